@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.internal.util.client;
+
+/**
+ * Transforms one object into another.
+ */
+public interface zzq {
+    Object ICustomTabsCallback(Object obj);
+}

@@ -1,0 +1,7 @@
+package com.velberen.activity.tracker.api;
+
+import android.app.Activity;
+
+public interface APIActivityManager {
+    Activity getActivity();
+}

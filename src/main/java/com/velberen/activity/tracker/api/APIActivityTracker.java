@@ -1,0 +1,6 @@
+package com.velberen.activity.tracker.api;
+
+import android.app.Application;
+
+public interface APIActivityTracker extends APIActivityManager, Application.ActivityLifecycleCallbacks {
+}

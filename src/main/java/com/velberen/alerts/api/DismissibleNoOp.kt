@@ -1,0 +1,7 @@
+package com.velberen.alerts.api
+
+internal class DismissibleNoOp: Dismissible {
+    override fun dismiss() {
+        // Intentionally empty
+    }
+}

@@ -1,0 +1,89 @@
+package com.velberen.analytics
+
+import com.velberen.analytics.noop.NoProvidedCustomerReferenceIdInfo
+
+/**
+ * Define the settings required to setup a client.
+ */
+class AnalyticsSettings(
+    /**
+     * Unique identifier for the application.
+     */
+    val appId: String,
+    /**
+     * The version of the application
+     */
+    val appVersion: String,
+
+    /**
+     * Explicitly output information to the Logcat
+     */
+    val debug: Boolean = false,
+
+    /**
+     * Checked to determine whether the user opted out of analytics.
+     */
+    val optOutCheck: () -> Boolean = { false },
+
+    /**
+     * The server to connect the network.
+     */
+    val endpoint: String? = null,
+
+    /**
+     * A proxy host address to actually **send** the network requests.
+     */
+    val proxyHost: String? = null,
+
+    /**
+     * A string identifier for the environment in which the app is executing.
+     */
+    val environment: String? = null,
+
+    /**
+     * Unique identifier associated to the user's device.
+     */
+    val deviceId: String? = null,
+
+    /**
+     * A conventional name for the page on which an event occurs.
+     */
+    val pageName: String? = null,
+
+    /**
+     * A channel identifier for an API event.
+     */
+    val channel: String? = null,
+
+    /**
+     * Identification string to express the language and locale of the user.
+     */
+    val locale: String? = null,
+
+    /**
+     * The physical location or region where the end user device is located.
+     */
+    val region: String? = null,
+
+    /**
+     * The entity, carrier, or other source of connectivity.
+     */
+    val networkType: String? = null,
+
+    /**
+     * Identification for a specific build revision identifier.
+     */
+    val buildNumber: String? = null,
+
+    /**
+     * The unique system attribute for tracking user identity.
+     */
+    val customerId: String? = null,
+
+    /**
+     * Used to fetch the customer reference identifier.
+     *
+     * @see NoProvidedCustomerReferenceIdInfo
+     */
+    val customerReferenceIdInfo: OneAnalyticsCustomerReferenceIdInfo? = NoProvidedCustomerReferenceIdInfo()
+)

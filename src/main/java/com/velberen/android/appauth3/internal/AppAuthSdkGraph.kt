@@ -1,0 +1,3 @@
+package com.velberen.android.appauth3.internal
+
+internal interface AppAuthSdkGraph

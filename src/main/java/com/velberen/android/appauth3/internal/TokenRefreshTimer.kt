@@ -1,0 +1,5 @@
+package com.velberen.android.appauth3.internal
+
+interface TokenRefreshTimer  {
+    fun refresh()
+}

@@ -1,0 +1,1 @@
+package com.velberen.android.appauth3.internal.domain.appauth

@@ -1,0 +1,7 @@
+package com.velberen.android.common.featureregistry;
+
+public interface FeatureState extends Comparable<FeatureState> {
+    String getName();
+
+    String getDescription();
+}

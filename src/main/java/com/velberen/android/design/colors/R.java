@@ -1,0 +1,12 @@
+package com.velberen.android.design.colors;
+
+public final class R {
+
+    public static final class color {
+        public static int ArtificialStackFrames;
+
+        static {
+            R.color.ArtificialStackFrames = 2131101414;
+        }
+    }
+}

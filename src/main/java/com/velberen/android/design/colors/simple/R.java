@@ -1,0 +1,14 @@
+package com.velberen.android.design.colors.simple;
+
+public final class R {
+
+    public static final class color {
+        public static int ArtificialStackFrames;
+        public static int ICustomTabsCallback;
+
+        static {
+            R.color.ArtificialStackFrames = 2131101427;
+            R.color.ICustomTabsCallback = 2131101429;
+        }
+    }
+}

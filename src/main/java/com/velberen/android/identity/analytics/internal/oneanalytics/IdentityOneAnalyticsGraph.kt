@@ -1,0 +1,7 @@
+package com.velberen.android.identity.analytics.internal.oneanalytics
+
+/**
+ * Dependency Graph for [IdentityOneAnalytics]
+ *
+ */
+internal interface IdentityOneAnalyticsGraph

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.appattest.sdk
+
+interface AppAttestSdk

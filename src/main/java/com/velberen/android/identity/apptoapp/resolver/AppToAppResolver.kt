@@ -1,0 +1,3 @@
+package com.velberen.android.identity.apptoapp.resolver
+
+public interface AppToAppResolver

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.apptoapp.resolver
+
+internal class AppToAppResolverImpl : AppToAppResolver

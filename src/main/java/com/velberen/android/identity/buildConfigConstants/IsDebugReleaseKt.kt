@@ -1,0 +1,3 @@
+package com.velberen.android.identity.buildConfigConstants
+
+fun BuildConfigConstants.isDebugRelease(): Boolean = false

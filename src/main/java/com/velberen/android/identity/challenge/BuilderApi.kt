@@ -1,0 +1,3 @@
+package com.velberen.android.identity.challenge
+
+class BuilderApiKt

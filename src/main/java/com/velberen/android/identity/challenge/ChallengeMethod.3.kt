@@ -1,0 +1,448 @@
+package com.velberen.android.identity.challenge
+
+import android.graphics.Color
+import android.media.AudioTrack
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import java.lang.reflect.Method
+import kotlin.LazyThreadSafetyMode
+import runtime.DecodeCursor
+import runtime.DecodeState
+import runtime.MethodCache
+
+abstract class ChallengeMethod(name: String, private val enabled: Boolean = true) {
+
+    lateinit var displayName: String
+
+    // The name is produced by the decoder below before the instance is built.
+    object TrustedSelfie : ChallengeMethod(
+        arrayOfNulls<Any>(1).also {
+            TrustedSelfie.initTables()
+            TrustedSelfie.decode(
+                View.resolveSizeAndState(0, 0, 0).toByte(),
+                TextUtils.indexOf("", '0', 0, 0) + 1675737810,
+                View.resolveSize(0, 0).toShort(),
+                1113635908 + MotionEvent.axisFromString(""),
+                -118 - ExpandableListView.getPackedPositionChild(0L),
+                it
+            )
+        }.let { (it[0] as String).intern() }
+    ) {
+        private var seedKey = 0
+        private var offsetKey = 0
+        private var shortTable: ShortArray? = null
+        private var byteTable: ByteArray? = null
+        private var lengthKey = 0
+        private val keyBytes = byteArrayOf()
+        private val keySeed = 184
+        private var loopCounter = 0
+        private var loopStep = 1
+        private var initCounter = 0
+        private var initState = 1
+
+        init {
+            val step = initState + 99
+            initCounter = step % 128
+            if (step % 2 != 0) {
+                throw NullPointerException()
+            }
+        }
+
+        @JvmStatic
+        private fun decode(mask: Byte, start: Int, shift: Short, builderSeed: Int, lengthSeed: Int, out: Array<Any?>) {
+            val padding = 2 % 2
+            val state = DecodeState()
+            val builder = StringBuilder()
+            val rawLength = lengthKey
+            var count: Int = try {
+                var method = MethodCache.getCached(-1843677316)
+                if (method == null) {
+                    method = MethodCache.getMethodObject(
+                        41 - TextUtils.indexOf("", ""),
+                        KeyEvent.getDeadChar(0, 0) + 1218,
+                        (java.lang.Long.signum(ViewConfiguration.getZoomControlsTimeout()) - 1).toChar(),
+                        1993533228,
+                        false,
+                        keyBytes[1].let { methodName(3, it.toInt(), it.toInt()) },
+                        arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!)
+                    )
+                }
+                (method as Method).invoke(null, lengthSeed, rawLength) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            // A result of -1 means the length is read from the tables.
+            val lengthFromTable = if (count == -1) 1 else 0
+            if (lengthFromTable != 0) {
+                val step = loopCounter + 119
+                loopStep = step % 128
+                val parity = step % 2
+                var table = byteTable
+                if (table != null) {
+                    val length = table.size
+                    val mapped = ByteArray(length)
+                    for (i in 0 until length) {
+                        val value = table[i]
+                        mapped[i] = try {
+                            var method = MethodCache.getCached(821933093)
+                            if (method == null) {
+                                method = MethodCache.getMethodObject(
+                                    View.resolveSizeAndState(0, 0, 0) + 34,
+                                    java.lang.Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 1982,
+                                    (8566 - TextUtils.indexOf("", '0', 0)).toChar(),
+                                    -734731147,
+                                    false,
+                                    keyBytes[1].let { methodName(2, it.toInt(), it.toInt()) },
+                                    arrayOf<Class<*>>(Int::class.javaPrimitiveType!!)
+                                )
+                            }
+                            (method as Method).invoke(null, value.toInt()) as Byte
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                    table = mapped
+                }
+                if (table != null) {
+                    val source = byteTable
+                    val offset = offsetKey
+                    val position: Int = try {
+                        var method = MethodCache.getCached(-1843677316)
+                        if (method == null) {
+                            method = MethodCache.getMethodObject(
+                                40 - ExpandableListView.getPackedPositionChild(0L),
+                                TextUtils.getCapsMode("", 0, 0) + 1218,
+                                (android.os.Process.myPid() shr 22).toChar(),
+                                1993533228,
+                                false,
+                                keyBytes[1].let { methodName(3, it.toInt(), it.toInt()) },
+                                arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!)
+                            )
+                        }
+                        (method as Method).invoke(null, start, offset) as Int
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    count = ((source!![position].toLong() xor 0x386a4e3d0bf406c7L).toInt().toByte()
+                            + (lengthKey.toLong() xor 0x386a4e3d0bf406c7L).toInt()).toByte().toInt()
+                } else {
+                    count = ((shortTable!![start + (offsetKey.toLong() xor 0x386a4e3d0bf406c7L).toInt()].toLong()
+                            xor 0x386a4e3d0bf406c7L).toInt().toShort()
+                            + (lengthKey.toLong() xor 0x386a4e3d0bf406c7L).toInt()).toShort().toInt()
+                }
+            }
+            if (count > 0) {
+                val base = start + count - 2 + (offsetKey.toLong() xor 0x386a4e3d0bf406c7L).toInt()
+                val adjustment: Int
+                if ((lengthFromTable xor 1) != 0) {
+                    adjustment = 0
+                } else {
+                    val step = loopCounter + 1
+                    loopStep = step % 128
+                    val parity = step % 2
+                    adjustment = 1
+                }
+                state.position = base + adjustment
+                val seedValue = seedKey
+                val appended = try {
+                    var method = MethodCache.getCached(1530849184)
+                    if (method == null) {
+                        method = MethodCache.getMethodObject(
+                            (ViewConfiguration.getJumpTapTimeout() shr 16) + 21,
+                            KeyEvent.normalizeMetaState(0) + 2043,
+                            (12290 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(),
+                            -1074284560,
+                            false,
+                            keyBytes[1].let { methodName(it, it.toInt(), it.toInt()) },
+                            arrayOf<Class<*>>(
+                                Any::class.java,
+                                Int::class.javaPrimitiveType!!,
+                                Int::class.javaPrimitiveType!!,
+                                Any::class.java
+                            )
+                        )
+                    }
+                    (method as Method).invoke(null, state, builderSeed, seedValue, builder)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                (appended as StringBuilder).append(state.current)
+                state.previous = state.current
+                var table = byteTable
+                if (table != null) {
+                    val length = table.size
+                    val mapped = ByteArray(length)
+                    var i = 0
+                    while (i < length) {
+                        val step = loopCounter + 77
+                        loopStep = step % 128
+                        if (step % 2 == 0) {
+                            mapped[i] = (table[i] / 4065147637755807431L).toInt().toByte()
+                            continue
+                        }
+                        mapped[i] = (table[i].toLong() xor 0x386a4e3d0bf406c7L).toInt().toByte()
+                        i++
+                    }
+                    table = mapped
+                }
+                val useBytes = if (table != null) 1 else 0
+                state.index = 1
+                while (state.index < count) {
+                    val step = loopStep + 73
+                    loopCounter = step % 128
+                    if (step % 2 != 0) {
+                        throw NullPointerException()
+                    }
+                    if (useBytes != 0) {
+                        val value = (byteTable!![state.position--].toLong() xor 0x386a4e3d0bf406c7L).toInt().toByte()
+                        state.current = (state.previous.code + ((value + shift).toByte().toInt() xor mask.toInt())).toChar()
+                    } else {
+                        val value = (shortTable!![state.position--].toLong() xor 0x386a4e3d0bf406c7L).toInt().toShort()
+                        state.current = (state.previous.code + ((value + shift).toShort().toInt() xor mask.toInt())).toChar()
+                    }
+                    builder.append(state.current)
+                    state.previous = state.current
+                    state.index++
+                }
+            }
+            out[0] = builder.toString()
+        }
+
+        @JvmStatic
+        private fun initTables() {
+            offsetKey = -1746254872
+            lengthKey = 200541875
+            seedKey = -1234484502
+            byteTable = byteArrayOf()
+        }
+
+        @JvmStatic
+        private fun methodName(start: Byte, count: Int, seed: Int): String {
+            val bytes = keyBytes
+            var value = 111 - start
+            val size = count * 4 + 1
+            var index = 3 - seed * 4
+            val result = ByteArray(size)
+            var position: Int
+            if (bytes == null) {
+                position = 0
+                value = index + -size
+            } else {
+                position = 0
+            }
+            while (true) {
+                index++
+                val next = position + 1
+                result[position] = value.toByte()
+                if (next == size) {
+                    return String(result, Charsets.ISO_8859_1)
+                }
+                val current = bytes[index]
+                position = next
+                value += -current
+            }
+        }
+    }
+
+    // The name is produced by the decoder below before the instance is built.
+    object SilentMobileAuth : ChallengeMethod(
+        arrayOfNulls<Any>(1).also {
+            SilentMobileAuth.initTables()
+            SilentMobileAuth.decode(ExpandableListView.getPackedPositionChild(0L) + 128, null, byteArrayOf(), null, it)
+        }.let { (it[0] as String).intern() }
+    ) {
+        private var useCharIndices = false
+        private var alphabet: CharArray? = null
+        private var useByteIndices = false
+        private var key = 0
+        private val keyBytes = byteArrayOf()
+        private val keySeed = 75
+        private var loopCounter = 0
+        private var loopStep = 1
+        private var initCounter = 0
+        private var initState = 1
+
+        init {
+            val step = initCounter + 81
+            initState = step % 128
+            if (step % 2 == 0) {
+                throw NullPointerException()
+            }
+        }
+
+        @JvmStatic
+        private fun decode(offset: Int, intIndices: IntArray?, byteIndices: ByteArray?, charIndices: CharArray?, out: Array<Any?>) {
+            val padding = 2 % 2
+            val cursor = DecodeCursor()
+            var chars = alphabet
+            if (chars != null) {
+                val length = chars.size
+                val mapped = CharArray(length)
+                for (i in 0 until length) {
+                    val c = chars[i]
+                    mapped[i] = try {
+                        var method = MethodCache.getCached(-266190856)
+                        if (method == null) {
+                            method = MethodCache.getMethodObject(
+                                android.os.Process.getGidForName("") + 27,
+                                2200 - (KeyEvent.getMaxKeyCode() shr 16),
+                                (Color.red(0) + 55234).toChar(),
+                                350973864,
+                                false,
+                                "",
+                                arrayOf<Class<*>>(Int::class.javaPrimitiveType!!)
+                            )
+                        }
+                        (method as Method).invoke(null, c.code) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                chars = mapped
+            }
+            val rawKey = key
+            val keyValue: Int = try {
+                val method = MethodCache.getCached(1596886212)
+                ((if (method == null) MethodCache.getMethodObject(
+                    (ViewConfiguration.getFadingEdgeLength() shr 16) + 40,
+                    118 - Color.blue(0),
+                    (TextUtils.lastIndexOf("", '0') + 31113).toChar(),
+                    -1142432620,
+                    false,
+                    "",
+                    arrayOf<Class<*>>(Int::class.javaPrimitiveType!!)
+                ) else method) as Method).invoke(null, rawKey) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            if (useByteIndices) {
+                cursor.length = byteIndices!!.size
+                val result = CharArray(cursor.length)
+                cursor.index = 0
+                while (cursor.index < cursor.length) {
+                    val step = loopStep + 13
+                    loopCounter = step % 128
+                    val parity = step % 2
+                    result[cursor.index] =
+                        (chars!![byteIndices[cursor.length - 1 - cursor.index] + offset].code - keyValue).toChar()
+                    try {
+                        var method = MethodCache.getCached(-48914213)
+                        if (method == null) {
+                            method = MethodCache.getMethodObject(
+                                34 - Color.blue(0),
+                                1984 - java.lang.Long.signum(SystemClock.elapsedRealtime()),
+                                (java.lang.Long.signum(ViewConfiguration.getZoomControlsTimeout()) + 8566).toChar(),
+                                433909899,
+                                false,
+                                methodName(0, 0, 0),
+                                arrayOf<Class<*>>(Any::class.java, Any::class.java)
+                            )
+                        }
+                        (method as Method).invoke(null, cursor, cursor)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                out[0] = String(result)
+                return
+            }
+            if (!useCharIndices) {
+                cursor.length = intIndices!!.size
+                val result = CharArray(cursor.length)
+                cursor.index = 0
+                while (cursor.index < cursor.length) {
+                    result[cursor.index] =
+                        (chars!![intIndices[cursor.length - 1 - cursor.index] - offset].code - keyValue).toChar()
+                    cursor.index++
+                }
+                out[0] = String(result)
+                return
+            }
+            cursor.length = charIndices!!.size
+            val result = CharArray(cursor.length)
+            cursor.index = 0
+            while (true) {
+                if (cursor.index >= cursor.length) {
+                    val decoded = String(result)
+                    val step = loopStep + 51
+                    loopCounter = step % 128
+                    if (step % 2 != 0) {
+                        val trap = 38 / 0
+                        out[0] = decoded
+                        return
+                    }
+                    out[0] = decoded
+                    return
+                }
+                result[cursor.index] =
+                    (chars!![charIndices[cursor.length - 1 - cursor.index].code - offset].code - keyValue).toChar()
+                try {
+                    var method = MethodCache.getCached(-48914213)
+                    if (method == null) {
+                        val maxVolume = AudioTrack.getMaxVolume()
+                        method = MethodCache.getMethodObject(
+                            35 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
+                            1982 - TextUtils.indexOf("", '0', 0),
+                            (8567 - (ViewConfiguration.getPressedStateDuration() shr 16)).toChar(),
+                            433909899,
+                            false,
+                            methodName(0, 0, 0),
+                            arrayOf<Class<*>>(Any::class.java, Any::class.java)
+                        )
+                    }
+                    (method as Method).invoke(null, cursor, cursor)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+        }
+
+        @JvmStatic
+        private fun initTables() {
+            alphabet = charArrayOf()
+            key = 1089839220
+            useCharIndices = true
+            useByteIndices = true
+        }
+
+        @JvmStatic
+        private fun methodName(start: Short, count: Byte, seed: Int): String {
+            var index = 3 - start * 4
+            val bytes = keyBytes
+            val last = count * 2
+            var value = 104 - seed * 2
+            val result = ByteArray(last + 1)
+            var position = -1
+            if (bytes == null) {
+                value = -value + last
+                position = -1
+            }
+            while (true) {
+                position++
+                index++
+                result[position] = value.toByte()
+                if (position == last) {
+                    return String(result, Charsets.ISO_8859_1)
+                }
+                value = -bytes[index] + value
+            }
+        }
+    }
+
+    companion object {
+        private var branchCounter = 1
+
+        private val defaultMethods by lazy { listOf(TrustedSelfie, SilentMobileAuth) }
+        private val pendingMethods by lazy { emptyList<ChallengeMethod>() }
+        private val allMethods by lazy(LazyThreadSafetyMode.PUBLICATION) { defaultMethods + pendingMethods }
+    }
+
+    init {
+        displayName = name
+    }
+}

@@ -1,0 +1,5 @@
+package com.velberen.android.identity.challenge.internal.logic
+
+internal interface Resettable {
+    suspend fun reset()
+}

@@ -1,0 +1,18 @@
+package com.velberen.android.identity.challenge.internal.obfuscate.contactless
+
+import com.velberen.android.identity.contactless.ContactlessInitiateChallengeResult
+import com.velberen.android.identity.contactless.ContactlessInitiator
+
+/**
+ * Each initiate call asks sessionProvider for a fresh ContactlessChallenge, so no session is held
+ * between calls.
+ */
+class ChallengeInitiator(
+    private val sessionProvider: (challengeId: String) -> ContactlessChallenge
+) : ContactlessInitiator {
+    override suspend fun initiate(token: String): ContactlessInitiateChallengeResult {
+        // The same token serves as the challenge id for lookup and as the argument to initiate.
+        val session = sessionProvider(token)
+        return session.initiate(token)
+    }
+}

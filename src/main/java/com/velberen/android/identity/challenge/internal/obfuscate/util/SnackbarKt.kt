@@ -1,0 +1,15 @@
+package com.velberen.android.identity.challenge.internal.obfuscate.util
+
+import android.view.View
+import com.velberen.gravity.snackbar.GravitySnackbar
+import kotlinx.coroutines.CoroutineScope
+
+fun CoroutineScope.showSnackbar(view: View, duration: Int): GravitySnackbar {
+    val snackbar = GravitySnackbar.Builder().apply {
+        setText(duration)
+        setDuration(Integer.valueOf(duration))
+        applyStyle()
+    }.build(view)
+    snackbar.show()
+    return snackbar
+}

@@ -1,0 +1,7 @@
+package com.velberen.android.identity.challenge.network.internal
+
+class VerificationMethodExternalSyntheticLambda0 : () -> List<*> {
+    override fun invoke(): List<*> {
+        return VerificationMethod.getSupportedVerificationOptionsLambda()
+    }
+}

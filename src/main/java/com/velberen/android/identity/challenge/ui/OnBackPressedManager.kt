@@ -1,0 +1,5 @@
+package com.velberen.android.identity.challenge.ui
+
+interface OnBackPressedManager {
+    fun close()
+}

@@ -1,0 +1,14 @@
+package com.velberen.android.identity.challenge.ui.getyourcode
+
+interface GetYourCodeUi {
+    fun showProgress() {
+        setProgressVisible(true)
+    }
+
+    fun setViewState(viewState: ContactPointsView.ViewState)
+
+    fun setProgressVisible(visible: Boolean)
+
+    fun showMessage(message: String)
+
+}

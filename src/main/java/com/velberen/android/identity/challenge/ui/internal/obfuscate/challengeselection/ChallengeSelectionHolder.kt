@@ -1,0 +1,3 @@
+package com.velberen.android.identity.challenge.ui.internal.obfuscate.challengeselection
+
+internal class ChallengeSelectionHolder

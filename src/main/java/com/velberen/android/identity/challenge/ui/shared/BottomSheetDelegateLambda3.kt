@@ -1,0 +1,15 @@
+package com.velberen.android.identity.challenge.ui.shared
+
+class BottomSheetDelegateLambda3(private val delegate: BottomSheetDelegate) : Function1<Int, Boolean> {
+
+    override fun invoke(p1: Int): Boolean = dispatch(arrayOf(this, p1), 1911592298, -1911592298, System.identityHashCode(this)) as Boolean
+    companion object {
+        @JvmStatic
+        fun dispatch(os: Array<Any?>, saltA: Int, saltB: Int, objectSalt: Int): Any? = dispatchInner(os)
+
+        private fun dispatchInner(os: Array<Any?>): Any? {
+            val param = os[0] as BottomSheetDelegateLambda3
+            return BottomSheetDelegate.isStateAllowed(param.delegate, os[1] as Int)
+        }
+    }
+}

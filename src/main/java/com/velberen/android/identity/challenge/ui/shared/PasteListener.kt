@@ -1,0 +1,5 @@
+package com.velberen.android.identity.challenge.ui.shared
+
+internal interface PasteListener {
+    fun onPaste()
+}

@@ -1,0 +1,4 @@
+package com.velberen.android.identity.client
+
+class AuthenticationDeviceIdFormatKt {
+}

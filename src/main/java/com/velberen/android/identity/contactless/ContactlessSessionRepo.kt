@@ -1,0 +1,87 @@
+package com.velberen.android.identity.contactless
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.actor
+
+class ContactlessSessionRepo(var coroutineScope: CoroutineScope) {
+    private suspend fun SendChannel<Intention>.get(): SessionState =
+        Intention.Get().apply { trySend(this) }.counter.await()
+
+    fun reset() {
+        intentions.trySend(Intention.Reset)
+    }
+
+    fun deliver(result: ContactlessResult) {
+        intentions.trySend(Intention.DeliverResult(result))
+    }
+
+    fun beginChallenge(
+        title: String,
+        cards: List<ContactlessCard>,
+        flag1: Boolean,
+        flag2: Boolean,
+        flag3: Boolean,
+        flag4: Boolean,
+        flag5: Boolean,
+        flag6: Boolean,
+        flag7: Boolean,
+        flag8: Boolean,
+        callback: (ContactlessResult) -> Unit
+    ) {
+        intentions.trySend(
+            Intention.NewChallenge(
+                title,
+                cards,
+                flag1,
+                flag2,
+                flag3,
+                flag4,
+                flag5,
+                flag6,
+                flag7,
+                flag8,
+                callback
+            )
+        )
+    }
+
+    suspend fun awaitState(): SessionState = intentions.get()
+
+    // All session state changes are serialized through this single actor.
+    @OptIn(ObsoleteCoroutinesApi::class)
+    private val intentions = coroutineScope.actor<Intention>(
+        capacity = Channel.UNLIMITED,
+        start = CoroutineStart.LAZY
+    ) {
+        var state: SessionState? = null
+        @Suppress("LoopWithTooManyJumpStatements")
+        for (i in channel)
+            when (i) {
+                is Intention.Get -> if (state != null) i.counter.complete(state)
+                is Intention.NewChallenge -> state =
+                    SessionState(
+                        i.title, i.cards,
+                        i.flag1,
+                        i.flag2,
+                        i.flag3,
+                        i.flag4,
+                        i.flag5,
+                        i.flag6,
+                        i.flag7,
+                        i.flag8,
+                        i.callback
+                    )
+
+                is Intention.DeliverResult -> {
+                    state?.callback?.invoke(i.result)
+                    state = null
+                }
+
+                Intention.Reset -> state = null
+            }
+    }
+}

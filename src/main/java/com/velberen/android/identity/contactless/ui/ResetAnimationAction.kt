@@ -1,0 +1,12 @@
+package com.velberen.android.identity.contactless.ui
+
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * Function object passed where a view callback is expected; reset is delegated to the controller.
+ */
+class ResetAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+    override fun invoke(view: LottieAnimationView) {
+        controller.resetAnimation(view)
+    }
+}

@@ -1,0 +1,36 @@
+package com.velberen.android.identity.contactless.ui.contactless
+
+import com.velberen.android.identity.contactless.ContactlessCard
+
+internal interface ContactlessUi {
+    fun resetView()
+    fun setLoading(flag: Boolean)
+    fun showCards(flag: Boolean, cardName: String, cards: List<ContactlessCard>, isCredit: Boolean)
+    fun showLoadingNames(flag: Boolean, cardNames: List<String>, variant: Int?)
+    fun hideLoading()
+    fun showSuccess(flag: Boolean)
+    fun showNames(flag: Boolean, cardNames: List<String>, variant: Int?)
+    fun showProgress()
+    fun setError(flag: Boolean)
+    fun setErrorIndex(flag: Boolean, variant: Int?)
+    fun showErrorNames(flag: Boolean, cardNames: List<String>, variant: Int?)
+    fun setErrorCards(flag: Boolean, cards: List<ContactlessCard>, isCredit: Boolean, param: Boolean)
+    fun showFooter()
+    fun setFooter(flag: Boolean)
+    fun setFooterIndex(flag: Boolean, cardNames: Int?, variant: Int)
+    fun setFooterNames(flag: Boolean, cardNames: List<String>, variant: Int?)
+    fun setFooterCards(flag: Boolean, cards: List<ContactlessCard>, isCredit: Boolean, param: Boolean)
+    fun showTitle()
+    fun showHeader()
+    fun setHeader(flag: Boolean)
+    fun setHeaderNames(flag: Boolean, cardNames: List<String>, variant: Int?)
+    fun showStatus()
+    fun showCount()
+    fun setCount(flag: Boolean)
+    fun showMessage()
+    fun finishView()
+    fun showIcon()
+    fun setIcon(flag: Boolean)
+    fun setIconNames(flag: Boolean, cardNames: List<String>, variant: Int?)
+    fun updateView()
+}

@@ -1,0 +1,10 @@
+package com.velberen.android.identity.contactless.ui.newprestoflow.prestoinformational
+
+/**
+ * This "user interface" renders only those aspects of the [PrestoInformationalViewModel.State] which it owns.
+ */
+interface PrestoInformationalUi
+
+fun PrestoInformationalUi.render(state: PrestoInformationalViewModel.State) {
+  // This UI has no part of the state to render.
+}

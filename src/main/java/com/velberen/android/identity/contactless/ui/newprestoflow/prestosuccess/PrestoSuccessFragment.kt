@@ -1,0 +1,66 @@
+package com.velberen.android.identity.contactless.ui.newprestoflow.prestosuccess
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.velberen.android.identity.contactless.ContactlessSessionRepo
+import com.velberen.android.identity.contactless.R
+import com.velberen.android.identity.contactless.databinding.IsdkContactlessPrestoSuccessBinding
+import com.velberen.android.identity.contactless.internal.graph.ContactlessGraph
+import com.velberen.android.identity.contactless.ui.newprestoflow.ContactlessBaseViewFragment
+import com.velberen.android.identity.extensions.internal.coroutines.launchInLifecycle
+import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
+import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class PrestoSuccessFragment(
+    private val viewModelFactory: CoroutineViewModelProvider.DispatcherFactory<PrestoSuccessViewModel>,
+    params: ContactlessBaseViewFragment.Params
+) : ContactlessBaseViewFragment(params, R.layout.isdk_contactless_presto_success) {
+
+    override val toolbarTitleRes: Int? = null
+
+    override val showsCloseButton: Boolean = false
+
+    private val viewModelProvider: CoroutineViewModelProvider<PrestoSuccessViewModel>
+        get() = CoroutineViewModelProvider.of(this, viewModelFactory)
+
+    private val viewModel: PrestoSuccessViewModel
+        get() = viewModelProvider.get()
+
+    private val successBinding: IsdkContactlessPrestoSuccessBinding
+        get() = binding as IsdkContactlessPrestoSuccessBinding
+
+    init {
+        viewLifecycleScope.launchOnCreate {
+            viewModel.dispatch(PrestoSuccessViewModel.Intention.Initial)
+        }
+        viewLifecycleScope.launchOnViewCreated { scope ->
+            val ui = Ui(successBinding, sessionRepo, requireActivity())
+            ui.intentions.onEach { viewModel.dispatch(it) }.launchInLifecycle(scope)
+            viewModel.state.onEach { ui.render(it) }.launchInLifecycle(scope)
+            viewModel.sideEffects.onEach { ui.handle(it) }.launchIn(scope)
+        }
+    }
+
+    // Always inflates detached from the container, whatever the caller asks for.
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ViewBinding {
+        return inflate(inflater, container, false)
+    }
+
+    companion object {
+        private val graph: ContactlessGraph
+            get() = ContactlessGraph.getInstance()
+
+        private val sessionRepo: ContactlessSessionRepo
+            get() = graph.sessionRepo
+
+        private fun inflate(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            attachToParent: Boolean
+        ): IsdkContactlessPrestoSuccessBinding =
+            IsdkContactlessPrestoSuccessBinding.inflate(inflater, container, attachToParent)
+    }
+}

@@ -1,0 +1,9 @@
+package com.velberen.android.identity.contactless.ui.newprestoflow.readytoread
+
+/**
+ * Declares no members, so implementers need not provide anything.
+ */
+interface Interactor {
+
+
+}

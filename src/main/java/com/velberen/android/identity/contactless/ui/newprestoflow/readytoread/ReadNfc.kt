@@ -1,0 +1,9 @@
+package com.velberen.android.identity.contactless.ui.newprestoflow.readytoread
+
+import androidx.fragment.app.FragmentActivity
+
+internal suspend fun ReadyToReadFragment.readNfc(activity: FragmentActivity) {
+    for (payloadResult in nfcHelper.readCards(activity)) {
+        viewModel.onIntention(ReadyToReadViewModel.Intention.OnNfcCardRead(payloadResult))
+    }
+}

@@ -1,0 +1,56 @@
+package com.velberen.android.identity.design;
+
+/**
+ * Keeps track of resource ids of this module.
+ */
+@SuppressWarnings("unused")
+public final class R {
+
+    /**
+     * Colors resources.
+     */
+    public static final class color {
+
+        public static int color_1 = 2131100615;
+
+
+        public static int color_2 = 2131100676;
+
+        public static int color_3 = 2131100653;
+
+        public static int color_4 = 2131100616;
+
+        public static int color_5  = 2131100618;
+    }
+
+    /**
+     * Dimen resources.
+     */
+    public static final class dimen {
+
+        public static int dimen_1 = 2131166300;
+
+        public static int dimen_2 = 2131166367;
+
+        public static int dimen_3 = 2131166287;
+    }
+
+
+    /**
+     * Style resources.
+     */
+    public static final class style {
+
+        public static int style_1 = 2132083879;
+
+    }
+
+    /**
+     * Font resources.
+     */
+    public static final class font {
+
+        public static int font_1 = 2131296268;
+
+    }
+}

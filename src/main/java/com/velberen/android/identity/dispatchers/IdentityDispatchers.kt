@@ -1,0 +1,35 @@
+package com.velberen.android.identity.dispatchers
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Abstracts coroutine contexts so callers can receive them from one object rather than referencing
+ * Dispatchers directly, and substitute other contexts where needed.
+ */
+public interface IdentityDispatchers {
+
+    /**
+     * The default CoroutineDispatcher that is used
+     */
+    public fun getDefaultDispatcher(): CoroutineContext
+
+    /**
+     * The CoroutineDispatcher that is confined to the Main thread.
+     */
+    public fun getMain(): Main
+
+    /**
+     * The context used for IO work.
+     */
+    public fun getIo(): CoroutineContext
+
+    /**
+     * A context that is not confined to any specific thread.
+     */
+    public fun getUnconfined(): CoroutineContext
+
+    /**
+     * A context that behaves like the main-thread context and also carries its immediate variant.
+     */
+    public interface Main : CoroutineContext
+}

@@ -1,0 +1,7 @@
+package com.velberen.android.identity.dpop.implementation.internal.serverDate
+
+import java.util.Date
+
+internal interface ServerDate {
+    fun getDate(): Date
+}

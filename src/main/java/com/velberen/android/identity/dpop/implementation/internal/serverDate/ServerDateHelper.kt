@@ -1,0 +1,3 @@
+package com.velberen.android.identity.dpop.implementation.internal.serverDate
+
+internal interface ServerDateHelper

@@ -1,0 +1,7 @@
+package com.velberen.android.identity.dpop.implementation.internal.serverDate
+
+internal class ServerDateHelperImpl(
+) : ServerDateHelper {
+
+    companion object
+}

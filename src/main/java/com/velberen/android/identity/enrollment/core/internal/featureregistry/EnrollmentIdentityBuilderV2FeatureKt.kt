@@ -1,0 +1,6 @@
+package com.velberen.android.identity.enrollment.core.internal.featureregistry
+
+/**
+ * Has no members beyond the default constructor.
+ */
+class EnrollmentIdentityBuilderV2FeatureKt

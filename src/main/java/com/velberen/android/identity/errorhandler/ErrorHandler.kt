@@ -1,0 +1,14 @@
+package com.velberen.android.identity.errorhandler
+
+/**
+ * Defines a callback to be fired when an application should recover from an error but
+ * needs to inform someone.
+ */
+internal interface ErrorHandler {
+
+    /**
+     * Report an error; [message] should explain context and [details] whatever instrumentation might
+     * be able to debug problems if the exception doesn't hold enough information
+     */
+    fun report(tag: String, message: String? = null, details: String? = null, e: Throwable? = null)
+}

@@ -1,0 +1,108 @@
+package com.velberen.android.identity.extensions.internal.coroutines
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+@Deprecated("")
+internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment, context: CoroutineContext) :
+    FragmentScopes {
+
+    private val lifecycleScoper = CoroutineScoper(context)
+    private val scoperB = CoroutineScoper(context)
+    private val scoperC = CoroutineScoper(context)
+    private val scoperD = CoroutineScoper(context)
+    private val scoperE = CoroutineScoper(context)
+    /**
+     * Starts true so the first of onViewCreated, onStart or onResume delivers onScopesReady;
+     * onDetach sets it back so a reattached fragment receives it again.
+     */
+    private var scopesReady = true
+
+    private fun resumeScope(): CoroutineScope =
+        scoperC.scope()
+
+    private fun startScope(): CoroutineScope =
+        scoperD.scope()
+
+    private fun readyScope(): CoroutineScope =
+        scoperE.scope()
+
+    override fun viewScope(): CoroutineScope {
+        return scoperB.scope()
+    }
+
+    override fun lifecycleScope(): CoroutineScope {
+        return lifecycleScoper.scope()
+    }
+
+    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        scoperB.start()
+        fragment.onViewCreated(viewScope(), view, savedInstanceState)
+        notifyScopesReady()
+    }
+
+    fun onPause() {
+        // The resume scope spans only onResume to onPause.
+        scoperC.cancel()
+    }
+
+    fun onResume() {
+        scoperC.start()
+        fragment.onResume(resumeScope())
+        notifyScopesReady()
+    }
+
+    fun onDetach() {
+        // The ready scope is cancelled here and in onDestroy, whichever comes first.
+        scoperE.cancel()
+        scopesReady = true
+    }
+
+    fun onStart() {
+        scoperD.start()
+        fragment.onStart2(startScope())
+        notifyScopesReady()
+    }
+
+    fun onStop() {
+        scoperD.cancel()
+    }
+
+    fun onDestroyView() {
+        scoperB.cancel()
+    }
+
+    fun onDestroy() {
+        lifecycleScoper.cancel()
+        scoperE.cancel()
+    }
+
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // scoperB is started before viewScope() is handed out, as in onAttach and onViewCreated.
+        scoperB.start()
+        return fragment.onCreateView(viewScope(), inflater, container, savedInstanceState)
+    }
+
+    fun onAttach() {
+        scoperB.start()
+    }
+
+    fun onCreate(savedInstanceState: Bundle?) {
+        lifecycleScoper.start()
+        fragment.onCreate(lifecycleScope(), savedInstanceState)
+    }
+
+    // Starts the ready scope and hands it to the fragment once until onDetach resets the flag.
+    private fun notifyScopesReady() {
+        // The ready scope is started on every call, even when onScopesReady is not called again.
+        scoperE.start()
+        if (scopesReady) {
+            scopesReady = false
+            fragment.onScopesReady(readyScope())
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.featureregistry.internal.optimizely
+
+internal interface RetrieveFeatureFlagsTimedEventManager

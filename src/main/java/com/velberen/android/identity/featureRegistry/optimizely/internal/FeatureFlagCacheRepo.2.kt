@@ -1,0 +1,55 @@
+package com.velberen.android.identity.featureregistry.optimizely.internal
+
+import com.velberen.android.identity.analytics.common.internal.FeatureStatusRepo
+import com.velberen.android.identity.events.KeyPairEventHandler
+import com.velberen.android.identity.logging.IdentityLogger
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+// Builds the cache repo, wraps it with timeout analytics and starts reporting of the flag states
+internal fun createFeatureFlagCacheRepo(
+    coroutineScope: CoroutineScope,
+    logger: IdentityLogger,
+    fetchFeatureFlags: FetchFeatureFlags,
+    customFeatureExtractor: CustomFeatureExtractor,
+    defaultSnapshotTimeout: Long,
+    abTestRepo: FeatureStatusRepo,
+    eventHandler: KeyPairEventHandler,
+    authStatus: AuthStatus,
+): FeatureFlagCacheRepo {
+    val repo = FeatureFlagCacheRepoImpl(
+        coroutineScope,
+        logger,
+        fetchFeatureFlags,
+        customFeatureExtractor,
+        defaultSnapshotTimeout,
+    )
+        .reportTimeout(eventHandler, authStatus)
+        .also { report(coroutineScope, it.state, abTestRepo) }
+    return repo
+}
+
+// Flags when available; otherwise null while loading, Never when no completion is expected
+private fun FeatureFlagCacheRepoImpl.State.weCanReturnFeatureFlags(): WeCanReturnFeatureFlags? =
+    statuses
+        .let { result ->
+            WeCanReturnFeatureFlags.Yes(
+                result?.getOrNull()
+                    ?: return when {
+                        isLoading -> null
+                        !hasCompleted -> WeCanReturnFeatureFlags.Never
+                        else -> null
+                    },
+            )
+        }
+
+// Runs the block with a timeout and falls back to onTimeout when it expires
+private suspend fun <T> withTimeoutOn(timeMillis: Long, onTimeout: suspend () -> T, block: suspend CoroutineScope.() -> T) : T {
+    return try {
+        withTimeout(timeMillis, block)
+    } catch (e: TimeoutCancellationException) {
+        onTimeout()
+    }
+}

@@ -1,0 +1,30 @@
+package com.velberen.android.identity.fixup.autolinking.base
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.buildAnnotatedString
+import com.velberen.gravity.compose.dialog.dialogEntry
+
+@Composable
+fun ComposeInformationDialog(
+    title: String,
+    message: String,
+    primaryButtonText: String,
+    primaryOnClick: () -> Unit,
+    secondaryButtonText: String? = null,
+    secondaryOnClick: (() -> Unit)? = null,
+    onDismiss: (() -> Unit) = {}
+) {
+    dialogEntry(
+        title = title,
+        content = buildAnnotatedString { append(message) },
+        primaryButton = { DialogButton(text = primaryButtonText, onClick = primaryOnClick) },
+        secondaryButton = {
+            // The secondary button is only shown when both its text and action are given.
+            if (secondaryButtonText != null && secondaryOnClick != null) {
+                DialogButton(text = secondaryButtonText, onClick = secondaryOnClick)
+            }
+        }
+    )
+    // Runs on every composition, right after the dialog has been emitted.
+    onDismiss()
+}

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.flexiblefixup.webview
+
+internal val cachedStateFunction: () -> Unit = {}

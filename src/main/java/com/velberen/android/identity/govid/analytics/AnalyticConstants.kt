@@ -1,0 +1,82 @@
+package com.velberen.android.identity.govid.analytics
+
+/**
+ * # Analytic Constants
+ *
+ * The file contains constants required to configure Adobe Analytics.
+ */
+internal object AnalyticConstants {
+
+    /**
+     * Endpoint navigation prefix
+     */
+    const val analyticsNavPrefix = "IdentityGovID.GovID"
+
+    /**
+     * Prefix for actions in the analytics hierarchy
+     */
+    const val analyticsActionPrefix = "action"
+
+    /**
+     * Prefix for Flow key
+     */
+    const val flow_key_prefix = "govid_sdk"
+
+    /**
+     * Preference file name
+     */
+    internal const val preferenceName = "com.velberen.android.identity.govid"
+
+    /**
+     * Representation of navState
+     */
+    internal sealed class NavigationState(val repr: String) {
+        /**
+         * Each repr is the segment reported for its screen, so changing one breaks continuity with
+         * earlier reported data; the objects themselves carry no other state.
+         */
+        object LandingPage : NavigationState("landing")
+        object AddToWallet : NavigationState("addtowallet")
+        object DocumentSelection : NavigationState("docselection")
+        object InformationPage : NavigationState("information")
+        object ConsentScreen : NavigationState("consent")
+        object Camera : NavigationState("camera")
+        object ReviewPage : NavigationState("review")
+        object UploadingPage : NavigationState("uploading")
+        object ResultsPage : NavigationState("results")
+        /**
+         * Unlike the other states, this repr is a path with slashes rather than a single lowercase
+         * word.
+         */
+        object GetGovIDResult : NavigationState("v3/documents/govids")
+
+        /**
+         * This 'Drop' state is one ingress to the 'AddToWallet' state.
+         */
+        object Drop : NavigationState("drop")
+        object DecorationChange : NavigationState("decchange")
+        object SelfieLandingPage : NavigationState("selfielanding")
+        object SelfieInformationPage : NavigationState("selfieinfo")
+        object SelfieCamera : NavigationState("selfiecamera")
+        object SelfieReview : NavigationState("selfiereview")
+        object SelfieResultsPage : NavigationState("selfieresults")
+    }
+
+    /**
+     * Key corresponding to Fpn
+     */
+    internal const val fpnKey = "YOUR_FPN_KEY"
+
+    /**
+     * Resolves the analytics tag prefix through [prefixSource].
+     */
+    suspend fun analyticsTagPrefixProvider(prefixSource: suspend () -> String): String {
+        // The source is awaited on every call; nothing is cached, so each call may produce a
+        // different prefix.
+        val prefix = prefixSource()
+        // An empty result from the source falls back to the fixed navigation prefix, so the
+        // returned tag is never empty; a blank but non-empty value such as " " is returned
+        // unchanged.
+        return prefix.ifEmpty { analyticsNavPrefix }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velberen.android.identity.govid.api
+
+/**
+ * Identity GovID API
+ */
+interface GovIdSdk

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.govid.common.internal.utils
+
+internal object TestUtils

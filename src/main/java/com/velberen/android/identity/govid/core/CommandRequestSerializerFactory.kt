@@ -1,0 +1,20 @@
+package com.velberen.android.identity.govid.core
+
+import com.velberen.android.identity.govid.core.net.request.serializer.CommandRequestSerializer
+import com.squareup.moshi.Moshi
+
+/**
+ * Builds a new serializer on every call, taking Moshi from the graph at call time.
+ */
+internal class CommandRequestSerializerFactory(private val graph: Graph) : (() -> CommandRequestSerializer) {
+    override fun invoke(): CommandRequestSerializer {
+        return createCommandRequestSerializer()
+    }
+
+    private fun createCommandRequestSerializer(): CommandRequestSerializer {
+        // Needs a Moshi binding in the graph before the first call.
+        return CommandRequestSerializer(
+            graph.get(Moshi::class.java)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.velberen.android.identity.govid.core
+
+import com.velberen.android.identity.govid.core.net.ssu.GovIdInitiateChallengeResponseJsonAdapter
+import com.squareup.moshi.Moshi
+
+/**
+ * Builds a new adapter on every call, and only this response adapter among the challenge pair
+ * needs Moshi from the graph.
+ */
+internal class InitiateChallengeResponseAdapterFactory(private val graph: Graph) : (() -> GovIdInitiateChallengeResponseJsonAdapter) {
+    override fun invoke(): GovIdInitiateChallengeResponseJsonAdapter {
+        return createInitiateChallengeResponseAdapter()
+    }
+
+    private fun createInitiateChallengeResponseAdapter(): GovIdInitiateChallengeResponseJsonAdapter {
+        // The graph must hold a Moshi binding by the time this runs.
+        return GovIdInitiateChallengeResponseJsonAdapter(
+            graph.get(Moshi::class.java)
+        )
+    }
+}

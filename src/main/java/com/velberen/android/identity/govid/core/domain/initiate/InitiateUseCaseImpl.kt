@@ -1,0 +1,16 @@
+package com.velberen.android.identity.govid.core.domain.initiate
+
+import com.velberen.android.identity.common.Result
+import com.velberen.android.identity.govid.common.internal.data.model.InitiateResult
+import com.velberen.android.identity.govid.core.data.repository.InitiateRepo
+
+class InitiateUseCaseImpl(private val initiateRepo: InitiateRepo) : InitiateUseCase {
+    // Initiation does not depend on the contents of the input
+    override suspend fun invoke(input: InitiateUseCaseInput) =
+        invoke()
+
+    /**
+     * Always starts from the repo's default initiation, so every input gives the same call.
+     */
+    private suspend fun invoke(): Result<InitiateResult> = initiateRepo.handleInitiateDefault()
+}

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.govid.core.net.request.serializer
+
+interface StringSerializer<T>

@@ -1,0 +1,12 @@
+package com.velberen.android.identity.govid.ui.camera
+
+import android.graphics.Bitmap
+import com.velberen.android.identity.govid.opencv.core.Size
+
+/**
+ * Function object forwarding a size to OpenCvImageUtils.createBlankBitmap.
+ */
+class OpenCvImageUtilsLambda1 : (Size) -> (Bitmap) {
+    override fun invoke(size: Size): Bitmap
+    = OpenCvImageUtils.createBlankBitmap(size)
+}

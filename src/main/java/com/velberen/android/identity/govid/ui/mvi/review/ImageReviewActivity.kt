@@ -1,0 +1,335 @@
+package com.velberen.android.identity.govid.ui.mvi.review
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.govid.analytics.AnalyticConstants
+import com.velberen.android.identity.govid.ui.R
+import com.velberen.android.identity.govid.ids.R as IdsR
+import com.velberen.android.identity.govid.ui.camera.ImageUtils
+import com.velberen.android.identity.govid.ui.mvi.base.gi.ActivityLauncher
+import com.velberen.android.identity.govid.ui.mvi.base.gi.GovIdActivity
+import com.velberen.android.identity.govid.ui.mvi.camera.document.DocCameraActivity
+import com.velberen.android.identity.govid.ui.mvi.processing.ProcessingActivity
+import com.velberen.android.identity.govid.ui.mvi.review.ImageReviewActivity.Args.Companion.getFrontEndArgs
+import com.velberen.android.identity.mvi.MviViewModel
+import com.google.android.material.imageview.ShapeableImageView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ImageReviewActivity :
+    GovIdActivity<ImageReviewIntention, ImageReviewViewState, ImageReviewSideEffect>() {
+
+    private var imageResultDeferred: Deferred<ImageUtils.ImageResult>? = null
+    private var isImageLoaded = false
+
+    // The face detection overlay is only offered when ML Kit is enabled and loaded
+    private val isMlKitEnabled: Boolean =
+        graph.config.isMlKitEnabled && graph.mlKitLoader.isLoaded()
+
+    override val analyticsPage: IdentityAnalytic.Page by lazy {
+        when {
+            args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Page.screen
+            args.isFrontImage -> AnalyticConstants.ImageReviewFront.Page.screen
+            else -> AnalyticConstants.ImageReviewBack.Page.screen
+        }
+    }
+    private val imageUtils: ImageUtils by lazy { graph.imageUtils }
+    private val args: Args by lazy { intent.getFrontEndArgs() }
+    private val primaryButton: TextView by bindView(R.id.image_review_primary_button)
+    private val retakeButton: TextView by bindView(R.id.image_review_retake_button)
+    private val imageView: ImageView by bindView(R.id.image_review_image)
+    private val imageContainer: View by bindView(R.id.image_review_image_container)
+    private val loadingView: View by bindView(R.id.image_review_loading)
+    private val instructionsContainer: ViewGroup by bindView(R.id.image_review_instructions_container)
+    private val selfieOverlayContainer: ViewGroup? by bindView(R.id.image_review_overlay_container)
+    override val showsToolbar: Boolean = true
+
+    override val toolbarTitle: CharSequence
+        get() = getText(
+            if (args.isSelfie) {
+                IdsR.string.image_review_title_selfie
+            } else {
+                IdsR.string.image_review_title_document
+            }
+        )
+
+    override fun createViewModel(
+        scope: CoroutineScope
+    ): MviViewModel<ImageReviewIntention, ImageReviewViewState, ImageReviewSideEffect> {
+        return ImageReviewViewModel(
+            graph.uploadImageManager,
+            graph.imageUtils,
+            graph.dataLayer,
+            args = args,
+            scope = scope,
+            logger = logger
+        )
+    }
+
+    override fun onCreate(scope: CoroutineScope, savedInstanceState: Bundle?) {
+        super.onCreate(scope, savedInstanceState)
+
+        if (!args.isSelfie) {
+            setContentView(R.layout.activity_image_review)
+        } else {
+            setContentView(R.layout.activity_image_review_selfie)
+        }
+
+        setupViews()
+
+        scope.launch {
+            val model = viewModel
+            val steps = graph.dataLayer.getSteps()
+            val documentType = graph.dataLayer.getDocumentType()
+            model.sendIntention(
+                ImageReviewIntention.InitialStateAvailable(steps, documentType)
+            )
+        }
+    }
+
+    override fun renderViewState(state: ImageReviewViewState) {
+        primaryButton.text = getPrimaryButtonText(state)
+        imageView.contentDescription = getImageContentDescription(state)
+        retakeButton.isEnabled = state.areButtonsEnabled
+        primaryButton.isEnabled = state.areButtonsEnabled
+        loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        if (!isImageLoaded) {
+            isImageLoaded = true
+            loadImageToView(state.imagePath)
+        }
+        state.isUploaded
+        removeImageCorners()
+    }
+
+    private fun getPrimaryButtonText(state: ImageReviewViewState): String {
+        val textResId = when {
+            state.isError -> IdsR.string.image_review_button_error
+            state.isUploaded -> IdsR.string.image_review_button_uploaded
+            !state.hasMoreSteps -> IdsR.string.image_review_button_submit
+            else -> IdsR.string.image_review_button_continue
+        }
+        return getString(textResId)
+    }
+
+    private fun getImageContentDescription(state: ImageReviewViewState): String {
+        val descriptionResId = when {
+            state.isError -> IdsR.string.image_review_description_error
+            state.isUploaded -> IdsR.string.image_review_description_uploaded
+            state.hasMoreSteps -> IdsR.string.image_review_description_continue
+            else -> IdsR.string.image_review_description_submit
+        }
+        return getString(descriptionResId)
+    }
+
+    override fun handleEffect(effect: ImageReviewSideEffect) {
+        when (effect) {
+            is ImageReviewSideEffect.ShowCaptureBackScreen -> showCaptureBackScreen()
+            is ImageReviewSideEffect.ShowProcessingScreen -> navigateToProcessing(effect.shouldRetake)
+            is ImageReviewSideEffect.ShowImageLoadError -> showError("")
+            is ImageReviewSideEffect.RetakeImage -> retakeImage(effect)
+        }
+    }
+
+    private fun navigateToProcessing(shouldRetake: Boolean) {
+        val ars = args
+
+        ProcessingActivity.Args(
+            shouldRetake,
+            ars.isSelfie
+        ).launch(this)
+
+        finish()
+    }
+
+    private fun showCaptureBackScreen() {
+        graph.appScope.launch(graph.dispatchers.main) {
+            val documentType = graph.dataLayer.getDocumentType()
+            DocCameraActivity.Args(
+                false,
+                false,
+                true,
+                false,
+                false,
+                documentType
+            ).launch(this@ImageReviewActivity)
+            finish()
+        }
+    }
+
+    private fun retakeImage(effect: ImageReviewSideEffect.RetakeImage) {
+        graph.appScope.launch(graph.dispatchers.main) {
+            val documentType = graph.dataLayer.getDocumentType()
+            DocCameraActivity.Args(
+                false,
+                false,
+                !args.isFrontImage,
+                false,
+                false,
+                documentType
+            ).launch(this@ImageReviewActivity)
+
+            finish()
+        }
+    }
+
+    private fun loadImageToView(imagePath: String): Job =
+        viewModel.coroutineScope.launch(appDispatchers.io) {
+            val deferred = imageUtils.loadImageAsync(this, imagePath)
+            imageResultDeferred = deferred
+            val result = deferred.await()
+            if (result is ImageUtils.ImageResult.Success) {
+                withContext(appDispatchers.main) {
+                    result.image.adjustImageViewSize()
+                    imageView.setImageBitmap(result.image)
+                }
+            } else if (result is ImageUtils.ImageResult.Error) {
+                handleError(result.message, result.throwable)
+            }
+        }
+
+    // Stretches the image view when the bitmap is smaller than its container in both dimensions
+    private fun Bitmap.adjustImageViewSize() {
+        if (width < imageContainer.width && height < imageContainer.height) {
+            val widthRatio = width.toDouble() / imageContainer.width
+            val heightRatio = height.toDouble() / imageContainer.height
+            val view = imageView
+            val layoutParams = imageView.layoutParams
+            if (widthRatio > heightRatio) {
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            } else {
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            }
+            view.layoutParams = layoutParams
+        }
+    }
+
+    private fun removeImageCorners() {
+        if (imageView is ShapeableImageView) {
+            val view = imageView as ShapeableImageView
+            val builder = view.shapeAppearanceModel.toBuilder()
+            builder.ICustomTabsCallbackStub(0.0f)
+            view.shapeAppearanceModel = builder.build()
+        }
+    }
+
+    private fun submitImage() {
+        val action: IdentityAnalytic.Action = when {
+            args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Action.submit
+            args.isFrontImage -> AnalyticConstants.ImageReviewFront.Action.submit
+            else -> AnalyticConstants.ImageReviewBack.Action.submit
+        }
+        analyticsHandler.track(action)
+        viewModel.sendIntention(ImageReviewIntention.SubmitImage)
+    }
+
+    private fun setupViews() {
+        if (args.isSelfie) {
+            val layoutInflater = layoutInflater
+            val overlayResId = if (isMlKitEnabled) {
+                R.layout.image_review_selfie_overlay_ml_kit
+            } else {
+                R.layout.image_review_selfie_overlay
+            }
+            layoutInflater.inflate(overlayResId, selfieOverlayContainer!!)
+        }
+
+        primaryButton.setOnClickListener {
+            submitImage()
+        }
+
+        retakeButton.setOnClickListener {
+            val action: IdentityAnalytic.Action = when {
+                args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Action.retake
+                args.isFrontImage -> AnalyticConstants.ImageReviewFront.Action.retake
+                else -> AnalyticConstants.ImageReviewBack.Action.retake
+            }
+            analyticsHandler.track(action)
+            viewModel.sendIntention(ImageReviewIntention.RetakeImage)
+        }
+        retakeButton.setOnLongClickListener {
+            imageUtils.handleLongClick(this)
+        }
+
+        val instructionsResId = if (args.isSelfie) {
+            R.layout.image_review_selfie_instructions
+        } else {
+            R.layout.image_review_document_instructions
+        }
+        layoutInflater.inflate(instructionsResId, instructionsContainer)
+    }
+
+    override fun finish() {
+        imageResultDeferred?.cancel()
+        super.finish()
+    }
+
+    class Args(
+        val imageGetterArgs: String,
+        val shouldShowRetake: Boolean,
+        val isFrontImage: Boolean,
+        val isOnTenantTypeError: Boolean,
+        val isBackOfStateId: Boolean,
+        val isSelfie: Boolean
+    ) : ActivityLauncher {
+
+        override fun createIntent(context: Context): Intent {
+            return Intent(
+                context,
+                ImageReviewActivity::class.java
+            ).putExtra(IMAGE_GETTER_ARGS, imageGetterArgs)
+                .putExtra(SHOULD_SHOW_RETAKE, shouldShowRetake)
+                .putExtra(
+                    IS_FRONT_IMAGE,
+                    isFrontImage
+                )
+                .putExtra(
+                    HAS_ON_TENANT_TYPE_ERROR,
+                    isOnTenantTypeError
+                )
+                .putExtra(
+                    IS_BACK_OF_STATE_ID,
+                    isBackOfStateId
+                )
+                .putExtra(
+                    IS_SELFIE,
+                    isSelfie
+                ).setFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP
+                )
+        }
+
+        companion object {
+
+            private const val IMAGE_GETTER_ARGS = ""
+            private const val SHOULD_SHOW_RETAKE = ""
+            private const val IS_FRONT_IMAGE = ""
+            private const val HAS_ON_TENANT_TYPE_ERROR = ""
+            private const val IS_BACK_OF_STATE_ID = ""
+            private const val IS_SELFIE = ""
+
+            fun Intent.getFrontEndArgs(): Args {
+                return Args(
+                    imageGetterArgs = getStringExtra(IMAGE_GETTER_ARGS) ?: "",
+                    shouldShowRetake = getBooleanExtra(SHOULD_SHOW_RETAKE, true),
+                    isFrontImage = getBooleanExtra(
+                        IS_FRONT_IMAGE,
+                        true
+                    ),
+                    isOnTenantTypeError = getBooleanExtra(HAS_ON_TENANT_TYPE_ERROR, true),
+                    isBackOfStateId = getBooleanExtra(IS_BACK_OF_STATE_ID, false),
+                    isSelfie = getBooleanExtra(IS_SELFIE, false)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.velberen.android.identity.imageloading

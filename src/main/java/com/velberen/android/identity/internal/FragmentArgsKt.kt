@@ -1,0 +1,14 @@
+@file:JvmName("FragmentArgsKt")
+
+package com.velberen.android.identity.internal
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * If the fragment manager already has a fragment tagged with [FragmentArgs.tag], does nothing.
+ * Otherwise constructs one with [FragmentArgs.createFragment] and shows it.
+ */
+fun <T : DialogFragment> FragmentArgs<out T>.show(fragmentManager: FragmentManager) {
+    fragmentManager.findFragmentByTag(tag()) ?: createFragment().show(fragmentManager, tag())
+}

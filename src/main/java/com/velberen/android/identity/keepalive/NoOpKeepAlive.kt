@@ -1,0 +1,3 @@
+package com.velberen.android.identity.keepalive
+
+class NoOpKeepAlive : KeepAlive

@@ -1,0 +1,30 @@
+package com.velberen.android.identity.mvi
+
+import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLoggerFor
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Takes multiple intentions, and turns them into streams.
+ *
+ * Intentions are directly mapped to state.
+ */
+@Deprecated("")
+public abstract class IntentionViewModel<I, VS, SE> private constructor(
+    initialState: VS,
+    scope: CoroutineScope,
+    classLogger: ClassLogger,
+) : CommonIntentionViewModel<I, VS, VS, SE>(initialState, scope, classLogger),
+    StateFlowViewModelWithSideEffects<VS, I, SE> {
+    final override val states: StateFlow<VS> = stateFlow
+
+    public constructor(
+        initialState: VS,
+        scope: CoroutineScope,
+        logger: IdentityLogger,
+        kClass: KClass<*>,
+    ) : this(initialState, scope, logger.classLoggerFor(kClass))
+}

@@ -1,0 +1,3 @@
+package com.velberen.android.identity.securitycenter.networking.impl
+
+interface SecurityCenterNetworkingRemote

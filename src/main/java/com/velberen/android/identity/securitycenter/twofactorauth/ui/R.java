@@ -1,0 +1,19 @@
+package com.velberen.android.identity.securitycenter.twofactorauth.ui;
+
+public final class R {
+    public static final class string {
+        public static int ArtificialStackFrames = 2132019241;
+        public static int CoroutineDebuggingKt = 2132019249;
+        public static int ICustomTabsCallback = 2132019248;
+        public static int ICustomTabsCallbackStub = 2132019244;
+        public static int ICustomTabsCallbackStubProxy = 2132019250;
+        public static int ICustomTabsCallback_Parcel = 2132019251;
+        public static int ICustomTabsService = 2132019253;
+        public static int ICustomTabsServiceStub = 2132019254;
+        public static int ICustomTabsServiceStubProxy = 2132019252;
+        public static int ICustomTabsService_Parcel = 2132019256;
+        public static int a = 2132019243;
+        public static int read = 2132019257;
+        public static int write = 2132019255;
+    }
+}

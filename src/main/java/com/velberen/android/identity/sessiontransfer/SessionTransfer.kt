@@ -1,0 +1,7 @@
+package com.velberen.android.identity.sessiontransfer
+
+/**
+ * Marker type handed out by the graph; callers get it only through
+ * SessionTransferGraph.transfer().
+ */
+interface SessionTransfer

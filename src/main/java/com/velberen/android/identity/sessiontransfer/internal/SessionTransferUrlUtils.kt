@@ -1,0 +1,5 @@
+package com.velberen.android.identity.sessiontransfer.internal
+
+interface SessionTransferUrlUtils {
+
+}

@@ -1,0 +1,17 @@
+package com.velberen.android.identity.signin
+
+/**
+ *  Supplies the server paths used by sign in.
+ */
+
+interface SignInUrlPaths {
+
+    fun getSignInPath(): String
+    fun getLogoutPath(): String
+    fun getRefreshPath(): String
+    fun getUserInfoPath(): String
+    fun getTokenPath(): String
+
+    val tokenUrlBuilder: (String) -> String
+    val redirectUrlBuilder: (String) -> String
+}

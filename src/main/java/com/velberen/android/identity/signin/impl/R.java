@@ -1,0 +1,164 @@
+package com.velberen.android.identity.signin.impl;
+
+public final class R {
+    public static final class drawable {
+        public static int ArtificialStackFrames = 2131234221;
+        public static int CoroutineDebuggingKt = 2131234239;
+        public static int ICustomTabsCallback = 2131234220;
+        public static int a = 2131234222;
+    }
+
+    public static final class id {
+        public static int ArtificialStackFrames = 2131363296;
+        public static int CoroutineDebuggingKt = 2131362628;
+        public static int ICustomTabsCallback = 2131363326;
+        public static int ICustomTabsCallbackStub = 2131363295;
+        public static int ICustomTabsCallbackStubProxy = 2131363333;
+        public static int ICustomTabsCallback_Parcel = 2131363331;
+        public static int ICustomTabsService = 2131363334;
+        public static int ICustomTabsServiceStub = 2131363328;
+        public static int ICustomTabsServiceStubProxy = 2131363329;
+        public static int ICustomTabsService_Parcel = 2131363339;
+        public static int IMediaControllerCallback = 2131363390;
+        public static int IMediaControllerCallbackStub = 2131363384;
+        public static int IMediaControllerCallbackStubProxy = 2131363382;
+        public static int IMediaSession = 2131363391;
+        public static int IMediaSessionStub = 2131363385;
+        public static int IMediaSessionStubProxy = 2131363651;
+        public static int IconCompatParcelizer = 2131363337;
+        public static int MediaBrowserCompat = 2131363345;
+        public static int MediaBrowserCompatApi23 = 2131363360;
+        public static int MediaBrowserCompatApi23ItemCallback = 2131363365;
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 2131363366;
+        public static int MediaBrowserCompatCustomActionCallback = 2131363346;
+        public static int MediaBrowserCompatCustomActionResultReceiver = 2131363349;
+        public static int MediaBrowserCompatItemCallback = 2131363350;
+        public static int MediaBrowserCompatItemCallbackStubApi23 = 2131363347;
+        public static int MediaBrowserCompatItemReceiver = 2131363358;
+        public static int MediaBrowserCompatMediaItem = 2131363359;
+        public static int MediaBrowserCompatMediaItem1 = 2131363353;
+        public static int MediaBrowserCompatSearchCallback = 2131363357;
+        public static int MediaBrowserCompatSearchResultReceiver = 2131363356;
+        public static int MediaControllerCompat = 2131363394;
+        public static int MediaControllerCompatCallback = 2131363857;
+        public static int MediaControllerCompatCallbackMessageHandler = 2131363393;
+        public static int MediaControllerCompatCallbackStubApi21 = 2131363392;
+        public static int MediaDescriptionCompat = 2131363367;
+        public static int MediaDescriptionCompat1 = 2131363364;
+        public static int MediaDescriptionCompatApi21 = 2131363372;
+        public static int MediaDescriptionCompatApi21Builder = 2131363370;
+        public static int MediaDescriptionCompatApi23 = 2131363374;
+        public static int MediaDescriptionCompatApi23Builder = 2131363375;
+        public static int MediaDescriptionCompatBuilder = 2131363373;
+        public static int MediaMetadataCompat = 2131363377;
+        public static int MediaMetadataCompat1 = 2131363381;
+        public static int MediaMetadataCompatApi21 = 2131363376;
+        public static int RatingCompat = 2131363380;
+        public static int RatingCompat1 = 2131363379;
+        public static int RemoteActionCompatParcelizer = 2131363342;
+        public static int a = 2131363286;
+        public static int read = 2131363340;
+        public static int write = 2131363341;
+    }
+
+    public static final class layout {
+        public static int ArtificialStackFrames = 2131558797;
+        public static int CoroutineDebuggingKt = 2131558816;
+        public static int ICustomTabsCallback = 2131558808;
+        public static int ICustomTabsCallbackStub = 2131558800;
+        public static int ICustomTabsCallbackStubProxy = 2131558820;
+        public static int ICustomTabsCallback_Parcel = 2131558819;
+        public static int ICustomTabsService = 2131558823;
+        public static int ICustomTabsServiceStub = 2131558817;
+        public static int ICustomTabsServiceStubProxy = 2131558818;
+        public static int RemoteActionCompatParcelizer = 2131558825;
+        public static int a = 2131558807;
+        public static int read = 2131558824;
+    }
+
+    public static final class menu {
+        public static int CoroutineDebuggingKt = 2131689479;
+        public static int ICustomTabsCallbackStub = 2131689478;
+    }
+
+    public static final class plurals {
+        public static int a = 2131886086;
+    }
+
+    public static final class string {
+        public static int ArtificialStackFrames = 2132018643;
+        public static int CoroutineDebuggingKt = 2132018645;
+        public static int ICustomTabsCallback = 2132018644;
+        public static int ICustomTabsCallbackStub = 2132018641;
+        public static int ICustomTabsCallbackStubProxy = 2132019260;
+        public static int ICustomTabsCallback_Parcel = 2132019262;
+        public static int ICustomTabsService = 2132018646;
+        public static int ICustomTabsServiceStub = 2132019261;
+        public static int ICustomTabsServiceStubProxy = 2132019263;
+        public static int ICustomTabsService_Parcel = 2132019267;
+        public static int IMediaControllerCallback = 2132019326;
+        public static int IMediaControllerCallbackStub = 2132019320;
+        public static int IMediaControllerCallbackStubProxy = 2132019321;
+        public static int IMediaSession = 2132019328;
+        public static int IMediaSessionStub = 2132019322;
+        public static int IMediaSessionStubProxy = 2132019338;
+        public static int IconCompatParcelizer = 2132019266;
+        public static int MediaBrowserCompat = 2132019275;
+        public static int MediaBrowserCompatApi23 = 2132019286;
+        public static int MediaBrowserCompatApi23ItemCallback = 2132019293;
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 2132019287;
+        public static int MediaBrowserCompatCustomActionCallback = 2132019274;
+        public static int MediaBrowserCompatCustomActionResultReceiver = 2132019280;
+        public static int MediaBrowserCompatItemCallback = 2132019270;
+        public static int MediaBrowserCompatItemCallbackStubApi23 = 2132019276;
+        public static int MediaBrowserCompatItemReceiver = 2132019283;
+        public static int MediaBrowserCompatMediaItem = 2132019284;
+        public static int MediaBrowserCompatMediaItem1 = 2132019282;
+        public static int MediaBrowserCompatSearchCallback = 2132019281;
+        public static int MediaBrowserCompatSearchResultReceiver = 2132019285;
+        public static int MediaControllerCompat = 2132019339;
+        public static int MediaControllerCompatApi21 = 2132019380;
+        public static int MediaControllerCompatApi21Callback = 2132019378;
+        public static int MediaControllerCompatApi21CallbackProxy = 2132019382;
+        public static int MediaControllerCompatApi21PlaybackInfo = 2132019379;
+        public static int MediaControllerCompatCallback = 2132019341;
+        public static int MediaControllerCompatCallbackMessageHandler = 2132019330;
+        public static int MediaControllerCompatCallbackStubApi21 = 2132019329;
+        public static int MediaControllerCompatCallbackStubCompat = 2132019342;
+        public static int MediaControllerCompatMediaControllerImplApi21 = 2132019377;
+        public static int MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = 2132019345;
+        public static int MediaControllerCompatMediaControllerImplApi21ExtraCallback = 2132019376;
+        public static int MediaControllerCompatPlaybackInfo = 2132019346;
+        public static int MediaDescriptionCompat = 2132019288;
+        public static int MediaDescriptionCompat1 = 2132019294;
+        public static int MediaDescriptionCompatApi21 = 2132019308;
+        public static int MediaDescriptionCompatApi21Builder = 2132019310;
+        public static int MediaDescriptionCompatApi23 = 2132019299;
+        public static int MediaDescriptionCompatApi23Builder = 2132019309;
+        public static int MediaDescriptionCompatBuilder = 2132019307;
+        public static int MediaMetadataCompat = 2132019318;
+        public static int MediaMetadataCompat1 = 2132019317;
+        public static int MediaMetadataCompatApi21 = 2132019316;
+        public static int MediaSessionCompat = 2132019381;
+        public static int MediaSessionCompatApi21 = 2132019413;
+        public static int MediaSessionCompatApi21QueueItem = 2132019432;
+        public static int MediaSessionCompatQueueItem = 2132019408;
+        public static int MediaSessionCompatQueueItem1 = 2132019383;
+        public static int MediaSessionCompatResultReceiverWrapper = 2132019400;
+        public static int MediaSessionCompatResultReceiverWrapper1 = 2132019387;
+        public static int MediaSessionCompatToken = 2132019394;
+        public static int MediaSessionCompatToken1 = 2132019433;
+        public static int ParcelableVolumeInfo = 2132019435;
+        public static int ParcelableVolumeInfo1 = 2132019434;
+        public static int PlaybackStateCompat = 2132019474;
+        public static int PlaybackStateCompatApi21 = 2132019442;
+        public static int PlaybackStateCompatCustomAction = 2132019462;
+        public static int PlaybackStateCompatCustomAction1 = 2132019475;
+        public static int RatingCompat = 2132019312;
+        public static int RatingCompat1 = 2132019311;
+        public static int RemoteActionCompatParcelizer = 2132019264;
+        public static int a = 2132018642;
+        public static int read = 2132019268;
+        public static int write = 2132019265;
+    }
+}

@@ -1,0 +1,42 @@
+package com.velberen.android.identity.signin.impl
+
+import com.velberen.android.identity.mvi.MviViewModel
+import com.velberen.android.identity.signin.impl.ui.switchprofile.SwitchProfileViewModel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Built by SignInSdkWithGraph to feed SwitchProfileViewModel dependencies.
+ */
+internal class SwitchProfileViewModelFactory(private val graph: SignInSdkWithGraph):
+    MviViewModel.DispatcherFactory<
+            SwitchProfileViewModel.Intention,
+            SwitchProfileViewModel.State,
+            SwitchProfileViewModel.SideEffect> {
+
+    /**
+     * Uses the graph's main dispatcher, so intents and state changes for profile switching are
+     * handled on the UI thread.
+     */
+    override val context: CoroutineContext
+        get() = graph.dispatchers.main
+
+    /**
+     * Builds a new view model per scope, passing the graph's profile channel, profile flow and
+     * intent channel.
+     */
+    override fun createViewModel(scope: CoroutineScope):
+            MviViewModel<SwitchProfileViewModel.Intention,
+                    SwitchProfileViewModel.State,
+                    SwitchProfileViewModel.SideEffect> {
+        return SwitchProfileViewModel(
+            scope,
+            graph.logger,
+            graph.persistedProfileManager,
+            graph.analyticsHandler,
+            graph.profileChannel,
+            graph.profileFlow,
+            graph.intentChannel
+        )
+    }
+}

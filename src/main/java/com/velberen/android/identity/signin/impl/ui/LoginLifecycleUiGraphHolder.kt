@@ -1,0 +1,3 @@
+package com.velberen.android.identity.signin.impl.ui
+
+internal interface LoginLifecycleUiGraphHolder

@@ -1,0 +1,5 @@
+package com.velberen.android.identity.signin.impl.ui.internal
+
+interface FingerprintHardwareAvailable {
+    fun isHardwareAvailable(): Boolean
+}

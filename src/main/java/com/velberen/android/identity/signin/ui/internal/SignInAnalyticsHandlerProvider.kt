@@ -1,0 +1,24 @@
+package com.velberen.android.identity.signin.ui.internal
+
+import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
+import com.velberen.android.identity.analytics.internal.createBuilder
+import com.velberen.android.identity.signin.internal.analytics.interactionMetadata
+import com.velberen.android.identity.signin.ui.AnalyticsFeatureName
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+internal class SignInAnalyticsHandlerProvider(
+    private val handler: IdentityAnalyticsHandler,
+    private val context: CoroutineContext
+) {
+
+    fun getHandler(signInAnalyticsFeatureName: AnalyticsFeatureName): IdentityAnalyticsHandler {
+        return createHandler(signInAnalyticsFeatureName)
+    }
+
+    private fun createHandler(signInAnalyticsFeatureName: AnalyticsFeatureName): IdentityAnalyticsHandler {
+        return handler.createBuilder(CoroutineScope(context))
+            .addInterceptor(interactionMetadata(signInAnalyticsFeatureName.getFeatureName()))
+            .build()
+    }
+}

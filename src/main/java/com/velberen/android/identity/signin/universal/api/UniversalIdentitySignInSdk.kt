@@ -1,0 +1,6 @@
+package com.velberen.android.identity.signin.universal.api
+
+interface UniversalIdentitySignInSdk {
+
+    companion object
+}

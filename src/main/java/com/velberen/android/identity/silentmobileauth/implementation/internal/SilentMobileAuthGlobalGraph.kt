@@ -1,0 +1,3 @@
+package com.velberen.android.identity.silentmobileauth.implementation.internal
+
+interface SilentMobileAuthGlobalGraph

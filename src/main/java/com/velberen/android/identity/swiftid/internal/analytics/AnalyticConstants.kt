@@ -1,0 +1,65 @@
+package com.velberen.android.identity.swiftid.internal.analytics
+
+import android.graphics.ImageFormat
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.errorhandler.ErrorHandler
+
+private var `keyB`: Int = 0
+private var `keyC`: Int = 0
+private var `bytes`: ByteArray? = null
+private var `counter`: Int = 1
+private var `keyA`: Int = 0
+private var `index`: Int = 0
+private val `staticInit`: Unit = initStatics()
+
+private fun initStatics() {
+    initConstants()
+    KeyEvent.getDeadChar(0, 0)
+    ExpandableListView.getPackedPositionGroup(0L)
+    ViewConfiguration.getFadingEdgeLength()
+    ViewConfiguration.getKeyRepeatDelay()
+    ExpandableListView.getPackedPositionType(0L)
+    ViewConfiguration.getFadingEdgeLength()
+    ViewConfiguration.getKeyRepeatTimeout()
+    ViewConfiguration.getZoomControlsTimeout()
+    ImageFormat.getBitsPerPixel(0)
+    ExpandableListView.getPackedPositionForGroup(0)
+    // Counter step; an odd value ends in a division by zero.
+    val turn = counter + 91
+    index = turn % 128
+    if (turn % 2 != 0) {
+        val crash = 67 / 0
+    }
+}
+
+public fun ErrorHandler.reportError(error: IdentityAnalytic.Error) {
+    // Counter step; an even value reports and then divides by zero.
+    val turn = index + 29
+    counter = turn % 128
+    if (turn % 2 == 0) {
+        this.report(
+            error.code,
+            error.page,
+            error.message,
+            error.counter
+        )
+        val crash = 41 / 0
+    } else {
+        this.report(
+            error.code,
+            error.page,
+            error.message,
+            error.counter
+        )
+    }
+}
+
+private fun initConstants() {
+    `keyA` = 561265363
+    `keyB` = 200541948
+    `keyC` = -60778708
+    `bytes` = byteArrayOf()
+}

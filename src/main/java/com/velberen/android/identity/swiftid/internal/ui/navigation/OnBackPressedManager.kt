@@ -1,0 +1,4 @@
+package com.velberen.android.identity.swiftid.internal.ui.navigation
+
+internal interface OnBackPressedManager {
+}

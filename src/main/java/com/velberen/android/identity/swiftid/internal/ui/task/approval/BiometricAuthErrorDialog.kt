@@ -1,0 +1,51 @@
+package com.velberen.android.identity.swiftid.internal.ui.task.approval
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.swiftid.R
+import com.velberen.android.identity.swiftid.internal.ui.base.SwiftIdDialog
+
+/**
+ * Dialog telling the user biometric authentication failed; its only button records an analytics
+ * action and hands the exit back to the approval view model.
+ */
+internal class BiometricAuthErrorDialog :
+    SwiftIdDialog() {
+    /**
+     * These lateinit fields are never set here, so they must be assigned before getPage, getAction
+     * or the button is used, or access throws UninitializedPropertyAccessException.
+     */
+    private lateinit var viewModel: SwiftIdApprovalNeededViewModel
+    private lateinit var pageValue: IdentityAnalytic.Page
+    private lateinit var action: IdentityAnalytic.Action
+
+    override fun getPage(): IdentityAnalytic.Page {
+        return pageValue
+    }
+
+    override fun getAction(): IdentityAnalytic.Action {
+        return action
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireActivity()
+        // Alert dialog theme from the design module
+        val builder = AlertDialog.Builder(context, 2132083879)
+        return builder.setTitle(R.string.na_announceForAccessibility)
+            .setMessage(R.string.na_announceForAccessibilityCompat)
+            .setPositiveButton(R.string.na_announceForAccessibilityIcs) { dialogInterface, i ->
+                trackExit()
+            }
+            .create()
+    }
+
+    /**
+     * The action is tracked before the intention is sent.
+     */
+    private fun trackExit() {
+        analytics().track(getAction())
+        viewModel.intention(SwiftIdApprovalNeededViewModel.Intention.BiometricAuthErrorDialogExit)
+    }
+}

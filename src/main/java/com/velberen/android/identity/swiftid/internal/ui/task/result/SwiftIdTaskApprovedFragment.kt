@@ -1,0 +1,3 @@
+package com.velberen.android.identity.swiftid.internal.ui.task.result
+
+internal class SwiftIdTaskApprovedFragment : SwiftIdTaskResultFragment()

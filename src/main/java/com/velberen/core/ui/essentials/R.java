@@ -1,0 +1,20 @@
+package com.velberen.core.ui.essentials;
+
+public final class R
+{
+	public static final class dimen
+	{
+
+		public static int spacing_large = 0x7f070831;
+		public static int spacing_medium = 0x7f070832;
+		public static int spacing_small = 0x7f070836;
+
+	}
+
+	public static final class drawable
+	{
+
+		public static int divider = 0x7f080e51;
+
+	}
+}

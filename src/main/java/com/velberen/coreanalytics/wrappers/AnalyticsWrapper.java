@@ -1,0 +1,7 @@
+package com.velberen.coreanalytics.wrappers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AnalyticsWrapper {
+}

@@ -1,0 +1,116 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.drawable.toBitmap
+
+import com.velberen.gravity.compose.button.standardbuttons.StandardButton
+import com.velberen.gravity.compose.button.utils.ButtonColor
+import com.velberen.gravity.compose.button.utils.ButtonType
+import com.velberen.gravity.compose.theme.GravityTheme
+import com.velberen.gravity.spot.illustrations.R
+import com.velberen.gravity.spot.illustrations.SpotIllustration
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CancellationCompleteBottomSheet(
+    title: String, dismissAction: () -> Unit = {}
+) {
+    // The sheet may not be swiped into the hidden state
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true,
+        confirmValueChange = { it != SheetValue.Hidden })
+    MaterialTheme {
+        ModalBottomSheet(
+            onDismissRequest = dismissAction,
+            sheetState = sheetState
+        ) {
+            illustration()
+            headerText()
+            bodyText(title)
+            primaryButton(dismissAction)
+            spacerBox()
+        }
+    }
+}
+
+@Composable
+fun spacerBox() {
+    Box(modifier = Modifier
+        .height(GravityTheme.spacing.spacerHeight)
+        .fillMaxWidth(1F)
+        .padding(0.dp,
+            GravityTheme.spacing.spacerTopPadding,
+            0.dp,
+            0.dp))
+}
+
+@Composable
+fun illustration() {
+
+    val contextLocal = LocalContext.current
+    val sharedIcon = SpotIllustration(contextLocal,
+                                      R.drawable.ComponentActivityExternalSyntheticLambda5,
+                                      true).toBitmap(64, 64).asImageBitmap()
+    val dialogTitle: String = stringResource(id = com.velberen.credittracker.R.string.DialogTitle)
+    androidx.compose.foundation.Image(bitmap = sharedIcon,
+        modifier = Modifier.padding(0.dp, 0.dp, 0.dp,
+            GravityTheme.spacing.sectionBottomPadding).height(GravityTheme.spacing.illustrationSize
+        ).width(GravityTheme.spacing.illustrationSize),
+        alignment = Alignment.Center,
+        contentDescription = dialogTitle)
+
+}
+
+@Composable
+fun headerText() {
+    // Header
+    Text(
+        text = stringResource(id = com.velberen.credittracker.R.string.DecorContentParent),
+        modifier = Modifier.padding(0.dp,0.dp,0.dp,GravityTheme.spacing.sectionBottomPadding),
+        style = GravityTheme.typography.textStyles.title
+    )
+}
+
+@Composable
+fun bodyText(text: String) {
+    Column {
+        Text(
+            text = text,
+            modifier = Modifier.padding(0.dp,0.dp,0.dp,GravityTheme.spacing.contentBottomPadding),
+            style = GravityTheme.typography.textStyles.body
+        )
+    }
+}
+
+@Composable
+fun primaryButton(
+    onClick: () -> Unit = {}
+) {
+    StandardButton(
+        onClick = onClick,
+        modifier = Modifier
+            .testTag(stringResource(id = com.velberen.credittracker.R.string.ForwardingListenerTriggerLongPress))
+            .fillMaxWidth(1F)
+            .padding(0.dp,0.dp,0.dp,GravityTheme.spacing.contentBottomPadding),
+        text = stringResource(id = com.velberen.credittracker.R.string.setBaselineAlignedChildIndex),
+        buttonType = ButtonType.PRIMARY,
+        buttonColor = ButtonColor.DEFAULT)
+}

@@ -1,0 +1,15 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.ui.text.AnnotatedString
+
+class CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda6(
+    private val text: String
+) : (Any?) -> Any? {
+
+    /**
+     * The captured text stays fixed, and each call writes into whichever builder it is given.
+     */
+    override fun invoke(builder: Any?): Any? {
+        return CancellationConfirmationBottomSheetComposableKt.appendHighlightedText(text, builder as AnnotatedString.Builder)
+    }
+}

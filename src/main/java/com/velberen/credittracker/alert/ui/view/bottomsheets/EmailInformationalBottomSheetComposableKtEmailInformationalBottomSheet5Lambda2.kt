@@ -1,0 +1,19 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+class `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5$1$$ExternalSyntheticLambda2`(
+    private val callback: Function0<Unit>,
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+) : Function0<Unit> {
+
+    /**
+     * Calls hideSheet with the callback, scope and sheet state held since construction; nothing
+     * here alters them between invocations.
+     */
+    override fun invoke(): Unit {
+        return `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5$1`.hideSheet(callback, scope, sheetState)
+    }
+}

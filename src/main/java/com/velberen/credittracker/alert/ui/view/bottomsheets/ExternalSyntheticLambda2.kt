@@ -1,0 +1,24 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+// Captures the callback, scope and sheet state for the sheet's lambda body.
+public class `CancellationConfirmationBottomSheetComposableKt$CancellationConfirmationBottomSheetComposable$6$1$$ExternalSyntheticLambda2`(
+    private val callback: Function0<Unit>,
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+) : Function0<Unit> {
+
+    /**
+     * Forwards to closeSheet$lambda$4 with the captured values; the callback, scope and sheet
+     * state stay fixed for this object's lifetime, since all are vals.
+     */
+    override fun invoke() {
+        return `CancellationConfirmationBottomSheetComposableKt$CancellationConfirmationBottomSheetComposable$6$1`.`closeSheet$lambda$4`(
+            callback,
+            scope,
+            sheetState
+        )
+    }
+}

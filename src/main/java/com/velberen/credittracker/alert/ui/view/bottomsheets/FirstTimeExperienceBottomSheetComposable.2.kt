@@ -1,0 +1,64 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.launch
+
+/**
+ * FirstTimeExperienceBottomSheetComposable
+ *
+ * A Composable function that displays a First Time Experience (FTE) bottom sheet to the user.
+ *
+ * @param onDismiss A callback function that is called when the bottom sheet is dismissed
+ */
+@Composable
+fun FirstTimeBottomSheet(
+    onDismiss: () -> Unit = {},
+) {
+    // Track the bottom sheet state
+    val sheetState = rememberModalBottomSheetState(
+        // Skip the partially expanded state to always show the full sheet
+        skipPartiallyExpanded = true,
+    )
+    val scope = rememberCoroutineScope()
+
+    // State to control sheet visibility
+    val showSheet by remember { mutableStateOf(true) }
+
+    // Hides the sheet and then runs the given callback
+    fun hideAndThen(callback: () -> Unit) {
+        scope.launch {
+            sheetState.hide()
+            callback()
+        }
+    }
+
+    // Only show the sheet if showSheet is true
+    if (showSheet) {
+        MaterialTheme {
+            ModalBottomSheet(
+                onDismissRequest = onDismiss,
+                modifier = Modifier.fillMaxWidth(),
+                sheetState = sheetState,
+                containerColor = Color.White,
+            ) {
+                // The content of the bottom sheet
+                FirstTimeBottomSheetContent(
+                    onDismiss = {
+                        // Hide the sheet before calling the onDismiss callback
+                        hideAndThen(onDismiss)
+                    },
+                )
+            }
+        }
+    }
+}

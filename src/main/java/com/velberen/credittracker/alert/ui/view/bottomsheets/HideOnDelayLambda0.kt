@@ -1,0 +1,17 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+internal class HideOnDelayLambda0(
+    private val onConfirm: () -> Unit,
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState
+) : Function0<Unit> {
+    /**
+     * Runs hideOnDelay with the same onConfirm, scope and sheetState captured at construction.
+     */
+    override operator fun invoke() {
+        hideOnDelay(onConfirm, scope, sheetState)
+    }
+}

@@ -1,0 +1,18 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+internal class HideOnDelayLambda1(
+    private val onConfirm: () -> Unit,
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState
+) : Function0<Unit> {
+    /**
+     * Same captured values as HideOnDelayLambda0, but this calls hideOnDelayAndRun instead of
+     * hideOnDelay.
+     */
+    override operator fun invoke() {
+        hideOnDelayAndRun(onConfirm, scope, sheetState)
+    }
+}

@@ -1,0 +1,11 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import kotlin.Unit
+
+class ItpPromotionAcceptedBottomSheetOnCreateViewLambda(
+    private val fragment: ItpPromotionAcceptedBottomSheetDialogFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Builds a [Function2] that takes a [Composer] and an ignored Int and calls [showFeatureRows]
+ * with the captured index and the composer.
+ */
+internal val ShowFeatureRowsLambda: (Int) -> Function2<Composer, Int, Unit> =
+    { index ->
+        { composer, _ ->
+            showFeatureRows(index, composer)
+        }
+    }

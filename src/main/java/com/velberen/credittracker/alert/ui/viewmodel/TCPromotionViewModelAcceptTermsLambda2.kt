@@ -1,0 +1,12 @@
+package com.velberen.credittracker.alert.ui.viewmodel
+
+/**
+ * Reducer for the accept-terms flow; passes the state to TermsAcceptanceUpdate.applyFailureState
+ * unchanged.
+ */
+class TCPromotionViewModelAcceptTermsLambda2 :
+    (TCPromotionViewModel.ViewState) -> TCPromotionViewModel.ViewState {
+    override fun invoke(state: TCPromotionViewModel.ViewState): TCPromotionViewModel.ViewState {
+        return TermsAcceptanceUpdate.applyFailureState(state)
+    }
+}

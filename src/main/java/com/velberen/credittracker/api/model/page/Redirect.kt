@@ -1,0 +1,16 @@
+package com.velberen.credittracker.api.model.page
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.serialization.Serializable
+
+@Serializable
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Redirect(
+    @JsonProperty("link")
+    val link: String? = null,
+    @JsonProperty("analyticsTag")
+    val analyticsTag: String? = null
+)

@@ -1,0 +1,15 @@
+package com.velberen.credittracker.api.model.page
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import org.parceler.Parcel
+
+@Parcel
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class TransitionAnimation {
+    @JsonProperty("duration")
+    var duration: Double? = null
+        private set
+}

@@ -1,0 +1,20 @@
+package com.velberen.credittracker.api.model.page.gravity.spacing
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.serialization.Serializable
+import org.parceler.Parcel
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@Serializable
+@Parcel
+data class GravitySpacingConfig(
+    @JsonProperty("height")
+    var height: GravitySpacing? = null,
+    @JsonProperty("width")
+    var width: GravitySpacing? = null,
+    @JsonProperty("margin")
+    val margin: List<GravitySpacing>? = null
+)

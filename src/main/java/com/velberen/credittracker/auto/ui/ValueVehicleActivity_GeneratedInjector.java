@@ -1,0 +1,4 @@
+package com.velberen.credittracker.auto.ui;
+
+public interface ValueVehicleActivity_GeneratedInjector {
+}

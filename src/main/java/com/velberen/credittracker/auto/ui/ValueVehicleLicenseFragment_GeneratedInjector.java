@@ -1,0 +1,4 @@
+package com.velberen.credittracker.auto.ui;
+
+public interface ValueVehicleLicenseFragment_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package com.velberen.credittracker.coreapp.ui;
+
+public interface BaseActivity_GeneratedInjector {
+
+}

@@ -1,0 +1,5 @@
+package com.velberen.credittracker.faq.ui;
+
+public interface FAQActivity_GeneratedInjector {
+
+}

@@ -1,0 +1,3 @@
+package com.velberen.credittracker.faq.ui;
+
+public interface FAQDetailActivity_GeneratedInjector {}

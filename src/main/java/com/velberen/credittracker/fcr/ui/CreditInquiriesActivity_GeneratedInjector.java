@@ -1,0 +1,4 @@
+package com.velberen.credittracker.fcr.ui;
+
+public interface CreditInquiriesActivity_GeneratedInjector {
+}

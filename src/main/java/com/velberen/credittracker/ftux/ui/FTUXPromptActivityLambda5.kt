@@ -1,0 +1,12 @@
+package com.velberen.credittracker.ftux.ui
+
+import android.view.View
+
+/**
+ * Click listener that ignores the clicked view and calls onLaterClick.
+ */
+class FTUXPromptActivityLambda5(
+  private val activity: FTUXPromptActivity
+) : View.OnClickListener {
+  override fun onClick(view: View) = activity.onLaterClick()
+}

@@ -1,0 +1,4 @@
+package com.velberen.credittracker.improve.simulator.ui;
+
+public interface MiniSimActivity_GeneratedInjector {
+}

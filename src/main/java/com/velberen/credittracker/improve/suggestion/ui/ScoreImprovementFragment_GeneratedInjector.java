@@ -1,0 +1,4 @@
+package com.velberen.credittracker.improve.suggestion.ui;
+
+public interface ScoreImprovementFragment_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package com.velberen.credittracker.precustomerflow
+
+import android.content.DialogInterface
+
+/**
+ * It holds no state, so one instance can serve any dialog.
+ */
+class EnterPIIStep5Lambda6 : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any = EnterPIIStep5.dismissDialog(p1 as DialogInterface)
+}

@@ -1,0 +1,36 @@
+package com.velberen.credittracker.precustomerflow
+
+import com.velberen.credittracker.R
+import com.velberen.credittracker.alert.util.AlertDialogUtil
+import com.velberen.credittracker.api.ApiCallback
+import com.velberen.credittracker.api.model.ApiResponse
+import com.velberen.credittracker.shared.util.AnalyticsWrapper
+
+/**
+ * Callback for the fallback-to-legacy request; each outcome first dismisses the fragment's
+ * progress dialog, then either shows an error dialog or hands the response back to the fragment.
+ */
+class FallbackToLegacyCallback(private val fragment: OTPBaseFragment) : ApiCallback<Any> {
+
+    override fun onError(response: ApiResponse<Any>) {
+        fragment.dialog.dismiss()
+        when (response.statusCode) {
+            // Status 1000 gets only the generic default dialog and is not tracked in analytics.
+            1000 -> AlertDialogUtil.showDefaultDialog(fragment.requireContext())
+            else -> {
+                // Every other status is tracked, with the account-linking reason as the logged
+                // message.
+                AnalyticsWrapper.trackError(fragment.getString(R.string.fall_back_to_legacy_failure, fragment.getString(R.string.fall_back_to_legacy_ACCOUNT_LINKING_ISSUE)))
+                OTPBaseFragment.showTextDialog(fragment,
+                        fragment.getString(R.string.fall_back_to_legacy_dialog_header),
+                        fragment.getString(R.string.fall_back_to_legacy_dialog_description),
+                        fragment.getString(R.string.fall_back_to_legacy_ACCOUNT_LINKING_ISSUE))
+            }
+        }
+    }
+
+    override fun onSuccess(response: ApiResponse<Any>) {
+        fragment.dialog.dismiss()
+        OTPBaseFragment.onApiResponse(fragment, response)
+    }
+}

@@ -1,0 +1,10 @@
+package com.velberen.credittracker.precustomerflow
+
+class `OTPBaseFragment$$ExternalSyntheticLambda0`(private val fragment: OTPBaseFragment) : Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // The cast throws ClassCastException if anything other than an OTPSendState arrives,
+        // including null.
+        return OTPBaseFragment.`viewModelCollectSendState$lambda$10`(fragment, obj as OTPSendState)
+    }
+}

@@ -1,0 +1,9 @@
+package com.velberen.credittracker.precustomerflow
+
+class `OTPBaseFragment$$ExternalSyntheticLambda3`(private val fragment: OTPBaseFragment) : Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // A null or non-OTPSubmitState argument fails at this cast before the handler runs.
+        return OTPBaseFragment.`viewModelCollectSubmitState$lambda$12`(fragment, obj as OTPSubmitState)
+    }
+}

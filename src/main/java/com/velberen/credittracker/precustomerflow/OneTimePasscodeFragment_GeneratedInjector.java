@@ -1,0 +1,7 @@
+package com.velberen.credittracker.precustomerflow;
+
+/**
+ * Empty interface with no members.
+ */
+public interface OneTimePasscodeFragment_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package com.velberen.credittracker.preference.ui;
+
+public interface PreferenceActivity_GeneratedInjector {
+  void inject(PreferenceActivity preferenceActivity);
+}

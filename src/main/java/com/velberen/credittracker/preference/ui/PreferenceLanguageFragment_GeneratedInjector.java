@@ -1,0 +1,3 @@
+package com.velberen.credittracker.preference.ui;
+
+public interface PreferenceLanguageFragment_GeneratedInjector {}

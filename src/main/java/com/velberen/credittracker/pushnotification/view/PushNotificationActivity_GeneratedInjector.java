@@ -1,0 +1,4 @@
+package com.velberen.credittracker.pushnotification.view;
+
+public interface PushNotificationActivity_GeneratedInjector {
+}

@@ -1,0 +1,4 @@
+package com.velberen.credittracker.pushnotifications;
+
+public interface HiltWrapper_FCMMessageListenerService_FCMMessageListenerServiceEntryPoint extends FCMMessageListenerService.FCMMessageListenerServiceEntryPoint {
+}

@@ -1,0 +1,4 @@
+package com.velberen.credittracker.pushnotifications;
+
+public interface HiltWrapper_NotificationInteractionReceiver_NotificationInteractionReceiverEntryPoint extends NotificationInteractionReceiver.NotificationInteractionReceiverEntryPoint {
+}

@@ -1,0 +1,78 @@
+package com.velberen.credittracker.shared.ui
+
+import android.app.Dialog
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.velberen.credittracker.api.RestClient
+import com.velberen.credittracker.coreapp.ui.BaseActivity
+import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+abstract class BaseFragment: Fragment() {
+    private val screenName: String
+
+    private lateinit var restClient: RestClient
+
+    init {
+        // Resolved once at construction from the subclass implementation.
+        screenName = screenName()
+    }
+
+    abstract fun screenName(): String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setClient(RestClient.Builder().build())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cancels every request on this client whenever the fragment leaves the foreground;
+        // onCreate is not rerun on resume, so the same stopped client is reused.
+        client.stopAll()
+    }
+
+    fun showProgress(msgResId : Int, titleResId : Int) {
+        val activity = activity
+        // Does nothing when not hosted by a BaseActivity or when that activity has no current
+        // dialog.
+        if (activity is BaseActivity) {
+            val dialog: Dialog? = activity.currentDialog()
+            if (dialog != null) {
+                dialog.show()
+                // A zero resource id means no message, so the dialog keeps its current text.
+                if (msgResId != 0) {
+                    CustomProgressDialog.setMessage(dialog, getString(msgResId))
+                }
+                if (titleResId != 0) {
+                    CustomProgressDialog.setTitle(dialog, titleResId)
+                }
+            }
+        }
+    }
+
+    fun dismissDialog() {
+        val activity = activity
+        if (activity is BaseActivity) {
+            activity.currentDialog()?.dismiss()
+        }
+    }
+
+    fun titleForScreen(): String {
+        return screenName
+    }
+
+    /**
+     * Throws if read before onCreate has assigned restClient.
+     */
+    val client: RestClient
+        get() = restClient
+
+    private fun setClient(client: RestClient) {
+        restClient = client
+    }
+}

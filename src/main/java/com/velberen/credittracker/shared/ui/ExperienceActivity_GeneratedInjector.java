@@ -1,0 +1,8 @@
+package com.velberen.credittracker.shared.ui;
+
+/**
+ * Declares member injection for ExperienceActivity.
+ */
+public interface ExperienceActivity_GeneratedInjector {
+    void inject(ExperienceActivity experienceActivity);
+}

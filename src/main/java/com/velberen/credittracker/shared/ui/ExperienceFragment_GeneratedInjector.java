@@ -1,0 +1,8 @@
+package com.velberen.credittracker.shared.ui;
+
+/**
+ * Declares member injection for ExperienceFragment.
+ */
+public interface ExperienceFragment_GeneratedInjector {
+    void inject(ExperienceFragment experienceFragment);
+}

@@ -1,0 +1,8 @@
+package com.velberen.credittracker.shared.ui;
+
+/**
+ * Declares member injection for HelpMenuActivity.
+ */
+public interface HelpMenuActivity_GeneratedInjector {
+    void inject(HelpMenuActivity helpMenuActivity);
+}

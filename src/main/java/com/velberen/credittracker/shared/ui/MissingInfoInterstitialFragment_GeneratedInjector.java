@@ -1,0 +1,4 @@
+package com.velberen.credittracker.shared.ui;
+
+public interface MissingInfoInterstitialFragment_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package com.velberen.credittracker.shared.ui;
+
+public interface SettingsShareActivity_GeneratedInjector {
+  void inject(SettingsShareActivity settingsShareActivity);
+}

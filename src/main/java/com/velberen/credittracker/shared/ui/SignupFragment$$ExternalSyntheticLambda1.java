@@ -1,0 +1,20 @@
+package com.velberen.credittracker.shared.ui;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click on its view to SignupFragment.lambda$onViewCreated$2
+ * for the captured fragment.
+ */
+public final /* synthetic */ class SignupFragment$$ExternalSyntheticLambda1 implements View.OnClickListener {
+    private final /* synthetic */ SignupFragment f$0;
+
+    public /* synthetic */ SignupFragment$$ExternalSyntheticLambda1(SignupFragment signupFragment) {
+        this.f$0 = signupFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SignupFragment.lambda$onViewCreated$2(this.f$0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.velberen.credittracker.shared.ui;
+
+/**
+ * Runnable that calls SignupFragment.lambda$onViewCreated$0 for the captured fragment whenever it
+ * is run.
+ */
+public final /* synthetic */ class SignupFragment$$ExternalSyntheticLambda3 implements Runnable {
+    private final /* synthetic */ SignupFragment f$0;
+
+    public /* synthetic */ SignupFragment$$ExternalSyntheticLambda3(SignupFragment signupFragment) {
+        this.f$0 = signupFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SignupFragment.lambda$onViewCreated$0(this.f$0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.velberen.credittracker.shared.ui;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface UpdateTermsAndConditionsActivity_GeneratedInjector {
+}

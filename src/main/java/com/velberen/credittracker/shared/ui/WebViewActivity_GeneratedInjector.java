@@ -1,0 +1,3 @@
+package com.velberen.credittracker.shared.ui;
+
+public interface WebViewActivity_GeneratedInjector {}

@@ -1,0 +1,15 @@
+package com.velberen.credittracker.shared.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+class SpanishOfferDisclaimerKtExternalSyntheticLambda0(
+    private val modifier: Modifier,
+    private val action: () -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? =
+        disclaimerWithActionRestart(modifier, action, changed, defaults, composer as Composer)
+}

@@ -1,0 +1,108 @@
+package com.velberen.credittracker.shared.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.velberen.credittracker.R
+import com.velberen.credittracker.databinding.ExperienceBannerViewBinding
+import com.velberen.credittracker.shared.data.FeaturedBannerViewModel
+import com.velberen.credittracker.shared.ui.ComponentAction
+import com.velberen.credittracker.shared.ui.ComponentViewListener
+import com.velberen.credittracker.shared.util.AnalyticsWrapper
+
+class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), Presentable {
+
+    /**
+     * Inflation is deferred to the first access, so the layout is attached as a child of this
+     * frame inside setupView, not at construction.
+     */
+    private val binding: ExperienceBannerViewBinding by lazy {
+        ExperienceBannerViewBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    /**
+     * Set only in setupView; trackBanner or a click before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var viewModel: FeaturedBannerViewModel
+    private var listener: ComponentViewListener? = null
+
+    fun setupView(viewModel: FeaturedBannerViewModel, listener: ComponentViewListener? = null) {
+        this.viewModel = viewModel
+        this.listener = listener
+
+        binding.imageView.setImageDrawable(viewModel.imageDrawable)
+
+        if (viewModel.hasSubtitle()) {
+            binding.subtitleView.text = viewModel.subtitle
+            binding.subtitleView.contentDescription = viewModel.subtitleContentDescription
+        } else {
+            binding.subtitleView.gone()
+        }
+
+        if (viewModel.hasTitle()) {
+            binding.titleView.text = viewModel.title
+            binding.titleView.contentDescription = viewModel.titleContentDescription
+        } else {
+            binding.titleView.gone()
+        }
+
+        // The action area acts as the banner's close control; it gets a content description only
+        // when the model also has an icon.
+        if (viewModel.hasActionView()) {
+            binding.actionArea.visible()
+            if (viewModel.hasIcon()) {
+                binding.actionArea.contentDescription = viewModel.actionDescription
+            }
+            binding.actionArea.setOnClickListener {
+                closeBanner()
+            }
+        } else {
+            binding.actionArea.gone()
+        }
+
+        if (viewModel.hasButton()) {
+            with(binding.actionButton) {
+                text = viewModel.buttonText
+                contentDescription = viewModel.buttonDescription
+                setOnClickListener {
+                    handleAction()
+                }
+            }
+        } else {
+            binding.actionButton.gone()
+        }
+    }
+
+    /**
+     * Requires setupView to have run first, since it reads viewModel.
+     */
+    override fun trackBanner() {
+        AnalyticsWrapper.track(viewModel.trackingName)
+    }
+
+    override fun createLayoutParams(): LinearLayout.LayoutParams {
+        val margin = resources.getDimensionPixelSize(R.dimen.write)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        // There is no top margin, so stacked banners are separated only by the bottom margin. With
+        // R.dimen.write at 16px, the margins are left 16, top 0, right 16, bottom 16.
+        params.setMargins(margin, 0, margin, margin)
+        return params
+    }
+
+    /**
+     * Analytics are recorded even when no listener is set; only the intent dispatch is skipped.
+     */
+    private fun handleAction() {
+        AnalyticsWrapper.trackAction(viewModel.actionTrackingName)
+        listener?.onAction(ComponentAction.HandleIntent(viewModel.getIntent(context)))
+    }
+
+    private fun closeBanner() {
+        AnalyticsWrapper.trackAction(viewModel.closeTrackingName)
+        // Passes this view and the model key so the listener can identify which banner to remove.
+        listener?.onAction(ComponentAction.Close(this, viewModel.key))
+    }
+}

@@ -1,0 +1,22 @@
+package com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component
+
+import android.os.Process
+import android.view.ViewConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velberen.credittracker.R
+import com.velberen.gravity.compose.navigation.top.ui.title.NavigationTitleScope
+
+/**
+ * Title slot content that pairs the credit score drawable with a localized label through the
+ * scope's navigationTitle.
+ */
+val topNavigationTitleIcon: @Composable NavigationTitleScope.() -> Unit = {
+    Process.getGidForName("")
+    ViewConfiguration.getTapTimeout()
+    Process.getGidForName("")
+    navigationTitle(
+        iconResId = R.drawable.ic_baseline_credit_score,
+        text = stringResource(R.string.top_navigation_icon_text)
+    )
+}

@@ -1,0 +1,37 @@
+package com.velberen.credittracker.shared.util
+
+/**
+ * Represents a value of type T that is consumable. Meaning the value can be consumed and will not be returned again in future.
+ */
+class ConsumableEvent<T> {
+    private var value: T? = null
+    private var consumed: Boolean = false
+
+    fun setValue(value: T) {
+        // Resets consumption, so setting an equal value still delivers it once more.
+        consumed = false
+        this.value = value
+    }
+
+    /**
+     * Returns the last observed value if it has not been consumed or null
+     */
+    fun consumeValue(): T? {
+        // Only the first call after setValue returns the value; later calls return null until
+        // setValue is called again.
+        return if (consumed) {
+            null
+        } else {
+            consumed = true
+            value
+        }
+    }
+
+    companion object {
+        fun <T> createEvent(value: T): ConsumableEvent<T> {
+            return ConsumableEvent<T>().apply {
+                setValue(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.velberen.credittracker.shared.util
+
+class UtilsExternalSyntheticLambda1 : () -> Float {
+    override fun invoke(): Float {
+        return Utils.defaultRatio()
+    }
+}

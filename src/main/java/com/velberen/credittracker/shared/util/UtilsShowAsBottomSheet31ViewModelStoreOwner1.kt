@@ -1,0 +1,8 @@
+package com.velberen.credittracker.shared.util
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class UtilsShowAsBottomSheet31ViewModelStoreOwner1 internal constructor() : ViewModelStoreOwner {
+    override val viewModelStore: ViewModelStore = ViewModelStore()
+}

@@ -1,0 +1,5 @@
+package com.velberen.credittracker.shared.util.event;
+
+public class RetryOnNetworkErrorEvent {
+
+}

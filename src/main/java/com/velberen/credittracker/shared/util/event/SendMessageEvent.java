@@ -1,0 +1,4 @@
+package com.velberen.credittracker.shared.util.event;
+
+public class SendMessageEvent {
+}

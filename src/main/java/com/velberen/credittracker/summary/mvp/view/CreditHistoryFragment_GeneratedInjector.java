@@ -1,0 +1,5 @@
+package com.velberen.credittracker.summary.mvp.view;
+
+public interface CreditHistoryFragment_GeneratedInjector {
+
+}

@@ -1,0 +1,4 @@
+package com.velberen.credittracker.summary.mvp.view;
+
+public interface ScoreChangeActivity_GeneratedInjector {
+}

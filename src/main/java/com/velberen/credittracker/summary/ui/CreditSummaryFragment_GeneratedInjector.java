@@ -1,0 +1,6 @@
+package com.velberen.credittracker.summary.ui;
+
+public interface CreditSummaryFragment_GeneratedInjector {
+  void injectCreditSummaryFragment(CreditSummaryFragment creditSummaryFragment);
+
+}

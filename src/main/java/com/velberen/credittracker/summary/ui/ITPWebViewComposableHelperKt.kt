@@ -1,0 +1,45 @@
+package com.velberen.credittracker.summary.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import com.velberen.credittracker.alert.ui.ITPWebViewComposable
+
+internal fun ComposeView.setupItpWebView(
+    fragment: Fragment,
+    helper: ITPWebViewComposableHelper,
+    callback: () -> Unit
+) {
+    // Attach the fragment's lifecycle, view model store and saved state registry to the view tree
+    ViewTreeLifecycleOwner.set(this, fragment.viewLifecycleOwner)
+    // Needed so viewModel() calls inside the composable resolve against the fragment's store.
+    ViewTreeViewModelStoreOwner.set(this, fragment)
+    ViewTreeSavedStateRegistryOwner.set(this, fragment)
+
+    // Reading helper.visible.value here makes this block recompose whenever show() or hide()
+    // changes it.
+    setContent {
+        MaterialTheme {
+            // When hidden, nothing is composed, so the web view is removed and rebuilt on each
+            // show.
+            if (helper.visible.value) {
+                // The white full-size box covers whatever lies beneath the overlay.
+                Box(
+                    Modifier
+                        .fillMaxSize()
+                        .background(Color.White)
+                ) {
+                    ITPWebViewComposable(callback)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,655 @@
+package com.velberen.gravity.card
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.drawable.ColorDrawable
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.Space
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.children
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.velberen.colors.ktx.resolveColor
+import com.velberen.gravity.accordion.Accordion
+import com.velberen.gravity.buttons.LoadingButtonLayout
+import com.velberen.gravity.utils.elements.TintableIconElementImpl
+import com.velberen.gravity.utils.extensions.getFloatResource
+import com.velberen.gravity.utils.extensions.withStyledAttributes
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import kotlinx.parcelize.Parcelize
+
+@Suppress(
+    "MagicNumber",
+    "TooManyFunctions",
+    "NestedBlockDepth",
+    "ReturnCount",
+    "LongMethod",
+    "CyclomaticComplexMethod",
+    "LabeledExpression"
+)
+open class Card @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    @JvmField @AttrRes var defStyleAttr: Int = 0
+) : MaterialCardView(context, attrs, defStyleAttr) {
+
+    private var rootView: View = inflate(context, R.layout.card, this)
+    @JvmField
+    var contentLayout: LinearLayout = rootView.findViewById(R.id.cardContent)
+
+    private val topStripe = rootView.findViewById<View>(R.id.cardTopStripe)
+    private val leftStripe = rootView.findViewById<View>(R.id.cardLeftStripe)
+    private val actionsLayout = rootView.findViewById<LinearLayout>(R.id.cardActions)
+    private val disclosureIcon: ImageView = rootView.findViewById(R.id.cardDisclosureIcon)
+    private val spacer: Space = rootView.findViewById(R.id.cardSpacer)
+    @JvmField
+    var selectorContainer: FrameLayout = rootView.findViewById(R.id.cardSelectorContainer)
+
+    private val enabledIconColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.enabledIconColor)
+    private val disabledColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.disabledIconColor)
+
+    private val defaultCardBackgroundColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.defaultCardBackgroundColor)
+    private val disabledCardBackgroundColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.disabledCardBackgroundColor)
+    private val defaultStripeColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.enabledIconColor)
+    private val informationalStripeColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.informationalStripeColor)
+    private val criticalStripeColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.criticalStripeColor)
+    private val warningStripeColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.warningStripeColor)
+    private val favorableStripeColor =
+        context.resolveColor(com.velberen.gravity.primitives.R.attr.favorableStripeColor)
+    private val borderStrokeColor =
+        context.getColorStateList(com.velberen.gravity.primitives.R.color.cardBorderStroke)
+    private val elevationStrokeColor =
+        context.getColorStateList(com.velberen.gravity.primitives.R.color.cardElevationStroke)
+
+    private val actionParams =
+        LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            marginEnd =
+                resources.getDimensionPixelSize(
+                    com.velberen.gravity.primitives.R.dimen.cardActionSpacing
+                )
+        }
+    private val contentParams =
+        LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+    private val contentTopParams =
+        LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            topMargin =
+                resources.getDimensionPixelSize(
+                    R.dimen.cardSectionSpacing
+                )
+        }
+    private val wrapFrameParams =
+        FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+    private val fillFrameParams =
+        FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+    private val fillFrameTopParams =
+        FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            topMargin =
+                resources.getDimensionPixelSize(
+                    R.dimen.cardSectionSpacing
+                )
+        }
+
+    internal var onTitleChanged: ((CharSequence) -> Unit)? = null
+    internal var onSubTitleChanged: ((CharSequence) -> Unit)? = null
+
+    internal var cardTitleView: CardTitleView? = null
+    private var selectorView: View? = null
+    private var clickCallback: () -> Unit = {}
+    private var checkableCard = false
+    private val iconElement = TintableIconElementImpl(disclosureIcon)
+    private val selectedDescription =
+        resources.getString(R.string.card_selected_description)
+    private val unselectedDescription =
+        resources.getString(R.string.card_unselected_description)
+    private var selectorType: SelectorType = SelectorType.NONE
+
+    private val enabledStateSet: IntArray = intArrayOf(android.R.attr.state_enabled)
+    private val disabledStateSet: IntArray = intArrayOf(-android.R.attr.state_enabled)
+
+    private val noneRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.noneRadius)
+    private val tinyRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.tinyRadius)
+    private val smallRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.smallRadius)
+    private val largeRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.largeRadius)
+    private val extraLargeRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.extraLargeRadius)
+    private val mediumRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.mediumRadius)
+
+    private val cardElevation = resources.getDimensionPixelSize(com.velberen.gravity.primitives.R.dimen.cardElevation)
+
+    /**
+     * Set the card corner radius
+     */
+    var cardCornerRadius: CardCornerRadius = CardCornerRadius.MEDIUM
+        set(value) {
+            field = value
+            radius = when (value) {
+                CardCornerRadius.NONE -> noneRadius
+                CardCornerRadius.TINY -> tinyRadius
+                CardCornerRadius.SMALL -> smallRadius
+                CardCornerRadius.LARGE -> largeRadius
+                CardCornerRadius.EXTRA_LARGE -> extraLargeRadius
+                else -> mediumRadius
+            }
+        }
+
+    /**
+     * Set the card stripe enabled color
+     */
+    @AttrRes
+    var stripeEnabledColor: Int = com.velberen.gravity.primitives.R.attr.stripeEnabledColor
+        set(value) {
+            field = value
+
+            topStripe.background = ColorDrawable(context.resolveColor(value))
+
+            leftStripe.background = ColorDrawable(context.resolveColor(value))
+        }
+
+    /**
+     * Set the card stripe color
+     */
+    var stripeColor: CardStripeColor = CardStripeColor.DEFAULT
+        set(value) {
+            field = value
+            val color = when (value) {
+                CardStripeColor.INFORMATIONAL -> informationalStripeColor
+                CardStripeColor.CRITICAL -> criticalStripeColor
+                CardStripeColor.WARNING -> warningStripeColor
+                CardStripeColor.FAVORABLE -> favorableStripeColor
+                else -> defaultStripeColor
+            }
+
+            leftStripe.background = ColorDrawable(color)
+
+            topStripe.background = ColorDrawable(color)
+        }
+
+    /**
+     * Set the stripes position, none, a top or a left stripe
+     */
+    var stripePosition: CardStripePosition = CardStripePosition.NONE
+        set(value) {
+            field = value
+            when (value) {
+                CardStripePosition.TOP -> {
+                    topStripe.visibility = View.VISIBLE
+                    leftStripe.visibility = View.GONE
+                }
+                CardStripePosition.LEFT -> {
+                    topStripe.visibility = GONE
+                    leftStripe.visibility = View.VISIBLE
+                }
+                else -> {
+                    topStripe.visibility = GONE
+                    leftStripe.visibility = GONE
+                }
+            }
+        }
+
+    /**
+     * Set the card decoration, either none, border, or elevation
+     */
+    var decoration: CardDecoration = CardDecoration.BORDER
+        set(value) {
+            field = value
+            when (value) {
+                CardDecoration.BORDER -> {
+                    strokeColor = borderStrokeColor
+                    elevation = 0f
+                }
+                CardDecoration.ELEVATION -> {
+                    strokeColor = elevationStrokeColor
+                    elevation = cardElevation.toFloat()
+                }
+                else -> {
+                    strokeColor = elevationStrokeColor
+                    elevation = 0f
+                }
+            }
+        }
+
+    /**
+     * Whether or not to use the disclosure icon in the Card view
+     */
+    var useDisclosureIcon: Boolean = false
+        set(value) {
+            field = value
+            disclosureIcon.visibility =
+                if (value) {
+                    VISIBLE
+                } else {
+                    GONE
+                }
+        }
+
+    var actionButtonOrientation: Int = 0
+        set(value) {
+            field = value
+            actionsLayout.orientation = value
+            updateActionLayouts()
+            updateActionVisibility()
+        }
+
+    init {
+        withStyledAttributes(attrs, R.styleable.Card) { applyAttributes(this) }
+        setOnClickListener { handleClick(this) }
+        setClickable(false)
+    }
+
+    override fun setEnabled(value: Boolean) {
+            super.setEnabled(value)
+            topStripe.isEnabled = value
+            disclosureIcon.isEnabled = value
+
+            if (value) {
+                iconElement.tintColor = enabledIconColor
+            } else {
+                iconElement.tintColor = disabledColor
+            }
+            for (i in 0 until actionsLayout.childCount) {
+                val childView = actionsLayout.getChildAt(i)
+                childView.isEnabled = value
+                if (childView is LoadingButtonLayout) {
+                    val loadingButtonContainerChildren = (childView)
+                        .children
+                        .firstOrNull()
+                    loadingButtonContainerChildren?.isEnabled = value
+                }
+            }
+            for (i in 0 until contentLayout.childCount) {
+                contentLayout.getChildAt(i).isEnabled = value
+            }
+            for (i in 0 until selectorContainer.childCount) {
+                selectorContainer.getChildAt(i).isEnabled = value
+            }
+
+            topStripe.background =
+                if (value) {
+                    ColorDrawable(context.resolveColor(stripeEnabledColor))
+                } else {
+                    ColorDrawable(disabledColor)
+                }
+
+            leftStripe.background =
+                if (value) {
+                    ColorDrawable(context.resolveColor(stripeEnabledColor))
+                } else {
+                    ColorDrawable(disabledColor)
+                }
+        }
+
+    /**
+     * Allows you to change the background color of the card
+     */
+    override fun setCardBackgroundColor(@ColorInt color: Int) {
+        val cardColors =
+            ColorStateList(
+                arrayOf(enabledStateSet, disabledStateSet),
+                intArrayOf(color, disabledCardBackgroundColor)
+            )
+        setCardBackgroundColor(cardColors)
+    }
+
+    override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
+        child?.apply {
+            isEnabled = this@Card.isEnabled
+            when (child) {
+                is MaterialButton, is LoadingButtonLayout -> {
+                    actionsLayout.addView(child, params)
+                    actionsLayout.visibility = VISIBLE
+                    // Index is childCount - 1 because the child was just appended; the limit check
+                    // in setChildVisibility hides it if it is past the 2 (horizontal) or 3
+                    // (vertical) action limit.
+                    updateChildLayout(child, actionsLayout.childCount - 1)
+                    setChildVisibility(child, actionsLayout.childCount - 1)
+                }
+                is CheckBox, is RadioButton -> {
+                    selectorView = child
+                    selectorType =
+                        if (child is CheckBox) {
+                            SelectorType.CHECKBOX
+                        } else {
+                            SelectorType.RADIO_BUTTON
+                        }
+                    // A card holds at most one selector: adding a second CheckBox or RadioButton
+                    // replaces the first rather than stacking beside it.
+                    selectorContainer.removeAllViews()
+                    selectorContainer.visibility = View.VISIBLE
+                    selectorContainer.addView(child, params)
+                    // The card takes the click and the selector is made non-clickable and hidden
+                    // from accessibility, so a tap anywhere toggles through handleClick and screen
+                    // readers see one checkable node instead of two.
+                    this@Card.isClickable = true
+                    child.isClickable = false
+                    child.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
+                    spacer.visibility = View.VISIBLE
+                    markCheckable()
+                    ViewCompat.setAccessibilityDelegate(
+                        this@Card,
+                        object : AccessibilityDelegateCompat() {
+                            override fun onInitializeAccessibilityNodeInfo(
+                                host: View,
+                                info: AccessibilityNodeInfoCompat
+                            ) {
+                                super.onInitializeAccessibilityNodeInfo(host, info)
+                                // Read at the time the node is built, so a later selector of a
+                                // different type changes the reported class without installing a
+                                // new delegate.
+                                val selectorType = this@Card.selectorType
+
+                                info.className = if (selectorType == SelectorType.CHECKBOX) {
+                                    CheckBox::class.java.simpleName
+                                } else {
+                                    RadioButton::class.java.simpleName
+                                }
+                            }
+                        }
+                    )
+                }
+                is CardTitleView -> {
+                    cardTitleView = child
+                    // Passes the current flag so a title added after the selector still learns the
+                    // card is checkable; markCheckable covers the opposite order.
+                    cardTitleView?.setCheckableCard(checkableCard)
+                    contentLayout.addView(child, params)
+                    (child).onTitleChanged = { notifyTitleChanged(it) }
+                    (child).onSubTitleChanged = { notifySubTitleChanged(it) }
+                }
+                is ImageView, is CardContentView, is Accordion -> contentLayout.addView(child, params)
+                else -> super.addView(child, 0, params)
+            }
+        }
+        // Runs for every added child, including null, so a title added after a checkbox refreshes
+        // the combined description.
+        updateContentDescription()
+    }
+
+    override fun getAccessibilityClassName(): CharSequence {
+        return when (selectorType) {
+            SelectorType.CHECKBOX -> CheckBox::class.java.simpleName
+            SelectorType.RADIO_BUTTON -> RadioButton::class.java.simpleName
+            else -> super.getAccessibilityClassName()
+        }
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        return saveState()
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        restoreState(state)
+    }
+
+    /**
+     * Set the card as checkable
+     */
+    private fun markCheckable() {
+        checkableCard = true
+        cardTitleView?.setCheckableCard(true)
+    }
+
+    private fun notifyTitleChanged(title: CharSequence) {
+        onTitleChanged?.invoke(title)
+    }
+
+    private fun notifySubTitleChanged(subTitle: CharSequence) {
+        onSubTitleChanged?.invoke(subTitle)
+    }
+
+    private fun applyAttributes(styledAttributes: TypedArray) {
+        // The stored int indexes CardStripePosition.values() directly, so the attribute's enum
+        // values must stay in the same order as the Kotlin enum; an out-of-range value throws.
+        stripePosition = CardStripePosition.values()[
+            styledAttributes.getInt(
+                R.styleable.Card_stripePosition,
+                0
+            )
+        ]
+        // Setting orientation before any children exist only sets the layout orientation; children
+        // added later pick up params and visibility in addView.
+        actionButtonOrientation = styledAttributes.getInt(R.styleable.Card_actionButtonOrientation, 0)
+        isSelected = styledAttributes.getBoolean(R.styleable.Card_selected, false)
+        // Assigned after isSelected so setEnabled recolors stripes, icon and already-attached
+        // children from the attribute.
+        isEnabled = styledAttributes.getBoolean(R.styleable.Card_enabled, true)
+        useDisclosureIcon = styledAttributes.getBoolean(R.styleable.Card_useDisclosureIcon, false)
+
+        // Goes through the Int overload, which pairs this color with the disabled background so
+        // the card dims when disabled.
+        styledAttributes.getColor(R.styleable.Card_cardBackgroundColor, defaultCardBackgroundColor)
+            .run { setCardBackgroundColor(this) }
+
+        // Only apply the corner radius attribute while the radius is still the medium default
+        if (radius == mediumRadius) {
+            // Default 3 is an index into CardCornerRadius.values(); it must keep pointing at the
+            // constant meant as the default if the enum is reordered.
+            cardCornerRadius =
+                CardCornerRadius.values()[
+                    styledAttributes.getInt(
+                        R.styleable.Card_cardCornerRadius,
+                        3
+                    )
+                ]
+        }
+    }
+
+    private fun applySelectedState() {
+        // Only the first child of the selector container is synced; addView clears the container,
+        // so it holds the current selector.
+        selectorContainer.getChildAt(0)?.let {
+            (it as? CompoundButton)?.apply { isChecked = this@Card.isSelected }
+        }
+    }
+
+    private fun handleClick(card: Card) {
+        // Only a CheckBox toggles here; a RadioButton card changes nothing on click and only
+        // updates the description and fires the callback.
+        card.selectorView?.let { selectorView ->
+            (selectorView as? CheckBox)?.let { checkBox ->
+                checkBox.isChecked = checkBox.isChecked.not()
+                // Card selection follows the checkbox after the flip, so the two stay equal; the
+                // announcement is built afterwards so it reads the new state.
+                card.isSelected = checkBox.isChecked
+                card.announceForAccessibility(card.buildAccessibilityDescription())
+            }
+        }
+        card.updateContentDescription()
+        clickCallback.invoke()
+    }
+
+    /**
+     * The result already starts with ", ", so updateContentDescription produces two commas in a
+     * row, e.g. "Title, , selected".
+     */
+    private fun suffixFor(selected: Boolean) = ", ${
+    if (selected) selectedDescription else unselectedDescription
+    }"
+
+    private fun updateContentDescription() {
+        // Only checkbox cards get a combined description; radio-button and plain cards keep
+        // whatever was set before.
+        if (selectorType == SelectorType.CHECKBOX) {
+            val titleDescription = cardTitleView?.contentDescription
+            // If no title view exists, the interpolation yields the text "null" in front of the
+            // suffix.
+            contentDescription = "$titleDescription, ${suffixFor(isSelected)}"
+        }
+    }
+
+    private fun updateActionLayouts() {
+        for (i in 0 until actionsLayout.childCount) {
+            val childView = actionsLayout.getChildAt(i)
+            updateChildLayout(childView, i)
+        }
+    }
+
+    private fun updateChildLayout(childView: View, position: Int) {
+        applyActionLayoutParams(childView, position)
+        if (childView is LoadingButtonLayout) {
+            val loadingButtonContainerChildren =
+                (childView)
+                    .children
+                    .firstOrNull()
+            applySelectorLayoutParams(loadingButtonContainerChildren, position)
+        }
+    }
+
+    /**
+     * Sizes the inner child of a LoadingButtonLayout with FrameLayout params: wrap in a row, full
+     * width in a column, with section spacing above every item after the first.
+     */
+    private fun applySelectorLayoutParams(childView: View?, position: Int) {
+        childView?.layoutParams = when (actionButtonOrientation) {
+            LinearLayout.HORIZONTAL -> wrapFrameParams
+            else -> {
+                // Spacing is added only from the second item on, so the first vertical action
+                // lines up with the top of the action area.
+                if (position > 0) {
+                    fillFrameTopParams
+                } else {
+                    fillFrameParams
+                }
+            }
+        }
+    }
+
+    /**
+     * Horizontal actions share one params object carrying the end margin; vertical ones fill the
+     * width and, after the first, get the section top margin.
+     */
+    private fun applyActionLayoutParams(childView: View, position: Int) {
+        childView.layoutParams = when (actionButtonOrientation) {
+            LinearLayout.HORIZONTAL -> actionParams
+            else -> {
+                if (position > 0) {
+                    contentTopParams
+                } else {
+                    contentParams
+                }
+            }
+        }
+    }
+
+    private fun updateActionVisibility() {
+        for (i in 0 until actionsLayout.childCount) {
+            val childView = actionsLayout.getChildAt(i)
+            setChildVisibility(childView, i)
+        }
+    }
+
+    /**
+     * Actions beyond the limit stay attached but GONE, e.g. a third button in a horizontal row is
+     * hidden and reappears if orientation becomes vertical.
+     */
+    private fun setChildVisibility(childView: View?, position: Int) {
+        val actionLimit =
+            when (actionButtonOrientation) {
+                LinearLayout.HORIZONTAL -> 2
+                else -> 3
+            }
+        childView?.visibility =
+            when (position >= actionLimit) {
+                true -> GONE
+                else -> VISIBLE
+            }
+    }
+
+    private fun buildAccessibilityDescription(): String {
+        val state = if (isSelected) selectedDescription else unselectedDescription
+        // Puts state first, unlike the content description, which puts the title first.
+        return "$state, ${cardTitleView?.contentDescription}"
+    }
+
+    /**
+     * Only these fields persist; stripe color, corner radius, decoration and background color are
+     * not saved and rely on being set again on recreation.
+     */
+    private fun saveState(): SavedState {
+        return SavedState(
+            super.onSaveInstanceState(),
+            stripePosition,
+            isSelected,
+            actionButtonOrientation,
+            isEnabled,
+            useDisclosureIcon
+        )
+    }
+
+    private fun restoreState(state: Parcelable?) {
+        val card = state as? SavedState
+        when {
+            card != null -> {
+                // superState is the Parcelable passed to BaseSavedState, so the parent card
+                // restores its own state before the card-specific fields are applied.
+                super.onRestoreInstanceState(card.superState)
+                stripePosition = card.stripePosition
+                isSelected = card.selected
+                // isSelected alone does not touch the selector, so the checkbox is checked
+                // explicitly to match the restored selection.
+                applySelectedState()
+                actionButtonOrientation = card.actionButtonOrientation
+                // Enabled is restored after orientation so setEnabled reaches every action child
+                // with its final layout already applied.
+                isEnabled = card.isEnabled
+                useDisclosureIcon = card.useDisclosureIcon
+            }
+            else -> super.onRestoreInstanceState(state)
+        }
+    }
+
+    companion object
+
+    @Parcelize
+    data class SavedState(
+        val superParcelable: Parcelable?,
+        val stripePosition: CardStripePosition,
+        val selected: Boolean,
+        val actionButtonOrientation: Int,
+        val isEnabled: Boolean,
+        val useDisclosureIcon: Boolean
+    ) : View.BaseSavedState(superParcelable)
+
+    enum class SelectorType {
+        NONE,
+        CHECKBOX,
+        RADIO_BUTTON
+    }
+}

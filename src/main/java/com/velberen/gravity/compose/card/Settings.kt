@@ -1,0 +1,23 @@
+package com.velberen.gravity.compose.card
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+
+import com.velberen.gravity.compose.theme.GravityTheme
+
+/**
+ * A utility function that returns the corresponding shape of the card based on the given [CornerRadius]
+ *
+ * @param radius from [GravityTheme.shapes][com.velberen.gravity.compose.theme.GravityTheme.shapes].
+ * Default is [ExtraSmall][androidx.compose.material3.Shapes].
+ */
+@Composable
+fun cornerShape(radius: CornerRadius): RoundedCornerShape =
+  when (radius) {
+    is CornerRadius.Small -> GravityTheme.shapes.small
+    is CornerRadius.Medium -> GravityTheme.shapes.medium
+    is CornerRadius.Large -> GravityTheme.shapes.large
+    is CornerRadius.ExtraLarge -> GravityTheme.shapes.extraLarge
+    is CornerRadius.Custom -> RoundedCornerShape(radius.radius)
+    else -> GravityTheme.shapes.extraSmall
+  }

@@ -1,0 +1,10 @@
+package com.velberen.gravity.compose.loadingindicator.utils
+
+/**
+ * MEDIUM is the default size in LoadingIndicatorInfo.
+ */
+enum class LoadingIndicatorSize {
+    MEDIUM,
+
+    LARGE
+}

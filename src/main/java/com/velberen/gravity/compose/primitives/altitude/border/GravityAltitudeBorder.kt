@@ -1,0 +1,16 @@
+package com.velberen.gravity.compose.primitives.altitude.border
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.velberen.gravity.compose.theme.api.border.GravityBorder
+
+object GravityAltitudeBorder : GravityBorder {
+    /**
+     * Not part of GravityBorder, so it is reachable only through this object, not via localBorder.
+     */
+    val noneWidth: Dp = 0.dp
+    override val thinestWidth = 0.5.dp
+    override val thinWidth: Dp = 1.dp
+    override val thickWidth: Dp = 2.dp
+    override val thickestWidth: Dp = 4.dp
+}

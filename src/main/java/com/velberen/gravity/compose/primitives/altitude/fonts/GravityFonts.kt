@@ -1,0 +1,24 @@
+package com.velberen.gravity.compose.primitives.altitude.fonts
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+
+import com.velberen.gravity.optimist.font.resources.R
+
+/**
+ * Each Font is keyed by weight and style, covering 4 weights × 2 styles = 8 faces. A requested
+ * weight outside Normal, Medium, SemiBold and Bold, such as Light, is matched by Compose to the
+ * nearest listed face, so it is not drawn at its exact weight.
+ */
+val GravityFontFamily: FontFamily = FontFamily(
+    Font(R.font.optimist_regular, FontWeight.Normal, FontStyle.Normal),
+    Font(R.font.optimist_regular_italic, FontWeight.Normal, FontStyle.Italic),
+    Font(R.font.optimist_medium, FontWeight.Medium, FontStyle.Normal),
+    Font(R.font.optimist_medium_italic, FontWeight.Medium, FontStyle.Italic),
+    Font(R.font.optimist_semibold, FontWeight.SemiBold, FontStyle.Normal),
+    Font(R.font.optimist_semibold_italic, FontWeight.SemiBold, FontStyle.Italic),
+    Font(R.font.optimist_bold, FontWeight.Bold, FontStyle.Normal),
+    Font(R.font.optimist_bold_italic, FontWeight.Bold, FontStyle.Italic),
+)

@@ -1,0 +1,63 @@
+package com.velberen.gravity.compose.primitives.altitude.fonts.style
+
+import androidx.compose.ui.unit.sp
+import com.velberen.gravity.compose.theme.api.fonts.GravityLineHeight
+
+/**
+ * Heights are in sp, so they scale with the user's font size setting. Each Alt member is a
+ * separate property that repeats an earlier value under another name.
+ */
+object GravityAltitudeLineHeight : GravityLineHeight {
+    @JvmStatic
+    val lineHeight18 = 18.sp
+    @JvmStatic
+    val lineHeight20 = 20.sp
+    @JvmStatic
+    val lineHeight24 = 24.sp
+    @JvmStatic
+    val lineHeight28 = 28.sp
+    @JvmStatic
+    val lineHeight32 = 32.sp
+    @JvmStatic
+    val lineHeight40 = 40.sp
+    @JvmStatic
+    val lineHeight48 = 48.sp
+    @JvmStatic
+    val lineHeight56 = 56.sp
+    @JvmStatic
+    val lineHeight72 = 72.sp
+
+    @JvmStatic
+    val lineHeight16 = 16.sp
+
+    /**
+     * Init blocks run in declaration order, interleaved with the property initializers around
+     * them, when the object is first accessed.
+     */
+    init {
+        // Value is computed but not stored
+        18.sp
+    }
+
+    @JvmStatic
+    val lineHeight20Alt = 20.sp
+    @JvmStatic
+    val lineHeight24Alt = 24.sp
+    @JvmStatic
+    val lineHeight28Alt = 28.sp
+    @JvmStatic
+    val lineHeight32Alt = 32.sp
+    @JvmStatic
+    val lineHeight36 = 36.sp
+
+    init {
+        // Values are computed but not stored
+        40.sp
+        48.sp
+    }
+
+    @JvmStatic
+    val lineHeight56Alt = 56.sp
+    @JvmStatic
+    val lineHeight72Alt = 72.sp
+}

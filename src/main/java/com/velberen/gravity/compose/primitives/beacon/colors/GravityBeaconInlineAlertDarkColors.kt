@@ -1,0 +1,21 @@
+package com.velberen.gravity.compose.primitives.beacon.colors
+
+import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeInlineAlertColorsDarkMode
+import com.velberen.gravity.compose.theme.api.colors.GravityInlineAlertColors
+
+/**
+ * Maps to exactly the same base colors as GravityBeaconInlineAlertLightColors. Edit both together
+ * if the two modes should stay identical.
+ */
+object GravityBeaconInlineAlertDarkColors : GravityInlineAlertColors {
+
+    private val altitudeInlineAlertColors = GravityAltitudeInlineAlertColorsDarkMode
+    override val info: Long = inlineAlertBaseColors.beaconColor3
+    override val infoBorder: Long = inlineAlertBaseColors.beaconColor1
+    override val warning: Long = inlineAlertBaseColors.warningSemantic
+    /**
+     * warning and warningBorder share one color, so the border does not stand out from the fill.
+     */
+    override val warningBorder: Long = inlineAlertBaseColors.warningSemantic
+    override val error: Long = inlineAlertBaseColors.errorRedSemantic2
+}

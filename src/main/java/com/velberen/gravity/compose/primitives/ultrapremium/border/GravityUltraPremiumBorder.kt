@@ -1,0 +1,17 @@
+package com.velberen.gravity.compose.primitives.ultrapremium.border
+
+import com.velberen.gravity.compose.primitives.altitude.border.GravityAltitudeBorder
+import com.velberen.gravity.compose.theme.api.border.GravityBorder
+
+/**
+ * Ultra premium border widths delegate to the altitude border, so changing altitude widths changes
+ * these too.
+ */
+object GravityUltraPremiumBorder : GravityBorder {
+
+    private val altitudeBorder = GravityAltitudeBorder
+
+    override fun thinWidth(): Float = altitudeBorder.thinWidth()
+
+    override fun thickWidth(): Float = altitudeBorder.thickWidth()
+}

@@ -1,0 +1,15 @@
+package com.velberen.gravity.compose.primitives.ultrapremium.fonts
+
+import androidx.compose.ui.text.font.FontWeight
+import com.velberen.gravity.compose.primitives.altitude.fonts.style.GravityAltitudeFontWeight
+import com.velberen.gravity.compose.theme.api.fonts.GravityFontWeight
+
+/**
+ * Every weight comes from GravityAltitudeFontWeight. fontWeight reads through a getter to the same
+ * value.
+ */
+public object GravityUltraPremiumFontWeight : GravityFontWeight by GravityAltitudeFontWeight {
+
+    override val fontWeight: FontWeight
+        get() = GravityAltitudeFontWeight.fontWeight
+}

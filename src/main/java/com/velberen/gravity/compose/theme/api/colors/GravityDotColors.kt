@@ -1,0 +1,7 @@
+package com.velberen.gravity.compose.theme.api.colors
+
+/**
+ * Color definitions for Gravity Dot artifact.
+ */
+interface GravityDotColors {
+}

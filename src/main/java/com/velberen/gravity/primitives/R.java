@@ -1,0 +1,255 @@
+package com.velberen.gravity.primitives;
+
+public final class R {
+  public static final class attr {
+    public static int attribute1 = 2130969517;
+
+    public static int attribute2 = 2130969519;
+
+    public static int attribute3 = 2130969515;
+
+    public static int attribute4 = 2130969518;
+
+    public static int attribute5 = 2130969523;
+
+    public static int attribute6 = 2130969520;
+
+    public static int attribute7 = 2130969521;
+
+    public static int attribute8 = 2130969524;
+
+    public static int attribute9 = 2130969522;
+
+    public static int attribute10 = 2130969525;
+
+    public static int attribute11 = 2130970013;
+
+    public static int attribute12 = 2130970009;
+
+    public static int attribute13 = 2130970002;
+
+    public static int attribute14 = 2130970016;
+
+    public static int attribute15 = 2130970005;
+
+    public static int attribute16 = 2130970019;
+
+    public static int attribute17 = 2130969529;
+
+    public static int attribute18 = 2130969597;
+
+    public static int attribute19 = 2130969843;
+
+    public static int attribute20 = 2130969873;
+
+    public static int attribute21 = 2130969846;
+
+    public static int attribute22 = 2130969613;
+
+    public static int attribute23 = 2130969612;
+
+    public static int attribute24 = 2130969564;
+
+    public static int attribute25 = 2130969588;
+
+    public static int attribute26 = 2130969833;
+
+    public static int attribute27 = 2130969614;
+
+    public static int attribute28 = 2130969813;
+
+    public static int attribute29 = 2130969817;
+
+    public static int attribute30 = 2130969821;
+
+    public static int attribute31 = 2130970033;
+
+    public static int attribute32 = 2130970272;
+
+    public static int attribute33 = 2130970241;
+
+    public static int attribute34 = 2130970263;
+
+    public static int attribute35 = 2130970273;
+
+    public static int attribute36 = 2130970053;
+
+    public static int attribute37 = 2130970032;
+
+    public static int attribute38 = 2130970051;
+
+    public static int attribute39 = 2130970240;
+
+    public static int attribute40 = 2130970237;
+
+    public static int attribute41 = 2130970061;
+
+    public static int attribute42 = 2130970056;
+
+    public static int attribute43 = 2130970057;
+
+    public static int attribute44 = 2130969870;
+
+    public static int attribute45 = 2130969893;
+
+    public static int attribute46 = 2130969929;
+
+    public static int attribute47 = 2130969906;
+
+    public static int attribute48 = 2130969919;
+
+    public static int attribute49 = 2130969927;
+
+    public static int attribute50 = 2130969912;
+
+    public static int attribute51 = 2130970001;
+
+    public static int attribute52 = 2130969940;
+
+    public static int attribute53 = 2130969998;
+
+    public static int attribute54 = 2130970262;
+
+    public static int attribute55 = 2130970424;
+
+    public static int attribute56 = 2130970414;
+
+    public static int attribute57 = 2130970328;
+
+    public static int attribute58 = 2130970364;
+
+    public static int attribute59 = 2130970274;
+
+    public static int attribute60 = 2130970355;
+
+    public static int attribute61 = 2130970304;
+
+    public static int attribute62 = 2130970465;
+
+    public static int attribute63 = 2130970433;
+
+    public static int attribute64 = 2130970411;
+
+    public static int attribute65 = 2130970477;
+
+    public static int attribute66 = 2130970489;
+
+    public static int attribute67 = 2130969934;
+
+    public static int attribute68 = 2130969995;
+
+    public static int attribute69 = 2130969526;
+
+    public static int attribute = 2130969516;
+
+    public static int read = 2130969527;
+
+    public static int write = 2130969528;
+  }
+
+  public static final class color {
+    public static int colorResource1 = 2131100197;
+
+    public static int colorResource2 = 2131100381;
+
+    public static int colorResource3 = 2131100161;
+
+    public static int colorResource4 = 2131100198;
+
+    public static int colorResource5 = 2131100473;
+
+    public static int colorResource6 = 2131100435;
+
+    public static int colorResource7 = 2131100495;
+
+    public static int colorResource8 = 2131100585;
+
+    public static int colorResource9 = 2131100440;
+
+    public static int colorResource = 2131099977;
+  }
+
+  public static final class dimen {
+    public static int dimension1 = 2131165892;
+
+    public static int dimension2 = 2131166018;
+
+    public static int dimension3 = 2131166016;
+
+    public static int dimension4 = 2131166017;
+
+    public static int dimension5 = 2131166023;
+
+    public static int dimension6 = 2131166174;
+
+    public static int dimension7 = 2131166021;
+
+    public static int dimension8 = 2131166020;
+
+    public static int dimension9 = 2131166022;
+
+    public static int dimension10 = 2131166175;
+
+    public static int dimension11 = 2131166177;
+
+    public static int dimension12 = 2131166184;
+
+    public static int dimension13 = 2131166180;
+
+    public static int dimension14 = 2131166181;
+
+    public static int dimension15 = 2131166183;
+
+    public static int dimension16 = 2131166182;
+
+    public static int dimension17 = 2131166185;
+
+    public static int dimension18 = 2131166189;
+
+    public static int dimension19 = 2131166186;
+
+    public static int dimension20 = 2131166188;
+
+    public static int dimension21 = 2131166187;
+
+    public static int dimension22 = 2131166190;
+
+    public static int dimension23 = 2131166176;
+
+    public static int dimension = 2131166019;
+
+    public static int read = 2131166179;
+
+    public static int write = 2131166178;
+  }
+
+  public static final class font {
+    public static int fontResource1 = 2131296267;
+
+    public static int fontResource2 = 2131296266;
+
+    public static int fontResource3 = 2131296261;
+
+    public static int fontResource4 = 2131296260;
+  }
+
+  public static final class plurals {
+    public static int pluralsResource1 = 2131886085;
+  }
+
+  public static final class string {
+    public static int stringResource1 = 2132018475;
+  }
+
+  public static final class style {
+    public static int styleResource1 = 2132083258;
+
+    public static int styleResource2 = 2132083658;
+
+    public static int styleResource3 = 2132083529;
+
+    public static int styleResource4 = 2132083736;
+
+    public static int styleResource = 2132083711;
+  }
+}

@@ -1,0 +1,13 @@
+package com.velberen.gravity.utils.elements
+
+import androidx.annotation.DimenRes
+import androidx.annotation.FontRes
+
+/**
+ * A null resource id leaves the current font or size unchanged.
+ */
+interface FormattedTextElement : TextElement {
+    fun setFontResId(@FontRes resId: Int?)
+
+    fun setTextSizeResId(@DimenRes resId: Int?)
+}

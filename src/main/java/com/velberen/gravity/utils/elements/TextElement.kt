@@ -1,0 +1,9 @@
+package com.velberen.gravity.utils.elements
+
+/**
+ * Text and hint that can be read and set on an element.
+ */
+internal interface TextElement {
+    var text: CharSequence?
+    var hint: CharSequence?
+}

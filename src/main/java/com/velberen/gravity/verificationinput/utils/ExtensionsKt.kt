@@ -1,0 +1,11 @@
+package com.velberen.gravity.verificationinput.utils
+
+import android.text.Editable
+
+internal fun Editable?.toStringOrEmpty(): String {
+    return this?.toString() ?: ""
+}
+
+internal fun Editable?.editableLength(): Int {
+    return this?.length ?: 0
+}

@@ -1,0 +1,7 @@
+package com.velberen.log.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface APILogger {
+}

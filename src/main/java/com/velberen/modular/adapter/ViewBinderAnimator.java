@@ -1,0 +1,5 @@
+package com.velberen.modular.adapter;
+
+public interface ViewBinderAnimator<VB> {
+
+}

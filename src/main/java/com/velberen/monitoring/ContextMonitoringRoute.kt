@@ -1,0 +1,3 @@
+package com.velberen.monitoring
+
+interface ContextMonitoringRoute

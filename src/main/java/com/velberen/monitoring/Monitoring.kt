@@ -1,0 +1,5 @@
+package com.velberen.monitoring
+
+interface Monitoring {
+    fun isEnabled(): Boolean
+}

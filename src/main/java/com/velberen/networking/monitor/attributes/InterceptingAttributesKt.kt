@@ -1,0 +1,6 @@
+package com.velberen.networking.monitor.attributes
+
+fun createInterceptingAttributes(name : String, message : String) : InterceptingAttributes {
+    // Leaves duration at its default, which init resets to 0 anyway.
+    return InterceptingAttributesImpl(true, name, message)
+}

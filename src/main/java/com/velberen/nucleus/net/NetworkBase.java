@@ -1,0 +1,4 @@
+package com.velberen.nucleus.net;
+
+public interface NetworkBase {
+}

@@ -1,0 +1,6 @@
+package com.velberen.onetag.metric
+
+/**
+ * Holds no members, so it defines no metric names yet.
+ */
+internal object MetricConstants

@@ -1,0 +1,3 @@
+package com.velberen.onetag.utils
+
+interface Base64Util

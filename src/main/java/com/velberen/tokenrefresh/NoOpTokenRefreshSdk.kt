@@ -1,0 +1,3 @@
+package com.velberen.tokenrefresh
+
+internal class NoOpTokenRefreshSdk : TokenRefreshSdk

@@ -1,0 +1,8 @@
+package com.velberen.toolbox.canvas;
+
+public final class R {
+	public static final class layout {
+		public static int itemLayout = 0x7f0d0293;
+		public static int listLayout = 0x7f0d0294;
+	}
+}

@@ -1,0 +1,6 @@
+package com.velberen.toolboxx.plugin
+
+/**
+ * Marker interface with no members declared here.
+ */
+interface Plugin

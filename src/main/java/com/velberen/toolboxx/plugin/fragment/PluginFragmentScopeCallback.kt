@@ -1,0 +1,6 @@
+package com.velberen.toolboxx.plugin.fragment
+
+/**
+ * Marker interface with no members declared here.
+ */
+interface PluginFragmentScopeCallback

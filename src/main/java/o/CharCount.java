@@ -1,0 +1,6 @@
+package o;
+
+public class CharCount {
+    public int count;
+    public char ch;
+}

@@ -1,0 +1,6 @@
+package o;
+
+public class IndexPair {
+    public int first;
+    public int second;
+}

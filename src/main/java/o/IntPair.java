@@ -1,0 +1,6 @@
+package o;
+
+public class IntPair {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,5 @@
+package o;
+
+public class IntState {
+    public int value;
+}

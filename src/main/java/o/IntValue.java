@@ -1,0 +1,5 @@
+package o;
+
+public class IntValue {
+    public int value;
+}
