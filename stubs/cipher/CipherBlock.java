@@ -1,0 +1,20 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string cipher, with the cipher steps.
+package cipher;
+
+/**
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class CipherBlock {
+    public int blockIndex;
+    public int byte0;
+    public int byte4;
+
+    public static void expandKey(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int mix(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package cipher;
+
+public class DecodeCursor {
+    public char current;
+    public int index;
+    public int mark;
+    public int shift;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package cipher;
+
+public class DecodeState {
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int length;
+    public int position;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+}

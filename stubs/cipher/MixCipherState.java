@@ -1,0 +1,8 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package cipher;
+
+public class MixCipherState {
+    public int index;
+    public char mixed;
+    public char value;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string cipher, with the cipher steps.
+package core;
+
+/**
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class BlockState {
+    public int index;
+    public int left;
+    public int right;
+
+    public static int mix(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void reverseKey(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package decoder;
+
+public class ByteCipherState {
+    public int current;
+    public int index;
+    public int position;
+    public int previous;
+}

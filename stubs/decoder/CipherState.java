@@ -1,0 +1,72 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string decoder, with the decoder steps.
+package decoder;
+
+/**
+ * The obfuscator's hidden method table and string tables aren't in the source: the methods
+ * that would resolve or load hidden code or decode hidden strings throw
+ * UnsupportedOperationException saying so; nothing is decoded here.
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class CipherState {
+    public int counter;
+    public char currentChar;
+    public char first;
+    public char firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int keyB;
+    public int keyC;
+    public int left;
+    public int position;
+    public char result;
+    public int right;
+    public int rotation;
+    public int round;
+    public char second;
+    public char secondChar;
+    public int secondColumn;
+    public int secondRow;
+    public char value;
+
+    public static char[] decode(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static char[] expand(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static void expandKey(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int mixWord(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static char[] prepare(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static void reverseKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int roundFunction(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int substitute(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void transformKey(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void transformKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}

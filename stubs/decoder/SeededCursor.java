@@ -1,0 +1,7 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package decoder;
+
+public class SeededCursor {
+    public int position;
+    public int seed;
+}

@@ -1,0 +1,32 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string decoder, with the decoder steps.
+package decoding;
+
+/**
+ * The obfuscator's hidden method table and string tables aren't in the source: the methods
+ * that would resolve or load hidden code or decode hidden strings throw
+ * UnsupportedOperationException saying so; nothing is decoded here.
+ */
+public class DecodeCursor {
+    public char current;
+    public int index;
+    public int keyIndex;
+    public int length;
+    public int mark;
+    public int offset;
+    public int position;
+    public int rotation;
+    public int shift;
+    public char value;
+
+    public static char[] load(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static char[] permute(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static char[] unpack(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+}

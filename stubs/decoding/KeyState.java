@@ -1,0 +1,7 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package decoding;
+
+public class KeyState {
+    public int index;
+    public int key;
+}

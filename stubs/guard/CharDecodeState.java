@@ -1,0 +1,9 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package guard;
+
+public class CharDecodeState {
+    public int index;
+    public int key;
+    public int second;
+    public int seed;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string cipher, with the cipher steps.
+package guard;
+
+/**
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class CipherBlock {
+    public int index;
+    public int left;
+    public int right;
+
+    public static int mix(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void prepareKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int roundValue(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void shuffleKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package internal;
+
+public class DecodeCursor {
+    public int index;
+    public int length;
+    public int value;
+}

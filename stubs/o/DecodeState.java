@@ -1,0 +1,36 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string decoder, with the decoder steps.
+package o;
+
+/**
+ * The obfuscator's hidden method table and string tables aren't in the source: the methods
+ * that would resolve or load hidden code or decode hidden strings throw
+ * UnsupportedOperationException saying so; nothing is decoded here.
+ */
+public class DecodeState {
+    public char chunk;
+    public int count;
+    public char current;
+    public int currentChar;
+    public int index;
+    public int mark;
+    public int offset;
+    public int position;
+    public char previous;
+    public int previousChar;
+    public int rotation;
+    public int shift;
+    public int sourceIndex;
+    public char value;
+
+    public static char[] permute(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static char[] prepare(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static char[] prepareChars(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package o;
+
+public class IconCompatParcelizer {
+    public int ArtificialStackFrames;
+    public int CoroutineDebuggingKt;
+    public int ICustomTabsCallback;
+    public char a;
+}

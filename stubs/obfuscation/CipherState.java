@@ -1,0 +1,26 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string decoder, with the decoder steps.
+package obfuscation;
+
+/**
+ * The obfuscator's hidden method table and string tables aren't in the source: the methods
+ * that would resolve or load hidden code or decode hidden strings throw
+ * UnsupportedOperationException saying so; nothing is decoded here.
+ */
+public class CipherState {
+    public int col1;
+    public int col2;
+    public int counter;
+    public char current;
+    public char first;
+    public int index;
+    public long offset;
+    public char previous;
+    public int rotation;
+    public int row1;
+    public int row2;
+    public char second;
+
+    public static char[] prepare(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+}

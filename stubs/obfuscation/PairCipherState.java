@@ -1,0 +1,13 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package obfuscation;
+
+public class PairCipherState {
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int position;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+}

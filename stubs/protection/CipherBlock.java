@@ -1,0 +1,34 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string cipher, with the cipher steps.
+package protection;
+
+/**
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class CipherBlock {
+    public int index;
+    public int keyC;
+    public int left;
+    public int position;
+    public int right;
+
+    public static int mix(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void reorderKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void reverseKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int roundFunction(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void transformKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package protection;
+
+public class DecoderState {
+    public char currentChar;
+    public int index;
+    public int rotation;
+}

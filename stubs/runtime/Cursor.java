@@ -1,0 +1,6 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package runtime;
+
+public class Cursor {
+    public int position;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package runtime;
+
+public class ReadState {
+    public char current;
+    public int key;
+    public int mark;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder passed to its hidden code.
+package stringcipher;
+
+public class DeltaState {
+    public int count;
+    public char current;
+    public char previous;
+    public int sourceIndex;
+}

@@ -1,0 +1,31 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string cipher, with the cipher steps.
+package support;
+
+/**
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class BlockCipherState {
+    public int Binary;
+    public int Counter;
+    public int index;
+    public int left;
+    public int offset;
+    public int right;
+
+    public static int feistel(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void permuteKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static void reverseKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static int roundFunction(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}

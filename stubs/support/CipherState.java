@@ -1,0 +1,58 @@
+// Stand-in for the obfuscator's runtime (not in the source): a state holder of its string decoder, with the decoder steps.
+package support;
+
+/**
+ * The obfuscator's hidden method table and string tables aren't in the source: the methods
+ * that would resolve or load hidden code or decode hidden strings throw
+ * UnsupportedOperationException saying so; nothing is decoded here.
+ * The cipher's key tables aren't in the source: its round function and key-table steps
+ * throw UnsupportedOperationException saying so.
+ */
+public class CipherState {
+    public long base;
+    public char charA;
+    public char charB;
+    public int colA;
+    public int colB;
+    public char current;
+    public char currentChar;
+    public char first;
+    public char firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int height;
+    public int index;
+    public int left;
+    public int length;
+    public int mark;
+    public int offset;
+    public int offsetA;
+    public int offsetB;
+    public int pos;
+    public int position;
+    public int right;
+    public int rowB;
+    public char second;
+    public char secondChar;
+    public int secondColumn;
+    public int secondRow;
+    public int shift;
+    public int size;
+    public char value;
+
+    public static char[] permute(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static void permuteKeys(int[] p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+
+    public static char[] prepare(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
+    public static int roundFunction(int p0) {
+        throw new UnsupportedOperationException("the obfuscator's key tables aren't in the source");
+    }
+}
