@@ -415,7 +415,7 @@ class AvailableChallenges(
         os[0] = builder5.append((out7[0] as String).intern())
         os[1] = this.label
         os[2] = ')'
-        val s1 = CharAppender.appendToBuilder(
+        val s1 = CharAppender.dispatch(
             os,
             -1691920905,
             1691920905,

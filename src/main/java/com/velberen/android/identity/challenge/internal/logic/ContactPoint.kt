@@ -2,7 +2,7 @@ package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.network.internal.ContactPointType
 
-internal sealed class ContactPoint(
+sealed class ContactPoint(
     open val id: String,
     open val type: ContactPointType,
     open val contactPoint: String,
@@ -32,7 +32,11 @@ internal sealed class ContactPoint(
             override val maskedValue: String,
             override val contactPoint: String,
             override val isStable: Boolean
-        ) : Email(id, maskedValue, contactPoint, true, isStable), EligibleContactPoint
+        ) : Email(id, maskedValue, contactPoint, true, isStable), EligibleContactPoint {
+            override val displayValue: String get() = maskedValue
+            override val value: String get() = contactPoint
+            override val label: String get() = id
+        }
 
         data class Ineligible(
             override val id: String,
@@ -66,7 +70,14 @@ internal sealed class ContactPoint(
             override val contactPoint: String,
             override val isStable: Boolean,
             override val isEnabled: Boolean = true
-        ) : Phone(id, type, maskedPhoneNumber, contactPoint, true, isStable), EligibleContactPoint
+        ) : Phone(id, type, maskedPhoneNumber, contactPoint, true, isStable), EligibleContactPoint {
+            override val displayValue: String get() = maskedPhoneNumber
+            override val value: String get() = contactPoint
+            override val label: String get() = id
+
+            /** The same phone, no longer offered for a code. */
+            fun disable(): Eligible = copy(isEnabled = false)
+        }
 
         data class Ineligible(
             override val id: String,

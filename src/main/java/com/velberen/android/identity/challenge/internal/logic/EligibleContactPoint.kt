@@ -2,7 +2,7 @@ package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.network.internal.ContactPointType
 
-internal sealed interface EligibleContactPoint {
+sealed interface EligibleContactPoint {
     val type: ContactPointType
     val displayValue: String
     val value: String

@@ -56,7 +56,7 @@ class OtpOptions(private val flagA: Boolean, private val flagB: Boolean, private
             val i3 = hashCode + 12
             args[0] = z
             args[1] = i3
-            val intValue = OptionsHasher.hash(args, 667708388, -667708388, i3) as Int
+            val intValue = BooleanIntHasher.dispatch(args, 667708388, -667708388, i3) as Int
             i2 = flagC.hashCode() / intValue
         } else {
             val args = arrayOfNulls<Any>(2)
@@ -65,7 +65,7 @@ class OtpOptions(private val flagA: Boolean, private val flagB: Boolean, private
             val i3 = hashCode * 31
             args[0] = z
             args[1] = i3
-            val intValue = OptionsHasher.hash(args, 667708388, -667708388, i3) as Int
+            val intValue = BooleanIntHasher.dispatch(args, 667708388, -667708388, i3) as Int
             i2 = flagC.hashCode() + intValue
         }
         return i2
@@ -97,7 +97,7 @@ class OtpOptions(private val flagA: Boolean, private val flagB: Boolean, private
         decodeString(i5, c2, i6, out3)
         args[0] = builder1.append((out3[0] as String).intern())
         args[1] = flagC
-        val s1 = OptionsFormatter.format(args, 150201178, -150201178, System.currentTimeMillis().toInt()) as String
+        val s1 = BooleanStringBuilder.dispatch(args, 150201178, -150201178, System.currentTimeMillis().toInt()) as String
         val i7 = counterA + 11
         counterB = i7 % 128
         val i8 = i7 % 2
