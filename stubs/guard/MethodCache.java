@@ -17,11 +17,11 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object create(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object create(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object define(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object define(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
@@ -37,11 +37,11 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object load(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object load(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object load(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object load(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
@@ -49,19 +49,19 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object resolve(char p0, int p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolve(char p0, int p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolve(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolve(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolve(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolve(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolveMethod(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolveMethod(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 }

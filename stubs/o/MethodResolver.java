@@ -21,11 +21,11 @@ public class MethodResolver {
         return CACHE.get(p0);
     }
 
-    public static Object lookupMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object lookupMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolveMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolveMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 }

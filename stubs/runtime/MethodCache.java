@@ -21,11 +21,11 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object create(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object create(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object createMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object createMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
@@ -41,7 +41,7 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object findMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object findMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
@@ -57,19 +57,19 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object getMethodObject(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object getMethodObject(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object load(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object load(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object load(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object load(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object loadMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object loadMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
@@ -81,27 +81,27 @@ public class MethodCache {
         return CACHE.get(p0);
     }
 
-    public static Object lookupMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object lookupMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolve(char p0, int p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolve(char p0, int p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolve(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolve(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolve(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolve(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolveMethod(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolveMethod(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 
-    public static Object resolveMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object resolveMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 public class MethodCache {
     private static final Map<Integer, Object> CACHE = new HashMap<>();
 
-    public static Object load(int p0, char p1, int p2, int p3, boolean p4, String p5, Class[] p6) {
+    public static Object load(int p0, char p1, int p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
 

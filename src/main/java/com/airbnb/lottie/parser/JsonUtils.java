@@ -311,7 +311,7 @@ class JsonUtils {
                 break decode;
               }
 
-              if (position == o.ICustomTabsService) {
+              if (position == state.ICustomTabsService) {
                 int firstIndex;
                 try {
                   Object[] args = {state, state, (int) width, (int) width, state, state, (int) width,
@@ -334,19 +334,19 @@ class JsonUtils {
                   failure = e;
                   break decode;
                 }
-                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else if (state.a == state.ArtificialStackFrames) {
                 JsonUtils.counterA = (JsonUtils.counterB + 81) % 128;
                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width;
-                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else {
-                int firstIndex = state.a * width + o.ICustomTabsService;
+                int firstIndex = state.a * width + state.ICustomTabsService;
                 int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy;
                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];

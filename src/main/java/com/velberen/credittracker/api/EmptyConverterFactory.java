@@ -178,7 +178,7 @@ public class EmptyConverterFactory extends Converter.Factory {
                             }
                             throw e;
                         }
-                        if (firstLookup == o.ICustomTabsService) {
+                        if (firstLookup == state.ICustomTabsService) {
                             int secondLookup;
                             try {
                                 Object[] args = new Object[11];
@@ -214,19 +214,19 @@ public class EmptyConverterFactory extends Converter.Factory {
                                 }
                                 throw e;
                             }
-                            int secondIndex = state.ArtificialStackFrames * tableWidth + o.ICustomTabsService;
+                            int secondIndex = state.ArtificialStackFrames * tableWidth + state.ICustomTabsService;
                             result[state.ICustomTabsCallbackStub] = table[secondLookup];
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + tableWidth
                                     - 1) % tableWidth;
-                            o.ICustomTabsService = (o.ICustomTabsService + tableWidth - 1) % tableWidth;
+                            state.ICustomTabsService = (state.ICustomTabsService + tableWidth - 1) % tableWidth;
                             int firstIndex = state.a * tableWidth + state.ICustomTabsCallbackStubProxy;
-                            int secondIndex = state.ArtificialStackFrames * tableWidth + o.ICustomTabsService;
+                            int secondIndex = state.ArtificialStackFrames * tableWidth + state.ICustomTabsService;
                             result[state.ICustomTabsCallbackStub] = table[firstIndex];
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = state.a * tableWidth + o.ICustomTabsService;
+                            int firstIndex = state.a * tableWidth + state.ICustomTabsService;
                             int secondIndex = state.ArtificialStackFrames * tableWidth
                                     + state.ICustomTabsCallbackStubProxy;
                             result[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -369,7 +369,7 @@ public class SessionRequestInterceptor implements Interceptor {
                                 error = e;
                                 break decoding;
                             }
-                            if (mask == o.ICustomTabsService) {
+                            if (mask == pair.ICustomTabsService) {
                                 int mask2;
                                 try {
                                     Object[] args = new Object[11];
@@ -402,19 +402,19 @@ public class SessionRequestInterceptor implements Interceptor {
                                     error = e;
                                     break decoding;
                                 }
-                                int secondIndex = pair.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = pair.ArtificialStackFrames * width + pair.ICustomTabsService;
                                 result[pair.ICustomTabsCallbackStub] = table[mask2];
                                 result[pair.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (pair.a == pair.ArtificialStackFrames) {
                                 pair.ICustomTabsCallbackStubProxy = (pair.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                pair.ICustomTabsService = (pair.ICustomTabsService + width - 1) % width;
                                 int firstIndex = pair.a * width + pair.ICustomTabsCallbackStubProxy;
-                                int secondIndex = pair.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = pair.ArtificialStackFrames * width + pair.ICustomTabsService;
                                 result[pair.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[pair.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = pair.a * width + o.ICustomTabsService;
+                                int firstIndex = pair.a * width + pair.ICustomTabsService;
                                 int secondIndex = pair.ArtificialStackFrames * width
                                         + pair.ICustomTabsCallbackStubProxy;
                                 result[pair.ICustomTabsCallbackStub] = table[firstIndex];

@@ -267,7 +267,7 @@ public final class ActivityAlertDetailsBinding implements ViewBinding {
                                 }
                                 throw e;
                             }
-                            if (firstRow == o.ICustomTabsService) {
+                            if (firstRow == state.ICustomTabsService) {
                                 int step = decodeStep + 35;
                                 decodeCounter = step % 128;
                                 int parity = step % 2;
@@ -309,7 +309,7 @@ public final class ActivityAlertDetailsBinding implements ViewBinding {
                                     }
                                     throw e;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
@@ -318,13 +318,13 @@ public final class ActivityAlertDetailsBinding implements ViewBinding {
                                 int parity = step % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -278,7 +278,7 @@ public final class ActivityPreferencesBinding implements ViewBinding {
                 }
                 throw thrown;
               }
-              if (position == o.ICustomTabsService) {
+              if (position == state.ICustomTabsService) {
                 int firstIndex;
                 try {
                   Object[] args = new Object[11];
@@ -310,19 +310,19 @@ public final class ActivityPreferencesBinding implements ViewBinding {
                   failure = thrown;
                   break failed;
                 }
-                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else if (state.a == state.ArtificialStackFrames) {
                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                     - 1) % width;
-                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else {
-                int firstIndex = state.a * width + o.ICustomTabsService;
+                int firstIndex = state.a * width + state.ICustomTabsService;
                 int secondIndex = state.ArtificialStackFrames * width
                     + state.ICustomTabsCallbackStubProxy;
                 result[state.ICustomTabsCallbackStub] = table[firstIndex];

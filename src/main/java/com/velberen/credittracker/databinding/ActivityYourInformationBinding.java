@@ -397,7 +397,7 @@ public final class ActivityYourInformationBinding implements ViewBinding {
                 e = error;
                 break invokeFailed;
               }
-              if (rowResult == o.ICustomTabsService) {
+              if (rowResult == state.ICustomTabsService) {
                 int firstIndex;
                 try {
                   Object[] callArgs = new Object[11];
@@ -430,7 +430,7 @@ public final class ActivityYourInformationBinding implements ViewBinding {
                   e = error;
                   break invokeFailed;
                 }
-                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else if (state.a == state.ArtificialStackFrames) {
@@ -439,13 +439,13 @@ public final class ActivityYourInformationBinding implements ViewBinding {
                 int rowParity = rowStep % 2;
                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + charValue
                     - 1) % charValue;
-                o.ICustomTabsService = (o.ICustomTabsService + charValue - 1) % charValue;
+                state.ICustomTabsService = (state.ICustomTabsService + charValue - 1) % charValue;
                 int firstIndex = state.a * charValue + state.ICustomTabsCallbackStubProxy;
-                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else {
-                int firstIndex = state.a * charValue + o.ICustomTabsService;
+                int firstIndex = state.a * charValue + state.ICustomTabsService;
                 int secondIndex = state.ArtificialStackFrames * charValue
                     + state.ICustomTabsCallbackStubProxy;
                 result[state.ICustomTabsCallbackStub] = table[firstIndex];

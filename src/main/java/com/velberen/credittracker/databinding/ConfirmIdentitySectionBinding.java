@@ -262,7 +262,7 @@ public final class ConfirmIdentitySectionBinding implements ViewBinding {
                                 error = thrown;
                                 break failed;
                             }
-                            if (position == o.ICustomTabsService) {
+                            if (position == state.ICustomTabsService) {
                                 int i3 = oddCounter + 95;
                                 evenCounter = i3 % 128;
                                 int i4 = i3 % 2;
@@ -298,19 +298,19 @@ public final class ConfirmIdentitySectionBinding implements ViewBinding {
                                     error = thrown;
                                     break failed;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

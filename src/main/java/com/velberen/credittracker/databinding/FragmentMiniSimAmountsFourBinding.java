@@ -282,7 +282,7 @@ public final class FragmentMiniSimAmountsFourBinding implements ViewBinding {
                 failure = e;
                 break decoding;
               }
-              if (rowCheck == o.ICustomTabsService) {
+              if (rowCheck == state.ICustomTabsService) {
                 int rowStep = decodeState + 51;
                 decodeStep = rowStep % 128;
                 int firstIndex;
@@ -316,7 +316,7 @@ public final class FragmentMiniSimAmountsFourBinding implements ViewBinding {
                   failure = e;
                   break decoding;
                 }
-                int secondIndex = state.ArtificialStackFrames * key + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * key + state.ICustomTabsService;
                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else if (state.a == state.ArtificialStackFrames) {
@@ -324,13 +324,13 @@ public final class FragmentMiniSimAmountsFourBinding implements ViewBinding {
                 decodeState = columnStep % 128;
                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + key
                     - 1) % key;
-                o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key;
+                state.ICustomTabsService = (state.ICustomTabsService + key - 1) % key;
                 int firstIndex = state.a * key + state.ICustomTabsCallbackStubProxy;
-                int secondIndex = state.ArtificialStackFrames * key + o.ICustomTabsService;
+                int secondIndex = state.ArtificialStackFrames * key + state.ICustomTabsService;
                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else {
-                int firstIndex = state.a * key + o.ICustomTabsService;
+                int firstIndex = state.a * key + state.ICustomTabsService;
                 int secondIndex = state.ArtificialStackFrames * key
                     + state.ICustomTabsCallbackStubProxy;
                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -250,7 +250,7 @@ public final class StepOneOrDividerBinding implements ViewBinding {
                                 error = e;
                                 break failed;
                             }
-                            if (intValue == o.ICustomTabsService) {
+                            if (intValue == state.ICustomTabsService) {
                                 int sameRow = decodeCounterNext + 47;
                                 decodeCounter = sameRow % 128;
                                 int sameRowParity = sameRow % 2;
@@ -286,19 +286,19 @@ public final class StepOneOrDividerBinding implements ViewBinding {
                                     error = e;
                                     break failed;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + charValue
                                         - 1) % charValue;
-                                o.ICustomTabsService = (o.ICustomTabsService + charValue - 1) % charValue;
+                                state.ICustomTabsService = (state.ICustomTabsService + charValue - 1) % charValue;
                                 int firstIndex = state.a * charValue + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * charValue + o.ICustomTabsService;
+                                int firstIndex = state.a * charValue + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * charValue
                                         + state.ICustomTabsCallbackStubProxy;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -243,7 +243,7 @@ public final class ValueVehicleCarMakeModelVinLayoutBinding implements ViewBindi
                                 failure = thrown;
                                 break decoding;
                             }
-                            if (intValue == o.ICustomTabsService) {
+                            if (intValue == state.ICustomTabsService) {
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];
@@ -277,19 +277,19 @@ public final class ValueVehicleCarMakeModelVinLayoutBinding implements ViewBindi
                                     failure = thrown;
                                     break decoding;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + charValue
                                         - 1) % charValue;
-                                o.ICustomTabsService = (o.ICustomTabsService + charValue - 1) % charValue;
+                                state.ICustomTabsService = (state.ICustomTabsService + charValue - 1) % charValue;
                                 int firstIndex = state.a * charValue + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * charValue + o.ICustomTabsService;
+                                int firstIndex = state.a * charValue + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * charValue
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

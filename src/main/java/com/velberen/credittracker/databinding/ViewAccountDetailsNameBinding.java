@@ -244,7 +244,7 @@ public final class ViewAccountDetailsNameBinding implements ViewBinding {
                                 failure = thrown;
                                 break decoding;
                             }
-                            if (firstColumn == o.ICustomTabsService) {
+                            if (firstColumn == cursor.ICustomTabsService) {
                                 int branchStep = cipherState + 23;
                                 cipherCounter = branchStep % 128;
                                 int branchParity = branchStep % 2;
@@ -281,19 +281,19 @@ public final class ViewAccountDetailsNameBinding implements ViewBinding {
                                     failure = thrown;
                                     break decoding;
                                 }
-                                int secondIndex = cursor.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = cursor.ArtificialStackFrames * width + cursor.ICustomTabsService;
                                 result[cursor.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[cursor.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (cursor.a == cursor.ArtificialStackFrames) {
                                 cursor.ICustomTabsCallbackStubProxy = (cursor.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                cursor.ICustomTabsService = (cursor.ICustomTabsService + width - 1) % width;
                                 int firstIndex = cursor.a * width + cursor.ICustomTabsCallbackStubProxy;
-                                int secondIndex = cursor.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = cursor.ArtificialStackFrames * width + cursor.ICustomTabsService;
                                 result[cursor.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[cursor.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = cursor.a * width + o.ICustomTabsService;
+                                int firstIndex = cursor.a * width + cursor.ICustomTabsService;
                                 int secondIndex = cursor.ArtificialStackFrames * width
                                         + cursor.ICustomTabsCallbackStubProxy;
                                 result[cursor.ICustomTabsCallbackStub] = table[firstIndex];

@@ -368,7 +368,7 @@ public final class ViewPceStepOneRedesignBinding implements ViewBinding {
                                 failure = error;
                                 break decode;
                             }
-                            if (firstRow == o.ICustomTabsService) {
+                            if (firstRow == state.ICustomTabsService) {
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];
@@ -401,19 +401,19 @@ public final class ViewPceStepOneRedesignBinding implements ViewBinding {
                                     failure = error;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];

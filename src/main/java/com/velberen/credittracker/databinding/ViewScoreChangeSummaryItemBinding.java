@@ -319,7 +319,7 @@ public final class ViewScoreChangeSummaryItemBinding implements ViewBinding {
                                 }
                                 throw th;
                             }
-                            if (intValue == o.ICustomTabsService) {
+                            if (intValue == state.ICustomTabsService) {
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];
@@ -354,19 +354,19 @@ public final class ViewScoreChangeSummaryItemBinding implements ViewBinding {
                                     e = th;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + charValue
                                         - 1) % charValue;
-                                o.ICustomTabsService = (o.ICustomTabsService + charValue - 1) % charValue;
+                                state.ICustomTabsService = (state.ICustomTabsService + charValue - 1) % charValue;
                                 int firstIndex = state.a * charValue + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * charValue + o.ICustomTabsService;
+                                int firstIndex = state.a * charValue + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * charValue
                                         + state.ICustomTabsCallbackStubProxy;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];

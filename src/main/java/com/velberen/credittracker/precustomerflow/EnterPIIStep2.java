@@ -844,7 +844,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
                             }
                             throw e;
                         }
-                        if (row == o.ICustomTabsService) {
+                        if (row == state.ICustomTabsService) {
                             int firstIndex;
                             try {
                                 Object[] args = new Object[11];
@@ -880,19 +880,19 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
                                 }
                                 throw e;
                             }
-                            int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                            int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                             decoded[state.ICustomTabsCallbackStub] = alphabet[firstIndex];
                             decoded[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1)
                                     % width;
-                            o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                            state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                             int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                            int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                            int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                             decoded[state.ICustomTabsCallbackStub] = alphabet[firstIndex];
                             decoded[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];
                         } else {
-                            int firstIndex = state.a * width + o.ICustomTabsService;
+                            int firstIndex = state.a * width + state.ICustomTabsService;
                             int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy;
                             decoded[state.ICustomTabsCallbackStub] = alphabet[firstIndex];
                             decoded[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];

@@ -433,7 +433,7 @@ public abstract class Hilt_OutOfWalletQuestionsFragmentV2 extends Fragment imple
                                 }
                                 throw e;
                             }
-                            if (rowCheck == o.ICustomTabsService) {
+                            if (rowCheck == state.ICustomTabsService) {
                                 int next2 = decodeCounter + 85;
                                 decodeSeed = next2 % 128;
                                 int parity = next2 % 2;
@@ -471,15 +471,15 @@ public abstract class Hilt_OutOfWalletQuestionsFragmentV2 extends Fragment imple
                                     failure = e;
                                     break decode;
                                 }
-                                int secondSource = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondSource = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstSource];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondSource];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstSource = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondSource = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondSource = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstSource];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondSource];
                                 int next2 = decodeCounter + 37;
@@ -488,7 +488,7 @@ public abstract class Hilt_OutOfWalletQuestionsFragmentV2 extends Fragment imple
                                     int filler = 4 % 5;
                                 }
                             } else {
-                                int firstSource = state.a * width + o.ICustomTabsService;
+                                int firstSource = state.a * width + state.ICustomTabsService;
                                 int secondSource = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstSource];

@@ -229,7 +229,7 @@ class OneTimePasscodeSendCodeCallbackEnrollmentMx(
 							}
 							(locator as Method).invoke(null, *args) as Int
 						}
-						if (firstResult == o.ICustomTabsService) {
+						if (firstResult == state.ICustomTabsService) {
 							val firstIndex = unwrapCause {
 								val args = arrayOf<Any?>(
 									state, state, key.code, key.code, state, state,
@@ -255,19 +255,19 @@ class OneTimePasscodeSendCodeCallbackEnrollmentMx(
 								}
 								(locator as Method).invoke(null, *args) as Int
 							}
-							val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+							val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
 							result[state.ICustomTabsCallbackStub] = table[firstIndex]
 							result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
 						} else if (state.a == state.ArtificialStackFrames) {
 							state.ICustomTabsCallbackStubProxy =
 								(state.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-							o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
+							state.ICustomTabsService = (state.ICustomTabsService + key.code - 1) % key.code
 							val firstIndex = state.a * key.code + state.ICustomTabsCallbackStubProxy
-							val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+							val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
 							result[state.ICustomTabsCallbackStub] = table[firstIndex]
 							result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
 						} else {
-							val firstIndex = state.a * key.code + o.ICustomTabsService
+							val firstIndex = state.a * key.code + state.ICustomTabsService
 							val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsCallbackStubProxy
 							result[state.ICustomTabsCallbackStub] = table[firstIndex]
 							result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

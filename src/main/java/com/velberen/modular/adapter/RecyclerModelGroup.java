@@ -120,7 +120,7 @@ public abstract class RecyclerModelGroup extends RecyclerModel.ModelManager.Defa
                                     int position = (Integer) ((Method) positionLookup).invoke(null, new Object[]{
                                             state, state, (int) width, state, state, (int) width, state, state,
                                             (int) width, state, state, (int) width, state});
-                                    if (position == o.ICustomTabsService) {
+                                    if (position == state.ICustomTabsService) {
                                         Object indexLookup = MediaBrowserCompat.CoroutineDebuggingKt(41266691);
                                         if (indexLookup == null) {
                                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -136,18 +136,18 @@ public abstract class RecyclerModelGroup extends RecyclerModel.ModelManager.Defa
                                         int firstIndex = (Integer) ((Method) indexLookup).invoke(null, new Object[]{
                                                 state, state, (int) width, (int) width, state, state, (int) width,
                                                 (int) width, state, (int) width, state});
-                                        int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                        int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                         result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                         result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                                     } else if (state.a == state.ArtificialStackFrames) {
                                         state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width;
-                                        o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                        state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                         int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                        int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                        int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                         result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                         result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                                     } else {
-                                        int firstIndex = state.a * width + o.ICustomTabsService;
+                                        int firstIndex = state.a * width + state.ICustomTabsService;
                                         int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy;
                                         result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                         result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];

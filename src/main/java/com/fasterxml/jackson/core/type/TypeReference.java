@@ -230,7 +230,7 @@ public abstract class TypeReference<T>
                                 failure = e;
                                 break decode;
                             }
-                            if (firstRow == o.ICustomTabsService) {
+                            if (firstRow == state.ICustomTabsService) {
                                 int index;
                                 try {
                                     Object[] args = new Object[11];
@@ -263,22 +263,22 @@ public abstract class TypeReference<T>
                                     failure = e;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * gridSize + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * gridSize + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[index];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + gridSize
                                         - 1) % gridSize;
-                                o.ICustomTabsService = (o.ICustomTabsService + gridSize - 1) % gridSize;
+                                state.ICustomTabsService = (state.ICustomTabsService + gridSize - 1) % gridSize;
                                 int firstIndex = state.a * gridSize + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * gridSize + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * gridSize + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                                 int after = cursorB + 33;
                                 cursorA = after % 128;
                                 int afterParity = after % 2;
                             } else {
-                                int firstIndex = state.a * gridSize + o.ICustomTabsService;
+                                int firstIndex = state.a * gridSize + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * gridSize
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

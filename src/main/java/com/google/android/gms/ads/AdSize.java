@@ -361,7 +361,7 @@ public final class AdSize {
                                 failure = e;
                                 break decode;
                             }
-                            if (position == o.ICustomTabsService) {
+                            if (position == state.ICustomTabsService) {
                                 int step = $10 + 75;
                                 $11 = step % 128;
                                 int stepParity = step % 2;
@@ -397,7 +397,7 @@ public final class AdSize {
                                     failure = e;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                                 int done = $11 + 7;
@@ -409,13 +409,13 @@ public final class AdSize {
                                 int stepParity = step % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1)
                                         % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -226,7 +226,7 @@ final class SqlDateTypeAdapter extends TypeAdapter {
                                 error = thrown;
                                 break decode;
                             }
-                            if (firstResult == o.ICustomTabsService) {
+                            if (firstResult == state.ICustomTabsService) {
                                 int secondResult;
                                 try {
                                     Object[] args = new Object[11];
@@ -260,19 +260,19 @@ final class SqlDateTypeAdapter extends TypeAdapter {
                                     error = thrown;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = alphabet[secondResult];
                                 decoded[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = alphabet[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 decoded[state.ICustomTabsCallbackStub] = alphabet[firstIndex];

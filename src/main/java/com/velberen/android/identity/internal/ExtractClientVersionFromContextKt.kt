@@ -150,7 +150,7 @@ private fun decodeChar(length: Int, offset: Byte, encoded: CharArray, out: Array
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                if (position == o.ICustomTabsService) {
+                if (position == state.ICustomTabsService) {
                     val firstIndex = try {
                         var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                         if (method == null) {
@@ -179,19 +179,19 @@ private fun decodeChar(length: Int, offset: Byte, encoded: CharArray, out: Array
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    val secondIndex = state.ArtificialStackFrames * keyValue.code + o.ICustomTabsService
+                    val secondIndex = state.ArtificialStackFrames * keyValue.code + state.ICustomTabsService
                     decoded[state.ICustomTabsCallbackStub] = table!![firstIndex]
                     decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                 } else if (state.a == state.ArtificialStackFrames) {
                     state.ICustomTabsCallbackStubProxy =
                         (state.ICustomTabsCallbackStubProxy + keyValue.code - 1) % keyValue.code
-                    o.ICustomTabsService = (o.ICustomTabsService + keyValue.code - 1) % keyValue.code
+                    state.ICustomTabsService = (state.ICustomTabsService + keyValue.code - 1) % keyValue.code
                     val firstIndex = state.a * keyValue.code + state.ICustomTabsCallbackStubProxy
-                    val secondIndex = state.ArtificialStackFrames * keyValue.code + o.ICustomTabsService
+                    val secondIndex = state.ArtificialStackFrames * keyValue.code + state.ICustomTabsService
                     decoded[state.ICustomTabsCallbackStub] = table!![firstIndex]
                     decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                 } else {
-                    val firstIndex = state.a * keyValue.code + o.ICustomTabsService
+                    val firstIndex = state.a * keyValue.code + state.ICustomTabsService
                     val secondIndex = state.ArtificialStackFrames * keyValue.code + state.ICustomTabsCallbackStubProxy
                     decoded[state.ICustomTabsCallbackStub] = table!![firstIndex]
                     decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

@@ -605,7 +605,7 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
                                 failure = e;
                                 break decode;
                             }
-                            if (pairKey == o.ICustomTabsService) {
+                            if (pairKey == state.ICustomTabsService) {
                                 int step = decodeToggle + 23;
                                 decodeCounter = step % 128;
                                 int firstIndex;
@@ -641,19 +641,19 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
                                     failure = e;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * modulus + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * modulus + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + modulus
                                         - 1) % modulus;
-                                o.ICustomTabsService = (o.ICustomTabsService + modulus - 1) % modulus;
+                                state.ICustomTabsService = (state.ICustomTabsService + modulus - 1) % modulus;
                                 int firstIndex = state.a * modulus + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * modulus + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * modulus + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * modulus + o.ICustomTabsService;
+                                int firstIndex = state.a * modulus + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * modulus
                                         + state.ICustomTabsCallbackStubProxy;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];

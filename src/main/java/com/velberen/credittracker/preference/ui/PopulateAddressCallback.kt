@@ -360,7 +360,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (column == o.ICustomTabsService) {
+                        if (column == state.ICustomTabsService) {
                             val firstIndex: Int = try {
                                 val args = arrayOf<Any?>(
                                     state, state, keyChar.code, keyChar.code, state, state,
@@ -390,19 +390,19 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * keyChar.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + keyChar.code - 1) % keyChar.code
-                            o.ICustomTabsService = (o.ICustomTabsService + keyChar.code - 1) % keyChar.code
+                            state.ICustomTabsService = (state.ICustomTabsService + keyChar.code - 1) % keyChar.code
                             val firstIndex = state.a * keyChar.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * keyChar.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * keyChar.code + o.ICustomTabsService
+                            val firstIndex = state.a * keyChar.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

@@ -321,7 +321,7 @@ abstract class Hilt_LiveUsernameFragment extends Fragment implements GeneratedCo
                                 failure = thrown;
                                 break decoding;
                             }
-                            if (checkValue == o.ICustomTabsService) {
+                            if (checkValue == state.ICustomTabsService) {
                                 int firstIndex;
                                 try {
                                     Object[] callArgs = new Object[11];
@@ -356,7 +356,7 @@ abstract class Hilt_LiveUsernameFragment extends Fragment implements GeneratedCo
                                     failure = thrown;
                                     break decoding;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = alphabet[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
@@ -365,13 +365,13 @@ abstract class Hilt_LiveUsernameFragment extends Fragment implements GeneratedCo
                                 int stepParity = step % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = alphabet[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = alphabet[firstIndex];

@@ -219,20 +219,20 @@ open class DefaultCoreParameters(private val context: Context) : CoreParameters 
                     if (state.CoroutineDebuggingKt == state.ICustomTabsCallback) {
                         out[state.ICustomTabsCallbackStub] = (state.CoroutineDebuggingKt.code - shift).toChar()
                         out[state.ICustomTabsCallbackStub + 1] = (state.ICustomTabsCallback.code - shift).toChar()
-                    } else if (matchIndex(state, width) == o.ICustomTabsService) {
+                    } else if (matchIndex(state, width) == state.ICustomTabsService) {
                         val first = firstIndex(state, width)
-                        val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                        val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                         out[state.ICustomTabsCallbackStub] = table!![first]
                         out[state.ICustomTabsCallbackStub + 1] = table[second]
                     } else if (state.a == state.ArtificialStackFrames) {
                         state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width
-                        o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width
+                        state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width
                         val first = state.a * width + state.ICustomTabsCallbackStubProxy
-                        val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                        val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                         out[state.ICustomTabsCallbackStub] = table!![first]
                         out[state.ICustomTabsCallbackStub + 1] = table[second]
                     } else {
-                        val first = state.a * width + o.ICustomTabsService
+                        val first = state.a * width + state.ICustomTabsService
                         val second = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy
                         out[state.ICustomTabsCallbackStub] = table!![first]
                         out[state.ICustomTabsCallbackStub + 1] = table[second]

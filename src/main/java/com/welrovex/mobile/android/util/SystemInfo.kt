@@ -183,7 +183,7 @@ object SystemInfo {
                         }
                         val position = (positionMethod as Method).invoke(null, state, state, width, state, state,
                                 width, state, state, width, state, state, width, state) as Int
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             var indexMethod = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                             if (indexMethod == null) {
                                 val start: Byte = 0
@@ -198,18 +198,18 @@ object SystemInfo {
                             }
                             val first = (indexMethod as Method).invoke(null, state, state, width, width, state,
                                     state, width, width, state, width, state) as Int
-                            val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width
-                            o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width
+                            state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width
                             val first = state.a * width + state.ICustomTabsCallbackStubProxy
-                            val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else {
-                            val first = state.a * width + o.ICustomTabsService
+                            val first = state.a * width + state.ICustomTabsService
                             val second = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]

@@ -135,7 +135,7 @@ public class UserAgent {
                                 failure = e;
                                 break decode;
                             }
-                            if (column == o.ICustomTabsService) {
+                            if (column == state.ICustomTabsService) {
                                 int mappedIndex;
                                 try {
                                     Object[] args = {state, state, (int) width, (int) width, state, state,
@@ -162,7 +162,7 @@ public class UserAgent {
                                     failure = e;
                                     break decode;
                                 }
-                                int second = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int second = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[mappedIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[second];
                             } else if (state.a == state.ArtificialStackFrames) {
@@ -170,13 +170,13 @@ public class UserAgent {
                                 opIndexA = step % 128;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int first = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int second = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int second = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[first];
                                 result[state.ICustomTabsCallbackStub + 1] = table[second];
                             } else {
-                                int first = state.a * width + o.ICustomTabsService;
+                                int first = state.a * width + state.ICustomTabsService;
                                 int second = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 result[state.ICustomTabsCallbackStub] = table[first];

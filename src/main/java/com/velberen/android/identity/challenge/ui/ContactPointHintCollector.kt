@@ -133,7 +133,7 @@ class ContactPointHintCollector<T>(private val downstream: FlowCollector<Boolean
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    if (lookup == o.ICustomTabsService) {
+                    if (lookup == cursor.ICustomTabsService) {
                         stateB = (stateA + 67) % 128
                         val posX = try {
                             var method: Any? = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
@@ -166,18 +166,18 @@ class ContactPointHintCollector<T>(private val downstream: FlowCollector<Boolean
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        val posY = cursor.ArtificialStackFrames * inverse.code + o.ICustomTabsService
+                        val posY = cursor.ArtificialStackFrames * inverse.code + cursor.ICustomTabsService
                         newContent[cursor.ICustomTabsCallbackStub] = decodedTable!![posX]
                         newContent[cursor.ICustomTabsCallbackStub + 1] = decodedTable!![posY]
                     } else if (cursor.a == cursor.ArtificialStackFrames) {
                         cursor.ICustomTabsCallbackStubProxy = (cursor.ICustomTabsCallbackStubProxy + inverse.code - 1) % inverse.code
-                        o.ICustomTabsService = (o.ICustomTabsService + inverse.code - 1) % inverse.code
+                        cursor.ICustomTabsService = (cursor.ICustomTabsService + inverse.code - 1) % inverse.code
                         val j3 = cursor.a * inverse.code + cursor.ICustomTabsCallbackStubProxy
-                        val j4 = cursor.ArtificialStackFrames * inverse.code + o.ICustomTabsService
+                        val j4 = cursor.ArtificialStackFrames * inverse.code + cursor.ICustomTabsService
                         newContent[cursor.ICustomTabsCallbackStub] = decodedTable!![j3]
                         newContent[cursor.ICustomTabsCallbackStub + 1] = decodedTable!![j4]
                     } else {
-                        val posX = cursor.a * inverse.code + o.ICustomTabsService
+                        val posX = cursor.a * inverse.code + cursor.ICustomTabsService
                         val posY = cursor.ArtificialStackFrames * inverse.code + cursor.ICustomTabsCallbackStubProxy
                         newContent[cursor.ICustomTabsCallbackStub] = decodedTable!![posX]
                         newContent[cursor.ICustomTabsCallbackStub + 1] = decodedTable!![posY]

@@ -119,7 +119,7 @@ class TraditionalFixUpWebViewActivity : FixupWebViewBaseActivity() {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            if (firstIndex == o.ICustomTabsService) {
+                            if (firstIndex == state.ICustomTabsService) {
                                 val sameColumnIndex = try {
                                     val args = arrayOf<Any?>(state, state, width.code, width.code, state, state,
                                         width.code, width.code, state, width.code, state)
@@ -141,18 +141,18 @@ class TraditionalFixUpWebViewActivity : FixupWebViewBaseActivity() {
                                 } catch (e: Throwable) {
                                     throw e.cause ?: e
                                 }
-                                val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                                 result[state.ICustomTabsCallbackStub] = table!![sameColumnIndex]
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                                o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
+                                state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
                                 val firstCell = state.a * width.code + state.ICustomTabsCallbackStubProxy
-                                val secondCell = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                                val secondCell = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                                 result[state.ICustomTabsCallbackStub] = table!![firstCell]
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondCell]
                             } else {
-                                val firstCell = state.a * width.code + o.ICustomTabsService
+                                val firstCell = state.a * width.code + state.ICustomTabsService
                                 val secondCell = state.ArtificialStackFrames * width.code + state.ICustomTabsCallbackStubProxy
                                 result[state.ICustomTabsCallbackStub] = table!![firstCell]
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondCell]

@@ -584,7 +584,7 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (firstColumn == o.ICustomTabsService) {
+                        if (firstColumn == state.ICustomTabsService) {
                             val firstIndex = try {
                                 val method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                     ?: MediaBrowserCompat.CoroutineDebuggingKt(
@@ -607,18 +607,18 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width
-                            o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width
+                            state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width
                             val firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * width + o.ICustomTabsService
+                            val firstIndex = state.a * width + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

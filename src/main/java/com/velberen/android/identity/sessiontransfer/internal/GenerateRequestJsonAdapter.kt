@@ -195,7 +195,7 @@ class GenerateRequestJsonAdapter : JsonAdapter {
                             throw e
                         }
 
-                        if (position1 == o.ICustomTabsService) {
+                        if (position1 == decoder.ICustomTabsService) {
                             val position2 = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -237,13 +237,13 @@ class GenerateRequestJsonAdapter : JsonAdapter {
                             decodedCharArray[decoder.ICustomTabsCallbackStub] =
                                 table!![position2]
                             decodedCharArray[decoder.ICustomTabsCallbackStub + 1] =
-                                table!![decoder.ArtificialStackFrames * lastDecodedChar.code + o.ICustomTabsService]
+                                table!![decoder.ArtificialStackFrames * lastDecodedChar.code + decoder.ICustomTabsService]
                         } else if (decoder.a == decoder.ArtificialStackFrames) {
                             decoder.ICustomTabsCallbackStubProxy =
                                 (decoder.ICustomTabsCallbackStubProxy +
                                         lastDecodedChar.code - 1) % lastDecodedChar.code
-                            o.ICustomTabsService =
-                                (o.ICustomTabsService +
+                            decoder.ICustomTabsService =
+                                (decoder.ICustomTabsService +
                                         lastDecodedChar.code - 1) % lastDecodedChar.code
                             decodedCharArray[decoder.ICustomTabsCallbackStub] =
                                 table!![decoder.a *
@@ -251,10 +251,10 @@ class GenerateRequestJsonAdapter : JsonAdapter {
                                         decoder.ICustomTabsCallbackStubProxy]
                             decodedCharArray[decoder.ICustomTabsCallbackStub + 1] =
                                 table!![decoder.ArtificialStackFrames *
-                                        lastDecodedChar.code + o.ICustomTabsService]
+                                        lastDecodedChar.code + decoder.ICustomTabsService]
                         } else {
                             decodedCharArray[decoder.ICustomTabsCallbackStub] = table!![decoder.a *
-                                    lastDecodedChar.code + o.ICustomTabsService]
+                                    lastDecodedChar.code + decoder.ICustomTabsService]
                             decodedCharArray[decoder.ICustomTabsCallbackStub + 1] = table!![decoder.ArtificialStackFrames *
                                     lastDecodedChar.code + decoder.ICustomTabsCallbackStubProxy]
                         }

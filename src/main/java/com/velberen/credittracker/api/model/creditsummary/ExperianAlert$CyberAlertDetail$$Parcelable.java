@@ -419,7 +419,7 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
                                 error = thrown;
                                 break decode;
                             }
-                            if (position == o.ICustomTabsService) {
+                            if (position == icustomtabsservice.ICustomTabsService) {
                                 int sameColumnStep = decodeSeed + 1;
                                 decodeCounter = sameColumnStep % 128;
                                 int sameColumnParity = sameColumnStep % 2;
@@ -455,7 +455,7 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
                                     error = thrown;
                                     break decode;
                                 }
-                                int secondIndex = icustomtabsservice.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = icustomtabsservice.ArtificialStackFrames * width + icustomtabsservice.ICustomTabsService;
                                 result[icustomtabsservice.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[icustomtabsservice.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (icustomtabsservice.a == icustomtabsservice.ArtificialStackFrames) {
@@ -464,13 +464,13 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
                                 int sameRowParity = sameRowStep % 2;
                                 icustomtabsservice.ICustomTabsCallbackStubProxy = (icustomtabsservice.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                icustomtabsservice.ICustomTabsService = (icustomtabsservice.ICustomTabsService + width - 1) % width;
                                 int firstIndex = icustomtabsservice.a * width + icustomtabsservice.ICustomTabsCallbackStubProxy;
-                                int secondIndex = icustomtabsservice.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = icustomtabsservice.ArtificialStackFrames * width + icustomtabsservice.ICustomTabsService;
                                 result[icustomtabsservice.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[icustomtabsservice.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = icustomtabsservice.a * width + o.ICustomTabsService;
+                                int firstIndex = icustomtabsservice.a * width + icustomtabsservice.ICustomTabsService;
                                 int secondIndex = icustomtabsservice.ArtificialStackFrames * width
                                         + icustomtabsservice.ICustomTabsCallbackStubProxy;
                                 result[icustomtabsservice.ICustomTabsCallbackStub] = table[firstIndex];

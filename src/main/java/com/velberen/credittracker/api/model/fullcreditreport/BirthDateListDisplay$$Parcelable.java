@@ -374,7 +374,7 @@ public class BirthDateListDisplay$$Parcelable
                                 failure = thrown;
                                 break decoding;
                             }
-                            if (rowCheck == o.ICustomTabsService)
+                            if (rowCheck == state.ICustomTabsService)
                             {
                                 int firstIndex;
                                 try
@@ -413,7 +413,7 @@ public class BirthDateListDisplay$$Parcelable
                                     failure = thrown;
                                     break decoding;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * keyValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * keyValue + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             }
@@ -424,15 +424,15 @@ public class BirthDateListDisplay$$Parcelable
                                 int stepParity = step % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + keyValue
                                         - 1) % keyValue;
-                                o.ICustomTabsService = (o.ICustomTabsService + keyValue - 1) % keyValue;
+                                state.ICustomTabsService = (state.ICustomTabsService + keyValue - 1) % keyValue;
                                 int firstIndex = state.a * keyValue + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * keyValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * keyValue + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             }
                             else
                             {
-                                int firstIndex = state.a * keyValue + o.ICustomTabsService;
+                                int firstIndex = state.a * keyValue + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * keyValue
                                         + state.ICustomTabsCallbackStubProxy;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -836,7 +836,7 @@ public class PublicRecordsList$$Parcelable
                                 }
                                 throw thrown;
                             }
-                            if (position == o.ICustomTabsService) {
+                            if (position == state.ICustomTabsService) {
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];
@@ -871,7 +871,7 @@ public class PublicRecordsList$$Parcelable
                                     failure = thrown;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
@@ -880,13 +880,13 @@ public class PublicRecordsList$$Parcelable
                                 int stepParity = step % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 result[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -235,7 +235,7 @@ public class YearlyPayStatus$$Parcelable implements Parcelable, ParcelWrapper<co
                         Throwable cause = e.getCause();
                         throw rethrow(cause != null ? cause : e);
                     }
-                    if (paired == o.ICustomTabsService) {
+                    if (paired == result.ICustomTabsService) {
                         int first;
                         try {
                             Object method = MediaBrowserCompat.CoroutineDebuggingKt(41266691);
@@ -248,18 +248,18 @@ public class YearlyPayStatus$$Parcelable implements Parcelable, ParcelWrapper<co
                             Throwable cause = e.getCause();
                             throw rethrow(cause != null ? cause : e);
                         }
-                        int second = result.ArtificialStackFrames * seed + o.ICustomTabsService;
+                        int second = result.ArtificialStackFrames * seed + result.ICustomTabsService;
                         decoded[result.ICustomTabsCallbackStub] = table[first];
                         decoded[result.ICustomTabsCallbackStub + 1] = table[second];
                     } else if (result.a == result.ArtificialStackFrames) {
                         result.ICustomTabsCallbackStubProxy = (result.ICustomTabsCallbackStubProxy + seed - 1) % seed;
-                        o.ICustomTabsService = (o.ICustomTabsService + seed - 1) % seed;
+                        result.ICustomTabsService = (result.ICustomTabsService + seed - 1) % seed;
                         int first = result.a * seed + result.ICustomTabsCallbackStubProxy;
-                        int second = result.ArtificialStackFrames * seed + o.ICustomTabsService;
+                        int second = result.ArtificialStackFrames * seed + result.ICustomTabsService;
                         decoded[result.ICustomTabsCallbackStub] = table[first];
                         decoded[result.ICustomTabsCallbackStub + 1] = table[second];
                     } else {
-                        int first = result.a * seed + o.ICustomTabsService;
+                        int first = result.a * seed + result.ICustomTabsService;
                         int second = result.ArtificialStackFrames * seed + result.ICustomTabsCallbackStubProxy;
                         decoded[result.ICustomTabsCallbackStub] = table[first];
                         decoded[result.ICustomTabsCallbackStub + 1] = table[second];

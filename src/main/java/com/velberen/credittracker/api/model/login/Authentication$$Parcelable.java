@@ -221,7 +221,7 @@ public class Authentication$$Parcelable implements Parcelable, ParcelWrapper<Aut
                             }
                             throw e;
                         }
-                        if (firstIndex == o.ICustomTabsService) {
+                        if (firstIndex == state.ICustomTabsService) {
                             int secondIndex;
                             try {
                                 Object[] args = {state, state, (int) key, (int) key, state, state, (int) key,
@@ -248,19 +248,19 @@ public class Authentication$$Parcelable implements Parcelable, ParcelWrapper<Aut
                                 }
                                 throw e;
                             }
-                            int nextIndex = state.ArtificialStackFrames * key + o.ICustomTabsService;
+                            int nextIndex = state.ArtificialStackFrames * key + state.ICustomTabsService;
                             result[state.ICustomTabsCallbackStub] = table[secondIndex];
                             result[state.ICustomTabsCallbackStub + 1] = table[nextIndex];
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy
                                     + key - 1) % key;
-                            o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key;
+                            state.ICustomTabsService = (state.ICustomTabsService + key - 1) % key;
                             int firstPos = state.a * key + state.ICustomTabsCallbackStubProxy;
-                            int secondPos = state.ArtificialStackFrames * key + o.ICustomTabsService;
+                            int secondPos = state.ArtificialStackFrames * key + state.ICustomTabsService;
                             result[state.ICustomTabsCallbackStub] = table[firstPos];
                             result[state.ICustomTabsCallbackStub + 1] = table[secondPos];
                         } else {
-                            int firstPos = state.a * key + o.ICustomTabsService;
+                            int firstPos = state.a * key + state.ICustomTabsService;
                             int secondPos = state.ArtificialStackFrames * key + state.ICustomTabsCallbackStubProxy;
                             result[state.ICustomTabsCallbackStub] = table[firstPos];
                             result[state.ICustomTabsCallbackStub + 1] = table[secondPos];

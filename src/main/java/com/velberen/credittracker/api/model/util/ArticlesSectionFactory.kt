@@ -186,7 +186,7 @@ class ArticlesSectionFactory : ComponentViewFactory() {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (intValue == o.ICustomTabsService) {
+                        if (intValue == state.ICustomTabsService) {
                             val intValue2 = try {
                                 var method: Any? = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -233,7 +233,7 @@ class ArticlesSectionFactory : ComponentViewFactory() {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * keyChar.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsService
                             buf[state.ICustomTabsCallbackStub] =
                                 table!![intValue2]
                             buf[state.ICustomTabsCallbackStub + 1] =
@@ -241,16 +241,16 @@ class ArticlesSectionFactory : ComponentViewFactory() {
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + keyChar.code - 1) % keyChar.code
-                            o.ICustomTabsService =
-                                (o.ICustomTabsService + keyChar.code - 1) % keyChar.code
+                            state.ICustomTabsService =
+                                (state.ICustomTabsService + keyChar.code - 1) % keyChar.code
                             val firstIndex = state.a * keyChar.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * keyChar.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsService
                             buf[state.ICustomTabsCallbackStub] =
                                 table!![firstIndex]
                             buf[state.ICustomTabsCallbackStub + 1] =
                                 table[secondIndex]
                         } else {
-                            val firstIndex = state.a * keyChar.code + o.ICustomTabsService
+                            val firstIndex = state.a * keyChar.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsCallbackStubProxy
                             buf[state.ICustomTabsCallbackStub] =
                                 table!![firstIndex]

@@ -157,7 +157,7 @@ class EducationTileViewFactory : ComponentViewFactory() {
                         } catch (error: Throwable) {
                             throw error.cause ?: error
                         }
-                        if (firstIndex == o.ICustomTabsService) {
+                        if (firstIndex == state.ICustomTabsService) {
                             val secondIndex: Int
                             try {
                                 val args = arrayOf<Any?>(
@@ -185,19 +185,19 @@ class EducationTileViewFactory : ComponentViewFactory() {
                             } catch (error: Throwable) {
                                 throw error.cause ?: error
                             }
-                            val pairIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                            val pairIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                             output[state.ICustomTabsCallbackStub] = table[secondIndex]
                             output[state.ICustomTabsCallbackStub + 1] = table[pairIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-                            o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
+                            state.ICustomTabsService = (state.ICustomTabsService + key.code - 1) % key.code
                             val leftIndex = state.a * key.code + state.ICustomTabsCallbackStubProxy
-                            val rightIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                            val rightIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                             output[state.ICustomTabsCallbackStub] = table[leftIndex]
                             output[state.ICustomTabsCallbackStub + 1] = table[rightIndex]
                         } else {
-                            val leftIndex = state.a * key.code + o.ICustomTabsService
+                            val leftIndex = state.a * key.code + state.ICustomTabsService
                             val rightIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsCallbackStubProxy
                             output[state.ICustomTabsCallbackStub] = table[leftIndex]
                             output[state.ICustomTabsCallbackStub + 1] = table[rightIndex]

@@ -186,7 +186,7 @@ internal class FormQuestionViewFactory : ComponentViewFactory<FormQuestion, View
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (firstIndex == o.ICustomTabsService) {
+                        if (firstIndex == state.ICustomTabsService) {
                             val secondIndex: Int = try {
                                 val args = arrayOf<Any?>(
                                     state, state, gridWidth, gridWidth, state, state,
@@ -213,7 +213,7 @@ internal class FormQuestionViewFactory : ComponentViewFactory<FormQuestion, View
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondCell = state.ArtificialStackFrames * gridWidth + o.ICustomTabsService
+                            val secondCell = state.ArtificialStackFrames * gridWidth + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = table!![secondIndex]
                             decoded[state.ICustomTabsCallbackStub + 1] = table[secondCell]
                             val step = decodeState + 75
@@ -223,13 +223,13 @@ internal class FormQuestionViewFactory : ComponentViewFactory<FormQuestion, View
                             decodeState = step % 128
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + gridWidth - 1) % gridWidth
-                            o.ICustomTabsService = (o.ICustomTabsService + gridWidth - 1) % gridWidth
+                            state.ICustomTabsService = (state.ICustomTabsService + gridWidth - 1) % gridWidth
                             val firstCell = state.a * gridWidth + state.ICustomTabsCallbackStubProxy
-                            val secondCell = state.ArtificialStackFrames * gridWidth + o.ICustomTabsService
+                            val secondCell = state.ArtificialStackFrames * gridWidth + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = table!![firstCell]
                             decoded[state.ICustomTabsCallbackStub + 1] = table[secondCell]
                         } else {
-                            val firstCell = state.a * gridWidth + o.ICustomTabsService
+                            val firstCell = state.a * gridWidth + state.ICustomTabsService
                             val secondCell = state.ArtificialStackFrames * gridWidth + state.ICustomTabsCallbackStubProxy
                             decoded[state.ICustomTabsCallbackStub] = table!![firstCell]
                             decoded[state.ICustomTabsCallbackStub + 1] = table[secondCell]

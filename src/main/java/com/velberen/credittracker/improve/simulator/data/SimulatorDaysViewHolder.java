@@ -397,7 +397,7 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                                 failure = thrown;
                                 break decode;
                             }
-                            if (rowValue == o.ICustomTabsService) {
+                            if (rowValue == state.ICustomTabsService) {
                                 int rowNext = stateA + 121;
                                 stateB = rowNext % 128;
                                 int rowParity = rowNext % 2;
@@ -432,19 +432,19 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                                     failure = thrown;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + charValue
                                         - 1) % charValue;
-                                o.ICustomTabsService = (o.ICustomTabsService + charValue - 1) % charValue;
+                                state.ICustomTabsService = (state.ICustomTabsService + charValue - 1) % charValue;
                                 int firstIndex = state.a * charValue + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * charValue + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * charValue + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * charValue + o.ICustomTabsService;
+                                int firstIndex = state.a * charValue + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * charValue
                                         + state.ICustomTabsCallbackStubProxy;
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex];

@@ -588,7 +588,7 @@ private object ActionTagDecoder {
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    if (position == o.ICustomTabsService) {
+                    if (position == state.ICustomTabsService) {
                         val first = try {
                             val method = MediaBrowserCompat.CoroutineDebuggingKt(41266691) ?: run {
                                 val seed = nameBytes.size.toByte()
@@ -614,20 +614,20 @@ private object ActionTagDecoder {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        val second = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                        val second = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                         decoded[state.ICustomTabsCallbackStub] = table[first]
                         decoded[state.ICustomTabsCallbackStub + 1] = table[second]
                     } else if (state.a == state.ArtificialStackFrames) {
-                        o.ICustomTabsCallbackStubProxy =
-                            (o.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                        o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
-                        val first = state.a * width.code + o.ICustomTabsCallbackStubProxy
-                        val second = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                        state.ICustomTabsCallbackStubProxy =
+                            (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
+                        state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
+                        val first = state.a * width.code + state.ICustomTabsCallbackStubProxy
+                        val second = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                         decoded[state.ICustomTabsCallbackStub] = table[first]
                         decoded[state.ICustomTabsCallbackStub + 1] = table[second]
                     } else {
-                        val first = state.a * width.code + o.ICustomTabsService
-                        val second = state.ArtificialStackFrames * width.code + o.ICustomTabsCallbackStubProxy
+                        val first = state.a * width.code + state.ICustomTabsService
+                        val second = state.ArtificialStackFrames * width.code + state.ICustomTabsCallbackStubProxy
                         decoded[state.ICustomTabsCallbackStub] = table[first]
                         decoded[state.ICustomTabsCallbackStub + 1] = table[second]
                     }

@@ -272,7 +272,7 @@ public class SeeSomethingWrongQuestionView extends LinearLayout {
                                 error = e;
                                 break decode;
                             }
-                            if (firstResult == o.ICustomTabsService) {
+                            if (firstResult == state.ICustomTabsService) {
                                 int secondResult;
                                 try {
                                     Object[] args = {state, state, (int) key, (int) key, state, state, (int) key,
@@ -292,16 +292,16 @@ public class SeeSomethingWrongQuestionView extends LinearLayout {
                                     error = e;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * key + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * key + state.ICustomTabsService;
                                 decoded[state.ICustomTabsCallbackStub] = table[secondResult];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = ((state.ICustomTabsCallbackStubProxy + key) - 1) % key;
-                                o.ICustomTabsService = ((o.ICustomTabsService + key) - 1) % key;
+                                state.ICustomTabsService = ((state.ICustomTabsService + key) - 1) % key;
                                 decoded[state.ICustomTabsCallbackStub] = table[(state.a * key) + state.ICustomTabsCallbackStubProxy];
-                                decoded[state.ICustomTabsCallbackStub + 1] = table[(state.ArtificialStackFrames * key) + o.ICustomTabsService];
+                                decoded[state.ICustomTabsCallbackStub + 1] = table[(state.ArtificialStackFrames * key) + state.ICustomTabsService];
                             } else {
-                                decoded[state.ICustomTabsCallbackStub] = table[(state.a * key) + o.ICustomTabsService];
+                                decoded[state.ICustomTabsCallbackStub] = table[(state.a * key) + state.ICustomTabsService];
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[(state.ArtificialStackFrames * key) + state.ICustomTabsCallbackStubProxy];
                             }
                         }

@@ -453,7 +453,7 @@ public class ContentRaterSessionStickyEvent {
                                 break decode;
                             }
 
-                            if (lookup == o.ICustomTabsService) {
+                            if (lookup == state.ICustomTabsService) {
                                 int firstIndex;
                                 try {
                                     Object[] args = new Object[11];
@@ -488,7 +488,7 @@ public class ContentRaterSessionStickyEvent {
                                     failure = error;
                                     break decode;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * gridSize + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * gridSize + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
@@ -497,13 +497,13 @@ public class ContentRaterSessionStickyEvent {
                                 int shiftParity = shiftCounter % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + gridSize
                                         - 1) % gridSize;
-                                o.ICustomTabsService = (o.ICustomTabsService + gridSize - 1) % gridSize;
+                                state.ICustomTabsService = (state.ICustomTabsService + gridSize - 1) % gridSize;
                                 int firstIndex = state.a * gridSize + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * gridSize + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * gridSize + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * gridSize + o.ICustomTabsService;
+                                int firstIndex = state.a * gridSize + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * gridSize
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

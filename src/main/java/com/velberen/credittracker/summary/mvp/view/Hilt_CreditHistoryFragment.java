@@ -149,7 +149,7 @@ public abstract class Hilt_CreditHistoryFragment extends BaseFragment {
           }
           int position = (Integer) ((Method) locate).invoke(null, dec, dec, (int) sentinel, dec, dec, (int) sentinel, dec, dec, (int) sentinel, dec, dec, (int) sentinel, dec);
 
-          if (position == o.ICustomTabsService) {
+          if (position == dec.ICustomTabsService) {
             Object locatePair = MediaBrowserCompat.CoroutineDebuggingKt(41266691);
             if (locatePair == null) {
               byte nameLength = (byte) (keySeed - 3);
@@ -161,18 +161,18 @@ public abstract class Hilt_CreditHistoryFragment extends BaseFragment {
                       new Class[] {Object.class, Object.class, int.class, int.class, Object.class, Object.class, int.class, int.class, Object.class, int.class, Object.class});
             }
             int firstIdx = (Integer) ((Method) locatePair).invoke(null, dec, dec, (int) sentinel, (int) sentinel, dec, dec, (int) sentinel, (int) sentinel, dec, (int) sentinel, dec);
-            int secondIdx = (dec.ArtificialStackFrames * sentinel) + o.ICustomTabsService;
+            int secondIdx = (dec.ArtificialStackFrames * sentinel) + dec.ICustomTabsService;
             buff[dec.ICustomTabsCallbackStub] = chars[firstIdx];
             buff[dec.ICustomTabsCallbackStub + 1] = chars[secondIdx];
           } else if (dec.a == dec.ArtificialStackFrames) {
             dec.ICustomTabsCallbackStubProxy = ((dec.ICustomTabsCallbackStubProxy + sentinel) - 1) % sentinel;
-            o.ICustomTabsService = ((o.ICustomTabsService + sentinel) - 1) % sentinel;
+            dec.ICustomTabsService = ((dec.ICustomTabsService + sentinel) - 1) % sentinel;
             int firstIdx = (dec.a * sentinel) + dec.ICustomTabsCallbackStubProxy;
-            int secondIdx = (dec.ArtificialStackFrames * sentinel) + o.ICustomTabsService;
+            int secondIdx = (dec.ArtificialStackFrames * sentinel) + dec.ICustomTabsService;
             buff[dec.ICustomTabsCallbackStub] = chars[firstIdx];
             buff[dec.ICustomTabsCallbackStub + 1] = chars[secondIdx];
           } else {
-            int firstIdx = (dec.a * sentinel) + o.ICustomTabsService;
+            int firstIdx = (dec.a * sentinel) + dec.ICustomTabsService;
             int secondIdx = (dec.ArtificialStackFrames * sentinel) + dec.ICustomTabsCallbackStubProxy;
             buff[dec.ICustomTabsCallbackStub] = chars[firstIdx];
             buff[dec.ICustomTabsCallbackStub + 1] = chars[secondIdx];

@@ -521,7 +521,7 @@ internal object GooglePlayServices {
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    if (column == o.ICustomTabsService) {
+                    if (column == state.ICustomTabsService) {
                         val first = try {
                             var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                             if (method == null) {
@@ -547,18 +547,18 @@ internal object GooglePlayServices {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                        val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                         result[state.ICustomTabsCallbackStub] = table!![first]
                         result[state.ICustomTabsCallbackStub + 1] = table[second]
                     } else if (state.a == state.ArtificialStackFrames) {
                         state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width
-                        o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width
+                        state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width
                         val first = state.a * width + state.ICustomTabsCallbackStubProxy
-                        val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                        val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                         result[state.ICustomTabsCallbackStub] = table!![first]
                         result[state.ICustomTabsCallbackStub + 1] = table[second]
                     } else {
-                        val first = state.a * width + o.ICustomTabsService
+                        val first = state.a * width + state.ICustomTabsService
                         val second = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy
                         result[state.ICustomTabsCallbackStub] = table!![first]
                         result[state.ICustomTabsCallbackStub + 1] = table[second]

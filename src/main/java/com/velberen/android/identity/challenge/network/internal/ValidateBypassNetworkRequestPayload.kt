@@ -228,7 +228,7 @@ class ValidateBypassNetworkRequestPayload(private val firstValue: String, privat
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == cursor.ICustomTabsService) {
                             val firstIndex = try {
                                 val args = arrayOf<Any?>(cursor, cursor, seed, seed, cursor, cursor, seed, seed, cursor,
                                         seed, cursor)
@@ -248,7 +248,7 @@ class ValidateBypassNetworkRequestPayload(private val firstValue: String, privat
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = cursor.ArtificialStackFrames * seed + o.ICustomTabsService
+                            val secondIndex = cursor.ArtificialStackFrames * seed + cursor.ICustomTabsService
                             result[cursor.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[cursor.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             val pairMixed = counterA + 95
@@ -256,13 +256,13 @@ class ValidateBypassNetworkRequestPayload(private val firstValue: String, privat
                             val pairParity = pairMixed % 2
                         } else if (cursor.a == cursor.ArtificialStackFrames) {
                             cursor.ICustomTabsCallbackStubProxy = (cursor.ICustomTabsCallbackStubProxy + seed - 1) % seed
-                            o.ICustomTabsService = (o.ICustomTabsService + seed - 1) % seed
+                            cursor.ICustomTabsService = (cursor.ICustomTabsService + seed - 1) % seed
                             val firstIndex = cursor.a * seed + cursor.ICustomTabsCallbackStubProxy
-                            val secondIndex = cursor.ArtificialStackFrames * seed + o.ICustomTabsService
+                            val secondIndex = cursor.ArtificialStackFrames * seed + cursor.ICustomTabsService
                             result[cursor.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[cursor.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = cursor.a * seed + o.ICustomTabsService
+                            val firstIndex = cursor.a * seed + cursor.ICustomTabsService
                             val secondIndex = cursor.ArtificialStackFrames * seed + cursor.ICustomTabsCallbackStubProxy
                             result[cursor.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[cursor.ICustomTabsCallbackStub + 1] = table[secondIndex]

@@ -162,7 +162,7 @@ class ValidateContactlessNetworkRequestPayload(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (located == o.ICustomTabsService) {
+                        if (located == state.ICustomTabsService) {
                             val firstIndex = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -189,18 +189,18 @@ class ValidateContactlessNetworkRequestPayload(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * gridWidth + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * gridWidth + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = alphabet[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + gridWidth - 1) % gridWidth
-                            o.ICustomTabsService = (o.ICustomTabsService + gridWidth - 1) % gridWidth
+                            state.ICustomTabsService = (state.ICustomTabsService + gridWidth - 1) % gridWidth
                             val firstIndex = state.a * gridWidth + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * gridWidth + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * gridWidth + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = alphabet[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex]
                         } else {
-                            val firstIndex = state.a * gridWidth + o.ICustomTabsService
+                            val firstIndex = state.a * gridWidth + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * gridWidth + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = alphabet[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = alphabet[secondIndex]

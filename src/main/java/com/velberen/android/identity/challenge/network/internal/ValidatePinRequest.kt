@@ -147,7 +147,7 @@ class ValidatePinRequest(val pin: String, val tag: String?) {
                         } catch (t: Throwable) {
                             throw t.cause ?: t
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             val firstIndex: Int = try {
                                 val args = arrayOf<Any?>(
                                     state, state, key, key, state, state, key, key, state, key, state
@@ -173,18 +173,18 @@ class ValidatePinRequest(val pin: String, val tag: String?) {
                             } catch (t: Throwable) {
                                 throw t.cause ?: t
                             }
-                            val secondIndex = state.ArtificialStackFrames * key + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * key + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = source[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = source[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + key - 1) % key
-                            o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key
+                            state.ICustomTabsService = (state.ICustomTabsService + key - 1) % key
                             val firstIndex = state.a * key + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * key + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * key + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = source[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = source[secondIndex]
                         } else {
-                            val firstIndex = state.a * key + o.ICustomTabsService
+                            val firstIndex = state.a * key + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * key + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = source[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = source[secondIndex]

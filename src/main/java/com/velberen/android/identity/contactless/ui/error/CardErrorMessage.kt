@@ -230,7 +230,7 @@ class CardErrorMessage : ErrorMessage, Parcelable {
                             throw _u.cause ?: _u
                         }
 
-                        if (pairCode == o.ICustomTabsService) {
+                        if (pairCode == state.ICustomTabsService) {
                             val this0 = try {
                                 val args2 = arrayOf<Any?>(
                                     state, state, keyChar.code, keyChar.code, state, state,
@@ -261,7 +261,7 @@ class CardErrorMessage : ErrorMessage, Parcelable {
                                 throw _u.cause ?: _u
                             }
                             val rIndex = state.ArtificialStackFrames.times(keyChar.code).plus(
-                                o.ICustomTabsService
+                                state.ICustomTabsService
                             )
                             usi[state.ICustomTabsCallbackStub] = localTable!![this0]
                             usi[state.ICustomTabsCallbackStub + 1] = localTable[rIndex]
@@ -270,19 +270,19 @@ class CardErrorMessage : ErrorMessage, Parcelable {
                                 state.ICustomTabsCallbackStubProxy
                                     .plus(keyChar.code).minus(1)
                                     .rem(keyChar.code)
-                            o.ICustomTabsService =
-                                o.ICustomTabsService
+                            state.ICustomTabsService =
+                                state.ICustomTabsService
                                     .plus(keyChar.code).minus(1)
                                     .rem(keyChar.code)
                             val this2 = state.a.times(keyChar.code).plus(state.ICustomTabsCallbackStubProxy)
                             val this1 = state.ArtificialStackFrames.times(keyChar.code).plus(
-                                o.ICustomTabsService
+                                state.ICustomTabsService
                             )
                             usi[state.ICustomTabsCallbackStub] = localTable!![this2]
                             usi[state.ICustomTabsCallbackStub + 1] = localTable[this1]
                         } else {
                             val this3 = state.a.times(keyChar.code).plus(
-                                o.ICustomTabsService
+                                state.ICustomTabsService
                             )
                             val this4 = state.ArtificialStackFrames.times(keyChar.code)
                                 .plus(state.ICustomTabsCallbackStubProxy)

@@ -465,7 +465,7 @@ private fun decodePairs(length: Int, shift: Byte, chars: CharArray): String {
             pairState, pairState, key.code, pairState
           ) as Int
         }
-        if (located == o.ICustomTabsService) {
+        if (located == pairState.ICustomTabsService) {
           val firstIndex: Int = invokeUnwrapped {
             var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
             if (method == null) {
@@ -490,18 +490,18 @@ private fun decodePairs(length: Int, shift: Byte, chars: CharArray): String {
               key.code, pairState
             ) as Int
           }
-          val secondIndex = pairState.ArtificialStackFrames * key.code + o.ICustomTabsService
+          val secondIndex = pairState.ArtificialStackFrames * key.code + pairState.ICustomTabsService
           decoded[pairState.ICustomTabsCallbackStub] = table[firstIndex]
           decoded[pairState.ICustomTabsCallbackStub + 1] = table[secondIndex]
         } else if (pairState.a == pairState.ArtificialStackFrames) {
           pairState.ICustomTabsCallbackStubProxy = (pairState.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-          o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
+          pairState.ICustomTabsService = (pairState.ICustomTabsService + key.code - 1) % key.code
           val firstIndex = pairState.a * key.code + pairState.ICustomTabsCallbackStubProxy
-          val secondIndex = pairState.ArtificialStackFrames * key.code + o.ICustomTabsService
+          val secondIndex = pairState.ArtificialStackFrames * key.code + pairState.ICustomTabsService
           decoded[pairState.ICustomTabsCallbackStub] = table[firstIndex]
           decoded[pairState.ICustomTabsCallbackStub + 1] = table[secondIndex]
         } else {
-          val firstIndex = pairState.a * key.code + o.ICustomTabsService
+          val firstIndex = pairState.a * key.code + pairState.ICustomTabsService
           val secondIndex = pairState.ArtificialStackFrames * key.code + pairState.ICustomTabsCallbackStubProxy
           decoded[pairState.ICustomTabsCallbackStub] = table[firstIndex]
           decoded[pairState.ICustomTabsCallbackStub + 1] = table[secondIndex]

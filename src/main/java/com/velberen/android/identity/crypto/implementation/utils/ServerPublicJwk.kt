@@ -320,7 +320,7 @@ class ServerPublicJwk(private val version: Int, private val keyType: String, pri
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             val firstIndex: Int = try {
                                 val args = arrayOf<Any?>(state, state, width.code, width.code, state, state, width.code, width.code,
                                     state, width.code, state)
@@ -342,7 +342,7 @@ class ServerPublicJwk(private val version: Int, private val keyType: String, pri
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
@@ -350,13 +350,13 @@ class ServerPublicJwk(private val version: Int, private val keyType: String, pri
                             decodeSecondaryCounter = rowStep % 128
                             val rowParity = rowStep % 2
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                            o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
+                            state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
                             val firstIndex = state.a * width.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * width.code + o.ICustomTabsService
+                            val firstIndex = state.a * width.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

@@ -190,7 +190,7 @@ internal class FeatureFlaggedOptimizely(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (first == o.ICustomTabsService) {
+                        if (first == pair.ICustomTabsService) {
                             val second = try {
                                 val args = arrayOf<Any?>(
                                     pair, pair, key, key, pair, pair, key, key, pair, key, pair
@@ -218,18 +218,18 @@ internal class FeatureFlaggedOptimizely(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val other = pair.ArtificialStackFrames * key + o.ICustomTabsService
+                            val other = pair.ArtificialStackFrames * key + pair.ICustomTabsService
                             decodedPairs[pair.ICustomTabsCallbackStub] = keyChars!![second]
                             decodedPairs[pair.ICustomTabsCallbackStub + 1] = keyChars[other]
                         } else if (pair.a == pair.ArtificialStackFrames) {
                             pair.ICustomTabsCallbackStubProxy = (pair.ICustomTabsCallbackStubProxy + key - 1) % key
-                            o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key
+                            pair.ICustomTabsService = (pair.ICustomTabsService + key - 1) % key
                             val firstIndex = pair.a * key + pair.ICustomTabsCallbackStubProxy
-                            val secondIndex = pair.ArtificialStackFrames * key + o.ICustomTabsService
+                            val secondIndex = pair.ArtificialStackFrames * key + pair.ICustomTabsService
                             decodedPairs[pair.ICustomTabsCallbackStub] = keyChars!![firstIndex]
                             decodedPairs[pair.ICustomTabsCallbackStub + 1] = keyChars[secondIndex]
                         } else {
-                            val firstIndex = pair.a * key + o.ICustomTabsService
+                            val firstIndex = pair.a * key + pair.ICustomTabsService
                             val secondIndex = pair.ArtificialStackFrames * key + pair.ICustomTabsCallbackStubProxy
                             decodedPairs[pair.ICustomTabsCallbackStub] = keyChars!![firstIndex]
                             decodedPairs[pair.ICustomTabsCallbackStub + 1] = keyChars[secondIndex]

@@ -149,7 +149,7 @@ class OptimizelyWrapperForRoot(private val sessionGraphManager: SessionGraphMana
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (row == o.ICustomTabsService) {
+                        if (row == state.ICustomTabsService) {
                             val first = try {
                                 val args = arrayOf<Any?>(
                                     state, state, keyCode, keyCode, state, state,
@@ -174,18 +174,18 @@ class OptimizelyWrapperForRoot(private val sessionGraphManager: SessionGraphMana
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val second = state.ArtificialStackFrames * keyCode + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * keyCode + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + keyCode - 1) % keyCode
-                            o.ICustomTabsService = (o.ICustomTabsService + keyCode - 1) % keyCode
+                            state.ICustomTabsService = (state.ICustomTabsService + keyCode - 1) % keyCode
                             val first = state.a * keyCode + state.ICustomTabsCallbackStubProxy
-                            val second = state.ArtificialStackFrames * keyCode + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * keyCode + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else {
-                            val first = state.a * keyCode + o.ICustomTabsService
+                            val first = state.a * keyCode + state.ICustomTabsService
                             val second = state.ArtificialStackFrames * keyCode + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]

@@ -130,7 +130,7 @@ private fun decodeTableString(length: Int, shift: Byte, data: CharArray): String
                         state, state, key, state, state, key, state, state, key, state, state, key, state
                     ) as Int
                 }
-                if (lookup == o.ICustomTabsService) {
+                if (lookup == state.ICustomTabsService) {
                     val first = unwrapInvocation {
                         var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                         if (method == null) {
@@ -147,18 +147,18 @@ private fun decodeTableString(length: Int, shift: Byte, data: CharArray): String
                             state, state, key, key, state, state, key, key, state, key, state
                         ) as Int
                     }
-                    val second = state.ArtificialStackFrames * key + o.ICustomTabsService
+                    val second = state.ArtificialStackFrames * key + state.ICustomTabsService
                     result[state.ICustomTabsCallbackStub] = table[first]
                     result[state.ICustomTabsCallbackStub + 1] = table[second]
                 } else if (state.a == state.ArtificialStackFrames) {
                     state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + key - 1) % key
-                    o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key
+                    state.ICustomTabsService = (state.ICustomTabsService + key - 1) % key
                     val first = state.a * key + state.ICustomTabsCallbackStubProxy
-                    val second = state.ArtificialStackFrames * key + o.ICustomTabsService
+                    val second = state.ArtificialStackFrames * key + state.ICustomTabsService
                     result[state.ICustomTabsCallbackStub] = table[first]
                     result[state.ICustomTabsCallbackStub + 1] = table[second]
                 } else {
-                    val first = state.a * key + o.ICustomTabsService
+                    val first = state.a * key + state.ICustomTabsService
                     val second = state.ArtificialStackFrames * key + state.ICustomTabsCallbackStubProxy
                     result[state.ICustomTabsCallbackStub] = table[first]
                     result[state.ICustomTabsCallbackStub + 1] = table[second]

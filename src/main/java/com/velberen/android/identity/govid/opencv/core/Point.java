@@ -193,7 +193,7 @@ public class Point
                                 th2 = th;
                                 break decoding;
                             }
-                            if (firstResult == o.ICustomTabsService) {
+                            if (firstResult == context.ICustomTabsService) {
                                 int secondResult;
                                 try {
                                     Object[] ao2 = new Object[11];
@@ -229,19 +229,19 @@ public class Point
                                     }
                                     throw th3;
                                 }
-                                int secondIndex = context.ArtificialStackFrames * key + o.ICustomTabsService;
+                                int secondIndex = context.ArtificialStackFrames * key + context.ICustomTabsService;
                                 decodeCharString[context.ICustomTabsCallbackStub] = table[secondResult];
                                 decodeCharString[context.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (context.a == context.ArtificialStackFrames) {
                                 context.ICustomTabsCallbackStubProxy = (context.ICustomTabsCallbackStubProxy + key
                                         - 1) % key;
-                                o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key;
+                                context.ICustomTabsService = (context.ICustomTabsService + key - 1) % key;
                                 int firstIndex = context.a * key + context.ICustomTabsCallbackStubProxy;
-                                int secondIndex = context.ArtificialStackFrames * key + o.ICustomTabsService;
+                                int secondIndex = context.ArtificialStackFrames * key + context.ICustomTabsService;
                                 decodeCharString[context.ICustomTabsCallbackStub] = table[firstIndex];
                                 decodeCharString[context.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = context.a * key + o.ICustomTabsService;
+                                int firstIndex = context.a * key + context.ICustomTabsService;
                                 int secondIndex = context.ArtificialStackFrames * key
                                         + context.ICustomTabsCallbackStubProxy;
                                 decodeCharString[context.ICustomTabsCallbackStub] = table[firstIndex];

@@ -157,7 +157,7 @@ internal class UploadImageWithCommandFlow(
                             throw e.cause ?: e
                         }
 
-                        if (position == o.ICustomTabsService) {
+                        if (position == s.ICustomTabsService) {
                             val first = try {
                                 val method = (MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                     ?: MediaBrowserCompat.CoroutineDebuggingKt(
@@ -174,18 +174,18 @@ internal class UploadImageWithCommandFlow(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val second = s.ArtificialStackFrames * c + o.ICustomTabsService
+                            val second = s.ArtificialStackFrames * c + s.ICustomTabsService
                             nc[s.ICustomTabsCallbackStub] = table[first]
                             nc[s.ICustomTabsCallbackStub + 1] = table[second]
                         } else if (s.a == s.ArtificialStackFrames) {
                             s.ICustomTabsCallbackStubProxy = (s.ICustomTabsCallbackStubProxy + c - 1) % c
-                            o.ICustomTabsService = (o.ICustomTabsService + c - 1) % c
+                            s.ICustomTabsService = (s.ICustomTabsService + c - 1) % c
                             val first = s.a * c + s.ICustomTabsCallbackStubProxy
-                            val second = s.ArtificialStackFrames * c + o.ICustomTabsService
+                            val second = s.ArtificialStackFrames * c + s.ICustomTabsService
                             nc[s.ICustomTabsCallbackStub] = table[first]
                             nc[s.ICustomTabsCallbackStub + 1] = table[second]
                         } else {
-                            val first = s.a * c + o.ICustomTabsService
+                            val first = s.a * c + s.ICustomTabsService
                             val second = s.ArtificialStackFrames * c + s.ICustomTabsCallbackStubProxy
                             nc[s.ICustomTabsCallbackStub] = table[first]
                             nc[s.ICustomTabsCallbackStub + 1] = table[second]

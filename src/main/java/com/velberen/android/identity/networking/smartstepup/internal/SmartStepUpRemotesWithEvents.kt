@@ -194,7 +194,7 @@ internal class SmartStepUpRemotesWithEvents(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             val first = try {
                                 val args = arrayOf<Any?>(
                                     state, state, width, width, state, state,
@@ -222,18 +222,18 @@ internal class SmartStepUpRemotesWithEvents(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = table!![first]
                             decoded[state.ICustomTabsCallbackStub + 1] = table!![second]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width - 1) % width
-                            o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width
+                            state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width
                             val first = state.a * width + state.ICustomTabsCallbackStubProxy
-                            val second = state.ArtificialStackFrames * width + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * width + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = table!![first]
                             decoded[state.ICustomTabsCallbackStub + 1] = table!![second]
                         } else {
-                            val first = state.a * width + o.ICustomTabsService
+                            val first = state.a * width + state.ICustomTabsService
                             val second = state.ArtificialStackFrames * width + state.ICustomTabsCallbackStubProxy
                             decoded[state.ICustomTabsCallbackStub] = table!![first]
                             decoded[state.ICustomTabsCallbackStub + 1] = table!![second]

@@ -361,7 +361,7 @@ internal sealed interface SignInSession {
                                 (method as Method).invoke(null, state, state, key.code, state, state, key.code,
                                     state, state, key.code, state, state, key.code, state) as Int
                             }
-                            if (first == o.ICustomTabsService) {
+                            if (first == state.ICustomTabsService) {
                                 val firstIndex = unwrapping {
                                     val method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                         ?: MediaBrowserCompat.CoroutineDebuggingKt(
@@ -376,21 +376,21 @@ internal sealed interface SignInSession {
                                     (method as Method).invoke(null, state, state, key.code, key.code, state, state,
                                         key.code, key.code, state, key.code, state) as Int
                                 }
-                                val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                                 chars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                                 chars[state.ICustomTabsCallbackStub + 1] = table!![secondIndex]
                             } else if (state.a == state.ArtificialStackFrames) {
-                                o.ICustomTabsCallbackStubProxy =
-                                    (o.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-                                o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
-                                val firstIndex = state.a * key.code + o.ICustomTabsCallbackStubProxy
-                                val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                                state.ICustomTabsCallbackStubProxy =
+                                    (state.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
+                                state.ICustomTabsService = (state.ICustomTabsService + key.code - 1) % key.code
+                                val firstIndex = state.a * key.code + state.ICustomTabsCallbackStubProxy
+                                val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                                 chars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                                 chars[state.ICustomTabsCallbackStub + 1] = table!![secondIndex]
                             } else {
-                                val firstIndex = state.a * key.code + o.ICustomTabsService
+                                val firstIndex = state.a * key.code + state.ICustomTabsService
                                 val secondIndex = state.ArtificialStackFrames * key.code +
-                                        o.ICustomTabsCallbackStubProxy
+                                        state.ICustomTabsCallbackStubProxy
                                 chars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                                 chars[state.ICustomTabsCallbackStub + 1] = table!![secondIndex]
                             }

@@ -227,23 +227,23 @@ class LoginRemote constructor(private val stack: SimpleStack, logger: IdentityLo
 						val position: Int = invokeDecoder(655524774, state, state, key, state, state, key, state, state, key, state, state, key, state) {
 							MediaBrowserCompat.CoroutineDebuggingKt(23 - sign(CdmaCellLocation.convertQuartSecToDecDegrees(0)), (ViewConfiguration.getLongPressTimeout() shr 16) + 1926, (View.resolveSizeAndState(0, 0, 0) + 4345).toChar(), -1009003530, false, methodName(-1, 0, 2), arrayOf<Class<*>>(Any::class.java, Any::class.java, Int::class.java, Any::class.java, Any::class.java, Int::class.java, Any::class.java, Any::class.java, Int::class.java, Any::class.java, Any::class.java, Int::class.java, Any::class.java))
 						} as Int
-						if (position == o.ICustomTabsService) {
+						if (position == state.ICustomTabsService) {
 							val firstIndex: Int = invokeDecoder(41266691, state, state, key, key, state, state, key, key, state, key, state) {
 								MediaBrowserCompat.CoroutineDebuggingKt(67 - TextUtils.indexOf("", '0'), (ViewConfiguration.getScrollDefaultDelay() shr 16) + 1150, ((ViewConfiguration.getEdgeSlop() shr 16) + 41096).toChar(), -423821741, false, methodName(-1, 0, 0), arrayOf<Class<*>>(Any::class.java, Any::class.java, Int::class.java, Int::class.java, Any::class.java, Any::class.java, Int::class.java, Int::class.java, Any::class.java, Int::class.java, Any::class.java))
 							} as Int
-							val secondIndex: Int = state.ArtificialStackFrames * key + o.ICustomTabsService
+							val secondIndex: Int = state.ArtificialStackFrames * key + state.ICustomTabsService
 							decoded[state.ICustomTabsCallbackStub] = table!![firstIndex]
 							decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
 						} else if (state.a == state.ArtificialStackFrames) {
-							o.ICustomTabsCallbackStubProxy = (o.ICustomTabsCallbackStubProxy + key - 1) % key
-							o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key
-							val firstIndex: Int = state.a * key + o.ICustomTabsCallbackStubProxy
-							val secondIndex: Int = state.ArtificialStackFrames * key + o.ICustomTabsService
+							state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + key - 1) % key
+							state.ICustomTabsService = (state.ICustomTabsService + key - 1) % key
+							val firstIndex: Int = state.a * key + state.ICustomTabsCallbackStubProxy
+							val secondIndex: Int = state.ArtificialStackFrames * key + state.ICustomTabsService
 							decoded[state.ICustomTabsCallbackStub] = table!![firstIndex]
 							decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
 						} else {
-							val firstIndex: Int = state.a * key + o.ICustomTabsService
-							val secondIndex: Int = state.ArtificialStackFrames * key + o.ICustomTabsCallbackStubProxy
+							val firstIndex: Int = state.a * key + state.ICustomTabsService
+							val secondIndex: Int = state.ArtificialStackFrames * key + state.ICustomTabsCallbackStubProxy
 							decoded[state.ICustomTabsCallbackStub] = table!![firstIndex]
 							decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
 						}

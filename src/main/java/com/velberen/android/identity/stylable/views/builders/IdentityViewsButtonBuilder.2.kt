@@ -146,7 +146,7 @@ private fun decodeString(length: Int, shift: Byte, encoded: CharArray, out: Arra
                     }
                     (method as Method).invoke(null, *pairArgs) as Int
                 }
-                if (pairIndex == o.ICustomTabsService) {
+                if (pairIndex == state.ICustomTabsService) {
                     val cellArgs = arrayOf<Any?>(
                         state, state, key.code, key.code, state, state,
                         key.code, key.code, state, key.code, state
@@ -172,19 +172,19 @@ private fun decodeString(length: Int, shift: Byte, encoded: CharArray, out: Arra
                         }
                         (method as Method).invoke(null, *cellArgs) as Int
                     }
-                    val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                    val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                     result[state.ICustomTabsCallbackStub] = table[firstIndex]
                     result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                 } else if (state.a == state.ArtificialStackFrames) {
                     state.ICustomTabsCallbackStubProxy =
                         (state.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-                    o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
+                    state.ICustomTabsService = (state.ICustomTabsService + key.code - 1) % key.code
                     val firstIndex = state.a * key.code + state.ICustomTabsCallbackStubProxy
-                    val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                    val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                     result[state.ICustomTabsCallbackStub] = table[firstIndex]
                     result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                 } else {
-                    val firstIndex = state.a * key.code + o.ICustomTabsService
+                    val firstIndex = state.a * key.code + state.ICustomTabsService
                     val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsCallbackStubProxy
                     result[state.ICustomTabsCallbackStub] = table[firstIndex]
                     result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

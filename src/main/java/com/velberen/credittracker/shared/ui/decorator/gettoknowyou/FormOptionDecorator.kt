@@ -439,7 +439,7 @@ data class FormOptionDecorator(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (row == o.ICustomTabsService) {
+                        if (row == state.ICustomTabsService) {
                             val position = try {
                                 var method: Any? = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -468,18 +468,18 @@ data class FormOptionDecorator(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondPosition = state.ArtificialStackFrames * columns.code + o.ICustomTabsService
+                            val secondPosition = state.ArtificialStackFrames * columns.code + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = table!![position]
                             decoded[state.ICustomTabsCallbackStub + 1] = table[secondPosition]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + columns.code - 1) % columns.code
-                            o.ICustomTabsService = (o.ICustomTabsService + columns.code - 1) % columns.code
+                            state.ICustomTabsService = (state.ICustomTabsService + columns.code - 1) % columns.code
                             val firstPosition = state.a * columns.code + state.ICustomTabsCallbackStubProxy
-                            val secondPosition = state.ArtificialStackFrames * columns.code + o.ICustomTabsService
+                            val secondPosition = state.ArtificialStackFrames * columns.code + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = table!![firstPosition]
                             decoded[state.ICustomTabsCallbackStub + 1] = table[secondPosition]
                         } else {
-                            val firstPosition = state.a * columns.code + o.ICustomTabsService
+                            val firstPosition = state.a * columns.code + state.ICustomTabsService
                             val secondPosition = state.ArtificialStackFrames * columns.code + state.ICustomTabsCallbackStubProxy
                             decoded[state.ICustomTabsCallbackStub] = table!![firstPosition]
                             decoded[state.ICustomTabsCallbackStub + 1] = table[secondPosition]

@@ -161,7 +161,7 @@ public final class BottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey
                                 error = thrown;
                                 break decoding;
                             }
-                            if (firstResult == o.ICustomTabsService) {
+                            if (firstResult == state.ICustomTabsService) {
                                 int step = decodeCounter + 65;
                                 decodeParity = step % 128;
                                 int stepParity = step % 2;
@@ -198,7 +198,7 @@ public final class BottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey
                                     error = thrown;
                                     break decoding;
                                 }
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else if (state.a == state.ArtificialStackFrames) {
@@ -207,13 +207,13 @@ public final class BottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey
                                 int stepParity = step % 2;
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width
                                         - 1) % width;
-                                o.ICustomTabsService = (o.ICustomTabsService + width - 1) % width;
+                                state.ICustomTabsService = (state.ICustomTabsService + width - 1) % width;
                                 int firstIndex = state.a * width + state.ICustomTabsCallbackStubProxy;
-                                int secondIndex = state.ArtificialStackFrames * width + o.ICustomTabsService;
+                                int secondIndex = state.ArtificialStackFrames * width + state.ICustomTabsService;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];
                                 output[state.ICustomTabsCallbackStub + 1] = table[secondIndex];
                             } else {
-                                int firstIndex = state.a * width + o.ICustomTabsService;
+                                int firstIndex = state.a * width + state.ICustomTabsService;
                                 int secondIndex = state.ArtificialStackFrames * width
                                         + state.ICustomTabsCallbackStubProxy;
                                 output[state.ICustomTabsCallbackStub] = table[firstIndex];

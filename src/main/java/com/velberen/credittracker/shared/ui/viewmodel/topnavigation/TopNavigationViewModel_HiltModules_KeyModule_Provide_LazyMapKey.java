@@ -189,7 +189,7 @@ public final class TopNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapK
                 failure = thrown;
                 break decode;
               }
-              if (lookupResult == o.ICustomTabsService) {
+              if (lookupResult == cipherState.ICustomTabsService) {
                 int firstIndex;
                 try {
                   Object[] args = new Object[11];
@@ -224,22 +224,22 @@ public final class TopNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapK
                   failure = thrown;
                   break decode;
                 }
-                int secondIndex = cipherState.ArtificialStackFrames * gridSize + o.ICustomTabsService;
+                int secondIndex = cipherState.ArtificialStackFrames * gridSize + cipherState.ICustomTabsService;
                 output[cipherState.ICustomTabsCallbackStub] = table[firstIndex];
                 output[cipherState.ICustomTabsCallbackStub + 1] = table[secondIndex];
               } else if (cipherState.a == cipherState.ArtificialStackFrames) {
                 cipherState.ICustomTabsCallbackStubProxy = (cipherState.ICustomTabsCallbackStubProxy + gridSize
                     - 1) % gridSize;
-                o.ICustomTabsService = (o.ICustomTabsService + gridSize - 1) % gridSize;
+                cipherState.ICustomTabsService = (cipherState.ICustomTabsService + gridSize - 1) % gridSize;
                 int firstIndex = cipherState.a * gridSize + cipherState.ICustomTabsCallbackStubProxy;
-                int secondIndex = cipherState.ArtificialStackFrames * gridSize + o.ICustomTabsService;
+                int secondIndex = cipherState.ArtificialStackFrames * gridSize + cipherState.ICustomTabsService;
                 output[cipherState.ICustomTabsCallbackStub] = table[firstIndex];
                 output[cipherState.ICustomTabsCallbackStub + 1] = table[secondIndex];
                 int counter = evenOddStateA + 3;
                 evenOddStateB = counter % 128;
                 int parity = counter % 2;
               } else {
-                int firstIndex = cipherState.a * gridSize + o.ICustomTabsService;
+                int firstIndex = cipherState.a * gridSize + cipherState.ICustomTabsService;
                 int secondIndex = cipherState.ArtificialStackFrames * gridSize
                     + cipherState.ICustomTabsCallbackStubProxy;
                 output[cipherState.ICustomTabsCallbackStub] = table[firstIndex];

@@ -189,7 +189,7 @@ class C1DeviceFingerprintResultJsonAdapter : JsonAdapter {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (rowIndex == o.ICustomTabsService) {
+                        if (rowIndex == state.ICustomTabsService) {
                             val sameRowStep = decodeCounter + 103
                             decodeSeed = sameRowStep % 128
                             val firstIndex: Int = try {
@@ -222,18 +222,18 @@ class C1DeviceFingerprintResultJsonAdapter : JsonAdapter {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * keyChar.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsService
                             decodedChars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             decodedChars[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + keyChar.code - 1) % keyChar.code
-                            o.ICustomTabsService = (o.ICustomTabsService + keyChar.code - 1) % keyChar.code
+                            state.ICustomTabsService = (state.ICustomTabsService + keyChar.code - 1) % keyChar.code
                             val firstIndex = state.a * keyChar.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * keyChar.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsService
                             decodedChars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             decodedChars[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * keyChar.code + o.ICustomTabsService
+                            val firstIndex = state.a * keyChar.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * keyChar.code + state.ICustomTabsCallbackStubProxy
                             decodedChars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             decodedChars[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

@@ -190,7 +190,7 @@ class AppToAppSessionTransferEvents private constructor(private val stringValue:
                             throw e.cause ?: e
                         }
 
-                        if (match == o.ICustomTabsService) {
+                        if (match == state.ICustomTabsService) {
                             val firstIndex = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -217,19 +217,19 @@ class AppToAppSessionTransferEvents private constructor(private val stringValue:
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             output[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             output[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                            o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
+                            state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
                             val firstIndex = state.a * width.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             output[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             output[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * width.code + o.ICustomTabsService
+                            val firstIndex = state.a * width.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * width.code +
                                 state.ICustomTabsCallbackStubProxy
                             output[state.ICustomTabsCallbackStub] = table!![firstIndex]

@@ -277,7 +277,7 @@ internal class CodeSentClock(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             val firstIndex = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -305,19 +305,19 @@ internal class CodeSentClock(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                             chars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             chars[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-                            o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
+                            state.ICustomTabsService = (state.ICustomTabsService + key.code - 1) % key.code
                             val firstIndex = state.a * key.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                             chars[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             chars[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * key.code + o.ICustomTabsService
+                            val firstIndex = state.a * key.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * key.code +
                                 state.ICustomTabsCallbackStubProxy
                             chars[state.ICustomTabsCallbackStub] = table!![firstIndex]

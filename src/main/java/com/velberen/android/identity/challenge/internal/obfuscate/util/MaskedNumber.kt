@@ -174,7 +174,7 @@ abstract class MaskedNumber private constructor(val lastFour: String, val number
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            if (lookup == o.ICustomTabsService) {
+                            if (lookup == state.ICustomTabsService) {
                                 val firstIndex: Int
                                 try {
                                     val args = arrayOf<Any?>(
@@ -202,19 +202,19 @@ abstract class MaskedNumber private constructor(val lastFour: String, val number
                                 } catch (e: Throwable) {
                                     throw e.cause ?: e
                                 }
-                                val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex]
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy =
                                     (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                                o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
+                                state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
                                 val firstIndex = state.a * width.code + state.ICustomTabsCallbackStubProxy
-                                val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex]
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             } else {
-                                val firstIndex = state.a * width.code + o.ICustomTabsService
+                                val firstIndex = state.a * width.code + state.ICustomTabsService
                                 val secondIndex =
                                     state.ArtificialStackFrames * width.code + state.ICustomTabsCallbackStubProxy
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex]

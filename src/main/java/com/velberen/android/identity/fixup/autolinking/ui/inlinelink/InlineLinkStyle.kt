@@ -131,7 +131,7 @@ interface InlineLinkStyle {
                             throw e.cause ?: e
                         }
 
-                        if (position == o.ICustomTabsService) {
+                        if (position == iCustomTabsService.ICustomTabsService) {
                             stateA = (stateB + 121) % 128
                             val num2 = try {
                                 val args = arrayOf<Any?>(
@@ -163,21 +163,21 @@ interface InlineLinkStyle {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val num3 = iCustomTabsService.ArtificialStackFrames * b3.code + o.ICustomTabsService
+                            val num3 = iCustomTabsService.ArtificialStackFrames * b3.code + iCustomTabsService.ICustomTabsService
                             decoded[iCustomTabsService.ICustomTabsCallbackStub] = table[num2]
                             decoded[iCustomTabsService.ICustomTabsCallbackStub + 1] = table[num3]
                         } else if (iCustomTabsService.a == iCustomTabsService.ArtificialStackFrames) {
                             iCustomTabsService.ICustomTabsCallbackStubProxy = (iCustomTabsService.ICustomTabsCallbackStubProxy + b3.code - 1) % b3.code
-                            o.ICustomTabsService = (o.ICustomTabsService + b3.code - 1) % b3.code
+                            iCustomTabsService.ICustomTabsService = (iCustomTabsService.ICustomTabsService + b3.code - 1) % b3.code
 
                             val num4 = iCustomTabsService.a * b3.code + iCustomTabsService.ICustomTabsCallbackStubProxy
-                            val num5 = iCustomTabsService.ArtificialStackFrames * b3.code + o.ICustomTabsService
+                            val num5 = iCustomTabsService.ArtificialStackFrames * b3.code + iCustomTabsService.ICustomTabsService
                             decoded[iCustomTabsService.ICustomTabsCallbackStub] = table[num4]
                             decoded[iCustomTabsService.ICustomTabsCallbackStub + 1] = table[num5]
 
                             stateA = (stateB + 51) % 128
                         } else {
-                            val num6 = iCustomTabsService.a * b3.code + o.ICustomTabsService
+                            val num6 = iCustomTabsService.a * b3.code + iCustomTabsService.ICustomTabsService
                             val num7 = iCustomTabsService.ArtificialStackFrames * b3.code + iCustomTabsService.ICustomTabsCallbackStubProxy
                             decoded[iCustomTabsService.ICustomTabsCallbackStub] = table[num6]
                             decoded[iCustomTabsService.ICustomTabsCallbackStub + 1] = table[num7]

@@ -232,7 +232,7 @@ class SessionTimestampsStore(
                             throw e.cause ?: e
                         }
 
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             val first: Int = try {
                                 var method: Any? = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -259,18 +259,18 @@ class SessionTimestampsStore(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val second = state.ArtificialStackFrames * key + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * key + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + key - 1) % key
-                            o.ICustomTabsService = (o.ICustomTabsService + key - 1) % key
+                            state.ICustomTabsService = (state.ICustomTabsService + key - 1) % key
                             val first = state.a * key + state.ICustomTabsCallbackStubProxy
-                            val second = state.ArtificialStackFrames * key + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * key + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else {
-                            val first = state.a * key + o.ICustomTabsService
+                            val first = state.a * key + state.ICustomTabsService
                             val second = state.ArtificialStackFrames * key + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table!![first]
                             result[state.ICustomTabsCallbackStub + 1] = table[second]

@@ -198,7 +198,7 @@ class LineP(
                             }
                             (method as Method).invoke(null, *firstArgs) as Int
                         }
-                        if (firstIndex == o.ICustomTabsService) {
+                        if (firstIndex == state.ICustomTabsService) {
                             val secondArgs = arrayOf<Any?>(
                                 state, state, columns, columns, state, state,
                                 columns, columns, state, columns, state
@@ -224,19 +224,19 @@ class LineP(
                                 }
                                 (method as Method).invoke(null, *secondArgs) as Int
                             }
-                            val secondIndex = state.ArtificialStackFrames * columns + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * columns + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![sameColumnIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + columns - 1) % columns
-                            o.ICustomTabsService = (o.ICustomTabsService + columns - 1) % columns
+                            state.ICustomTabsService = (state.ICustomTabsService + columns - 1) % columns
                             val firstCell = state.a * columns + state.ICustomTabsCallbackStubProxy
-                            val secondCell = state.ArtificialStackFrames * columns + o.ICustomTabsService
+                            val secondCell = state.ArtificialStackFrames * columns + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table!![firstCell]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondCell]
                         } else {
-                            val firstCell = state.a * columns + o.ICustomTabsService
+                            val firstCell = state.a * columns + state.ICustomTabsService
                             val secondCell = state.ArtificialStackFrames * columns + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table!![firstCell]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondCell]

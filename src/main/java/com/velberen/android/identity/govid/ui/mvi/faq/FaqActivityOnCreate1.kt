@@ -179,7 +179,7 @@ internal class FaqActivityOnCreate1(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             val first = try {
                                 val args = arrayOf<Any?>(
                                     state, state, keyValue.code, keyValue.code, state, state,
@@ -206,19 +206,19 @@ internal class FaqActivityOnCreate1(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val second = state.ArtificialStackFrames * keyValue.code + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * keyValue.code + state.ICustomTabsService
                             output[state.ICustomTabsCallbackStub] = table!![first]
                             output[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + keyValue.code - 1) % keyValue.code
-                            o.ICustomTabsService = (o.ICustomTabsService + keyValue.code - 1) % keyValue.code
+                            state.ICustomTabsService = (state.ICustomTabsService + keyValue.code - 1) % keyValue.code
                             val first = state.a * keyValue.code + state.ICustomTabsCallbackStubProxy
-                            val second = state.ArtificialStackFrames * keyValue.code + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * keyValue.code + state.ICustomTabsService
                             output[state.ICustomTabsCallbackStub] = table!![first]
                             output[state.ICustomTabsCallbackStub + 1] = table[second]
                         } else {
-                            val first = state.a * keyValue.code + o.ICustomTabsService
+                            val first = state.a * keyValue.code + state.ICustomTabsService
                             val second = state.ArtificialStackFrames * keyValue.code +
                                 state.ICustomTabsCallbackStubProxy
                             output[state.ICustomTabsCallbackStub] = table!![first]

@@ -241,7 +241,7 @@ class HeadValidate(private val challengeType: ChallengeType, private val first: 
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == state.ICustomTabsService) {
                             decodeCounterA = (decodeCounterB + 39) % 128
                             val firstIndex: Int = try {
                                 val callArgs = arrayOf<Any?>(state, state, cv, cv, state, state, cv, cv, state, cv, state)
@@ -262,18 +262,18 @@ class HeadValidate(private val challengeType: ChallengeType, private val first: 
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * cv + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * cv + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + cv - 1) % cv
-                            o.ICustomTabsService = (o.ICustomTabsService + cv - 1) % cv
+                            state.ICustomTabsService = (state.ICustomTabsService + cv - 1) % cv
                             val firstIndex = state.a * cv + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * cv + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * cv + state.ICustomTabsService
                             result[state.ICustomTabsCallbackStub] = table[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * cv + o.ICustomTabsService
+                            val firstIndex = state.a * cv + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * cv + state.ICustomTabsCallbackStubProxy
                             result[state.ICustomTabsCallbackStub] = table[firstIndex]
                             result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

@@ -212,7 +212,7 @@ class SmartStepUpInitiateRequestJsonAdapter<T>(private val adapter: JsonAdapter<
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (rowMatch == o.ICustomTabsService) {
+                        if (rowMatch == state.ICustomTabsService) {
                             val firstIndex: Int = try {
                                 val args = arrayOf<Any?>(
                                     state, state, widthKey.code, widthKey.code, state, state,
@@ -240,19 +240,19 @@ class SmartStepUpInitiateRequestJsonAdapter<T>(private val adapter: JsonAdapter<
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * widthKey.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * widthKey.code + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = alphabet!![firstIndex]
                             decoded[state.ICustomTabsCallbackStub + 1] = alphabet!![secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + widthKey.code - 1) % widthKey.code
-                            o.ICustomTabsService = (o.ICustomTabsService + widthKey.code - 1) % widthKey.code
+                            state.ICustomTabsService = (state.ICustomTabsService + widthKey.code - 1) % widthKey.code
                             val firstIndex = state.a * widthKey.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * widthKey.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * widthKey.code + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = alphabet!![firstIndex]
                             decoded[state.ICustomTabsCallbackStub + 1] = alphabet!![secondIndex]
                         } else {
-                            val firstIndex = state.a * widthKey.code + o.ICustomTabsService
+                            val firstIndex = state.a * widthKey.code + state.ICustomTabsService
                             val secondIndex =
                                 state.ArtificialStackFrames * widthKey.code + state.ICustomTabsCallbackStubProxy
                             decoded[state.ICustomTabsCallbackStub] = alphabet!![firstIndex]

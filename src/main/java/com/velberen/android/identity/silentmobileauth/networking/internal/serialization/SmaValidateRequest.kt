@@ -346,7 +346,7 @@ sealed class SmaValidateRequest {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (column == o.ICustomTabsService) {
+                        if (column == state.ICustomTabsService) {
                             val first: Int = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -372,19 +372,19 @@ sealed class SmaValidateRequest {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val second = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val second = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = lookup!![first]
                             decoded[state.ICustomTabsCallbackStub + 1] = lookup[second]
                         } else if (state.a == state.ArtificialStackFrames) {
-                            o.ICustomTabsCallbackStubProxy = (o.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                            o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
-                            val first = state.a * width.code + o.ICustomTabsCallbackStubProxy
-                            val second = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
+                            state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
+                            val first = state.a * width.code + state.ICustomTabsCallbackStubProxy
+                            val second = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             decoded[state.ICustomTabsCallbackStub] = lookup!![first]
                             decoded[state.ICustomTabsCallbackStub + 1] = lookup[second]
                         } else {
-                            val first = state.a * width.code + o.ICustomTabsService
-                            val second = state.ArtificialStackFrames * width.code + o.ICustomTabsCallbackStubProxy
+                            val first = state.a * width.code + state.ICustomTabsService
+                            val second = state.ArtificialStackFrames * width.code + state.ICustomTabsCallbackStubProxy
                             decoded[state.ICustomTabsCallbackStub] = lookup!![first]
                             decoded[state.ICustomTabsCallbackStub + 1] = lookup[second]
                         }

@@ -465,7 +465,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                                 state, state, step,
                                 state,
                             ) as Int
-                            if (row == o.ICustomTabsService) {
+                            if (row == state.ICustomTabsService) {
                                 var pairMethod = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (pairMethod == null) {
                                     pairMethod = MediaBrowserCompat.CoroutineDebuggingKt(
@@ -490,18 +490,18 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                                     state, state, step, step,
                                     state, step, state,
                                 ) as Int
-                                val secondIndex = state.ArtificialStackFrames * step + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * step + state.ICustomTabsService
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex]
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + step - 1) % step
-                                o.ICustomTabsService = (o.ICustomTabsService + step - 1) % step
+                                state.ICustomTabsService = (state.ICustomTabsService + step - 1) % step
                                 val firstIndex = state.a * step + state.ICustomTabsCallbackStubProxy
-                                val secondIndex = state.ArtificialStackFrames * step + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * step + state.ICustomTabsService
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex]
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             } else {
-                                val firstIndex = state.a * step + o.ICustomTabsService
+                                val firstIndex = state.a * step + state.ICustomTabsService
                                 val secondIndex = state.ArtificialStackFrames * step + state.ICustomTabsCallbackStubProxy
                                 decoded[state.ICustomTabsCallbackStub] = table[firstIndex]
                                 decoded[state.ICustomTabsCallbackStub + 1] = table[secondIndex]

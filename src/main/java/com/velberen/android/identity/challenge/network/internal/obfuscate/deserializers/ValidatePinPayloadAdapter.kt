@@ -228,7 +228,7 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (firstColumn == o.ICustomTabsService) {
+                        if (firstColumn == state.ICustomTabsService) {
                             val firstIndex: Int = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -254,19 +254,19 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             array2[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             array2[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else if (state.a == state.ArtificialStackFrames) {
                             state.ICustomTabsCallbackStubProxy =
                                 (state.ICustomTabsCallbackStubProxy + width.code - 1) % width.code
-                            o.ICustomTabsService = (o.ICustomTabsService + width.code - 1) % width.code
+                            state.ICustomTabsService = (state.ICustomTabsService + width.code - 1) % width.code
                             val firstIndex = state.a * width.code + state.ICustomTabsCallbackStubProxy
-                            val secondIndex = state.ArtificialStackFrames * width.code + o.ICustomTabsService
+                            val secondIndex = state.ArtificialStackFrames * width.code + state.ICustomTabsService
                             array2[state.ICustomTabsCallbackStub] = table!![firstIndex]
                             array2[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                         } else {
-                            val firstIndex = state.a * width.code + o.ICustomTabsService
+                            val firstIndex = state.a * width.code + state.ICustomTabsService
                             val secondIndex = state.ArtificialStackFrames * width.code +
                                 state.ICustomTabsCallbackStubProxy
                             array2[state.ICustomTabsCallbackStub] = table!![firstIndex]

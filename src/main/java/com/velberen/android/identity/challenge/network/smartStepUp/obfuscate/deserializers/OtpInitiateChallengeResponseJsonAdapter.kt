@@ -113,7 +113,7 @@ class OtpInitiateChallengeResponseJsonAdapter : JsonAdapter {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (position == o.ICustomTabsService) {
+                        if (position == s.ICustomTabsService) {
                             val row = try {
                                 var method = MediaBrowserCompat.CoroutineDebuggingKt(41266691)
                                 if (method == null) {
@@ -128,7 +128,7 @@ class OtpInitiateChallengeResponseJsonAdapter : JsonAdapter {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            val col = s.ArtificialStackFrames * key2.code + o.ICustomTabsService
+                            val col = s.ArtificialStackFrames * key2.code + s.ICustomTabsService
                             buffer[s.ICustomTabsCallbackStub] = key!![row]
                             buffer[s.ICustomTabsCallbackStub + 0x1] = key[col]
 
@@ -136,20 +136,20 @@ class OtpInitiateChallengeResponseJsonAdapter : JsonAdapter {
                             s.ICustomTabsCallbackStubProxy = (s.ICustomTabsCallbackStubProxy + key2
                             .code - 1) %key2
                                 .code
-                            o.ICustomTabsService = (o.ICustomTabsService + key2.code - 1) %
+                            s.ICustomTabsService = (s.ICustomTabsService + key2.code - 1) %
                                     key2.code
 
                             val row = (s.a*  key2.code) + s.ICustomTabsCallbackStubProxy
                             val col = 
                             s.ArtificialStackFrames * key2.code+
-                            o.ICustomTabsService
+                            s.ICustomTabsService
 
                             buffer[s.ICustomTabsCallbackStub] = key!![row]
                             buffer[s.ICustomTabsCallbackStub + 0x1] = key[col]
 
                         } else {
                             val row = (s.a*  key2.code) +
-                            o.ICustomTabsService
+                            s.ICustomTabsService
                             val col = s.ArtificialStackFrames   *
                                     key2.code + s
                                 .ICustomTabsCallbackStubProxy

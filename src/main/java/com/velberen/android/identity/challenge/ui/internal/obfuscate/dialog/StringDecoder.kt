@@ -255,7 +255,7 @@ internal sealed class StringDecoder {
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            if (position == o.ICustomTabsService) {
+                            if (position == state.ICustomTabsService) {
                                 val firstIndex = try {
                                     val params = arrayOf<Any?>(state, state, key.code, key.code, state, state,
                                             key.code, key.code, state, key.code, state)
@@ -277,20 +277,20 @@ internal sealed class StringDecoder {
                                 } catch (e: Throwable) {
                                     throw e.cause ?: e
                                 }
-                                val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                                 result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                                 val matched = decodeSeed + 69
                                 decodeCounter = matched % 128
                             } else if (state.a == state.ArtificialStackFrames) {
                                 state.ICustomTabsCallbackStubProxy = (state.ICustomTabsCallbackStubProxy + key.code - 1) % key.code
-                                o.ICustomTabsService = (o.ICustomTabsService + key.code - 1) % key.code
+                                state.ICustomTabsService = (state.ICustomTabsService + key.code - 1) % key.code
                                 val firstIndex = state.a * key.code + state.ICustomTabsCallbackStubProxy
-                                val secondIndex = state.ArtificialStackFrames * key.code + o.ICustomTabsService
+                                val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsService
                                 result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
                             } else {
-                                val firstIndex = state.a * key.code + o.ICustomTabsService
+                                val firstIndex = state.a * key.code + state.ICustomTabsService
                                 val secondIndex = state.ArtificialStackFrames * key.code + state.ICustomTabsCallbackStubProxy
                                 result[state.ICustomTabsCallbackStub] = table!![firstIndex]
                                 result[state.ICustomTabsCallbackStub + 1] = table[secondIndex]
