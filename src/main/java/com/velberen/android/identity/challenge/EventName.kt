@@ -22,7 +22,7 @@ import o.MediaBrowserCompat
 class EventName private constructor(private val text: String) {
     init {
         // Runtime argument check
-        Intrinsics.ICustomTabsCallback(arrayOf<Any?>(text, ""), 904977976, -904977975, System.currentTimeMillis().toInt())
+        Intrinsics.checkNotNullParameter(text, "")
     }
 
     override fun equals(other: Any?): Boolean {
