@@ -20,8 +20,14 @@ class AvailableMethodGroupTest {
 
     @Test
     fun listingTheGroupsStopsAtTheHiddenNameOfTheFirstOtpMethod() {
-        val error = assertThrows(ExceptionInInitializerError::class.java) { AvailableMethodGroup.groups }
-        assertTrue(error.cause is StringIndexOutOfBoundsException)
+        // The first access fails in the OTP method's initializer; a later one in the same sandbox
+        // reports the class as uninitialisable, naming the original failure.
+        val error = assertThrows(LinkageError::class.java) { AvailableMethodGroup.groups }
+        val causes = generateSequence<Throwable>(error) { it.cause }.toList()
+        assertTrue(causes.any {
+            it is StringIndexOutOfBoundsException ||
+                it.message.orEmpty().contains(StringIndexOutOfBoundsException::class.java.name)
+        })
     }
 
     @Test
