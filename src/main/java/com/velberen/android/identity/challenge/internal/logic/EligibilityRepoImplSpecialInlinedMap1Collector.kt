@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each [EligibilityRepo.State] downstream as `true` only when its flag is exactly `true`.
  */
 @SuppressWarnings( "ClassName", "MagicNumber", "MagicNumber")
-class EligibilityRepoImplSpecialInlinedMap1Collector(private val collector: FlowCollector<Boolean>) :
+internal class EligibilityRepoImplSpecialInlinedMap1Collector(private val collector: FlowCollector<Boolean>) :
     FlowCollector<EligibilityRepo.State> {
     override suspend fun emit(value: EligibilityRepo.State) {
-        val b = value.eligible == true
+        val b = value.isValidForChallenge == true
         collector.emit(b)
     }
 }
