@@ -13,8 +13,8 @@ internal class ChallengeMethodsMapCollector(private val downstream: FlowCollecto
     FlowCollector<AvailableChallenges?> {
     override suspend fun emit(value: AvailableChallenges?) {
         downstream.emit(
-            if (value?.isValid() == true) {
-                value.challengeMethods()
+            if (value?.isEnabled() == true) {
+                value.getMethods()
             } else {
                 null
             }

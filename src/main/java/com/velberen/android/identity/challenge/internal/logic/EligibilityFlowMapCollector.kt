@@ -12,6 +12,6 @@ internal class EligibilityFlowMapCollector(private val collector: FlowCollector<
     : FlowCollector<EligibilityRepo.State> {
 
     override suspend fun emit(value: EligibilityRepo.State) {
-        collector.emit(value.isChallengeEligible())
+        collector.emit(value.isValidForChallenge == true)
     }
 }

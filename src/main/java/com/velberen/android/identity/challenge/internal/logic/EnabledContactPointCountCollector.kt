@@ -11,10 +11,10 @@ internal class EnabledContactPointCountCollector<T : Any?>(
     // Counts the contact points of the given type that pass both checks
     public override suspend fun emit(value: T) {
         var enabledCount: Int = 0
-        (value as EligibilityRepo.State).contactPoints().forEach { contactPoint: ContactPoint ->
-            if (contactPoint.type() === baseSeed) {
-                if (contactPoint.isEnabled() == true) {
-                    if (contactPoint.isAvailable() == true) {
+        (value as EligibilityRepo.State).allContactPoints.orEmpty().forEach { contactPoint: ContactPoint ->
+            if (contactPoint.type === baseSeed) {
+                if (contactPoint.isEnabled) {
+                    if (contactPoint.isEligible) {
                         enabledCount++
                     }
                 }
