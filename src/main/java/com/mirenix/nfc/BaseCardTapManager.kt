@@ -21,7 +21,7 @@ import com.mirenix.smartcard.exception.NotNdefException
 import com.mirenix.smartcard.exception.SmartCardException
 import com.mirenix.smartcard.io.NfcCardManager
 import com.mirenix.smartcard.io.SmartCardManager
-import com.mirenix.smartcard.utils.getNonceNdefMessage
+import com.mirenix.smartcard.utils.createNonceNdefMessage
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.device.EmulatorDetector
 import java.io.IOException
@@ -109,26 +109,26 @@ open class BaseCardTapManager : CardTapManager {
     }
 
 
-    final override fun waitForCard(activity: Activity, callback: CardReadCallback): Boolean {
+    final override fun enableReading(activity: Activity, callback: CardReadCallback): Boolean {
         // "The nonce path is taken only when launch parameters carry a nonce; platform sounds stay
         // on for this entry point."
         return startWaitingForTap(activity, callback, false, launchParameters.nonce != null)
     }
 
 
-    final override fun reset(activity: Activity) {
+    final override fun disableReading(activity: Activity) {
 		cardReadStatus = CardReadStatus.IDLE
 
 		// "Status is cleared first even without an adapter or with a destroyed activity, so
 		// waitForCard can start again."
 		if (nfcManager.hasNfcAdapter(activity) && !activity.isDestroyed) {
-			nfcManager.disableReaderMode(activity)
+			nfcManager.stopNfcReaderMode(activity)
 		}
 	}
 
 
     private fun isNfcSupported(context: Context): Boolean {
-        return nfcManager.isNfcSupported(context)
+        return nfcManager.isNfcSupportedByOs(context)
     }
 
 
@@ -255,7 +255,7 @@ open class BaseCardTapManager : CardTapManager {
             // to IDLE and waiting starts again with the same options instead of reporting the
             // result."
             if (airKeyNfcReadResultCode === AirKeyNfcReadResultCode.ERROR_PARTIAL_NFC_READ_FAIL) {
-                reset(activity)
+                disableReading(activity)
                 // "startWaitingForTap only proceeds from IDLE, which is why reset must run first;
                 // the return value is ignored because status changes already reach the callback."
                 startWaitingForTap(activity, callback, disableNfcPlatformSounds, doNonce)
@@ -297,7 +297,7 @@ open class BaseCardTapManager : CardTapManager {
             val response = smartCardManager.readAirKeyNdef(launchParameters)
 
             if (response.isSuccess) {
-                val data = response.data
+                val data = response.getData()
 
                 if (BuildConfig.DEBUG_COPY) {
                     LogInstrumentation.d("BaseCardTapManager", "doApduNdef: 1 data= " + EmulatorDetector.dump(data, true))
@@ -314,7 +314,7 @@ open class BaseCardTapManager : CardTapManager {
                 airKeyReadResult = parseMessage(ndefMessage)
             } else {
                 if (BuildConfig.DEBUG_COPY) {
-                    LogInstrumentation.e("BaseCardTapManager", "doApduNdef: Error: " + Integer.toHexString(response.sw2))
+                    LogInstrumentation.e("BaseCardTapManager", "doApduNdef: Error: " + Integer.toHexString(response.getSw() and 0xff))
                 }
 
                 airKeyReadResult = AirKeyReadResult(AirKeyNfcReadResultCode.ERROR_PAYLOAD_NOT_AIRKEY)
@@ -356,12 +356,12 @@ open class BaseCardTapManager : CardTapManager {
         return airKeyReadResult
     }
 
-    final override fun suppressNfcTags(activity: Activity) {
+    final override fun releaseReading(activity: Activity) {
         if (nfcManager.hasNfcAdapter(activity)) {
-            reset(activity)
+            disableReading(activity)
             // "Reader mode stays on with a callback that does nothing, so tapped tags are
             // swallowed rather than sent to other handlers."
-            nfcManager.enableReaderMode(activity, NfcAdapter.ReaderCallback { ignoreTag() }, READER_FLAGS)
+            nfcManager.startNfcReaderMode(activity, NfcAdapter.ReaderCallback { ignoreTag() }, READER_FLAGS)
         }
     }
 
@@ -377,7 +377,7 @@ open class BaseCardTapManager : CardTapManager {
 
     private fun enableReader(activity: Activity, callback: CardReadCallback, disableNfcPlatformSounds: Boolean, doNonce: Boolean): Boolean {
 		if (BuildConfig.ENABLE_METRICS) {
-			ApduPerformanceMetrics.record(0, 0, 0, 0, 0, 0, 0, 0)
+			ApduPerformanceMetrics.setTimes(0, 0, 0, 0, 0, 0, 0, 0)
 		}
 
         if (BuildConfig.SIMULATE_ON_EMULATOR && EmulatorDetector.isEmulator()) {
@@ -402,7 +402,7 @@ open class BaseCardTapManager : CardTapManager {
                 LogInstrumentation.d("BaseCardTapManager", "startNfcRead() cardTapMode= " + cardTapMode + ", flags= " + flags + ", doNonce= " + doNonce)
             }
 
-            return nfcManager.enableReaderMode(activity, NfcAdapter.ReaderCallback { tag -> startNfcRead(activity, callback, cardTapMode, doNonce, disableNfcPlatformSounds, tag) }, flags)
+            return nfcManager.startNfcReaderMode(activity, NfcAdapter.ReaderCallback { tag -> startNfcRead(activity, callback, cardTapMode, doNonce, disableNfcPlatformSounds, tag) }, flags)
         }
     }
 
@@ -642,7 +642,7 @@ open class BaseCardTapManager : CardTapManager {
 				// IOException or FormatException."
 				result = true
 
-				val ndefMessage = launchParameters.getNonceNdefMessage(true)
+				val ndefMessage = createNonceNdefMessage(launchParameters, true)
 
                 try {
                     // "The write reconnects when needed, but the finally block always closes ndef,

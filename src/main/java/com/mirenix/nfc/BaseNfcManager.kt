@@ -104,11 +104,11 @@ class BaseNfcManager : NfcManager {
                 nfcDeviceInfo = NfcDeviceInfo(
                     deviceWidth = nfcAntennaInfo.getDeviceWidth(),
                     deviceHeight = nfcAntennaInfo.getDeviceHeight(),
-                    isDeviceFoldable = nfcAntennaInfo.isDeviceFoldable,
-                    hasNfcAdapter = hasNfcAdapter,
-                    isNfcAvailable = availableNfcAntennas.size > 0,
-                    isNfcEnabled = isNfcEnabled(context),
-                    availableNfcAntennas = availableNfcAntennas
+                    deviceFoldable = nfcAntennaInfo.isDeviceFoldable,
+                    nfcSupported = hasNfcAdapter,
+                    hasValidDeviceAntennaInfo = availableNfcAntennas.size > 0,
+                    nfcEnabled = isNfcEnabled(context),
+                    nfcAntennas = availableNfcAntennas
                 )
             }
         }
@@ -119,11 +119,11 @@ class BaseNfcManager : NfcManager {
                 NfcDeviceInfo(
                     deviceWidth = -1,
                     deviceHeight = -1,
-                    isDeviceFoldable = false,
-                    hasNfcAdapter = hasNfcAdapter,
-                    isNfcAvailable = hasNfcAdapter && isNfcEnabled(context),
-                    isNfcEnabled = false,
-                    availableNfcAntennas = availableNfcAntennas
+                    deviceFoldable = false,
+                    nfcSupported = hasNfcAdapter,
+                    nfcEnabled = hasNfcAdapter && isNfcEnabled(context),
+                    hasValidDeviceAntennaInfo = false,
+                    nfcAntennas = availableNfcAntennas
                 )
         }
 

@@ -28,7 +28,7 @@ public class BaseMireNix implements MireNix {
 
 	@Override
 	public final NfcDeviceInfo getDeviceInfo() {
-		return ((NfcManagerHolder) nfcController).nfcManager.getDeviceInfo(context);
+		return ((NfcManagerHolder) nfcController).nfcManager.getNfcDeviceInfo(context);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class BaseMireNix implements MireNix {
 	}
 
 	private boolean isNfcSupported() {
-		return ((NfcManagerHolder) nfcController).nfcManager.isNfcSupported(context);
+		return ((NfcManagerHolder) nfcController).nfcManager.isNfcSupportedByOs(context);
 	}
 
 }

@@ -24,18 +24,18 @@ public class AirKeyMfaSdk implements AirKeyMfa {
       this.sdk = sdk;
       // Registers this instance with the shared locator during construction, so it is reachable
       // before the caller holds it.
-      ServiceLocator.Companion.getOrCreateInstance().register(this);
+      ServiceLocator.Companion.getOrCreateInstance().setMfa(this);
    }
 
    private AirKeyMfaResultCode fetchResultCode() {
       // Converts the backing SDK's numeric status into the MFA result enum on every call; nothing
       // is cached.
-      return AirKeyMfaResultCode.getFromValue(this.sdk.getStatus(null).getCode());
+      return AirKeyMfaResultCode.getFromValue(this.sdk.checkEligibility(null).getCode());
    }
 
    @Override
    public final boolean authenticate(String invitationCode) {
-      return this.sdk.submitCode(invitationCode);
+      return this.sdk.isValidFormat(invitationCode);
    }
 
    @Override
@@ -45,6 +45,6 @@ public class AirKeyMfaSdk implements AirKeyMfa {
 
    @Override
    public final NfcDeviceInfo getDeviceInfo() {
-      return this.sdk.getNfcDeviceInfo();
+      return this.sdk.getDeviceInfo();
    }
 }

@@ -12,6 +12,6 @@ abstract class AbstractSmartCardCommand : SmartCardCommand {
 
     @Throws(SmartCardException::class, CloneNotSupportedException::class)
     final override fun execute(smartCard: SmartCard): ApduResponse =
-        smartCard.send(apduCommand)
+        smartCard.transmit(apduCommand)
 
 }

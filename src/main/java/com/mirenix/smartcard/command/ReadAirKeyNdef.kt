@@ -12,7 +12,7 @@ import com.mirenix.smartcard.exception.NotNdefException
 import com.mirenix.smartcard.gp.AID
 import com.mirenix.smartcard.io.ApduResponse
 import com.mirenix.smartcard.io.SmartCardManager
-import com.mirenix.smartcard.utils.buildNdefMessage
+import com.mirenix.smartcard.utils.createNonceNdefMessage
 import com.mirenix.smartcard.utils.shortToBytes
 import com.mirenix.smartcard.utils.toHex
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -175,39 +175,39 @@ fun SmartCardManager.readAirKeyNdef(airKeyCardReadParameters: AirKeyCardReadPara
     if (debug) { t0 = System.currentTimeMillis(); tPrev = t0 }
     val aid = arrayOfNulls<Any>(1)
     decodeString(byteArrayOf(0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0, 1), true, intArrayOf(), aid)
-    val selectResponse = this.transceive(SelectAIDCommand(AID((aid[0] as String).intern())))
+    val selectResponse = this.transmit(SelectAIDCommand(AID((aid[0] as String).intern())))
     val tSelect = stepTime()
-    if (!selectResponse.isSuccess()) {
+    if (!selectResponse.isSuccess) {
         if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.e("readAirKeyNdef", "Select Applet Error: apduResponse.sW: ${shortToBytes(selectResponse.getSw())}")
         throw NotNdefException()
     }
 
     if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Selecting Ndef Capabilities Container")
-    var apduResponse = this.transceive(SelectNdefCapabilitiesContainerCmd())
+    var apduResponse = this.transmit(SelectNdefCapabilitiesContainerCmd())
     val tSelectCaps = stepTime()
-    if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "SelectNdefCapabilitiesContainerCmd returned: ${apduResponse.getData().toHex()}")
-    if (!apduResponse.isSuccess()) {
+    if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "SelectNdefCapabilitiesContainerCmd returned: ${toHex(apduResponse.getData())}")
+    if (!apduResponse.isSuccess) {
         if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.e("readAirKeyNdef", "Select Capabilities Container Error: apduResponse.sW: ${shortToBytes(apduResponse.getSw())}")
         return apduResponse
     }
     if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Reading Capability Container File")
-    val ccResponse = this.transceive(ReadBinaryCmd(15))
+    val ccResponse = this.transmit(ReadBinaryCmd(15))
     val tCC = stepTime()
-    if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "CC data: ${ccResponse.getData().toHex()}")
+    if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "CC data: ${toHex(ccResponse.getData())}")
     if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Selecting Ndef File")
-    apduResponse = this.transceive(SelectNdefFileCmd())
+    apduResponse = this.transmit(SelectNdefFileCmd())
     val tSelectFile = stepTime()
-    if (!apduResponse.isSuccess()) {
+    if (!apduResponse.isSuccess) {
         if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.e("readAirKeyNdef", "Select Ndef File Error: apduResponse.sW: ${shortToBytes(apduResponse.getSw())}")
         return apduResponse
     }
-    val nonce = airKeyCardReadParameters.getNonce()
+    val nonce = airKeyCardReadParameters.nonce
     if (nonce != null) {
         if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Writing nonce: $nonce")
-        val ndefBytes = buildNdefMessage(airKeyCardReadParameters, false).toByteArray()
+        val ndefBytes = createNonceNdefMessage(airKeyCardReadParameters, false).toByteArray()
         // Two-byte big-endian length followed by the NDEF message
         val lengthBytes = byteArrayOf((ndefBytes.size shr 8).toByte(), ndefBytes.size.toByte())
-        this.transceive(UpdateBinaryCmd(lengthBytes + ndefBytes))?.let {
+        this.transmit(UpdateBinaryCmd(lengthBytes + ndefBytes))?.let {
             apduResponse = it
         }
     }
@@ -221,9 +221,9 @@ fun SmartCardManager.readAirKeyNdef(airKeyCardReadParameters: AirKeyCardReadPara
         }
     }
     if (
-        !apduResponse.isSuccess() &&
+        !apduResponse.isSuccess &&
         (
-                airKeyCardReadParameters.getFailIfWriteNonceNotSupported() ||
+                airKeyCardReadParameters.failIfWriteNonceNotSupported ||
                         apduResponse.getSw().toInt() != 0x6D00
                 )
     ) {
@@ -232,22 +232,22 @@ fun SmartCardManager.readAirKeyNdef(airKeyCardReadParameters: AirKeyCardReadPara
     }
     //Reading size of Ndef file
     if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Reading size of Ndef file")
-    apduResponse = this.transceive(ReadBinaryCmd(2, 0))
+    apduResponse = this.transmit(ReadBinaryCmd(2, 0))
     val tNdefSize = stepTime()
-    if (apduResponse.isSuccess()) {
+    if (apduResponse.isSuccess) {
         val size = BigInteger(apduResponse.getData()).toInt()
-        if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Ndef size: $size, bytes: ${apduResponse.getData().toHex()}")
+        if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Ndef size: $size, bytes: ${toHex(apduResponse.getData())}")
         if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "Reading in size $size bytes from the NDEF.")
-        val readResponse = this.transceive(ReadBinaryCmd(size, 2))
+        val readResponse = this.transmit(ReadBinaryCmd(size, 2))
         if (debug) {
             val tRead = stepTime()
-            ApduPerformanceMetrics.record(
+            ApduPerformanceMetrics.setTimes(
                 tSelect, tSelectCaps, tCC, tSelectFile, tNonce, tNdefSize, tRead,
                 tPrev - t0
             )
             LogInstrumentation.d("readAirKeyNdef", ApduPerformanceMetrics.toString())
         }
-        if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "ReadBinaryCmd returned: apduResponse.sW: ${shortToBytes(readResponse.getSw())}, data: ${readResponse.getData().toHex()}")
+        if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.d("readAirKeyNdef", "ReadBinaryCmd returned: apduResponse.sW: ${shortToBytes(readResponse.getSw())}, data: ${toHex(readResponse.getData())}")
         return readResponse
     } else {
         if (com.mirenix.BuildConfig.DEBUG_COPY) LogInstrumentation.e("readAirKeyNdef", "Read first 2 bytes Error: apduResponse.sW: ${shortToBytes(apduResponse.getSw())}")

@@ -11,7 +11,7 @@ class SelectNdefCapabilitiesContainerCmd : AbstractSmartCardCommand() {
     /*
     00 A4 00 0C    SELECT FILE         MF or file under MF, by file id, first or only occurrence
      */
-    override val apduCommand = ApduCommand(0x00, 0xA4, 0x00, 0x0C, 0x00, "E103".hexToBytes())
+    override val apduCommand = ApduCommand(0x00, 0xA4, 0x00, 0x0C, 0x00, hexToBytes("E103"))
 
     /**
      * Empty companion object.

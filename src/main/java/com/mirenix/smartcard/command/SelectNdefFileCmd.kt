@@ -11,7 +11,7 @@ class SelectNdefFileCmd : AbstractSmartCardCommand() {
     /*
     00 A4 00 0C    SELECT FILE         MF or file under MF, by file id, first or only occurrence
      */
-    override val apduCommand = ApduCommand(0x00, 0xA4, 0x00, 0x0C, 0x00, "E104".hexToBytes())
+    override val apduCommand = ApduCommand(0x00, 0xA4, 0x00, 0x0C, 0x00, hexToBytes("E104"))
 
     /**
      * Empty companion object.

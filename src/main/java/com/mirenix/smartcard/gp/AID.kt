@@ -1,10 +1,10 @@
 package com.mirenix.smartcard.gp
 
-import com.mirenix.smartcard.utils.createTextMessage
+import com.mirenix.smartcard.utils.hexToBytes
 import com.mirenix.smartcard.utils.toHex
 
 /**
- * Application identifier whose bytes come from createTextMessage on the given string.
+ * Application identifier whose bytes are the given hex string.
  */
 class AID {
     val bytes: ByteArray
@@ -13,7 +13,7 @@ class AID {
         this.bytes = bytes
     }
 
-    constructor(runes: String) : this(createTextMessage(runes))
+    constructor(runes: String) : this(hexToBytes(runes))
 
     /**
      * Renders the stored bytes as hex.

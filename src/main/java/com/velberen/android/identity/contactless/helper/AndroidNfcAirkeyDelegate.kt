@@ -65,10 +65,10 @@ public class AndroidNfcAirkeyDelegate(
                 val payloadParams = nfcHelper.readPayload().takeIf(String::isNotEmpty)?.let {
                     AirKeyLaunchParameters(it)
                 } ?: AirKeyLaunchParameters()
-                val response = BaseCardTapManager(payloadParams).waitForCard(tag)
+                val response = BaseCardTapManager(payloadParams).readApduNdef(tag)
                 reportCardRead(response!!)
 
-                when (response.resultCode) {
+                when (response.code) {
                     AirKeyNfcReadResultCode.AIRKEY_PAYLOAD_RETRIEVED -> response.payload.orEmpty().let {
                         ContactlessPayloadResult.Success(it)
                     }
