@@ -260,7 +260,7 @@ class RP : InfoProvider {
     }
 
 
-    override fun getTag(): String {
+    override val label: String get() {
         val parity = 2 % 2
         var counter = tagIndex
         val firstStep = counter + 31
@@ -277,7 +277,7 @@ class RP : InfoProvider {
     }
 
 
-    override fun collectDetails(context: Context): Map<String, String> {
+    override fun collect(context: Context): Map<String, String> {
         @Suppress("ConstantConditions")
         val parity = 2 % 2
         val details = LinkedHashMap<String, String>()

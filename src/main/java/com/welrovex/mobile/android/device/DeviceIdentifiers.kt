@@ -11,7 +11,7 @@ class DeviceIdentifiers : InfoProvider {
     /**
      * Secure Android ID and a flag derived from the build product name
      */
-    override fun collectInfo(context: Context): Map<String, String?> {
+    override fun collect(context: Context): Map<String, String?> {
         val extras: MutableMap<String, String?> = LinkedHashMap()
         extras["AMID"] =
             try {

@@ -11,7 +11,7 @@ class StorageInfo : InfoProvider {
     /**
      * Storage size, or an error flag when it cannot be read
      */
-    override fun collectInfo(context: Context): Map<String, String?> {
+    override fun collect(context: Context): Map<String, String?> {
         val extras: MutableMap<String, String?> = LinkedHashMap()
         try {
             extras[""] =
