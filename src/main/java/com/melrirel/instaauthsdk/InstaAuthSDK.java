@@ -120,16 +120,16 @@ public class InstaAuthSDK
                 try {
                     new DeviceVerification(authKeyAlias);
 
-                    DeviceVerification.setKey(keyId);
+                    DeviceVerification.createKey(keyId);
 
                     // Compute the certificate and its finger print
                     String strCert = null;
                     try {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
-                        X509Certificate certificate = (X509Certificate) keyStore.getCertificate(DeviceVerification.certAlias);
-                        DeviceVerification.fingerprint(certificate);
-                        strCert = DeviceVerification.fingerprint(certificate);
+                        X509Certificate certificate = (X509Certificate) keyStore.getCertificate(DeviceVerification.keyAlias);
+                        DeviceVerification.encodeCertificate(certificate);
+                        strCert = DeviceVerification.encodeCertificate(certificate);
                     } catch (Exception e) {
                         // strCert stays null
                     }
@@ -147,7 +147,7 @@ public class InstaAuthSDK
                     jsonTokens.put(((String) keyIdField[0]).intern(), keyId);
                     jsonTokens.put("signature", md);
                     jsonTokens.put("",certificateFingerPrint);
-                    String attestation = DeviceVerification.attestation();
+                    String attestation = DeviceVerification.getCertificateChainJson().toString();
                     jsonTokens.put("attestation", attestation);
 
                     verificationData = JSONObjectInstrumentation.toString(jsonTokens);
