@@ -26,12 +26,12 @@ public class ConsoleLogWriter implements LogWriter {
     }
 
     @Override
-    public final void log(LogLevel level, String message) {
+    public final void write(LogLevel level, String message) {
         Log.println(toPriority(level), tag, message);
     }
 
     @Override
-    public final void log(LogLevel level, String message, Throwable error) {
-        log(level, message + '\n' + Log.getStackTraceString(error));
+    public final void write(LogLevel level, String message, Throwable error) {
+        write(level, message + '\n' + Log.getStackTraceString(error));
     }
 }

@@ -24,14 +24,14 @@ class DefaultLogger implements Logger {
     }
 
     private void write(LogLevel level, String fmt, Object... args) {
-        if (levelCheck.isEnabled(level)) {
-            writer.log(level, format(fmt, args));
+        if (levelCheck.isLoggable(level)) {
+            writer.write(level, format(fmt, args));
         }
     }
 
     private void write(LogLevel level, String message, Throwable error) {
-        if (levelCheck.isEnabled(level)) {
-            writer.log(level, format(message), error);
+        if (levelCheck.isLoggable(level)) {
+            writer.write(level, format(message), error);
         }
     }
 
@@ -46,8 +46,8 @@ class DefaultLogger implements Logger {
     }
 
     @Override
-    public final void info(String format, Object... args) {
-        write(LogLevel.INFO, format, args);
+    public final void trace(String format, Object... args) {
+        write(LogLevel.TRACE, format, args);
     }
 
     @Override

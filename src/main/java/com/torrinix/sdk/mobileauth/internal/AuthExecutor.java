@@ -83,7 +83,7 @@ public final class AuthExecutor<R> {
             updateContext(code, context);
             logger.trace("AuthExecutor::executeStep(): " + code);
             // Blocks until the step's future completes.
-            final O output = step.start(input, context).get();
+            final O output = step.run(input, context).get();
             return output;
         } catch (ExecutionException e) {
             // Unwraps the future's exception so the real cause, such as an AuthLocalException,
@@ -115,12 +115,12 @@ public final class AuthExecutor<R> {
         final HttpClient httpClient = this.executeStep(StepCode.PRE_CHECK, initStep, new InitStep.Input() {
             @Override
             public HttpClient getHttpClient() {
-                return reuseNetworkStrategy.fetch();
+                return reuseNetworkStrategy.getClient();
             }
         }, context);
 
         // The client is stored for later runs only after the init step succeeds.
-        reuseNetworkStrategy.store(httpClient);
+        reuseNetworkStrategy.setClient(httpClient);
 
         DeviceDescriptor deviceDescriptor = this.executeStep(
                 StepCode.DEVICE_DESCRIPTOR, deviceDescriptorStep, new DeviceDescriptorStep.Input() {
@@ -133,7 +133,7 @@ public final class AuthExecutor<R> {
                     }
 
                     @Override
-                    public DeviceDescriptor getDeviceDescriptor() {
+                    public DeviceDescriptor getDescriptor() {
                         return deviceDescriptor;
                     }
                 }, context);
@@ -158,7 +158,7 @@ public final class AuthExecutor<R> {
 
             // Remote features, when present, replace the context's features before the
             // authentication step reads them.
-            final Map<String, Object> dataNetworkFeatures = RemoteFeatures.fetch(kycUrl);
+            final Map<String, Object> dataNetworkFeatures = RemoteFeatures.parseFeatures(kycUrl);
 
             if (dataNetworkFeatures != null) {
                 logger.trace("AuthExecutor::authenticateWithRedirect() use remote features: " + dataNetworkFeatures);
@@ -175,7 +175,7 @@ public final class AuthExecutor<R> {
                         }
 
                         @Override
-                        public String getAuthUrl() {
+                        public String getToken() {
                             return kycUrl;
                         }
                     }, context);
@@ -185,7 +185,7 @@ public final class AuthExecutor<R> {
         } catch (final AuthProcessException e) {
             // Any failure clears the stored client so the next run does not reuse a connection
             // that just failed.
-            reuseNetworkStrategy.reset();
+            reuseNetworkStrategy.release();
             throw e;
         }
     }

@@ -139,7 +139,7 @@ public class ClientError {
                 char[] encodedKey = {};
                 Object[] decodedKey = new Object[1];
                 decryptString(keyIndex, encodedKey, decodedKey);
-                stats.put(stat.put(((String) decodedKey[0]).intern(), status.getValue()));
+                stats.put(stat.put(((String) decodedKey[0]).intern(), status.getStatusCode()));
             }
             String sessionID = ctx.getSessionId();
             if (sessionID != null) {
@@ -170,7 +170,7 @@ public class ClientError {
             char[] encodedKey = {};
             Object[] decodedKey = new Object[1];
             decryptString(keyIndex, encodedKey, decodedKey);
-            withPlatform.put(((String) decodedKey[0]).intern(), 30000).put("", ctx.getTransactionId()).put("", stats);
+            withPlatform.put(((String) decodedKey[0]).intern(), 30000).put("", ctx.getSessionId()).put("", stats);
         } catch (JSONException e) {
             // Encode whatever was collected before the failure
         }

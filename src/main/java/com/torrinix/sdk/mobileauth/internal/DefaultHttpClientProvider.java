@@ -36,7 +36,7 @@ public class DefaultHttpClientProvider implements HttpClientProvider {
             }
             return httpClient;
         } catch (AuthLocalException | RuntimeException e) {
-            handler.release();
+            handler.runOnce();
             throw e;
         }
     }
@@ -45,7 +45,7 @@ public class DefaultHttpClientProvider implements HttpClientProvider {
         if (this.networkUtils.isAirplaneModeOn()) {
             throw new AuthLocalException(ErrorCode.PRE_CHECK_AIRPLANE_MODE_ENABLED);
         }
-        NetworkHandler networkHandler = this.networkUtils.acquireNetwork(this.networkType, this.timeouts.getConnectTimeoutMillis());
+        NetworkHandler networkHandler = this.networkUtils.requestNetwork(this.networkType, this.timeouts.getConnectTimeoutMillis());
         if (networkHandler != null) {
             return networkHandler;
         }

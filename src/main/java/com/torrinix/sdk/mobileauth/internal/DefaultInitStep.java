@@ -9,8 +9,8 @@ public class DefaultInitStep implements InitStep {
     private final HttpClientProvider httpClientProvider;
 
     @Override
-    public final AsyncResult run(Object obj, AuthenticationContext authenticationContext) {
-        return initClient((Input) obj);
+    public final AsyncResult<HttpClient> run(Input input, AuthenticationContext authenticationContext) {
+        return initClient(input);
     }
 
     public DefaultInitStep(HttpClientProvider httpClientProvider) {

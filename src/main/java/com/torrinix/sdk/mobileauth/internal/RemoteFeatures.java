@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class RemoteFeatures {
     static Map<String, Object> parseFeatures(String location) {
         String featuresBase64;
-        if (location == null || (featuresBase64 = (String) HttpUtils.parseQuery(location).get("")) == null) {
+        if (location == null || (featuresBase64 = (String) HttpUtils.parseQueryParameters(location).get("")) == null) {
             return null;
         }
         Map<String, Object> features = new HashMap<>();

@@ -48,16 +48,16 @@ public class TimingOutAuthenticator<R> implements Authenticator<R> {
             return this.timeoutMillis > 0 ? (T) future.get((long) this.timeoutMillis, TimeUnit.MILLISECONDS) : (T) future.get();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            throw new AuthProcessException(ctx.getCorrelationId(), e);
+            throw new AuthProcessException(ctx.getStepCode(), e);
         } catch (ExecutionException e2) {
             Throwable cause = e2.getCause();
             if (cause instanceof AuthProcessException) {
                 throw ((AuthProcessException) cause);
             }
-            throw new AuthProcessException(ctx.getCorrelationId(), cause);
+            throw new AuthProcessException(ctx.getStepCode(), cause);
         } catch (TimeoutException e3) {
-            ctx.markTimedOut();
-            throw new AuthProcessException(ctx.getCorrelationId(), new AuthLocalException(ErrorCode.GENERIC_TIMEOUT));
+            ctx.cancel();
+            throw new AuthProcessException(ctx.getStepCode(), new AuthLocalException(ErrorCode.GENERIC_TIMEOUT));
         }
     }
 
@@ -74,9 +74,9 @@ public class TimingOutAuthenticator<R> implements Authenticator<R> {
                 TimingOutAuthenticator.this.logger.trace("findMyCellularIp", "");
                 String str = "";
                 try {
-                    AuthExecutor.PreAuthResult preAuthResult = TimingOutAuthenticator.this.authExecutor.preAuthenticate(ctx);
+                    AuthExecutor.PreAuthResult preAuthResult = TimingOutAuthenticator.this.authExecutor.preAuth(ctx);
                     TimingOutAuthenticator.this.deviceDescriptor = preAuthResult.getDeviceDescriptor();
-                    String result = TimingOutAuthenticator.this.deviceDescriptor.getEncoded();
+                    String result = TimingOutAuthenticator.this.deviceDescriptor.getIp();
                     return result != null ? result : str;
                 } catch (Exception e) {
                     if (TimingOutAuthenticator.this.ignoreErrors) {
@@ -101,7 +101,7 @@ public class TimingOutAuthenticator<R> implements Authenticator<R> {
                 private String redirect() throws Exception {
                     TimingOutAuthenticator.this.logger.trace("authenticateWithRedirect() redirect: " + redirect);
                     HttpClient httpClient = TimingOutAuthenticator.this.httpClientProvider.createHttpClient(false);
-                    return TimingOutAuthenticator.this.authExecutor.authenticateWithRedirect(ctx, redirect, httpClient);
+                    return TimingOutAuthenticator.this.authExecutor.authenticateWithRedirect2(ctx, redirect, httpClient);
                 }
             }, ctx);
         } catch (AuthProcessException e) {

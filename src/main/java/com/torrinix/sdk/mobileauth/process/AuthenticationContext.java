@@ -21,14 +21,14 @@ public interface AuthenticationContext {
     RequestStatus startRequest(String url);
 
     interface RequestStatus {
-        void setCode(int code);
+        void setStatusCode(int statusCode);
 
-        int getCode();
+        int getStatusCode();
 
-        String getMessage();
+        String getName();
     }
 
-    void setIp(String ip);
+    void setSessionId(String sessionId);
 
-    void setPhoneNumber(String phoneNumber);
+    void setLastMessage(String message);
 }

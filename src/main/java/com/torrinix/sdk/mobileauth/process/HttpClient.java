@@ -24,7 +24,7 @@ import runtime.MethodCache;
  */
 public interface HttpClient {
     CapabilityState getCapabilityState();
-    void setCapabilityState(int capabilityState);
+    void setReadTimeoutMillis(int readTimeoutMillis);
 
     Response execute(Request req) throws IOException;
 

@@ -38,7 +38,7 @@ public class NetworkUtils {
         char[] encoded = {};
         Object[] result = new Object[1];
         decode1(seed, encoded, result);
-        this.logger = LoggerFactory.createLogger(((String) result[0]).intern());
+        this.logger = LoggerFactory.getLogger(((String) result[0]).intern());
         this.context = context;
     }
 
@@ -242,7 +242,7 @@ public class NetworkUtils {
         private final Logger logger;
 
         private NetworkCallbackHandler(ConnectivityManager manager2) {
-            this.logger = LoggerFactory.createLogger("network-callback");
+            this.logger = LoggerFactory.getLogger("network-callback");
             this.latch = new CountDownLatch(1);
             this.manager = manager2;
         }
@@ -274,8 +274,8 @@ public class NetworkUtils {
             try {
                 NetCaps caps = new NetCaps(networkCapabilities);
                 CapabilityState state;
-                if (caps.getValidationState() == CapabilityState.YES) {
-                    state = caps.getCapabilityState();
+                if (caps.validated() == CapabilityState.YES) {
+                    state = caps.internet();
                 } else {
                     state = CapabilityState.NO;
                 }
@@ -301,7 +301,7 @@ public class NetworkUtils {
         public void onLost(Network network) {
             if (this.handler != null && this.handler.getNetwork().equals(network)) {
                 this.logger.trace("lost network %s", (Object) network);
-                this.handler.release();
+                this.handler.runOnce();
             }
         }
 
