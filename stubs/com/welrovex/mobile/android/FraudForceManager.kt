@@ -3,6 +3,7 @@ package com.welrovex.mobile.android
 
 import android.content.Context
 import com.welrovex.mobile.android.details.RP
+import com.welrovex.mobile.android.device.CameraInfoCollector
 import com.welrovex.mobile.android.device.DeviceIdentifiers
 import com.welrovex.mobile.android.device.DisplayInfoCollector
 import com.welrovex.mobile.android.device.EmptyInfoCollector
@@ -21,6 +22,7 @@ object FraudForceManager {
         StorageInfo(),
         DeviceIdentifiers(),
         RP(),
+        CameraInfoCollector(),
         DisplayInfoCollector()
     )
 
