@@ -3,7 +3,7 @@ package com.velberen.onetag.metric
 /**
  * Interface for recording metrics and errors.
  */
-internal interface Metrics {
+interface Metrics {
     fun record(metricName: String, data: String)
     fun recordError(throwable: Throwable, sdkName: String, details: String)
     /**
