@@ -110,6 +110,87 @@ public final class Log {
         }
     }
 
+    // The call sites pass no message; like the calls above, these go over the registered loggers.
+    public static void d() {
+        listLoggers();
+    }
+
+    public static void debug() {
+        listLoggers();
+    }
+
+    public static void drainException() {
+        listLoggers();
+    }
+
+    public static void e() {
+        listLoggers();
+    }
+
+    public static void error() {
+        listLoggers();
+    }
+
+    public static void flush() {
+        listLoggers();
+    }
+
+    public static void i() {
+        listLoggers();
+    }
+
+    public static void info() {
+        listLoggers();
+    }
+
+    public static void logAttachError() {
+        listLoggers();
+    }
+
+    public static void logClassCast() {
+        listLoggers();
+    }
+
+    public static void logMissingLayout() {
+        listLoggers();
+    }
+
+    public static void logNoLayout() {
+        listLoggers();
+    }
+
+    public static void logOperation() {
+        listLoggers();
+    }
+
+    public static void logReflectionError() {
+        listLoggers();
+    }
+
+    public static void logTrace() {
+        listLoggers();
+    }
+
+    public static void reportError() {
+        listLoggers();
+    }
+
+    public static void reportFailure() {
+        listLoggers();
+    }
+
+    public static void w() {
+        listLoggers();
+    }
+
+    public static void warn() {
+        listLoggers();
+    }
+
+    public static void warnLinkNotFound() {
+        listLoggers();
+    }
+
     /**
      * Package-private nested class with a private constructor; only code inside Log can create it.
      */

@@ -1,3 +1,5 @@
 package com.velberen.onetag.utils
 
-interface Base64Util
+interface Base64Util {
+    fun encode(input: String): String
+}

@@ -32,12 +32,12 @@ internal class OneTagEventStore(
     private val payloadGenerator = PayloadGenerator(config)
 
     val events = mutableListOf<SerializedEvent>()
-    private val scope = CoroutineScope(config.coroutineContext)
+    private val scope = CoroutineScope(config.dispatcher)
     private var flushJob: Job? = null
 
     fun addEvent(udo: UDO): Pair<Boolean, Int> = synchronized(events) {
-        payloadGenerator.generate(udo)
-        val code = payloadGenerator.serialize(udo)
+        payloadGenerator.populate(udo)
+        val code = payloadGenerator.toJson(udo)
         val data = code.toByteArray(Charsets.UTF_8).size
 
         events.add(SerializedEvent(code, data))
@@ -84,9 +84,9 @@ internal class OneTagEventStore(
         var bytes = 0
 
         for (e in events) {
-            val largeEvent = e.data > maxBatchBytes
+            val largeEvent = e.code > maxBatchBytes
             val batchWouldOverflow = buffer.isNotEmpty() &&
-                    (buffer.size >= maxEventsPerBatch || bytes + e.data > maxBatchBytes)
+                    (buffer.size >= maxEventsPerBatch || bytes + e.code > maxBatchBytes)
 
             if (batchWouldOverflow) {
                 batches.add(buffer.toList())
@@ -94,13 +94,13 @@ internal class OneTagEventStore(
                 bytes = 0
             }
 
-            if (largeEvent) config.metrics.log(
-                subject = "onetag_android_payload_batch",
-                body = "A UDO event larger than $maxBatchBytes bytes will be sent to Potomac.",
+            if (largeEvent) config.metrics.record(
+                "onetag_android_payload_batch",
+                "A UDO event larger than $maxBatchBytes bytes will be sent to Potomac.",
             )
 
             buffer.add(e)
-            bytes += e.data
+            bytes += e.code
         }
         if (buffer.isNotEmpty()) batches.add(buffer.toList())
         return batches
@@ -111,38 +111,38 @@ internal class OneTagEventStore(
 
         val unscrambled = unscrambleBatch(batch)
         val req = OneTagRequestImpl(
-            method = "POST",
-            url = URI(config.serviceUrl.url),
-            headers = metricsHeaders,
-            body = unscrambled.toByteArray(Charsets.UTF_8)
+            methodName = "POST",
+            url = URI(config.urlWrapper.buildUrl()),
+            headerMap = metricsHeaders,
+            bodyBytes = unscrambled.toByteArray(Charsets.UTF_8)
         )
         sendWithRetry(req, batch.size, 0)
         return batch.size
     }
 
     private fun unscrambleBatch(list: List<SerializedEvent>): String {
-        return PayloadGenerator.combine(list.map { it.code })
+        return PayloadGenerator.buildPayload(list.map { it.data })
     }
 
     private fun sendWithRetry(request: OneTagRequestImpl, eventCount: Int, retryAttempt: Int) {
-        config.networkStack.send(request, object : NetworkStack.ResponseListener {
+        config.network.performRequest(request, object : NetworkStack.ResponseListener() {
             override fun onResponse(response: NetworkStack.Response) {
                 // no-op
             }
 
-            override fun onError(e: NetworkStack.RequestException?, failedRequest: NetworkStack.Request?) {
+            override fun onFailure(e: NetworkStack.RequestException?, failedRequest: NetworkStack.Request?) {
                 e?.let {
                     val body = failedRequest.toString()
-                    config.metrics.reportError(it, "onetag_android_potomac_network", body)
+                    config.metrics.recordError(it, "onetag_android_potomac_network", body)
                     if (retryAttempt < maxRetries) {
                         val delayMs = (1L shl retryAttempt) * 1000L
                         scope.launch {
                             delay(delayMs)
                             sendWithRetry(request, eventCount, retryAttempt + 1)
                         }
-                    } else config.metrics.log(
-                        subject = "onetag_android_payload_batch",
-                        body = "Dropping $eventCount events after $maxRetries failed retries.",
+                    } else config.metrics.record(
+                        "onetag_android_payload_batch",
+                        "Dropping $eventCount events after $maxRetries failed retries.",
                     )
                 }
             }

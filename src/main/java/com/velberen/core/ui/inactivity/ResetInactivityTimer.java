@@ -172,8 +172,8 @@ public class ResetInactivityTimer {
    */
   private static boolean isSessionValid() {
     // Basic check: session objs must be available and valid
-    InfoAccessor pva = (InfoAccessor) LegacyServiceFacade.getInstance();
-    APISessionObjects seshObjs = pva != null ? pva.getSessionObjects() : null;
+    InfoAccessor pva = (InfoAccessor) LegacyServiceFacade.networkBase();
+    APISessionObjects seshObjs = pva != null ? pva.sessionObjects() : null;
     return seshObjs != null && seshObjs.isValid();
   }
 
