@@ -18,6 +18,6 @@ public final class CoreConfig {
 
 	public static APITransport getTransport() {
 		return (transport instanceof CoreTransport) ?
-			   ((CoreTransport) transport).getDelegate() : transport;
+			   ((CoreTransport) transport).copy() : transport;
 	}
 }

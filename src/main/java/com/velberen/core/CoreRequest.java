@@ -502,6 +502,70 @@ public abstract class CoreRequest implements APINetRequest, Cloneable {
 
 
     /**
+     * A request that is no longer enabled counts as cancelled: the transport doesn't send it.
+     */
+    @Override
+    public boolean isCancelled() {
+        return !getEnabled();
+    }
+
+    @Override
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    /**
+     * The name of a request is its address, as {@link #getUri()} reads it.
+     */
+    @Override
+    public String getUrl() {
+        return getName();
+    }
+
+    @Override
+    public String getEndpoint() {
+        return getName();
+    }
+
+    /**
+     * No other address than {@link #getUrl()} unless a subclass gives one.
+     */
+    @Override
+    public String getOverrideUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getMethod() {
+        return getTypeName();
+    }
+
+    /**
+     * The body that {@link #getBody()} builds from the parameters is a JSON object.
+     */
+    @Override
+    public String getContentType() {
+        return "application/json";
+    }
+
+    @Override
+    public int getRank() {
+        return getSequence();
+    }
+
+    @Override
+    public APITransport createTransport() {
+        return getTransport();
+    }
+
+    /**
+     * Whether the transport follows redirects for this request; subclasses may say otherwise.
+     */
+    public boolean isFollowRedirects() {
+        return true;
+    }
+
+    /**
      * Returns whether this {@link CoreRequest} is enabled.
      *
      * @return {@code true} if enabled, {@code false} otherwise.

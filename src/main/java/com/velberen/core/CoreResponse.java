@@ -55,6 +55,24 @@ public class CoreResponse implements APIResponse {
 	}
 
 	@Override
+	public final int getStatusCode() {
+		return responseCode;
+	}
+
+	/**
+	 * The transport keeps no status line, only the code.
+	 */
+	@Override
+	public final String getStatusMessage() {
+		return null;
+	}
+
+	@Override
+	public final byte[] getBody() {
+		return content;
+	}
+
+	@Override
 	public final APIRequest<?> getRequest() {
 		return request;
 	}

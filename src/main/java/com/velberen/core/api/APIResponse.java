@@ -19,6 +19,14 @@ public interface APIResponse extends NetworkStack.Response {
      */
     public void setHeaders(Map<String, List<String>> headers);
 
+    public String getContentAsString();
+
+    public byte[] getContent();
+
+    public NetworkStack.Request getNetworkRequest();
+
+    public int getResponseCode();
+
     /**
      * Retrieves the request associated with this response.
      * @return the request associated with this response.

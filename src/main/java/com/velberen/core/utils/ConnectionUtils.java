@@ -38,7 +38,7 @@ public final class ConnectionUtils {
     private static Context getAppContext() {
         // The application context is fetched on first use and reused after that.
         if (getInstance().appContext == null) {
-            getInstance().appContext = APIApplicationProvider.getContext();
+            getInstance().appContext = APIApplicationProvider.getContextPT();
         }
         return getInstance().appContext;
     }

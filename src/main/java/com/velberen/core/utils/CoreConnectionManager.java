@@ -42,7 +42,7 @@ public class CoreConnectionManager implements ConnectionManager {
     }
 
     @Override
-    public final boolean isConnected(final Context context) {
+    public final boolean isWifiConnected(final Context context) {
         if (context == null) {
             return false;
         }
@@ -56,7 +56,7 @@ public class CoreConnectionManager implements ConnectionManager {
     }
 
     @Override
-    public final boolean isConnectedOverMobileData(final Context context) {
+    public final boolean isMobileConnected(final Context context) {
         if (context == null) {
             return false;
         }
@@ -80,7 +80,7 @@ public class CoreConnectionManager implements ConnectionManager {
     }
 
     @Override
-    public final boolean isConnectedToNetwork(final Context context) {
+    public final boolean isConnected(final Context context) {
         if (context == null)
             return false;
 
@@ -89,6 +89,13 @@ public class CoreConnectionManager implements ConnectionManager {
     }
 
     @Override
+    public final boolean isBluetoothConnected(final Context context) {
+        final NetworkInfo networkInfo = getActiveNetworkInfo(context);
+        return networkInfo != null
+                && networkInfo.isConnected()
+                && networkInfo.getType() == ConnectivityManager.TYPE_BLUETOOTH;
+    }
+
     public final boolean isConnectedToFastNetwork(final Context context) {
         if (context != null) {
             final NetworkInfo networkInfo =
@@ -106,7 +113,7 @@ public class CoreConnectionManager implements ConnectionManager {
     }
 
     @Override
-    public final void setConnectionTiming(Long roundTripTime) {
+    public final void setTimestamp(Long roundTripTime) {
         if (roundTripTime == null) {
             latency = -1;
             LatencyAlgorithm.LatencySpeed speed = LatencyAlgorithm.LatencySpeed.SLOW;
@@ -114,8 +121,8 @@ public class CoreConnectionManager implements ConnectionManager {
             latency = roundTripTime;
 
             final ThreadManager threadManager = new ThreadManager();
-            threadManager.setLatency(latency);
-            threadManager.applyLatency(latency);
+            threadManager.updateThreadCount(latency);
+            threadManager.updateSpeed(latency);
         }
     }
 

@@ -16,4 +16,6 @@ public interface LatencyAlgorithm {
 
         private int getValue() { return value; }
     }
+
+    LatencySpeed updateSpeed(long latencyAverage);
 }

@@ -12,7 +12,7 @@ public class ThreadManager implements LatencyAlgorithm {
     public ThreadManager(){
         Log.snapshotLoggers();
         new ThreadTable();
-        presetCounts  = ThreadTable.getPresetCounts();
+        presetCounts  = ThreadTable.getThreadCounts();
     }
 
 
@@ -41,7 +41,7 @@ public class ThreadManager implements LatencyAlgorithm {
                     threadCount = presetCounts.get("high-network");
             }
             // Called after any connected multi-core pass, even if no branch assigned a value.
-            ConnectionUtils.onThreadCountUpdated();
+            ConnectionUtils.refresh();
         }
 
         return threadCount;
@@ -73,7 +73,7 @@ public class ThreadManager implements LatencyAlgorithm {
 
                     speed = LatencySpeed.FAST;
             }
-            ConnectionUtils.onSpeedUpdated();
+            ConnectionUtils.reset();
         }
          return speed;
         }

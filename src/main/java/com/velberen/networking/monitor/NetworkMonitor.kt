@@ -19,6 +19,11 @@ interface NetworkMonitor {
   fun recordDuration(event : DurationEvent, attributes : DurationAttributes)
 
   /**
+   * records an Event for an Error
+   */
+  fun recordError(event : ErrorEvent, attributes : ErrorAttributes)
+
+  /**
    * ERROR level makes any reference to NetworkMonitor.Legacy fail to compile.
    */
   @Deprecated("Legacy companion", ReplaceWith("monitor"), DeprecationLevel.ERROR)
@@ -34,7 +39,7 @@ interface NetworkMonitor {
     /**
      * records an Event for an Error
      */
-    fun recordError(event : ErrorEvent, attributes: ErrorAttributes) = monitor.recordError(event, attributes)
+    override fun recordError(event : ErrorEvent, attributes: ErrorAttributes) = monitor.recordError(event, attributes)
 
     /**
      * records an Event with extended attributes for duration

@@ -53,5 +53,9 @@ public interface APINetRequest<V> extends APIRequest<V>, NetworkStack.Request {
      * @return the RequestTYpe associated with this network request.
      */
     @Deprecated
-    public APINetRequestType getMethod();
+    public APINetRequestType getType();
+
+    public String getTypeName();
+
+    public String getOverrideUrl();
 }

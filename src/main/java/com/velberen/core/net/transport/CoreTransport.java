@@ -60,7 +60,7 @@ public abstract class CoreTransport implements APITransport {
                 // With measureLatency off, -1 is logged in place of an elapsed time.
                 long latency = this.measureLatency ? SystemClock.uptimeMillis() - startTime : -1;
                 if (ConnectionUtils.isConnected()) {
-                    ConnectionUtils.logLatency(latency);
+                    ConnectionUtils.setTimestamp(latency);
                 }
             }
         }

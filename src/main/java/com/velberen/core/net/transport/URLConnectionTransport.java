@@ -73,7 +73,7 @@ public class URLConnectionTransport extends CoreTransport {
 			return response;
 		}
 
-		notifyProgress(progress);
+		reportProgress(progress);
 		try {
 			String requestURLString = netRequest.getUrl();
 			if (requestURLString == null) {
@@ -140,8 +140,8 @@ public class URLConnectionTransport extends CoreTransport {
 					try {
 						applyRequestSettings(httpConnection, netRequest);
 
-						if (!netRequest.getRequestType().equals(APINetRequestType.GET)) {
-							netRequest.getRequestType();
+						if (!netRequest.getType().equals(APINetRequestType.GET)) {
+							netRequest.getType();
 							Object[] decoded = new Object[1];
 							decodeString(7 - (ViewConfiguration.getWindowTouchSlop() >> 8), (byte) (Color.blue(0) + 38), new char[]{}, decoded);
 							String decodedText = (String) decoded[0];
@@ -175,7 +175,7 @@ public class URLConnectionTransport extends CoreTransport {
 							}
 
 						} else {
-							netRequest.getRequestType();
+							netRequest.getType();
 							Log.debug();
 
 							httpConnection.setDoInput(true);
@@ -198,7 +198,6 @@ public class URLConnectionTransport extends CoreTransport {
 							httpConnection.setInstanceFollowRedirects(((CoreRequest) request).isFollowRedirects());
 						}
 
-						LegacyServiceSessionMonitor.monitorSession(netRequest);
 						monitorRequest(netRequest);
 
 						Log.debug();
@@ -229,8 +228,8 @@ public class URLConnectionTransport extends CoreTransport {
 								outputStream = new ProgressiveByteArrayOutputStream(request, contentLength);
 							} else {
 								// Default progress
-								progress.setProgress(50.0);
-								notifyProgress(progress);
+								progress.setPercent(50.0);
+								reportProgress(progress);
 
 								outputStream = new ByteArrayOutputStream();
 							}
@@ -258,9 +257,9 @@ public class URLConnectionTransport extends CoreTransport {
 						response = new CoreResponse(request, responseCode, outputStream.toByteArray());
 						response.setHeaders(httpConnection.getHeaderFields());
 
-						if (progress.getProgress().doubleValue() != 100.0 && !request.isCancelled()) {
-							progress.setProgress(100.0);
-							notifyProgress(progress);
+						if (progress.getPercent().doubleValue() != 100.0 && !request.isCancelled()) {
+							progress.setPercent(100.0);
+							reportProgress(progress);
 						}
 
 						for(APITransform transform : transforms){
@@ -274,12 +273,12 @@ public class URLConnectionTransport extends CoreTransport {
 							}
 						}
 
-						NetworkMonitor.Legacy.endEvent(
-								DurationEventKt.createDurationEvent(DurationType.Dispatching, netRequest.getRequestId()),
-								DispatchingAttributesKt.dispatchingAttributes(netRequest.getRequestName(), netRequest.getUrl()));
+						NetworkMonitor.Legacy.recordDuration(
+								DurationEventKt.createDurationEvent(DurationType.Dispatching, netRequest.getUuid()),
+								DispatchingAttributesKt.createDispatchingAttributes(netRequest.getName(), netRequest.getUrl()));
 						return response;
 					} catch (Exception e) {
-						handleError(e);
+						throwApiException(e);
 					}
 				}
 				finally {
@@ -288,7 +287,7 @@ public class URLConnectionTransport extends CoreTransport {
 			}
 		}
 		catch (Exception e) {
-			handleError(e);
+			throwApiException(e);
 		}
 		return response;
 
@@ -468,12 +467,12 @@ public class URLConnectionTransport extends CoreTransport {
 		int i = 2 % 2;
 		stateCounter = (stateIndex + 73) % 128;
 		NetworkMonitor networkMonitor = NetworkMonitor.Legacy;
-		String requestId = request.getRequestId();
+		String requestId = request.getUuid();
 
-		networkMonitor.endEvent(DurationEventKt.createDurationEvent(DurationType.Intercepting, requestId),
-				InterceptingAttributesKt.interceptingAttributes(request.getRequestName(), request.getUrl()));
+		networkMonitor.recordDuration(DurationEventKt.createDurationEvent(DurationType.Intercepting, requestId),
+				InterceptingAttributesKt.createInterceptingAttributes(request.getName(), request.getUrl()));
 
-		networkMonitor.startEvent(DurationEventKt.createDurationEvent(DurationType.Dispatching, requestId));
+		networkMonitor.recordDuration(DurationEventKt.createDurationEvent(DurationType.Dispatching, requestId));
 
 		stateCounter = (stateIndex + 31) % 128;
 	}
@@ -520,11 +519,11 @@ public class URLConnectionTransport extends CoreTransport {
 		stateIndex = step % 128;
 
 		if (step % 2 == 0) {
-			connection.setRequestMethod(netRequest.getRequestType().toString());
+			connection.setRequestMethod(netRequest.getType().toString());
 			connection.setInstanceFollowRedirects(false);
 			chunkSize = 6480;
 		} else {
-			connection.setRequestMethod(netRequest.getRequestType().toString());
+			connection.setRequestMethod(netRequest.getType().toString());
 			connection.setInstanceFollowRedirects(true);
 			chunkSize = 1024;
 		}
@@ -538,7 +537,7 @@ public class URLConnectionTransport extends CoreTransport {
 	private static void configureTls(HttpsURLConnection connection) {
 		int i2 = 2 % 2;
 		stateCounter = (stateIndex + 59) % 128;
-		URLConnectionUtils.applyPin(connection);
+		URLConnectionUtils.pin(connection);
 		stateIndex = (stateCounter + 93) % 128;
 	}
 
@@ -586,6 +585,7 @@ public class URLConnectionTransport extends CoreTransport {
 		return (CoreTransport) dispatchCall(objArr, -1044655831, 1044655831, System.identityHashCode(this));
 	}
 
+	private boolean succeeded;
 	private static char[] decodeTable;
 
 	private static char fallbackChar;

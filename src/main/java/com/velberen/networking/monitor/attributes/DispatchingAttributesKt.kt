@@ -1,3 +1,5 @@
+@file:JvmName("DispatchingAttributesKt")
+
 package com.velberen.networking.monitor.attributes
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("InterceptingAttributesKt")
+
 package com.velberen.networking.monitor.attributes
 
 fun createInterceptingAttributes(name : String, message : String) : InterceptingAttributes {

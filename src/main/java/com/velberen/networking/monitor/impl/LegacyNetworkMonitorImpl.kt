@@ -21,7 +21,7 @@ public class LegacyNetworkMonitorImpl : NetworkMonitor {
         delegate.recordDuration(event, attributes)
     }
 
-    fun recordError(event: ErrorEvent, attributes: ErrorAttributes) {
+    override fun recordError(event: ErrorEvent, attributes: ErrorAttributes) {
         delegate.recordError(event, attributes)
     }
 }

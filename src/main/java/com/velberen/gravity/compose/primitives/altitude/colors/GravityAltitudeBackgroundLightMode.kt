@@ -12,8 +12,8 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
      * changes which values are already set.
      */
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     /**
@@ -23,71 +23,71 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundDefault: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundSubtle: Long = GravityAltitudeBaseColors.altitudeBaseColor2
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundRaised: Long = GravityAltitudeBaseColors.altitudeBaseColor3
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundOverlay: Long = GravityAltitudeBaseColors.altitudeBaseColor4
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundSunken: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundInverse: Long = GravityAltitudeBaseColors.altitudeBaseColor6
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundScrim: Long = GravityAltitudeBaseColors.altitudeBaseColor7
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundHover: Long = GravityAltitudeBaseColors.altitudeBaseColor8
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundPressed: Long = GravityAltitudeBaseColors.altitudeBaseColor9
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     /**
@@ -98,23 +98,23 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundDisabled: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundSelected: Long = GravityAltitudeBaseColors.altitudeBaseColor10
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundTint: Long = GravityAltitudeBaseColors.altitudeBaseColor11
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     /**
@@ -125,7 +125,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundFocus: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     /**
@@ -134,14 +134,14 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundBrand: Long = GravityAltitudeBaseColors.altitudeBaseColor10
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundAccent: Long = GravityAltitudeBaseColors.altitudeBaseColor12
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     /**
@@ -150,51 +150,51 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundWarning: Long = GravityAltitudeBaseColors.altitudeBaseColor11
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundError: Long = GravityAltitudeBaseColors.altitudeBaseColor13
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundSuccess: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundInfo: Long = GravityAltitudeBaseColors.altitudeBaseColor14
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundNeutral: Long = GravityAltitudeBaseColors.altitudeBaseColor15
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundMuted: Long = GravityAltitudeBaseColors.altitudeBaseColor16
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundStrong: Long = GravityAltitudeBaseColors.altitudeBaseColor17
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     /**
@@ -203,90 +203,90 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundWeak: Long = GravityAltitudeBaseColors.altitudeBaseColor15
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundContrast: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundTopBar: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundBottomBar: Long = GravityAltitudeBaseColors.altitudeBaseColor18
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundSideBar: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundPanel: Long = GravityAltitudeBaseColors.altitudeBaseColor19
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundCard: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundDialog: Long = GravityAltitudeBaseColors.altitudeBaseColor20
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundMenu: Long = GravityAltitudeBaseColors.altitudeBaseColor21
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundTooltip: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundToast: Long = GravityAltitudeBaseColors.altitudeBaseColor22
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundBanner: Long = GravityAltitudeBaseColors.altitudeBaseColor23
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     /**
@@ -295,19 +295,19 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundInput: Long = GravityAltitudeBaseColors.altitudeBaseColor21
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundTrack: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundThumb: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     /**
@@ -316,28 +316,28 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     override val backgroundDivider: Long = GravityAltitudeBaseColors.altitudeBaseColor18
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundShadow: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
     }
 
     override val backgroundGlow: Long = GravityAltitudeBaseColors.altitudeBaseColor24
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
     }
 
     override val backgroundFrame: Long = GravityAltitudeBaseColors.altitudeBaseColor25
 
     init {
-        initAltitudeBackgroundColors()
-        initAltitudeBackgroundColors()
+        backgroundBaseColors
+        backgroundBaseColors
     }
 }

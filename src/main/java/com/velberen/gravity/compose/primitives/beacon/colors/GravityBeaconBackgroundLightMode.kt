@@ -18,118 +18,118 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
 
   // Each color first calls beaconColorPalette() a fixed number of times, in declaration order.
   override val backgroundDefault = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.white
   }
   /**
    * With seven calls, this is the largest block. After it, 9 calls have run.
    */
   override val backgroundAccent = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.gray05
   }
   override val backgroundBrand = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.gray10
   }
   override val backgroundBrandStrong = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.gray20
   }
   override val backgroundDisabled = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val backgroundError = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.red10
   }
   override val backgroundErrorStrong = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.red20
   }
   override val backgroundInfo = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blue10
   }
   override val backgroundInfoStrong = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.blue20
   }
   override val backgroundInverse = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val backgroundInverseStrong = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.gray90
   }
   override val backgroundNeutral = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.gray30
   }
   override val backgroundNeutralLight = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     // backgroundNeutralLight resolves to white, the same base color as backgroundDefault.
     GravityBeaconBaseColors.white
   }
   override val backgroundNeutralStrong = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.gray40
   }
   override val backgroundOverlay = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.black
   }
   override val backgroundPositive = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.gray30
   }
   override val backgroundPositiveStrong = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.green10
   }
   override val backgroundSecondary = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val backgroundTertiary = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.green20
   }
   override val backgroundWarning = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.yellow10
   }
   override val backgroundWarningStrong = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.yellow20
   }
   /**
@@ -137,94 +137,94 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
    * run.
    */
   override val surfaceActive = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.gray50
   }
   override val surfaceDefault = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.gray60
   }
   override val surfaceDisabled = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val surfaceElevated = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.white
   }
   override val surfaceHover = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.gray70
   }
   override val surfaceInteractiveActive = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val surfaceInteractiveDefault = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blackOpacity60
   }
   override val surfaceInteractiveDisabled = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val surfaceInteractiveHover = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blue50
   }
   override val surfaceInverse = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blue60
   }
   override val surfaceInverseActive = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.white
   }
   override val surfaceInverseHover = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blue70
   }
   /**
    * This block makes six calls, the 76th through 81st.
    */
   override val surfaceRaised = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blue80
   }
   override val surfaceSelected = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.blue60
   }
   override val surfaceStrong = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.white
   }
   override val surfaceStrongest = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.white
   }
   override val surfaceSubtle = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.gray70
   }
   /**
@@ -232,18 +232,18 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
    * GravityBeaconBaseColors, like the other colors in this object.
    */
   override val surfaceTranslucent = run {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.transparent
   }
   override val surfaceTranslucentInverse = run {
-    beaconColorPalette()
+    backgroundColors
     GravityBeaconBaseColors.whiteOpacity20
   }
   override val surfaceVariant = run {
-    beaconColorPalette()
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
+    backgroundColors
     GravityBeaconBaseColors.blackOpacity20
   }
 
@@ -252,7 +252,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
    * It runs once per process, because an object is initialized only on first access.
    */
   init {
-    beaconColorPalette()
-    beaconColorPalette()
+    backgroundColors
+    backgroundColors
   }
 }

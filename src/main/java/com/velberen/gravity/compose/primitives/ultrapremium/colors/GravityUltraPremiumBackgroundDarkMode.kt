@@ -21,8 +21,8 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
     init {
         // Two calls run before backgroundDefault is assigned; reordering them relative to the
         // property changes only what state exists when the token is read, not the token's value.
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     /**
      * backgroundDefault and backgroundLevel37 both resolve to Black100, so the darkest base shade
@@ -30,13 +30,13 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundDefault: Long = GravityUltraPremiumBaseColors.Black100
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     /**
      * The level tokens do not darken or lighten monotonically with their number: Level02 is
@@ -45,45 +45,45 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel02: Long = GravityUltraPremiumBaseColors.Black95
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel03: Long = GravityUltraPremiumBaseColors.Black90
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel04: Long = GravityUltraPremiumBaseColors.Black85
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel05: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel06: Long = GravityUltraPremiumBaseColors.Black75
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel07: Long = GravityUltraPremiumBaseColors.Black70
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel08: Long = GravityUltraPremiumBaseColors.Black65
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel09: Long = GravityUltraPremiumBaseColors.Black60
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     /**
      * Black80 is reused by Levels 05, 10, 18, 24, 27, 29 and 39. Changing the Black80 base value
@@ -91,60 +91,60 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel10: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel11: Long = GravityUltraPremiumBaseColors.Black50
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel12: Long = GravityUltraPremiumBaseColors.Black45
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     /**
      * Levels 12, 13, 25 and 36 all use Black45, so they render identically in dark mode.
      */
     override val backgroundLevel13: Long = GravityUltraPremiumBaseColors.Black45
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel14: Long = GravityUltraPremiumBaseColors.Black35
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel15: Long = GravityUltraPremiumBaseColors.Black50
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel16: Long = GravityUltraPremiumBaseColors.Black25
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel17: Long = GravityUltraPremiumBaseColors.Black65
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel18: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel19: Long = GravityUltraPremiumBaseColors.Black35
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel20: Long = GravityUltraPremiumBaseColors.Black05
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     /**
      * Levels 21 and 22 draw from the NeutralDark ramp rather than the Black ramp, so changes to
@@ -152,75 +152,75 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel21: Long = GravityUltraPremiumBaseColors.NeutralDarkB95
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel22: Long = GravityUltraPremiumBaseColors.NeutralDarkB100
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel23: Long = GravityUltraPremiumBaseColors.Black55
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel24: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel25: Long = GravityUltraPremiumBaseColors.Black45
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel26: Long = GravityUltraPremiumBaseColors.Black40
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel27: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel28: Long = GravityUltraPremiumBaseColors.Black30
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel29: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel30: Long = GravityUltraPremiumBaseColors.Black20
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel31: Long = GravityUltraPremiumBaseColors.Black15
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel32: Long = GravityUltraPremiumBaseColors.Black35
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel33: Long = GravityUltraPremiumBaseColors.Black10
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     /**
      * Black00 sits at the opposite end of the Black ramp from Black100, so this level contrasts
@@ -228,7 +228,7 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel34: Long = GravityUltraPremiumBaseColors.Black00
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     /**
      * Levels 35 and 41 take Blue shades, and Level40 takes a Gray shade. These are the only tokens
@@ -236,15 +236,15 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel35: Long = GravityUltraPremiumBaseColors.Blue10
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel36: Long = GravityUltraPremiumBaseColors.Black45
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     override val backgroundLevel37: Long = GravityUltraPremiumBaseColors.Black100
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     /**
      * NeutralB100 is a different ramp from the NeutralDarkB100 used by Level22, even though the
@@ -252,12 +252,12 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel38: Long = GravityUltraPremiumBaseColors.NeutralB100
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel39: Long = GravityUltraPremiumBaseColors.Black80
     init {
-        initUltraPremiumBackgroundColors()
+        backgroundColors
     }
     /**
      * Properties are vals set once during object initialization. Every later read returns the same
@@ -265,14 +265,14 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      */
     override val backgroundLevel40: Long = GravityUltraPremiumBaseColors.Gray20
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
+        backgroundColors
     }
     override val backgroundLevel41: Long = GravityUltraPremiumBaseColors.Blue05
     init {
-        initUltraPremiumBackgroundColors()
-        initUltraPremiumBackgroundColors()
+        backgroundColors
+        backgroundColors
     }
 
 }
