@@ -31,6 +31,6 @@ public final class ActivityTracker {
     }
 
     public static Activity getCurrentActivity() {
-        return getActivityTracker().getCurrentActivity();
+        return getActivityTracker().getActivity();
     }
 }

@@ -27,7 +27,7 @@ public class CoreActivityTracker implements APIActivityTracker {
     }
 
     @Override
-    public final Activity getCurrentActivity() {
+    public final Activity getActivity() {
         synchronized (this) {
             if (!activityIds.isEmpty()) {
                 while (true) {
