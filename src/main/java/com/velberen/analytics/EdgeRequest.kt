@@ -7,8 +7,13 @@ import java.net.URI
  * Plain value holder for a request handed to NetworkStack.
  */
 internal class EdgeRequest(
-    override val method: String,
-    override val uri: URI,
-    override val headers: Map<*, *>,
-    override val body: ByteArray
-) : NetworkStack.Request
+    private val method: String,
+    private val uri: URI,
+    private val headers: Map<*, *>,
+    private val body: ByteArray
+) : NetworkStack.Request {
+    override fun getMethod(): String = method
+    override fun getUri(): URI = uri
+    override fun getHeaders(): Map<*, *> = headers
+    override fun getBody(): ByteArray = body
+}

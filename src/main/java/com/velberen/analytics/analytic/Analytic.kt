@@ -106,7 +106,7 @@ open class Analytic : Parcelable {
         while (size > 0) {
             // Keys and values are read in the exact order writeToParcel wrote them: count first,
             // then key, value pairs.
-            tags[parcel.readString()] = parcel.readString()
+            tags[parcel.readString()!!] = parcel.readString()!!
             size--
         }
         this.tags = tags
@@ -114,7 +114,7 @@ open class Analytic : Parcelable {
         var customerSize = parcel.readInt()
         val data = mutableMapOf<String, Any>()
         while (customerSize > 0) {
-            data[parcel.readString()] = parcel.readString()
+            data[parcel.readString()!!] = parcel.readString()!!
             customerSize--
         }
         this.data = data

@@ -6,7 +6,7 @@ import com.velberen.analytics.OneAnalyticsCustomerReferenceIdInfo
  * Stands in when no reference id source is given, always answering the fixed text "Unavailable".
  */
 class NoProvidedCustomerReferenceIdInfo : OneAnalyticsCustomerReferenceIdInfo {
-    override fun getCustomerReferenceId(): String {
+    override fun customerReferenceId(): String {
         return "Unavailable"
     }
 }

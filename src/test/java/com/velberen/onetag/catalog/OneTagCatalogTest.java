@@ -1,0 +1,88 @@
+package com.velberen.onetag.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import com.velberen.nucleus.net.NetworkStack;
+import com.velberen.onetag.catalog.api.OneTagCatalogEvent;
+import com.velberen.onetag.config.OneTagBase;
+import com.velberen.onetag.config.OneTagConfig;
+import com.velberen.onetag.config.coreparameters.CoreParameters;
+import com.velberen.onetag.config.urlwrapper.PotomacUrlWrapperImpl;
+import com.velberen.onetag.generated.UDO;
+import com.velberen.onetag.metric.Metrics;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+
+/**
+ * Publishing a catalog event maps its attributes onto a UDO, reports the attributes that are no UDO
+ * parameter as a metric, hands the UDO to the OneTag base and then to the config's callback.
+ */
+public class OneTagCatalogTest {
+
+    @Test
+    public void publishSendsTheMappedUdoAndReportsUnknownParameters() {
+        final List<String> metrics = new ArrayList<>();
+        Metrics recorder = new Metrics() {
+            @Override
+            public void record(String metricName, String data) {
+                metrics.add(metricName + "|" + data);
+            }
+
+            @Override
+            public void recordError(Throwable throwable, String sdkName, String details) {
+            }
+
+            @Override
+            public void recordMetric(String metricName, String appId) {
+            }
+        };
+        CoreParameters parameters = (CoreParameters) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CoreParameters.class}, (proxy, method, args) -> {
+                    throw new AssertionError("publish reads no core parameter");
+                });
+        NetworkStack network = (request, listener) -> {
+        };
+        final List<UDO> called = new ArrayList<>();
+        final OneTagConfig config = new OneTagConfig("test", network, recorder, parameters,
+                new PotomacUrlWrapperImpl("http://127.0.0.1"), udo -> {
+                    called.add(udo);
+                    return Unit.INSTANCE;
+                }, Dispatchers.getUnconfined());
+        final List<UDO> sent = new ArrayList<>();
+        OneTagBase base = new OneTagBase() {
+            @Override
+            public OneTagConfig getConfig() {
+                return config;
+            }
+
+            @Override
+            public void send(UDO udo, UDO.MultiValueUDOParam... udoParams) {
+                sent.add(udo);
+            }
+        };
+        OneTagCatalogEvent event = new OneTagCatalogEvent() {
+        };
+        event.getRawAttributes$app().put("catalogEventName", "creditwise_page_view");
+        event.getRawAttributes$app().put("pageTitle", "Home");
+        event.getRawAttributes$app().put("bogus", "x");
+
+        new OneTagCatalog(base, Dispatchers.getUnconfined()).publish(event);
+
+        assertEquals(1, sent.size());
+        UDO udo = sent.get(0);
+        assertEquals("Home", udo.getData().get("pageTitle"));
+        assertEquals("creditwise_page_view", udo.getData().get("catalogEventName"));
+        assertFalse(udo.getData().containsKey("bogus"));
+        assertSame(udo, called.get(0));
+        assertEquals(List.of("onetagcatalog_android_publish|Invalid UDOEncodedParameters: bogus"), metrics);
+    }
+}
