@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import com.velberen.nucleus.net.NetworkStack;
 import com.velberen.onetag.catalog.api.OneTagCatalogEvent;
+import com.velberen.onetag.catalog.creditwisemobile.CreditwiseMobile;
 import com.velberen.onetag.config.OneTagBase;
 import com.velberen.onetag.config.OneTagConfig;
 import com.velberen.onetag.config.coreparameters.CoreParameters;
@@ -84,5 +85,11 @@ public class OneTagCatalogTest {
         assertFalse(udo.getData().containsKey("bogus"));
         assertSame(udo, called.get(0));
         assertEquals(List.of("onetagcatalog_android_publish|Invalid UDOEncodedParameters: bogus"), metrics);
+    }
+
+    /** The app's page-view event reads one attribute name from its emptied string table, so it can't be built. */
+    @Test(expected = ArrayIndexOutOfBoundsException.class)
+    public void pageViewEventStopsAtItsHiddenAttributeName() {
+        new CreditwiseMobile.CreditwisePageView("Home");
     }
 }
