@@ -20,11 +20,11 @@ open class OkHttp3NetworkStack constructor(
      * A null listener becomes the no-op listener, so both send paths can call it without null
      * checks.
      */
-    final override fun sendRequest(request: NetworkStack.Request, listener: NetworkStack.ResponseListener?) {
+    final override fun performRequest(request: NetworkStack.Request, listener: NetworkStack.ResponseListener?) {
         if (async) {
-            sendRequestSync(request, listener ?: NoOpNetworkStackResponseListener)
-        } else {
             sendRequestAsync(request, listener ?: NoOpNetworkStackResponseListener)
+        } else {
+            sendRequestSync(request, listener ?: NoOpNetworkStackResponseListener)
         }
     }
 
@@ -41,7 +41,7 @@ open class OkHttp3NetworkStack constructor(
             if (okResponse.isSuccessful) {
                 listener.onResponse(response)
             } else {
-                listener.onFailure(RequestException(Exception("Network Error: code=[${response.statusCode}], response=[${response.bodyString}]\nreq:${okRequest.url().toString()}"), response), request)
+                listener.onFailure(RequestException(Exception("Network Error: code=[${response.statusCode}], response=[${response.bodyString}]\nreq:${okRequest.url}"), response), request)
             }
         }
         catch (exception: Exception) {

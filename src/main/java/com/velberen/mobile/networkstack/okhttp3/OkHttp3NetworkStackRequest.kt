@@ -9,27 +9,23 @@ import okio.Buffer
  * Adapts an OkHttp Request. The body is written into a fresh buffer on every read.
  */
 class OkHttp3NetworkStackRequest(private val request: Request): NetworkStack.Request {
-    override val body: ByteArray
-        get() {
+    override fun getBody(): ByteArray {
             val buffer = Buffer()
-            request.body()?.writeTo(buffer)
+            request.body?.writeTo(buffer)
             return buffer.readByteArray();
         }
 
-    override val method: String
-        get() = request.method()
+    override fun getMethod(): String = request.method
 
-    override val headers: Map<String, String>
-        get() {
+    override fun getHeaders(): Map<String, String> {
             val headers: MutableMap<String, String> = mutableMapOf()
-            request.headers().names().forEach {
+            request.headers.names().forEach {
                 // For a repeated header name, header() keeps only one value.
-                headers[it] = request.header(it)
+                headers[it] = request.header(it)!!
             }
 
             return headers
         }
 
-    override val uri: URI
-        get() = request.url().uri()
+    override fun getUri(): URI = request.url.toUri()
 }

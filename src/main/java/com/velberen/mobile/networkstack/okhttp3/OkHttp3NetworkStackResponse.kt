@@ -10,12 +10,11 @@ class OkHttp3NetworkStackResponse(private val response: Response, private val ok
      * The body is read in full once at construction, because it can only be read once. A null body
      * becomes an empty array.
      */
-    private val bodyBytes = response.body()?.bytes() ?: ByteArray(0)
+    private val bodyBytes = response.body?.bytes() ?: ByteArray(0)
 
-    override val headers: Map<String, String>
-        get() {
+    override fun getHeaders(): Map<String, String> {
             val headers: MutableMap<String, String> = mutableMapOf()
-            response.headers().names().forEach {
+            response.headers.names().forEach {
                 // Headers whose value is null are skipped.
                 response.header(it)?.run {
                     headers[it] = this
@@ -24,15 +23,14 @@ class OkHttp3NetworkStackResponse(private val response: Response, private val ok
             return headers
     }
 
-    override val body: ByteArray
-        get() = bodyBytes
+    override fun getBody(): ByteArray = bodyBytes
 
-    override val statusCode: Int
-        get() = response.code()
+    override fun getStatusCode(): Int = response.code
+
+    override fun getStatusMessage(): String = response.message
 
 
-    override val request: NetworkStack.Request
-        get() {
+    override fun getRequest(): NetworkStack.Request {
             // Uses the stored request first, then the call's request. If both are null, this
             // throws RuntimeException.
             return if (okRequest != null) {
@@ -45,6 +43,6 @@ class OkHttp3NetworkStackResponse(private val response: Response, private val ok
     /**
      * The body is decoded with the platform default charset.
      */
-    override val bodyString: String
+    val bodyString: String
         get() = String(bodyBytes)
 }
