@@ -57,13 +57,13 @@ private fun applyBackgroundColor(
             0,
             0
         ).stripAlpha() // get color from 1px point
-        is MaterialShapeDrawable -> background.MediaBrowserCompatMediaItem1()?.defaultColor?.stripAlpha() ?: 0
+        is MaterialShapeDrawable -> background.fillColor?.defaultColor?.stripAlpha() ?: 0
         else -> 0
     }
 
     // Without a hosting activity there is no window, so nothing changes.
     if (window != null) {
-        window.statusBarColor = MathUtils.interpolate(backgroundColor, interpolationRatio)
+        window.statusBarColor = MathUtils.evaluateArgb(backgroundColor, interpolationRatio)
         window.updateStatusBarAppearance()
     }
 }

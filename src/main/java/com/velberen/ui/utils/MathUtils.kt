@@ -16,6 +16,6 @@ object MathUtils {
     @JvmStatic
     fun evaluateArgb(color: Int, progress: Float): Int {
         // Blends from color toward black as progress goes from 0 to 1.
-        return ArgbEvaluatorCompat.ICustomTabsCallbackStub(progress, color, Color.BLACK) as Int
+        return ArgbEvaluatorCompat.getInstance().evaluate(progress, color, Color.BLACK)
     }
 }
