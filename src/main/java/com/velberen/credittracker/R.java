@@ -248,6 +248,7 @@ public final class R {
         public static int sixthLambdaDrawable = 2131234420;
         public static int read = 2131232251;
         public static int write = 2131233873;
+        public static int splash_image = 2131259392;
     }
 
     public static final class font {
@@ -1993,6 +1994,7 @@ public final class R {
         public static int valueOf = 2132020040;
         public static int values = 2132020039;
         public static int write = 2132017196;
+        public static int splash_image_description = 2132045824;
     }
 
     public static final class style {

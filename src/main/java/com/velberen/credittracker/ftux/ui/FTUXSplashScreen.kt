@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ICustomTabsCallbackStub
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,9 +36,9 @@ private val cipherKey = -6457966649708577051L
 @Composable
 fun updateSplash() {
     Column(
-        modifier = Modifier.ICustomTabsCallbackStub(),
-        verticalArrangement = Arrangement.ICustomTabsCallback(),
-        horizontalAlignment = Alignment.ICustomTabsCallbackStubProxy()
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val friction = ViewConfiguration.getScrollFriction()
         val flag = if (friction > 0.0f) 1 else if (friction == 0.0f) 0 else -1
