@@ -44,3 +44,44 @@ internal val CancellationConfirmationLambda = @Composable {
         }
     }
 }
+
+internal class CancellationConfirmationLambda2 private constructor() {
+    @Composable
+    operator fun invoke() {
+        Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            closeIconButton()
+            Column(
+                modifier = Modifier.padding(start = GravityTheme.spacing.horizontalPadding, end = GravityTheme.spacing.horizontalPadding),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                sheetHeader(true)
+                sheetBody({}, {}, {}, true, false)
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        val instance: CancellationConfirmationLambda2 = CancellationConfirmationLambda2()
+    }
+}
+
+internal object CancellationConfirmationLambda3 {
+    // Close button on top, followed by the horizontally padded confirmation content and its actions.
+    @JvmField
+    val INSTANCE: @Composable () -> Unit = {
+Column(Modifier, Arrangement.Top, Alignment.Start) {
+    CloseIconButton()
+    Column(Modifier.padding(start = GravityTheme.getDefaultIndex().horizontalPadding,
+    end = GravityTheme.getDefaultIndex().horizontalPadding),
+    Arrangement.Top, Alignment.Start) {
+        ConfirmationSheetContent(true)
+        SheetBody({
+        }, {
+        }, {
+        }, true, true)
+    }
+}
+    }
+}

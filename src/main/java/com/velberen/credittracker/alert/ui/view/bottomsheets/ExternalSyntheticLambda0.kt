@@ -22,3 +22,14 @@ public class `CancellationConfirmationBottomSheetComposableKt$CancellationConfir
         )
     }
 }
+
+/**
+ * Takes no arguments and returns whatever defaultCallback returns.
+ */
+class `CancellationITPOnlyConfirmationBottomSheetComposableKt$$ExternalSyntheticLambda0` : () -> Any? {
+
+    override fun invoke(): Any? {
+        // The result passes through without a cast.
+        return defaultCallback()
+    }
+}

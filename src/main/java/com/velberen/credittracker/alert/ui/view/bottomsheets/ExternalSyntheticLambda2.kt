@@ -2,6 +2,7 @@ package com.velberen.credittracker.alert.ui.view.bottomsheets
 
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString
 
 // Captures the callback, scope and sheet state for the sheet's lambda body.
 public class `CancellationConfirmationBottomSheetComposableKt$CancellationConfirmationBottomSheetComposable$6$1$$ExternalSyntheticLambda2`(
@@ -20,5 +21,23 @@ public class `CancellationConfirmationBottomSheetComposableKt$CancellationConfir
             scope,
             sheetState
         )
+    }
+}
+
+class `CancellationITPOnlyConfirmationBottomSheetComposableKt$$ExternalSyntheticLambda2`(
+    private val text: String
+) : (Any?) -> Any? {
+
+    /**
+     * The array holds text then builder. A non-Builder argument throws at the cast.
+     */
+    override fun invoke(builder: Any?): Any? {
+        // Arguments are packed into an array and routed through the indirect dispatcher
+        return invokeIndirect(
+            arrayOf<Any?>(text, builder as AnnotatedString.Builder),
+            253505667,
+            -253505663,
+            System.currentTimeMillis().toInt()
+        ) as Unit
     }
 }

@@ -4,6 +4,42 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.velberen.credittracker.R
+import com.velberen.gravity.compose.button.standardbuttons.StandardButton
+import com.velberen.gravity.compose.button.utils.ButtonColor
+import com.velberen.gravity.compose.button.utils.ButtonType
+import com.velberen.gravity.compose.primitives.composables.encircledicon.EncircledIcon
+import com.velberen.gravity.compose.primitives.composables.encircledicon.IconSize
+import com.velberen.gravity.compose.theme.GravityTheme
+import kotlinx.coroutines.launch
 
 /**
  * Getter builds a new lambda on each read; resources resolve only when it runs inside composition,
@@ -16,3 +52,163 @@ val promotionAcceptedIcon: @Composable () -> Unit
             contentDescription = stringResource(id = com.velberen.credittracker.R.string.itp_promotion_accepted_icon_description)
         )
     }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ItpPromotionAcceptedBottomSheet(
+    onDismiss: () -> Unit = { }
+) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val coroutineScope = rememberCoroutineScope()
+    val isVisible by remember { mutableStateOf(true) }
+
+    // Hides the sheet, then runs the given action.
+    fun hideAndThen(action: () -> Unit) {
+        coroutineScope.launch {
+            sheetState.hide()
+            action()
+        }
+    }
+
+    if (isVisible) {
+        MaterialTheme(
+            colorScheme = lightColorScheme(
+                background = Color.White,
+                onBackground = Color.Black,
+                surface = Color.White,
+                onSurface = Color.Black,
+                surfaceVariant = Color.White
+            )
+        ) {
+            ModalBottomSheet(
+                onDismissRequest = onDismiss,
+                sheetState = sheetState,
+                containerColor = Color.White
+            ) {
+                Column(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 16.dp)
+                ) {
+                    PromotionSheetCloseButton(
+                        onClick = { hideAndThen(onDismiss) }
+                    )
+                    PromotionSheetTitle()
+                    showFeatureRows()
+                    PromotionSheetPrimaryButton(
+                        onClick = { hideAndThen(onDismiss) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PromotionSheetCloseButton(onClick: () -> Unit = { }) {
+    Box(
+        modifier = Modifier
+            .height(GravityTheme.spacing.xLarge)
+            .fillMaxWidth()
+    ) {
+        IconButton(
+            onClick = onClick,
+            modifier = Modifier
+                .padding(end = GravityTheme.spacing.medium)
+                .align(Alignment.CenterEnd)
+        ) {
+            Icon(imageVector = Icons.Default.Close, contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun PromotionSheetTitle() {
+    Text(
+        text = stringResource(id = R.string.itp_promotion_accepted_title),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = GravityTheme.spacing.small),
+        textAlign = TextAlign.Center,
+        style = GravityTheme.typography.body.large
+    )
+}
+
+@Composable
+fun showFeatureRows() {
+    Column(
+        modifier = Modifier
+            .padding(
+                start = GravityTheme.spacing.medium,
+                end = GravityTheme.spacing.medium,
+                bottom = GravityTheme.spacing.large
+            ),
+        verticalArrangement = Arrangement.Top
+    ) {
+        Row(
+            modifier = Modifier.height(64.dp)
+        ) {
+            EncircledIcon(
+                icon = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.first_feature_icon),
+                modifier = Modifier.align(Alignment.CenterVertically),
+                GravityTheme.colors.icon.primary,
+                size = IconSize.MEDIUM
+            )
+            Text(
+                text = stringResource(id = R.string.itp_promotion_accepted_first_feature),
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .padding(start = GravityTheme.spacing.small),
+                style = GravityTheme.typography.body.regular
+            )
+        }
+        Row(
+            modifier = Modifier.height(64.dp)
+        ) {
+            EncircledIcon(
+                icon = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.second_feature_icon),
+                modifier = Modifier.align(Alignment.CenterVertically),
+                GravityTheme.colors.icon.primary,
+                size = IconSize.MEDIUM
+            )
+            Text(
+                text = stringResource(id = R.string.itp_promotion_accepted_second_feature),
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .padding(start = GravityTheme.spacing.small),
+                style = GravityTheme.typography.body.regular
+            )
+        }
+        Row(
+            modifier = Modifier.height(64.dp)
+        ) {
+            EncircledIcon(
+                icon = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.third_feature_icon),
+                modifier = Modifier.align(Alignment.CenterVertically),
+                GravityTheme.colors.icon.primary,
+                size = IconSize.MEDIUM
+            )
+            Text(
+                text = stringResource(id = R.string.itp_promotion_accepted_third_feature),
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .padding(start = GravityTheme.spacing.small),
+                style = GravityTheme.typography.body.regular
+            )
+        }
+    }
+}
+
+@Composable
+fun PromotionSheetPrimaryButton(onClick: () -> Unit) {
+    val buttonText = stringResource(id = R.string.itp_promotion_accepted_button)
+    StandardButton(
+        onClick = onClick,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = GravityTheme.spacing.large)
+            .testTag(stringResource(id = R.string.itp_promotion_accepted_button_test_tag)),
+        text = buttonText,
+        buttonColor = ButtonColor.DEFAULT,
+        buttonType = ButtonType.PRIMARY
+    )
+}
