@@ -16,3 +16,11 @@ class AvailableMethodGroupsFilterFlow(
         this.upstream.collect(availableMethodGroupsFilterCollector)
     }
 }
+
+internal class AvailableMethodGroupsFilterFlow2(private val source: Flow<List<AvailableMethodGroup>>) :
+    Flow<List<AvailableMethodGroup>> {
+
+    override suspend fun collect(collector: FlowCollector<List<AvailableMethodGroup>>) {
+        source.collect(AvailableMethodGroupsFilterCollector2(collector))
+    }
+}

@@ -13,3 +13,15 @@ internal class MissingPhoneFlow(
         flow.collect(MissingPhoneCollector(collector, userId))
     }
 }
+
+/**
+ * A flow that passes on, as non-null values, whether the user is missing an eligible phone.
+ */
+internal class MissingPhoneFlow2 constructor(
+    private val upstream: Flow<Boolean?>
+) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(MissingPhoneFlowCollector(collector))
+    }
+}
