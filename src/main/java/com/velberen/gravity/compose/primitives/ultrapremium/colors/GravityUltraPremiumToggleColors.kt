@@ -3,4 +3,4 @@ package com.velberen.gravity.compose.primitives.ultrapremium.colors
 /**
  * Base color palette used by the Ultra Premium toggle colors.
  */
-val baseColors = GravityUltraPremiumBaseColors
+private val baseColors = GravityUltraPremiumBaseColors
