@@ -39,7 +39,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
 
     @FunctionalInterface
     interface NotificationInteractionReceiverEntryPoint {
-        OneTagCatalog getCatalog();
+        OneTagCatalog oneTagCatalog();
     }
 
     private static char[] encodedChars;
@@ -162,7 +162,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
                 }
                 if (catalog == null) {
                     catalog = EntryPointAccessors.fromApplication(context.getApplicationContext(),
-                            NotificationInteractionReceiverEntryPoint.class).getCatalog();
+                            NotificationInteractionReceiverEntryPoint.class).oneTagCatalog();
                 }
                 float complexToFloat = TypedValue.complexToFloat(0);
                 char linkSeed = (char) (9201 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));

@@ -113,6 +113,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
@@ -149,6 +154,11 @@ public final class CreditTrackerApplication_HiltComponents {
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
+    /**
+     * Builder for ActivityRetainedC, whose component is the parent of ActivityC.
+     */
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
   }
 
   /**
@@ -219,6 +229,12 @@ public final class CreditTrackerApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {
+    /**
+     * Builder for ActivityC; extends the Hilt activity builder so each activity gets its own
+     * component.
+     */
+    interface Builder extends ActivityComponentBuilder {
+    }
   }
 
   /**
@@ -272,12 +288,22 @@ public final class CreditTrackerApplication_HiltComponents {
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
+    /**
+     * Builder for FragmentC, the component that injects the listed fragments.
+     */
+    interface Builder extends FragmentComponentBuilder {
+    }
   }
 
   /**
    * A component whose lifetime is the life of a view.
    */
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    /**
+     * Builder for ViewC; ViewC declares no injectors of its own.
+     */
+    interface Builder extends ViewComponentBuilder {
+    }
   }
 
   /**
@@ -286,5 +312,10 @@ public final class CreditTrackerApplication_HiltComponents {
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
+    /**
+     * Builder for ViewModelC, which exposes the ViewModel factories entry point.
+     */
+    interface Builder extends ViewModelComponentBuilder {
+    }
   }
 }

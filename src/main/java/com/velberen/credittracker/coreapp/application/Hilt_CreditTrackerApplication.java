@@ -7,8 +7,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import java.lang.reflect.InvocationTargetException;
-
 abstract class Hilt_CreditTrackerApplication extends Application
     implements GeneratedComponentManagerHolder {
   private final ApplicationComponentManager componentManager =
@@ -181,8 +179,13 @@ abstract class Hilt_CreditTrackerApplication extends Application
     return dispatchCall(new Object[]{this}, 119061795, -119061793, System.identityHashCode(this));
   }
 
-  private ApplicationComponentManager createComponentManager() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    return (ApplicationComponentManager) dispatchCall(new Object[]{this}, -2032357225, 2032357226, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + -689674511);
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    try {
+      return (ApplicationComponentManager) dispatchCall(new Object[]{this}, -2032357225, 2032357226, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + -689674511);
+    } catch (Throwable throwable) {
+      throw Hilt_CreditTrackerApplication.sneakyThrow(throwable);
+    }
   }
 
   /**

@@ -1,5 +1,5 @@
 package com.velberen.credittracker.preference.ui;
 
 public interface PreferenceActivity_GeneratedInjector {
-  void inject(PreferenceActivity preferenceActivity);
+  void injectPreferenceActivity(PreferenceActivity preferenceActivity);
 }

@@ -4,5 +4,5 @@ public interface DeepLinkActivity_GeneratedInjector {
   /**
    * The component calls this to fill the activity's injected fields.
    */
-  void inject(DeepLinkActivity deepLinkActivity);
+  void injectDeepLinkActivity(DeepLinkActivity deepLinkActivity);
 }

@@ -4,5 +4,5 @@ package com.velberen.credittracker.shared.ui;
  * Declares member injection for ExperienceActivity.
  */
 public interface ExperienceActivity_GeneratedInjector {
-    void inject(ExperienceActivity experienceActivity);
+    void injectExperienceActivity(ExperienceActivity experienceActivity);
 }

@@ -4,5 +4,5 @@ package com.velberen.credittracker.shared.ui;
  * Declares member injection for ExperienceFragment.
  */
 public interface ExperienceFragment_GeneratedInjector {
-    void inject(ExperienceFragment experienceFragment);
+    void injectExperienceFragment(ExperienceFragment experienceFragment);
 }

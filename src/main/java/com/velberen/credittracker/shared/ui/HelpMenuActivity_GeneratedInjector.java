@@ -4,5 +4,5 @@ package com.velberen.credittracker.shared.ui;
  * Declares member injection for HelpMenuActivity.
  */
 public interface HelpMenuActivity_GeneratedInjector {
-    void inject(HelpMenuActivity helpMenuActivity);
+    void injectHelpMenuActivity(HelpMenuActivity helpMenuActivity);
 }

@@ -1,5 +1,5 @@
 package com.velberen.credittracker.shared.ui;
 
 public interface SettingsShareActivity_GeneratedInjector {
-  void inject(SettingsShareActivity settingsShareActivity);
+  void injectSettingsShareActivity(SettingsShareActivity settingsShareActivity);
 }

@@ -26,7 +26,7 @@ object PersistenceManagerImpl : PersistenceManager {
 
     private val methodNameData = byteArrayOf()
 
-    private val context: Context get() = CreditTrackerApplication.instance()
+    private val context: Context get() = CreditTrackerApplication.getInstance()
 
     private val Context.dataStore by preferencesDataStore(
         name = decodeString(

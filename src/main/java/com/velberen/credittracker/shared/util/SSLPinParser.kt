@@ -21,7 +21,7 @@ import java.lang.reflect.Method
 class SSLPinParser {
 
     private val parser: XmlPullParser =
-        CreditTrackerApplication.instance.resources.getXml(R.xml.ssl_pins)
+        CreditTrackerApplication.getInstance().resources.getXml(R.xml.ssl_pins)
 
     fun parse(): Map<String, List<String>> {
         val result = HashMap<String, List<String>>()

@@ -268,7 +268,7 @@ class SingleRowCardView : CardView, Presentable {
 
         skinnyTile?.tileImageUrl?.let {
             val iconView = findViewById<PicassoImageView>(R.id.getFirstBaselineToTopHeight)
-            iconView.setPicasso("${CreditTrackerApplication.a()}${skinnyTile?.tileImageUrl}", null)
+            iconView.setPicasso("${CreditTrackerApplication.appPrefix()}${skinnyTile?.tileImageUrl}", null)
         } ?: run {
             val iconView = findViewById<AppCompatImageView>(R.id.getFirstBaselineToTopHeight)
             iconView.setImageDrawable(ImageUtils.loadDrawable(context, skinnyTile?.tileImageBase64, R.drawable.IMediaSessionStubProxy))
