@@ -1,7 +1,7 @@
 package com.velberen.credittracker.coreapp.application;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
@@ -102,8 +102,12 @@ public class CreditTrackerApplication extends Hilt_CreditTrackerApplication {
      * The server's base URL, from the manifest's meta-data.
      */
     public static String getBaseUrl() {
-        ApplicationInfo info = instance.getApplicationInfo();
-        return info.metaData.getString(BASE_URL_KEY);
+        try {
+            return instance.getPackageManager().getApplicationInfo(instance.getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString(BASE_URL_KEY);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -1059,8 +1059,7 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
           String protectKey = ProtectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.keyName;
           // The protect value is fetched before the counter update, and the entry is added
           // afterwards on line 179.
-          Boolean b = ((Boolean) ProtectViewModel_HiltModules.KeyModule.dispatch(new Object[0], -1217062646,
-              1217062646, (int) System.currentTimeMillis())).booleanValue();
+          Boolean b = ProtectViewModel_HiltModules.KeyModule.provide();
           int protectSeed = ActivityCImpl.branchSeed;
           // (x ^ 0x6f) + ((x & 0x6f) << 1) is x + 111. From branchSeed 15 this is 126, so i57 is
           // 0.
@@ -1291,12 +1290,12 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
       // The dispatch call and its two keys must match the one on the normal path. Only the throw
       // afterwards differs.
       if (i4 % 2 != 0) {
-        YourInformationActivity_MembersInjector.dispatch(new Object[]{activity, configurable},
+        YourInformationActivity_MembersInjector.dispatchInjection(new Object[]{activity, configurable},
             1010161499, -1010161499, (int) System.currentTimeMillis());
         ((Object) null).hashCode();
         throw null;
       }
-      YourInformationActivity_MembersInjector.dispatch(new Object[]{activity, configurable},
+      YourInformationActivity_MembersInjector.dispatchInjection(new Object[]{activity, configurable},
           1010161499, -1010161499, (int) System.currentTimeMillis());
       int i5 = branchState;
       int i6 = i5 & 0x6d;
@@ -2429,8 +2428,8 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
     coreParametersArgs[0] = component.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleArg);
     // DoubleCheck caches the first value it produces, so every later get() on this field returns
     // that same core-parameters instance.
-    component.coreParametersProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagCoreParametersFactory) OneTagModule_ProvideOneTagCoreParametersFactory.dispatch(coreParametersArgs, -264633380, 264633383, (int) System.currentTimeMillis()));
-    Provider<Metrics> metrics = component.metricsProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagMetricsFactory) OneTagModule_ProvideOneTagMetricsFactory.dispatch(new Object[0], -1964154028, 1964154031, (int) System.currentTimeMillis()));
+    component.coreParametersProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagCoreParametersFactory) OneTagModule_ProvideOneTagCoreParametersFactory.create((Provider<Context>) coreParametersArgs[0]));
+    Provider<Metrics> metrics = component.metricsProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagMetricsFactory) OneTagModule_ProvideOneTagMetricsFactory.create());
     int metricsState = guardB;
     // (s & 0x51) + (s | 0x51) always equals s + 0x51. For example, guardB = 0 gives 81, so guardA
     // becomes 81 and the parity is 1.
@@ -2444,7 +2443,7 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
     oneTagArgs[0] = component.oneTagConfigProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagConfigFactory) OneTagModule_ProvideOneTagConfigFactory.dispatch(configArgs, 1186042791, -1186042791, (int) System.currentTimeMillis()));
     // The OneTag base is built from the config provider. Its provider then becomes the single
     // input to the catalog factory.
-    catalogArgs[0] = component.oneTagBaseProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagFactory) OneTagModule_ProvideOneTagFactory.dispatch(oneTagArgs, 123827024, -123827023, (int) System.currentTimeMillis()));
+    catalogArgs[0] = component.oneTagBaseProvider = DoubleCheck.provider((OneTagModule_ProvideOneTagFactory) OneTagModule_ProvideOneTagFactory.create((Provider<OneTagConfig>) oneTagArgs[0]));
     OneTagModule_ProvideOneTagCatalogFactory catalogFactory = (OneTagModule_ProvideOneTagCatalogFactory) OneTagModule_ProvideOneTagCatalogFactory.dispatch(catalogArgs, -1854759604, 1854759606, (int) System.currentTimeMillis());
     int catalogState = guardA;
     int catalogShifted = (catalogState | 0x17) << 1;
@@ -2462,7 +2461,7 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
       // The unscoped factory is also kept in analyticsRepositoryImplProvider. The interface-typed
       // field wraps it in DoubleCheck, so only the interface field is cached.
       component.analyticsRepositoryProvider = DoubleCheck.provider((Provider) (component.analyticsRepositoryImplProvider = (AnalyticsRepositoryImpl_Factory) AnalyticsRepositoryImpl_Factory.dispatch(new Object[] { component.oneTagCatalogProvider }, -446504831, 446504831, (int) System.currentTimeMillis())));
-      component.experienceManagerProvider = DoubleCheck.provider((Provider) (ExperienceManagerImpl_Factory) ExperienceManagerImpl_Factory.dispatch(new Object[0], 1580913024, -1580913023, (int) System.currentTimeMillis()));
+      component.experienceManagerProvider = DoubleCheck.provider((Provider) (ExperienceManagerImpl_Factory) ExperienceManagerImpl_Factory.route(new Object[0], 1580913024, -1580913023, (int) System.currentTimeMillis()));
       component.newRelicRepositoryProvider = DoubleCheck.provider((Provider) (NewRelicRepositoryImpl_Factory) NewRelicRepositoryImpl_Factory.dispatch(new Object[0], -1928101201, 1928101202, (int) System.currentTimeMillis()));
       // For example, guardA = 81 gives pagesState 124, so guardB becomes 124.
       int pagesState = guardA + 43;
@@ -3260,14 +3259,14 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
         int ftuxNext = (ftuxSlot & 0x71) + (ftuxSlot | 0x71);
         dispatchIndex = ftuxNext % 128;
         if (ftuxNext % 2 != 0) {
-          self.fTUXPromptViewModelProvider = (FTUXPromptViewModel_Factory) FTUXPromptViewModel_Factory.dispatch(new Object[]{applicationProvider,
+          self.fTUXPromptViewModelProvider = (FTUXPromptViewModel_Factory) FTUXPromptViewModel_Factory.dispatchState(new Object[]{applicationProvider,
               self.singletonCImpl.pushNotificationRepositoryProvider}, -909615687, 909615687,
               (int) System.currentTimeMillis());
           self.getToKnowYouFormViewModelProvider = (GetToKnowYouFormViewModel_Factory) GetToKnowYouFormViewModel_Factory.dispatch(new Object[]{self.singletonCImpl.experienceManagerProvider},
               -1786132567, 1786132570, (int) System.currentTimeMillis());
           throw null;
         }
-        self.fTUXPromptViewModelProvider = (FTUXPromptViewModel_Factory) FTUXPromptViewModel_Factory.dispatch(new Object[]{applicationProvider,
+        self.fTUXPromptViewModelProvider = (FTUXPromptViewModel_Factory) FTUXPromptViewModel_Factory.dispatchState(new Object[]{applicationProvider,
             self.singletonCImpl.pushNotificationRepositoryProvider}, -909615687, 909615687,
             (int) System.currentTimeMillis());
         self.getToKnowYouFormViewModelProvider = (GetToKnowYouFormViewModel_Factory) GetToKnowYouFormViewModel_Factory.dispatch(new Object[]{self.singletonCImpl.experienceManagerProvider},
@@ -3296,8 +3295,9 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
         dispatchIndex = protectNext % 128;
         int protectParity = protectNext % 2;
         protectArgs[3] = self.singletonCImpl.authenticationRepositoryProvider;
-        self.protectViewModelProvider = (ProtectViewModel_Factory) ProtectViewModel_Factory.dispatch(protectArgs,
-            712232449, -712232448, (int) System.currentTimeMillis());
+        self.protectViewModelProvider = (ProtectViewModel_Factory) ProtectViewModel_Factory.create((Provider<Application>) protectArgs[0],
+            (Provider<ITPConfigurable>) protectArgs[1], (Provider<RestClient>) protectArgs[2],
+            (Provider<AuthenticationRepository>) protectArgs[3]);
         self.pushNotificationViewModelProvider = (PushNotificationViewModel_Factory) PushNotificationViewModel_Factory.dispatch(new Object[]{self.singletonCImpl.pushNotificationRepositoryProvider},
             281916579, -281916579, (int) System.currentTimeMillis());
         int promotionIndex = dispatchIndex;
