@@ -26,7 +26,6 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -122,7 +121,7 @@ public class CreditTrackerApplication extends Hilt_CreditTrackerApplication {
     }
 
     /**
-     * The environment report runs off the main thread, since it sends its report as it goes.
+     * The environment report, run on a thread of its own, since it sends its report as it goes.
      */
     static void scheduleWork(CreditTrackerApplication application) {
         EnvironmentChecker.INSTANCE.run();
@@ -156,7 +155,7 @@ public class CreditTrackerApplication extends Hilt_CreditTrackerApplication {
                         .build())
                 .addOnSuccessListener(new CreditTrackerApplication$$ExternalSyntheticLambda0())
                 .addOnFailureListener(new CreditTrackerApplication$$ExternalSyntheticLambda1());
-        Executors.newSingleThreadExecutor().execute(new CreditTrackerApplication$$ExternalSyntheticLambda2(this));
+        new Thread(new CreditTrackerApplication$$ExternalSyntheticLambda2(this)).start();
         initialize();
     }
 
