@@ -19,8 +19,8 @@ import support.MethodCache
 internal class DismissKeyboardImpl(
     context: Context,
     private val logger: ClassLogger,
-    private val windowTokenProvider: () -> IBinder,
-) : () -> Any? {
+    private val windowTokenProvider: () -> IBinder?,
+) : () -> Unit {
     private val inputMethodManager: InputMethodManager = run {
         val nameLength = KeyEvent.normalizeMetaState(0) + 12
         val nameShift = (TextUtils.indexOf("", '0', 0) + 73).toByte()
@@ -56,7 +56,7 @@ internal class DismissKeyboardImpl(
         decodeString(messageLength, messageShift, charArrayOf(), decoded)
         logArgs[1] = (decoded[0] as String).intern()
         logArgs[2] = arrayOfNulls<Any>(0)
-        ClassLogger.dispatchLog(logArgs, -365448766, 365448773, System.identityHashCode(logger))
+        logger.verbose(logArgs[1], *(logArgs[2] as Array<*>))
         val windowToken = windowTokenProvider()
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
         val next = callCounterA + 37

@@ -191,7 +191,7 @@ class HashUtils(
             }
             buffer.toString()
         } catch (e: Exception) {
-            logger.logError()
+            logger.log(e.message.orEmpty(), e, android.util.Log.ERROR)
             ""
         }
     }

@@ -46,12 +46,7 @@ internal class ShowKeyboardImpl(private val view: View, private val logger: Clas
         parcelIndex = step % 128
         val decoded = arrayOfNulls<Any>(1)
         decodeString(127 - (ViewConfiguration.getTapTimeout() shr 16), null, byteArrayOf(), null, decoded)
-        ClassLogger.verbose(
-            arrayOf<Any?>(logger, (decoded[0] as String).intern(), arrayOfNulls<Any>(0)),
-            -365448766,
-            365448773,
-            System.identityHashCode(logger)
-        )
+        logger.verbose((decoded[0] as String).intern())
         view.requestFocus()
         inputMethodManager.showSoftInput(view,0)
         val next = parcelIndex + 125

@@ -20,6 +20,6 @@ fun <T> kotlin.Result<T>.toResult(): Result<T> {
 fun <T> Result<T>.unwrap(): kotlin.Result<T> {
     return when (this) {
         is Expected -> kotlin.Result.success(value)
-        is Unexpected -> kotlin.Result.failure(lastValue)
+        is Unexpected -> kotlin.Result.failure(error)
     }
 }

@@ -7,7 +7,7 @@ import com.velberen.android.identity.logging.IdentityLogger
  * Every method forwards to LoggingExtensions.log with this tag and a fixed level. The Throwable
  * overloads pass the error, and the others pass null.
  */
-internal class ClassLogger(
+class ClassLogger(
     private val tag: String,
     private val logger: IdentityLogger
 ) {
@@ -15,11 +15,11 @@ internal class ClassLogger(
     fun verbose(message: Any?, vararg args: Any?) {
         // A null message is logged as the text "null", because toString on a nullable value never
         // throws.
-        LoggingExtensions.log(logger, message.toString(), tag, null, Log.VERBOSE, args)
+        logger.log(message.toString(), tag, null, Log.VERBOSE, *args)
     }
 
     fun debug(message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(logger, message.toString(), tag, null, Log.DEBUG, args)
+        logger.log(message.toString(), tag, null, Log.DEBUG, *args)
     }
 
     /**
@@ -27,48 +27,27 @@ internal class ClassLogger(
      * statically typed as Throwable or null. Otherwise the error is formatted as the message.
      */
     fun warn(error: Throwable?, message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(
-            logger,
-            message.toString(),
-            tag,
-            error,
-            Log.WARN,
-            args
-        )
+        logger.log(message.toString(), tag, error, Log.WARN, *args)
     }
 
     fun info(message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(logger, message.toString(), tag, null, Log.INFO, args)
+        logger.log(message.toString(), tag, null, Log.INFO, *args)
     }
 
     fun warn(message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(logger, message.toString(), tag, null, Log.WARN, args)
+        logger.log(message.toString(), tag, null, Log.WARN, *args)
     }
 
     fun error(error: Throwable?, message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(
-            logger,
-            message.toString(),
-            tag,
-            error,
-            Log.ERROR,
-            args
-        )
+        logger.log(message.toString(), tag, error, Log.ERROR, *args)
     }
 
     fun error(message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(logger, message.toString(), tag, null, Log.ERROR, args)
+        logger.log(message.toString(), tag, null, Log.ERROR, *args)
     }
 
     fun verbose(error: Throwable?, message: Any?, vararg args: Any?) {
-        LoggingExtensions.log(
-            logger,
-            message.toString(),
-            tag,
-            error,
-            Log.VERBOSE,
-            args
-        )
+        logger.log(message.toString(), tag, error, Log.VERBOSE, *args)
     }
 
 }

@@ -2,7 +2,7 @@ package com.velberen.android.identity.logging.extensions
 
 import com.velberen.android.identity.logging.IdentityLogger
 
-internal class LabelLogger(
+class LabelLogger(
     private val tag: String,
     private val label: String?,
     private val level: Int,

@@ -7,11 +7,11 @@ import com.velberen.nucleus.net.NetworkStack
  */
 internal class FixedNetworkStack(private val delegate: NetworkStack) : NetworkStack {
 
-    override fun execute(request: NetworkStack.Request, listener: NetworkStack.ResponseListener?) {
+    override fun performRequest(request: NetworkStack.Request, listener: NetworkStack.ResponseListener?) {
         // A null listener stays null, so the delegate gets no wrapper and no callbacks are
         // converted.
-        val wrapped = listener?.let { NetworkStackUtils.createListenerWrapper(it) }
-        delegate.execute(request, wrapped)
+        val wrapped = listener?.let { wrapResponseListener(it) }
+        delegate.performRequest(request, wrapped)
     }
 
     class ResponseListener(
@@ -20,12 +20,12 @@ internal class FixedNetworkStack(private val delegate: NetworkStack) : NetworkSt
 
         override fun onResponse(response: NetworkStack.Response?) {
             // A null response is passed through as null; only non-null responses are converted.
-            delegate.onResponse(response?.let { NetworkStackUtils.convertResponse(it) })
+            delegate.onResponse(response?.let { it.fix() })
         }
 
         override fun onFailure(e: NetworkStack.RequestException?, request: NetworkStack.Request?) {
             // A null exception stays null; the original request is forwarded unchanged.
-            val dex = e?.let { NetworkStackUtils.unwrapRequestException(it) }
+            val dex = e?.let { unwrapRequestException(it) }
             delegate.onFailure(dex, request)
         }
     }

@@ -8,7 +8,7 @@ internal interface InterceptorNetworkStack : NetworkStack {
 
     class Builder(
         private val networkStack: NetworkStack,
-        private val context: CoroutineContext = Dispatchers.ArtificialStackFrames()
+        private val context: CoroutineContext = Dispatchers.IO
     ) {
         /**
          * Interceptors take and return a request, so each one can replace the request it was

@@ -63,17 +63,13 @@ private fun NetworkStack.RequestException.wrapIfUnknownHost(): NetworkStack.Requ
 
 internal fun NetworkStack.Response.fix(): NetworkStack.Response {
     return object : NetworkStack.Response {
-        override val request: NetworkStack.Request
-            get() = this@fix.request
+        override fun getRequest(): NetworkStack.Request = this@fix.request
 
-        override val statusCode: Int
-            get() = this@fix.statusCode
+        override fun getStatusCode(): Int = this@fix.statusCode
 
-        override val reasonPhrase: String
-            get() = this@fix.reasonPhrase.orEmpty()
+        override fun getStatusMessage(): String = this@fix.statusMessage.orEmpty()
 
-        override val headers: Map<String, String>
-            get() {
+        override fun getHeaders(): Map<String, String> {
                 val input: Map<*, *> = this@fix.headers.orEmpty()
                 val destination = HashMap<String, String?>(input.size)
                 for ((key, value) in input) {
@@ -93,8 +89,7 @@ internal fun NetworkStack.Response.fix(): NetworkStack.Response {
                 return Collections.unmodifiableMap(destination) as Map<String, String>
             }
 
-        override val body: ByteArray
-            get() = this@fix.body ?: byteArrayOf()
+        override fun getBody(): ByteArray = this@fix.body ?: byteArrayOf()
     }
 }
 

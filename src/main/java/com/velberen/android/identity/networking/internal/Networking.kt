@@ -4,8 +4,8 @@ package com.velberen.android.identity.networking.internal
 
 import com.velberen.nucleus.net.NetworkStack
 
-private suspend fun adjustRequest(simplerRequest: SimplerRequest, urlAdjuster: UrlAdjuster): NetworkStack.Request {
-    return urlAdjuster.adjust(simplerRequest).adjust()
+internal suspend fun adjustRequest(simplerRequest: SimplerRequest, urlAdjuster: UrlAdjuster): NetworkStack.Request {
+    return urlAdjuster.evaluateUrl(simplerRequest).toUri()
 }
 
 internal fun String.validatePath() {
@@ -14,5 +14,10 @@ internal fun String.validatePath() {
     throw IllegalArgumentException(" $this")
 }
 
+/** A base URL must end with '/', so that paths resolve beneath it. */
+internal fun checkBaseUrl(baseUrl: String) {
+    require(baseUrl.endsWith('/')) { baseUrl }
+}
+
 internal fun <T> SimpleResponse.Complete.toExpected(expectedData: T): NetworkResponse.Expected<T> =
-    NetworkResponse.Expected(expectedData, raw())
+    NetworkResponse.Expected(expectedData, response)

@@ -9,7 +9,7 @@ internal open class ResponseDeserializer<T>(
         // Transport errors yield an Error with no response.
         return when (response) {
             is SimpleResponse.Complete -> try {
-                Networking.wrap(response, transform(response))
+                response.toExpected(transform(response))
             } catch (e: Exception) {
                 // A failing transform or wrap still keeps the raw response, so callers can see
                 // what failed to parse.

@@ -28,28 +28,28 @@ class SimpleStack private constructor(
 
         init {
             if (baseUrl != null) {
-                require(baseUrl)
+                checkBaseUrl(baseUrl)
                 baseUrlProvider = { baseUrl }
             }
         }
 
-        override fun setBaseUrl(baseUrl: String) = apply {
-            require(baseUrl)
+        override fun baseUrl(baseUrl: String) = apply {
+            checkBaseUrl(baseUrl)
             baseUrlProvider = { baseUrl }
         }
 
-        override fun setStack(stack: NetworkStack) = apply { this.stack = stack }
+        override fun networkStack(stack: NetworkStack) = apply { this.stack = stack }
 
         override fun build(): SimpleStack {
             val stack = stack ?: throw IllegalArgumentException("")
             val baseUrlProvider = baseUrlProvider ?: throw IllegalArgumentException("")
-            return SimpleStack(wrapNetworkStack(stack), UrlAdjuster(baseUrlProvider))
+            return SimpleStack(stack.fix(), UrlAdjuster(baseUrlProvider))
         }
 
     }
 
     override suspend fun execute(request: SimplerRequest): SimpleResponse {
         val stackRequest = adjustRequest(request, adjuster)
-        return suspendCoroutine { stack.execute(stackRequest, ContinuationResponseListener(it)) }
+        return suspendCoroutine { stack.performRequest(stackRequest, ContinuationResponseListener(it)) }
     }
 }

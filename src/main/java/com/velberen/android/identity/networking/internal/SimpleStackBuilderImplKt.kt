@@ -5,4 +5,4 @@ package com.velberen.android.identity.networking.internal
 /**
  * Java callers reach this through the SimpleStackBuilderImplKt class.
  */
-fun newBuilder(): SimpleStack.Builder = SimpleStack.createBuilder()
+fun newBuilder(): SimpleStack.Builder = SimpleStack.builder()

@@ -6,7 +6,7 @@ internal open class SuspendingResponseDeserializer<T>(private val block: suspend
             is SimpleResponse.Complete -> {
                 // Failures while parsing the body are reported together with the raw response
                 try {
-                    Networking.expectedResponse(response, block(response))
+                    response.toExpected(block(response))
                 } catch (ex: Exception) {
                     NetworkResponse.Error(response.response, ex)
                 }

@@ -12,9 +12,9 @@ internal class UrlAdjuster constructor(private val source: suspend () -> String)
      */
     suspend fun evaluateUrl(request: SimplerRequest): SimplerRequest {
         val baseUrl = source()
-        Networking.checkBaseUrl(baseUrl)
-        val replaceSipUrl = replaceBaseUrl(baseUrl, request.url)
-        val urlMap = request.urlMap
-        return SimplerRequest.withUrl(request, applyUrlMap(replaceSipUrl, urlMap))
+        checkBaseUrl(baseUrl)
+        val replaceSipUrl = resolveAgainstBase(baseUrl, request.url)
+        val urlMap = request.queryParameters
+        return request.withUrl(appendQuery(replaceSipUrl, urlMap))
     }
 }

@@ -68,10 +68,6 @@ class FeatureFlagVariables(
         private val cipherShorts: ShortArray? = null
         private val methodNameBytes: ByteArray = byteArrayOf()
 
-        fun serializer(): KSerializer<FeatureFlagVariables> {
-            return Serializer()
-        }
-
         // Rebuilds an obfuscated string from the byte or short cipher tables, using reflectively resolved helpers.
         private fun decodeBytes(
             xorKey: Byte,
