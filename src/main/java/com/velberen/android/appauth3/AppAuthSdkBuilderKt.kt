@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import kotlin.text.ICustomTabsCallback_Parcel
 import runtime.CipherState
 import runtime.MethodCache
 
@@ -186,7 +185,7 @@ private fun checkSlash(value: String) {
     val ignored = 2 % 2
     val next = checkParity + 77
     checkState = next % 128
-    if (if (next % 2 == 0) value.ICustomTabsCallback_Parcel() == '\u001f' else value.ICustomTabsCallback_Parcel() == '/') {
+    if (if (next % 2 == 0) value.last() == '\u001f' else value.last() == '/') {
         val following = checkState + 91
         checkParity = following % 128
         val parity = following % 2

@@ -1,3 +1,10 @@
 package com.velberen.android.appauth3.internal
 
-internal interface AppAuthSdkGraph
+import com.velberen.android.appauth3.AppAuthSdk
+import kotlinx.coroutines.CoroutineScope
+
+internal interface AppAuthSdkGraph {
+    val scope: CoroutineScope
+    val sdk: AppAuthSdk
+    val tokenRefreshTimer: TokenRefreshTimer
+}

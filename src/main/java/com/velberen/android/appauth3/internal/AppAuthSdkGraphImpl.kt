@@ -45,24 +45,24 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AppAuthSdkGraphImpl(private val params: AppAuthSdkParams): AppAuthSdkGraph {
 
-    val logger = params.logger()
-    private val textProvider = params.textProvider()
+    val logger = params.logger
+    private val textProvider = params.fourthStringSupplier
 
-    private val keyParams = params.keyParams()
+    private val keyParams = params.keyParams
 
     /**
      * Lazy so the scope is made only when first needed; keys below reads it during construction,
      * so in practice it is created with the graph.
      */
     override val scope: CoroutineScope by lazy {
-        CoroutineScope(params.context())
+        CoroutineScope(params.coroutineContext)
     }
 
     /**
      * Created eagerly and shared by the signal sdk and every encryption use case, so challenge and
      * signal key sources always come from one key store.
      */
-    val keys: AppAuthKeys = AppAuthKeysImpl(params.ioContext(), scope, params.appContext(), keyParams)
+    val keys: AppAuthKeys = AppAuthKeysImpl(params.backgroundContext, scope, params.context, keyParams)
 
     override val sdk: AppAuthSdk by lazy {
         AppAuthSdkImpl(repo, tokenRefreshTimer)
@@ -74,10 +74,10 @@ internal class AppAuthSdkGraphImpl(private val params: AppAuthSdkParams): AppAut
      */
     private val signalSdk: SignalSdk by lazy {
         SignalSdkBuilder()
-            .setContext(params.appContext())
-            .workContext(params.context())
-            .ioContext(params.ioContext())
-            .setKeys(keys)
+            .setContext(params.context)
+            .setWorkContext(params.coroutineContext)
+            .setIoContext(params.backgroundContext)
+            .setSignalKeys(keys)
             .setLogger(logger)
             .build()
     }
@@ -102,8 +102,8 @@ internal class AppAuthSdkGraphImpl(private val params: AppAuthSdkParams): AppAut
     override val tokenRefreshTimer: TokenRefreshTimer by lazy {
         TokenRefreshTimerImpl(
             scope = scope,
-            tokenRefreshFetcher = tokenRefreshFetcher(this),
-            tokenRefreshCallback = tokenRefreshCallback(this)
+            tokenRefreshFetcher = TokenRefreshFetcher(this),
+            tokenRefreshCallback = TokenRefreshCallback(this)
         )
     }
 
@@ -114,9 +114,9 @@ internal class AppAuthSdkGraphImpl(private val params: AppAuthSdkParams): AppAut
             extractChallengeUseCase = extractChallengeUseCase,
             extractChallengeCommandsUseCase = ExtractChallengeCommandsUseCaseImpl(),
             executeChallengeCommandsUseCase = executeChallengeCommandsUseCase,
-            buildSignalsResponseUseCase = signalResponseUseCase,
-            buildAppInitRequestUseCase = appInitRequestFactory,
-            signalIdsSupplier = signalIdProvider
+            signalResponseUseCase = signalResponseUseCase,
+            appInitRequestFactory = appInitRequestFactory,
+            signalIds = signalIdProvider
         )
 
     val resetTokenUseCase: ResetTokenUseCase
@@ -130,7 +130,7 @@ internal class AppAuthSdkGraphImpl(private val params: AppAuthSdkParams): AppAut
         get() = AppAuthTokenCacheImpl(scope)
 
     val remote: AppAuthRemote
-        get() = AppAuthRemote(AppAuthSerialization(), params.networkStack(), textProvider, scope)
+        get() = AppAuthRemote(AppAuthSerialization(), params.networkStack, textProvider, scope)
 
     /**
      * Every getter that builds an AesEncryptor gives it its own IV generator over a fresh
@@ -143,17 +143,17 @@ internal class AppAuthSdkGraphImpl(private val params: AppAuthSdkParams): AppAut
      * Metadata bytes are read when this use case is built, which happens on each access.
      */
     private val executeChallengeCommandsUseCase: ExecuteChallengeCommandsUseCase
-        get() = ExecuteChallengeCommandsUseCaseImpl(AesEncryptor(IvGeneratorImpl(SecureRandom())), HasherImpl(), MetadataProviderImpl().bytes(), keys.challengeKeySource)
+        get() = ExecuteChallengeCommandsUseCaseImpl(AesEncryptor(IvGeneratorImpl(SecureRandom())), HasherImpl(), MetadataProviderImpl().provideBytes(), keys.challengeKeySource)
 
     /**
      * Signals are encrypted with the signal key source, not the challenge key source used by the
      * two challenge use cases.
      */
     private val signalResponseUseCase: SignalResponseUseCase
-        get() = SignalResponseUseCaseImpl(signalSdk, HybridEncryptor(RsaEncryptor(), AesEncryptor(IvGeneratorImpl(SecureRandom()))), keys.signalKeySource, SignalSerialization())
+        get() = SignalResponseUseCaseImpl(signalSdk, HybridEncryptor(RsaEncryptor(), AesEncryptor(IvGeneratorImpl(SecureRandom()))), keys.publicKeyProvider(), SignalSerialization())
 
     private val appInitRequestFactory: AppInitRequestFactory
-        get() = AppInitRequestFactoryImpl(params.appIdProvider(), params.appVersionProvider(), params.deviceIdProvider(), BuildDeviceOsProvider(),
+        get() = AppInitRequestFactoryImpl(params.firstStringSupplier, params.secondStringSupplier, params.thirdStringSupplier, BuildDeviceOsProvider(),
                 BuildDeviceOsVersionProvider(), BuildDeviceModelProvider())
 
     /**

@@ -6,7 +6,7 @@ import com.velberen.android.identity.common.Result
 
 class AppAuthSdkImpl(private val repo: AppAuthSdkRepo, private val timer: TokenRefreshTimer) : AppAuthSdk {
 
-    override suspend fun appAuthToken(): Result<String> {
+    override suspend fun fetchToken(): Result<String> {
         val fetchTokenResult = repo.fetchToken()
 
         return when (fetchTokenResult) {
@@ -22,7 +22,7 @@ class AppAuthSdkImpl(private val repo: AppAuthSdkRepo, private val timer: TokenR
         }
     }
 
-    override fun clearSession() {
-        repo.clearSession()
+    override fun shutdown() {
+        repo.shutdown()
     }
 }

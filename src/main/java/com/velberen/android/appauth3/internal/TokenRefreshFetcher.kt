@@ -3,9 +3,9 @@ package com.velberen.android.appauth3.internal
 import com.velberen.android.appauth3.internal.data.repo.AppAuthSdkRepo
 import com.velberen.android.identity.common.Result
 
-private class TokenRefreshFetcher(private val impl: AppAuthSdkGraphImpl) {
+internal class TokenRefreshFetcher(private val impl: AppAuthSdkGraphImpl) {
     suspend fun fetchToken(): Result<String> {
-        val tokenRepo: AppAuthSdkRepo = impl.appAuthSdkRepo
-        return tokenRepo.loadToken()
+        val tokenRepo: AppAuthSdkRepo = impl.repo
+        return tokenRepo.fetchToken()
     }
 }

@@ -74,14 +74,14 @@ class SignalSdkBuilder {
         val identityLogger: IdentityLogger = identityLogger ?: NoOpIdentityLogger()
         val params = SignalSdkParams(
                 context=context,
-                workContext = workContext,
+                defaultContext = workContext,
                 ioContext = ioContext,
-                signalKeys = signalKeys,
-                identityLogger = identityLogger
+                keys = signalKeys,
+                logger = identityLogger
         )
 
         return SignalGraphImpl(params).run {
-            createGraph(this)
+            createGraph()
         } as SignalSdk
     }
 

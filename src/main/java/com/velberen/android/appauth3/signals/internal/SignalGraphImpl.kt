@@ -43,7 +43,7 @@ internal class SignalGraphImpl(
     /**
      * Scope in which signal collection runs, created lazily from the params' coroutine context.
      */
-    private val sdkScope: CoroutineScope by lazy { CoroutineScope(params.coroutineContext) }
+    private val sdkScope: CoroutineScope by lazy { CoroutineScope(params.defaultContext) }
 
     /**
      * Reading this first time constructs the SignalSdkImpl and its use case; later reads return
@@ -75,7 +75,7 @@ internal class SignalGraphImpl(
     private val deviceFingerprintCollector: C1DeviceFingerprintCollector
         get() = C1DeviceFingerprintCollector(
             mobileApi = mobileApi,
-            deviceFingerprintAdapter = serialization.deviceFingerprintAdapter
+            adapter = serialization.deviceFingerprintAdapter
         )
 
     private val mobileApi: MobileAPI
@@ -83,7 +83,7 @@ internal class SignalGraphImpl(
 
     private val hostAppInfoCollector: HostAppInfoCollector
         get() = HostAppInfoCollector(
-            signingKeyShaProvider = signingKeyShaProvider,
+            listProvider = signingKeyShaProvider,
             context = params.context
         )
 
@@ -110,14 +110,14 @@ internal class SignalGraphImpl(
     private val safetyNetCollector: suspend () -> Signal.SafetyNet
         get() = SafetyNetCollectorImpl(
             context = params.context,
-            secureRandom = SecureRandom(),
-            keyProvider = signalKeys.keyProvider,
-            safetyNetFailureMessageFormatter = safetyNetFailureMessageFormatter,
-            googleApiAvailabilityFn = googleApiAvailabilityProvider,
-            safetyNetClientFn = safetyNetClientProvider,
-            safetyNetSerializationAdapter = serialization.safetyNetAdapter,
-            identityLogger = logger
-        ).collect
+            random = SecureRandom(),
+            nonceProvider = signalKeys.keyIdProvider(),
+            failureFormatter = safetyNetFailureMessageFormatter,
+            availabilityProvider = googleApiAvailabilityProvider,
+            clientProvider = safetyNetClientProvider,
+            jsonAdapter = serialization.safetyNetAdapter,
+            logger = logger
+        ).actual
 
     /**
      * Passed as a function rather than a value so the instance is looked up when the collector

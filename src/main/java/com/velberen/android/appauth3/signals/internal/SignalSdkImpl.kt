@@ -6,5 +6,5 @@ import com.velberen.android.appauth3.signals.internal.domain.CollectSignalsUseCa
 
 internal class SignalSdkImpl(private val collectSignals: CollectSignalsUseCase) : SignalSdk {
   override suspend fun collectSignals(ids: List<Signal.Id>): List<Signal> =
-    collectSignals.invoke(ids)
+    collectSignals.execute(ids)
 }

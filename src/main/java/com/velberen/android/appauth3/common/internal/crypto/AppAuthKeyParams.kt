@@ -22,7 +22,7 @@ import o.MediaBrowserCompat
  *
  * Contains information required to retrieve keys
  */
-internal class AppAuthKeyParams(
+class AppAuthKeyParams(
     val name: String,
     val scope: String,
     code: Int

@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 
-public class AppAuthKeysImpl(
+internal class AppAuthKeysImpl(
     dispatcher: CoroutineContext,
     scope: CoroutineScope,
     private val context: Context,
@@ -35,17 +35,17 @@ public class AppAuthKeysImpl(
 
     private val publicKeyDeferred: Deferred<PublicKey> =
         scope.async(start = CoroutineStart.LAZY, context = dispatcher) {
-            signalResponseKey(params.opCounter, this@AppAuthKeysImpl)
+            signalResponseKey(params.code, this@AppAuthKeysImpl)
         }
 
-    override val attestationKeyProvider: (() -> String) = {
-        params.attestationKey
+    override fun keyIdProvider(): () -> String = {
+        params.name
     }
 
-    override val challengeResponseKeyProvider: suspend () -> SecretKeySpec =
+    override val challengeKeySource: suspend () -> SecretKeySpec =
         { challengeKeyDeferred.await() }
 
-    override val signalResponseKeyProvider: suspend () -> PublicKey =
+    override fun publicKeyProvider(): suspend () -> PublicKey =
         { publicKeyDeferred.await() }
 
     private companion object {

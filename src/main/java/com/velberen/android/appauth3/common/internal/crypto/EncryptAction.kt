@@ -23,7 +23,7 @@ internal class EncryptAction(
     override fun invoke(): ByteArray = encryptBytes()
 
     private fun encryptBytes(): ByteArray {
-        val iv = ivGenerator.generate()
+        val iv = ivGenerator.generateBytes()
         val ivParameterSpec = IvParameterSpec(iv)
 
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)

@@ -5,4 +5,7 @@ import com.velberen.android.appauth3.AppAuthSdk
 /**
  * Internal repository contract extending the public [AppAuthSdk] interface.
  */
-interface AppAuthSdkRepo : AppAuthSdk
+interface AppAuthSdkRepo : AppAuthSdk {
+    /** Drops the cached token, so that the next fetch gets a new one. */
+    fun refresh()
+}

@@ -9,13 +9,13 @@ import com.velberen.android.identity.common.Result
 /**
  * Repository interface for managing app authentication operations and token retrieval.
  */
-interface AppAuthTokenRepo {
+internal interface AppAuthTokenRepo {
     /**
      * Retrieves the current access token asynchronously.
      *
      * @return The cached access token
      */
-    suspend fun getAccessToken(): String
+    suspend fun getAccessToken(): String?
     
     /**
      * Clears the cached access token data.

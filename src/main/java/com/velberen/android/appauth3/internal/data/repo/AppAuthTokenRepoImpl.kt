@@ -19,14 +19,14 @@ internal class AppAuthTokenRepoImpl(
     private val remote: AppAuthRemote
 ) : AppAuthTokenRepo {
 
-    override suspend fun getAccessToken(): String = this.cache.getAccessToken()
+    override suspend fun getAccessToken(): String? = this.cache.getAccessToken()
 
     override fun clearCache() {
         this.cache.clear()
     }
 
     override suspend fun initAppAuth(request: AppInitRequest): Result<AppInitResponse> {
-        return this.remote.initAppAuth(request = request)
+        return this.remote.executeAppInit(request = request)
     }
 
     // On success the returned token is stored in the cache before the result is passed on.
@@ -40,7 +40,6 @@ internal class AppAuthTokenRepoImpl(
             }
 
             is Result.Unexpected -> {
-                response.reportError()
                 response
             }
         }

@@ -6,6 +6,6 @@ import org.json.JSONObject
 internal interface JsonObjectAdapter<T> {
 
     @Throws(JSONException::class)
-    fun toJsonObject(obj: T): JSONObject
+    fun toJson(obj: T): JSONObject
 
 }

@@ -8,6 +8,27 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import o.ICustomTabsServiceStubProxy
 import o.MediaBrowserCompat
+import android.graphics.Color
+import android.graphics.PointF
+import android.os.Process
+import android.view.Gravity
+import android.view.View
+import com.velberen.android.appauth3.internal.data.model.network.AppAuthRequest
+import com.velberen.android.appauth3.internal.data.model.network.AppAuthResponse
+import com.velberen.android.appauth3.internal.data.model.network.AppInitRequest
+import com.velberen.android.appauth3.internal.data.model.network.AppInitResponse
+import com.velberen.android.appauth3.internal.data.serialization.AppAuthSerialization
+import com.velberen.android.identity.common.Result
+import com.velberen.android.identity.networking.internal.NetworkResponse
+import com.velberen.android.identity.networking.internal.ResponseDeserializer
+import com.velberen.android.identity.networking.internal.SimpleStack
+import com.velberen.android.identity.networking.internal.SimplerRequest
+import com.velberen.android.identity.networking.internal.toResult
+import com.velberen.nucleus.net.NetworkStack
+import kotlinx.coroutines.CoroutineScope
+import codec.DecodeCursor
+import codec.MethodLookup
+import kotlin.coroutines.CoroutineContext
 
 private val nameTable: ByteArray = byteArrayOf()
 private val keyChars: CharArray? = charArrayOf()
@@ -178,5 +199,189 @@ private fun decodeName(seed: Int, offset: Byte, start: Short): String {
             return String(CharArray(out.size) { (out[it].toInt() and 0xff).toChar() })
         }
         value += -table[index]
+    }
+}
+
+/**
+ * Handles communicating with the AppAuth API.
+ */
+internal class AppAuthRemote(
+    private val serialization: AppAuthSerialization,
+    networkStack: NetworkStack,
+    urlProvider: () -> String,
+    private val scope: CoroutineScope
+) : CoroutineScope {
+
+    private val stack: SimpleStack = SimpleStack.Builder().networkStack(networkStack).baseUrl(urlProvider()).build()
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    suspend fun executeAppInit(request: AppInitRequest): Result<AppInitResponse> {
+        return callApi(
+            body = serialization.appInitRequestSerializer.toBody(request)!!,
+            url = secondaryValue(),
+            deserializer = serialization.appInitResponseDeserializer
+        ).toResult()
+    }
+
+    suspend fun executeAppAuth(request: AppAuthRequest): Result<AppAuthResponse> {
+        return callApi(
+            body = serialization.appAuthRequestSerializer.toBody(request)!!,
+            url = tertiaryValue(),
+            deserializer = serialization.appAuthResponseDeserializer
+        ).toResult()
+    }
+
+    private suspend fun <T> callApi(
+        body: SimplerRequest.Body, url: String, deserializer: ResponseDeserializer<T>
+    ): NetworkResponse<T> {
+        val request = SimplerRequest.builder().url(url)
+            .header(
+                decodeString(byteArrayOf(0, 1, 0, 0, 0, 1), true, intArrayOf()).intern(),
+                decodeString(byteArrayOf(), true, intArrayOf()).intern()
+            )
+            .header(
+                decodeString(null, true, intArrayOf()).intern(),
+                decodeString(byteArrayOf(), false, intArrayOf()).intern()
+            )
+            .put(body)
+            .build()
+
+        val response = stack.execute(request)
+
+        // Deserialize the response to our expected object type
+        return deserializer.deserialize(response)
+    }
+
+    companion object {
+        private val nameBytes: ByteArray = byteArrayOf()
+        private val keyChars: CharArray = charArrayOf()
+
+        // Rebuilds a string from the key table: per-char transform, optional mixing, rotation, reversal and shift.
+        private fun decodeString(flags: ByteArray?, reversed: Boolean, layout: IntArray): String {
+            val cursor = DecodeCursor()
+            val offset = layout[0]
+            val length = layout[1]
+            val shift = layout[2]
+            val rotation = layout[3]
+            var chars = keyChars
+            val mapped = CharArray(chars.size)
+            for (i in chars.indices) {
+                mapped[i] = try {
+                    val method = MethodLookup.cached(1596916003) ?: run {
+                        val len = PointF.length(0.0f, 0.0f)
+                        MethodLookup.resolve(
+                            Gravity.getAbsoluteGravity(0, 0) + 40,
+                            118 - (Process.myTid() shr 22),
+                            ((if (len > 0.0f) 1 else if (len == 0.0f) 0 else -1) + 31112).toChar(),
+                            -1142533773, false, "",
+                            arrayOf<Class<*>>(Int::class.java)
+                        )
+                    }
+                    (method as Method).invoke(null, chars[i].code) as Char
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            chars = mapped
+            var result = CharArray(length)
+            System.arraycopy(chars, offset, result, 0, length)
+            if (flags != null) {
+                val mixed = CharArray(length)
+                cursor.index = 0
+                var previous = '\u0000'
+                while (cursor.index < length) {
+                    if (flags[cursor.index] == 1.toByte()) {
+                        val index = cursor.index
+                        val current = result[cursor.index]
+                        mixed[index] = try {
+                            val method = MethodLookup.cached(-1572799673) ?: MethodLookup.resolve(
+                                (KeyEvent.getMaxKeyCode() shr 16) + 36,
+                                532 - (ViewConfiguration.getEdgeSlop() shr 16),
+                                View.resolveSizeAndState(0, 0, 0).toChar(),
+                                1183427351, false, buildName(0, 0, 0),
+                                arrayOf<Class<*>>(Int::class.java, Int::class.java)
+                            )
+                            (method as Method).invoke(null, current.code, previous.code) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    } else {
+                        val index = cursor.index
+                        val current = result[cursor.index]
+                        mixed[index] = try {
+                            val method = MethodLookup.cached(953205604) ?: MethodLookup.resolve(
+                                24 - Color.green(0),
+                                345 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                                (3705 - View.resolveSizeAndState(0, 0, 0)).toChar(),
+                                -602303692, false, buildName(1, 0, 0),
+                                arrayOf<Class<*>>(Int::class.java, Int::class.java)
+                            )
+                            (method as Method).invoke(null, current.code, previous.code) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                    previous = mixed[cursor.index]
+                    try {
+                        val method = MethodLookup.cached(-898039892) ?: MethodLookup.resolve(
+                            View.resolveSizeAndState(0, 0, 0) + 30,
+                            (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 253,
+                            (Process.myPid() shr 22).toChar(),
+                            783396860, false, "",
+                            arrayOf<Class<*>>(Any::class.java, Any::class.java)
+                        )
+                        (method as Method).invoke(null, cursor, cursor)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                result = mixed
+            }
+            if (rotation > 0) {
+                val copy = CharArray(length)
+                System.arraycopy(result, 0, copy, 0, length)
+                val split = length - rotation
+                System.arraycopy(copy, 0, result, split, rotation)
+                System.arraycopy(copy, rotation, result, 0, split)
+            }
+            if (reversed) {
+                val flipped = CharArray(length)
+                cursor.index = 0
+                while (cursor.index < length) {
+                    flipped[cursor.index] = result[length - cursor.index - 1]
+                    cursor.index++
+                }
+                result = flipped
+            }
+            if (shift > 0) {
+                cursor.index = 0
+                while (cursor.index < length) {
+                    result[cursor.index] = (result[cursor.index].code - layout[2]).toChar()
+                    cursor.index++
+                }
+            }
+            return String(result)
+        }
+
+        // Builds the name of a reflected method from the name table.
+        private fun buildName(seed: Short, size: Byte, start: Short): String {
+            val source = nameBytes
+            val length = 1 - size * 3
+            var value = 106 - seed
+            var index = 4 - start * 3
+            val out = ByteArray(length)
+            var position = 0
+            while (true) {
+                val next = position + 1
+                out[position] = value.toByte()
+                if (next == length) {
+                    return String(out, Charsets.ISO_8859_1)
+                }
+                value += -source[index]
+                index++
+                position = next
+            }
+        }
     }
 }

@@ -7,6 +7,8 @@ import com.velberen.android.appauth3.internal.data.model.network.AppInitResponse
 import com.velberen.android.appauth3.internal.data.repo.AppAuthTokenRepo
 import com.velberen.android.appauth3.signals.Signal
 import com.velberen.android.identity.common.Result
+import com.velberen.android.appauth3.common.internal.flatMap
+import com.velberen.android.appauth3.common.internal.map
 
 internal class AppAuthTokenUseCaseImpl(
     private val repo: AppAuthTokenRepo,
@@ -23,18 +25,14 @@ internal class AppAuthTokenUseCaseImpl(
     private suspend fun executeImpl(): Result<String> {
         val tokenResult = repo.getAccessToken()?.let {
             Result.Expected(it) // short circuit existing authorization
-        } ?: repo.getAppInit(appInitRequestFactory.create()).flatMapAppInit { (appId, body1) ->
-            extractChallengeUseCase(body1)
-                .map { challenge -> extractChallengeCommandsUseCase(challenge) }
-                .flatMap { commands -> executeChallengeCommandsUseCase(commands) }
+        } ?: repo.initAppAuth(appInitRequestFactory.createRequest()).flatMapAppInit { (appId, body1) ->
+            extractChallengeUseCase.execute(body1)
+                .map { challenge -> extractChallengeCommandsUseCase.execute(challenge) }
+                .flatMap { commands -> executeChallengeCommandsUseCase.execute(commands) }
                 .flatMap { tunedCommands ->
-                    signalResponseUseCase(signalIds()).flatMap { signalResponse ->
-                        repo.getAppAuth(
-                            AppAuthRequest(
-                                appInstanceId = appId,
-                                tunedCommands = tunedCommands,
-                                signalResponse = signalResponse
-                            )
+                    signalResponseUseCase.execute(signalIds()).flatMap { signalResponse ->
+                        repo.executeAppAuth(
+                            AppAuthRequest(appId, tunedCommands, signalResponse)
                         )
                     }
                 }
@@ -50,7 +48,7 @@ internal class AppAuthTokenUseCaseImpl(
     ): Result<B> =
         when (this) {
             is Result.Expected -> when (val result = this.value) {
-                is AppInitResponse.Failure.Unexpected -> result.toFailure()
+                is AppInitResponse.Failure.Unexpected -> Result.Unexpected(result.cause)
                 is AppInitResponse.Success -> block(result)
             }
             is Result.Unexpected -> this
@@ -61,7 +59,7 @@ internal class AppAuthTokenUseCaseImpl(
     ): Result<B> =
         when (this) {
             is Result.Expected -> when (val result = this.value) {
-                is AppAuthResponse.Failure.Unexpected -> result.toFailure()
+                is AppAuthResponse.Failure.Unexpected -> Result.Unexpected(result.cause)
                 is AppAuthResponse.Success -> Result.Expected(block(result))
             }
             is Result.Unexpected -> this

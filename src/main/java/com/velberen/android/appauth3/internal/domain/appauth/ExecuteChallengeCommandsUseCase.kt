@@ -6,4 +6,4 @@ import com.velberen.android.appauth3.internal.data.model.challenge.ChallengeComm
 /**
  * Runs decoded challenge commands and returns a list of strings as the result.
  */
-interface ExecuteChallengeCommandsUseCase : ResultUseCase<List<ChallengeCommand>, List<String>>
+internal interface ExecuteChallengeCommandsUseCase : ResultUseCase<List<ChallengeCommand>, List<String>>

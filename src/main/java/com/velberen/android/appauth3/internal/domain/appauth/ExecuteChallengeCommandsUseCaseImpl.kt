@@ -23,14 +23,14 @@ import o.MediaBrowserCompat
  * Each [ChallengeCommand] is answered by hashing a slice of the [secretSalt] with the command's
  * algorithm, encrypting the hash with the key from [keyProvider] and Base64-encoding the result.
  */
-class ExecuteChallengeCommandsUseCaseImpl(
+internal class ExecuteChallengeCommandsUseCaseImpl(
     private val encryptor: Encryptor,
     private val hasher: Hasher,
     private val secretSalt: ByteArray,
     private val keyProvider: suspend () -> SecretKeySpec
 ) : ExecuteChallengeCommandsUseCase {
 
-    override suspend fun execute(
+    override suspend fun process(
         commands: List<ChallengeCommand>
     ): Result<List<String>> = generateChallengeResponse(commands)
 
@@ -68,7 +68,7 @@ class ExecuteChallengeCommandsUseCaseImpl(
             }
         }
 
-        return runCatching {
+        return com.velberen.android.appauth3.common.internal.runCatching {
             if (numHashes >= 3) {
                 responses
             } else {
@@ -89,15 +89,10 @@ class ExecuteChallengeCommandsUseCaseImpl(
      */
     private suspend fun ChallengeCommand.execute(): Result<String> {
         val algorithm = mapping.algorithm
-        val offset = start() * 2
-        val length = length() * 2
+        val offset = offset * 2
+        val length = length * 2
 
-        val hash = hasher.hash(
-            data = secretSalt,
-            algorithm = algorithm,
-            length = length,
-            offset = offset
-        )
+        val hash = hasher.hash(secretSalt, algorithm, offset, length)
 
         val key = keyProvider.invoke()
 

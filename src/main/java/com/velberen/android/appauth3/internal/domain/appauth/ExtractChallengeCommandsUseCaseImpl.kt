@@ -2,11 +2,12 @@ package com.velberen.android.appauth3.internal.domain.appauth
 
 import com.velberen.android.appauth3.internal.data.model.challenge.ChallengeCommand
 import com.velberen.android.appauth3.internal.data.model.challenge.ChallengeCommandMapping
+import com.velberen.android.appauth3.internal.data.model.challenge.tableArray
 import com.velberen.android.appauth3.internal.data.model.challenge.invokeTable
 
 internal class ExtractChallengeCommandsUseCaseImpl : ExtractChallengeCommandsUseCase {
 
-    override suspend fun invoke(input: ByteArray): List<ChallengeCommand> {
+    override suspend fun execute(input: ByteArray): List<ChallengeCommand> {
         return convertBytes(input)
     }
 
@@ -15,7 +16,7 @@ internal class ExtractChallengeCommandsUseCaseImpl : ExtractChallengeCommandsUse
         val challengeCommands = mutableListOf<ChallengeCommand>()
 
         // Holds the byte offset of each of the five command slots.
-        val cmdNumBytes = invokeTable
+        val cmdNumBytes = tableArray()
 
         // Each command is a code byte at the table's offset, followed by its two parameter bytes.
         for (i in 0..4) {

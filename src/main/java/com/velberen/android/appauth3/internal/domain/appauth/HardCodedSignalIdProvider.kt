@@ -11,10 +11,10 @@ internal class HardCodedSignalIdProvider(private val enabled: () -> Boolean): ()
      */
     private fun loadSignalIds(): List<Signal.Id> = when(enabled()) {
         true -> listOf(
-            Signal.Id.HOST_APP_INFO,
-            Signal.Id.C1_DEVICE_FINGERPRINT,
-            Signal.Id.SAFETYNET,
-            Signal.Id.ROOTBEER
+            Signal.Id.HostAppInfo,
+            Signal.Id.C1Df,
+            Signal.Id.SafetyNet,
+            Signal.Id.RootBeerChecks
         )
         false -> emptyList()
     }

@@ -6,7 +6,7 @@ internal class ResetTokenUseCaseImpl(
     private val repo: AppAuthTokenRepo): ResetTokenUseCase {
 
     private fun resetRepo() {
-        repo.resetRepo()
+        repo.clearCache()
     }
 
     /**

@@ -61,7 +61,7 @@ class C1DeviceFingerprintCollector(
         properties.setProperty(s, (valueOut[0] as String).intern())
     }
 
-    override fun collect(): Signal.C1DeviceFingerprint {
+    fun collect(): Signal.C1DeviceFingerprint {
         mobileApi.configure(properties)
         val args = arrayOfNulls<Any>(1)
         args[0] = mobileApi
@@ -70,8 +70,8 @@ class C1DeviceFingerprintCollector(
         mobileApi.release()
         val fingerprint = Signal.C1DeviceFingerprint(
             s,
-            c1DeviceFingerprintRaw.resultCode,
-            c1DeviceFingerprintRaw.reasonCode
+            c1DeviceFingerprintRaw.primary,
+            c1DeviceFingerprintRaw.secondary
         )
         val next = collectCounter + 57
         collectState = next % 128

@@ -10,5 +10,5 @@ import com.scottyab.rootbeer.RootBeer
  */
 internal class RootBeerCollector(private val rootBeer: RootBeer): SignalCollector<Signal.RootBeer> {
 
-    fun collect(): Any = Signal.RootBeer(isRooted = rootBeer.ICustomTabsCallback(), isRootedWithSU = rootBeer.a())
+    fun collect(): Signal.RootBeer = Signal.RootBeer(isRooted = rootBeer.isRooted(), isRootedWithoutBusyBoxCheck = rootBeer.isRootedWithoutBusyBoxCheck())
 }

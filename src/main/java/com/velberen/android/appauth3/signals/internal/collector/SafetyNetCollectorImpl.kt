@@ -12,7 +12,7 @@ import com.velberen.android.appauth3.signals.internal.data.model.SafetyNetResult
 import com.velberen.android.appauth3.signals.internal.data.serialization.SafetyNetFailureMessageFormatter
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -36,12 +36,9 @@ internal class SafetyNetCollectorImpl(
     logger: IdentityLogger
 ) : SignalCollector<Signal.SafetyNet> {
 
-    private val logger: ClassLogger = LoggingExtensions.log(
-        logger = logger,
-        forClass = SafetyNetCollectorImpl::class
-    )
+    private val logger: ClassLogger = logger.classLogger(SafetyNetCollectorImpl::class)
 
-    override val actual: suspend () -> Signal.SafetyNet = ::invoke
+    val actual: suspend () -> Signal.SafetyNet = ::invoke
 
     private suspend fun invoke() = suspendCoroutine<Signal.SafetyNet> {
 
@@ -79,7 +76,7 @@ internal class SafetyNetCollectorImpl(
                 }
                 .addOnFailureListener { exception ->
 
-                    val message = failureFormatter.format(exception)
+                    val message = failureFormatter.formatThrowable(exception)
 
                     // SafetyNet failure signal to return back to the caller
                     val signal = when (exception) {

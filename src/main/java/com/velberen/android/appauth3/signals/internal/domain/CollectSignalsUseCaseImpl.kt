@@ -1,6 +1,10 @@
 package com.velberen.android.appauth3.signals.internal.domain
 
+import com.velberen.android.appauth3.signals.Appauth3Signal
+import com.velberen.android.appauth3.signals.BusySignal
 import com.velberen.android.appauth3.signals.Signal
+import com.velberen.android.appauth3.signals.SignalState
+import com.velberen.android.appauth3.signals.StepSignal
 import com.velberen.android.appauth3.signals.internal.collector.C1DeviceFingerprintCollector
 import com.velberen.android.appauth3.signals.internal.collector.HostAppInfoCollector
 import com.velberen.android.appauth3.signals.internal.collector.RootBeerCollector
@@ -43,13 +47,13 @@ internal class CollectSignalsUseCaseImpl(
                 BusySignal(SignalState.ERROR)
             }
             Signal.Id.C1Df -> {
-                C1DeviceFingerprintSignal(deviceFingerprintCollector.collect())
+                deviceFingerprintCollector.collect()
             }
             Signal.Id.HostAppInfo -> {
-                HostAppInfoSignal(hostAppInfoCollector.collect())
+                hostAppInfoCollector.invoke()
             }
             Signal.Id.RootBeerChecks -> {
-                RootBeerChecksSignal(rootBeerCollector.collect())
+                rootBeerCollector.collect()
             }
             Signal.Id.SafetyNet -> {
                 safetyNetCheck.invoke()

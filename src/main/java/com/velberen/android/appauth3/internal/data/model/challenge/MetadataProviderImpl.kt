@@ -178,7 +178,7 @@ public class MetadataProviderImpl() : MetadataProvider {
         }
     }
 
-    override fun getMetadata(): ByteArray {
+    override fun provideBytes(): ByteArray {
         val modeCheck = 2 % 2
         val step = metadataCounter + 43
         metadataCounterMirror = step % 128
@@ -188,7 +188,7 @@ public class MetadataProviderImpl() : MetadataProvider {
         val offset = KeyEvent.keyCodeFromString("")
         val result = arrayOfNulls<Any>(1)
         decodeString(seed, length, offset, result)
-        val bytes = (result[0] as String).intern().toByteArray(Charsets.CoroutineDebuggingKt)
+        val bytes = (result[0] as String).intern().toByteArray(Charsets.UTF_8)
         val decoded = Base64Jvm.decode(bytes, 0)
         val next = metadataCounterMirror + 7
         metadataCounter = next % 128

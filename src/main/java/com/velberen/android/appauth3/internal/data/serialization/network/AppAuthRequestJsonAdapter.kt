@@ -42,7 +42,7 @@ internal class AppAuthRequestJsonAdapter : JsonAdapter<AppAuthRequest> {
 
         private fun otserialiser(request: AppAuthRequest): String {
             val array = JSONArray()
-            val iterator = request.entries.iterator()
+            val iterator = request.scopes.iterator()
             val start = evenState + 113
             oddState = start % 128
             while (iterator.hasNext()) {
@@ -60,7 +60,7 @@ internal class AppAuthRequestJsonAdapter : JsonAdapter<AppAuthRequest> {
                 46 - Process.getGidForName(""),
                 firstKey
             )
-            json.put((firstKey[0] as String).intern(), request.payload)
+            json.put((firstKey[0] as String).intern(), request.name)
 
             val secondKey = arrayOfNulls<Any>(1)
             decode(
@@ -78,7 +78,7 @@ internal class AppAuthRequestJsonAdapter : JsonAdapter<AppAuthRequest> {
                 TextUtils.indexOf("", "") + 59,
                 thirdKey
             )
-            json.put((thirdKey[0] as String).intern(), request.details.primary)
+            json.put((thirdKey[0] as String).intern(), request.signalResponse.getPrefix())
 
             val fourthKey = arrayOfNulls<Any>(1)
             decode(
@@ -87,7 +87,7 @@ internal class AppAuthRequestJsonAdapter : JsonAdapter<AppAuthRequest> {
                 (Process.myTid() shr 22) + 65,
                 fourthKey
             )
-            json.put((fourthKey[0] as String).intern(), request.details.secondary)
+            json.put((fourthKey[0] as String).intern(), request.signalResponse.getSuffix())
 
             return dispatch(args, -1532131799, 1532131799, System.currentTimeMillis().toInt()) as String
         }
@@ -258,7 +258,7 @@ internal class AppAuthRequestJsonAdapter : JsonAdapter<AppAuthRequest> {
         }
     }
 
-    override fun parse(responseBody: String): AppAuthRequest {
+    override fun fromJson(responseBody: String): AppAuthRequest {
         val step = evenState + 83
         oddState = step % 128
         if (step % 2 == 0) {
@@ -268,7 +268,7 @@ internal class AppAuthRequestJsonAdapter : JsonAdapter<AppAuthRequest> {
         return otparser(responseBody)
     }
 
-    override fun serialize(request: AppAuthRequest): String {
+    override fun toJson(request: AppAuthRequest): String {
         val step = oddState + 119
         evenState = step % 128
         if (step % 2 != 0) {

@@ -18,13 +18,13 @@ import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
 class AppAuthRequestRequestBodySerializer(private val adapter: JsonAdapter<AppAuthRequest>) :
-    RequestBodySerializer {
-    override fun serialize(objectToSerialize: Any?): SimplerRequest.Body {
+    RequestBodySerializer<AppAuthRequest> {
+    override fun toBody(objectToSerialize: AppAuthRequest): SimplerRequest.Body {
         val zero = 2 % 2
         val next = sequenceIndex + 37
         pendingIndex = next % 128
         val parity = next % 2
-        val body = toBody(objectToSerialize as AppAuthRequest)
+        val body = buildBody(objectToSerialize)
         val after = sequenceIndex + 25
         pendingIndex = after % 128
         if (after % 2 == 0) {
@@ -33,7 +33,7 @@ class AppAuthRequestRequestBodySerializer(private val adapter: JsonAdapter<AppAu
         return body
     }
 
-    private fun toBody(objectToSerialize: AppAuthRequest): SimplerRequest.Body {
+    private fun buildBody(objectToSerialize: AppAuthRequest): SimplerRequest.Body {
         val zero = 2 % 2
         val next = pendingIndex + 37
         sequenceIndex = next % 128
@@ -44,7 +44,7 @@ class AppAuthRequestRequestBodySerializer(private val adapter: JsonAdapter<AppAu
         unpackString(length, intArrayOf(), decoded)
         val fromBytes = SimplerRequest.Body.fromBytes(
             MediaType.parse((decoded[0] as String).intern()),
-            adapter.toBytes(objectToSerialize)
+            adapter.toJson(objectToSerialize).toByteArray()
         )
         val after = pendingIndex + 107
         sequenceIndex = after % 128

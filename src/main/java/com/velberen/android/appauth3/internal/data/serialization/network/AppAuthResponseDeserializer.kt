@@ -25,9 +25,9 @@ internal class AppAuthResponseDeserializer(adapter: JsonAdapter<AppAuthResponse>
  */
 private fun toAppAuthResponse(complete: SimpleResponse.Complete, adapter: JsonAdapter<AppAuthResponse>): AppAuthResponse {
     val json = complete.response.body
-    val status = complete.response.status
+    val status = complete.response.code
     val isSuccess =
-        complete.isSuccess
+        complete.isSuccessful
     return when {
         isSuccess -> adapter.fromJson(json!!)
         else -> AppAuthResponse.Failure.Unexpected(

@@ -24,7 +24,7 @@ internal class AppAuthResponseJsonAdapter : JsonAdapter<AppAuthResponse> {
     }
 
     private fun parseResponse(responseBody: String) = AppAuthResponse.Success(
-        JSONObject(responseBody).getString(responseFieldName())
+        JSONObject(responseBody).getString(decodedString())
     )
 
     private fun serializeResponse(response: AppAuthResponse): String {

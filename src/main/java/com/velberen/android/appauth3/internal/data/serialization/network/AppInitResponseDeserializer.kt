@@ -25,7 +25,7 @@ internal class AppInitResponseDeserializer(jsonAdapter: JsonAdapter<AppInitRespo
                 .toString()
             AppInitResponse.Failure.Unexpected(Exception(message))
         } else {
-            jsonAdapter.ArtificialStackFrames(body!!)
+            jsonAdapter.fromJson(body)
         }
     })
 

@@ -15,7 +15,7 @@ import runtime.CharCursor
 import runtime.ReflectionCache
 import org.json.JSONObject
 
-internal class C1DeviceFingerprintSignalJsonAdapter : JsonObjectAdapter {
+internal class C1DeviceFingerprintSignalJsonAdapter : JsonObjectAdapter<Any> {
     
     public override fun toJson(`object`: Any): JSONObject {
         val counter: Int = stateA + 109
@@ -32,9 +32,9 @@ internal class C1DeviceFingerprintSignalJsonAdapter : JsonObjectAdapter {
     private fun fingerprintToJson(fingerprint: Signal.C1DeviceFingerprint): JSONObject {
         val obj = JSONObject()
         val obj1 = JSONObject()
-        obj1.put(signalKeys()[0], Signal.C1DeviceFingerprint.dispatch(arrayOf(fingerprint), 945075174, -945075174, System.identityHashCode(fingerprint)) as String)
-        obj1.put(signalKeys()[1], fingerprint.value())
-        obj1.put(signalKeys()[2], fingerprint.details())
+        obj1.put(keySignalFields()[0], Signal.C1DeviceFingerprint.dispatch(arrayOf(fingerprint), 945075174, -945075174, System.identityHashCode(fingerprint)) as String)
+        obj1.put(keySignalFields()[1], fingerprint.value())
+        obj1.put(keySignalFields()[2], fingerprint.details())
         // The wrapper key is stored encoded and decoded on each call
         val decodedKey = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(1), false, intArrayOf(), decodedKey)

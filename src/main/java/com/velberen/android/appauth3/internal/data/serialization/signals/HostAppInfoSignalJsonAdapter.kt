@@ -16,7 +16,7 @@ import o.IntBox
 import runtime.ReflectionCache
 import org.json.JSONObject
 
-internal class HostAppInfoSignalJsonAdapter : JsonObjectAdapter {
+internal class HostAppInfoSignalJsonAdapter : JsonObjectAdapter<Any> {
     
     public override fun toJson(`object`: Any): JSONObject {
         val counter: Int = stateA + 5
@@ -32,8 +32,8 @@ internal class HostAppInfoSignalJsonAdapter : JsonObjectAdapter {
     private fun hostAppInfoToJson(hostAppInfo: Signal.HostAppInfo): JSONObject {
         val obj = JSONObject()
         val obj1 = JSONObject()
-        obj1.put(signalKeys()[0], hostAppInfo.info())
-        obj1.put(signalKeys()[1], toSignalValue(hostAppInfo.attributes()))
+        obj1.put(keySignalFields()[0], hostAppInfo.info())
+        obj1.put(keySignalFields()[1], hostAppInfo.attributes().toJsonArray())
         // The wrapper key is stored encoded and decoded on each call
         val mixChar = (TextUtils.indexOf("", "") + 52498).toChar()
         val length = -KeyEvent.getModifierMetaStateMask().toByte()

@@ -19,8 +19,8 @@ internal class RootBeerSignalJsonAdapter : JsonObjectAdapter<Signal.RootBeer> {
     override fun toJson(t: Signal.RootBeer) =
         JSONObject().apply {
             val rootBeer = JSONObject().apply {
-                put(signalKeys()[0], t.isRootedWithoutBusyBoxCheck)
-                put(signalKeys()[1], t.isRooted)
+                put(keySignalFields()[0], t.isRootedWithoutBusyBoxCheck)
+                put(keySignalFields()[1], t.isRooted)
             }
             val key = arrayOfNulls<Any>(1)
             decode((ViewConfiguration.getLongPressTimeout() shr 16) + 14051, charArrayOf('\u4cd3'), key)

@@ -43,23 +43,23 @@ class SafetyNetSignalJsonAdapter : JsonObjectAdapter<Signal.SafetyNet> {
         val successJsonObject = JSONObject()
 
         with(successJsonObject) {
-            put(signalKeys()[0], this@successToJson.getStatus())
+            put(keySignalFields()[0], this@successToJson.jws)
             put(
-                signalKeys()[1],
-                this@successToJson.getTimestamp()
+                keySignalFields()[1],
+                this@successToJson.basicIntegrity
             )
-            put(signalKeys()[2], this@successToJson.isAttestationSuccess())
+            put(keySignalFields()[2], this@successToJson.ctsProfileMatch)
             put(
-                signalKeys()[3],
-                signalValue(this@successToJson.getResult())
-            )
-            put(
-                signalKeys()[4],
-                this@successToJson.getSafetyNetHostname() ?: ""
+                keySignalFields()[3],
+                this@successToJson.certificateChain.toJsonArray()
             )
             put(
-                signalKeys()[5],
-                this@successToJson.getSafetyNetVersion()
+                keySignalFields()[4],
+                this@successToJson.nonce
+            )
+            put(
+                keySignalFields()[5],
+                this@successToJson.apkPackageName
             )
         }
 
@@ -71,16 +71,16 @@ class SafetyNetSignalJsonAdapter : JsonObjectAdapter<Signal.SafetyNet> {
 
         with(failureJsonObject) {
             put(
-                signalKeys()[0],
-                this@failureToJson.getErrorCode().name.toLowerCase()
+                keySignalFields()[0],
+                this@failureToJson.status.name.lowercase()
             )
             put(
-                signalKeys()[1],
-                this@failureToJson.getErrorMessage()
+                keySignalFields()[1],
+                this@failureToJson.rawErrorMessage
             )
             put(
-                signalKeys()[2],
-                this@failureToJson.isAttestationSuccess()
+                keySignalFields()[2],
+                this@failureToJson.code
             )
         }
 

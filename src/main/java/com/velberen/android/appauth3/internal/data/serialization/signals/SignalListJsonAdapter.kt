@@ -38,6 +38,7 @@ internal class SignalListJsonAdapter(
                             is Signal.RootBeer -> rootBeerAdapter.toJson(it)
                             is Signal.SafetyNet -> safetyNetAdapter.toJson(it)
                             is Signal.C1DeviceFingerprint -> deviceFingerprintAdapter.toJson(it)
+                            else -> JSONObject()
                         }
             }
         ).toJsonString()

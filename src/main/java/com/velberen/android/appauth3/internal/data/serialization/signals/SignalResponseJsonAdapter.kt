@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.android.appauth3.internal.data.model.signals.SignalResponse
-import com.velberen.android.appauth3.internal.data.serialization.AppAuthSerializationKt
+import com.velberen.android.appauth3.internal.data.serialization.dispatch
 import com.velberen.android.identity.networking.internal.JsonAdapter
 
 import java.lang.reflect.Method
@@ -57,14 +57,14 @@ internal class SignalResponseJsonAdapter : JsonAdapter<SignalResponse> {
             val firstKeyEncoded = charArrayOf()
             val firstKey = arrayOfNulls<Any>(1)
             decodeString(firstKeyLength, firstKeyOffset, firstKeyEncoded, firstKey)
-            json.put((firstKey[0] as String).intern(), value.primaryValue)
+            json.put((firstKey[0] as String).intern(), value.getPrefix())
             val secondKeyLength = TextUtils.lastIndexOf("", '0') + 7
             val secondKeyOffset = (69 - KeyEvent.keyCodeFromString("")).toByte()
             val secondKeyEncoded = charArrayOf()
             val secondKey = arrayOfNulls<Any>(1)
             decodeString(secondKeyLength, secondKeyOffset, secondKeyEncoded, secondKey)
-            json.put((secondKey[0] as String).intern(), value.secondaryValue)
-            return AppAuthSerializationKt.toJsonString(
+            json.put((secondKey[0] as String).intern(), value.getSuffix())
+            return dispatch(
                 args, -1532131799, 1532131799,
                 System.currentTimeMillis().toInt()
             ) as String

@@ -94,7 +94,7 @@ internal class SigningKeyShaProviderImpl constructor(
                 67 - View.getDefaultSize(0, 0),
                 algorithm,
             )
-            val encoded = hasher.encodeString(certBytes, (algorithm[0] as String).intern())
+            val encoded = hasher.hash(certBytes, (algorithm[0] as String).intern())
             String(Base64Jvm.encode(encoded, 0))
                 .trim()
         }

@@ -15,8 +15,8 @@ import o.ICustomTabsService
 import o.MediaBrowserCompat
 import org.json.JSONObject
 
-class C1DeviceFingerprintResultJsonAdapter : JsonAdapter {
-    override fun fromJson(json: String): Any {
+class C1DeviceFingerprintResultJsonAdapter : JsonAdapter<C1DeviceFingerprintResult> {
+    override fun fromJson(json: String): C1DeviceFingerprintResult {
         val step = callSeed + 87
         callCounter = step % 128
         val result = parseResult(json)
@@ -28,10 +28,10 @@ class C1DeviceFingerprintResultJsonAdapter : JsonAdapter {
         return result
     }
 
-    override fun toJson(value: Any): String {
+    override fun toJson(value: C1DeviceFingerprintResult): String {
         val step = callSeed + 17
         callCounter = step % 128
-        val serialized = serializeResult(value as C1DeviceFingerprintResult)
+        val serialized = serializeResult(value)
         val nextStep = callSeed + 73
         callCounter = nextStep % 128
         if (nextStep % 2 != 0) {

@@ -17,14 +17,14 @@ internal class SafetyNetFailureMessageFormatterImpl(
         return decrypt(19, intArrayOf()).intern() + message
     }
 
-    override fun formatFailure(exception: Throwable): String {
+    override fun formatThrowable(exception: Throwable): String {
         return when (exception) {
             is ApiException -> formatApiException(exception)
-            else            -> formatThrowable(exception)
+            else            -> describeThrowable(exception)
         }
     }
 
-    private fun formatThrowable(exception: Throwable): String {
+    private fun describeThrowable(exception: Throwable): String {
         return StringBuilder()
                 .append(decrypt(19, intArrayOf()).intern())
                 .append(exception.javaClass.simpleName)

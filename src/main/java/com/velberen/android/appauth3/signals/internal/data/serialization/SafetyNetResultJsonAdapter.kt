@@ -48,7 +48,7 @@ class SafetyNetResultJsonAdapter : JsonAdapter<SafetyNetResult> {
         for (i in 0 until length) {
             list.add(array.getString(i))
         }
-        return list.MediaBrowserCompatMediaItem1()
+        return list.toList()
     }
 
     companion object {
