@@ -28,13 +28,13 @@ interface Event {
      * The name of the event
      * @return String
      */
-    fun name(): String
+    val name: String
 
     /**
      * The list of attributes associated with the event
      * @return Map mapping attribute names to their associated [Attribute]s
      */
-    fun getAttributes(): Map<String, Attribute>
+    val attributes: Map<String, Attribute>
 
     /**
      * Represents an attribute of an [Event]

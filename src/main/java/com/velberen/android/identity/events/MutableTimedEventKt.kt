@@ -29,7 +29,7 @@ private fun createTimedEvent(arrayOfAny: Array<Any?>): MutableEvent {
         event.name,
     ).also { mutableEvent ->
         for ((key, value) in event.attributes) {
-            mutableEvent.putAttribute(key, value)
+            mutableEvent.setAttribute(key, value)
         }
     }
 }

@@ -2,11 +2,11 @@ package com.velberen.android.identity.featureregistry
 
 class AlwaysDefaultIdentityFeatureRegistry : IdentityFeatureRegistry {
 
-    override suspend fun isEnabled(feature: Feature): Boolean {
-        return feature.isEnabled()
+    override suspend fun isFeatureEnabled(feature: Feature): Boolean {
+        return feature.defaultValue
     }
 
-    override suspend fun <T> fetch(feature: CustomFeature<T>): T {
+    override suspend fun <T> get(feature: CustomFeature<T>): T {
         return feature.value
     }
 

@@ -6,14 +6,14 @@ fun joinPageKeys(
 ): IdentityAnalytic.Page {
     // Keys join with a colon, so page "login" with key "otp" becomes "login:otp"; metadata and
     // other fields carry over from the copy.
-    return page.copy(page = "${page.page}:$additionalKey")
+    return page.copy(page = "${page.getPage()}:$additionalKey")
 }
 
 fun joinPages(
     primary: IdentityAnalytic.Page,
     appendage: IdentityAnalytic.Page
 ): IdentityAnalytic.Page {
-    return primary.copy(page = "${primary.page}:${appendage.page}")
+    return primary.copy(page = "${primary.getPage()}:${appendage.getPage()}")
 }
 
 fun appendAction(
@@ -31,11 +31,11 @@ private fun IdentityAnalytic.mergeMetadata(
     // later value for the same key never replaces an earlier one. The update flag is not read.
     return when {
         // If the metadata map does not have the key yet, add the metadata.
-        !this.metadata.containsKey(metadata.key) -> {
-            this.metadata.toMutableMap().apply { put(metadata.key, metadata) }.toMap()
+        !this.getPages().containsKey(metadata.jsonKey) -> {
+            this.getPages().toMutableMap().apply { put(metadata.jsonKey, metadata) }.toMap()
         }
 
-        else -> this.metadata
+        else -> this.getPages()
     }
 }
 
@@ -49,7 +49,7 @@ fun IdentityAnalytic.metadataMap(metadata: IdentityAnalyticMetadata): Map<Identi
 fun IdentityAnalytic.withPage(page: String): IdentityAnalytic {
     return when (this) {
         is IdentityAnalytic.Page -> copy(page = page)
-        is IdentityAnalytic.Action -> copy(source = page)
+        is IdentityAnalytic.Action -> copy(page = page)
         is IdentityAnalytic.Error -> copy(page = page)
     }
 }
@@ -70,11 +70,11 @@ fun errorFromPage(
 ): IdentityAnalytic.Error {
     // The error keeps the page name and its metadata, so it reports against the same page context.
     return IdentityAnalytic.Error(
-        code = code,
-        description = description,
+        error = code,
+        developerMessage = description,
         throwable = exception,
-        page = page.page,
-        metadata = page.metadata
+        page = page.getPage(),
+        metadata = page.getPages()
     )
 }
 
@@ -85,7 +85,7 @@ fun actionFromPage(
     // The page name becomes the action's source, and the page metadata is carried over as-is.
     return IdentityAnalytic.Action(
         action = action,
-        source = page.page,
-        metadata = page.metadata
+        page = page.getPage(),
+        metadata = page.getPages()
     )
 }

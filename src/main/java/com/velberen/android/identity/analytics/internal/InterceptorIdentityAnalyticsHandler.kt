@@ -30,7 +30,7 @@ internal class InterceptorIdentityAnalyticsHandler(
 
     @ObsoleteCoroutinesApi
     override fun track(analytic: IdentityAnalytic) {
-        actor.offer(analytic)
+        actor.trySend(analytic)
     }
     
     internal class Builder(

@@ -34,16 +34,16 @@ internal fun IdentityAnalyticsHandler.asErrorHandler(): ErrorHandler {
     // Each call returns a new adapter that holds the receiver; every handled error becomes one
     // track call on it, on the caller's thread.
     return object : ErrorHandler {
-        override fun handle(
-            name: String,
+        override fun report(
+            tag: String,
             message: String?,
-            page: String,
-            t: Throwable
+            details: String?,
+            e: Throwable?
         ) {
             // A null message is recorded as an empty string, so Error always receives a non-null
             // message. Arguments are reordered: page comes before the throwable here, unlike the
             // handle signature.
-            this@asErrorHandler.track(IdentityAnalytic.Error(name, page, t, message.orEmpty()))
+            this@asErrorHandler.track(IdentityAnalytic.Error(tag, details, e, message.orEmpty()))
         }
     }
 }

@@ -49,7 +49,7 @@ fun MutableEvent.setDetails(details: String) {
 }
 
 fun MutableEvent.setBooleanAttribute(key: String, value: Boolean) {
-    this[key] = Event.Attribute.StringAttribute(value.toString())
+    setAttribute(key, Event.Attribute.StringAttribute(value.toString()))
 }
 
 fun MutableEvent.setSuccess(success: Boolean) {
@@ -71,13 +71,13 @@ fun MutableEvent.setResultStatus(success: Boolean) {
 }
 
 fun MutableEvent.setStringAttribute(key: String, value: String) {
-    this[key] = Event.Attribute.StringAttribute(value)
+    setAttribute(key, Event.Attribute.StringAttribute(value))
 }
 
 val Event.optionalValue: String?
     get() {
         val attribute = attributes[optionalValueKey] as? Event.Attribute.StringAttribute
-        return attribute?.value
+        return attribute?.getValue()
     }
 
 fun MutableEvent.setOptionalValue(value: String) {
@@ -87,7 +87,7 @@ fun MutableEvent.setOptionalValue(value: String) {
 private val Event.requiredValueOrNull: String?
     get() {
         val attribute = attributes[requiredValueKey] as? Event.Attribute.StringAttribute
-        return attribute?.value
+        return attribute?.getValue()
     }
 
 val Event.requiredValue: String
@@ -112,7 +112,7 @@ fun MutableEvent.setRequiredValue(value: String) {
 private val Event.exceptionOrNull: Throwable?
     get() {
         val attribute = attributes[exceptionKey] as? Event.Attribute.Exception
-        return attribute?.throwable
+        return attribute?.getCause()
     }
 
 val Event.exception: Throwable
@@ -122,15 +122,15 @@ val Event.exception: Throwable
         )
 
 fun MutableEvent.setExceptionAttribute(cause: Throwable) {
-    this[exceptionKey] = Event.Attribute.Exception(cause)
+    setAttribute(exceptionKey, Event.Attribute.Exception(cause))
 }
 
 fun MutableEvent.setMetricAttribute(key: String, value: Long) {
-    this[key] = Event.Attribute.Metric(value)
+    setAttribute(key, Event.Attribute.Metric(value))
 }
 
 private fun MutableEvent.setFailureReason(reason: String) {
-    this[failureReasonKey] = Event.Attribute.StringAttribute(reason)
+    setAttribute(failureReasonKey, Event.Attribute.StringAttribute(reason))
 }
 
 fun Event.toImmutableEvent(): Event {
@@ -141,7 +141,7 @@ fun createEvent(eventName: String, vararg pairs: Pair<String, Event.Attribute>):
     return ImmutableEvent(eventName, mapOf(*pairs))
 }
 
-fun MutableEvent.setResultData(resultData: ResultDataForEvent) {
+internal fun MutableEvent.setResultData(resultData: ResultDataForEvent) {
     when (resultData) {
         ResultDataForEvent.Success -> {
             setSuccess(true)
@@ -150,7 +150,7 @@ fun MutableEvent.setResultData(resultData: ResultDataForEvent) {
         is ResultDataForEvent.KnownFailure -> {
             setSuccess(false)
             setResultStatus(false)
-            setFailureReason(resultData.reason)
+            setFailureReason(resultData.text)
         }
         is ResultDataForEvent.UnknownFailure -> {
             setSuccess(false)

@@ -230,7 +230,7 @@ internal sealed class ResultDataForEvent {
         }
     }
 
-    class KnownFailure(private val text: String) : ResultDataForEvent() {
+    class KnownFailure(val text: String) : ResultDataForEvent() {
         val causeText: String
             get() {
                 val flow = counterA + 103
@@ -507,7 +507,7 @@ internal sealed class ResultDataForEvent {
         }
     }
 
-    class UnknownFailure(private val cause: Throwable?) : ResultDataForEvent() {
+    class UnknownFailure(val cause: Throwable?) : ResultDataForEvent() {
         val throwable: Throwable?
             get() {
                 val entry = counterB

@@ -9,10 +9,11 @@ import android.view.ViewConfiguration
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.extensions.attributeKey
-import com.velberen.android.identity.events.extensions.decodeObfuscatedString
-import com.velberen.android.identity.events.extensions.requireStringAttribute
-import com.velberen.android.identity.events.extensions.setMessage
+import com.velberen.android.identity.events.extensions.exception
+import com.velberen.android.identity.events.extensions.requiredValue
+import com.velberen.android.identity.events.extensions.setStringAttribute
+import com.velberen.android.identity.events.extensions.toImmutableEvent
+import com.velberen.android.identity.events.toMutableEvent
 import com.velberen.android.identity.events.newrelic.internal.isExceptionEvent
 import com.newrelic.agent.android.NewRelic
 import java.lang.reflect.Method
@@ -26,26 +27,26 @@ internal class NewRelicKeyPairEventHandlerImpl : KeyPairEventHandler {
     /**
      * @param event The event to handle.
      */
-    override fun handleEvent(event: Event) {
-        @Suppress("NAME_SHADOWING") val event = MutableEvent(event).apply {
+    override fun handle(event: Event) {
+        @Suppress("NAME_SHADOWING") val event = event.toMutableEvent().apply {
             val messageKey = arrayOfNulls<Any>(1)
             decryptString(byteArrayOf(0, 0, 1, 1, 1), true, intArrayOf(), messageKey)
-            setMessage((messageKey[0] as String).intern(), name)
-        }.requireStringAttribute()
+            setStringAttribute((messageKey[0] as String).intern(), name)
+        }.toImmutableEvent()
 
-        val attributeKey = event.attributeKey
+        val attributeKey = event.requiredValue
 
         if (event.isExceptionEvent()) {
             NewRelic.recordHandledException(
-                event.decodeObfuscatedString(),
+                event.exception,
                 event.attributes.filterNot { (k, _) ->
                     val excludedKey = arrayOfNulls<Any>(1)
                     decryptString(byteArrayOf(), true, intArrayOf(), excludedKey)
                     k == (excludedKey[0] as String).intern()
                 }.mapValues { (_, v) ->
                     when (v) {
-                        is Event.Attribute.StringAttribute -> v.value
-                        is Event.Attribute.Metric -> v.value
+                        is Event.Attribute.StringAttribute -> v.getValue()
+                        is Event.Attribute.Metric -> v.getValue()
                         is Event.Attribute.Exception -> {
                             val message = arrayOfNulls<Any>(1)
                             decryptString(byteArrayOf(), true, intArrayOf(), message)
@@ -59,8 +60,8 @@ internal class NewRelicKeyPairEventHandlerImpl : KeyPairEventHandler {
                 attributeKey,
                 event.attributes.mapValues { (_, v) ->
                     when (v) {
-                        is Event.Attribute.StringAttribute -> v.value
-                        is Event.Attribute.Metric -> v.value
+                        is Event.Attribute.StringAttribute -> v.getValue()
+                        is Event.Attribute.Metric -> v.getValue()
                         is Event.Attribute.Exception -> {
                             val message = arrayOfNulls<Any>(1)
                             decryptString(byteArrayOf(), true, intArrayOf(), message)

@@ -1,9 +1,11 @@
 package com.velberen.android.identity.analytics.common.internal
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function1
 import kotlin.properties.Delegates
 
-private class DefaultFeatureNameWithSessionIdRepo : FeatureNameWithSessionIdRepo {
+internal class DefaultFeatureNameWithSessionIdRepo : FeatureNameWithSessionIdRepo {
     private lateinit var currentFeature: FeatureNameWithSessionId
 
     // Completed once both the feature name and the session id have been set.
@@ -24,7 +26,7 @@ private class DefaultFeatureNameWithSessionIdRepo : FeatureNameWithSessionIdRepo
     private var latestSessionId: String? by Delegates.observable<String?>(null) { _, _, newValue ->
         val sessionId = newValue!!
         if (sessionReady.isCompleted) {
-            currentFeature = currentFeature.copy(sessionId = sessionId)
+            currentFeature = currentFeature.copy(featureSessionId = sessionId)
         } else {
             latestFeatureName?.let { featureName ->
                 currentFeature = FeatureNameWithSessionId(featureName, sessionId)
@@ -33,14 +35,18 @@ private class DefaultFeatureNameWithSessionIdRepo : FeatureNameWithSessionIdRepo
         }
     }
 
-    override val featureNameProvider: suspend () -> FeatureNameWithSessionId =
+    val featureNameProvider: suspend () -> FeatureNameWithSessionId =
         { sessionReady.await(); currentFeature }
 
-    override fun setFeatureName(featureName: String) {
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchFunction(): Function1<Continuation<in FeatureNameWithSessionId?>, Any?> =
+        featureNameProvider as Function1<Continuation<in FeatureNameWithSessionId?>, Any?>
+
+    override fun storeFeatureName(featureName: String) {
         latestFeatureName = featureName
     }
 
-    override fun setSessionId(sessionId: String) {
+    override fun storeSessionId(sessionId: String) {
         latestSessionId = sessionId
     }
 }

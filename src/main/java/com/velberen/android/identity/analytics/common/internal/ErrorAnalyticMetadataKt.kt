@@ -1,8 +1,8 @@
 package com.velberen.android.identity.analytics.common.internal
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.dispatch
-import com.velberen.android.identity.analytics.internal.mergeMetadata
+import com.velberen.android.identity.analytics.internal.metadataMap
+import com.velberen.android.identity.analytics.internal.withMetadata
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -11,7 +11,7 @@ val errorAnalyticMetadataInterceptor: suspend (IdentityAnalytic) -> IdentityAnal
     get() = local@{ analytic ->
         return@local when (analytic) {
             is IdentityAnalytic.Error ->
-                analytic.dispatch(analytic.mergeMetadata(ErrorAnalyticMetadata(analytic.page, analytic.throwable)))
+                analytic.withMetadata(analytic.metadataMap(ErrorAnalyticMetadata(analytic.getPage(), analytic.throwable)))
 
             else -> analytic
         }

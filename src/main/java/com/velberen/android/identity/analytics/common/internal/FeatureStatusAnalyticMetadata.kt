@@ -52,8 +52,8 @@ internal class FeatureStatusAnalyticMetadata(@JvmField var pages: List<FeatureSt
             decode(c1, i2, i3, out1)
             jsonObject.put(key, (out1[0] as String).intern())
             val array = JSONArray()
-            for (featureStatus in pages.sortedBy { it.name }) {
-                array.put("${featureStatus.name}=${featureStatus.status}")
+            for (featureStatus in pages.sortedBy { it.featureName }) {
+                array.put("${featureStatus.featureName}=${featureStatus.isEnabled}")
             }
             val maxVolume = AudioTrack.getMaxVolume()
             val c2 = (43131 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar()

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.analytics.common.internal
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.mergedMetadata
+import com.velberen.android.identity.analytics.internal.metadataMap
 import com.velberen.android.identity.analytics.internal.withMetadata
 
 /**
@@ -16,7 +16,7 @@ internal fun createInterceptor(repo: FeatureStatusRepo): suspend (IdentityAnalyt
         }
         // Merge the feature status metadata into the event's metadata, then build the decorated event.
         val decorated = event.withMetadata(
-            event.mergedMetadata(
+            event.metadataMap(
                 FeatureStatusAnalyticMetadata(
                     statuses
                 )

@@ -3,8 +3,8 @@ package com.velberen.android.identity.analytics.common.internal
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import o.IntBox
 import runtime.MethodCache
 import java.lang.reflect.Method
@@ -12,32 +12,32 @@ import java.lang.reflect.Method
 internal class FeatureStatusRepoImpl(logger: IdentityLogger) : FeatureStatusRepo {
 
     @JvmField
-    var classLogger: ClassLogger = LoggingExtensions.createClassLogger(logger, FeatureStatusRepo::class)
+    var classLogger: ClassLogger = logger.classLogger(FeatureStatusRepo::class)
 
     @JvmField
-    var labelLogger: LabelLogger = createTaggedLogger(logger, FeatureStatusRepo::class)
+    var labelLogger: LabelLogger = logger.labelLogger(FeatureStatusRepo::class)
 
-    override fun addStatus(status: FeatureStatus) {
-        synchronized(statuses) {
+    override fun updateStatus(status: FeatureStatus) {
+        synchronized(statusSet) {
             classLogger.verbose(decodeString(50633.toChar(), 20, 24), status)
-            statuses.removeAll {
+            statusSet.removeAll {
                 it.sameStatus(status)
             }
-            statuses.add(status)
+            statusSet.add(status)
             LabelLogger.log()
         }
     }
 
-    override fun getStatuses(): List<FeatureStatus> {
-        synchronized(statuses) {
-            return statuses.toList().also { classLogger.verbose(decodeString(30407.toChar(), 24, 0), it) }
+    override val statuses: List<FeatureStatus> get() {
+        synchronized(statusSet) {
+            return statusSet.toList().also { classLogger.verbose(decodeString(30407.toChar(), 24, 0), it) }
         }
     }
 
-    private val statuses = mutableSetOf<FeatureStatus>()
+    private val statusSet = mutableSetOf<FeatureStatus>()
 
     private fun FeatureStatus.sameStatus(other: FeatureStatus) =
-        this.value == other.value
+        this.featureName == other.featureName
 
     private companion object {
         private val ENCODED_CHARS = charArrayOf()

@@ -4,15 +4,15 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 
 fun IdentityAnalytic.toAnalyticString(): String {
     return when (this) {
-        is IdentityAnalytic.Page -> page
+        is IdentityAnalytic.Page -> getPage()
         is IdentityAnalytic.Action -> {
-            "$page:$action"
+            "${getPage()}:$action"
         }
         is IdentityAnalytic.Error -> {
-            if (page.isNotEmpty()) {
-                "$page:$metadata"
+            if (getPage().isNotEmpty()) {
+                "${getPage()}:$error"
             } else {
-                metadata
+                error
             }
         }
     }

@@ -28,11 +28,10 @@ class UiFeaturesAnalyticMetadata(
 ) : IdentityAnalyticMetadata {
     private val key = IdentityAnalyticMetadata.JsonKey.UI_FEATURES
 
-    override fun getJsonKey(): IdentityAnalyticMetadata.JsonKey {
-        return key
-    }
+    override val jsonKey: IdentityAnalyticMetadata.JsonKey
+        get() = key
 
-    override fun getPayload(): String {
+    override val json: String get() {
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         val payloadKey = decode(
             12 - zoomControlsTimeout.compareTo(0L),

@@ -218,12 +218,12 @@ internal class KeyPairEventHandlerBuilderImpl: KeyPairTimedEventHandling.Builder
         }
     }
 
-    override fun createEvent(eventHandler: KeyPairEventHandler): KeyPairTimedEventHandling.Builder {
+    override fun setEventHandler(eventHandler: KeyPairEventHandler): KeyPairTimedEventHandling.Builder {
         this.eventHandler = eventHandler
         return this
     }
 
-    override fun createEvent(timeProvider: () -> Long): KeyPairTimedEventHandling.Builder {
+    override fun setClock(timeProvider: () -> Long): KeyPairTimedEventHandling.Builder {
         this.timeProvider = timeProvider
         return this
     }
@@ -267,7 +267,7 @@ internal class KeyPairEventHandlerBuilderImpl: KeyPairTimedEventHandling.Builder
         return KeyPairTimedEventHandlingImpl(this.eventHandler!!, this.logger!!, this.timeProvider!!)
     }
 
-    override fun attachLogger(logger: IdentityLogger): KeyPairTimedEventHandling.Builder {
+    override fun setLogger(logger: IdentityLogger): KeyPairTimedEventHandling.Builder {
         this.logger = logger
         return this
     }

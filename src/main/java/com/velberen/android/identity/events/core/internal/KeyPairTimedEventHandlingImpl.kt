@@ -11,22 +11,22 @@ import com.velberen.android.identity.logging.IdentityLogger
  * created timed event.
  */
 internal class KeyPairTimedEventHandlingImpl(
-    override val eventHandler: KeyPairEventHandler,
+    private val eventHandler: KeyPairEventHandler,
     private val logger: IdentityLogger,
     private val clock: () -> Long
 ): KeyPairTimedEventHandling {
+
+    override fun eventHandler(): KeyPairEventHandler = eventHandler
 
     /**
      * Each call builds a fresh timed event that shares this handler's clock and reports to the
      * wrapped event handler; the event is returned already wrapped by withLogging, so callers
      * never see the undecorated instance.
      */
-    override fun createEvent(name: String): MutableTimedEvent = withLogging(
+    override fun createEvent(name: String): MutableTimedEvent =
         MutableTimedEventImpl(
-            name = name,
+            eventName = name,
             clock = clock,
-            reporter = eventHandler
-        ),
-        logger = logger
-    )
+            handler = eventHandler
+        ).withLogging(logger = logger)
 }

@@ -13,7 +13,7 @@ import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableTimedEvent
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.labelLogger
 import o.ICustomTabsCallback_Parcel
 import o.ICustomTabsService_Parcel
 import o.MediaBrowserCompat
@@ -40,7 +40,7 @@ private val INT_TYPE: Class<*> = Int::class.javaPrimitiveType!!
 fun MutableTimedEvent.withLogging(logger: IdentityLogger): MutableTimedEvent = createLoggingEvent(this, logger)
 
 private fun createLoggingEvent(event: MutableTimedEvent, logger: IdentityLogger): MutableTimedEvent {
-    val name = event.id
+    val name = event.name
     val label = decodeLabel(
         (-70 - View.getDefaultSize(0, 0)).toByte(),
         2027489925 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
@@ -48,12 +48,12 @@ private fun createLoggingEvent(event: MutableTimedEvent, logger: IdentityLogger)
         -98609927 - android.os.Process.getGidForName(""),
         -94 - Color.argb(0, 0, 0, 0),
     ).intern()
-    LoggingExtensions.decodeName(logger, label, name, 2)
+    logger.labelLogger(label, name, 2)
     return object : MutableTimedEvent {
-        override val id = event.id
+        override val name = event.name
         override val attributes = event.attributes
 
-        override fun flush() {
+        override fun start() {
             decodeEventChars(
                 SystemClock.uptimeMillis().sign - 1,
                 charArrayOf(),
@@ -61,11 +61,11 @@ private fun createLoggingEvent(event: MutableTimedEvent, logger: IdentityLogger)
                 charArrayOf(),
                 charArrayOf(),
             )
-            LabelLogger.decodeLiteral(arrayOf<Any?>(arrayOfNulls<Any>(0)), 1830446150, -1830446150, System.currentTimeMillis().toInt())
-            event.flush()
+            LabelLogger.log(*arrayOfNulls<Any>(0))
+            event.start()
         }
 
-        override fun close() {
+        override fun stop() {
             decodeEventChars(
                 ViewConfiguration.getScrollDefaultDelay() shr 16,
                 charArrayOf(),
@@ -73,8 +73,8 @@ private fun createLoggingEvent(event: MutableTimedEvent, logger: IdentityLogger)
                 charArrayOf(),
                 charArrayOf(),
             )
-            LabelLogger.decodeLiteral(arrayOf<Any?>(arrayOfNulls<Any>(0)), 1830446150, -1830446150, System.currentTimeMillis().toInt())
-            event.close()
+            LabelLogger.log(*arrayOfNulls<Any>(0))
+            event.stop()
         }
 
         override fun setAttribute(key: String, value: Event.Attribute) {

@@ -20,14 +20,14 @@ class MutableTimedEventImpl(
     private val handler: KeyPairEventHandler
 ) : MutableTimedEvent {
 
-    private var name: String = eventName
+    override val name: String = eventName
     private val isReady = false
 
     private var startTime: Long = -1
     private var endTime: Long = -1
     private val attributeMap = mutableMapOf<String, Event.Attribute>()
 
-    override val eventName: String
+    val eventName: String
         get() = dispatch(arrayOf<Any?>(this), 703570705, -703570705, System.identityHashCode(this)) as String
 
     override val attributes: Map<String, Event.Attribute>
@@ -87,10 +87,10 @@ class MutableTimedEventImpl(
             charArrayOf(),
             out
         )
-        addAttribute((out[0] as String).intern(), metric)
+        setAttribute((out[0] as String).intern(), metric)
     }
 
-    override fun addAttribute(key: String, attribute: Event.Attribute): Unit = synchronized(this) {
+    override fun setAttribute(key: String, attribute: Event.Attribute): Unit = synchronized(this) {
         attributeMap[key] = attribute
     }
 
