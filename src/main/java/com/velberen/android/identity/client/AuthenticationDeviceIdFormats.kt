@@ -27,8 +27,8 @@ class AuthenticationDeviceIdFormats : (String) -> String {
     override fun invoke(id: String): String {
         val clientValue: String?
         if (identityClient != null)
-            clientValue = IdentityClient.dispatch(
-                arrayOf<Any>(identityClient),
+            clientValue = IdentityClient.serviceOf(
+                arrayOf<Any?>(identityClient),
                 -572028543,
                 572028543,
                 System.identityHashCode(identityClient)
@@ -91,16 +91,16 @@ class AuthenticationDeviceIdFormats : (String) -> String {
 
         private val labelAInstance = AuthenticationDeviceIdFormats ({
             getLabelA()
-        }, IdentityClient.PRIMARY)
+        }, IdentityClient.ONE)
 
         private val labelBInstance = AuthenticationDeviceIdFormats({ getLabelB() })
 
 
-        private val labelEInstance = AuthenticationDeviceIdFormats({ getLabelE() }, IdentityClient.SECONDARY)
+        private val labelEInstance = AuthenticationDeviceIdFormats({ getLabelE() }, IdentityClient.TWO)
 
         private val labelDInstance = AuthenticationDeviceIdFormats ({
             getLabelD()
-        }, IdentityClient.TERTIARY)
+        }, IdentityClient.THREE)
         private val encodedData = byteArrayOf()
 
 

@@ -3,7 +3,7 @@
 package com.velberen.android.identity.dispatchers
 
 import com.velberen.android.identity.dispatchers.internal.IdentityDispatchersImpl
-import com.velberen.android.identity.dispatchers.internal.getDispatcher
+import com.velberen.android.identity.dispatchers.internal.identityDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
@@ -16,7 +16,7 @@ public fun defaultDispatchers(): IdentityDispatchers = createDispatchers(
     Dispatchers.Main.immediate,
     Dispatchers.Default,
     Dispatchers.IO,
-    getDispatcher()
+    identityDispatcher()
 )
 
 private fun createDispatchers(

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class DeleteProfileUseCaseImpl : DeleteProfileUseCase {
 
-    private val events = Channel<DeleteProfileEvent>(capacity = Channel.BUFFERED)
+    private val channel = Channel<DeleteProfileEvent>(capacity = Channel.BUFFERED)
 
-    override val deleteEvents: Flow<DeleteProfileEvent>
-        get() = events.receiveAsFlow()
+    override val events: Flow<DeleteProfileEvent>
+        get() = channel.receiveAsFlow()
 
-    override suspend fun deleteProfile(userId: String, profileId: String): Result<Unit> {
-        events.send(DeleteProfileEvent(userId, profileId))
+    override suspend fun deleteProfile(id: String?, userId: String?): Result<Unit> {
+        channel.send(DeleteProfileEvent(userId.orEmpty(), id.orEmpty()))
         return Result.success(Unit)
     }
 }

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.sdkinfo
 
 import com.velberen.android.identity.buildConfigConstants.BuildConfigConstants
-import com.velberen.android.identity.buildConfigConstants.buildSdkVersion
+import com.velberen.android.identity.buildConfigConstants.sdkVersion
 
 /** Identity SDK information. */
 @Deprecated("")
@@ -21,7 +21,7 @@ object IdentitySdkInfo {
 
     init {
         stateB = (stateA + 0x11) % 128
-        sdkVersion = BuildConfigConstants.buildSdkVersion()
+        sdkVersion = BuildConfigConstants.sdkVersion()
 
         // Arithmetic check over the current time; throws a NullPointerException when it does not hold.
         val now = System.currentTimeMillis().toInt()

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.networking.extensions.applyHeadersToRequest
+import com.velberen.android.identity.networking.extensions.withAddHeadersInterceptor
 import com.velberen.nucleus.net.NetworkStack
 import decoder.CipherState
 import decoder.ReflectionCache
@@ -25,7 +25,7 @@ fun ClientHeaderNetworkStack(
     networkStack: NetworkStack,
     getClientName: () -> String
 ) = networkStack
-.applyHeadersToRequest {
+.withAddHeadersInterceptor {
     val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
     val headerName = decodeString(
         6 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),

@@ -11,7 +11,7 @@ import com.velberen.nucleus.net.NetworkStack
 public fun NetworkStack.withAddHeadersInterceptor(
     headerProvider: suspend () -> Map<String, String>
 ): NetworkStack = InterceptorNetworkStack.Builder(this)
-    .interceptRequest { request -> request.copyHeaders(headerProvider()) }
+    .addInterceptor { request -> request.copyHeaders(headerProvider()) }
     .build()
 
 private fun NetworkStack.Request.copyHeaders(map: Map<String, String>): NetworkStack.Request {
@@ -23,7 +23,6 @@ private fun NetworkStack.Request.copyHeaders(map: Map<String, String>): NetworkS
     }
     // Other request types are wrapped so that the extra headers are merged over the original ones
     return object : NetworkStack.Request by this {
-        override val headers: MutableMap<String, String>
-            get() = (this@copyHeaders.headers + map) as MutableMap<String, String>
+        override fun getHeaders(): Map<*, *> = this@copyHeaders.headers.orEmpty() + map
     }
 }
