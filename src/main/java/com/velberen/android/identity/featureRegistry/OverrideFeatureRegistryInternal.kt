@@ -7,12 +7,12 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.extensions.internal.coroutines.actor
-import com.velberen.android.identity.extensions.internal.coroutines.intentions
+import com.velberen.android.identity.extensions.internal.coroutines.createIntentionChannel
+import com.velberen.android.identity.extensions.internal.coroutines.stateFlowActor
 import com.velberen.android.identity.featureregistry.internal.optimizely.StoreFeatureSource
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.with
+import com.velberen.android.identity.logging.extensions.classLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -30,13 +30,12 @@ internal class OverrideFeatureRegistryInternal(
     identityLogger: IdentityLogger,
     private val featureSource: StoreFeatureSource
 ) : OverrideFeatureRegistry, CoroutineScope by scope {
-    private val logger: ClassLogger = identityLogger.with<OverrideFeatureRegistry>()
-    private val intentions = intentions<OverrideFeatureRegistry.Intention>(logger)
-    private val stateFlow = actor(
-        channel = intentions,
+    private val logger: ClassLogger = identityLogger.classLogger(OverrideFeatureRegistry::class)
+    private val intentions = createIntentionChannel<OverrideFeatureRegistry.Intention>(logger)
+    private val stateFlow = intentions.stateFlowActor(
         scope = scope,
         logger = logger,
-        initialState = OverrideFeatureRegistry.State(),
+        perpetualState = OverrideFeatureRegistry.State(),
         OverrideFeatureRegistry.State::reduce
     )
     var state: StateFlow<OverrideFeatureRegistry.State> = stateFlow

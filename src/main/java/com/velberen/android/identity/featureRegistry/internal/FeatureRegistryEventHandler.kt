@@ -9,8 +9,9 @@ import android.view.ViewConfiguration
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.toMutableEvent
-import com.velberen.android.identity.events.extensions.keyPair
-import com.velberen.android.identity.events.extensions.withKeyPair
+import com.velberen.android.identity.events.extensions.optionalValue
+import com.velberen.android.identity.events.extensions.setOptionalValue
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import java.lang.reflect.Method
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
@@ -18,12 +19,12 @@ import o.MediaBrowserCompat
 internal class FeatureRegistryEventHandler(
     private val delegate: KeyPairEventHandler
 ) : KeyPairEventHandler {
-    override fun handleEvent(event: Event) {
+    override fun handle(event: Event) {
         val mutable = event.toMutableEvent()
-        if (mutable.keyPair == null) {
-            mutable.keyPair = decodeString(encodedBytes, true, intArrayOf()).intern()
+        if (mutable.optionalValue == null) {
+            mutable.setOptionalValue(decodeString(encodedBytes, true, intArrayOf()).intern())
         }
-        delegate.handleEvent(mutable.withKeyPair())
+        delegate.handle(mutable.toImmutableEvent())
     }
     private val encodedBytes = byteArrayOf()
     private val encodedChars: CharArray? = charArrayOf()

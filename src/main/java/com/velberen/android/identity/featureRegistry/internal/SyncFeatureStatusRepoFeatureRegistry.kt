@@ -17,7 +17,7 @@ internal class SyncFeatureStatusRepoFeatureRegistry(
 
     override suspend fun isFeatureEnabled(feature: Feature): Boolean {
         val isEnabled = registry.isFeatureEnabled(feature)
-        repo.record(
+        repo.updateStatus(
                 FeatureStatus(featureName = feature.name, isEnabled = isEnabled)
         )
 
@@ -27,8 +27,8 @@ internal class SyncFeatureStatusRepoFeatureRegistry(
     override suspend fun <T> get(feature: CustomFeature<T>): T {
         val featureData = registry.get(feature)
 
-        feature.statusMapper(featureData).forEach { status ->
-            repo.record(status)
+        feature.featureStatuses(featureData).forEach { status ->
+            repo.updateStatus(status)
         }
 
         return featureData

@@ -11,17 +11,17 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.logFlowDefault
 import com.velberen.android.identity.logging.extensions.logStateFlow
+import com.velberen.android.identity.logging.extensions.tagged
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ChannelResult
-import kotlinx.coroutines.flow.ArtificialStackFrames
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.ICustomTabsCallback
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlin.reflect.KClass
@@ -54,7 +54,7 @@ fun <State, Intention> ReceiveChannel<Intention>.stateFlowActor(
     perpetualState: State,
     nextState: (State, Intention) -> State
 ): StateFlow<State> {
-    return stateFlowActor(scope, logger, perpetualState, SharingStarted.Companion.a(), nextState)
+    return stateFlowActor(scope, logger, perpetualState, SharingStarted.Eagerly, nextState)
 }
 
 private fun <State, Intention> ReceiveChannel<Intention>.stateFlowActor(
@@ -64,8 +64,8 @@ private fun <State, Intention> ReceiveChannel<Intention>.stateFlowActor(
     started: SharingStarted,
     nextState: (State, Intention) -> State
 ): StateFlow<State> {
-    val stateFlow = logFlowDefault(ICustomTabsCallback(), logger)
-        .a(perpetualState, nextState)
+    val stateFlow = logFlowDefault(receiveAsFlow(), logger)
+        .scan(perpetualState, nextState)
         .stateIn(scope, started, perpetualState)
     logStateFlow(stateFlow, logger).launchIn(scope)
     return stateFlow
@@ -88,7 +88,7 @@ fun <SideEffect> ReceiveChannel<SideEffect>.sideEffectFlow(kClass: KClass<*>): F
 }
 
 private fun <SideEffect> ReceiveChannel<SideEffect>.sideEffectFlow(tag: String): Flow<SideEffect> {
-    return tagged(ArtificialStackFrames(), tag)
+    return tagged(receiveAsFlow(), tag)
 }
 
 

@@ -75,7 +75,7 @@ internal class TrySendLoggingChannelImpl<Intention>(
         // apply returns the delegate's result unchanged after logging, so callers still see
         // failure or closed outcomes rather than a logging side effect replacing them.
         return delegate.trySend(element).apply {
-            logResult(this, element, name, logger)
+            logResult(element, name, logger)
         }
     }
 
@@ -105,6 +105,14 @@ internal class TrySendLoggingChannelImpl<Intention>(
         get() = delegate.onReceive
     override val onReceiveCatching: SelectClause1<ChannelResult<Intention>>
         get() = delegate.onReceiveCatching
+    @Deprecated("")
     override val onReceiveOrNull: SelectClause1<Intention?>
+        @Suppress("DEPRECATION_ERROR")
         get() = delegate.onReceiveOrNull
+
+    @Deprecated("", level = DeprecationLevel.HIDDEN)
+    override fun cancel(cause: Throwable?): Boolean {
+        delegate.cancel(cause as? CancellationException)
+        return true
+    }
 }

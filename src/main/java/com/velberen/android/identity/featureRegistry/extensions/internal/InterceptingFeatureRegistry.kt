@@ -23,12 +23,12 @@ internal class InterceptingFeatureRegistry(
         return registry.isFeatureEnabled(interceptor(feature))
     }
 
-    override fun refresh() {
-        registry.refresh()
+    override fun reset() {
+        registry.reset()
     }
 
-    override suspend fun <T : Any> getCustomFeature(feature: CustomFeature<T>): T? {
-        return registry.getCustomFeature(feature)
+    override suspend fun <T> get(feature: CustomFeature<T>): T {
+        return registry.get(feature)
     }
 
     companion object {
