@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.asFlowLog
-import com.velberen.android.identity.logging.extensions.logDefault
+import com.velberen.android.identity.logging.extensions.logFlowDefault
+import com.velberen.android.identity.logging.extensions.logStateFlow
 import com.velberen.android.identity.mvi.internal.attachLogging
 import java.lang.reflect.Method
 import kotlin.math.sign
@@ -26,10 +26,10 @@ public abstract class CommonIntentionViewModel<I, VS, DS, SE>(
     defaultValue: VS,
     val scope: CoroutineScope,
     private val logger: ClassLogger
-) : MviViewModel<I, DS, SE> {
+) : MviViewModel<I, VS, SE> {
 
     init {
-        attachLogging(this, scope, logger)
+        attachLogging(scope, logger)
     }
 
     private val intentionChannel = Channel<I>(Channel.UNLIMITED)
@@ -37,18 +37,19 @@ public abstract class CommonIntentionViewModel<I, VS, DS, SE>(
 
     abstract fun reduce(oldState: VS, intention: I): VS
 
-    val states: StateFlow<VS> = intentionChannel.receiveAsFlow()
-        .asFlowLog(logger)
+    override val states: StateFlow<VS> = logFlowDefault(intentionChannel.receiveAsFlow(), logger)
         .scan(defaultValue) { accumulator, value ->
             reduce(accumulator, value)
-        }.logDefault(logger)
+        }.let { logStateFlow(it, logger) }
         .stateIn(scope, SharingStarted.Lazily, defaultValue)
 
-    override val effects: Flow<SE> = effectChannel.receiveAsFlow()
+    override val sideEffects: Flow<SE> = effectChannel.receiveAsFlow()
 
-    override fun I.intention() {
+    override fun dispatch(intention: I) = intention.intention()
+
+    fun I.intention() {
         if (intentionChannel.isClosedForSend) {
-            logger.e(
+            logger.error(
                 decodeString(intArrayOf(), false, byteArrayOf()).intern() + this@intention +
                     decodeString(intArrayOf(), true, byteArrayOf()).intern()
             )
@@ -57,7 +58,7 @@ public abstract class CommonIntentionViewModel<I, VS, DS, SE>(
         val attempt = intentionChannel.trySend(this)
 
         if (attempt.isFailure) {
-            logger.e(decodeString(intArrayOf(), false, byteArrayOf()).intern() + this@intention)
+            logger.error(decodeString(intArrayOf(), false, byteArrayOf()).intern() + this@intention)
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class CommonIntentionViewModel<I, VS, DS, SE>(
         val attempt = effectChannel.trySend(this)
 
         if (attempt.isFailure) {
-            logger.e(decodeString(intArrayOf(), true, byteArrayOf()).intern() + this@emitEffect)
+            logger.error(decodeString(intArrayOf(), true, byteArrayOf()).intern() + this@emitEffect)
         }
     }
 

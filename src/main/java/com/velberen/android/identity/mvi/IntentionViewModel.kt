@@ -2,7 +2,7 @@ package com.velberen.android.identity.mvi
 
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.classLoggerFor
+import com.velberen.android.identity.logging.extensions.classLogger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -19,12 +19,11 @@ public abstract class IntentionViewModel<I, VS, SE> private constructor(
     classLogger: ClassLogger,
 ) : CommonIntentionViewModel<I, VS, VS, SE>(initialState, scope, classLogger),
     StateFlowViewModelWithSideEffects<VS, I, SE> {
-    final override val states: StateFlow<VS> = stateFlow
 
     public constructor(
         initialState: VS,
         scope: CoroutineScope,
         logger: IdentityLogger,
         kClass: KClass<*>,
-    ) : this(initialState, scope, logger.classLoggerFor(kClass))
+    ) : this(initialState, scope, logger.classLogger(kClass))
 }

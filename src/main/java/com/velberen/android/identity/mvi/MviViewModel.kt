@@ -14,12 +14,12 @@ public interface MviViewModel<I, VS, SE> {
     /**
      * The current state.
      */
-    public fun getStates(): StateFlow<VS>
+    public val states: StateFlow<VS>
 
     /**
      * Any side effects.
      */
-    public fun getSideEffects(): Flow<SE>
+    public val sideEffects: Flow<SE>
 
     /**
      * Take an intention, and transform it into state.

@@ -1,10 +1,10 @@
 package com.velberen.android.identity.mvi
 
 import com.velberen.android.identity.extensions.internal.coroutines.createSideEffectChannel
-import com.velberen.android.identity.extensions.internal.coroutines.createStates
+import com.velberen.android.identity.extensions.internal.coroutines.stateFlowActor
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.classLoggerFor
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.mvi.internal.attachLogging
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -23,18 +23,16 @@ public abstract class StateFlowViewModelImpl<State, Intention>(
     private val initialState: State,
 ) : StateFlowViewModel<State, Intention> {
 
-    public val classLogger: ClassLogger = logger.classLoggerFor(kClass)
+    public val classLogger: ClassLogger = logger.classLogger(kClass)
 
     init {
         this.attachLogging(scope, classLogger)
     }
 
-    private val intentions: Channel<Intention> = classLogger.createSideEffectChannel()
+    private val intentions: Channel<Intention> = createSideEffectChannel(classLogger)
 
     final override val states: StateFlow<State> =
-        intentions.createStates(scope, classLogger, initialState,
-            transform = ::reduce
-        )
+        intentions.stateFlowActor(scope, classLogger, initialState, ::reduce)
 
     final override fun dispatch(intention: Intention) {
         intentions.trySend(intention)

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.mvi
 
 import com.velberen.android.identity.extensions.internal.coroutines.createSideEffectChannel
-import com.velberen.android.identity.extensions.internal.coroutines.createSideEffectFlow
+import com.velberen.android.identity.extensions.internal.coroutines.sideEffectFlow
 import com.velberen.android.identity.logging.IdentityLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -26,7 +26,7 @@ abstract class StateFlowViewModelWithSideEffectsImpl<State : Any, Intention, Sid
     /**
      * exposed [sideEffectChannel] as a [Flow]
      * */
-    final override val sideEffects: Flow<SideEffect> = sideEffectChannel.createSideEffectFlow(clazz)
+    final override val sideEffects: Flow<SideEffect> = sideEffectChannel.sideEffectFlow(clazz)
 
     /**
      * trigger side effect

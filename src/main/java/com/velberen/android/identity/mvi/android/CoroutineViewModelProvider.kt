@@ -53,7 +53,7 @@ internal class CoroutineViewModelProvider<T : Any> private constructor(private v
         return when (scope) {
             is UiScoping.Fragment -> ViewModelProvider(scope.fragment, provider)
             is UiScoping.Activity -> ViewModelProvider(scope.activity, provider)
-            is UiScoping.ActivityScopedFragment -> ViewModelProvider(scope.activityProvider(), provider)
+            is UiScoping.ActivityScopedFragment -> ViewModelProvider(scope.provider(), provider)
         }
     }
 

@@ -23,11 +23,11 @@ public class MviViewModelProvider<I, VS, SE> private constructor(
     private val provider: Lazy<ViewModelProvider> = lazy {
         val providerFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Runs only when the store has no holder yet; a retained holder is reused and the
                 // factory is not called again.
-                val scope = factory.scope
-                val model = factory.createModel(scope)
+                val scope = factory.getScope()
+                val model = factory.create(scope)
                 return ViewModelHolder(scope, model) as T
             }
         }
@@ -38,7 +38,7 @@ public class MviViewModelProvider<I, VS, SE> private constructor(
             is UiScoping.Activity -> ViewModelProvider(scoping.activity, providerFactory)
             is UiScoping.Fragment -> ViewModelProvider(scoping.fragment, providerFactory)
             is UiScoping.ActivityScopedFragment -> ViewModelProvider(
-                scoping.provider(),
+                scoping.provider.invoke(),
                 providerFactory
             )
         }
@@ -52,7 +52,7 @@ public class MviViewModelProvider<I, VS, SE> private constructor(
      * whatever their type arguments.
      */
     public val model: MviViewModel<I, VS, SE>
-        get() = viewModelProvider.get(ViewModelHolder::class.java).viewModel as MviViewModel<I, VS, SE>
+        get() = viewModelProvider.get(ViewModelHolder::class.java).value as MviViewModel<I, VS, SE>
 
     public companion object {
         public fun <I, VS, SE> forActivity(

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.extensions.internal.coroutines.job
+import kotlinx.coroutines.job
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ internal fun Any.attachLogging(scope: CoroutineScope, logger: ClassLogger) {
         ).intern(),
         this
     )
-    scope.job.invokeOnCompletion { logger.logEntry() }
+    scope.coroutineContext.job.invokeOnCompletion { logger.logEntry() }
 }
 
 private fun ClassLogger.logEntry() {
