@@ -17,10 +17,10 @@ internal class JobsFragmentLifecycleDelegate {
      * Work started for a previous destroy is cancelled once the fragment is created again.
      */
     fun onCreate() {
-        destroyJob.cancel()
+        destroyJob.job.cancel()
     }
 
     fun onDestroy() {
-        createJob.cancel()
+        createJob.job.cancel()
     }
 }

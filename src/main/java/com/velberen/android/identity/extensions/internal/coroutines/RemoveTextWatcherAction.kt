@@ -11,6 +11,6 @@ class RemoveTextWatcherAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        view.removeWatcher(watcher)
+        view.removeTextChangedListener(watcher)
     }
 }

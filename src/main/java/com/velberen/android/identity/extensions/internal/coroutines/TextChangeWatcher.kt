@@ -16,7 +16,7 @@ class TextChangeWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Non-suspending send of the view's current text into the flow's channel
-        scope.channel.ArtificialStackFrames(view.currentText())
+        scope.trySend(view.text.toString())
     }
 
     /**
