@@ -94,13 +94,11 @@ public final class DispatcherModule_ProvideIoDispatcherFactory implements Factor
     CoroutineDispatcher dispatcher;
     if (next % 2 == 0) {
       Object[] moduleArgs = new Object[1];
-      // The module singleton is stored into moduleArgs[0] inside the identityHashCode call. That
-      // write happens before DispatcherModule.dispatch reads the array.
-      dispatcher = Preconditions.CoroutineDebuggingKt((CoroutineDispatcher) DispatcherModule.dispatch(moduleArgs, 949035401, -949035400, System.identityHashCode(moduleArgs[0] = DispatcherModule.INSTANCE)));
+      dispatcher = Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.getIoDispatcher());
       int trap = 3 / 0;
     } else {
       Object[] moduleArgs = new Object[1];
-      dispatcher = Preconditions.CoroutineDebuggingKt((CoroutineDispatcher) DispatcherModule.dispatch(moduleArgs, 949035401, -949035400, System.identityHashCode(moduleArgs[0] = DispatcherModule.INSTANCE)));
+      dispatcher = Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.getIoDispatcher());
     }
     int after = state + 89;
     counter = after % 128;

@@ -42,19 +42,19 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
         fun read(parcel: Parcel, identityCollection: IdentityCollection): ExperienceState {
             return parcel.let {
                 val id: Int = it.readInt()
-                if (identityCollection.ArtificialStackFrames(id)) {
-                    if (identityCollection.ICustomTabsCallbackStub(id)) {
+                if (identityCollection.containsKey(id)) {
+                    if (identityCollection.isReserved(id)) {
                         throw ParcelerRuntimeException(
                             decodeString(153, charArrayOf(), 169, false, 292).intern()
                         )
                     } else {
-                        identityCollection.a(id) as ExperienceState
+                        identityCollection.get(id) as ExperienceState
                     }
                 } else {
-                    val entity = identityCollection.ICustomTabsCallbackStub()
+                    val entity = identityCollection.reserve()
                     val entityObject = ExperienceState()
-                    identityCollection.ICustomTabsCallback(entity, entityObject)
-                    InjectionUtil.a(
+                    identityCollection.put(entity, entityObject)
+                    InjectionUtil.setField(
                         ExperienceState::class.java,
                         entityObject,
                         decodeString(4, charArrayOf(), 14, true, 303).intern(),
@@ -71,14 +71,14 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
                         }
                     )
 
-                    InjectionUtil.a(
+                    InjectionUtil.setField(
                         ExperienceState::class.java, entityObject,
                         decodeString(9, charArrayOf(), 17, true, 305).intern(),
                         it.readInt().let { l ->
                             if (l < 0) {
                                 null
                             } else {
-                                val map = HashMap<String?, Int?>(MapsUtil.ICustomTabsCallback(l))
+                                val map = HashMap<String?, Int?>(MapsUtil.initialHashMapCapacity(l))
                                 repeat(l) { _ ->
                                     map.put(
                                         it.readString(), it.readInt().let { flag ->
@@ -95,7 +95,7 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
                         }
                     )
 
-                    identityCollection.ICustomTabsCallback(id, entityObject)
+                    identityCollection.put(id, entityObject)
                     entityObject
                 }
             }
@@ -108,14 +108,14 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
             flags: Int,
             identityCollection: IdentityCollection
         ) {
-            val hash = identityCollection.CoroutineDebuggingKt(experienceState)
+            val hash = identityCollection.getKey(experienceState)
             if (hash != -1) {
                 parcel.writeInt(hash)
                 return
             }
-            parcel.writeInt(identityCollection.ICustomTabsCallback(experienceState))
+            parcel.writeInt(identityCollection.put(experienceState))
 
-            if (InjectionUtil.CoroutineDebuggingKt(
+            if (InjectionUtil.getField(Any::class.java,
                     ExperienceState::class.java,
                     experienceState, decodeString(4, charArrayOf(), 14, true, 303).intern()
                 ) == null
@@ -124,14 +124,14 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
             } else {
                 parcel.writeInt(
                     (
-                        InjectionUtil.CoroutineDebuggingKt(
+                        InjectionUtil.getField(Any::class.java,
                             ExperienceState::class.java,
                             experienceState, decodeString(4, charArrayOf(), 14, true, 303).intern()
                         )
                             as List<*>
                         ).size
                 )
-                for (elem1 in InjectionUtil.CoroutineDebuggingKt(
+                for (elem1 in InjectionUtil.getField(Any::class.java,
                     ExperienceState::class.java, experienceState,
                     decodeString(4, charArrayOf(), 14, true, 303).intern()
                 ) as List<String?>) {
@@ -139,7 +139,7 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
                 }
             }
 
-            if (InjectionUtil.CoroutineDebuggingKt(
+            if (InjectionUtil.getField(Any::class.java,
                     ExperienceState::class.java,
                     experienceState, decodeString(9, charArrayOf(), 17, true, 305).intern()
                 ) == null
@@ -148,7 +148,7 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
             } else {
                 parcel.writeInt(
                     (
-                        InjectionUtil.CoroutineDebuggingKt(
+                        InjectionUtil.getField(Any::class.java,
                             ExperienceState::class.java,
                             experienceState, decodeString(9, charArrayOf(), 17, true, 305).intern()
                         ) as
@@ -157,7 +157,7 @@ class `ExperienceState$$Parcelable`(private val experienceState: ExperienceState
                 )
                 for (key0 in
                     (
-                        InjectionUtil.CoroutineDebuggingKt(
+                        InjectionUtil.getField(Any::class.java,
                             ExperienceState::class.java,
                             experienceState, decodeString(9, charArrayOf(), 17, true, 305).intern()
                         ) as

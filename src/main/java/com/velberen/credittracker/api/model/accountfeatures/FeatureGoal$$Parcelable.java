@@ -159,7 +159,7 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
         int i2 = stateB + 23;
         stateA = i2 % 128;
         int i3 = i2 % 2;
-        int identity = collection.CoroutineDebuggingKt(goal);
+        int identity = collection.getKey(goal);
         if (identity != -1) {
             int i5 = stateB + 69;
             stateA = i5 % 128;
@@ -170,7 +170,7 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(collection.ICustomTabsCallback(goal));
+        parcel.writeInt(collection.put(goal));
         byte b = (byte) (TextUtils.lastIndexOf("", '0', 0) + 63);
         int i5 = TextUtils.getTrimmedLength("") - 133457276;
         short s = (short) (-86 - View.combineMeasuredStates(0, 0));
@@ -179,7 +179,7 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
         int i7 = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1267319108;
         Object[] decoded = new Object[1];
         decodeString(b, i5, s, i6, i7, decoded);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(FeatureGoal.class, goal, ((String) decoded[0]).intern())).intValue());
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, FeatureGoal.class, goal, ((String) decoded[0]).intern())).intValue());
         byte b1 = (byte) (-28 - View.resolveSize(0, 0));
         int i8 = Color.alpha(0) - 133457268;
         short s1 = (short) (-83 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
@@ -188,7 +188,7 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
         int i10 = 1267319118 - View.getDefaultSize(0, 0);
         Object[] decoded1 = new Object[1];
         decodeString(b1, i8, s1, i9, i10, decoded1);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(FeatureGoal.class, goal, ((String) decoded1[0]).intern())).intValue());
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, FeatureGoal.class, goal, ((String) decoded1[0]).intern())).intValue());
     }
 
     public FeatureGoal getGoal() {
@@ -214,26 +214,26 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
         lookup: {
             if (i1 % 2 == 0) {
                 identity = parcel.readInt();
-                boolean contained = collection.ArtificialStackFrames(identity);
+                boolean contained = collection.containsKey(identity);
                 int i2 = 38 / 0;
                 if (!contained) {
                     break lookup;
                 }
             } else {
                 identity = parcel.readInt();
-                if (!collection.ArtificialStackFrames(identity)) {
+                if (!collection.containsKey(identity)) {
                     break lookup;
                 }
             }
-            if (!collection.ICustomTabsCallbackStub(identity)) {
+            if (!collection.isReserved(identity)) {
                 int i2 = stateB + 1;
                 stateA = i2 % 128;
                 if (i2 % 2 != 0) {
-                    FeatureGoal goal = (FeatureGoal) collection.a(identity);
+                    FeatureGoal goal = (FeatureGoal) collection.get(identity);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                return (FeatureGoal) collection.a(identity);
+                return (FeatureGoal) collection.get(identity);
             }
             float complexToFloat = TypedValue.complexToFloat(0);
             byte b = (byte) (115 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
@@ -248,9 +248,9 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
             String message = ((String) decoded[0]).intern();
             throw new ParcelerRuntimeException(message);
         }
-        int reservation = collection.ICustomTabsCallbackStub();
+        int reservation = collection.reserve();
         FeatureGoal goal = new FeatureGoal();
-        collection.ICustomTabsCallback(reservation, goal);
+        collection.put(reservation, goal);
         byte b = (byte) (61 - android.os.Process.getGidForName(""));
         int i3 = TextUtils.indexOf("", '0', 0, 0) - 133457275;
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -259,7 +259,7 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
         int i5 = 1267319107 - TextUtils.indexOf("", '0', 0, 0);
         Object[] decoded = new Object[1];
         decodeString(b, i3, s, i4, i5, decoded);
-        InjectionUtil.a(FeatureGoal.class, goal, ((String) decoded[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(FeatureGoal.class, goal, ((String) decoded[0]).intern(), parcel.readInt());
         byte b1 = (byte) (AndroidCharacter.getMirror('0') - 76);
         int i6 = TextUtils.indexOf("", "", 0) - 133457268;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -268,8 +268,8 @@ public class FeatureGoal$$Parcelable implements Parcelable, ParcelWrapper {
         int i8 = 1267319166 - AndroidCharacter.getMirror('0');
         Object[] decoded1 = new Object[1];
         decodeString(b1, i6, s1, i7, i8, decoded1);
-        InjectionUtil.a(FeatureGoal.class, goal, ((String) decoded1[0]).intern(), parcel.readInt());
-        collection.ICustomTabsCallback(identity, goal);
+        InjectionUtil.setField(FeatureGoal.class, goal, ((String) decoded1[0]).intern(), parcel.readInt());
+        collection.put(identity, goal);
         return goal;
     }
 

@@ -172,7 +172,7 @@ public class FeatureInteraction$$Parcelable
         int i7 = (android.os.Process.myPid() >> 22) + 223;
         Object[] decoded = new Object[1];
         transformChars(i5, chars, i6, false, i7, decoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FeatureInteraction.class, interaction,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FeatureInteraction.class, interaction,
                 ((String) decoded[0]).intern()));
         int i8 = Color.rgb(0, 0, 0) + 16777228;
         char[] chars1 = {};
@@ -180,7 +180,7 @@ public class FeatureInteraction$$Parcelable
         int i10 = 221 - Color.red(0);
         Object[] decoded1 = new Object[1];
         transformChars(i8, chars1, i9, false, i10, decoded1);
-        if (InjectionUtil.ArtificialStackFrames(FeatureInteraction.class, interaction, ((String) decoded1[0]).intern())
+        if (InjectionUtil.getField(Object.class, FeatureInteraction.class, interaction, ((String) decoded1[0]).intern())
                 == null) {
             int i11 = stateC + 31;
             stateD = i11 % 128;
@@ -194,7 +194,7 @@ public class FeatureInteraction$$Parcelable
             int i13 = 221 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             Object[] decoded2 = new Object[1];
             transformChars(i11, chars2, i12, false, i13, decoded2);
-            parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(FeatureInteraction.class, interaction,
+            parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, FeatureInteraction.class, interaction,
                     ((String) decoded2[0]).intern())).booleanValue() ? 1 : 0);
         }
         int i11 = 2 - TextUtils.lastIndexOf("", '0');
@@ -204,7 +204,7 @@ public class FeatureInteraction$$Parcelable
         int i13 = 223 - View.resolveSizeAndState(0, 0, 0);
         Object[] decoded2 = new Object[1];
         transformChars(i11, chars2, i12, true, i13, decoded2);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(FeatureInteraction.class, interaction,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, FeatureInteraction.class, interaction,
                 ((String) decoded2[0]).intern())).intValue());
         int i14 = stateD + 55;
         stateC = i14 % 128;

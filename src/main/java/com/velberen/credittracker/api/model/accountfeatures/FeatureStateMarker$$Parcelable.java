@@ -160,7 +160,7 @@ public class FeatureStateMarker$$Parcelable
 		int i3 = 215 - (android.os.Process.myPid() >> 22);
 		Object[] featureName = new Object[1];
 		decode(i, chars, i2, false, i3, featureName);
-		parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FeatureStateMarker.class, stateMarker,
+		parcel.writeString((String) InjectionUtil.getField(Object.class, FeatureStateMarker.class, stateMarker,
 				((String) featureName[0]).intern()));
 
 		new InjectionUtil.GenericType<>();
@@ -170,7 +170,7 @@ public class FeatureStateMarker$$Parcelable
 		int i6 = 215 - Color.blue(0);
 		Object[] idsName = new Object[1];
 		decode(i4, chars1, i5, true, i6, idsName);
-		if (InjectionUtil.CoroutineDebuggingKt(FeatureStateMarker.class, stateMarker, ((String) idsName[0]).intern()) == null) {
+		if (InjectionUtil.getField(Object.class, FeatureStateMarker.class, stateMarker, ((String) idsName[0]).intern()) == null) {
 			int i7 = offsetB + 109;
 			offsetA = i7 % 128;
 			if (i7 % 2 == 0) {
@@ -189,7 +189,7 @@ public class FeatureStateMarker$$Parcelable
 		int i9 = 215 - (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1);
 		Object[] sizeName = new Object[1];
 		decode(i7, chars2, i8, true, i9, sizeName);
-		parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(FeatureStateMarker.class, stateMarker,
+		parcel.writeInt(((List) InjectionUtil.getField(Object.class, FeatureStateMarker.class, stateMarker,
 				((String) sizeName[0]).intern())).size());
 
 		new InjectionUtil.GenericType<>();
@@ -199,7 +199,7 @@ public class FeatureStateMarker$$Parcelable
 		int i12 = 215 - View.combineMeasuredStates(0, 0);
 		Object[] listName = new Object[1];
 		decode(i10, chars3, i11, true, i12, listName);
-		Iterator it = ((List) InjectionUtil.CoroutineDebuggingKt(FeatureStateMarker.class, stateMarker,
+		Iterator it = ((List) InjectionUtil.getField(Object.class, FeatureStateMarker.class, stateMarker,
 				((String) listName[0]).intern())).iterator();
 		while (it.hasNext()) {
 			int i13 = offsetB + 41;

@@ -154,14 +154,14 @@ public class FeatureStatePlaceHolder$$Parcelable implements Parcelable, ParcelWr
     int[] encodedName = {};
     Object[] decoded = new Object[1];
     decode(nameLength, encodedName, decoded);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(FeatureStatePlaceHolder.class, featureStatePlaceHolder$$0,
+    parcel$$1.writeString((String) InjectionUtil.getField(Object.class, FeatureStatePlaceHolder.class, featureStatePlaceHolder$$0,
         ((String) decoded[0]).intern()));
     float maxVolume = AudioTrack.getMaxVolume();
     int secondLength = 12 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
     int[] secondEncoded = {};
     Object[] secondDecoded = new Object[1];
     decode(secondLength, secondEncoded, secondDecoded);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(FeatureStatePlaceHolder.class, featureStatePlaceHolder$$0,
+    parcel$$1.writeString((String) InjectionUtil.getField(Object.class, FeatureStatePlaceHolder.class, featureStatePlaceHolder$$0,
         ((String) secondDecoded[0]).intern()));
   }
 

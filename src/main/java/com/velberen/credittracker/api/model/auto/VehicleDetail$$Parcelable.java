@@ -89,45 +89,45 @@ public class VehicleDetail$$Parcelable
         char[] firstChars = {};
         Object[] firstName = new Object[1];
         decryptName(firstLength, firstChars, firstName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) firstName[0]).intern()));
         int secondLength = 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         char[] secondChars = {};
         Object[] secondName = new Object[1];
         decryptName(secondLength, secondChars, secondName);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) secondName[0]).intern())).intValue());
         float minVolume = AudioTrack.getMinVolume();
         int thirdLength = 1 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
         char[] thirdChars = {};
         Object[] thirdName = new Object[1];
         decryptName(thirdLength, thirdChars, thirdName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) thirdName[0]).intern()));
         int fourthLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1;
         char[] fourthChars = {};
         Object[] fourthName = new Object[1];
         decryptName(fourthLength, fourthChars, fourthName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) fourthName[0]).intern()));
         int fifthLength = -TextUtils.lastIndexOf("", '0', 0, 0);
         char[] fifthChars = {};
         Object[] fifthName = new Object[1];
         decryptName(fifthLength, fifthChars, fifthName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) fifthName[0]).intern()));
         float maxVolume = AudioTrack.getMaxVolume();
         int sixthLength = maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1;
         char[] sixthChars = {};
         Object[] sixthName = new Object[1];
         decryptName(sixthLength, sixthChars, sixthName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) sixthName[0]).intern()));
         int seventhLength = TextUtils.getTrimmedLength("") + 1;
         char[] seventhChars = {};
         Object[] seventhName = new Object[1];
         decryptName(seventhLength, seventhChars, seventhName);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(VehicleDetail.class, vehicledetail,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, VehicleDetail.class, vehicledetail,
                 ((String) seventhName[0]).intern())).intValue());
         int last = stateA + 39;
         stateB = last % 128;

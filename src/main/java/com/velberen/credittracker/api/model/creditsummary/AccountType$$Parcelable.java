@@ -143,19 +143,19 @@ public class AccountType$$Parcelable implements Parcelable, ParcelWrapper<com.ve
             parcel$$1.writeInt(identityCollection$$2.put(accountType$$1));
             Object[] balanceField = new Object[1];
             decodeString((byte) KeyEvent.getModifierMetaStateMask() + 43118, new char[]{ }, balanceField);
-            if (InjectionUtil.getField(com.velberen.credittracker.api.model.creditsummary.AccountType.class, accountType$$1, ((String) balanceField[0]).intern()) == null) {
+            if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.creditsummary.AccountType.class, accountType$$1, ((String) balanceField[0]).intern()) == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 Object[] balanceValueField = new Object[1];
                 decodeString(43118 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), new char[]{ }, balanceValueField);
-                parcel$$1.writeInt(((java.lang.Integer) (InjectionUtil.getField(com.velberen.credittracker.api.model.creditsummary.AccountType.class, accountType$$1, ((String) balanceValueField[0]).intern()))).intValue());
+                parcel$$1.writeInt(((java.lang.Integer) (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.creditsummary.AccountType.class, accountType$$1, ((String) balanceValueField[0]).intern()))).intValue());
             }
 
             Object[] nameField = new Object[1];
             decodeString(1972 - ExpandableListView.getPackedPositionChild(0L), new char[]{ }, nameField);
-            parcel$$1.writeString(((java.lang.String) (InjectionUtil.getField(com.velberen.credittracker.api.model.creditsummary.AccountType.class, accountType$$1, ((String) nameField[0]).intern()))));
+            parcel$$1.writeString(((java.lang.String) (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.creditsummary.AccountType.class, accountType$$1, ((String) nameField[0]).intern()))));
         }
     }
 

@@ -161,7 +161,7 @@ public class Accounts$$Parcelable
         int firstOffset = TextUtils.getOffsetBefore("", 0) + 169;
         Object[] firstKey = new Object[1];
         decodeInt(firstSeed, firstLength, firstOffset, firstKey);
-        if (InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts, ((String) firstKey[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Accounts.class, accounts, ((String) firstKey[0]).intern()) == null) {
             int firstStep = s + 51;
             FactoryConstants = firstStep % 128;
             if (firstStep % 2 != 0) {
@@ -177,7 +177,7 @@ public class Accounts$$Parcelable
             int sizeOffset = TextUtils.getOffsetAfter("", 0) + 169;
             Object[] sizeKey = new Object[1];
             decodeInt(sizeSeed, sizeLength, sizeOffset, sizeKey);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, Accounts.class, accounts,
                     ((String) sizeKey[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             char loopSeed = (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 2761);
@@ -186,7 +186,7 @@ public class Accounts$$Parcelable
             int loopOffset = 170 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
             Object[] loopKey = new Object[1];
             decodeInt(loopSeed, loopLength, loopOffset, loopKey);
-            for (AccountType type : (List<AccountType>) (List) InjectionUtil.CoroutineDebuggingKt(Accounts.class,
+            for (AccountType type : (List<AccountType>) (List) InjectionUtil.getField(Object.class, Accounts.class,
                     accounts, ((String) loopKey[0]).intern())) {
                 AccountType$$Parcelable.write(type, parcel, flags, identityMap);
             }
@@ -198,7 +198,7 @@ public class Accounts$$Parcelable
         int secondOffset = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 173;
         Object[] secondKey = new Object[1];
         decodeInt(secondSeed, secondLength, secondOffset, secondKey);
-        if (InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts, ((String) secondKey[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Accounts.class, accounts, ((String) secondKey[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -209,7 +209,7 @@ public class Accounts$$Parcelable
             int sizeOffset = (currentMaxVolume > 0.0F ? 1 : currentMaxVolume == 0.0F ? 0 : -1) + 173;
             Object[] sizeKey = new Object[1];
             decodeInt(sizeSeed, sizeLength, sizeOffset, sizeKey);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, Accounts.class, accounts,
                     ((String) sizeKey[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             char loopSeed = (char) (ViewConfiguration.getScrollBarSize() >> 8);
@@ -217,7 +217,7 @@ public class Accounts$$Parcelable
             int loopOffset = 174 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
             Object[] loopKey = new Object[1];
             decodeInt(loopSeed, loopLength, loopOffset, loopKey);
-            for (AccountType type : (List<AccountType>) (List) InjectionUtil.CoroutineDebuggingKt(Accounts.class,
+            for (AccountType type : (List<AccountType>) (List) InjectionUtil.getField(Object.class, Accounts.class,
                     accounts, ((String) loopKey[0]).intern())) {
                 AccountType$$Parcelable.write(type, parcel, flags, identityMap);
             }
@@ -229,7 +229,7 @@ public class Accounts$$Parcelable
         int thirdOffset = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 185;
         Object[] thirdKey = new Object[1];
         decodeInt(thirdSeed, thirdLength, thirdOffset, thirdKey);
-        if (InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts, ((String) thirdKey[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Accounts.class, accounts, ((String) thirdKey[0]).intern()) == null) {
             int thirdStep = FactoryConstants + 11;
             s = thirdStep % 128;
             if (thirdStep % 2 == 0) {
@@ -244,7 +244,7 @@ public class Accounts$$Parcelable
             int sizeOffset = Color.blue(0) + 185;
             Object[] sizeKey = new Object[1];
             decodeInt(sizeSeed, sizeLength, sizeOffset, sizeKey);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, Accounts.class, accounts,
                     ((String) sizeKey[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             char loopSeed = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
@@ -253,7 +253,7 @@ public class Accounts$$Parcelable
             int loopOffset = 185 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             Object[] loopKey = new Object[1];
             decodeInt(loopSeed, loopLength, loopOffset, loopKey);
-            for (AccountType type : (List<AccountType>) (List) InjectionUtil.CoroutineDebuggingKt(Accounts.class,
+            for (AccountType type : (List<AccountType>) (List) InjectionUtil.getField(Object.class, Accounts.class,
                     accounts, ((String) loopKey[0]).intern())) {
                 AccountType$$Parcelable.write(type, parcel, flags, identityMap);
             }
@@ -265,7 +265,7 @@ public class Accounts$$Parcelable
         int fourthOffset = android.os.Process.getGidForName("") + 195;
         Object[] fourthKey = new Object[1];
         decodeInt(fourthSeed, fourthLength, fourthOffset, fourthKey);
-        if (InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts, ((String) fourthKey[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Accounts.class, accounts, ((String) fourthKey[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -276,7 +276,7 @@ public class Accounts$$Parcelable
             int sizeOffset = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 193;
             Object[] sizeKey = new Object[1];
             decodeInt(sizeSeed, sizeLength, sizeOffset, sizeKey);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, Accounts.class, accounts,
                     ((String) sizeKey[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             char loopSeed = (char) (64670 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -284,7 +284,7 @@ public class Accounts$$Parcelable
             int loopOffset = (ViewConfiguration.getTapTimeout() >> 16) + 194;
             Object[] loopKey = new Object[1];
             decodeInt(loopSeed, loopLength, loopOffset, loopKey);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, Accounts.class, accounts,
                     ((String) loopKey[0]).intern())).iterator();
             int loopStep = s + 33;
             FactoryConstants = loopStep % 128;
@@ -299,7 +299,7 @@ public class Accounts$$Parcelable
         int fifthOffset = Color.blue(0) + 207;
         Object[] fifthKey = new Object[1];
         decodeInt(fifthSeed, fifthLength, fifthOffset, fifthKey);
-        if (InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts, ((String) fifthKey[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Accounts.class, accounts, ((String) fifthKey[0]).intern()) == null) {
             parcel.writeInt(-1);
             return;
         }
@@ -310,7 +310,7 @@ public class Accounts$$Parcelable
         int sizeOffset = 207 - KeyEvent.keyCodeFromString("");
         Object[] sizeKey = new Object[1];
         decodeInt(sizeSeed, sizeLength, sizeOffset, sizeKey);
-        parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts, ((String) sizeKey[0]).intern()))
+        parcel.writeInt(((List) InjectionUtil.getField(Object.class, Accounts.class, accounts, ((String) sizeKey[0]).intern()))
                 .size());
         new InjectionUtil.GenericType<>();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -319,7 +319,7 @@ public class Accounts$$Parcelable
         int loopOffset = 207 - TextUtils.getCapsMode("", 0, 0);
         Object[] loopKey = new Object[1];
         decodeInt(loopSeed, loopLength, loopOffset, loopKey);
-        for (AccountType type : (List<AccountType>) (List) InjectionUtil.CoroutineDebuggingKt(Accounts.class, accounts,
+        for (AccountType type : (List<AccountType>) (List) InjectionUtil.getField(Object.class, Accounts.class, accounts,
                 ((String) loopKey[0]).intern())) {
             AccountType$$Parcelable.write(type, parcel, flags, identityMap);
         }

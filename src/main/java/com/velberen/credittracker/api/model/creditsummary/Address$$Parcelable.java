@@ -78,34 +78,34 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper<Address> {
     }
 
     public static void write(Address m, Parcel out, int i, IdentityCollection m_identities) {
-        int identity = m_identities.CoroutineDebuggingKt(m);
+        int identity = m_identities.getKey(m);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            out.writeInt(m_identities.ICustomTabsCallback(m));
+            out.writeInt(m_identities.put(m));
 
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             Object[] firstField = new Object[1];
             decryptChars(1 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1), new char[]{},
                     (char) (64523 - Color.red(0)), new char[]{}, new char[]{}, firstField);
-            out.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, m, ((String) firstField[0]).intern()));
+            out.writeString((String) InjectionUtil.getField(Object.class, Address.class, m, ((String) firstField[0]).intern()));
 
             int packedGroup = ExpandableListView.getPackedPositionGroup(0L);
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             Object[] secondField = new Object[1];
             decryptChars(packedGroup, new char[]{},
                     (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), new char[]{}, new char[]{}, secondField);
-            out.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, m, ((String) secondField[0]).intern()));
+            out.writeString((String) InjectionUtil.getField(Object.class, Address.class, m, ((String) secondField[0]).intern()));
 
             Object[] thirdField = new Object[1];
             decryptChars(1604045321 - Drawable.resolveOpacity(0, 0), new char[]{},
                     (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 34554), new char[]{}, new char[]{}, thirdField);
-            out.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, m, ((String) thirdField[0]).intern()));
+            out.writeString((String) InjectionUtil.getField(Object.class, Address.class, m, ((String) thirdField[0]).intern()));
 
             Object[] fourthField = new Object[1];
             decryptChars(-431878917 - ExpandableListView.getPackedPositionGroup(0L), new char[]{},
                     (char) (5306 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), new char[]{}, new char[]{}, fourthField);
-            out.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, m, ((String) fourthField[0]).intern()));
+            out.writeString((String) InjectionUtil.getField(Object.class, Address.class, m, ((String) fourthField[0]).intern()));
         }
     }
 
@@ -127,9 +127,9 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper<Address> {
 
     public static Address read(Parcel parcel, IdentityCollection m30_identities) {
         int int_identity = parcel.readInt();
-        if (m30_identities.ArtificialStackFrames(int_identity)) {
-            if (!m30_identities.ICustomTabsCallbackStub(int_identity)) {
-                return (Address) m30_identities.a(int_identity);
+        if (m30_identities.containsKey(int_identity)) {
+            if (!m30_identities.isReserved(int_identity)) {
+                return (Address) m30_identities.get(int_identity);
             }
             float minVolume = AudioTrack.getMinVolume();
             Object[] message = new Object[1];
@@ -137,33 +137,33 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper<Address> {
                     (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11482), new char[]{}, new char[]{}, message);
             throw new ParcelerRuntimeException(((String) message[0]).intern());
         }
-        int createdIdentity = m30_identities.ICustomTabsCallbackStub();
+        int createdIdentity = m30_identities.reserve();
         Address m = new Address();
-        m30_identities.ICustomTabsCallback(createdIdentity, m);
+        m30_identities.put(createdIdentity, m);
 
         long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         Object[] firstField = new Object[1];
         decryptChars(-1 - (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1), new char[]{},
                 (char) (ExpandableListView.getPackedPositionGroup(0L) + 64523), new char[]{}, new char[]{}, firstField);
-        InjectionUtil.a(Address.class, m, ((String) firstField[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Address.class, m, ((String) firstField[0]).intern(), parcel.readString());
 
         int scrollBarShift = ViewConfiguration.getScrollBarSize() >> 8;
         long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         Object[] secondField = new Object[1];
         decryptChars(scrollBarShift, new char[]{},
                 (char) (1 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1)), new char[]{}, new char[]{}, secondField);
-        InjectionUtil.a(Address.class, m, ((String) secondField[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Address.class, m, ((String) secondField[0]).intern(), parcel.readString());
 
         Object[] thirdField = new Object[1];
         decryptChars(1604045321 - TextUtils.indexOf("", ""), new char[]{},
                 (char) (34553 - View.MeasureSpec.getSize(0)), new char[]{}, new char[]{}, thirdField);
-        InjectionUtil.a(Address.class, m, ((String) thirdField[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Address.class, m, ((String) thirdField[0]).intern(), parcel.readString());
 
         Object[] fourthField = new Object[1];
         decryptChars(-431878917 - KeyEvent.getDeadChar(0, 0), new char[]{},
                 (char) (5306 - TextUtils.getOffsetAfter("", 0)), new char[]{}, new char[]{}, fourthField);
-        InjectionUtil.a(Address.class, m, ((String) fourthField[0]).intern(), parcel.readString());
-        m30_identities.ICustomTabsCallback(int_identity, m);
+        InjectionUtil.setField(Address.class, m, ((String) fourthField[0]).intern(), parcel.readString());
+        m30_identities.put(int_identity, m);
         return m;
     }
 

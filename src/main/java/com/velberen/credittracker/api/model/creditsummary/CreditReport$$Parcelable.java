@@ -176,14 +176,14 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         decodeBytes(pos1, off1, seed1,
                 (byte) (-124 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                 (ViewConfiguration.getFadingEdgeLength() >> 16) - 101, name1 = new Object[1]);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name1[0]).intern()));
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int shift2 = 1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
         char[] chars2 = {};
         Object[] name2 = new Object[1];
         decodeChars(shift2, chars2, name2);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name2[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name2[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -192,7 +192,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars3 = {};
             Object[] name3 = new Object[1];
             decodeChars(shift3, chars3, name3);
-            parcel.writeDouble(((Double) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeDouble(((Double) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name3[0]).intern())).doubleValue());
         }
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -204,7 +204,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len4 = Color.blue(0) - 88;
         Object[] name4 = new Object[1];
         decodeBytes(pos4, off4, seed4, mask4, len4, name4);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name4[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name4[0]).intern()) == null) {
             int next = serviceState + 41;
             serviceStateNext = next % 128;
             if (next % 2 == 0) {
@@ -221,14 +221,14 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len5 = (ViewConfiguration.getScrollDefaultDelay() >> 16) - 88;
             Object[] name5 = new Object[1];
             decodeBytes(pos5, off5, seed5, mask5, len5, name5);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name5[0]).intern())).intValue());
         }
         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
         char[] chars6 = {};
         Object[] name6 = new Object[1];
         decodeChars(packedPositionType, chars6, name6);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name6[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name6[0]).intern()) == null) {
             int next = serviceState + 23;
             serviceStateNext = next % 128;
             int parity = next % 2;
@@ -239,14 +239,14 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars7 = {};
             Object[] name7 = new Object[1];
             decodeChars(shift7, chars7, name7);
-            parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name7[0]).intern())).booleanValue() ? 1 : 0);
         }
         int shift8 = ViewConfiguration.getKeyRepeatDelay() >> 16;
         char[] chars8 = {};
         Object[] name8 = new Object[1];
         decodeChars(shift8, chars8, name8);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name8[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name8[0]).intern()) == null) {
             int next = serviceStateNext + 47;
             serviceState = next % 128;
             if (next % 2 != 0) {
@@ -261,14 +261,14 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars9 = {};
             Object[] name9 = new Object[1];
             decodeChars(size, chars9, name9);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name9[0]).intern())).intValue());
         }
         int shift10 = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
         char[] chars10 = {};
         Object[] name10 = new Object[1];
         decodeChars(shift10, chars10, name10);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name10[0]).intern()));
         int pos11 = MotionEvent.axisFromString("") + 662032124;
         short off11 = (short) (Color.argb(0, 0, 0, 0) - 119);
@@ -277,13 +277,13 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len11 = -93 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         Object[] name11 = new Object[1];
         decodeBytes(pos11, off11, seed11, mask11, len11, name11);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name11[0]).intern()));
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         char[] chars12 = {};
         Object[] name12 = new Object[1];
         decodeChars(makeMeasureSpec, chars12, name12);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name12[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name12[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -291,7 +291,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars13 = {};
             Object[] name13 = new Object[1];
             decodeChars(shift13, chars13, name13);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name13[0]).intern())).intValue());
         }
         int pos14 = 662032138 - TextUtils.getOffsetAfter("", 0);
@@ -301,7 +301,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len14 = AndroidCharacter.getMirror('0') - 141;
         Object[] name14 = new Object[1];
         decodeBytes(pos14, off14, seed14, mask14, len14, name14);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name14[0]).intern()));
         float length = PointF.length(0.0F, 0.0F);
         int pos15 = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 662032153;
@@ -311,7 +311,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len15 = -82 - ExpandableListView.getPackedPositionChild(0L);
         Object[] name15 = new Object[1];
         decodeBytes(pos15, off15, seed15, mask15, len15, name15);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name15[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name15[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -323,7 +323,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len16 = (convertQuartSecToDecDegrees1 > 0.0 ? 1 : convertQuartSecToDecDegrees1 == 0.0 ? 0 : -1) - 81;
             Object[] name16 = new Object[1];
             decodeBytes(pos16, off16, seed16, mask16, len16, name16);
-            parcel.writeFloat(((Float) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeFloat(((Float) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name16[0]).intern())).floatValue());
         }
         int pos17 = 662032180 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -333,14 +333,14 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len17 = TextUtils.indexOf("", "") - 94;
         Object[] name17 = new Object[1];
         decodeBytes(pos17, off17, seed17, mask17, len17, name17);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name17[0]).intern()));
         double convertQuartSecToDecDegrees1 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int shift18 = convertQuartSecToDecDegrees1 > 0.0 ? 1 : convertQuartSecToDecDegrees1 == 0.0 ? 0 : -1;
         char[] chars18 = {};
         Object[] name18 = new Object[1];
         decodeChars(shift18, chars18, name18);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name18[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name18[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -348,7 +348,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars19 = {};
             Object[] name19 = new Object[1];
             decodeChars(makeMeasureSpec1, chars19, name19);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name19[0]).intern())).intValue());
         }
         int pos20 = 662032194 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -358,7 +358,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len20 = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 96;
         Object[] name20 = new Object[1];
         decodeBytes(pos20, off20, seed20, mask20, len20, name20);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name20[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name20[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -370,21 +370,21 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len21 = (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) - 97;
             Object[] name21 = new Object[1];
             decodeBytes(pos21, off21, seed21, mask21, len21, name21);
-            parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name21[0]).intern())).booleanValue() ? 1 : 0);
         }
         int argb = Color.argb(0, 0, 0, 0);
         char[] chars22 = {};
         Object[] name22 = new Object[1];
         decodeChars(argb, chars22, name22);
-        TradelineSummary$$Parcelable.write((TradelineSummary) InjectionUtil.ArtificialStackFrames(CreditReport.class,
+        TradelineSummary$$Parcelable.write((TradelineSummary) InjectionUtil.getField(Object.class, CreditReport.class,
                 report, ((String) name22[0]).intern()), parcel, flags, collection);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int shift23 = 1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
         char[] chars23 = {};
         Object[] name23 = new Object[1];
         decodeChars(shift23, chars23, name23);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name23[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name23[0]).intern()) == null) {
             int next = serviceState + 107;
             serviceStateNext = next % 128;
             if (next % 2 == 0) {
@@ -400,7 +400,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars24 = {};
             Object[] name24 = new Object[1];
             decodeChars(shift24, chars24, name24);
-            parcel.writeDouble(((Double) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeDouble(((Double) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name24[0]).intern())).doubleValue());
         }
         long elapsedRealtimeNanos1 = SystemClock.elapsedRealtimeNanos();
@@ -412,7 +412,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len25 = -88 - Color.blue(0);
         Object[] name25 = new Object[1];
         decodeBytes(pos25, off25, seed25, mask25, len25, name25);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name25[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name25[0]).intern()) == null) {
             int next = serviceStateNext + 83;
             serviceState = next % 128;
             int parity = next % 2;
@@ -428,7 +428,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len26 = (android.os.Process.myPid() >> 22) - 88;
             Object[] name26 = new Object[1];
             decodeBytes(pos26, off26, seed26, mask26, len26, name26);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name26[0]).intern())).intValue());
         }
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -439,7 +439,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len27 = -97 - KeyEvent.getDeadChar(0, 0);
         Object[] name27 = new Object[1];
         decodeBytes(pos27, off27, seed27, mask27, len27, name27);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name27[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name27[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -450,7 +450,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len28 = -97 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
             Object[] name28 = new Object[1];
             decodeBytes(pos28, off28, seed28, mask28, len28, name28);
-            parcel.writeDouble(((Double) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeDouble(((Double) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name28[0]).intern())).doubleValue());
         }
         int pos29 = android.os.Process.getGidForName("") + 662032238;
@@ -461,7 +461,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len29 = -87 - TextUtils.indexOf("", '0');
         Object[] name29 = new Object[1];
         decodeBytes(pos29, off29, seed29, mask29, len29, name29);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name29[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name29[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -474,7 +474,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len30 = -86 - KeyEvent.normalizeMetaState(0);
             Object[] name30 = new Object[1];
             decodeBytes(pos30, off30, seed30, mask30, len30, name30);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name30[0]).intern())).intValue());
         }
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -482,7 +482,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         char[] chars31 = {};
         Object[] name31 = new Object[1];
         decodeChars(shift31, chars31, name31);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name31[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name31[0]).intern()) == null) {
             int next = serviceState + 37;
             serviceStateNext = next % 128;
             if (next % 2 == 0) {
@@ -497,7 +497,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars32 = {};
             Object[] name32 = new Object[1];
             decodeChars(red, chars32, name32);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name32[0]).intern())).intValue());
         }
         int pos33 = 662032259 - TextUtils.getOffsetBefore("", 0);
@@ -507,7 +507,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len33 = -86 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         Object[] name33 = new Object[1];
         decodeBytes(pos33, off33, seed33, mask33, len33, name33);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name33[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name33[0]).intern()) == null) {
             int next = serviceState + 81;
             serviceStateNext = next % 128;
             if (next % 2 == 0) {
@@ -526,20 +526,20 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len34 = (ViewConfiguration.getScrollDefaultDelay() >> 16) - 86;
             Object[] name34 = new Object[1];
             decodeBytes(pos34, off34, seed34, mask34, len34, name34);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name34[0]).intern())).intValue());
         }
         int shift35 = -1 - TextUtils.lastIndexOf("", '0', 0);
         char[] chars35 = {};
         Object[] name35 = new Object[1];
         decodeChars(shift35, chars35, name35);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name35[0]).intern()));
         int shift36 = ViewConfiguration.getLongPressTimeout() >> 16;
         char[] chars36 = {};
         Object[] name36 = new Object[1];
         decodeChars(shift36, chars36, name36);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name36[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name36[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -547,7 +547,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             char[] chars37 = {};
             Object[] name37 = new Object[1];
             decodeChars(shift37, chars37, name37);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name37[0]).intern())).intValue());
         }
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -555,7 +555,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         char[] chars38 = {};
         Object[] name38 = new Object[1];
         decodeChars(shift38, chars38, name38);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name38[0]).intern()));
         int pos39 = 662032281 - View.combineMeasuredStates(0, 0);
         long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
@@ -565,7 +565,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len39 = -84 - View.MeasureSpec.makeMeasureSpec(0, 0);
         Object[] name39 = new Object[1];
         decodeBytes(pos39, off39, seed39, mask39, len39, name39);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name39[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name39[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -579,7 +579,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len40 = -84 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
             Object[] name40 = new Object[1];
             decodeBytes(pos40, off40, seed40, mask40, len40, name40);
-            parcel.writeDouble(((Double) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeDouble(((Double) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name40[0]).intern())).doubleValue());
         }
         int pos41 = 662032305 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -590,7 +590,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         int len41 = -92 - (KeyEvent.getMaxKeyCode() >> 16);
         Object[] name41 = new Object[1];
         decodeBytes(pos41, off41, seed41, mask41, len41, name41);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name41[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name41[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -601,7 +601,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
             int len42 = -92 - (ViewConfiguration.getEdgeSlop() >> 16);
             Object[] name42 = new Object[1];
             decodeBytes(pos42, off42, seed42, mask42, len42, name42);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                     ((String) name42[0]).intern())).intValue());
         }
         long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
@@ -609,7 +609,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         char[] chars43 = {};
         Object[] name43 = new Object[1];
         decodeChars(shift43, chars43, name43);
-        if (InjectionUtil.ArtificialStackFrames(CreditReport.class, report, ((String) name43[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReport.class, report, ((String) name43[0]).intern()) == null) {
             parcel.writeInt(-1);
             return;
         }
@@ -618,7 +618,7 @@ public class CreditReport$$Parcelable implements Parcelable, ParcelWrapper {
         char[] chars44 = {};
         Object[] name44 = new Object[1];
         decodeChars(shift44, chars44, name44);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReport.class, report,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReport.class, report,
                 ((String) name44[0]).intern())).intValue());
     }
 

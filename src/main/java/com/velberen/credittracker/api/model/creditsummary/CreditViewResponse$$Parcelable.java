@@ -191,7 +191,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         Object[] os;
         Object[] os1 = os = new Object[1];
         decodeTable(i3, s, i4, b, i5, os);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response, ((String) os1[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditViewResponse.class, response, ((String) os1[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -204,7 +204,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             int i8 = -28 - (android.os.Process.myTid() >> 22);
             Object[] os2 = new Object[1];
             decodeTable(i6, s1, i7, b1, i8, os2);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os2[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -215,7 +215,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             int i11 = -28 - View.MeasureSpec.makeMeasureSpec(0, 0);
             Object[] os3 = new Object[1];
             decodeTable(i9, s2, i10, b2, i11, os3);
-            for (String s3 : (List<String>) (List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class,
+            for (String s3 : (List<String>) (List) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                     response, ((String) os3[0]).intern())) {
                 parcel.writeString(s3);
             }
@@ -228,7 +228,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i8 = -28 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         Object[] os2 = new Object[1];
         decodeTable(i6, s1, i7, b1, i8, os2);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response, ((String) os2[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditViewResponse.class, response, ((String) os2[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -239,7 +239,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             int i11 = -28 - TextUtils.getCapsMode("", 0, 0);
             Object[] os3 = new Object[1];
             decodeTable(i9, s2, i10, b2, i11, os3);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os3[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i12 = 403910389 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -250,7 +250,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             int i14 = (ViewConfiguration.getFadingEdgeLength() >> 16) - 28;
             Object[] os4 = new Object[1];
             decodeTable(i12, s3, i13, b3, i14, os4);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os4[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int i15 = flowCounter + 7;
@@ -270,14 +270,14 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i11 = -28 - TextUtils.indexOf("", "", 0);
         Object[] os3 = new Object[1];
         decodeTable(i9, s2, i10, b2, i11, os3);
-        ScoreChange$$Parcelable.write((ScoreChange) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        ScoreChange$$Parcelable.write((ScoreChange) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os3[0]).intern()), parcel, i, collection);
         new InjectionUtil.GenericType<>();
         int i12 = 47623 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         char[] cs = {};
         Object[] os4 = new Object[1];
         decodeChars(i12, cs, os4);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response, ((String) os4[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditViewResponse.class, response, ((String) os4[0]).intern()) == null) {
             int i13 = flowCounter + 107;
             flowParity = i13 % 128;
             if (i13 % 2 == 0) {
@@ -292,14 +292,14 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             char[] cs1 = {};
             Object[] os5 = new Object[1];
             decodeChars(i13, cs1, os5);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os5[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i14 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 47623;
             char[] cs2 = {};
             Object[] os6 = new Object[1];
             decodeChars(i14, cs2, os6);
-            for (ScoreHistory history : (List<ScoreHistory>) (List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class,
+            for (ScoreHistory history : (List<ScoreHistory>) (List) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                     response, ((String) os6[0]).intern())) {
                 ScoreHistory$$Parcelable.write(history, parcel, i, collection);
             }
@@ -314,19 +314,19 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i15 = -27 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
         Object[] os5 = new Object[1];
         decodeTable(i13, s3, i14, b3, i15, os5);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class, response,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os5[0]).intern()));
         int i16 = ExpandableListView.getPackedPositionGroup(0L) + 5077;
         char[] cs1 = {};
         Object[] os6 = new Object[1];
         decodeChars(i16, cs1, os6);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class, response,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os6[0]).intern())).booleanValue() ? 1 : 0);
         int i17 = View.resolveSizeAndState(0, 0, 0) + 21107;
         char[] cs2 = {};
         Object[] os7 = new Object[1];
         decodeChars(i17, cs2, os7);
-        VantageScore$$Parcelable.write((VantageScore) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        VantageScore$$Parcelable.write((VantageScore) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os7[0]).intern()), parcel, i, collection);
         int i18 = 403910441 - TextUtils.getOffsetBefore("", 0);
         short s4 = (short) TextUtils.indexOf("", "");
@@ -336,7 +336,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i20 = Color.red(0) - 28;
         Object[] os8 = new Object[1];
         decodeTable(i18, s4, i19, b4, i20, os8);
-        ExperianSummary$$Parcelable.write((ExperianSummary) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        ExperianSummary$$Parcelable.write((ExperianSummary) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os8[0]).intern()), parcel, i, collection);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int i21 = 403910457 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -346,7 +346,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i23 = -28 - TextUtils.indexOf("", "", 0, 0);
         Object[] os9 = new Object[1];
         decodeTable(i21, s5, i22, b5, i23, os9);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class, response,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os9[0]).intern()));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int i24 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 403910476;
@@ -356,7 +356,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i26 = TextUtils.getOffsetAfter("", 0) - 28;
         Object[] os10 = new Object[1];
         decodeTable(i24, s6, i25, b6, i26, os10);
-        VantageScore$$Parcelable.write((VantageScore) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        VantageScore$$Parcelable.write((VantageScore) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os10[0]).intern()), parcel, i, collection);
         new InjectionUtil.GenericType<>();
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -364,13 +364,13 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         char[] cs3 = {};
         Object[] os11 = new Object[1];
         decodeChars(i27, cs3, os11);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response, ((String) os11[0]).intern()) != null) {
+        if (InjectionUtil.getField(Object.class, CreditViewResponse.class, response, ((String) os11[0]).intern()) != null) {
             new InjectionUtil.GenericType<>();
             int i28 = TextUtils.indexOf("", "", 0, 0) + 32297;
             char[] cs4 = {};
             Object[] os12 = new Object[1];
             decodeChars(i28, cs4, os12);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os12[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -378,7 +378,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             char[] cs5 = {};
             Object[] os13 = new Object[1];
             decodeChars(i29, cs5, os13);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os13[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int i30 = flowParity + 49;
@@ -396,13 +396,13 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         char[] cs4 = {};
         Object[] os12 = new Object[1];
         decodeChars(i28, cs4, os12);
-        FicoScore$$Parcelable.write((FicoScore) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class, response,
+        FicoScore$$Parcelable.write((FicoScore) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os12[0]).intern()), parcel, i, collection);
         int i29 = Color.alpha(0) + 19373;
         char[] cs5 = {};
         Object[] os13 = new Object[1];
         decodeChars(i29, cs5, os13);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class, response,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os13[0]).intern())).booleanValue() ? 1 : 0);
         new InjectionUtil.GenericType<>();
         int i30 = TextUtils.indexOf("", '0') + 403910495;
@@ -413,7 +413,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i32 = View.getDefaultSize(0, 0) - 28;
         Object[] os14 = new Object[1];
         decodeTable(i30, s7, i31, b7, i32, os14);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response, ((String) os14[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditViewResponse.class, response, ((String) os14[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -425,7 +425,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             int i35 = -28 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
             Object[] os15 = new Object[1];
             decodeTable(i33, s8, i34, b8, i35, os15);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                     ((String) os15[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i36 = TextUtils.indexOf("", "") + 403910494;
@@ -436,7 +436,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
             int i38 = -28 - View.MeasureSpec.getMode(0);
             Object[] os16 = new Object[1];
             decodeTable(i36, s9, i37, b9, i38, os16);
-            for (ScoreHistory history : (List<ScoreHistory>) (List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class,
+            for (ScoreHistory history : (List<ScoreHistory>) (List) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                     response, ((String) os16[0]).intern())) {
                 ScoreHistory$$Parcelable.write(history, parcel, i, collection);
             }
@@ -448,7 +448,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i35 = (ViewConfiguration.getScrollBarSize() >> 8) - 28;
         Object[] os15 = new Object[1];
         decodeTable(i33, s8, i34, b8, i35, os15);
-        CreditReport$$Parcelable.write((CreditReport) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        CreditReport$$Parcelable.write((CreditReport) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os15[0]).intern()), parcel, i, collection);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int i36 = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 403910532;
@@ -459,7 +459,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i38 = TextUtils.getOffsetAfter("", 0) - 28;
         Object[] os16 = new Object[1];
         decodeTable(i36, s9, i37, b9, i38, os16);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class, response,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os16[0]).intern())).booleanValue() ? 1 : 0);
         int i39 = TextUtils.getOffsetAfter("", 0) + 403910538;
         short s10 = (short) Drawable.resolveOpacity(0, 0);
@@ -468,7 +468,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i41 = -28 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         Object[] os17 = new Object[1];
         decodeTable(i39, s10, i40, b10, i41, os17);
-        FullCreditReport$$Parcelable.write((FullCreditReport) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        FullCreditReport$$Parcelable.write((FullCreditReport) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os17[0]).intern()), parcel, i, collection);
         int i42 = ExpandableListView.getPackedPositionGroup(0L) + 403910554;
         short s11 = (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -478,7 +478,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         int i44 = -28 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
         Object[] os18 = new Object[1];
         decodeTable(i42, s11, i43, b11, i44, os18);
-        InterpolatedContent$$Parcelable.write((InterpolatedContent) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        InterpolatedContent$$Parcelable.write((InterpolatedContent) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os18[0]).intern()), parcel, i, collection);
         int i45 = 403910567 - TextUtils.getTrimmedLength("");
         short s12 = (short) Drawable.resolveOpacity(0, 0);
@@ -489,7 +489,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         Object[] os19;
         Object[] os20 = os19 = new Object[1];
         decodeTable(i45, s12, i46, b12, i47, os19);
-        InterpolatedContent$$Parcelable.write((InterpolatedContent) InjectionUtil.ArtificialStackFrames(CreditViewResponse.class,
+        InterpolatedContent$$Parcelable.write((InterpolatedContent) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os20[0]).intern()), parcel, i, collection);
         new InjectionUtil.GenericType<>();
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -497,7 +497,7 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         char[] cs6 = {};
         Object[] os21 = new Object[1];
         decodeChars(i48, cs6, os21);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response, ((String) os21[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditViewResponse.class, response, ((String) os21[0]).intern()) == null) {
             int i49 = flowCounter + 19;
             flowParity = i49 % 128;
             int i50 = i49 % 2;
@@ -509,14 +509,14 @@ public class CreditViewResponse$$Parcelable implements Parcelable, ParcelWrapper
         char[] cs7 = {};
         Object[] os22 = new Object[1];
         decodeChars(i49, cs7, os22);
-        parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class, response,
+        parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditViewResponse.class, response,
                 ((String) os22[0]).intern())).size());
         new InjectionUtil.GenericType<>();
         int i50 = 17929 - (ViewConfiguration.getTouchSlop() >> 8);
         char[] cs8 = {};
         Object[] os23 = new Object[1];
         decodeChars(i50, cs8, os23);
-        for (ThirdPartyId id : (List<ThirdPartyId>) (List) InjectionUtil.CoroutineDebuggingKt(CreditViewResponse.class,
+        for (ThirdPartyId id : (List<ThirdPartyId>) (List) InjectionUtil.getField(Object.class, CreditViewResponse.class,
                 response, ((String) os23[0]).intern())) {
             ThirdPartyId$$Parcelable.write(id, parcel, i, collection);
             int i51 = flowParity + 51;

@@ -160,25 +160,25 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         decodeChars(new char[]{}, 4 - TextUtils.getOffsetAfter("", 0), false,
                 1 - TextUtils.indexOf("", "", 0), 245 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 name = new Object[1]);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         int offset = ImageFormat.getBitsPerPixel(0) + 128;
         byte[] encodedBytes = {};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         offset = Drawable.resolveOpacity(0, 0) + 127;
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         offset = (ViewConfiguration.getEdgeSlop() >> 16) + 127;
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern())).booleanValue() ? 1 : 0);
         char[] encodedChars = {};
         int length = 10 - ExpandableListView.getPackedPositionChild(0L);
@@ -186,7 +186,7 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         int base = 245 - Color.red(0);
         name = new Object[1];
         decodeChars(encodedChars, length, true, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = TextUtils.indexOf("", "") + 12;
@@ -194,7 +194,7 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = -16776973 - Color.rgb(0, 0, 0);
         name = new Object[1];
         decodeChars(encodedChars, length, true, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = 4 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -203,13 +203,13 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = TextUtils.lastIndexOf("", '0') + 255;
         name = new Object[1];
         decodeChars(encodedChars, length, false, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         offset = 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = ExpandableListView.getPackedPositionType(0L) + 6;
@@ -217,7 +217,7 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = TextUtils.getOffsetBefore("", 0) + 245;
         name = new Object[1];
         decodeChars(encodedChars, length, false, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = View.MeasureSpec.makeMeasureSpec(0, 0) + 8;
@@ -225,7 +225,7 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = TextUtils.indexOf("", "", 0) + 252;
         name = new Object[1];
         decodeChars(encodedChars, length, false, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = Drawable.resolveOpacity(0, 0) + 11;
@@ -233,19 +233,19 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = TextUtils.indexOf("", '0', 0) + 246;
         name = new Object[1];
         decodeChars(encodedChars, length, true, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         offset = -16777089 - Color.rgb(0, 0, 0);
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern())).booleanValue() ? 1 : 0);
         offset = TextUtils.getOffsetAfter("", 0) + 127;
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = ExpandableListView.getPackedPositionType(0L) + 8;
@@ -254,7 +254,7 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = 251 - View.resolveSize(0, 0);
         name = new Object[1];
         decodeChars(encodedChars, length, true, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = 16 - KeyEvent.getDeadChar(0, 0);
@@ -262,27 +262,27 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = 244 - (byte) KeyEvent.getModifierMetaStateMask();
         name = new Object[1];
         decodeChars(encodedChars, length, true, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         new InjectionUtil.GenericType<>();
         offset = TextUtils.getCapsMode("", 0, 0) + 127;
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        if (InjectionUtil.CoroutineDebuggingKt(ExperianAlert.class, alert, ((String) name[0]).intern()) != null) {
+        if (InjectionUtil.getField(Object.class, ExperianAlert.class, alert, ((String) name[0]).intern()) != null) {
             new InjectionUtil.GenericType<>();
             offset = 127 - ExpandableListView.getPackedPositionType(0L);
             encodedBytes = new byte[]{};
             name = new Object[1];
             decodeWithKey(offset, null, encodedBytes, null, name);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(ExperianAlert.class, alert,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                     ((String) name[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             offset = TextUtils.indexOf("", "") + 127;
             encodedBytes = new byte[]{};
             name = new Object[1];
             decodeWithKey(offset, null, encodedBytes, null, name);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(ExperianAlert.class, alert,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                     ((String) name[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int step = parcelFlowNext + 49;
@@ -298,14 +298,14 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         encodedBytes = new byte[]{-114, -124};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         float friction = ViewConfiguration.getScrollFriction();
         offset = (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1) + 126;
         encodedBytes = new byte[]{};
         name = new Object[1];
         decodeWithKey(offset, null, encodedBytes, null, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
         encodedChars = new char[]{};
         length = 13 - ImageFormat.getBitsPerPixel(0);
@@ -313,7 +313,7 @@ public class ExperianAlert$$Parcelable implements Parcelable, ParcelWrapper {
         base = ExpandableListView.getPackedPositionType(0L) + 246;
         name = new Object[1];
         decodeChars(encodedChars, length, false, rotation, base, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.class, alert,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.class, alert,
                 ((String) name[0]).intern()));
     }
 

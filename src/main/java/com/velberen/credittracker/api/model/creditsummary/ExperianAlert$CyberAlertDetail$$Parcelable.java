@@ -169,21 +169,21 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
         int step = flowSeed + 109;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            identitycollection.CoroutineDebuggingKt(cyberalertdetail);
+            identitycollection.getKey(cyberalertdetail);
             throw null;
         }
-        int key = identitycollection.CoroutineDebuggingKt(cyberalertdetail);
+        int key = identitycollection.getKey(cyberalertdetail);
         if (key != -1) {
             parcel.writeInt(key);
             return;
         }
-        parcel.writeInt(identitycollection.ICustomTabsCallback(cyberalertdetail));
+        parcel.writeInt(identitycollection.put(cyberalertdetail));
         int nameLength = View.combineMeasuredStates(0, 0) + 8;
         byte nameOffset = (byte) (Drawable.resolveOpacity(0, 0) + 13);
         char[] nameChars = {};
         Object[] nameOut = new Object[1];
         decodeString(nameLength, nameOffset, nameChars, nameOut);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.CyberAlertDetail.class, cyberalertdetail,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.CyberAlertDetail.class, cyberalertdetail,
                 ((String) nameOut[0]).intern()));
         new InjectionUtil.GenericType<>();
         int checkLength = 6 - Gravity.getAbsoluteGravity(0, 0);
@@ -191,7 +191,7 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
         char[] checkChars = {};
         Object[] checkOut = new Object[1];
         decodeString(checkLength, checkOffset, checkChars, checkOut);
-        if (InjectionUtil.CoroutineDebuggingKt(ExperianAlert.CyberAlertDetail.class, cyberalertdetail, ((String) checkOut[0]).intern())
+        if (InjectionUtil.getField(Object.class, ExperianAlert.CyberAlertDetail.class, cyberalertdetail, ((String) checkOut[0]).intern())
                 == null) {
             parcel.writeInt(-1);
             return;
@@ -202,7 +202,7 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
         char[] sizeChars = {};
         Object[] sizeOut = new Object[1];
         decodeString(sizeLength, sizeOffset, sizeChars, sizeOut);
-        parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(ExperianAlert.CyberAlertDetail.class, cyberalertdetail,
+        parcel.writeInt(((List) InjectionUtil.getField(Object.class, ExperianAlert.CyberAlertDetail.class, cyberalertdetail,
                 ((String) sizeOut[0]).intern())).size());
         new InjectionUtil.GenericType<>();
         int itemsLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6;
@@ -210,7 +210,7 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
         char[] itemsChars = {};
         Object[] itemsOut = new Object[1];
         decodeString(itemsLength, itemsOffset, itemsChars, itemsOut);
-        Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(ExperianAlert.CyberAlertDetail.class, cyberalertdetail,
+        Iterator iterator = ((List) InjectionUtil.getField(Object.class, ExperianAlert.CyberAlertDetail.class, cyberalertdetail,
                 ((String) itemsOut[0]).intern())).iterator();
         while (iterator.hasNext()) {
             int loopStep = flowSeed + 97;
@@ -251,18 +251,18 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
     {
         int ignored = 2 % 2;
         int identity = parcel.readInt();
-        if (identitycollection.ArtificialStackFrames(identity)) {
+        if (identitycollection.containsKey(identity)) {
             int step = flowSeed + 115;
             flowCounter = step % 128;
             if (step % 2 != 0) {
-                identitycollection.ICustomTabsCallbackStub(identity);
+                identitycollection.isReserved(identity);
                 throw null;
             }
-            if (!identitycollection.ICustomTabsCallbackStub(identity)) {
+            if (!identitycollection.isReserved(identity)) {
                 int next = flowSeed + 25;
                 flowCounter = next % 128;
                 int parity = next % 2;
-                return (ExperianAlert.CyberAlertDetail) identitycollection.a(identity);
+                return (ExperianAlert.CyberAlertDetail) identitycollection.get(identity);
             }
             int messageLength = 169 - Color.alpha(0);
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -273,9 +273,9 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
             String message = ((String) messageOut[0]).intern();
             throw new ParcelerRuntimeException(message);
         }
-        int reserved = identitycollection.ICustomTabsCallbackStub();
+        int reserved = identitycollection.reserve();
         ExperianAlert.CyberAlertDetail cyberalertdetail1 = new ExperianAlert.CyberAlertDetail();
-        identitycollection.ICustomTabsCallback(reserved, cyberalertdetail1);
+        identitycollection.put(reserved, cyberalertdetail1);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int nameLength = 9 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         long repeatedTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -283,7 +283,7 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
         char[] nameChars = {};
         Object[] nameOut = new Object[1];
         decodeString(nameLength, nameOffset, nameChars, nameOut);
-        InjectionUtil.a(ExperianAlert.CyberAlertDetail.class, cyberalertdetail1, ((String) nameOut[0]).intern(), parcel.readString());
+        InjectionUtil.setField(ExperianAlert.CyberAlertDetail.class, cyberalertdetail1, ((String) nameOut[0]).intern(), parcel.readString());
         int count = parcel.readInt();
         ArrayList arraylist;
         if (count < 0) {
@@ -305,8 +305,8 @@ public class ExperianAlert$CyberAlertDetail$$Parcelable
         char[] itemsChars = {};
         Object[] itemsOut = new Object[1];
         decodeString(itemsLength, itemsOffset, itemsChars, itemsOut);
-        InjectionUtil.a(ExperianAlert.CyberAlertDetail.class, cyberalertdetail1, ((String) itemsOut[0]).intern(), arraylist);
-        identitycollection.ICustomTabsCallback(identity, cyberalertdetail1);
+        InjectionUtil.setField(ExperianAlert.CyberAlertDetail.class, cyberalertdetail1, ((String) itemsOut[0]).intern(), arraylist);
+        identitycollection.put(identity, cyberalertdetail1);
         return cyberalertdetail1;
     }
 

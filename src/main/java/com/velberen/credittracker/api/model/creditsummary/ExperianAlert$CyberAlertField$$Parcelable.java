@@ -201,13 +201,13 @@ public class ExperianAlert$CyberAlertField$$Parcelable implements Parcelable, Pa
 		char firstMask = (char) (64801 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
 		Object[] firstName = new Object[1];
 		decodeString(firstShift, new char[]{}, firstMask, new char[]{}, new char[]{}, firstName);
-		parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.CyberAlertField.class, field,
+		parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.CyberAlertField.class, field,
 				((String) firstName[0]).intern()));
 		int secondShift = -631807225 - ImageFormat.getBitsPerPixel(0);
 		char secondMask = (char) (View.MeasureSpec.getMode(0) + 65198);
 		Object[] secondName = new Object[1];
 		decodeString(secondShift, new char[]{}, secondMask, new char[]{}, new char[]{}, secondName);
-		parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ExperianAlert.CyberAlertField.class, field,
+		parcel.writeString((String) InjectionUtil.getField(Object.class, ExperianAlert.CyberAlertField.class, field,
 				((String) secondName[0]).intern()));
 		int after = stateCounter + 95;
 		stateCounterNext = after % 128;
@@ -254,12 +254,12 @@ public class ExperianAlert$CyberAlertField$$Parcelable implements Parcelable, Pa
 		char firstMask = (char) (64800 - ExpandableListView.getPackedPositionGroup(0L));
 		Object[] firstName = new Object[1];
 		decodeString(firstShift, new char[]{}, firstMask, new char[]{}, new char[]{}, firstName);
-		InjectionUtil.a(ExperianAlert.CyberAlertField.class, field, ((String) firstName[0]).intern(), parcel.readString());
+		InjectionUtil.setField(ExperianAlert.CyberAlertField.class, field, ((String) firstName[0]).intern(), parcel.readString());
 		int secondShift = -631807225 - (byte) KeyEvent.getModifierMetaStateMask();
 		char secondMask = (char) (65197 - ExpandableListView.getPackedPositionChild(0L));
 		Object[] secondName = new Object[1];
 		decodeString(secondShift, new char[]{}, secondMask, new char[]{}, new char[]{}, secondName);
-		InjectionUtil.a(ExperianAlert.CyberAlertField.class, field, ((String) secondName[0]).intern(), parcel.readString());
+		InjectionUtil.setField(ExperianAlert.CyberAlertField.class, field, ((String) secondName[0]).intern(), parcel.readString());
 		identityMap.put(identity, field);
 		return field;
 	}

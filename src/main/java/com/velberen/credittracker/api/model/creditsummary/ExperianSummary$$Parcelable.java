@@ -421,7 +421,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
 
     public static void write(ExperianSummary summary, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int zero = 2 % 2;
-        int existingKey = identityCollection.CoroutineDebuggingKt(summary);
+        int existingKey = identityCollection.getKey(summary);
         if (existingKey != -1) {
             int step = flowCounter + 3;
             flowToggle = step % 128;
@@ -438,7 +438,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
             }
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(summary));
+        parcel.writeInt(identityCollection.put(summary));
         byte mask = (byte) (19 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         int start = -1210247391 + (ViewConfiguration.getTapTimeout() >> 16);
         short shift = (short) (61 - View.getDefaultSize(0, 0));
@@ -446,7 +446,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode = Color.argb(0, 0, 0, 0) + 1398659504;
         Object[] decoded = new Object[1];
         decryptInto(mask, start, shift, salt, lengthCode, decoded);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded[0]).intern())).booleanValue() ? 1 : 0);
         byte mask2 = (byte) (-47 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -456,7 +456,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode2 = 1398659508 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] decoded2 = new Object[1];
         decryptInto(mask2, start2, shift2, salt2, lengthCode2, decoded2);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded2[0]).intern())).booleanValue() ? 1 : 0);
         new InjectionUtil.GenericType<>();
         byte mask3 = (byte) (-81 - TextUtils.indexOf("", '0', 0, 0));
@@ -467,7 +467,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode3 = 1398659493 - View.resolveSize(0, 0);
         Object[] decoded3 = new Object[1];
         decryptInto(mask3, start3, shift3, salt3, lengthCode3, decoded3);
-        if (InjectionUtil.CoroutineDebuggingKt(ExperianSummary.class, summary, ((String) decoded3[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, ExperianSummary.class, summary, ((String) decoded3[0]).intern()) == null) {
             int step = flowToggle + 5;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -483,7 +483,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
             int lengthCode4 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1398659493;
             Object[] decoded4 = new Object[1];
             decryptInto(mask4, start4, shift4, salt4, lengthCode4, decoded4);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(ExperianSummary.class, summary,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                     ((String) decoded4[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             byte mask5 = (byte) (-80 - (ViewConfiguration.getTouchSlop() >> 8));
@@ -496,7 +496,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
             int lengthCode5 = (android.os.Process.myPid() >> 22) + 1398659493;
             Object[] decoded5 = new Object[1];
             decryptInto(mask5, start5, shift5, salt5, lengthCode5, decoded5);
-            for (ExperianAlert alert : (List<ExperianAlert>) (List) InjectionUtil.CoroutineDebuggingKt(ExperianSummary.class,
+            for (ExperianAlert alert : (List<ExperianAlert>) (List) InjectionUtil.getField(Object.class, ExperianSummary.class,
                     summary, ((String) decoded5[0]).intern())) {
                 ExperianAlert$$Parcelable.write(alert, parcel, flags, identityCollection);
             }
@@ -509,7 +509,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode6 = android.os.Process.getGidForName("") + 1398659497;
         Object[] decoded6 = new Object[1];
         decryptInto(mask6, start6, shift6, salt6, lengthCode6, decoded6);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded6[0]).intern())).booleanValue() ? 1 : 0);
         byte mask7 = (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 42);
         int start7 = (ViewConfiguration.getJumpTapTimeout() >> 16) - 1210247310;
@@ -518,7 +518,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode7 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 1398659499;
         Object[] decoded7 = new Object[1];
         decryptInto(mask7, start7, shift7, salt7, lengthCode7, decoded7);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded7[0]).intern())).booleanValue() ? 1 : 0);
         byte mask8 = (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) - 83);
         int start8 = -1210247291 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -528,7 +528,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode8 = 1398659502 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         Object[] decoded8 = new Object[1];
         decryptInto(mask8, start8, shift8, salt8, lengthCode8, decoded8);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded8[0]).intern())).booleanValue() ? 1 : 0);
         byte mask9 = (byte) (-22 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
         int start9 = -1210247269 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -538,7 +538,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode9 = 1398659493 - (packedGroupPosition < 0L ? -1 : packedGroupPosition == 0L ? 0 : 1);
         Object[] decoded9 = new Object[1];
         decryptInto(mask9, start9, shift9, salt9, lengthCode9, decoded9);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded9[0]).intern())).booleanValue() ? 1 : 0);
         byte mask10 = (byte) (AndroidCharacter.getMirror('0') - 87);
         float maxVolume = AudioTrack.getMaxVolume();
@@ -548,25 +548,25 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode10 = 1398659492 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         Object[] decoded10 = new Object[1];
         decryptInto(mask10, start10, shift10, salt10, lengthCode10, decoded10);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ExperianSummary.class, summary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ExperianSummary.class, summary,
                 ((String) decoded10[0]).intern())).booleanValue() ? 1 : 0);
     }
 
     public static ExperianSummary read(Parcel parcel, IdentityCollection identityCollection) {
         int zero = 2 % 2;
         int identity = parcel.readInt();
-        boolean known = identityCollection.ArtificialStackFrames(identity);
+        boolean known = identityCollection.containsKey(identity);
         AbstractCollection alerts = null;
         if (known) {
             int step = flowCounter + 57;
             flowToggle = step % 128;
             if (step % 2 == 0) {
-                identityCollection.ICustomTabsCallbackStub(identity);
+                identityCollection.isReserved(identity);
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (!identityCollection.ICustomTabsCallbackStub(identity)) {
-                return (ExperianSummary) identityCollection.a(identity);
+            if (!identityCollection.isReserved(identity)) {
+                return (ExperianSummary) identityCollection.get(identity);
             }
             byte mask = (byte) ((android.os.Process.myTid() >> 22) - 53);
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -579,9 +579,9 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
             String message = ((String) decoded[0]).intern();
             throw new ParcelerRuntimeException(message);
         }
-        int reserved = identityCollection.ICustomTabsCallbackStub();
+        int reserved = identityCollection.reserve();
         ExperianSummary summary = new ExperianSummary();
-        identityCollection.ICustomTabsCallback(reserved, summary);
+        identityCollection.put(reserved, summary);
         boolean flag1 = !(parcel.readInt() != 1);
         byte mask2 = (byte) (18 - TextUtils.lastIndexOf("", '0'));
         int start2 = -1210247391 - View.resolveSizeAndState(0, 0, 0);
@@ -590,7 +590,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode2 = 1398659504 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         Object[] decoded2 = new Object[1];
         decryptInto(mask2, start2, shift2, salt2, lengthCode2, decoded2);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded2[0]).intern(), flag1);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded2[0]).intern(), flag1);
         boolean flag2;
         if (parcel.readInt() == 1) {
             int step = flowCounter + 1;
@@ -609,7 +609,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode3 = 1398659508 - (ViewConfiguration.getTouchSlop() >> 8);
         Object[] decoded3 = new Object[1];
         decryptInto(mask3, start3, shift3, salt3, lengthCode3, decoded3);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded3[0]).intern(), flag2);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded3[0]).intern(), flag2);
         int alertCount = parcel.readInt();
         if (alertCount >= 0) {
             alerts = new ArrayList<>(alertCount);
@@ -627,7 +627,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode4 = 1398659493 - View.resolveSize(0, 0);
         Object[] decoded4 = new Object[1];
         decryptInto(mask4, start4, shift4, salt4, lengthCode4, decoded4);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded4[0]).intern(), alerts);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded4[0]).intern(), alerts);
         boolean flag3 = parcel.readInt() == 1;
         float complexToFloat = TypedValue.complexToFloat(0);
         byte mask5 = (byte) (-16 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
@@ -637,7 +637,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode5 = 1381882280 - Color.rgb(0, 0, 0);
         Object[] decoded5 = new Object[1];
         decryptInto(mask5, start5, shift5, salt5, lengthCode5, decoded5);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded5[0]).intern(), flag3);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded5[0]).intern(), flag3);
         boolean flag4;
         if (parcel.readInt() == 1) {
             int step = flowCounter + 53;
@@ -659,7 +659,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode6 = 1398659499 - (secondQuartSecDegrees > 0.0 ? 1 : secondQuartSecDegrees == 0.0 ? 0 : -1);
         Object[] decoded6 = new Object[1];
         decryptInto(mask6, start6, shift6, salt6, lengthCode6, decoded6);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded6[0]).intern(), flag4);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded6[0]).intern(), flag4);
         boolean flag5 = parcel.readInt() == 1;
         byte mask7 = (byte) (-84 - TextUtils.indexOf("", '0', 0));
         int start7 = TextUtils.getTrimmedLength("") - 1210247291;
@@ -668,7 +668,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode7 = 1398659502 - TextUtils.indexOf("", "", 0, 0);
         Object[] decoded7 = new Object[1];
         decryptInto(mask7, start7, shift7, salt7, lengthCode7, decoded7);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded7[0]).intern(), flag5);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded7[0]).intern(), flag5);
         boolean flag6 = parcel.readInt() == 1;
         byte mask8 = (byte) (TextUtils.indexOf("", '0', 0, 0) - 21);
         int start8 = TextUtils.lastIndexOf("", '0', 0) - 1210247268;
@@ -679,7 +679,7 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode8 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1398659492;
         Object[] decoded8 = new Object[1];
         decryptInto(mask8, start8, shift8, salt8, lengthCode8, decoded8);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded8[0]).intern(), flag6);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded8[0]).intern(), flag6);
         boolean flag7 = parcel.readInt() == 1;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         byte mask9 = (byte) (-40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
@@ -689,8 +689,8 @@ public class ExperianSummary$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthCode9 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 1398659492;
         Object[] decoded9 = new Object[1];
         decryptInto(mask9, start9, shift9, salt9, lengthCode9, decoded9);
-        InjectionUtil.a(ExperianSummary.class, summary, ((String) decoded9[0]).intern(), flag7);
-        identityCollection.ICustomTabsCallback(identity, summary);
+        InjectionUtil.setField(ExperianSummary.class, summary, ((String) decoded9[0]).intern(), flag7);
+        identityCollection.put(identity, summary);
         return summary;
     }
 

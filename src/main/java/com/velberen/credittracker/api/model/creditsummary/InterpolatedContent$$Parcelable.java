@@ -71,12 +71,12 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     public static void write(InterpolatedContent interpolatedContent$$2, Parcel parcel$$2, int flags, IdentityCollection identity$$2) {
-        int identity = identity$$2.CoroutineDebuggingKt(interpolatedContent$$2);
+        int identity = identity$$2.getKey(interpolatedContent$$2);
         if (identity != -1) {
             parcel$$2.writeInt(identity);
             return;
         }
-        parcel$$2.writeInt(identity$$2.ICustomTabsCallback(interpolatedContent$$2));
+        parcel$$2.writeInt(identity$$2.put(interpolatedContent$$2));
         new InjectionUtil.GenericType<>();
         Object[] listKey = new Object[1];
         decryptString((byte) (27 - (ViewConfiguration.getTouchSlop() >> 8)),
@@ -85,7 +85,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                 TextUtils.getTrimmedLength("") - 1812648817,
                 Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1537313471,
                 listKey);
-        if (InjectionUtil.CoroutineDebuggingKt(InterpolatedContent.class, interpolatedContent$$2, ((String) listKey[0]).intern()) != null) {
+        if (InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2, ((String) listKey[0]).intern()) != null) {
             new InjectionUtil.GenericType<>();
             float minVolume = AudioTrack.getMinVolume();
             Object[] sizeKey = new Object[1];
@@ -95,7 +95,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                     -1812648818 - TextUtils.lastIndexOf("", '0', 0),
                     -1537313470 - (ViewConfiguration.getPressedStateDuration() >> 16),
                     sizeKey);
-            parcel$$2.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(InterpolatedContent.class, interpolatedContent$$2,
+            parcel$$2.writeInt(((List) InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2,
                     ((String) sizeKey[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             Object[] itemsKey = new Object[1];
@@ -105,7 +105,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                     -1812648817 - (ViewConfiguration.getScrollBarSize() >> 8),
                     KeyEvent.getDeadChar(0, 0) - 1537313470,
                     itemsKey);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(InterpolatedContent.class, interpolatedContent$$2,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2,
                     ((String) itemsKey[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 write((InterpolatedContent) iterator.next(), parcel$$2, flags, identity$$2);
@@ -120,7 +120,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                 Color.red(0) - 1812648819,
                 -1537313469 - Gravity.getAbsoluteGravity(0, 0),
                 arrayKey);
-        if (InjectionUtil.ArtificialStackFrames(InterpolatedContent.class, interpolatedContent$$2, ((String) arrayKey[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2, ((String) arrayKey[0]).intern()) == null) {
             parcel$$2.writeInt(-1);
         } else {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -131,7 +131,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                     -1812648818 - Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L),
                     -1537313469 - TextUtils.indexOf("", "", 0, 0),
                     lengthKey);
-            parcel$$2.writeInt(((String[]) InjectionUtil.ArtificialStackFrames(InterpolatedContent.class, interpolatedContent$$2,
+            parcel$$2.writeInt(((String[]) InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2,
                     ((String) lengthKey[0]).intern())).length);
             Object[] valuesKey = new Object[1];
             decryptString((byte) (ImageFormat.getBitsPerPixel(0) - 57),
@@ -140,7 +140,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                     (ViewConfiguration.getEdgeSlop() >> 16) - 1812648819,
                     -1537313469 - (ViewConfiguration.getTouchSlop() >> 8),
                     valuesKey);
-            String[] values = (String[]) InjectionUtil.ArtificialStackFrames(InterpolatedContent.class, interpolatedContent$$2,
+            String[] values = (String[]) InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2,
                     ((String) valuesKey[0]).intern());
             for (String value : values) {
                 parcel$$2.writeString(value);
@@ -153,7 +153,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                 -1812648818 - ExpandableListView.getPackedPositionChild(0L),
                 -1537313472 - ExpandableListView.getPackedPositionChild(0L),
                 stringKey);
-        parcel$$2.writeString((String) InjectionUtil.ArtificialStackFrames(InterpolatedContent.class, interpolatedContent$$2,
+        parcel$$2.writeString((String) InjectionUtil.getField(Object.class, InterpolatedContent.class, interpolatedContent$$2,
                 ((String) stringKey[0]).intern()));
     }
 
@@ -164,9 +164,9 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
 
     public static InterpolatedContent read(Parcel parcel$$2, IdentityCollection identity$$4) {
         int identity = parcel$$2.readInt();
-        if (identity$$4.ArtificialStackFrames(identity)) {
-            if (!identity$$4.ICustomTabsCallbackStub(identity)) {
-                return (InterpolatedContent) identity$$4.a(identity);
+        if (identity$$4.containsKey(identity)) {
+            if (!identity$$4.isReserved(identity)) {
+                return (InterpolatedContent) identity$$4.get(identity);
             }
             // The id is only reserved, so the object refers to itself while being read
             Object[] message = new Object[1];
@@ -178,9 +178,9 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                     message);
             throw new ParcelerRuntimeException(((String) message[0]).intern());
         }
-        int reservation = identity$$4.ICustomTabsCallbackStub();
+        int reservation = identity$$4.reserve();
         InterpolatedContent interpolatedContent = new InterpolatedContent();
-        identity$$4.ICustomTabsCallback(reservation, interpolatedContent);
+        identity$$4.put(reservation, interpolatedContent);
         int childCount = parcel$$2.readInt();
         ArrayList<InterpolatedContent> children;
         if (childCount < 0) {
@@ -199,7 +199,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                 Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L) - 1812648818,
                 -1537313470 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                 listKey);
-        InjectionUtil.a(InterpolatedContent.class, interpolatedContent, ((String) listKey[0]).intern(), children);
+        InjectionUtil.setField(InterpolatedContent.class, interpolatedContent, ((String) listKey[0]).intern(), children);
         int argumentCount = parcel$$2.readInt();
         String[] arguments = null;
         if (argumentCount >= 0) {
@@ -215,7 +215,7 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                 View.MeasureSpec.getSize(0) - 1812648819,
                 -1537313421 - AndroidCharacter.getMirror('0'),
                 arrayKey);
-        InjectionUtil.a(InterpolatedContent.class, interpolatedContent, ((String) arrayKey[0]).intern(), arguments);
+        InjectionUtil.setField(InterpolatedContent.class, interpolatedContent, ((String) arrayKey[0]).intern(), arguments);
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] stringKey = new Object[1];
@@ -225,8 +225,8 @@ public class InterpolatedContent$$Parcelable implements Parcelable, ParcelWrappe
                 -1812648816 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                 -1537313472 - TextUtils.lastIndexOf("", '0', 0),
                 stringKey);
-        InjectionUtil.a(InterpolatedContent.class, interpolatedContent, ((String) stringKey[0]).intern(), parcel$$2.readString());
-        identity$$4.ICustomTabsCallback(identity, interpolatedContent);
+        InjectionUtil.setField(InterpolatedContent.class, interpolatedContent, ((String) stringKey[0]).intern(), parcel$$2.readString());
+        identity$$4.put(identity, interpolatedContent);
         return interpolatedContent;
     }
 

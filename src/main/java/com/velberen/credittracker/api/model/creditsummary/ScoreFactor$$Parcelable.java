@@ -186,7 +186,7 @@ public class ScoreFactor$$Parcelable implements Parcelable, ParcelWrapper {
         Object[] out;
         Object[] result0 = out = new Object[1];
         decryptText(byteKey0, code1, shortKey0, code2, code3, out);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ScoreFactor.class, scoreFactor, ((String) result0[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ScoreFactor.class, scoreFactor, ((String) result0[0]).intern()));
         byte byteKey1 = (byte) TextUtils.getTrimmedLength("");
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int code4 = -1533921890 - (convertQuartSecToDecDegrees > 0.0 ? 1 : (convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
@@ -196,7 +196,7 @@ public class ScoreFactor$$Parcelable implements Parcelable, ParcelWrapper {
         Object[] out1;
         Object[] result1 = out1 = new Object[1];
         decryptText(byteKey1, code4, shortKey1, code5, code6, out1);
-        if (InjectionUtil.ArtificialStackFrames(ScoreFactor.class, scoreFactor, ((String) result1[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, ScoreFactor.class, scoreFactor, ((String) result1[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
@@ -210,7 +210,7 @@ public class ScoreFactor$$Parcelable implements Parcelable, ParcelWrapper {
             Object[] out2;
             Object[] result2 = out2 = new Object[1];
             decryptText(byteKey2, code7, shortKey2, code8, code9, out2);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreFactor.class, scoreFactor, ((String) result2[0]).intern())).intValue());
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreFactor.class, scoreFactor, ((String) result2[0]).intern())).intValue());
         }
         byte byteKey3 = (byte) (-1 - TextUtils.indexOf("", '0'));
         int code10 = -1533921876 - Color.green(0);
@@ -220,7 +220,7 @@ public class ScoreFactor$$Parcelable implements Parcelable, ParcelWrapper {
         Object[] out3;
         Object[] result3 = out3 = new Object[1];
         decryptText(byteKey3, code10, shortKey3, code11, code12, out3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ScoreFactor.class, scoreFactor, ((String) result3[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ScoreFactor.class, scoreFactor, ((String) result3[0]).intern()));
         byte byteKey4 = (byte) (ViewConfiguration.getEdgeSlop() >> 16);
         int code13 = -1533921863 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         short shortKey4 = (short) (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -231,7 +231,7 @@ public class ScoreFactor$$Parcelable implements Parcelable, ParcelWrapper {
         Object[] out4;
         Object[] result4 = out4 = new Object[1];
         decryptText(byteKey4, code13, shortKey4, code14, code15, out4);
-        SupportData$$Parcelable.write((SupportData) InjectionUtil.ArtificialStackFrames(ScoreFactor.class, scoreFactor, ((String) result4[0]).intern()), parcel, flags, identityMap);
+        SupportData$$Parcelable.write((SupportData) InjectionUtil.getField(Object.class, ScoreFactor.class, scoreFactor, ((String) result4[0]).intern()), parcel, flags, identityMap);
         byte byteKey5 = (byte) TextUtils.getOffsetBefore("", 0);
         int code16 = -1550699069 - Color.rgb(0, 0, 0);
         short shortKey5 = (short) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -242,7 +242,7 @@ public class ScoreFactor$$Parcelable implements Parcelable, ParcelWrapper {
         Object[] out5;
         Object[] result5 = out5 = new Object[1];
         decryptText(byteKey5, code16, shortKey5, code17, code18, out5);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ScoreFactor.class, scoreFactor, ((String) result5[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ScoreFactor.class, scoreFactor, ((String) result5[0]).intern()));
     }
 
     public com.velberen.credittracker.api.model.creditsummary.ScoreFactor getScoreFactor() {

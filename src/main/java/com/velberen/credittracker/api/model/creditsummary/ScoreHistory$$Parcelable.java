@@ -100,7 +100,7 @@ public class ScoreHistory$$Parcelable
         int scoreBase = TextUtils.indexOf("", "", 0) + 238;
         Object[] scoreName = new Object[1];
         decode(scoreShift, scoreChars, scoreLength, true, scoreBase, scoreName);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreHistory.class, history,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreHistory.class, history,
                 ((String) scoreName[0]).intern())).intValue());
         int dateShift = 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         char[] dateChars = {};
@@ -108,7 +108,7 @@ public class ScoreHistory$$Parcelable
         int dateBase = 237 - android.os.Process.getGidForName("");
         Object[] dateName = new Object[1];
         decode(dateShift, dateChars, dateLength, false, dateBase, dateName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ScoreHistory.class, history,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, ScoreHistory.class, history,
                 ((String) dateName[0]).intern()));
     }
 

@@ -78,13 +78,13 @@ public class TradelineSummary$$Parcelable implements Parcelable, ParcelWrapper<T
             decodeLookup((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 20613),
                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 26,
                     170 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)), fieldName);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(TradelineSummary.class, tradelineSummary,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, TradelineSummary.class, tradelineSummary,
                     ((String) fieldName[0]).intern())).intValue());
             Object[] firstAccountsName = new Object[1];
             decodeLookup((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                     14 - (ViewConfiguration.getTapTimeout() >> 16),
                     (ViewConfiguration.getScrollBarSize() >> 8) + 195, firstAccountsName);
-            Accounts$$Parcelable.write((Accounts) InjectionUtil.ArtificialStackFrames(TradelineSummary.class, tradelineSummary,
+            Accounts$$Parcelable.write((Accounts) InjectionUtil.getField(Object.class, TradelineSummary.class, tradelineSummary,
                     ((String) firstAccountsName[0]).intern()), parcel, flags, identityMap);
             long cpuTime = android.os.Process.getElapsedCpuTime();
             Object[] secondAccountsName = new Object[1];
@@ -92,7 +92,7 @@ public class TradelineSummary$$Parcelable implements Parcelable, ParcelWrapper<T
                     AndroidCharacter.getMirror('0') - 36,
                     (cpuTime < 0L ? -1 : (cpuTime == 0L ? 0 : 1)) + 208, secondAccountsName);
             Accounts$$Parcelable.write(
-                (Accounts) InjectionUtil.ArtificialStackFrames(
+                (Accounts) InjectionUtil.getField(Object.class,
                     TradelineSummary.class, tradelineSummary,
                     ((String) secondAccountsName[0]).intern())
                 , parcel, flags, identityMap);

@@ -58,7 +58,7 @@ public class VantageScore$$Parcelable
             };
             Object aobj[] = new Object[1];
             decode(i1, ac, aobj);
-            if (InjectionUtil.ArtificialStackFrames(VantageScore.class, vantageScore$$2, ((String)aobj[0]).intern()) == null) {
+            if (InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj[0]).intern()) == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
@@ -68,7 +68,7 @@ public class VantageScore$$Parcelable
                 };
                 Object aobj1[] = new Object[1];
                 decode(i1, ac1, aobj1);
-                parcel.writeInt(((Integer)InjectionUtil.ArtificialStackFrames(VantageScore.class, vantageScore$$2, ((String)aobj1[0]).intern())).intValue());
+                parcel.writeInt(((Integer)InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj1[0]).intern())).intValue());
             }
             new InjectionUtil.GenericType<>();
             int j1 = KeyEvent.getDeadChar(0, 0) + 1;
@@ -77,7 +77,7 @@ public class VantageScore$$Parcelable
             };
             Object aobj2[] = new Object[1];
             decode(j1, ac2, aobj2);
-            if (InjectionUtil.CoroutineDebuggingKt(VantageScore.class, vantageScore$$2, ((String)aobj2[0]).intern()) == null) {
+            if (InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj2[0]).intern()) == null) {
                 parcel.writeInt(-1);
             } else {
                 new InjectionUtil.GenericType<>();
@@ -87,7 +87,7 @@ public class VantageScore$$Parcelable
                 };
                 Object aobj3[] = new Object[1];
                 decode(i1, ac3, aobj3);
-                parcel.writeInt(((List)InjectionUtil.CoroutineDebuggingKt(VantageScore.class, vantageScore$$2, ((String)aobj3[0]).intern())).size());
+                parcel.writeInt(((List)InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj3[0]).intern())).size());
                 new InjectionUtil.GenericType<>();
                 i1 = 1 - View.combineMeasuredStates(0, 0);
                 char ac8[] = {
@@ -95,7 +95,7 @@ public class VantageScore$$Parcelable
                 };
                 Object aobj8[] = new Object[1];
                 decode(i1, ac8, aobj8);
-                for (Iterator iterator = ((List)InjectionUtil.CoroutineDebuggingKt(VantageScore.class, vantageScore$$2, ((String)aobj8[0]).intern())).iterator(); iterator.hasNext(); ScoreFactor$$Parcelable.write((ScoreFactor)iterator.next(), parcel, i, identitycollection)) {
+                for (Iterator iterator = ((List)InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj8[0]).intern())).iterator(); iterator.hasNext(); ScoreFactor$$Parcelable.write((ScoreFactor)iterator.next(), parcel, i, identitycollection)) {
                 }
 
             }
@@ -106,7 +106,7 @@ public class VantageScore$$Parcelable
             };
             Object aobj4[] = new Object[1];
             decode(j1, ac4, aobj4);
-            if (InjectionUtil.ArtificialStackFrames(VantageScore.class, vantageScore$$2, ((String)aobj4[0]).intern()) == null) {
+            if (InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj4[0]).intern()) == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
@@ -116,7 +116,7 @@ public class VantageScore$$Parcelable
                 };
                 Object aobj5[] = new Object[1];
                 decode(i1, ac5, aobj5);
-                parcel.writeInt(((Integer)InjectionUtil.ArtificialStackFrames(VantageScore.class, vantageScore$$2, ((String)aobj5[0]).intern())).intValue());
+                parcel.writeInt(((Integer)InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj5[0]).intern())).intValue());
             }
             long l = SystemClock.elapsedRealtimeNanos();
             i1 = l < 0L ? -1 : l == 0L ? 0 : 1;
@@ -125,7 +125,7 @@ public class VantageScore$$Parcelable
             };
             Object aobj6[] = new Object[1];
             decode(i1, ac6, aobj6);
-            if (InjectionUtil.ArtificialStackFrames(VantageScore.class, vantageScore$$2, ((String)aobj6[0]).intern()) == null) {
+            if (InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj6[0]).intern()) == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
@@ -135,7 +135,7 @@ public class VantageScore$$Parcelable
                 };
                 Object aobj7[] = new Object[1];
                 decode(i1, ac7, aobj7);
-                parcel.writeInt(((Integer)InjectionUtil.ArtificialStackFrames(VantageScore.class, vantageScore$$2, ((String)aobj7[0]).intern())).intValue());
+                parcel.writeInt(((Integer)InjectionUtil.getField(Object.class, VantageScore.class, vantageScore$$2, ((String)aobj7[0]).intern())).intValue());
             }
         }
     }

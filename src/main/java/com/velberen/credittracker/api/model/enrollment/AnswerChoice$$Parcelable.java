@@ -70,21 +70,21 @@ public class AnswerChoice$$Parcelable
         int next = seqState + 81;
         sequence = next % 128;
         if (next % 2 != 0) {
-        identityCollection.CoroutineDebuggingKt(answerChoice);
+        identityCollection.getKey(answerChoice);
         ((Object) null).hashCode();
             throw null;
         }
-        int key = identityCollection.CoroutineDebuggingKt(answerChoice);
+        int key = identityCollection.getKey(answerChoice);
 		if (key != -1) {
 			parcel.writeInt(key);
 			return;
 		}
-        parcel.writeInt(identityCollection.ICustomTabsCallback(answerChoice));
+        parcel.writeInt(identityCollection.put(answerChoice));
         int keyLen = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 14;
         char[] chars1 = {};
         Object[] out = new Object[1];
         decryptString(keyLen, chars1, out);
-        if (InjectionUtil.ArtificialStackFrames(AnswerChoice.class, answerChoice, ((String) out[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, AnswerChoice.class, answerChoice, ((String) out[0]).intern()) == null) {
         int next2 = sequence + 105;
         seqState = next2 % 128;
         int parity2 = next2 % 2;
@@ -95,18 +95,18 @@ public class AnswerChoice$$Parcelable
             char[] chars2 = {};
             Object[] out2 = new Object[1];
             decryptString(keyLen2, chars2, out2);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(AnswerChoice.class, answerChoice, ((String) out2[0]).intern())).intValue());
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, AnswerChoice.class, answerChoice, ((String) out2[0]).intern())).intValue());
         }
         int len = View.MeasureSpec.getMode(0) + 10;
         char[] chars2 = {};
         Object[] out2 = new Object[1];
         decryptString(len, chars2, out2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AnswerChoice.class, answerChoice, ((String) out2[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AnswerChoice.class, answerChoice, ((String) out2[0]).intern()));
         int len3 = Gravity.getAbsoluteGravity(0, 0) + 14;
         char[] chars3 = {};
         Object[] out3 = new Object[1];
         decryptString(len3, chars3, out3);
-        if (InjectionUtil.ArtificialStackFrames(AnswerChoice.class, answerChoice, ((String) out3[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, AnswerChoice.class, answerChoice, ((String) out3[0]).intern()) == null) {
         int next3 = sequence + 77;
         seqState = next3 % 128;
         int parity3 = next3 % 2;
@@ -117,7 +117,7 @@ public class AnswerChoice$$Parcelable
             char[] chars4 = {};
             Object[] out4 = new Object[1];
             decryptString(len2, chars4, out4);
-        parcel.writeLong(((Long) InjectionUtil.ArtificialStackFrames(AnswerChoice.class, answerChoice, ((String) out4[0]).intern())).longValue());
+        parcel.writeLong(((Long) InjectionUtil.getField(Object.class, AnswerChoice.class, answerChoice, ((String) out4[0]).intern())).longValue());
         }
     }
 
@@ -146,16 +146,16 @@ public class AnswerChoice$$Parcelable
         int parity = next % 2;
         Long longValue = null;
         if (parity != 0) {
-        identityCollection.ArtificialStackFrames(parcel.readInt());
+        identityCollection.containsKey(parcel.readInt());
         ((Object) null).hashCode();
             throw null;
         }
         int key = parcel.readInt();
-		if (identityCollection.ArtificialStackFrames(key)) {
+		if (identityCollection.containsKey(key)) {
             int next2 = sequence + 57;
             seqState = next2 % 128;
             int parity2 = next2 % 2;
-			if (identityCollection.ICustomTabsCallbackStub(key)) {
+			if (identityCollection.isReserved(key)) {
         int len = View.MeasureSpec.makeMeasureSpec(0, 0) + 169;
                 char[] chars5 = {};
                 Object[] out5 = new Object[1];
@@ -166,11 +166,11 @@ public class AnswerChoice$$Parcelable
             int next3 = seqState + 71;
             sequence = next3 % 128;
             int parity3 = next3 % 2;
-        return (com.velberen.credittracker.api.model.enrollment.AnswerChoice) identityCollection.a(key);
+        return (com.velberen.credittracker.api.model.enrollment.AnswerChoice) identityCollection.get(key);
         }
-		int reservedKey = identityCollection.ICustomTabsCallbackStub();
+		int reservedKey = identityCollection.reserve();
 		com.velberen.credittracker.api.model.enrollment.AnswerChoice answerChoice = new com.velberen.credittracker.api.model.enrollment.AnswerChoice();
-        identityCollection.ICustomTabsCallback(reservedKey, answerChoice);
+        identityCollection.put(reservedKey, answerChoice);
         Integer integerValue;
         if (parcel.readInt() < 0) {
             int next4 = seqState + 101;
@@ -185,13 +185,13 @@ public class AnswerChoice$$Parcelable
         char[] chars6 = {};
         Object[] out6 = new Object[1];
         decryptString(len, chars6, out6);
-        InjectionUtil.a(AnswerChoice.class, answerChoice, ((String) out6[0]).intern(), integerValue);
+        InjectionUtil.setField(AnswerChoice.class, answerChoice, ((String) out6[0]).intern(), integerValue);
 		double convertedDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int len2 = (convertedDegrees > 0.0 ? 1 : convertedDegrees == 0.0 ? 0 : -1) + 10;
         char[] chars7 = {};
         Object[] out7 = new Object[1];
         decryptString(len2, chars7, out7);
-		InjectionUtil.a(AnswerChoice.class, answerChoice, ((String) out7[0]).intern(), parcel.readString());
+		InjectionUtil.setField(AnswerChoice.class, answerChoice, ((String) out7[0]).intern(), parcel.readString());
         if (parcel.readInt() < 0) {
             int next5 = seqState + 81;
             sequence = next5 % 128;
@@ -206,8 +206,8 @@ public class AnswerChoice$$Parcelable
         char[] chars8 = {};
         Object[] out8 = new Object[1];
         decryptString(len3, chars8, out8);
-        InjectionUtil.a(AnswerChoice.class, answerChoice, ((String) out8[0]).intern(), longValue);
-        identityCollection.ICustomTabsCallback(key, answerChoice);
+        InjectionUtil.setField(AnswerChoice.class, answerChoice, ((String) out8[0]).intern(), longValue);
+        identityCollection.put(key, answerChoice);
 		return answerChoice;
 	}
 

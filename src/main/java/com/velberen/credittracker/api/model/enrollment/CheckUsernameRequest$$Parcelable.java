@@ -281,10 +281,10 @@ public class CheckUsernameRequest$$Parcelable implements Parcelable, ParcelWrapp
         int i2 = lastStackFrame + 25;
         branchCounter = i2 % 128;
         if (i2 % 2 != 0) {
-            identityCollection.CoroutineDebuggingKt(request);
+            identityCollection.getKey(request);
             throw null;
         }
-        int identity = identityCollection.CoroutineDebuggingKt(request);
+        int identity = identityCollection.getKey(request);
         if (identity != -1) {
             int i4 = branchCounter + 29;
             lastStackFrame = i4 % 128;
@@ -296,14 +296,14 @@ public class CheckUsernameRequest$$Parcelable implements Parcelable, ParcelWrapp
             }
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(request));
+        parcel.writeInt(identityCollection.put(request));
         char c = (char) (Gravity.getAbsoluteGravity(0, 0) + 33103);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int length = 9 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         int offset = 169 - (KeyEvent.getMaxKeyCode() >> 16);
         Object[] objArr = new Object[1];
         popStack(c, length, offset, objArr);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CheckUsernameRequest.class, request,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CheckUsernameRequest.class, request,
                 ((String) objArr[0]).intern()));
     }
 
@@ -355,17 +355,17 @@ public class CheckUsernameRequest$$Parcelable implements Parcelable, ParcelWrapp
         lastStackFrame = v1 % 128;
         int v2 = v1 % 2;
         int identity = parcel.readInt();
-        if (!identityCollection.ArtificialStackFrames(identity)) {
-            int reserved = identityCollection.ICustomTabsCallbackStub();
+        if (!identityCollection.containsKey(identity)) {
+            int reserved = identityCollection.reserve();
             CheckUsernameRequest request = new CheckUsernameRequest();
-            identityCollection.ICustomTabsCallback(reserved, request);
+            identityCollection.put(reserved, request);
             char c = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 33103);
             int length = 7 - TextUtils.indexOf("", '0', 0);
             int offset = TextUtils.indexOf("", "") + 169;
             Object[] objArr = new Object[1];
             popStack(c, length, offset, objArr);
-            InjectionUtil.a(CheckUsernameRequest.class, request, ((String) objArr[0]).intern(), parcel.readString());
-            identityCollection.ICustomTabsCallback(identity, request);
+            InjectionUtil.setField(CheckUsernameRequest.class, request, ((String) objArr[0]).intern(), parcel.readString());
+            identityCollection.put(identity, request);
             int v6 = branchCounter + 19;
             lastStackFrame = v6 % 128;
             if (v6 % 2 == 0) {
@@ -377,8 +377,8 @@ public class CheckUsernameRequest$$Parcelable implements Parcelable, ParcelWrapp
         int v3 = lastStackFrame + 105;
         branchCounter = v3 % 128;
         int v4 = v3 % 2;
-        if (!identityCollection.ICustomTabsCallbackStub(identity)) {
-            return (CheckUsernameRequest) identityCollection.a(identity);
+        if (!identityCollection.isReserved(identity)) {
+            return (CheckUsernameRequest) identityCollection.get(identity);
         }
         char c = (char) View.MeasureSpec.getSize(0);
         int length = 169 - Color.blue(0);

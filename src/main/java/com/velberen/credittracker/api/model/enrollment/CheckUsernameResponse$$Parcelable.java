@@ -171,7 +171,7 @@ public class CheckUsernameResponse$$Parcelable implements Parcelable, ParcelWrap
         Object[] result;
         Object[] output = result = new Object[1];
         decode(rotation, encoded, length, true, base, result);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CheckUsernameResponse.class, response,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CheckUsernameResponse.class, response,
                 ((String) output[0]).intern()));
         int exitTick = flowStep + 63;
         flowCounter = exitTick % 128;

@@ -70,31 +70,31 @@ class `CustomerAddress$$Parcelable`(private val customerAddress: CustomerAddress
             val out = arrayOfNulls<Any>(1)
             decrypt(3 - KeyEvent.getModifierMetaStateMask().toByte(),
                     ((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 29).toByte(), charArrayOf(), out)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(CustomerAddress::class.java, address,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, CustomerAddress::class.java, address,
                     (out[0] as String).intern()) as String?)
 
             val out1 = arrayOfNulls<Any>(1)
             decrypt(9 - KeyEvent.getModifierMetaStateMask().toByte(),
                     ((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 106).toByte(), charArrayOf(), out1)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(CustomerAddress::class.java, address,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, CustomerAddress::class.java, address,
                     (out1[0] as String).intern()) as String?)
 
             val out2 = arrayOfNulls<Any>(1)
             decrypt((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 12,
                     (19 - (android.os.Process.myPid() shr 22)).toByte(), charArrayOf(), out2)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(CustomerAddress::class.java, address,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, CustomerAddress::class.java, address,
                     (out2[0] as String).intern()) as String?)
 
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
             val out3 = arrayOfNulls<Any>(1)
             decrypt((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) + 11,
                     (125 - TextUtils.lastIndexOf("", '0', 0)).toByte(), charArrayOf(), out3)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(CustomerAddress::class.java, address,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, CustomerAddress::class.java, address,
                     (out3[0] as String).intern()) as String?)
 
             val out4 = arrayOfNulls<Any>(1)
             decrypt(View.resolveSizeAndState(0, 0, 0) + 9, (Color.blue(0) + 73).toByte(), charArrayOf(), out4)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(CustomerAddress::class.java, address,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, CustomerAddress::class.java, address,
                     (out4[0] as String).intern()) as String?)
         }
 

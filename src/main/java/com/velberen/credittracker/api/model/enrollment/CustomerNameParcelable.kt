@@ -38,15 +38,15 @@ class `CustomerName$$Parcelable`(private val customerName: com.velberen.credittr
                 val firstSeed = SystemClock.elapsedRealtime().compareTo(0L)
                 val firstField = arrayOfNulls<Any>(1)
                 decode(firstSeed, charArrayOf(), firstField)
-                parcel.writeString(org.parceler.InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.enrollment.CustomerName::class.java, model, (firstField[0] as String).intern()) as String?)
+                parcel.writeString(org.parceler.InjectionUtil.getField(Any::class.java, com.velberen.credittracker.api.model.enrollment.CustomerName::class.java, model, (firstField[0] as String).intern()) as String?)
                 val secondSeed = AndroidCharacter.getMirror('0').code - 47
                 val secondField = arrayOfNulls<Any>(1)
                 decode(secondSeed, charArrayOf(), secondField)
-                parcel.writeString(org.parceler.InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.enrollment.CustomerName::class.java, model, (secondField[0] as String).intern()) as String?)
+                parcel.writeString(org.parceler.InjectionUtil.getField(Any::class.java, com.velberen.credittracker.api.model.enrollment.CustomerName::class.java, model, (secondField[0] as String).intern()) as String?)
                 val thirdSeed = -android.os.Process.getGidForName("")
                 val thirdField = arrayOfNulls<Any>(1)
                 decode(thirdSeed, charArrayOf(), thirdField)
-                parcel.writeString(org.parceler.InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.enrollment.CustomerName::class.java, model, (thirdField[0] as String).intern()) as String?)
+                parcel.writeString(org.parceler.InjectionUtil.getField(Any::class.java, com.velberen.credittracker.api.model.enrollment.CustomerName::class.java, model, (thirdField[0] as String).intern()) as String?)
             }
         }
 

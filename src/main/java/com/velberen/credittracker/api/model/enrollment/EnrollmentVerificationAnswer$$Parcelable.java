@@ -169,17 +169,17 @@ public class EnrollmentVerificationAnswer$$Parcelable implements Parcelable, Par
         Object[] firstName = new Object[1];
         decryptString((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1, new char[]{},
                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), new char[]{}, new char[]{}, firstName);
-        parcel.writeLong(((Long) InjectionUtil.ArtificialStackFrames(EnrollmentVerificationAnswer.class, answer,
+        parcel.writeLong(((Long) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswer.class, answer,
                 ((String) firstName[0]).intern())).longValue());
         Object[] secondName = new Object[1];
         decryptString(1606404841 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), new char[]{},
                 (char) (19110 - TextUtils.lastIndexOf("", '0', 0)), new char[]{}, new char[]{}, secondName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(EnrollmentVerificationAnswer.class, answer,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswer.class, answer,
                 ((String) secondName[0]).intern()));
         Object[] thirdName = new Object[1];
         decryptString(ExpandableListView.getPackedPositionType(0L), new char[]{},
                 (char) (KeyEvent.keyCodeFromString("") + 60867), new char[]{}, new char[]{}, thirdName);
-        parcel.writeLong(((Long) InjectionUtil.ArtificialStackFrames(EnrollmentVerificationAnswer.class, answer,
+        parcel.writeLong(((Long) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswer.class, answer,
                 ((String) thirdName[0]).intern())).longValue());
         int i5 = stateFlag + 87;
         stateCounter = i5 % 128;

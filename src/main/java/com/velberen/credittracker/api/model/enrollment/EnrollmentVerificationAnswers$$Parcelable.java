@@ -73,13 +73,13 @@ public class EnrollmentVerificationAnswers$$Parcelable
             int measureMode = View.MeasureSpec.getMode(0);
             Object[] objectArray = new Object[1];
             $getObjectValue(c2, (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 11, measureMode + 169, objectArray);
-            parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) objectArray[0]).intern()));
+            parcel$$1.writeString((String) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) objectArray[0]).intern()));
             {
                 new InjectionUtil.GenericType<List<EnrollmentVerificationAnswer>>();
                 double quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 Object[] nullCheckName = new Object[1];
                 $getObjectValue((char) (TextUtils.indexOf("", '0', 0, 0) + 1), (ViewConfiguration.getJumpTapTimeout() >> 16) + 7, 179 - (quartSec > 0.0 ? 1 : (quartSec == 0.0 ? 0 : -1)), nullCheckName);
-                if (((List) InjectionUtil.CoroutineDebuggingKt(EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) nullCheckName[0]).intern())) == null) {
+                if (((List) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) nullCheckName[0]).intern())) == null) {
 
                     parcel$$1.writeInt(-1);
                 } else {
@@ -87,12 +87,12 @@ public class EnrollmentVerificationAnswers$$Parcelable
                     new InjectionUtil.GenericType<List<EnrollmentVerificationAnswer>>();
                     Object[] sizeName = new Object[1];
                     $getObjectValue((char) TextUtils.getCapsMode("", 0, 0), 7 - Color.green(0), 179 - (ViewConfiguration.getLongPressTimeout() >> 16), sizeName);
-                    parcel$$1.writeInt((((List) InjectionUtil.CoroutineDebuggingKt(EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) sizeName[0]).intern())).size()));
+                    parcel$$1.writeInt((((List) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) sizeName[0]).intern())).size()));
                     new InjectionUtil.GenericType<List<EnrollmentVerificationAnswer>>();
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                     Object[] itemsName = new Object[1];
                     $getObjectValue((char) ExpandableListView.getPackedPositionType(0L), 7 - TextUtils.getOffsetBefore("", 0), 180 - (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1)), itemsName);
-                    for (EnrollmentVerificationAnswer enrollmentVerificationAnswer$$7 : ((List<EnrollmentVerificationAnswer> ) InjectionUtil.CoroutineDebuggingKt(EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) itemsName[0]).intern()))) {
+                    for (EnrollmentVerificationAnswer enrollmentVerificationAnswer$$7 : ((List<EnrollmentVerificationAnswer> ) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) itemsName[0]).intern()))) {
                         EnrollmentVerificationAnswer$$Parcelable.write(enrollmentVerificationAnswer$$7, parcel$$1, flags, identity$$0);
                     }
                 }
@@ -102,7 +102,7 @@ public class EnrollmentVerificationAnswers$$Parcelable
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
             Object[] lastName = new Object[1];
             $getObjectValue((char) (quartSec > 0.0 ? 1 : (quartSec == 0.0 ? 0 : -1)), 15 + (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1)), 186 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), lastName);
-            parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) lastName[0]).intern()));
+            parcel$$1.writeString((String) InjectionUtil.getField(Object.class, EnrollmentVerificationAnswers.class, enrollmentVerificationAnswers, ((String) lastName[0]).intern()));
         }
     }
     // Decodes length chars of tokens$3 starting at offset through reflectively loaded helpers

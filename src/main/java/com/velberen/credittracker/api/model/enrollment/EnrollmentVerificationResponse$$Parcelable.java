@@ -85,15 +85,15 @@ public class EnrollmentVerificationResponse$$Parcelable
     double degrees$$0 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
     Object[] name$$0 = new Object[1];
     fetchText((byte) (-80 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), -740059999 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (short) (-48 - (degrees$$0 > 0.0 ? 1 : degrees$$0 == 0.0 ? 0 : -1)), -437606116 + TextUtils.lastIndexOf("", '0', 0, 0), AndroidCharacter.getMirror('0') - 836507289, name$$0);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$0[0]).intern()));
+    parcel$$1.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$0[0]).intern()));
     Object[] name$$1 = new Object[1];
     fetchText((byte) (Gravity.getAbsoluteGravity(0, 0) + 60), ExpandableListView.getPackedPositionChild(0L) - 740059989, (short) (ExpandableListView.getPackedPositionChild(0L) + 55), -437606113 - View.MeasureSpec.getMode(0), -836507237 - Gravity.getAbsoluteGravity(0, 0), name$$1);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$1[0]).intern()));
+    parcel$$1.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$1[0]).intern()));
     new InjectionUtil.GenericType<List<com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationQuestion>>();
     float minVolume$$0 = AudioTrack.getMinVolume();
     Object[] name$$2 = new Object[1];
     fetchText((byte) (Color.rgb(0, 0, 0) + 16777302), (minVolume$$0 > 0.0F ? 1 : minVolume$$0 == 0.0F ? 0 : -1) - 740059977, (short) (-88 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)), -437606128 - Color.green(0), -836507220 - TextUtils.getOffsetBefore("", 0), name$$2);
-    if (InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$2[0]).intern()) == null)
+    if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$2[0]).intern()) == null)
     {
       parcel$$1.writeInt(-1);
     } else
@@ -102,20 +102,20 @@ public class EnrollmentVerificationResponse$$Parcelable
       long nanos$$0 = SystemClock.elapsedRealtimeNanos();
       Object[] name$$3 = new Object[1];
       fetchText((byte) (Color.argb(0, 0, 0, 0) + 86), -740059977 - TextUtils.getOffsetAfter("", 0), (short) (-88 - (ViewConfiguration.getTapTimeout() >> 16)), (nanos$$0 < 0L ? -1 : nanos$$0 == 0L ? 0 : 1) - 437606129, -836507220 - ExpandableListView.getPackedPositionType(0L), name$$3);
-      parcel$$1.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$3[0]).intern())).size());
+      parcel$$1.writeInt(((List) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$3[0]).intern())).size());
       new InjectionUtil.GenericType<List<com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationQuestion>>();
       long cpuTime$$0 = android.os.Process.getElapsedCpuTime();
       long nanos$$1 = SystemClock.elapsedRealtimeNanos();
       Object[] name$$4 = new Object[1];
       fetchText((byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 86), (android.os.Process.myTid() >> 22) - 740059977, (short) (-87 - (cpuTime$$0 < 0L ? -1 : cpuTime$$0 == 0L ? 0 : 1)), -437606127 - (nanos$$1 < 0L ? -1 : nanos$$1 == 0L ? 0 : 1), -836507221 - TextUtils.lastIndexOf("", '0', 0), name$$4);
-      for (com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationQuestion enrollmentVerificationQuestion$$1 : (List<com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationQuestion>) InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$4[0]).intern()))
+      for (com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationQuestion enrollmentVerificationQuestion$$1 : (List<com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationQuestion>) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$4[0]).intern()))
       {
         EnrollmentVerificationQuestion$$Parcelable.write(enrollmentVerificationQuestion$$1, parcel$$1, flags, identitycollection$$0);
       }
     }
     Object[] name$$5 = new Object[1];
     fetchText((byte) ((KeyEvent.getMaxKeyCode() >> 16) + 38), View.getDefaultSize(0, 0) - 740059947, (short) (92 - View.MeasureSpec.getSize(0)), View.resolveSize(0, 0) - 437606132, -836507235 - Gravity.getAbsoluteGravity(0, 0), name$$5);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$5[0]).intern()));
+    parcel$$1.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse.class, enrollmentVerificationResponse$$1, ((String) name$$5[0]).intern()));
   }
 
   @Override

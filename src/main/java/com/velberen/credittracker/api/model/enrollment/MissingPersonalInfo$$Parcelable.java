@@ -182,7 +182,7 @@ public class MissingPersonalInfo$$Parcelable implements Parcelable, ParcelWrappe
         Object[] os;
         Object[] os1 = os = new Object[1];
         decode(i5, b, s, i6, i7, os);
-        if (InjectionUtil.ICustomTabsCallback(MissingPersonalInfo.class, missingPersonalInfo, ((String) os1[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, MissingPersonalInfo.class, missingPersonalInfo, ((String) os1[0]).intern()) == null) {
             int i8 = flowState + 9;
             flowStep = i8 % 128;
             int i9 = i8 % 2;
@@ -197,7 +197,7 @@ public class MissingPersonalInfo$$Parcelable implements Parcelable, ParcelWrappe
             int i10 = View.resolveSizeAndState(0, 0, 0) + 2085527734;
             Object[] os2 = new Object[1];
             decode(i8, b1, s1, i9, i10, os2);
-            parcel.writeInt(((List) InjectionUtil.ICustomTabsCallback(MissingPersonalInfo.class, missingPersonalInfo,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, MissingPersonalInfo.class, missingPersonalInfo,
                     ((String) os2[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i11 = TextUtils.getOffsetBefore("", 0) - 568022639;
@@ -207,7 +207,7 @@ public class MissingPersonalInfo$$Parcelable implements Parcelable, ParcelWrappe
             int i13 = (ViewConfiguration.getEdgeSlop() >> 16) + 2085527734;
             Object[] os3 = new Object[1];
             decode(i11, b2, s2, i12, i13, os3);
-            Iterator iterator = ((List) InjectionUtil.ICustomTabsCallback(MissingPersonalInfo.class, missingPersonalInfo,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, MissingPersonalInfo.class, missingPersonalInfo,
                     ((String) os3[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int i14 = flowState + 83;
@@ -228,7 +228,7 @@ public class MissingPersonalInfo$$Parcelable implements Parcelable, ParcelWrappe
         Object[] os2;
         Object[] os3 = os2 = new Object[1];
         decode(i8, b1, s1, i9, i10, os2);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(MissingPersonalInfo.class, missingPersonalInfo,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, MissingPersonalInfo.class, missingPersonalInfo,
                 ((String) os3[0]).intern()));
         int i11 = flowState + 69;
         flowStep = i11 % 128;

@@ -54,27 +54,27 @@ public class ProfileEligibilityDsdResponse$$Parcelable implements Parcelable, Pa
   }
 
   public static void write(ProfileEligibilityDsdResponse response, Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
-    int identity = identityMap.CoroutineDebuggingKt(response);
+    int identity = identityMap.getKey(response);
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
-    parcel.writeInt(identityMap.ICustomTabsCallback(response));
+    parcel.writeInt(identityMap.put(response));
     long elapsedRealtime = SystemClock.elapsedRealtime();
     char[] encoded = {};
     Object[] out = new Object[1];
     unpack(9 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 73), encoded, out);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern()));
+    parcel.writeString((String) InjectionUtil.getField(Object.class, ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern()));
     long uptimeMillis = SystemClock.uptimeMillis();
     encoded = new char[]{};
     out = new Object[1];
     unpack((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 13, (byte) (Color.rgb(0, 0, 0) + 16777261), encoded, out);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern()));
+    parcel.writeString((String) InjectionUtil.getField(Object.class, ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern()));
     float length = PointF.length(0.0F, 0.0F);
     encoded = new char[]{};
     out = new Object[1];
     unpack(14 - TextUtils.indexOf("", "", 0), (byte) (32 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), encoded, out);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern()));
+    parcel.writeString((String) InjectionUtil.getField(Object.class, ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern()));
   }
 
   @Override
@@ -84,9 +84,9 @@ public class ProfileEligibilityDsdResponse$$Parcelable implements Parcelable, Pa
 
   public static ProfileEligibilityDsdResponse read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.ArtificialStackFrames(identity)) {
-      if (!identityMap.ICustomTabsCallbackStub(identity)) {
-        return (ProfileEligibilityDsdResponse) identityMap.a(identity);
+    if (identityMap.containsKey(identity)) {
+      if (!identityMap.isReserved(identity)) {
+        return (ProfileEligibilityDsdResponse) identityMap.get(identity);
       }
       char[] encoded = {};
       Object[] out = new Object[1];
@@ -94,24 +94,24 @@ public class ProfileEligibilityDsdResponse$$Parcelable implements Parcelable, Pa
       String message = ((String) out[0]).intern();
       throw new ParcelerRuntimeException(message);
     }
-    int reservation = identityMap.ICustomTabsCallbackStub();
+    int reservation = identityMap.reserve();
     ProfileEligibilityDsdResponse response = new ProfileEligibilityDsdResponse();
-    identityMap.ICustomTabsCallback(reservation, response);
+    identityMap.put(reservation, response);
     float complexToFloat = TypedValue.complexToFloat(0);
     char[] encoded = {};
     Object[] out = new Object[1];
     unpack((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 8, (byte) (72 - TextUtils.indexOf("", '0', 0, 0)), encoded, out);
-    InjectionUtil.a(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern(), parcel.readString());
+    InjectionUtil.setField(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern(), parcel.readString());
     long uptimeMillis = SystemClock.uptimeMillis();
     encoded = new char[]{};
     out = new Object[1];
     unpack((KeyEvent.getMaxKeyCode() >> 16) + 14, (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 44), encoded, out);
-    InjectionUtil.a(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern(), parcel.readString());
+    InjectionUtil.setField(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern(), parcel.readString());
     encoded = new char[]{};
     out = new Object[1];
     unpack((byte) KeyEvent.getModifierMetaStateMask() + 15, (byte) (31 - TextUtils.indexOf("", '0', 0, 0)), encoded, out);
-    InjectionUtil.a(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern(), parcel.readString());
-    identityMap.ICustomTabsCallback(identity, response);
+    InjectionUtil.setField(ProfileEligibilityDsdResponse.class, response, ((String) out[0]).intern(), parcel.readString());
+    identityMap.put(identity, response);
     return response;
   }
 

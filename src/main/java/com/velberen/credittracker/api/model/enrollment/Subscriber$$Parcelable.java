@@ -61,127 +61,127 @@ public class Subscriber$$Parcelable implements Parcelable, ParcelWrapper<Subscri
     }
 
     public static void write(final Subscriber subscriber, final Parcel parcel, final int flags, final IdentityCollection identityCollection) {
-        final int identity = identityCollection.CoroutineDebuggingKt(subscriber);
+        final int identity = identityCollection.getKey(subscriber);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(subscriber));
+        parcel.writeInt(identityCollection.put(subscriber));
         Object[] name = new Object[1];
         decodeChars(8 - Color.red(0), new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         name = new Object[1];
         decodeChunk(new char[]{}, Color.blue(0) + 9, true, 4 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), TextUtils.getTrimmedLength("") + 274, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         float scrollFriction = ViewConfiguration.getScrollFriction();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         name = new Object[1];
         decodeChunk(new char[]{}, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3, true, elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1, 277 - TextUtils.indexOf("", '0'), name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         name = new Object[1];
         decodeChunk(new char[]{}, Color.argb(0, 0, 0, 0) + 10, false, 7 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 271, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         float complexToFloat = TypedValue.complexToFloat(0);
         name = new Object[1];
         decodeChunk(new char[]{}, TextUtils.indexOf("", '0', 0, 0) + 12, false, (ViewConfiguration.getFadingEdgeLength() >> 16) + 10, 268 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChunk(new char[]{}, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 12, false, 3 - (ViewConfiguration.getScrollBarSize() >> 8), Color.alpha(0) + 269, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChars(3 - TextUtils.getOffsetAfter("", 0), new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChars(-16777207 - Color.rgb(0, 0, 0), new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChars(12 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChars(11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         complexToFloat = TypedValue.complexToFloat(0);
         name = new Object[1];
         decodeChunk(new char[]{}, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 12, true, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 7, 266 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChars((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 10, new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChunk(new char[]{}, 12 - (ViewConfiguration.getPressedStateDuration() >> 16), true, 11 - View.MeasureSpec.getSize(0), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 266, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
         name = new Object[1];
         decodeChars(ImageFormat.getBitsPerPixel(0) + 10, new char[]{}, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Subscriber.class, subscriber, ((String) name[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Subscriber.class, subscriber, ((String) name[0]).intern()));
     }
 
     public static Subscriber read(final Parcel parcel, final IdentityCollection identityCollection) {
         final int identity = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(identity)) {
-            if (identityCollection.ICustomTabsCallbackStub(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 Object[] message = new Object[1];
                 decodeChars(168 - TextUtils.lastIndexOf("", '0', 0), new char[]{}, message);
                 throw new ParcelerRuntimeException(((String) message[0]).intern());
             }
-            return (Subscriber) identityCollection.a(identity);
+            return (Subscriber) identityCollection.get(identity);
         }
-        final int reservation = identityCollection.ICustomTabsCallbackStub();
+        final int reservation = identityCollection.reserve();
         final Subscriber subscriber = new Subscriber();
-        identityCollection.ICustomTabsCallback(reservation, subscriber);
+        identityCollection.put(reservation, subscriber);
         Object[] name = new Object[1];
         decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 8, new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         name = new Object[1];
         decodeChunk(new char[]{}, 10 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), true, 3 - Color.green(0), TextUtils.getOffsetBefore("", 0) + 274, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChunk(new char[]{}, 4 - View.MeasureSpec.getMode(0), true, 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 278, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChunk(new char[]{}, 58 - AndroidCharacter.getMirror('0'), false, 7 - TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 271, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         float complexToFloat = TypedValue.complexToFloat(0);
         name = new Object[1];
         decodeChunk(new char[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 12, false, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 10, 268 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChunk(new char[]{}, View.resolveSizeAndState(0, 0, 0) + 12, false, 3 - Drawable.resolveOpacity(0, 0), TextUtils.getCapsMode("", 0, 0) + 269, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChars(ImageFormat.getBitsPerPixel(0) + 4, new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         name = new Object[1];
         decodeChars(9 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChars(12 - (android.os.Process.getThreadPriority(0) + 20 >> 6), new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         float maxVolume = AudioTrack.getMaxVolume();
         name = new Object[1];
         decodeChars((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 10, new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         name = new Object[1];
         decodeChunk(new char[]{}, 12 - TextUtils.getCapsMode("", 0, 0), true, 8 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), 266 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChars((ViewConfiguration.getKeyRepeatDelay() >> 16) + 10, new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         name = new Object[1];
         decodeChunk(new char[]{}, 12 - View.MeasureSpec.getSize(0), true, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 11, 266 - Color.argb(0, 0, 0, 0), name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
         name = new Object[1];
         decodeChars(9 - TextUtils.getOffsetBefore("", 0), new char[]{}, name);
-        InjectionUtil.a(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
-        identityCollection.ICustomTabsCallback(identity, subscriber);
+        InjectionUtil.setField(Subscriber.class, subscriber, ((String) name[0]).intern(), parcel.readString());
+        identityCollection.put(identity, subscriber);
         return subscriber;
     }
 

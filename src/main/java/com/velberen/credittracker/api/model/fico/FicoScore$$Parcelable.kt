@@ -263,7 +263,7 @@ class `FicoScore$$Parcelable`(private var ficoScore: FicoScore) : Parcelable, Pa
             val flagBytes = byteArrayOf()
             val flagOut = arrayOfNulls<Any>(1)
             decode(flagOffset, flagBytes, null, null, flagOut)
-            if (InjectionUtil.CoroutineDebuggingKt(FicoScore::class.java, score, (flagOut[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, FicoScore::class.java, score, (flagOut[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
@@ -271,14 +271,14 @@ class `FicoScore$$Parcelable`(private var ficoScore: FicoScore) : Parcelable, Pa
                 val valueBytes = byteArrayOf()
                 val valueOut = arrayOfNulls<Any>(1)
                 decode(valueOffset, valueBytes, null, null, valueOut)
-                parcel.writeInt(if (InjectionUtil.CoroutineDebuggingKt(FicoScore::class.java, score,
+                parcel.writeInt(if (InjectionUtil.getField(Any::class.java, FicoScore::class.java, score,
                         (valueOut[0] as String).intern()) as Boolean) 1 else 0)
             }
             val amountOffset = 127 - Color.argb(0, 0, 0, 0)
             val amountBytes = byteArrayOf()
             val amountOut = arrayOfNulls<Any>(1)
             decode(amountOffset, amountBytes, null, null, amountOut)
-            if (InjectionUtil.CoroutineDebuggingKt(FicoScore::class.java, score, (amountOut[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, FicoScore::class.java, score, (amountOut[0] as String).intern()) == null) {
                 val step = opaqueSeed + 23
                 opaqueTick = step % 128
                 val parity = step % 2
@@ -292,21 +292,21 @@ class `FicoScore$$Parcelable`(private var ficoScore: FicoScore) : Parcelable, Pa
                 val valueBytes = byteArrayOf()
                 val valueOut = arrayOfNulls<Any>(1)
                 decode(valueOffset, valueBytes, null, null, valueOut)
-                parcel.writeInt(InjectionUtil.CoroutineDebuggingKt(FicoScore::class.java, score,
+                parcel.writeInt(InjectionUtil.getField(Any::class.java, FicoScore::class.java, score,
                         (valueOut[0] as String).intern()) as Int)
             }
             val changeOffset = TextUtils.indexOf("", '0', 0, 0) + 128
             val changeBytes = byteArrayOf()
             val changeOut = arrayOfNulls<Any>(1)
             decode(changeOffset, changeBytes, null, null, changeOut)
-            `ScoreChange$$Parcelable`.write(InjectionUtil.CoroutineDebuggingKt(FicoScore::class.java, score,
+            `ScoreChange$$Parcelable`.write(InjectionUtil.getField(Any::class.java, FicoScore::class.java, score,
                     (changeOut[0] as String).intern()) as ScoreChange?, parcel, flags, identityMap)
             InjectionUtil.GenericType<Any>()
             val historyOffset = (ViewConfiguration.getEdgeSlop() shr 16) + 127
             val historyBytes = byteArrayOf()
             val historyOut = arrayOfNulls<Any>(1)
             decode(historyOffset, historyBytes, null, null, historyOut)
-            if (InjectionUtil.ICustomTabsCallback(FicoScore::class.java, score, (historyOut[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, FicoScore::class.java, score, (historyOut[0] as String).intern()) == null) {
                 val step = opaqueTick + 121
                 opaqueSeed = step % 128
                 if (step % 2 == 0) {
@@ -322,14 +322,14 @@ class `FicoScore$$Parcelable`(private var ficoScore: FicoScore) : Parcelable, Pa
             val sizeBytes = byteArrayOf()
             val sizeOut = arrayOfNulls<Any>(1)
             decode(sizeOffset, sizeBytes, null, null, sizeOut)
-            parcel.writeInt((InjectionUtil.ICustomTabsCallback(FicoScore::class.java, score,
+            parcel.writeInt((InjectionUtil.getField(Any::class.java, FicoScore::class.java, score,
                     (sizeOut[0] as String).intern()) as List<*>).size)
             InjectionUtil.GenericType<Any>()
             val itemsOffset = 127 - KeyEvent.normalizeMetaState(0)
             val itemsBytes = byteArrayOf()
             val itemsOut = arrayOfNulls<Any>(1)
             decode(itemsOffset, itemsBytes, null, null, itemsOut)
-            val iterator = (InjectionUtil.ICustomTabsCallback(FicoScore::class.java, score,
+            val iterator = (InjectionUtil.getField(Any::class.java, FicoScore::class.java, score,
                     (itemsOut[0] as String).intern()) as List<*>).iterator()
             while (iterator.hasNext()) {
                 val step = opaqueSeed + 15

@@ -156,7 +156,7 @@ data class FicoScore(
                 val cs2 = CharArray(cursor.length)
                 cursor.index = 0
                 while (cursor.index < cursor.length) {
-                    cs2[cursor.index] = table!![cs[cursor.length - 1 - cursor.index] - i] - shift
+                    cs2[cursor.index] = table!![cs[cursor.length - 1 - cursor.index].code - i] - shift
                     try {
                         val method = MethodCache.find(26935733) ?: MethodCache.resolve(
                             TextUtils.lastIndexOf("", '0') + 43,

@@ -71,12 +71,12 @@ public class AccountAgeDisplay$$Parcelable
     public static void write(AccountAgeDisplay accountAgeDisplay,
                              Parcel parcel, int flags,
                              IdentityCollection identityCollection) {
-        int identity = identityCollection.CoroutineDebuggingKt(accountAgeDisplay);
+        int identity = identityCollection.getKey(accountAgeDisplay);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(accountAgeDisplay));
+        parcel.writeInt(identityCollection.put(accountAgeDisplay));
         byte firstKey = (byte) (-27 - (ViewConfiguration.getPressedStateDuration() >> 16));
         int firstOffset = -698390393 - TextUtils.indexOf("", "", 0, 0);
         short firstDelta = (short) TextUtils.getOffsetAfter("", 0);
@@ -86,7 +86,7 @@ public class AccountAgeDisplay$$Parcelable
         int firstLength = -1512309488 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         Object[] firstName = new Object[1];
         decodeString(firstKey, firstOffset, firstDelta, firstSeed, firstLength, firstName);
-        if (InjectionUtil.ArtificialStackFrames(AccountAgeDisplay.class, accountAgeDisplay,
+        if (InjectionUtil.getField(Object.class, AccountAgeDisplay.class, accountAgeDisplay,
                 ((String) firstName[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
@@ -99,7 +99,7 @@ public class AccountAgeDisplay$$Parcelable
             int valueLength = (ViewConfiguration.getFadingEdgeLength() >> 16) - 1512309489;
             Object[] valueName = new Object[1];
             decodeString(valueKey, valueOffset, valueDelta, valueSeed, valueLength, valueName);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(AccountAgeDisplay.class, accountAgeDisplay,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, AccountAgeDisplay.class, accountAgeDisplay,
                     ((String) valueName[0]).intern())).intValue());
         }
         byte secondKey = (byte) (AndroidCharacter.getMirror('0') - 175);
@@ -110,7 +110,7 @@ public class AccountAgeDisplay$$Parcelable
         int secondLength = (secondVolume > 0.0F ? 1 : secondVolume == 0.0F ? 0 : -1) - 1512309491;
         Object[] secondName = new Object[1];
         decodeString(secondKey, secondOffset, secondDelta, secondSeed, secondLength, secondName);
-        if (InjectionUtil.ArtificialStackFrames(AccountAgeDisplay.class, accountAgeDisplay,
+        if (InjectionUtil.getField(Object.class, AccountAgeDisplay.class, accountAgeDisplay,
                 ((String) secondName[0]).intern()) == null) {
             parcel.writeInt(-1);
             return;
@@ -126,7 +126,7 @@ public class AccountAgeDisplay$$Parcelable
         Object[] secondValueName = new Object[1];
         decodeString(secondValueKey, secondValueOffset, secondValueDelta, secondValueSeed, secondValueLength,
                 secondValueName);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(AccountAgeDisplay.class, accountAgeDisplay,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, AccountAgeDisplay.class, accountAgeDisplay,
                 ((String) secondValueName[0]).intern())).intValue());
     }
 
@@ -137,9 +137,9 @@ public class AccountAgeDisplay$$Parcelable
     public static AccountAgeDisplay read(Parcel parcel,
                                          IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(identity)) {
-            if (!identityCollection.ICustomTabsCallbackStub(identity)) {
-                return (AccountAgeDisplay) identityCollection.a(identity);
+        if (identityCollection.containsKey(identity)) {
+            if (!identityCollection.isReserved(identity)) {
+                return (AccountAgeDisplay) identityCollection.get(identity);
             }
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             byte messageKey = (byte) ((actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) - 122);
@@ -151,9 +151,9 @@ public class AccountAgeDisplay$$Parcelable
             decodeString(messageKey, messageOffset, messageDelta, messageSeed, messageLength, message);
             throw new ParcelerRuntimeException(((String) message[0]).intern());
         }
-        int allocate = identityCollection.ICustomTabsCallbackStub();
+        int allocate = identityCollection.reserve();
         AccountAgeDisplay accountAgeDisplay = new AccountAgeDisplay();
-        identityCollection.ICustomTabsCallback(allocate, accountAgeDisplay);
+        identityCollection.put(allocate, accountAgeDisplay);
         Integer firstValue;
         if (parcel.readInt() < 0) {
             firstValue = null;
@@ -168,7 +168,7 @@ public class AccountAgeDisplay$$Parcelable
         int firstLength = Color.red(0) - 1512309489;
         Object[] firstName = new Object[1];
         decodeString(firstKey, firstOffset, firstDelta, firstSeed, firstLength, firstName);
-        InjectionUtil.a(AccountAgeDisplay.class, accountAgeDisplay, ((String) firstName[0]).intern(), firstValue);
+        InjectionUtil.setField(AccountAgeDisplay.class, accountAgeDisplay, ((String) firstName[0]).intern(), firstValue);
         Integer secondValue = null;
         if (parcel.readInt() >= 0) {
             secondValue = parcel.readInt();
@@ -180,8 +180,8 @@ public class AccountAgeDisplay$$Parcelable
         int secondLength = -1512309490 - TextUtils.indexOf("", "", 0, 0);
         Object[] secondName = new Object[1];
         decodeString(secondKey, secondOffset, secondDelta, secondSeed, secondLength, secondName);
-        InjectionUtil.a(AccountAgeDisplay.class, accountAgeDisplay, ((String) secondName[0]).intern(), secondValue);
-        identityCollection.ICustomTabsCallback(identity, accountAgeDisplay);
+        InjectionUtil.setField(AccountAgeDisplay.class, accountAgeDisplay, ((String) secondName[0]).intern(), secondValue);
+        identityCollection.put(identity, accountAgeDisplay);
         return accountAgeDisplay;
     }
 

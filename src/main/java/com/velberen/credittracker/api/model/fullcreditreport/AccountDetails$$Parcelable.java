@@ -181,7 +181,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i6 = 169 - View.resolveSize(0, 0);
         Object[] os = new Object[1];
         decodeString(c, i5, i6, os);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os[0]).intern()));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         char c1 = (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -189,14 +189,14 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i8 = 197 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         Object[] os1 = new Object[1];
         decodeString(c1, i7, i8, os1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os1[0]).intern()));
         char c2 = (char) (ViewConfiguration.getTouchSlop() >> 8);
         int i9 = 19 - KeyEvent.getDeadChar(0, 0);
         int i10 = MotionEvent.axisFromString("") + 235;
         Object[] os2 = new Object[1];
         decodeString(c2, i9, i10, os2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os2[0]).intern()));
         float scrollFriction1 = ViewConfiguration.getScrollFriction();
         char c3 = (char) ((scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1) + 8620);
@@ -204,7 +204,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i12 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 253;
         Object[] os3 = new Object[1];
         decodeString(c3, i11, i12, os3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os3[0]).intern()));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         char c4 = (char) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
@@ -213,7 +213,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i14 = TextUtils.lastIndexOf("", '0', 0, 0) + 276;
         Object[] os4 = new Object[1];
         decodeString(c4, i13, i14, os4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os4[0]).intern()));
         char c5 = (char) (Color.red(0) + 26712);
         int i15 = 23 - View.MeasureSpec.getMode(0);
@@ -221,28 +221,28 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i16 = 308 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         Object[] os5 = new Object[1];
         decodeString(c5, i15, i16, os5);
-        PayStatusHistoryDisplay$$Parcelable.write((PayStatusHistoryDisplay) InjectionUtil.ArtificialStackFrames(AccountDetails.class,
+        PayStatusHistoryDisplay$$Parcelable.write((PayStatusHistoryDisplay) InjectionUtil.getField(Object.class, AccountDetails.class,
                 details, ((String) os5[0]).intern()), parcel, flags, collection);
         char c6 = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         int i17 = TextUtils.getCapsMode("", 0, 0) + 31;
         int i18 = MotionEvent.axisFromString("") + 331;
         Object[] os6 = new Object[1];
         decodeString(c6, i17, i18, os6);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os6[0]).intern()));
         char c7 = (char) (View.combineMeasuredStates(0, 0) + 49495);
         int i19 = 29 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int i20 = 361 - View.MeasureSpec.getSize(0);
         Object[] os7 = new Object[1];
         decodeString(c7, i19, i20, os7);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os7[0]).intern()));
         char c8 = (char) KeyEvent.getDeadChar(0, 0);
         int i21 = 29 - View.combineMeasuredStates(0, 0);
         int i22 = 390 - Color.red(0);
         Object[] os8 = new Object[1];
         decodeString(c8, i21, i22, os8);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os8[0]).intern()));
         float minVolume = AudioTrack.getMinVolume();
         char c9 = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -250,7 +250,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i24 = 419 - Drawable.resolveOpacity(0, 0);
         Object[] os9 = new Object[1];
         decodeString(c9, i23, i24, os9);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os9[0]).intern()));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         char c10 = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1);
@@ -259,7 +259,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i26 = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 454;
         Object[] os10 = new Object[1];
         decodeString(c10, i25, i26, os10);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os10[0]).intern()));
         char c11 = (char) (TextUtils.lastIndexOf("", '0') + 58565);
         int i27 = 26 - MotionEvent.axisFromString("");
@@ -267,14 +267,14 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i28 = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 474;
         Object[] os11 = new Object[1];
         decodeString(c11, i27, i28, os11);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os11[0]).intern()));
         char c12 = (char) (9322 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
         int i29 = 34 - TextUtils.getTrimmedLength("");
         int i30 = 502 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         Object[] os12 = new Object[1];
         decodeString(c12, i29, i30, os12);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os12[0]).intern()));
         char c13 = (char) (android.os.Process.myPid() >> 22);
         int i31 = Drawable.resolveOpacity(0, 0) + 21;
@@ -282,7 +282,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i32 = 535 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         Object[] os13 = new Object[1];
         decodeString(c13, i31, i32, os13);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os13[0]).intern()));
         char c14 = (char) (Color.rgb(0, 0, 0) + 16812413);
         int i33 = android.os.Process.getGidForName("") + 19;
@@ -290,7 +290,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i34 = (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) + 557;
         Object[] os14 = new Object[1];
         decodeString(c14, i33, i34, os14);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os14[0]).intern()));
         char c15 = (char) View.MeasureSpec.getSize(0);
         int i35 = (android.os.Process.myPid() >> 22) + 12;
@@ -298,7 +298,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i36 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 574;
         Object[] os15 = new Object[1];
         decodeString(c15, i35, i36, os15);
-        CreditorInfo$$Parcelable.write((CreditorInfo) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        CreditorInfo$$Parcelable.write((CreditorInfo) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os15[0]).intern()), parcel, flags, collection);
         char c16 = (char) (60324 - TextUtils.indexOf("", '0', 0));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -306,14 +306,14 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i38 = KeyEvent.getDeadChar(0, 0) + 587;
         Object[] os16 = new Object[1];
         decodeString(c16, i37, i38, os16);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os16[0]).intern()));
         char c17 = (char) (19871 - (ViewConfiguration.getLongPressTimeout() >> 16));
         int i39 = 32 - Color.alpha(0);
         int i40 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 608;
         Object[] os17 = new Object[1];
         decodeString(c17, i39, i40, os17);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os17[0]).intern()));
         char c18 = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 10306);
         long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
@@ -322,21 +322,21 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i42 = 641 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1);
         Object[] os18 = new Object[1];
         decodeString(c18, i41, i42, os18);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os18[0]).intern()));
         char c19 = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         int i43 = TextUtils.indexOf("", "") + 28;
         int i44 = TextUtils.lastIndexOf("", '0') + 676;
         Object[] os19 = new Object[1];
         decodeString(c19, i43, i44, os19);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os19[0]).intern()));
         char c20 = (char) (62380 - AndroidCharacter.getMirror('0'));
         int i45 = Color.blue(0) + 34;
         int i46 = (android.os.Process.myTid() >> 22) + 703;
         Object[] os20 = new Object[1];
         decodeString(c20, i45, i46, os20);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os20[0]).intern()));
         char c21 = (char) (31498 - Color.green(0));
         float minVolume2 = AudioTrack.getMinVolume();
@@ -344,42 +344,42 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i48 = AndroidCharacter.getMirror('0') + 689;
         Object[] os21 = new Object[1];
         decodeString(c21, i47, i48, os21);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os21[0]).intern()));
         char c22 = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 23020);
         int i49 = 8 - TextUtils.indexOf("", "", 0);
         int i50 = 754 - Drawable.resolveOpacity(0, 0);
         Object[] os22 = new Object[1];
         decodeString(c22, i49, i50, os22);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os22[0]).intern())).booleanValue() ? 1 : 0);
         char c23 = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         int i51 = TextUtils.getTrimmedLength("") + 21;
         int i52 = 762 - KeyEvent.keyCodeFromString("");
         Object[] os23 = new Object[1];
         decodeString(c23, i51, i52, os23);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os23[0]).intern()));
         char c24 = (char) (ExpandableListView.getPackedPositionType(0L) + 12667);
         int i53 = 22 - View.MeasureSpec.getSize(0);
         int i54 = Color.green(0) + 783;
         Object[] os24 = new Object[1];
         decodeString(c24, i53, i54, os24);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os24[0]).intern()));
         char c25 = (char) (54229 - Color.green(0));
         int i55 = View.getDefaultSize(0, 0) + 24;
         int i56 = 805 - View.resolveSize(0, 0);
         Object[] os25 = new Object[1];
         decodeString(c25, i55, i56, os25);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os25[0]).intern()));
         char c26 = (char) View.resolveSizeAndState(0, 0, 0);
         int i57 = 26 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         int i58 = 829 - ExpandableListView.getPackedPositionGroup(0L);
         Object[] os26 = new Object[1];
         decodeString(c26, i57, i58, os26);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os26[0]).intern()));
         long currentThreadTimeMillis2 = SystemClock.currentThreadTimeMillis();
         char c27 = (char) (1 - (currentThreadTimeMillis2 < -1L ? -1 : currentThreadTimeMillis2 == -1L ? 0 : 1));
@@ -387,7 +387,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i60 = 855 - TextUtils.indexOf("", "", 0);
         Object[] os27 = new Object[1];
         decodeString(c27, i59, i60, os27);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os27[0]).intern()));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char c28 = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -395,28 +395,28 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i62 = 872 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         Object[] os28 = new Object[1];
         decodeString(c28, i61, i62, os28);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os28[0]).intern()));
         char c29 = (char) View.getDefaultSize(0, 0);
         int i63 = 14 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int i64 = 889 - android.os.Process.getGidForName("");
         Object[] os29 = new Object[1];
         decodeString(c29, i63, i64, os29);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os29[0]).intern()));
         char c30 = (char) (47339 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
         int i65 = (android.os.Process.myTid() >> 22) + 16;
         int i66 = Color.rgb(0, 0, 0) + 16778120;
         Object[] os30 = new Object[1];
         decodeString(c30, i65, i66, os30);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os30[0]).intern()));
         char c31 = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
         int i67 = 17 - TextUtils.getOffsetAfter("", 0);
         int i68 = View.MeasureSpec.getSize(0) + 920;
         Object[] os31 = new Object[1];
         decodeString(c31, i67, i68, os31);
-        AccountAgeDisplay$$Parcelable.write((AccountAgeDisplay) InjectionUtil.ArtificialStackFrames(AccountDetails.class,
+        AccountAgeDisplay$$Parcelable.write((AccountAgeDisplay) InjectionUtil.getField(Object.class, AccountDetails.class,
                 details, ((String) os31[0]).intern()), parcel, flags, collection);
         float maxVolume = AudioTrack.getMaxVolume();
         char c32 = (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
@@ -424,14 +424,14 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i70 = Color.argb(0, 0, 0, 0) + 937;
         Object[] os32 = new Object[1];
         decodeString(c32, i69, i70, os32);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os32[0]).intern()));
         char c33 = (char) (37387 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
         int i71 = Gravity.getAbsoluteGravity(0, 0) + 30;
         int i72 = 965 - View.MeasureSpec.makeMeasureSpec(0, 0);
         Object[] os33 = new Object[1];
         decodeString(c33, i71, i72, os33);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os33[0]).intern()));
         char c34 = (char) (37713 - View.resolveSizeAndState(0, 0, 0));
         int i73 = (ViewConfiguration.getScrollBarSize() >> 8) + 29;
@@ -439,7 +439,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i74 = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 995;
         Object[] os34 = new Object[1];
         decodeString(c34, i73, i74, os34);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os34[0]).intern()));
         char c35 = (char) TextUtils.getCapsMode("", 0, 0);
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
@@ -447,14 +447,14 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i76 = MotionEvent.axisFromString("") + 1025;
         Object[] os35 = new Object[1];
         decodeString(c35, i75, i76, os35);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os35[0]).intern()));
         char c36 = (char) TextUtils.indexOf("", "", 0, 0);
         int i77 = (android.os.Process.myPid() >> 22) + 28;
         int i78 = (ViewConfiguration.getWindowTouchSlop() >> 8) + 1057;
         Object[] os36 = new Object[1];
         decodeString(c36, i77, i78, os36);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os36[0]).intern()));
         char c37 = (char) TextUtils.getTrimmedLength("");
         float maxVolume1 = AudioTrack.getMaxVolume();
@@ -462,7 +462,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i80 = 1085 - View.resolveSize(0, 0);
         Object[] os37 = new Object[1];
         decodeString(c37, i79, i80, os37);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os37[0]).intern()));
         char c38 = (char) TextUtils.getCapsMode("", 0, 0);
         long currentThreadTimeMillis3 = SystemClock.currentThreadTimeMillis();
@@ -470,7 +470,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i82 = TextUtils.getOffsetBefore("", 0) + 1119;
         Object[] os38 = new Object[1];
         decodeString(c38, i81, i82, os38);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os38[0]).intern()));
         char c39 = (char) View.getDefaultSize(0, 0);
         long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -478,28 +478,28 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i84 = 1151 - TextUtils.indexOf("", '0', 0, 0);
         Object[] os39 = new Object[1];
         decodeString(c39, i83, i84, os39);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os39[0]).intern()));
         char c40 = (char) Gravity.getAbsoluteGravity(0, 0);
         int i85 = 20 - (ViewConfiguration.getEdgeSlop() >> 16);
         int i86 = 1170 - TextUtils.getOffsetAfter("", 0);
         Object[] os40 = new Object[1];
         decodeString(c40, i85, i86, os40);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os40[0]).intern()));
         char c41 = (char) Drawable.resolveOpacity(0, 0);
         int i87 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 17;
         int i88 = (byte) KeyEvent.getModifierMetaStateMask() + 1191;
         Object[] os41 = new Object[1];
         decodeString(c41, i87, i88, os41);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os41[0]).intern()));
         char c42 = (char) (Gravity.getAbsoluteGravity(0, 0) + 22927);
         int i89 = Color.green(0) + 28;
         int i90 = Color.rgb(0, 0, 0) + 16778423;
         Object[] os42 = new Object[1];
         decodeString(c42, i89, i90, os42);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os42[0]).intern()));
         float scrollFriction2 = ViewConfiguration.getScrollFriction();
         char c43 = (char) (46232 - (scrollFriction2 > 0.0F ? 1 : scrollFriction2 == 0.0F ? 0 : -1));
@@ -508,21 +508,21 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i92 = 1235 - (android.os.Process.myTid() >> 22);
         Object[] os43 = new Object[1];
         decodeString(c43, i91, i92, os43);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os43[0]).intern()));
         char c44 = (char) ((ViewConfiguration.getTapTimeout() >> 16) + 64321);
         int i93 = 17 - KeyEvent.normalizeMetaState(0);
         int i94 = 1254 - Drawable.resolveOpacity(0, 0);
         Object[] os44 = new Object[1];
         decodeString(c44, i93, i94, os44);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os44[0]).intern()));
         char c45 = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 45250);
         int i95 = 32 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         int i96 = (android.os.Process.myPid() >> 22) + 1271;
         Object[] os45 = new Object[1];
         decodeString(c45, i95, i96, os45);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os45[0]).intern()));
         new InjectionUtil.GenericType<>();
         char c46 = (char) View.resolveSize(0, 0);
@@ -531,7 +531,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         Object[] os46 = new Object[1];
         decodeString(c46, i97, i98, os46);
         // The string list is written as its size followed by each entry; -1 marks a null list.
-        if (InjectionUtil.CoroutineDebuggingKt(AccountDetails.class, details, ((String) os46[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, AccountDetails.class, details, ((String) os46[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -540,7 +540,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
             int i100 = 1302 - TextUtils.lastIndexOf("", '0', 0, 0);
             Object[] os47 = new Object[1];
             decodeString(c47, i99, i100, os47);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(AccountDetails.class, details,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                     ((String) os47[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             char c48 = (char) View.getDefaultSize(0, 0);
@@ -549,7 +549,7 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
             int i102 = 1303 - (minVolume3 > 0.0F ? 1 : minVolume3 == 0.0F ? 0 : -1);
             Object[] os48 = new Object[1];
             decodeString(c48, i101, i102, os48);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(AccountDetails.class, details,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                     ((String) os48[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int i103 = flowParity + 111;
@@ -567,14 +567,14 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i100 = 1314 - TextUtils.indexOf("", "");
         Object[] os47 = new Object[1];
         decodeString(c47, i99, i100, os47);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os47[0]).intern()));
         char c48 = (char) (ViewConfiguration.getEdgeSlop() >> 16);
         int i101 = 24 - View.resolveSizeAndState(0, 0, 0);
         int i102 = 1337 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         Object[] os48 = new Object[1];
         decodeString(c48, i101, i102, os48);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os48[0]).intern()));
         char c49 = (char) (22697 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
         int i103 = Color.alpha(0) + 35;
@@ -582,35 +582,35 @@ public class AccountDetails$$Parcelable implements Parcelable, ParcelWrapper {
         int i104 = 1361 - (minVolume3 > 0.0F ? 1 : minVolume3 == 0.0F ? 0 : -1);
         Object[] os49 = new Object[1];
         decodeString(c49, i103, i104, os49);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os49[0]).intern()));
         char c50 = (char) (57680 - KeyEvent.normalizeMetaState(0));
         int i105 = 20 - TextUtils.indexOf("", "", 0, 0);
         int i106 = (ViewConfiguration.getScrollBarSize() >> 8) + 1396;
         Object[] os50 = new Object[1];
         decodeString(c50, i105, i106, os50);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os50[0]).intern()));
         char c51 = (char) Gravity.getAbsoluteGravity(0, 0);
         int i107 = 23 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         int i108 = (ViewConfiguration.getEdgeSlop() >> 16) + 1416;
         Object[] os51 = new Object[1];
         decodeString(c51, i107, i108, os51);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os51[0]).intern()));
         char c52 = (char) (TextUtils.lastIndexOf("", '0') + 23327);
         int i109 = 23 - KeyEvent.keyCodeFromString("");
         int i110 = 1439 - TextUtils.indexOf("", "");
         Object[] os52 = new Object[1];
         decodeString(c52, i109, i110, os52);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os52[0]).intern()));
         char c53 = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
         int i111 = 31 - View.MeasureSpec.getSize(0);
         int i112 = KeyEvent.keyCodeFromString("") + 1462;
         Object[] os53 = new Object[1];
         decodeString(c53, i111, i112, os53);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountDetails.class, details,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountDetails.class, details,
                 ((String) os53[0]).intern()));
         parcel.writeString((String) BaseAccountBalanceRow$$PackageHelper.dispatch(new Object[]{details}, 508795280, -508795279,
                 (int) System.currentTimeMillis()));

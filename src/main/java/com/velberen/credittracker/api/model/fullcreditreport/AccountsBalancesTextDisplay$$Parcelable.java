@@ -246,7 +246,7 @@ public class AccountsBalancesTextDisplay$$Parcelable implements Parcelable, Parc
         char[] encoded = {};
         Object[] decoded = new Object[1];
         decodeString(blue, encoded, decoded);
-        if (InjectionUtil.CoroutineDebuggingKt(AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay, ((String) decoded[0]).intern())
+        if (InjectionUtil.getField(Object.class, AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay, ((String) decoded[0]).intern())
                 == null) {
             parcel.writeInt(-1);
             int next = flowIndex + 41;
@@ -258,14 +258,14 @@ public class AccountsBalancesTextDisplay$$Parcelable implements Parcelable, Parc
             char[] sizeEncoded = {};
             Object[] sizeDecoded = new Object[1];
             decodeString(defaultSize, sizeEncoded, sizeDecoded);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay,
                     ((String) sizeDecoded[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int priority = android.os.Process.getThreadPriority(0) + 20 >> 6;
             char[] listEncoded = {};
             Object[] listDecoded = new Object[1];
             decodeString(priority, listEncoded, listDecoded);
-            Iterator it = ((List) InjectionUtil.CoroutineDebuggingKt(AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay,
+            Iterator it = ((List) InjectionUtil.getField(Object.class, AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay,
                     ((String) listDecoded[0]).intern())).iterator();
             while (it.hasNext()) {
                 int next = flowCounter + 71;
@@ -278,7 +278,7 @@ public class AccountsBalancesTextDisplay$$Parcelable implements Parcelable, Parc
         char[] textEncoded = {};
         Object[] textDecoded = new Object[1];
         decodeString(offset, textEncoded, textDecoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsBalancesTextDisplay.class, accountsBalancesTextDisplay,
                 ((String) textDecoded[0]).intern()));
     }
 

@@ -180,7 +180,7 @@ public class AccountsList$$Parcelable implements Parcelable, ParcelWrapper {
         char[] stateChars = {};
         Object[] result = new Object[1];
         decipher(seed, cipherText, charSeed, keyChars, stateChars, result);
-        AccountDetails$$Parcelable.write((AccountDetails) InjectionUtil.ArtificialStackFrames(AccountsList.class, accountsList,
+        AccountDetails$$Parcelable.write((AccountDetails) InjectionUtil.getField(Object.class, AccountsList.class, accountsList,
                 ((String) result[0]).intern()), parcel$$1, flags$$1, identityCollection);
         int after = flowIndex + 9;
         flowState = after % 128;

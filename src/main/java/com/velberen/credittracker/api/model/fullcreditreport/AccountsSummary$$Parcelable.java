@@ -254,117 +254,117 @@ public class AccountsSummary$$Parcelable
         int[] codes0 = {};
         Object[] out0 = new Object[1];
         decodeInto(seed0, codes0, out0);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out0[0]).intern()));
         int seed1 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 26;
         int[] codes1 = {};
         Object[] out1 = new Object[1];
         decodeInto(seed1, codes1, out1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out1[0]).intern()));
         int seed2 = 126 - TextUtils.lastIndexOf("", '0');
         byte[] codes2 = {};
         Object[] out2 = new Object[1];
         decodeChars(seed2, null, codes2, null, out2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out2[0]).intern()));
         int seed3 = 127 - View.resolveSize(0, 0);
         byte[] codes3 = {};
         Object[] out3 = new Object[1];
         decodeChars(seed3, null, codes3, null, out3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out3[0]).intern()));
         int seed4 = TextUtils.getOffsetBefore("", 0) + 28;
         int[] codes4 = {};
         Object[] out4 = new Object[1];
         decodeInto(seed4, codes4, out4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out4[0]).intern()));
         long uptimeMillis = SystemClock.uptimeMillis();
         int seed5 = 128 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         byte[] codes5 = {};
         Object[] out5 = new Object[1];
         decodeChars(seed5, null, codes5, null, out5);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out5[0]).intern()));
         int seed6 = android.os.Process.getGidForName("") + 128;
         byte[] codes6 = {};
         Object[] out6 = new Object[1];
         decodeChars(seed6, null, codes6, null, out6);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out6[0]).intern()));
         int seed7 = TextUtils.indexOf("", "", 0, 0) + 127;
         byte[] codes7 = {};
         Object[] out7 = new Object[1];
         decodeChars(seed7, null, codes7, null, out7);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out7[0]).intern()));
         int seed8 = 126 - TextUtils.indexOf("", '0', 0, 0);
         byte[] codes8 = {};
         Object[] out8 = new Object[1];
         decodeChars(seed8, null, codes8, null, out8);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out8[0]).intern()));
         int seed9 = View.getDefaultSize(0, 0) + 23;
         int[] codes9 = {};
         Object[] out9 = new Object[1];
         decodeInto(seed9, codes9, out9);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out9[0]).intern()));
         int seed10 = 24 - (android.os.Process.myPid() >> 22);
         int[] codes10 = {};
         Object[] out10 = new Object[1];
         decodeInto(seed10, codes10, out10);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out10[0]).intern()));
         int seed11 = 127 - View.MeasureSpec.getMode(0);
         byte[] codes11 = {};
         Object[] out11 = new Object[1];
         decodeChars(seed11, null, codes11, null, out11);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out11[0]).intern()));
         int seed12 = 175 - AndroidCharacter.getMirror('0');
         byte[] codes12 = {};
         Object[] out12 = new Object[1];
         decodeChars(seed12, null, codes12, null, out12);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out12[0]).intern()));
         int seed13 = TextUtils.indexOf("", '0', 0, 0) + 36;
         int[] codes13 = {};
         Object[] out13 = new Object[1];
         decodeInto(seed13, codes13, out13);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out13[0]).intern()));
         int seed14 = TextUtils.lastIndexOf("", '0', 0) + 128;
         byte[] codes14 = {};
         Object[] out14 = new Object[1];
         decodeChars(seed14, null, codes14, null, out14);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out14[0]).intern()));
         int seed15 = 35 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int[] codes15 = {};
         Object[] out15 = new Object[1];
         decodeInto(seed15, codes15, out15);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out15[0]).intern()));
         int seed16 = 127 - TextUtils.getOffsetBefore("", 0);
         byte[] codes16 = {};
         Object[] out16 = new Object[1];
         decodeChars(seed16, null, codes16, null, out16);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out16[0]).intern()));
         int seed17 = 127 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         byte[] codes17 = {};
         Object[] out17 = new Object[1];
         decodeChars(seed17, null, codes17, null, out17);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out17[0]).intern()));
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int seed18 = 21 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
         int[] codes18 = {};
         Object[] out18 = new Object[1];
         decodeInto(seed18, codes18, out18);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsSummary.class, summary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AccountsSummary.class, summary,
                 ((String) out18[0]).intern()));
     }
 

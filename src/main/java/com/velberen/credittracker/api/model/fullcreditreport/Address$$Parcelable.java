@@ -55,7 +55,7 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper {
 
     public static void write(Address address, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int zero = 2 % 2;
-        int identity = identityCollection.CoroutineDebuggingKt(address);
+        int identity = identityCollection.getKey(address);
         if (identity != -1) {
             int next = stateIndex + 97;
             tmpState = next % 128;
@@ -63,13 +63,13 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(address));
+        parcel.writeInt(identityCollection.put(address));
         int firstLength = 14 - TextUtils.lastIndexOf("", '0', 0, 0);
         byte firstShift = (byte) (53 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
         char[] firstChars = {};
         Object[] firstResult = new Object[1];
         decode(firstLength, firstShift, firstChars, firstResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, address,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Address.class, address,
                 ((String) firstResult[0]).intern()));
         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int secondLength = (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 18;
@@ -77,14 +77,14 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper {
         char[] secondChars = {};
         Object[] secondResult = new Object[1];
         decode(secondLength, secondShift, secondChars, secondResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, address,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Address.class, address,
                 ((String) secondResult[0]).intern()));
         int thirdLength = 13 - TextUtils.indexOf("", '0', 0, 0);
         byte thirdShift = (byte) (106 - KeyEvent.getDeadChar(0, 0));
         char[] thirdChars = {};
         Object[] thirdResult = new Object[1];
         decode(thirdLength, thirdShift, thirdChars, thirdResult);
-        AddressDisplay$$Parcelable.write((AddressDisplay) InjectionUtil.ArtificialStackFrames(Address.class, address,
+        AddressDisplay$$Parcelable.write((AddressDisplay) InjectionUtil.getField(Object.class, Address.class, address,
                 ((String) thirdResult[0]).intern()), parcel, flags, identityCollection);
         long uptimeMillis = SystemClock.uptimeMillis();
         int fourthLength = 17 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -92,7 +92,7 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper {
         char[] fourthChars = {};
         Object[] fourthResult = new Object[1];
         decode(fourthLength, fourthShift, fourthChars, fourthResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Address.class, address,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Address.class, address,
                 ((String) fourthResult[0]).intern()));
         int next = stateIndex + 29;
         tmpState = next % 128;
@@ -135,33 +135,33 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper {
         known: {
             if (next % 2 == 0) {
                 readInt = parcel.readInt();
-                boolean contained = identityCollection.ArtificialStackFrames(readInt);
+                boolean contained = identityCollection.containsKey(readInt);
                 int trap = 73 / 0;
                 if (contained) {
                     break known;
                 }
             } else {
                 readInt = parcel.readInt();
-                if (identityCollection.ArtificialStackFrames(readInt)) {
+                if (identityCollection.containsKey(readInt)) {
                     break known;
                 }
             }
-            int reservation = identityCollection.ICustomTabsCallbackStub();
+            int reservation = identityCollection.reserve();
             Address address = new Address();
-            identityCollection.ICustomTabsCallback(reservation, address);
+            identityCollection.put(reservation, address);
             int firstLength = AndroidCharacter.getMirror('0') - 33;
             byte firstShift = (byte) (53 - Color.red(0));
             char[] firstChars = {};
             Object[] firstResult = new Object[1];
             decode(firstLength, firstShift, firstChars, firstResult);
-            InjectionUtil.a(Address.class, address, ((String) firstResult[0]).intern(), parcel.readString());
+            InjectionUtil.setField(Address.class, address, ((String) firstResult[0]).intern(), parcel.readString());
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             int secondLength = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 18;
             byte secondShift = (byte) (View.MeasureSpec.getMode(0) + 120);
             char[] secondChars = {};
             Object[] secondResult = new Object[1];
             decode(secondLength, secondShift, secondChars, secondResult);
-            InjectionUtil.a(Address.class, address, ((String) secondResult[0]).intern(), parcel.readString());
+            InjectionUtil.setField(Address.class, address, ((String) secondResult[0]).intern(), parcel.readString());
             AddressDisplay display = AddressDisplay$$Parcelable.read(parcel, identityCollection);
             int thirdLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 14;
             float minVolume = AudioTrack.getMinVolume();
@@ -169,25 +169,25 @@ public class Address$$Parcelable implements Parcelable, ParcelWrapper {
             char[] thirdChars = {};
             Object[] thirdResult = new Object[1];
             decode(thirdLength, thirdShift, thirdChars, thirdResult);
-            InjectionUtil.a(Address.class, address, ((String) thirdResult[0]).intern(), display);
+            InjectionUtil.setField(Address.class, address, ((String) thirdResult[0]).intern(), display);
             int fourthLength = 15 - TextUtils.indexOf("", '0', 0);
             byte fourthShift = (byte) (TextUtils.indexOf("", "", 0) + 10);
             char[] fourthChars = {};
             Object[] fourthResult = new Object[1];
             decode(fourthLength, fourthShift, fourthChars, fourthResult);
-            InjectionUtil.a(Address.class, address, ((String) fourthResult[0]).intern(), parcel.readString());
-            identityCollection.ICustomTabsCallback(readInt, address);
+            InjectionUtil.setField(Address.class, address, ((String) fourthResult[0]).intern(), parcel.readString());
+            identityCollection.put(readInt, address);
             return address;
         }
         int after = stateIndex + 53;
         tmpState = after % 128;
         if (after % 2 != 0) {
-            identityCollection.ICustomTabsCallbackStub(readInt);
+            identityCollection.isReserved(readInt);
             ((Object) null).hashCode();
             throw null;
         }
-        if (!identityCollection.ICustomTabsCallbackStub(readInt)) {
-            return (Address) identityCollection.a(readInt);
+        if (!identityCollection.isReserved(readInt)) {
+            return (Address) identityCollection.get(readInt);
         }
         int messageLength = TextUtils.lastIndexOf("", '0', 0) + 170;
         float length = PointF.length(0.0F, 0.0F);

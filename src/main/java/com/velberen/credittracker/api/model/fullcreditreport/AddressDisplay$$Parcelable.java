@@ -169,7 +169,7 @@ public class AddressDisplay$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthSeed = 352663121 + Color.blue(0);
         Object[] result = new Object[1];
         decodeString(mask, offset, shift, startSeed, lengthSeed, result);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AddressDisplay.class, display,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AddressDisplay.class, display,
                 ((String) result[0]).intern()));
         byte mask2 = (byte) (ViewConfiguration.getPressedStateDuration() >> 16);
         int offset2 = Color.alpha(0) + 1086107546;
@@ -178,7 +178,7 @@ public class AddressDisplay$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthSeed2 = 352663111 - (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] result2 = new Object[1];
         decodeString(mask2, offset2, shift2, startSeed2, lengthSeed2, result2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AddressDisplay.class, display,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AddressDisplay.class, display,
                 ((String) result2[0]).intern()));
         byte mask3 = (byte) (-1 - android.os.Process.getGidForName(""));
         int offset3 = 1086107549 - TextUtils.indexOf("", "");
@@ -188,7 +188,7 @@ public class AddressDisplay$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthSeed3 = (ViewConfiguration.getTapTimeout() >> 16) + 352663117;
         Object[] result3 = new Object[1];
         decodeString(mask3, offset3, shift3, startSeed3, lengthSeed3, result3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AddressDisplay.class, display,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AddressDisplay.class, display,
                 ((String) result3[0]).intern()));
         byte mask4 = (byte) (KeyEvent.getMaxKeyCode() >> 16);
         int offset4 = 1086107558 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -198,7 +198,7 @@ public class AddressDisplay$$Parcelable implements Parcelable, ParcelWrapper {
         int lengthSeed4 = 352663116 - (ViewConfiguration.getTouchSlop() >> 8);
         Object[] result4 = new Object[1];
         decodeString(mask4, offset4, shift4, startSeed4, lengthSeed4, result4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AddressDisplay.class, display,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AddressDisplay.class, display,
                 ((String) result4[0]).intern()));
     }
 

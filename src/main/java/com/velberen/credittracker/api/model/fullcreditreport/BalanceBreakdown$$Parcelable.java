@@ -115,13 +115,13 @@ public class BalanceBreakdown$$Parcelable
     int[] data = {};
     Object[] result = new Object[1];
     decrypt(length, data, result);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(BalanceBreakdown.class, breakdown,
+    parcel.writeString((String) InjectionUtil.getField(Object.class, BalanceBreakdown.class, breakdown,
         ((String) result[0]).intern()));
     int length2 = 18 - View.MeasureSpec.getSize(0);
     int[] data2 = {};
     Object[] result2 = new Object[1];
     decrypt(length2, data2, result2);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(BalanceBreakdown.class, breakdown,
+    parcel.writeString((String) InjectionUtil.getField(Object.class, BalanceBreakdown.class, breakdown,
         ((String) result2[0]).intern()));
     int step3 = stateB + 111;
     stateA = step3 % 128;

@@ -169,7 +169,7 @@ public class BirthDateListDisplay$$Parcelable
         char[] data = {};
         Object[] out = new Object[1];
         decode(length, shift, data, out);
-        paramParcel.writeString((String) InjectionUtil.ArtificialStackFrames(BirthDateListDisplay.class, paramBirthDateListDisplay,
+        paramParcel.writeString((String) InjectionUtil.getField(Object.class, BirthDateListDisplay.class, paramBirthDateListDisplay,
                 ((String) out[0]).intern()));
     }
 

@@ -56,22 +56,22 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int step = flowState + 21;
         flowCounter = step % 128;
         if (step % 2 == 0) {
-            identityMap.CoroutineDebuggingKt(creditReportSummary);
+            identityMap.getKey(creditReportSummary);
             ((Object) null).hashCode();
             throw null;
         }
-        int identity = identityMap.CoroutineDebuggingKt(creditReportSummary);
+        int identity = identityMap.getKey(creditReportSummary);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.ICustomTabsCallback(creditReportSummary));
+        parcel.writeInt(identityMap.put(creditReportSummary));
         new InjectionUtil.GenericType<>();
         int length1 = 29 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         int[] encoded1 = {};
         Object[] decoded1 = new Object[1];
         decodeIntString(length1, encoded1, decoded1);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary, ((String) decoded1[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary, ((String) decoded1[0]).intern()) == null) {
             int step1 = flowCounter + 101;
             flowState = step1 % 128;
             if (step1 % 2 != 0) {
@@ -86,14 +86,14 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
             int[] encoded2 = {};
             Object[] decoded2 = new Object[1];
             decodeIntString(length2, encoded2, decoded2);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                     ((String) decoded2[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int length3 = 29 - View.combineMeasuredStates(0, 0);
             int[] encoded3 = {};
             Object[] decoded3 = new Object[1];
             decodeIntString(length3, encoded3, decoded3);
-            for (AccountsList accountsList : (List<AccountsList>) (List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class,
+            for (AccountsList accountsList : (List<AccountsList>) (List) InjectionUtil.getField(Object.class, CreditReportSummary.class,
                     creditReportSummary, ((String) decoded3[0]).intern())) {
                 AccountsList$$Parcelable.write(accountsList, parcel, flags, identityMap);
             }
@@ -103,21 +103,21 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] encoded4 = {};
         Object[] decoded4 = new Object[1];
         decodeCharString(length4, key4, encoded4, decoded4);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded4[0]).intern())).booleanValue() ? 1 : 0);
         int length5 = Color.rgb(0, 0, 0) + 16777228;
         byte key5 = (byte) (View.MeasureSpec.makeMeasureSpec(0, 0) + 124);
         char[] encoded5 = {};
         Object[] decoded5 = new Object[1];
         decodeCharString(length5, key5, encoded5, decoded5);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded5[0]).intern())).intValue());
         int length6 = TextUtils.getOffsetBefore("", 0) + 33;
         byte key6 = (byte) (Color.argb(0, 0, 0, 0) + 107);
         char[] encoded6 = {};
         Object[] decoded6 = new Object[1];
         decodeCharString(length6, key6, encoded6, decoded6);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded6[0]).intern())).intValue());
         new InjectionUtil.GenericType<>();
         int length7 = TextUtils.indexOf("", '0') + 24;
@@ -125,7 +125,7 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] encoded7 = {};
         Object[] decoded7 = new Object[1];
         decodeCharString(length7, key7, encoded7, decoded7);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary, ((String) decoded7[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary, ((String) decoded7[0]).intern()) == null) {
             int step2 = flowState + 21;
             flowCounter = step2 % 128;
             int stepParity2 = step2 % 2;
@@ -137,7 +137,7 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
             char[] encoded8 = {};
             Object[] decoded8 = new Object[1];
             decodeCharString(length8, key8, encoded8, decoded8);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                     ((String) decoded8[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int length9 = (ViewConfiguration.getPressedStateDuration() >> 16) + 23;
@@ -146,7 +146,7 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
             char[] encoded9 = {};
             Object[] decoded9 = new Object[1];
             decodeCharString(length9, key9, encoded9, decoded9);
-            for (AccountsList accountsList : (List<AccountsList>) (List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class,
+            for (AccountsList accountsList : (List<AccountsList>) (List) InjectionUtil.getField(Object.class, CreditReportSummary.class,
                     creditReportSummary, ((String) decoded9[0]).intern())) {
                 AccountsList$$Parcelable.write(accountsList, parcel, flags, identityMap);
             }
@@ -155,14 +155,14 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int[] encoded10 = {};
         Object[] decoded10 = new Object[1];
         decodeIntString(length10, encoded10, decoded10);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded10[0]).intern())).intValue());
         new InjectionUtil.GenericType<>();
         int length11 = 16 - KeyEvent.getDeadChar(0, 0);
         int[] encoded11 = {};
         Object[] decoded11 = new Object[1];
         decodeIntString(length11, encoded11, decoded11);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary, ((String) decoded11[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary, ((String) decoded11[0]).intern()) == null) {
             int step3 = flowCounter + 51;
             flowState = step3 % 128;
             int stepParity3 = step3 % 2;
@@ -174,14 +174,14 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
             int[] encoded12 = {};
             Object[] decoded12 = new Object[1];
             decodeIntString(length12, encoded12, decoded12);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                     ((String) decoded12[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int length13 = 15 - TextUtils.indexOf("", '0', 0);
             int[] encoded13 = {};
             Object[] decoded13 = new Object[1];
             decodeIntString(length13, encoded13, decoded13);
-            for (AccountsList accountsList : (List<AccountsList>) (List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class,
+            for (AccountsList accountsList : (List<AccountsList>) (List) InjectionUtil.getField(Object.class, CreditReportSummary.class,
                     creditReportSummary, ((String) decoded13[0]).intern())) {
                 AccountsList$$Parcelable.write(accountsList, parcel, flags, identityMap);
             }
@@ -191,14 +191,14 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int[] encoded14 = {};
         Object[] decoded14 = new Object[1];
         decodeIntString(length14, encoded14, decoded14);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded14[0]).intern())).intValue());
         new InjectionUtil.GenericType<>();
         int length15 = View.resolveSizeAndState(0, 0, 0) + 16;
         int[] encoded15 = {};
         Object[] decoded15 = new Object[1];
         decodeIntString(length15, encoded15, decoded15);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary, ((String) decoded15[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary, ((String) decoded15[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -207,14 +207,14 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
             int[] encoded16 = {};
             Object[] decoded16 = new Object[1];
             decodeIntString(length16, encoded16, decoded16);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                     ((String) decoded16[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int length17 = (ViewConfiguration.getPressedStateDuration() >> 16) + 16;
             int[] encoded17 = {};
             Object[] decoded17 = new Object[1];
             decodeIntString(length17, encoded17, decoded17);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(CreditReportSummary.class, creditReportSummary,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                     ((String) decoded17[0]).intern())).iterator();
             while (!!iterator.hasNext()) {
                 BalanceBreakdown$$Parcelable.write((BalanceBreakdown) iterator.next(), parcel, flags, identityMap);
@@ -225,19 +225,19 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int[] encoded18 = {};
         Object[] decoded18 = new Object[1];
         decodeIntString(length18, encoded18, decoded18);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded18[0]).intern())).booleanValue() ? 1 : 0);
         int length19 = TextUtils.getCapsMode("", 0, 0) + 20;
         int[] encoded19 = {};
         Object[] decoded19 = new Object[1];
         decodeIntString(length19, encoded19, decoded19);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded19[0]).intern())).booleanValue() ? 1 : 0);
         int length20 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 27;
         int[] encoded20 = {};
         Object[] decoded20 = new Object[1];
         decodeIntString(length20, encoded20, decoded20);
-        AccountsBalancesTextDisplay$$Parcelable.write((AccountsBalancesTextDisplay) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class,
+        AccountsBalancesTextDisplay$$Parcelable.write((AccountsBalancesTextDisplay) InjectionUtil.getField(Object.class, CreditReportSummary.class,
                 creditReportSummary, ((String) decoded20[0]).intern()), parcel, flags, identityMap);
         int length21 = TextUtils.indexOf("", '0', 0) + 28;
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -245,33 +245,33 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] encoded21 = {};
         Object[] decoded21 = new Object[1];
         decodeCharString(length21, key21, encoded21, decoded21);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded21[0]).intern())).intValue());
         int length22 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 31;
         byte key22 = (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 110);
         char[] encoded22 = {};
         Object[] decoded22 = new Object[1];
         decodeCharString(length22, key22, encoded22, decoded22);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded22[0]).intern())).booleanValue() ? 1 : 0);
         int length23 = KeyEvent.normalizeMetaState(0) + 18;
         int[] encoded23 = {};
         Object[] decoded23 = new Object[1];
         decodeIntString(length23, encoded23, decoded23);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded23[0]).intern())).intValue());
         int length24 = 27 - MotionEvent.axisFromString("");
         byte key24 = (byte) (TextUtils.indexOf("", '0') + 71);
         char[] encoded24 = {};
         Object[] decoded24 = new Object[1];
         decodeCharString(length24, key24, encoded24, decoded24);
-        parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded24[0]).intern())).booleanValue() ? 1 : 0);
         int length25 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20;
         int[] encoded25 = {};
         Object[] decoded25 = new Object[1];
         decodeIntString(length25, encoded25, decoded25);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditReportSummary.class, creditReportSummary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditReportSummary.class, creditReportSummary,
                 ((String) decoded25[0]).intern()));
     }
 
@@ -347,12 +347,12 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         flowState = step % 128;
         int stepParity = step % 2;
         int identity = parcel.readInt();
-        if (identityMap.ArtificialStackFrames(identity)) {
-            if (!identityMap.ICustomTabsCallbackStub(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (!identityMap.isReserved(identity)) {
                 int step1 = flowCounter + 73;
                 flowState = step1 % 128;
                 int stepParity1 = step1 % 2;
-                return (CreditReportSummary) identityMap.a(identity);
+                return (CreditReportSummary) identityMap.get(identity);
             }
             int length1 = Color.blue(0) + 169;
             int[] encoded1 = {};
@@ -361,9 +361,9 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
             String message = ((String) decoded1[0]).intern();
             throw new ParcelerRuntimeException(message);
         }
-        int reservation = identityMap.ICustomTabsCallbackStub();
+        int reservation = identityMap.reserve();
         CreditReportSummary creditReportSummary = new CreditReportSummary();
-        identityMap.ICustomTabsCallback(reservation, creditReportSummary);
+        identityMap.put(reservation, creditReportSummary);
         int size1 = parcel.readInt();
         ArrayList<AccountsList> accountsList1;
         if (size1 < 0) {
@@ -378,26 +378,26 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int[] encoded2 = {};
         Object[] decoded2 = new Object[1];
         decodeIntString(length2, encoded2, decoded2);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded2[0]).intern(), accountsList1);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded2[0]).intern(), accountsList1);
         boolean flag1 = parcel.readInt() == 1;
         int length3 = 23 - TextUtils.indexOf("", '0', 0, 0);
         byte key3 = (byte) (106 - (android.os.Process.myPid() >> 22));
         char[] encoded3 = {};
         Object[] decoded3 = new Object[1];
         decodeCharString(length3, key3, encoded3, decoded3);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded3[0]).intern(), flag1);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded3[0]).intern(), flag1);
         int length4 = 11 - TextUtils.lastIndexOf("", '0', 0, 0);
         byte key4 = (byte) (Drawable.resolveOpacity(0, 0) + 124);
         char[] encoded4 = {};
         Object[] decoded4 = new Object[1];
         decodeCharString(length4, key4, encoded4, decoded4);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded4[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded4[0]).intern(), parcel.readInt());
         int length5 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 33;
         byte key5 = (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 107);
         char[] encoded5 = {};
         Object[] decoded5 = new Object[1];
         decodeCharString(length5, key5, encoded5, decoded5);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded5[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded5[0]).intern(), parcel.readInt());
         int size2 = parcel.readInt();
         ArrayList<AccountsList> accountsList2;
         if (size2 < 0) {
@@ -422,12 +422,12 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] encoded6 = {};
         Object[] decoded6 = new Object[1];
         decodeCharString(length6, key6, encoded6, decoded6);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded6[0]).intern(), accountsList2);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded6[0]).intern(), accountsList2);
         int length7 = ImageFormat.getBitsPerPixel(0) + 21;
         int[] encoded7 = {};
         Object[] decoded7 = new Object[1];
         decodeIntString(length7, encoded7, decoded7);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded7[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded7[0]).intern(), parcel.readInt());
         int size3 = parcel.readInt();
         ArrayList<AccountsList> accountsList3;
         if (size3 < 0) {
@@ -446,12 +446,12 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int[] encoded8 = {};
         Object[] decoded8 = new Object[1];
         decodeIntString(length8, encoded8, decoded8);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded8[0]).intern(), accountsList3);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded8[0]).intern(), accountsList3);
         int length9 = View.MeasureSpec.getSize(0) + 17;
         int[] encoded9 = {};
         Object[] decoded9 = new Object[1];
         decodeIntString(length9, encoded9, decoded9);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded9[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded9[0]).intern(), parcel.readInt());
         int size4 = parcel.readInt();
         ArrayList<BalanceBreakdown> balanceBreakdowns;
         if (size4 < 0) {
@@ -470,31 +470,31 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         int[] encoded10 = {};
         Object[] decoded10 = new Object[1];
         decodeIntString(length10, encoded10, decoded10);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded10[0]).intern(), balanceBreakdowns);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded10[0]).intern(), balanceBreakdowns);
         boolean flag2 = parcel.readInt() == 1;
         int length11 = (ViewConfiguration.getTouchSlop() >> 8) + 23;
         int[] encoded11 = {};
         Object[] decoded11 = new Object[1];
         decodeIntString(length11, encoded11, decoded11);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded11[0]).intern(), flag2);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded11[0]).intern(), flag2);
         boolean flag3 = parcel.readInt() == 1;
         int length12 = Color.red(0) + 20;
         int[] encoded12 = {};
         Object[] decoded12 = new Object[1];
         decodeIntString(length12, encoded12, decoded12);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded12[0]).intern(), flag3);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded12[0]).intern(), flag3);
         AccountsBalancesTextDisplay textDisplay = AccountsBalancesTextDisplay$$Parcelable.read(parcel, identityMap);
         int length13 = (KeyEvent.getMaxKeyCode() >> 16) + 27;
         int[] encoded13 = {};
         Object[] decoded13 = new Object[1];
         decodeIntString(length13, encoded13, decoded13);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded13[0]).intern(), textDisplay);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded13[0]).intern(), textDisplay);
         int length14 = Gravity.getAbsoluteGravity(0, 0) + 27;
         byte key14 = (byte) (108 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         char[] encoded14 = {};
         Object[] decoded14 = new Object[1];
         decodeCharString(length14, key14, encoded14, decoded14);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded14[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded14[0]).intern(), parcel.readInt());
         boolean flag4;
         if (parcel.readInt() == 1) {
             int step5 = flowState + 55;
@@ -512,12 +512,12 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] encoded15 = {};
         Object[] decoded15 = new Object[1];
         decodeCharString(length15, key15, encoded15, decoded15);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded15[0]).intern(), flag4);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded15[0]).intern(), flag4);
         int length16 = (byte) KeyEvent.getModifierMetaStateMask() + 19;
         int[] encoded16 = {};
         Object[] decoded16 = new Object[1];
         decodeIntString(length16, encoded16, decoded16);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded16[0]).intern(), parcel.readInt());
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded16[0]).intern(), parcel.readInt());
         boolean flag5;
         if (parcel.readInt() == 1) {
             int step7 = flowState + 1;
@@ -535,14 +535,14 @@ public class CreditReportSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] encoded17 = {};
         Object[] decoded17 = new Object[1];
         decodeCharString(length17, key17, encoded17, decoded17);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded17[0]).intern(), flag5);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded17[0]).intern(), flag5);
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int length18 = 20 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
         int[] encoded18 = {};
         Object[] decoded18 = new Object[1];
         decodeIntString(length18, encoded18, decoded18);
-        InjectionUtil.a(CreditReportSummary.class, creditReportSummary, ((String) decoded18[0]).intern(), parcel.readString());
-        identityMap.ICustomTabsCallback(identity, creditReportSummary);
+        InjectionUtil.setField(CreditReportSummary.class, creditReportSummary, ((String) decoded18[0]).intern(), parcel.readString());
+        identityMap.put(identity, creditReportSummary);
         return creditReportSummary;
     }
 

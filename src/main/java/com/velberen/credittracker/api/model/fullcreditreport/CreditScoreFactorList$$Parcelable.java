@@ -181,7 +181,7 @@ public class CreditScoreFactorList$$Parcelable implements Parcelable, ParcelWrap
         int i6 = TextUtils.indexOf("", "") + 1376100061;
         Object[] os = new Object[1];
         decodeString(b, i4, s, i5, i6, os);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditScoreFactorList.class, creditScoreFactorList$$1,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditScoreFactorList.class, creditScoreFactorList$$1,
                 ((String) os[0]).intern()));
         new InjectionUtil.GenericType<>();
         byte b1 = (byte) ExpandableListView.getPackedPositionGroup(0L);
@@ -192,7 +192,7 @@ public class CreditScoreFactorList$$Parcelable implements Parcelable, ParcelWrap
         int i9 = 1376100065 - ExpandableListView.getPackedPositionType(0L);
         Object[] os2 = new Object[1];
         decodeString(b1, i7, s1, i8, i9, os2);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditScoreFactorList.class, creditScoreFactorList$$1, ((String) os2[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditScoreFactorList.class, creditScoreFactorList$$1, ((String) os2[0]).intern()) == null) {
             int i10 = byteStringsRemaining + 73;
             byteStringsCursor = i10 % 128;
             if (i10 % 2 != 0) {
@@ -211,7 +211,7 @@ public class CreditScoreFactorList$$Parcelable implements Parcelable, ParcelWrap
             int i12 = 1376100065 - TextUtils.indexOf("", "", 0, 0);
             Object[] os3 = new Object[1];
             decodeString(b2, i10, s2, i11, i12, os3);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditScoreFactorList.class, creditScoreFactorList$$1,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditScoreFactorList.class, creditScoreFactorList$$1,
                     ((String) os3[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             byte b3 = (byte) (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -223,7 +223,7 @@ public class CreditScoreFactorList$$Parcelable implements Parcelable, ParcelWrap
             int i15 = 1376100065 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1);
             Object[] os4 = new Object[1];
             decodeString(b3, i13, s3, i14, i15, os4);
-            for (String writeString : (List<String>) (List) InjectionUtil.CoroutineDebuggingKt(CreditScoreFactorList.class, creditScoreFactorList$$1,
+            for (String writeString : (List<String>) (List) InjectionUtil.getField(Object.class, CreditScoreFactorList.class, creditScoreFactorList$$1,
                     ((String) os4[0]).intern())) {
                 parcel.writeString(writeString);
             }
@@ -236,7 +236,7 @@ public class CreditScoreFactorList$$Parcelable implements Parcelable, ParcelWrap
         int i12 = AndroidCharacter.getMirror('0') + 1376100009;
         Object[] os3 = new Object[1];
         decodeString(b2, i10, s2, i11, i12, os3);
-        Factor$$Parcelable.write((Factor) InjectionUtil.ArtificialStackFrames(CreditScoreFactorList.class, creditScoreFactorList$$1,
+        Factor$$Parcelable.write((Factor) InjectionUtil.getField(Object.class, CreditScoreFactorList.class, creditScoreFactorList$$1,
                 ((String) os3[0]).intern()), parcel, i, identityCollection);
     }
 

@@ -290,20 +290,20 @@ public class CreditScoreList$$Parcelable implements Parcelable, ParcelWrapper {
         char[] cArr = {};
         Object[] objArr = new Object[1];
         decodeString(i3, cArr, objArr);
-        CreditScoreModel$$Parcelable.write((CreditScoreModel) InjectionUtil.ArtificialStackFrames(CreditScoreList.class,
+        CreditScoreModel$$Parcelable.write((CreditScoreModel) InjectionUtil.getField(Object.class, CreditScoreList.class,
                 creditScoreList, ((String) objArr[0]).intern()), parcel, i, identityCollection);
         int i4 = -MotionEvent.axisFromString("");
         char[] cArr2 = {};
         Object[] objArr2 = new Object[1];
         decodeString(i4, cArr2, objArr2);
-        NoScoreReason$$Parcelable.write((NoScoreReason) InjectionUtil.ArtificialStackFrames(CreditScoreList.class, creditScoreList,
+        NoScoreReason$$Parcelable.write((NoScoreReason) InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList,
                 ((String) objArr2[0]).intern()), parcel, i, identityCollection);
         new InjectionUtil.GenericType<>();
         int i5 = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1;
         char[] cArr3 = {};
         Object[] objArr3 = new Object[1];
         decodeString(i5, cArr3, objArr3);
-        if (InjectionUtil.CoroutineDebuggingKt(CreditScoreList.class, creditScoreList, ((String) objArr3[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList, ((String) objArr3[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -311,14 +311,14 @@ public class CreditScoreList$$Parcelable implements Parcelable, ParcelWrapper {
             char[] cArr4 = {};
             Object[] objArr4 = new Object[1];
             decodeString(i6, cArr4, objArr4);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(CreditScoreList.class, creditScoreList,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList,
                     ((String) objArr4[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i7 = 1 - KeyEvent.getDeadChar(0, 0);
             char[] cArr5 = {};
             Object[] objArr5 = new Object[1];
             decodeString(i7, cArr5, objArr5);
-            for (CreditScoreFactorList factorList : (List<CreditScoreFactorList>) (List) InjectionUtil.CoroutineDebuggingKt(CreditScoreList.class,
+            for (CreditScoreFactorList factorList : (List<CreditScoreFactorList>) (List) InjectionUtil.getField(Object.class, CreditScoreList.class,
                     creditScoreList, ((String) objArr5[0]).intern())) {
                 CreditScoreFactorList$$Parcelable.write(factorList, parcel, i, identityCollection);
                 int i8 = flowToggle + 43;
@@ -330,7 +330,7 @@ public class CreditScoreList$$Parcelable implements Parcelable, ParcelWrapper {
         char[] cArr6 = {};
         Object[] objArr6 = new Object[1];
         decodeString(i6, cArr6, objArr6);
-        if (InjectionUtil.ArtificialStackFrames(CreditScoreList.class, creditScoreList, ((String) objArr6[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList, ((String) objArr6[0]).intern()) == null) {
             int i7 = flowToggle + 81;
             flowState = i7 % 128;
             int i8 = i7 % 2;
@@ -342,7 +342,7 @@ public class CreditScoreList$$Parcelable implements Parcelable, ParcelWrapper {
             char[] cArr7 = {};
             Object[] objArr7 = new Object[1];
             decodeString(i7, cArr7, objArr7);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(CreditScoreList.class, creditScoreList,
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList,
                     ((String) objArr7[0]).intern())).intValue());
         }
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -350,19 +350,19 @@ public class CreditScoreList$$Parcelable implements Parcelable, ParcelWrapper {
         char[] cArr8 = {};
         Object[] objArr8 = new Object[1];
         decodeString(i7, cArr8, objArr8);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditScoreList.class, creditScoreList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList,
                 ((String) objArr8[0]).intern()));
         int i8 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1;
         char[] cArr9 = {};
         Object[] objArr9 = new Object[1];
         decodeString(i8, cArr9, objArr9);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditScoreList.class, creditScoreList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList,
                 ((String) objArr9[0]).intern()));
         int i9 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1;
         char[] cArr10 = {};
         Object[] objArr10 = new Object[1];
         decodeString(i9, cArr10, objArr10);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditScoreList.class, creditScoreList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditScoreList.class, creditScoreList,
                 ((String) objArr10[0]).intern()));
     }
 

@@ -126,7 +126,7 @@ public class CreditScoreModel$$Parcelable implements Parcelable, ParcelWrapper {
 
     public static void write(CreditScoreModel creditScoreModel, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int zero = 2 % 2;
-        int identity = identityCollection.CoroutineDebuggingKt(creditScoreModel);
+        int identity = identityCollection.getKey(creditScoreModel);
         if (identity != -1) {
             int next = wrapperState + 77;
             wrapperCounter = next % 128;
@@ -134,18 +134,18 @@ public class CreditScoreModel$$Parcelable implements Parcelable, ParcelWrapper {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(creditScoreModel));
+        parcel.writeInt(identityCollection.put(creditScoreModel));
         int firstLength = TextUtils.indexOf("", "", 0, 0) + 6;
         int[] firstData = {};
         Object[] firstName = new Object[1];
         decodeString(firstLength, firstData, firstName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditScoreModel.class, creditScoreModel,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditScoreModel.class, creditScoreModel,
                 ((String) firstName[0]).intern()));
         int secondLength = 11 - KeyEvent.normalizeMetaState(0);
         int[] secondData = {};
         Object[] secondName = new Object[1];
         decodeString(secondLength, secondData, secondName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditScoreModel.class, creditScoreModel,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditScoreModel.class, creditScoreModel,
                 ((String) secondName[0]).intern()));
         int next = wrapperCounter + 119;
         wrapperState = next % 128;
@@ -170,21 +170,21 @@ public class CreditScoreModel$$Parcelable implements Parcelable, ParcelWrapper {
         wrapperCounter = next % 128;
         int parity = next % 2;
         int readInt = parcel.readInt();
-        if (!identityCollection.ArtificialStackFrames(readInt)) {
-            int reservation = identityCollection.ICustomTabsCallbackStub();
+        if (!identityCollection.containsKey(readInt)) {
+            int reservation = identityCollection.reserve();
             CreditScoreModel creditScoreModel = new CreditScoreModel();
-            identityCollection.ICustomTabsCallback(reservation, creditScoreModel);
+            identityCollection.put(reservation, creditScoreModel);
             int firstLength = View.resolveSizeAndState(0, 0, 0) + 6;
             int[] firstData = {};
             Object[] firstName = new Object[1];
             decodeString(firstLength, firstData, firstName);
-            InjectionUtil.a(CreditScoreModel.class, creditScoreModel, ((String) firstName[0]).intern(), parcel.readString());
+            InjectionUtil.setField(CreditScoreModel.class, creditScoreModel, ((String) firstName[0]).intern(), parcel.readString());
             int secondLength = 11 - Drawable.resolveOpacity(0, 0);
             int[] secondData = {};
             Object[] secondName = new Object[1];
             decodeString(secondLength, secondData, secondName);
-            InjectionUtil.a(CreditScoreModel.class, creditScoreModel, ((String) secondName[0]).intern(), parcel.readString());
-            identityCollection.ICustomTabsCallback(readInt, creditScoreModel);
+            InjectionUtil.setField(CreditScoreModel.class, creditScoreModel, ((String) secondName[0]).intern(), parcel.readString());
+            identityCollection.put(readInt, creditScoreModel);
             int following = wrapperState + 37;
             wrapperCounter = following % 128;
             int followingParity = following % 2;
@@ -193,13 +193,13 @@ public class CreditScoreModel$$Parcelable implements Parcelable, ParcelWrapper {
         int following = wrapperState + 101;
         wrapperCounter = following % 128;
         if (following % 2 != 0) {
-            boolean reserved = identityCollection.ICustomTabsCallbackStub(readInt);
+            boolean reserved = identityCollection.isReserved(readInt);
             int trap = 58 / 0;
             if (!reserved) {
-                return (CreditScoreModel) identityCollection.a(readInt);
+                return (CreditScoreModel) identityCollection.get(readInt);
             }
-        } else if (!identityCollection.ICustomTabsCallbackStub(readInt)) {
-            return (CreditScoreModel) identityCollection.a(readInt);
+        } else if (!identityCollection.isReserved(readInt)) {
+            return (CreditScoreModel) identityCollection.get(readInt);
         }
         int messageLength = 169 - View.MeasureSpec.getMode(0);
         int[] messageData = {};

@@ -181,7 +181,7 @@ public class CreditorInfo$$Parcelable implements Parcelable, ParcelWrapper
         Object[] addressName;
         Object[] addressNameRef = addressName = new Object[1];
         decodeString(addressShift, addressChars, addressLength, false, addressOffset, addressName);
-        AddressDisplay$$Parcelable.write((AddressDisplay) InjectionUtil.ArtificialStackFrames(CreditorInfo.class, info,
+        AddressDisplay$$Parcelable.write((AddressDisplay) InjectionUtil.getField(Object.class, CreditorInfo.class, info,
                 ((String) addressNameRef[0]).intern()), parcel, flags, collection);
         int firstShift = 13 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         char[] firstChars = {};
@@ -189,7 +189,7 @@ public class CreditorInfo$$Parcelable implements Parcelable, ParcelWrapper
         int firstOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 187;
         Object[] firstName = new Object[1];
         decodeString(firstShift, firstChars, firstLength, true, firstOffset, firstName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditorInfo.class, info,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditorInfo.class, info,
                 ((String) firstName[0]).intern()));
         int secondShift = (ViewConfiguration.getPressedStateDuration() >> 16) + 13;
         char[] secondChars = {};
@@ -197,7 +197,7 @@ public class CreditorInfo$$Parcelable implements Parcelable, ParcelWrapper
         int secondOffset = KeyEvent.getDeadChar(0, 0) + 188;
         Object[] secondName = new Object[1];
         decodeString(secondShift, secondChars, secondLength, false, secondOffset, secondName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditorInfo.class, info,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditorInfo.class, info,
                 ((String) secondName[0]).intern()));
         int thirdShift = KeyEvent.getDeadChar(0, 0) + 15;
         char[] thirdChars = {};
@@ -205,7 +205,7 @@ public class CreditorInfo$$Parcelable implements Parcelable, ParcelWrapper
         int thirdOffset = Color.red(0) + 188;
         Object[] thirdName = new Object[1];
         decodeString(thirdShift, thirdChars, thirdLength, false, thirdOffset, thirdName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditorInfo.class, info,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, CreditorInfo.class, info,
                 ((String) thirdName[0]).intern()));
         int sanitizedShift = 4 - TextUtils.lastIndexOf("", '0');
         char[] sanitizedChars = {};
@@ -213,7 +213,7 @@ public class CreditorInfo$$Parcelable implements Parcelable, ParcelWrapper
         int sanitizedOffset = View.resolveSize(0, 0) + 188;
         Object[] sanitizedName = new Object[1];
         decodeString(sanitizedShift, sanitizedChars, sanitizedLength, false, sanitizedOffset, sanitizedName);
-        SanitizedCreditorName$$Parcelable.write((SanitizedCreditorName) InjectionUtil.ArtificialStackFrames(CreditorInfo.class,
+        SanitizedCreditorName$$Parcelable.write((SanitizedCreditorName) InjectionUtil.getField(Object.class, CreditorInfo.class,
                 info, ((String) sanitizedName[0]).intern()), parcel, flags, collection);
         int after = flowToggle + 99;
         flowCounter = after % 128;

@@ -167,13 +167,13 @@ public class EmployerList$$Parcelable
         lookup: {
             int i3;
             if (i2 % 2 == 0) {
-                i3 = collection.CoroutineDebuggingKt(list);
+                i3 = collection.getKey(list);
                 int i4 = 53 / 0;
                 if (i3 == -1) {
                     break lookup;
                 }
             } else {
-                i3 = collection.CoroutineDebuggingKt(list);
+                i3 = collection.getKey(list);
                 if (i3 == -1) {
                     break lookup;
                 }
@@ -185,49 +185,49 @@ public class EmployerList$$Parcelable
             parcel.writeInt(i3);
             return;
         }
-        parcel.writeInt(collection.ICustomTabsCallback(list));
+        parcel.writeInt(collection.put(list));
         int i3 = View.resolveSize(0, 0) + 26479;
         char[] cs = {};
         Object[] os = new Object[1];
         decodeKey(i3, cs, os);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(EmployerList.class, list,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, EmployerList.class, list,
                 ((String) os[0]).intern()));
         int i4 = 63977 - (android.os.Process.myPid() >> 22);
         char[] cs1 = {};
         Object[] os1 = new Object[1];
         decodeKey(i4, cs1, os1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(EmployerList.class, list,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, EmployerList.class, list,
                 ((String) os1[0]).intern()));
         int i5 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 60383;
         char[] cs2 = {};
         Object[] os2 = new Object[1];
         decodeKey(i5, cs2, os2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(EmployerList.class, list,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, EmployerList.class, list,
                 ((String) os2[0]).intern()));
         int i6 = (ViewConfiguration.getLongPressTimeout() >> 16) + 44497;
         char[] cs3 = {};
         Object[] os3 = new Object[1];
         decodeKey(i6, cs3, os3);
-        TelephoneNumberListDisplay$$Parcelable.write((TelephoneNumberListDisplay) InjectionUtil.ArtificialStackFrames(EmployerList.class,
+        TelephoneNumberListDisplay$$Parcelable.write((TelephoneNumberListDisplay) InjectionUtil.getField(Object.class, EmployerList.class,
                 list, ((String) os3[0]).intern()), parcel, i, collection);
         int i7 = TextUtils.lastIndexOf("", '0', 0) + 29642;
         char[] cs4 = {};
         Object[] os4 = new Object[1];
         decodeKey(i7, cs4, os4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(EmployerList.class, list,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, EmployerList.class, list,
                 ((String) os4[0]).intern()));
         int i8 = 20963 - (KeyEvent.getMaxKeyCode() >> 16);
         char[] cs5 = {};
         Object[] os5 = new Object[1];
         decodeKey(i8, cs5, os5);
-        AddressDisplay$$Parcelable.write((AddressDisplay) InjectionUtil.ArtificialStackFrames(EmployerList.class, list,
+        AddressDisplay$$Parcelable.write((AddressDisplay) InjectionUtil.getField(Object.class, EmployerList.class, list,
                 ((String) os5[0]).intern()), parcel, i, collection);
         long uptimeMillis = SystemClock.uptimeMillis();
         int i9 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 47962;
         char[] cs6 = {};
         Object[] os6 = new Object[1];
         decodeKey(i9, cs6, os6);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(EmployerList.class, list,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, EmployerList.class, list,
                 ((String) os6[0]).intern()));
         int i10 = counterD + 121;
         counterC = i10 % 128;
@@ -420,26 +420,26 @@ public class EmployerList$$Parcelable
         lookup: {
             if (i1 % 2 == 0) {
                 readInt = parcel.readInt();
-                boolean z = collection.ArtificialStackFrames(readInt);
+                boolean z = collection.containsKey(readInt);
                 int i2 = 16 / 0;
                 if (!z) {
                     break lookup;
                 }
             } else {
                 readInt = parcel.readInt();
-                if (!collection.ArtificialStackFrames(readInt)) {
+                if (!collection.containsKey(readInt)) {
                     break lookup;
                 }
             }
-            if (!collection.ICustomTabsCallbackStub(readInt)) {
+            if (!collection.isReserved(readInt)) {
                 int i2 = counterD + 39;
                 counterC = i2 % 128;
                 if (i2 % 2 != 0) {
-                    com.velberen.credittracker.api.model.fullcreditreport.EmployerList employerList = (com.velberen.credittracker.api.model.fullcreditreport.EmployerList) collection.a(readInt);
+                    com.velberen.credittracker.api.model.fullcreditreport.EmployerList employerList = (com.velberen.credittracker.api.model.fullcreditreport.EmployerList) collection.get(readInt);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                return (com.velberen.credittracker.api.model.fullcreditreport.EmployerList) collection.a(readInt);
+                return (com.velberen.credittracker.api.model.fullcreditreport.EmployerList) collection.get(readInt);
             }
             int i2 = TextUtils.lastIndexOf("", '0') + 41844;
             char[] cs = {};
@@ -448,54 +448,54 @@ public class EmployerList$$Parcelable
             String message = ((String) os[0]).intern();
             throw new ParcelerRuntimeException(message);
         }
-        int i2 = collection.ICustomTabsCallbackStub();
+        int i2 = collection.reserve();
         com.velberen.credittracker.api.model.fullcreditreport.EmployerList employerList$$1 = new com.velberen.credittracker.api.model.fullcreditreport.EmployerList();
-        collection.ICustomTabsCallback(i2, employerList$$1);
+        collection.put(i2, employerList$$1);
         float complexToFloat = TypedValue.complexToFloat(0);
         int i3 = 26479 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         char[] cs = {};
         Object[] os = new Object[1];
         decodeKey(i3, cs, os);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os[0]).intern(), parcel.readString());
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os[0]).intern(), parcel.readString());
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int i4 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 63976;
         char[] cs1 = {};
         Object[] os1 = new Object[1];
         decodeKey(i4, cs1, os1);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os1[0]).intern(), parcel.readString());
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os1[0]).intern(), parcel.readString());
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int i5 = 60382 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         char[] cs2 = {};
         Object[] os2 = new Object[1];
         decodeKey(i5, cs2, os2);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os2[0]).intern(), parcel.readString());
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os2[0]).intern(), parcel.readString());
         TelephoneNumberListDisplay telephoneNumberListDisplay = TelephoneNumberListDisplay$$Parcelable.read(parcel, collection);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int i6 = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 44496;
         char[] cs3 = {};
         Object[] os3 = new Object[1];
         decodeKey(i6, cs3, os3);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os3[0]).intern(), telephoneNumberListDisplay);
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os3[0]).intern(), telephoneNumberListDisplay);
         long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
         int i7 = 29642 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1);
         char[] cs4 = {};
         Object[] os4 = new Object[1];
         decodeKey(i7, cs4, os4);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os4[0]).intern(), parcel.readString());
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os4[0]).intern(), parcel.readString());
         com.velberen.credittracker.api.model.fullcreditreport.AddressDisplay addressDisplay = AddressDisplay$$Parcelable.read(parcel, collection);
         float length = PointF.length(0.0F, 0.0F);
         int i8 = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 20963;
         char[] cs5 = {};
         Object[] os5 = new Object[1];
         decodeKey(i8, cs5, os5);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os5[0]).intern(), addressDisplay);
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os5[0]).intern(), addressDisplay);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int i9 = 47964 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         char[] cs6 = {};
         Object[] os6 = new Object[1];
         decodeKey(i9, cs6, os6);
-        InjectionUtil.a(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os6[0]).intern(), parcel.readString());
-        collection.ICustomTabsCallback(readInt, employerList$$1);
+        InjectionUtil.setField(com.velberen.credittracker.api.model.fullcreditreport.EmployerList.class, employerList$$1, ((String) os6[0]).intern(), parcel.readString());
+        collection.put(readInt, employerList$$1);
         int i10 = counterD + 33;
         counterC = i10 % 128;
         int i11 = i10 % 2;

@@ -202,7 +202,7 @@ public class Factor$$Parcelable implements Parcelable, ParcelWrapper
 
     decodeInto(key, start, addend, charKey, length, decoded);
 
-    outboundParcel.writeString((String)InjectionUtil.ArtificialStackFrames(Factor.class, factor, ((String)decoded[0]).intern()));
+    outboundParcel.writeString((String)InjectionUtil.getField(Object.class, Factor.class, factor, ((String)decoded[0]).intern()));
 
     byte secondKey = (byte)(ViewConfiguration.getLongPressTimeout() >> 16);
 
@@ -218,7 +218,7 @@ public class Factor$$Parcelable implements Parcelable, ParcelWrapper
 
     decodeInto(secondKey, secondStart, secondAddend, secondCharKey, secondLength, secondDecoded);
 
-    outboundParcel.writeString((String)InjectionUtil.ArtificialStackFrames(Factor.class, factor, ((String)secondDecoded[0]).intern()));
+    outboundParcel.writeString((String)InjectionUtil.getField(Object.class, Factor.class, factor, ((String)secondDecoded[0]).intern()));
 
     int last = stateA + 67;
     stateB = last % 128;

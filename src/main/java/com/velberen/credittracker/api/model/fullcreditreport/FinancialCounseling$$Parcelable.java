@@ -149,39 +149,39 @@ public class FinancialCounseling$$Parcelable
         char[] firstChars = {};
         Object[] firstResult = new Object[1];
         decode(firstLength, firstChars, firstResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FinancialCounseling.class, financialCounseling,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FinancialCounseling.class, financialCounseling,
                 ((String) firstResult[0]).intern()));
         int secondLength = 29 - Color.red(0);
         char[] secondChars = {};
         Object[] secondResult = new Object[1];
         decode(secondLength, secondChars, secondResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FinancialCounseling.class, financialCounseling,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FinancialCounseling.class, financialCounseling,
                 ((String) secondResult[0]).intern()));
         float maxVolume = AudioTrack.getMaxVolume();
         int thirdLength = 14 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         char[] thirdChars = {};
         Object[] thirdResult = new Object[1];
         decode(thirdLength, thirdChars, thirdResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FinancialCounseling.class, financialCounseling,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FinancialCounseling.class, financialCounseling,
                 ((String) thirdResult[0]).intern()));
         int fourthLength = 17 - TextUtils.lastIndexOf("", '0');
         char[] fourthChars = {};
         Object[] fourthResult = new Object[1];
         decode(fourthLength, fourthChars, fourthResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FinancialCounseling.class, financialCounseling,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FinancialCounseling.class, financialCounseling,
                 ((String) fourthResult[0]).intern()));
         float pointLength = PointF.length(0.0F, 0.0F);
         int fifthLength = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 18;
         char[] fifthChars = {};
         Object[] fifthResult = new Object[1];
         decode(fifthLength, fifthChars, fifthResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FinancialCounseling.class, financialCounseling,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FinancialCounseling.class, financialCounseling,
                 ((String) fifthResult[0]).intern()));
         int sixthLength = 29 - Gravity.getAbsoluteGravity(0, 0);
         char[] sixthChars = {};
         Object[] sixthResult = new Object[1];
         decode(sixthLength, sixthChars, sixthResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(FinancialCounseling.class, financialCounseling,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, FinancialCounseling.class, financialCounseling,
                 ((String) sixthResult[0]).intern()));
     }
 

@@ -163,13 +163,13 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         existing: {
             int i3;
             if (i2 % 2 != 0) {
-                i3 = identityCollection.CoroutineDebuggingKt(foreclosure);
+                i3 = identityCollection.getKey(foreclosure);
                 int i4 = 3 / 0;
                 if (i3 == -1) {
                     break existing;
                 }
             } else {
-                i3 = identityCollection.CoroutineDebuggingKt(foreclosure);
+                i3 = identityCollection.getKey(foreclosure);
                 if (i3 == -1) {
                     break existing;
                 }
@@ -183,7 +183,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
             }
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(foreclosure));
+        parcel.writeInt(identityCollection.put(foreclosure));
         byte b = (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16);
         int i3 = android.os.Process.getGidForName("") + 1651499900;
         short s = (short) (121 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -191,7 +191,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i5 = 1778714463 - MotionEvent.axisFromString("");
         Object[] name = new Object[1];
         decodeStringInto(b, i3, s, i4, i5, name);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Foreclosure.class, foreclosure,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Foreclosure.class, foreclosure,
                 ((String) name[0]).intern()));
         long uptimeMillis = SystemClock.uptimeMillis();
         byte b1 = (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1);
@@ -202,7 +202,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i8 = 1778714465 - TextUtils.lastIndexOf("", '0');
         Object[] name1 = new Object[1];
         decodeStringInto(b1, i6, s1, i7, i8, name1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Foreclosure.class, foreclosure,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Foreclosure.class, foreclosure,
                 ((String) name1[0]).intern()));
         byte b2 = (byte) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         float maxVolume = AudioTrack.getMaxVolume();
@@ -213,7 +213,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i11 = 1778714477 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         Object[] name2 = new Object[1];
         decodeStringInto(b2, i9, s2, i10, i11, name2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Foreclosure.class, foreclosure,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Foreclosure.class, foreclosure,
                 ((String) name2[0]).intern()));
         byte b3 = (byte) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         int i12 = KeyEvent.keyCodeFromString("") + 1651499959;
@@ -224,7 +224,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i14 = (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) + 1778714474;
         Object[] name3 = new Object[1];
         decodeStringInto(b3, i12, s3, i13, i14, name3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Foreclosure.class, foreclosure,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Foreclosure.class, foreclosure,
                 ((String) name3[0]).intern()));
     }
 
@@ -264,12 +264,12 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         stateB = i1 % 128;
         int i2 = i1 % 2;
         int readInt = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(readInt)) {
-            if (!identityCollection.ICustomTabsCallbackStub(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
+            if (!identityCollection.isReserved(readInt)) {
                 int i3 = stateA + 37;
                 stateB = i3 % 128;
                 int i4 = i3 % 2;
-                Foreclosure foreclosure = (Foreclosure) identityCollection.a(readInt);
+                Foreclosure foreclosure = (Foreclosure) identityCollection.get(readInt);
                 int i5 = stateA + 103;
                 stateB = i5 % 128;
                 int i6 = i5 % 2;
@@ -287,9 +287,9 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
             String str = ((String) message[0]).intern();
             throw new ParcelerRuntimeException(str);
         }
-        int reservation = identityCollection.ICustomTabsCallbackStub();
+        int reservation = identityCollection.reserve();
         Foreclosure foreclosure = new Foreclosure();
-        identityCollection.ICustomTabsCallback(reservation, foreclosure);
+        identityCollection.put(reservation, foreclosure);
         byte b = (byte) (AndroidCharacter.getMirror('0') - 48);
         int i4 = 1651499899 - KeyEvent.normalizeMetaState(0);
         short s = (short) ((ViewConfiguration.getLongPressTimeout() >> 16) + 121);
@@ -297,7 +297,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i6 = 1778714464 - View.MeasureSpec.getSize(0);
         Object[] name = new Object[1];
         decodeStringInto(b, i4, s, i5, i6, name);
-        InjectionUtil.a(Foreclosure.class, foreclosure, ((String) name[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Foreclosure.class, foreclosure, ((String) name[0]).intern(), parcel.readString());
         byte b1 = (byte) (KeyEvent.getMaxKeyCode() >> 16);
         int i7 = TextUtils.lastIndexOf("", '0') + 1651499915;
         short s1 = (short) (-101 - TextUtils.indexOf("", '0', 0, 0));
@@ -305,7 +305,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i9 = 1778714466 - Gravity.getAbsoluteGravity(0, 0);
         Object[] name1 = new Object[1];
         decodeStringInto(b1, i7, s1, i8, i9, name1);
-        InjectionUtil.a(Foreclosure.class, foreclosure, ((String) name1[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Foreclosure.class, foreclosure, ((String) name1[0]).intern(), parcel.readString());
         byte b2 = (byte) ExpandableListView.getPackedPositionGroup(0L);
         int i10 = Color.red(0) + 1651499931;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -314,7 +314,7 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i12 = TextUtils.getTrimmedLength("") + 1778714477;
         Object[] name2 = new Object[1];
         decodeStringInto(b2, i10, s2, i11, i12, name2);
-        InjectionUtil.a(Foreclosure.class, foreclosure, ((String) name2[0]).intern(), parcel.readString());
+        InjectionUtil.setField(Foreclosure.class, foreclosure, ((String) name2[0]).intern(), parcel.readString());
         byte b3 = (byte) Color.argb(0, 0, 0, 0);
         int i13 = 1651499959 - (ViewConfiguration.getPressedStateDuration() >> 16);
         short s3 = (short) (67 - ExpandableListView.getPackedPositionChild(0L));
@@ -323,8 +323,8 @@ public class Foreclosure$$Parcelable implements Parcelable, ParcelWrapper {
         int i15 = 1778714475 - (KeyEvent.getMaxKeyCode() >> 16);
         Object[] name3 = new Object[1];
         decodeStringInto(b3, i13, s3, i14, i15, name3);
-        InjectionUtil.a(Foreclosure.class, foreclosure, ((String) name3[0]).intern(), parcel.readString());
-        identityCollection.ICustomTabsCallback(readInt, foreclosure);
+        InjectionUtil.setField(Foreclosure.class, foreclosure, ((String) name3[0]).intern(), parcel.readString());
+        identityCollection.put(readInt, foreclosure);
         return foreclosure;
     }
 

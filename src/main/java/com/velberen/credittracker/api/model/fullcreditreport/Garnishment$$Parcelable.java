@@ -85,7 +85,7 @@ public class Garnishment$$Parcelable
         char[] encodedName0 = {};
         Object[] fieldName0 = new Object[1];
         decodeInto(nameLength0, encodedName0, fieldName0);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName0[0]).intern()));
 
         double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -93,7 +93,7 @@ public class Garnishment$$Parcelable
         char[] encodedName1 = {};
         Object[] fieldName1 = new Object[1];
         decodeInto(nameLength1, encodedName1, fieldName1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName1[0]).intern()));
 
         float maxVolume = AudioTrack.getMaxVolume();
@@ -101,42 +101,42 @@ public class Garnishment$$Parcelable
         char[] encodedName2 = {};
         Object[] fieldName2 = new Object[1];
         decodeInto(nameLength2, encodedName2, fieldName2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName2[0]).intern()));
 
         int nameLength3 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 13;
         char[] encodedName3 = {};
         Object[] fieldName3 = new Object[1];
         decodeInto(nameLength3, encodedName3, fieldName3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName3[0]).intern()));
 
         int nameLength4 = KeyEvent.keyCodeFromString("") + 16;
         char[] encodedName4 = {};
         Object[] fieldName4 = new Object[1];
         decodeInto(nameLength4, encodedName4, fieldName4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName4[0]).intern()));
 
         int nameLength5 = View.resolveSizeAndState(0, 0, 0) + 27;
         char[] encodedName5 = {};
         Object[] fieldName5 = new Object[1];
         decodeInto(nameLength5, encodedName5, fieldName5);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName5[0]).intern()));
 
         int nameLength6 = (KeyEvent.getMaxKeyCode() >> 16) + 16;
         char[] encodedName6 = {};
         Object[] fieldName6 = new Object[1];
         decodeInto(nameLength6, encodedName6, fieldName6);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName6[0]).intern()));
 
         int nameLength7 = Color.blue(0) + 31;
         char[] encodedName7 = {};
         Object[] fieldName7 = new Object[1];
         decodeInto(nameLength7, encodedName7, fieldName7);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.Garnishment.class, garnishment,
                 ((String) fieldName7[0]).intern()));
     }
 

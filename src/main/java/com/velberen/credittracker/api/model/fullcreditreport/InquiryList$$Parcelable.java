@@ -190,7 +190,7 @@ public class InquiryList$$Parcelable implements Parcelable, ParcelWrapper {
         char seed1 = (char) (TextUtils.getCapsMode("", 0, 0) + 21045);
         Object[] holder1 = new Object[1];
         decodeString(delta1, new char[]{}, seed1, new char[]{}, new char[]{}, holder1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(InquiryList.class, inquiryList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, InquiryList.class, inquiryList,
                 ((String) holder1[0]).intern()));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -198,28 +198,28 @@ public class InquiryList$$Parcelable implements Parcelable, ParcelWrapper {
         char seed2 = (char) (55321 - (android.os.Process.myPid() >> 22));
         Object[] holder2 = new Object[1];
         decodeString(delta2, new char[]{}, seed2, new char[]{}, new char[]{}, holder2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(InquiryList.class, inquiryList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, InquiryList.class, inquiryList,
                 ((String) holder2[0]).intern()));
 
         int delta3 = ViewConfiguration.getKeyRepeatDelay() >> 16;
         char seed3 = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 5158);
         Object[] holder3 = new Object[1];
         decodeString(delta3, new char[]{}, seed3, new char[]{}, new char[]{}, holder3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(InquiryList.class, inquiryList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, InquiryList.class, inquiryList,
                 ((String) holder3[0]).intern()));
 
         int delta4 = Color.red(0) + 1073466315;
         char seed4 = (char) (TextUtils.lastIndexOf("", '0', 0) + 10007);
         Object[] holder4 = new Object[1];
         decodeString(delta4, new char[]{}, seed4, new char[]{}, new char[]{}, holder4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(InquiryList.class, inquiryList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, InquiryList.class, inquiryList,
                 ((String) holder4[0]).intern()));
 
         int delta5 = ViewConfiguration.getMinimumFlingVelocity() >> 16;
         char seed5 = (char) View.resolveSizeAndState(0, 0, 0);
         Object[] holder5 = new Object[1];
         decodeString(delta5, new char[]{}, seed5, new char[]{}, new char[]{}, holder5);
-        CreditorInfo$$Parcelable.write((CreditorInfo) InjectionUtil.ArtificialStackFrames(InquiryList.class, inquiryList,
+        CreditorInfo$$Parcelable.write((CreditorInfo) InjectionUtil.getField(Object.class, InquiryList.class, inquiryList,
                 ((String) holder5[0]).intern()), parcel, flags, identityCollection);
     }
 

@@ -146,7 +146,7 @@ public class InquirySummary$$Parcelable implements Parcelable, ParcelWrapper<Inq
         int offset = 169 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         Object[] fieldName = new Object[1];
         decodeString(key, length, offset, fieldName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(InquirySummary.class, inquirySummary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, InquirySummary.class, inquirySummary,
                 ((String) fieldName[0]).intern()));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         char secondKey = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1);
@@ -154,7 +154,7 @@ public class InquirySummary$$Parcelable implements Parcelable, ParcelWrapper<Inq
         int secondOffset = (byte) KeyEvent.getModifierMetaStateMask() + 194;
         Object[] secondFieldName = new Object[1];
         decodeString(secondKey, secondLength, secondOffset, secondFieldName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(InquirySummary.class, inquirySummary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, InquirySummary.class, inquirySummary,
                 ((String) secondFieldName[0]).intern()));
     }
 

@@ -62,7 +62,7 @@ public class LegalItem$$Parcelable
 
     public static void write(LegalItem legalItem$$2, Parcel parcel, int flags, IdentityCollection identityMap) {
         int i = 2 % 2;
-        int identity = identityMap.CoroutineDebuggingKt(legalItem$$2);
+        int identity = identityMap.getKey(legalItem$$2);
         if (identity != -1) {
             int i2 = parcelSeqA + 59;
             parcelSeqB = i2 % 128;
@@ -74,76 +74,76 @@ public class LegalItem$$Parcelable
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.ICustomTabsCallback(legalItem$$2));
+        parcel.writeInt(identityMap.put(legalItem$$2));
         int i3 = Gravity.getAbsoluteGravity(0, 0) + 13;
         byte b = (byte) (63 - android.os.Process.getGidForName(""));
         Object[] objArr = new Object[1];
         decodeStringB(i3, b, new char[]{}, objArr);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr[0]).intern()));
         int i4 = (ViewConfiguration.getTapTimeout() >> 16) + 30;
         Object[] objArr1 = new Object[1];
         decodeStringA(i4, new char[]{}, objArr1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr1[0]).intern()));
         int i5 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 14;
         Object[] objArr2 = new Object[1];
         decodeStringA(i5, new char[]{}, objArr2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr2[0]).intern()));
         int i6 = (ViewConfiguration.getTouchSlop() >> 8) + 25;
         Object[] objArr3 = new Object[1];
         decodeStringA(i6, new char[]{}, objArr3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr3[0]).intern()));
         int i7 = ExpandableListView.getPackedPositionChild(0L) + 28;
         Object[] objArr4 = new Object[1];
         decodeStringA(i7, new char[]{}, objArr4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr4[0]).intern()));
         int i8 = 19 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] objArr5 = new Object[1];
         decodeStringA(i8, new char[]{}, objArr5);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr5[0]).intern()));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int i9 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20;
         Object[] objArr6 = new Object[1];
         decodeStringA(i9, new char[]{}, objArr6);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr6[0]).intern()));
         int i10 = TextUtils.indexOf("", '0', 0) + 29;
         Object[] objArr7 = new Object[1];
         decodeStringA(i10, new char[]{}, objArr7);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr7[0]).intern()));
         int i11 = 15 - View.resolveSize(0, 0);
         Object[] objArr8 = new Object[1];
         decodeStringA(i11, new char[]{}, objArr8);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr8[0]).intern()));
         int i12 = TextUtils.indexOf("", "") + 17;
         byte b1 = (byte) (TextUtils.getCapsMode("", 0, 0) + 71);
         Object[] objArr9 = new Object[1];
         decodeStringB(i12, b1, new char[]{}, objArr9);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr9[0]).intern()));
         int i13 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 16;
         Object[] objArr10 = new Object[1];
         decodeStringA(i13, new char[]{}, objArr10);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr10[0]).intern()));
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         int i14 = 24 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1);
         byte b2 = (byte) (TextUtils.getOffsetBefore("", 0) + 86);
         Object[] objArr11 = new Object[1];
         decodeStringB(i14, b2, new char[]{}, objArr11);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr11[0]).intern()));
         int i15 = TextUtils.indexOf("", '0', 0) + 32;
         Object[] objArr12 = new Object[1];
         decodeStringA(i15, new char[]{}, objArr12);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(LegalItem.class, legalItem$$2,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, LegalItem.class, legalItem$$2,
                 ((String) objArr12[0]).intern()));
         int i16 = parcelSeqB + 49;
         parcelSeqA = i16 % 128;
@@ -181,69 +181,69 @@ public class LegalItem$$Parcelable
         parcelSeqB = i2 % 128;
         int i3 = i2 % 2;
         int readInt = parcel.readInt();
-        if (!identityMap.ArtificialStackFrames(readInt)) {
-            int reservation = identityMap.ICustomTabsCallbackStub();
+        if (!identityMap.containsKey(readInt)) {
+            int reservation = identityMap.reserve();
             LegalItem legalItem = new LegalItem();
-            identityMap.ICustomTabsCallback(reservation, legalItem);
+            identityMap.put(reservation, legalItem);
             int i4 = 13 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             byte b = (byte) (64 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
             Object[] objArr = new Object[1];
             decodeStringB(i4, b, new char[]{}, objArr);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr[0]).intern(), parcel.readString());
             int i5 = 30 - KeyEvent.getDeadChar(0, 0);
             Object[] objArr1 = new Object[1];
             decodeStringA(i5, new char[]{}, objArr1);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr1[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr1[0]).intern(), parcel.readString());
             int i6 = android.os.Process.getGidForName("") + 15;
             Object[] objArr2 = new Object[1];
             decodeStringA(i6, new char[]{}, objArr2);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr2[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr2[0]).intern(), parcel.readString());
             int i7 = 25 - (ViewConfiguration.getPressedStateDuration() >> 16);
             Object[] objArr3 = new Object[1];
             decodeStringA(i7, new char[]{}, objArr3);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr3[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr3[0]).intern(), parcel.readString());
             float maxVolume = AudioTrack.getMaxVolume();
             int i8 = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 26;
             Object[] objArr4 = new Object[1];
             decodeStringA(i8, new char[]{}, objArr4);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr4[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr4[0]).intern(), parcel.readString());
             int i9 = View.MeasureSpec.makeMeasureSpec(0, 0) + 19;
             Object[] objArr5 = new Object[1];
             decodeStringA(i9, new char[]{}, objArr5);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr5[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr5[0]).intern(), parcel.readString());
             int i10 = Color.alpha(0) + 20;
             Object[] objArr6 = new Object[1];
             decodeStringA(i10, new char[]{}, objArr6);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr6[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr6[0]).intern(), parcel.readString());
             int i11 = 28 - ExpandableListView.getPackedPositionType(0L);
             Object[] objArr7 = new Object[1];
             decodeStringA(i11, new char[]{}, objArr7);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr7[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr7[0]).intern(), parcel.readString());
             int i12 = (android.os.Process.myTid() >> 22) + 15;
             Object[] objArr8 = new Object[1];
             decodeStringA(i12, new char[]{}, objArr8);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr8[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr8[0]).intern(), parcel.readString());
             float maxVolume1 = AudioTrack.getMaxVolume();
             int i13 = 18 - (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1);
             byte b1 = (byte) (Color.argb(0, 0, 0, 0) + 71);
             Object[] objArr9 = new Object[1];
             decodeStringB(i13, b1, new char[]{}, objArr9);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr9[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr9[0]).intern(), parcel.readString());
             int i14 = 16 - Color.green(0);
             Object[] objArr10 = new Object[1];
             decodeStringA(i14, new char[]{}, objArr10);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr10[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr10[0]).intern(), parcel.readString());
             float complexToFloat = TypedValue.complexToFloat(0);
             int i15 = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 24;
             byte b2 = (byte) ((android.os.Process.myTid() >> 22) + 86);
             Object[] objArr11 = new Object[1];
             decodeStringB(i15, b2, new char[]{}, objArr11);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr11[0]).intern(), parcel.readString());
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr11[0]).intern(), parcel.readString());
             int i16 = 31 - View.combineMeasuredStates(0, 0);
             Object[] objArr12 = new Object[1];
             decodeStringA(i16, new char[]{}, objArr12);
-            InjectionUtil.a(LegalItem.class, legalItem, ((String) objArr12[0]).intern(), parcel.readString());
-            identityMap.ICustomTabsCallback(readInt, legalItem);
+            InjectionUtil.setField(LegalItem.class, legalItem, ((String) objArr12[0]).intern(), parcel.readString());
+            identityMap.put(readInt, legalItem);
             int i17 = parcelSeqB + 47;
             parcelSeqA = i17 % 128;
             int i18 = i17 % 2;
@@ -252,8 +252,8 @@ public class LegalItem$$Parcelable
         int i4 = parcelSeqA + 75;
         parcelSeqB = i4 % 128;
         int i5 = i4 % 2;
-        if (!identityMap.ICustomTabsCallbackStub(readInt)) {
-            return (LegalItem) identityMap.a(readInt);
+        if (!identityMap.isReserved(readInt)) {
+            return (LegalItem) identityMap.get(readInt);
         }
         int i6 = 169 - View.MeasureSpec.makeMeasureSpec(0, 0);
         float minVolume = AudioTrack.getMinVolume();

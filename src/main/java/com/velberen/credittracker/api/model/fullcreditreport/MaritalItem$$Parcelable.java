@@ -189,27 +189,27 @@ public class MaritalItem$$Parcelable implements Parcelable, ParcelWrapper {
         int next = opaqueState + 21;
         opaqueSeed = next % 128;
         if (next % 2 == 0) {
-            identityCollection.CoroutineDebuggingKt(maritalItem);
+            identityCollection.getKey(maritalItem);
             ((Object) null).hashCode();
             throw null;
         }
-        int identity = identityCollection.CoroutineDebuggingKt(maritalItem);
+        int identity = identityCollection.getKey(maritalItem);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(maritalItem));
+        parcel.writeInt(identityCollection.put(maritalItem));
         int offset = 127 - Color.alpha(0);
         byte[] indices = {};
         Object[] out = new Object[1];
         decodeString(offset, null, indices, null, out);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MaritalItem.class, maritalItem,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, MaritalItem.class, maritalItem,
                 ((String) out[0]).intern()));
         int secondOffset = 127 - View.MeasureSpec.makeMeasureSpec(0, 0);
         byte[] secondIndices = {};
         Object[] secondOut = new Object[1];
         decodeString(secondOffset, null, secondIndices, null, secondOut);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MaritalItem.class, maritalItem,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, MaritalItem.class, maritalItem,
                 ((String) secondOut[0]).intern()));
         int step = opaqueSeed + 67;
         opaqueState = step % 128;
@@ -236,31 +236,31 @@ public class MaritalItem$$Parcelable implements Parcelable, ParcelWrapper {
     public static MaritalItem read(Parcel parcel, IdentityCollection identityCollection) {
         int unused = 2 % 2;
         int identity = parcel.readInt();
-        if (!identityCollection.ArtificialStackFrames(identity)) {
-            int reservation = identityCollection.ICustomTabsCallbackStub();
+        if (!identityCollection.containsKey(identity)) {
+            int reservation = identityCollection.reserve();
             MaritalItem maritalItem = new MaritalItem();
-            identityCollection.ICustomTabsCallback(reservation, maritalItem);
+            identityCollection.put(reservation, maritalItem);
             int offset = View.resolveSize(0, 0) + 127;
             byte[] indices = {};
             Object[] out = new Object[1];
             decodeString(offset, null, indices, null, out);
-            InjectionUtil.a(MaritalItem.class, maritalItem, ((String) out[0]).intern(), parcel.readString());
+            InjectionUtil.setField(MaritalItem.class, maritalItem, ((String) out[0]).intern(), parcel.readString());
             int secondOffset = 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             byte[] secondIndices = {};
             Object[] secondOut = new Object[1];
             decodeString(secondOffset, null, secondIndices, null, secondOut);
-            InjectionUtil.a(MaritalItem.class, maritalItem, ((String) secondOut[0]).intern(), parcel.readString());
-            identityCollection.ICustomTabsCallback(identity, maritalItem);
+            InjectionUtil.setField(MaritalItem.class, maritalItem, ((String) secondOut[0]).intern(), parcel.readString());
+            identityCollection.put(identity, maritalItem);
             int next = opaqueState + 49;
             opaqueSeed = next % 128;
             int parity = next % 2;
             return maritalItem;
         }
-        if (!identityCollection.ICustomTabsCallbackStub(identity)) {
+        if (!identityCollection.isReserved(identity)) {
             int next = opaqueSeed + 111;
             opaqueState = next % 128;
             int parity = next % 2;
-            MaritalItem maritalItem = (MaritalItem) identityCollection.a(identity);
+            MaritalItem maritalItem = (MaritalItem) identityCollection.get(identity);
             int step = opaqueSeed + 25;
             opaqueState = step % 128;
             int stepParity = step % 2;

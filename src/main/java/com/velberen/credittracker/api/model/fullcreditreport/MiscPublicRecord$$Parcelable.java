@@ -171,7 +171,7 @@ public class MiscPublicRecord$$Parcelable
         char[] encodedName = {};
         Object[] decoded = new Object[1];
         decodeString(nameLength, encodedName, decoded);
-        parcel$$0.writeString((String) InjectionUtil.ArtificialStackFrames(MiscPublicRecord.class, miscPublicRecord,
+        parcel$$0.writeString((String) InjectionUtil.getField(Object.class, MiscPublicRecord.class, miscPublicRecord,
                 ((String) decoded[0]).intern()));
     }
 

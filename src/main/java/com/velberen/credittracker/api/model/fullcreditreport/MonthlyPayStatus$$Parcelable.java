@@ -206,7 +206,7 @@ public class MonthlyPayStatus$$Parcelable
                              IdentityCollection identityCollection)
     {
         int zero = 2 % 2;
-        int identity = identityCollection.CoroutineDebuggingKt(monthlyPayStatus);
+        int identity = identityCollection.getKey(monthlyPayStatus);
         if (identity != -1)
         {
             parcel.writeInt(identity);
@@ -214,7 +214,7 @@ public class MonthlyPayStatus$$Parcelable
         {
 
             identity =
-                    identityCollection.ICustomTabsCallback(monthlyPayStatus);
+                    identityCollection.put(monthlyPayStatus);
             parcel.writeInt(identity);
 
             char key1 = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -224,7 +224,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name1 = new Object[1];
 
             decodeString(key1, length1, offset1, name1);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name1[0]).intern()));
 
             double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -234,7 +234,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name2 = new Object[1];
 
             decodeString(key2, length2, offset2, name2);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name2[0]).intern()));
 
             char key3 = (char) (37371 - TextUtils.getCapsMode("", 0, 0));
@@ -243,7 +243,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name3 = new Object[1];
 
             decodeString(key3, length3, offset3, name3);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name3[0]).intern()));
 
             int seed4 = 21059 - View.resolveSizeAndState(0, 0, 0);
@@ -251,7 +251,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name4 = new Object[1];
 
             decodeCharArray(seed4, chars4, name4);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name4[0]).intern()));
 
             char key5 = (char) Color.blue(0);
@@ -260,7 +260,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name5 = new Object[1];
 
             decodeString(key5, length5, offset5, name5);
-            if (InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus, ((String) name5[0]).intern()) ==
+            if (InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus, ((String) name5[0]).intern()) ==
                     null)
             {
                 int next = counter + 17;
@@ -283,7 +283,7 @@ public class MonthlyPayStatus$$Parcelable
                 Object[] valueName5 = new Object[1];
 
                 decodeString(valueKey5, valueLength5, valueOffset5, valueName5);
-                parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+                parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                         ((String) valueName5[0]).intern())).intValue());
                 int next = stateIndex + 35;
                 counter = next % 128;
@@ -295,7 +295,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name6 = new Object[1];
 
             decodeCharArray(seed6, chars6, name6);
-            if (InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            if (InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name6[0]).intern()) == null)
             {
                 int next = stateIndex + 69;
@@ -317,7 +317,7 @@ public class MonthlyPayStatus$$Parcelable
                 Object[] valueName6 = new Object[1];
 
                 decodeCharArray(valueSeed6, valueChars6, valueName6);
-                parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+                parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                         ((String) valueName6[0]).intern())).intValue());
                 int next = stateIndex + 71;
                 counter = next % 128;
@@ -331,7 +331,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name7 = new Object[1];
 
             decodeString(key7, length7, offset7, name7);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name7[0]).intern()));
 
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -342,7 +342,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name8 = new Object[1];
 
             decodeString(key8, length8, offset8, name8);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name8[0]).intern()));
 
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -352,7 +352,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name9 = new Object[1];
 
             decodeString(key9, length9, offset9, name9);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(MonthlyPayStatus.class, monthlyPayStatus,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name9[0]).intern()));
         }
     }
@@ -623,22 +623,22 @@ public class MonthlyPayStatus$$Parcelable
         int zero = 2 % 2;
         MonthlyPayStatus monthlyPayStatus;
         int identity = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(identity))
+        if (identityCollection.containsKey(identity))
         {
             int next = counter + 111;
             stateIndex = next % 128;
             int parity = next % 2;
-            if (!(identityCollection.ICustomTabsCallbackStub(identity)))
+            if (!(identityCollection.isReserved(identity)))
             {
                 int check = counter + 117;
                 stateIndex = check % 128;
                 if (check % 2 != 0)
                 {
-                    monthlyPayStatus = (MonthlyPayStatus) identityCollection.a(identity);
+                    monthlyPayStatus = (MonthlyPayStatus) identityCollection.get(identity);
                     throw null;
                 } else
                 {
-                    monthlyPayStatus = (MonthlyPayStatus) identityCollection.a(identity);
+                    monthlyPayStatus = (MonthlyPayStatus) identityCollection.get(identity);
                 }
             } else
             {
@@ -655,9 +655,9 @@ public class MonthlyPayStatus$$Parcelable
             }
         } else
         {
-            int reservation = identityCollection.ICustomTabsCallbackStub();
+            int reservation = identityCollection.reserve();
             monthlyPayStatus = new MonthlyPayStatus();
-            identityCollection.ICustomTabsCallback(reservation, monthlyPayStatus);
+            identityCollection.put(reservation, monthlyPayStatus);
 
             char key1 = (char) TextUtils.indexOf("", "", 0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -666,7 +666,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name1 = new Object[1];
 
             decodeString(key1, length1, offset1, name1);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name1[0]).intern(), parcel.readString());
 
             float minVolume = AudioTrack.getMinVolume();
@@ -676,7 +676,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name2 = new Object[1];
 
             decodeString(key2, length2, offset2, name2);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name2[0]).intern(), parcel.readString());
 
             char key3 = (char) (TextUtils.getCapsMode("", 0, 0) + 37371);
@@ -685,7 +685,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name3 = new Object[1];
 
             decodeString(key3, length3, offset3, name3);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name3[0]).intern(), parcel.readString());
 
             int seed4 = Drawable.resolveOpacity(0, 0) + 21059;
@@ -693,7 +693,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name4 = new Object[1];
 
             decodeCharArray(seed4, chars4, name4);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name4[0]).intern(), parcel.readString());
 
             Integer firstNumber = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
@@ -703,7 +703,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name5 = new Object[1];
 
             decodeString(key5, length5, offset5, name5);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name5[0]).intern(), firstNumber);
 
             Integer secondNumber;
@@ -730,7 +730,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name6 = new Object[1];
 
             decodeCharArray(seed6, chars6, name6);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name6[0]).intern(), secondNumber);
 
             char key7 = (char) (KeyEvent.keyCodeFromString("") + 45);
@@ -740,7 +740,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name7 = new Object[1];
 
             decodeString(key7, length7, offset7, name7);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name7[0]).intern(), parcel.readString());
 
             float maxVolumeAgain = AudioTrack.getMaxVolume();
@@ -751,7 +751,7 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name8 = new Object[1];
 
             decodeString(key8, length8, offset8, name8);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name8[0]).intern(), parcel.readString());
 
             char key9 = (char) (33855 - ExpandableListView.getPackedPositionGroup(0L));
@@ -760,10 +760,10 @@ public class MonthlyPayStatus$$Parcelable
             Object[] name9 = new Object[1];
 
             decodeString(key9, length9, offset9, name9);
-            InjectionUtil.a(MonthlyPayStatus.class, monthlyPayStatus,
+            InjectionUtil.setField(MonthlyPayStatus.class, monthlyPayStatus,
                     ((String) name9[0]).intern(), parcel.readString());
 
-            identityCollection.ICustomTabsCallback(identity, monthlyPayStatus);
+            identityCollection.put(identity, monthlyPayStatus);
         }
 
         return monthlyPayStatus;

@@ -172,13 +172,13 @@ public class NoScoreReason$$Parcelable implements Parcelable, ParcelWrapper
         int[] encoded = {};
         Object[] decoded = new Object[1];
         decode(i3, encoded, decoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(NoScoreReason.class, reason,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, NoScoreReason.class, reason,
                 ((String) decoded[0]).intern()));
         int i4 = 11 - (ViewConfiguration.getLongPressTimeout() >> 16);
         int[] encodedNext = {};
         Object[] decodedNext = new Object[1];
         decode(i4, encodedNext, decodedNext);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(NoScoreReason.class, reason,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, NoScoreReason.class, reason,
                 ((String) decodedNext[0]).intern()));
         int i5 = branchState + 83;
         branchCounter = i5 % 128;

@@ -95,7 +95,7 @@ public class PayStatusHistoryDisplay$$Parcelable
         int[] iArr = {};
         Object[] objArr = new Object[1];
         decodeString(i6, iArr, objArr);
-        if (InjectionUtil.CoroutineDebuggingKt(PayStatusHistoryDisplay.class, payStatusHistoryDisplay, ((String) objArr[0]).intern())
+        if (InjectionUtil.getField(Object.class, PayStatusHistoryDisplay.class, payStatusHistoryDisplay, ((String) objArr[0]).intern())
                 == null) {
             parcel.writeInt(-1);
             return;
@@ -105,14 +105,14 @@ public class PayStatusHistoryDisplay$$Parcelable
         int[] iArr2 = {};
         Object[] objArr2 = new Object[1];
         decodeString(i8, iArr2, objArr2);
-        parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(PayStatusHistoryDisplay.class, payStatusHistoryDisplay,
+        parcel.writeInt(((List) InjectionUtil.getField(Object.class, PayStatusHistoryDisplay.class, payStatusHistoryDisplay,
                 ((String) objArr2[0]).intern())).size());
         new InjectionUtil.GenericType<>();
         int i9 = (android.os.Process.myTid() >> 22) + 17;
         int[] iArr3 = {};
         Object[] objArr3 = new Object[1];
         decodeString(i9, iArr3, objArr3);
-        Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(PayStatusHistoryDisplay.class, payStatusHistoryDisplay,
+        Iterator iterator = ((List) InjectionUtil.getField(Object.class, PayStatusHistoryDisplay.class, payStatusHistoryDisplay,
                 ((String) objArr3[0]).intern())).iterator();
         while (iterator.hasNext()) {
             int i10 = stateA + 43;

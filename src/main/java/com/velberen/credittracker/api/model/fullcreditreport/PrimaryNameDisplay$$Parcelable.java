@@ -138,20 +138,20 @@ public class PrimaryNameDisplay$$Parcelable implements Parcelable, ParcelWrapper
         char[] encoded = {};
         Object[] decoded = new Object[1];
         decodeString(trimmedLength, encoded, decoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PrimaryNameDisplay.class, primaryNameDisplay,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PrimaryNameDisplay.class, primaryNameDisplay,
                 ((String) decoded[0]).intern()));
         float minVolume = AudioTrack.getMinVolume();
         int volumeSign = minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1;
         char[] encoded1 = {};
         Object[] decoded1 = new Object[1];
         decodeString(volumeSign, encoded1, decoded1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PrimaryNameDisplay.class, primaryNameDisplay,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PrimaryNameDisplay.class, primaryNameDisplay,
                 ((String) decoded1[0]).intern()));
         int resolveOpacity = Drawable.resolveOpacity(0, 0);
         char[] encoded2 = {};
         Object[] decoded2 = new Object[1];
         decodeString(resolveOpacity, encoded2, decoded2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PrimaryNameDisplay.class, primaryNameDisplay,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PrimaryNameDisplay.class, primaryNameDisplay,
                 ((String) decoded2[0]).intern()));
     }
 

@@ -143,7 +143,7 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
 
     public static void write(PublicRecordSummary publicRecordSummary, Parcel parcel, int flags, IdentityCollection identityMap) {
         int i = 2 % 2;
-        int key = identityMap.CoroutineDebuggingKt(publicRecordSummary);
+        int key = identityMap.getKey(publicRecordSummary);
         if (key != -1) {
             int i1 = flowCounter + 53;
             flowMarker = i1 % 128;
@@ -151,7 +151,7 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(key);
             return;
         }
-        parcel.writeInt(identityMap.ICustomTabsCallback(publicRecordSummary));
+        parcel.writeInt(identityMap.put(publicRecordSummary));
         int offset = TextUtils.lastIndexOf("", '0', 0, 0) - 905381721;
         char[] input = {};
         char seed = (char) Color.argb(0, 0, 0, 0);
@@ -159,7 +159,7 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] keys = {};
         Object[] result = new Object[1];
         decodeString(offset, input, seed, table, keys, result);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordSummary.class, publicRecordSummary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordSummary.class, publicRecordSummary,
                 ((String) result[0]).intern()));
         int offset2 = ViewConfiguration.getWindowTouchSlop() >> 8;
         char[] input2 = {};
@@ -168,7 +168,7 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] keys2 = {};
         Object[] result2 = new Object[1];
         decodeString(offset2, input2, seed2, table2, keys2, result2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordSummary.class, publicRecordSummary,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordSummary.class, publicRecordSummary,
                 ((String) result2[0]).intern()));
         int i1 = flowMarker + 41;
         flowCounter = i1 % 128;
@@ -195,29 +195,29 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
         lookup: {
             if (i1 % 2 != 0) {
                 identity = parcel.readInt();
-                boolean known = identityMap.ArtificialStackFrames(identity);
+                boolean known = identityMap.containsKey(identity);
                 int i2 = 50 / 0;
                 if (!known) {
                     break lookup;
                 }
             } else {
                 identity = parcel.readInt();
-                if (!identityMap.ArtificialStackFrames(identity)) {
+                if (!identityMap.containsKey(identity)) {
                     break lookup;
                 }
             }
             int i2 = flowCounter + 9;
             flowMarker = i2 % 128;
             int i3 = i2 % 2;
-            if (!identityMap.ICustomTabsCallbackStub(identity)) {
+            if (!identityMap.isReserved(identity)) {
                 int i4 = flowMarker + 75;
                 flowCounter = i4 % 128;
                 if (i4 % 2 != 0) {
-                    PublicRecordSummary known = (PublicRecordSummary) identityMap.a(identity);
+                    PublicRecordSummary known = (PublicRecordSummary) identityMap.get(identity);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                return (PublicRecordSummary) identityMap.a(identity);
+                return (PublicRecordSummary) identityMap.get(identity);
             }
             // a reserved identity means an instance loop was found
             int offset = 697704890 - TextUtils.indexOf("", '0', 0);
@@ -241,7 +241,7 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] keys = {};
         Object[] result = new Object[1];
         decodeString(offset, input, seed, table, keys, result);
-        InjectionUtil.a(PublicRecordSummary.class, publicRecordSummary, ((String) result[0]).intern(), parcel.readString());
+        InjectionUtil.setField(PublicRecordSummary.class, publicRecordSummary, ((String) result[0]).intern(), parcel.readString());
         int offset2 = android.os.Process.myTid() >> 22;
         char[] input2 = {};
         char seed2 = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 45583);
@@ -249,7 +249,7 @@ public class PublicRecordSummary$$Parcelable implements Parcelable, ParcelWrappe
         char[] keys2 = {};
         Object[] result2 = new Object[1];
         decodeString(offset2, input2, seed2, table2, keys2, result2);
-        InjectionUtil.a(PublicRecordSummary.class, publicRecordSummary, ((String) result2[0]).intern(), parcel.readString());
+        InjectionUtil.setField(PublicRecordSummary.class, publicRecordSummary, ((String) result2[0]).intern(), parcel.readString());
         identityMap.put(identity, publicRecordSummary);
         int i2 = flowMarker + 57;
         flowCounter = i2 % 128;

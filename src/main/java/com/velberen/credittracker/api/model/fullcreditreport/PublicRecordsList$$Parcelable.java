@@ -193,13 +193,13 @@ public class PublicRecordsList$$Parcelable
         char[] nameChars1 = {};
         Object[] nameOut1 = new Object[1];
         decodeTableString(nameLength1, nameOffset1, nameChars1, nameOut1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut1[0]).intern()));
         int nameSeed2 = 6947 - Color.red(0);
         char[] nameChars2 = {};
         Object[] nameOut2 = new Object[1];
         decodeXorString(nameSeed2, nameChars2, nameOut2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut2[0]).intern()));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int nameLength3 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 23;
@@ -207,20 +207,20 @@ public class PublicRecordsList$$Parcelable
         char[] nameChars3 = {};
         Object[] nameOut3 = new Object[1];
         decodeTableString(nameLength3, nameOffset3, nameChars3, nameOut3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut3[0]).intern()));
         int nameSeed4 = 19309 - (android.os.Process.myTid() >> 22);
         char[] nameChars4 = {};
         Object[] nameOut4 = new Object[1];
         decodeXorString(nameSeed4, nameChars4, nameOut4);
-        Bankruptcy$$Parcelable.write((Bankruptcy) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        Bankruptcy$$Parcelable.write((Bankruptcy) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut4[0]).intern()), parcel, flags, identityCollection);
         int nameLength5 = TextUtils.indexOf("", '0', 0) + 12;
         byte nameOffset5 = (byte) (View.combineMeasuredStates(0, 0) + 114);
         char[] nameChars5 = {};
         Object[] nameOut5 = new Object[1];
         decodeTableString(nameLength5, nameOffset5, nameChars5, nameOut5);
-        MaritalItem$$Parcelable.write((MaritalItem) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        MaritalItem$$Parcelable.write((MaritalItem) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut5[0]).intern()), parcel, flags, identityCollection);
         int nameLength6 = View.resolveSizeAndState(0, 0, 0) + 11;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -228,59 +228,59 @@ public class PublicRecordsList$$Parcelable
         char[] nameChars6 = {};
         Object[] nameOut6 = new Object[1];
         decodeTableString(nameLength6, nameOffset6, nameChars6, nameOut6);
-        Foreclosure$$Parcelable.write((Foreclosure) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        Foreclosure$$Parcelable.write((Foreclosure) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut6[0]).intern()), parcel, flags, identityCollection);
         int nameSeed7 = 55331 - View.resolveSize(0, 0);
         char[] nameChars7 = {};
         Object[] nameOut7 = new Object[1];
         decodeXorString(nameSeed7, nameChars7, nameOut7);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut7[0]).intern()));
         int nameLength8 = 21 - Gravity.getAbsoluteGravity(0, 0);
         byte nameOffset8 = (byte) (124 - MotionEvent.axisFromString(""));
         char[] nameChars8 = {};
         Object[] nameOut8 = new Object[1];
         decodeTableString(nameLength8, nameOffset8, nameChars8, nameOut8);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut8[0]).intern()));
         int nameSeed9 = 26251 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         char[] nameChars9 = {};
         Object[] nameOut9 = new Object[1];
         decodeXorString(nameSeed9, nameChars9, nameOut9);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut9[0]).intern()));
         int nameLength10 = Drawable.resolveOpacity(0, 0) + 16;
         byte nameOffset10 = (byte) (52 - TextUtils.lastIndexOf("", '0', 0, 0));
         char[] nameChars10 = {};
         Object[] nameOut10 = new Object[1];
         decodeTableString(nameLength10, nameOffset10, nameChars10, nameOut10);
-        MiscPublicRecord$$Parcelable.write((MiscPublicRecord) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class,
+        MiscPublicRecord$$Parcelable.write((MiscPublicRecord) InjectionUtil.getField(Object.class, PublicRecordsList.class,
                 publicRecordsList, ((String) nameOut10[0]).intern()), parcel, flags, identityCollection);
         int nameLength11 = KeyEvent.keyCodeFromString("") + 8;
         byte nameOffset11 = (byte) (42 - KeyEvent.getDeadChar(0, 0));
         char[] nameChars11 = {};
         Object[] nameOut11 = new Object[1];
         decodeTableString(nameLength11, nameOffset11, nameChars11, nameOut11);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut11[0]).intern()));
         int nameLength12 = TextUtils.lastIndexOf("", '0', 0) + 10;
         byte nameOffset12 = (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 41);
         char[] nameChars12 = {};
         Object[] nameOut12 = new Object[1];
         decodeTableString(nameLength12, nameOffset12, nameChars12, nameOut12);
-        LegalItem$$Parcelable.write((LegalItem) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        LegalItem$$Parcelable.write((LegalItem) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut12[0]).intern()), parcel, flags, identityCollection);
         int nameSeed13 = 40993 - Color.blue(0);
         char[] nameChars13 = {};
         Object[] nameOut13 = new Object[1];
         decodeXorString(nameSeed13, nameChars13, nameOut13);
-        RegisteredItem$$Parcelable.write((RegisteredItem) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class,
+        RegisteredItem$$Parcelable.write((RegisteredItem) InjectionUtil.getField(Object.class, PublicRecordsList.class,
                 publicRecordsList, ((String) nameOut13[0]).intern()), parcel, flags, identityCollection);
         int nameSeed14 = (ViewConfiguration.getPressedStateDuration() >> 16) + 2063;
         char[] nameChars14 = {};
         Object[] nameOut14 = new Object[1];
         decodeXorString(nameSeed14, nameChars14, nameOut14);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut14[0]).intern()));
         int nameLength15 = 28 - ExpandableListView.getPackedPositionChild(0L);
         float length = PointF.length(0.0F, 0.0F);
@@ -288,75 +288,75 @@ public class PublicRecordsList$$Parcelable
         char[] nameChars15 = {};
         Object[] nameOut15 = new Object[1];
         decodeTableString(nameLength15, nameOffset15, nameChars15, nameOut15);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut15[0]).intern()));
         int nameSeed16 = (ViewConfiguration.getTouchSlop() >> 8) + 57787;
         char[] nameChars16 = {};
         Object[] nameOut16 = new Object[1];
         decodeXorString(nameSeed16, nameChars16, nameOut16);
-        TaxLien$$Parcelable.write((TaxLien) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        TaxLien$$Parcelable.write((TaxLien) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut16[0]).intern()), parcel, flags, identityCollection);
         int nameSeed17 = 31405 - AndroidCharacter.getMirror('0');
         char[] nameChars17 = {};
         Object[] nameOut17 = new Object[1];
         decodeXorString(nameSeed17, nameChars17, nameOut17);
-        Garnishment$$Parcelable.write((Garnishment) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        Garnishment$$Parcelable.write((Garnishment) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut17[0]).intern()), parcel, flags, identityCollection);
         int nameSeed18 = TextUtils.getOffsetBefore("", 0) + 6761;
         char[] nameChars18 = {};
         Object[] nameOut18 = new Object[1];
         decodeXorString(nameSeed18, nameChars18, nameOut18);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut18[0]).intern()));
         int nameSeed19 = Color.blue(0) + 13577;
         char[] nameChars19 = {};
         Object[] nameOut19 = new Object[1];
         decodeXorString(nameSeed19, nameChars19, nameOut19);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut19[0]).intern()));
         int nameSeed20 = ExpandableListView.getPackedPositionChild(0L) + 61152;
         char[] nameChars20 = {};
         Object[] nameOut20 = new Object[1];
         decodeXorString(nameSeed20, nameChars20, nameOut20);
-        parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut20[0]).intern())).intValue());
         int nameSeed21 = 167 - TextUtils.getOffsetBefore("", 0);
         char[] nameChars21 = {};
         Object[] nameOut21 = new Object[1];
         decodeXorString(nameSeed21, nameChars21, nameOut21);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut21[0]).intern()));
         int nameSeed22 = ExpandableListView.getPackedPositionGroup(0L) + 22973;
         char[] nameChars22 = {};
         Object[] nameOut22 = new Object[1];
         decodeXorString(nameSeed22, nameChars22, nameOut22);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut22[0]).intern()));
         int nameLength23 = 24 - (ViewConfiguration.getPressedStateDuration() >> 16);
         byte nameOffset23 = (byte) (26 - TextUtils.getTrimmedLength(""));
         char[] nameChars23 = {};
         Object[] nameOut23 = new Object[1];
         decodeTableString(nameLength23, nameOffset23, nameChars23, nameOut23);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut23[0]).intern()));
         int nameLength24 = 22 - View.combineMeasuredStates(0, 0);
         byte nameOffset24 = (byte) (95 - View.combineMeasuredStates(0, 0));
         char[] nameChars24 = {};
         Object[] nameOut24 = new Object[1];
         decodeTableString(nameLength24, nameOffset24, nameChars24, nameOut24);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut24[0]).intern()));
         int nameSeed25 = android.os.Process.getGidForName("") + 51522;
         char[] nameChars25 = {};
         Object[] nameOut25 = new Object[1];
         decodeXorString(nameSeed25, nameChars25, nameOut25);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut25[0]).intern()));
         int nameSeed26 = TextUtils.indexOf("", '0') + 62348;
         char[] nameChars26 = {};
         Object[] nameOut26 = new Object[1];
         decodeXorString(nameSeed26, nameChars26, nameOut26);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut26[0]).intern()));
         long uptimeMillis = SystemClock.uptimeMillis();
         int nameLength27 = 17 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -364,26 +364,26 @@ public class PublicRecordsList$$Parcelable
         char[] nameChars27 = {};
         Object[] nameOut27 = new Object[1];
         decodeTableString(nameLength27, nameOffset27, nameChars27, nameOut27);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut27[0]).intern()));
         int nameSeed28 = (byte) KeyEvent.getModifierMetaStateMask() + 23012;
         char[] nameChars28 = {};
         Object[] nameOut28 = new Object[1];
         decodeXorString(nameSeed28, nameChars28, nameOut28);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut28[0]).intern()));
         int nameLength29 = 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         byte nameOffset29 = (byte) (60 - TextUtils.indexOf("", '0', 0));
         char[] nameChars29 = {};
         Object[] nameOut29 = new Object[1];
         decodeTableString(nameLength29, nameOffset29, nameChars29, nameOut29);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut29[0]).intern()));
         int nameSeed30 = 26879 - (ViewConfiguration.getEdgeSlop() >> 16);
         char[] nameChars30 = {};
         Object[] nameOut30 = new Object[1];
         decodeXorString(nameSeed30, nameChars30, nameOut30);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class, publicRecordsList,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PublicRecordsList.class, publicRecordsList,
                 ((String) nameOut30[0]).intern()));
         int nameLength31 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 19;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -391,7 +391,7 @@ public class PublicRecordsList$$Parcelable
         char[] nameChars31 = {};
         Object[] nameOut31 = new Object[1];
         decodeTableString(nameLength31, nameOffset31, nameChars31, nameOut31);
-        FinancialCounseling$$Parcelable.write((FinancialCounseling) InjectionUtil.ArtificialStackFrames(PublicRecordsList.class,
+        FinancialCounseling$$Parcelable.write((FinancialCounseling) InjectionUtil.getField(Object.class, PublicRecordsList.class,
                 publicRecordsList, ((String) nameOut31[0]).intern()), parcel, flags, identityCollection);
     }
 

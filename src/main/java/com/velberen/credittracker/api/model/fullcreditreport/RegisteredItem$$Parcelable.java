@@ -148,7 +148,7 @@ ParcelWrapper {
 
     public static void write(RegisteredItem registeredItem, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int zero = 2 % 2;
-        int key = identityCollection.CoroutineDebuggingKt(registeredItem);
+        int key = identityCollection.getKey(registeredItem);
         if (key != -1) {
             parcel.writeInt(key);
             int next = currentState + 91;
@@ -156,7 +156,7 @@ ParcelWrapper {
             int parity = next % 2;
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(registeredItem));
+        parcel.writeInt(identityCollection.put(registeredItem));
         byte xorKey = (byte) (-81 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int startIndex = -879558199 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -165,7 +165,7 @@ ParcelWrapper {
         int lengthSeed = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1388628442;
         Object[] nameOut = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey, startIndex, addend, stepSeed, lengthSeed, nameOut);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(RegisteredItem.class, registeredItem,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, RegisteredItem.class, registeredItem,
                 ((String) nameOut[0]).intern()));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         byte xorKey2 = (byte) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4);
@@ -176,7 +176,7 @@ ParcelWrapper {
         int lengthSeed2 = 1388628452 - ImageFormat.getBitsPerPixel(0);
         Object[] nameOut2 = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey2, startIndex2, addend2, stepSeed2, lengthSeed2, nameOut2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(RegisteredItem.class, registeredItem,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, RegisteredItem.class, registeredItem,
                 ((String) nameOut2[0]).intern()));
         byte xorKey3 = (byte) -ImageFormat.getBitsPerPixel(0);
         int startIndex3 = -879558147 - TextUtils.indexOf("", '0');
@@ -185,7 +185,7 @@ ParcelWrapper {
         int lengthSeed3 = 1371851232 - Color.rgb(0, 0, 0);
         Object[] nameOut3 = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey3, startIndex3, addend3, stepSeed3, lengthSeed3, nameOut3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(RegisteredItem.class, registeredItem,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, RegisteredItem.class, registeredItem,
                 ((String) nameOut3[0]).intern()));
         byte xorKey4 = (byte) (TextUtils.indexOf("", '0') + 32);
         int startIndex4 = -879558119 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -195,7 +195,7 @@ ParcelWrapper {
         int lengthSeed4 = 1388628439 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         Object[] nameOut4 = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey4, startIndex4, addend4, stepSeed4, lengthSeed4, nameOut4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(RegisteredItem.class, registeredItem,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, RegisteredItem.class, registeredItem,
                 ((String) nameOut4[0]).intern()));
         int next = scratchState + 53;
         currentState = next % 128;
@@ -224,20 +224,20 @@ ParcelWrapper {
         int next = currentState + 59;
         scratchState = next % 128;
         if (next % 2 == 0) {
-            identityCollection.ArtificialStackFrames(parcel.readInt());
+            identityCollection.containsKey(parcel.readInt());
             ((Object) null).hashCode();
             throw null;
         }
         int key = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(key)) {
-            if (!identityCollection.ICustomTabsCallbackStub(key)) {
+        if (identityCollection.containsKey(key)) {
+            if (!identityCollection.isReserved(key)) {
                 int branch = currentState + 17;
                 scratchState = branch % 128;
                 if (branch % 2 == 0) {
-                    RegisteredItem registeredItem = (RegisteredItem) identityCollection.a(key);
+                    RegisteredItem registeredItem = (RegisteredItem) identityCollection.get(key);
                     throw null;
                 }
-                return (RegisteredItem) identityCollection.a(key);
+                return (RegisteredItem) identityCollection.get(key);
             }
             byte xorKey = (byte) (-51 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
             int startIndex = -879558368 - TextUtils.lastIndexOf("", '0');
@@ -250,9 +250,9 @@ ParcelWrapper {
             String message = ((String) messageOut[0]).intern();
             throw new ParcelerRuntimeException(message);
         }
-        int reservedKey = identityCollection.ICustomTabsCallbackStub();
+        int reservedKey = identityCollection.reserve();
         RegisteredItem registeredItem = new RegisteredItem();
-        identityCollection.ICustomTabsCallback(reservedKey, registeredItem);
+        identityCollection.put(reservedKey, registeredItem);
         byte xorKey = (byte) (-82 - TextUtils.indexOf("", '0', 0, 0));
         int startIndex = View.getDefaultSize(0, 0) - 879558199;
         short addend = (short) View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -262,7 +262,7 @@ ParcelWrapper {
         int lengthSeed = 1388628443 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         Object[] nameOut = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey, startIndex, addend, stepSeed, lengthSeed, nameOut);
-        InjectionUtil.a(RegisteredItem.class, registeredItem, ((String) nameOut[0]).intern(), parcel.readString());
+        InjectionUtil.setField(RegisteredItem.class, registeredItem, ((String) nameOut[0]).intern(), parcel.readString());
         byte xorKey2 = (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5);
         int startIndex2 = -879558130 - AndroidCharacter.getMirror('0');
         long uptimeMillis2 = SystemClock.uptimeMillis();
@@ -271,7 +271,7 @@ ParcelWrapper {
         int lengthSeed2 = 1388628453 + (ViewConfiguration.getLongPressTimeout() >> 16);
         Object[] nameOut2 = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey2, startIndex2, addend2, stepSeed2, lengthSeed2, nameOut2);
-        InjectionUtil.a(RegisteredItem.class, registeredItem, ((String) nameOut2[0]).intern(), parcel.readString());
+        InjectionUtil.setField(RegisteredItem.class, registeredItem, ((String) nameOut2[0]).intern(), parcel.readString());
         byte xorKey3 = (byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1);
         int startIndex3 = -879558147 - TextUtils.indexOf("", '0', 0, 0);
         short addend3 = (short) (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -280,7 +280,7 @@ ParcelWrapper {
         int lengthSeed3 = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1388628448;
         Object[] nameOut3 = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey3, startIndex3, addend3, stepSeed3, lengthSeed3, nameOut3);
-        InjectionUtil.a(RegisteredItem.class, registeredItem, ((String) nameOut3[0]).intern(), parcel.readString());
+        InjectionUtil.setField(RegisteredItem.class, registeredItem, ((String) nameOut3[0]).intern(), parcel.readString());
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         byte xorKey4 = (byte) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 30);
         int startIndex4 = -879558119 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -290,8 +290,8 @@ ParcelWrapper {
         int lengthSeed4 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1388628438;
         Object[] nameOut4 = new Object[1];
         RegisteredItem$$Parcelable.decodeInto(xorKey4, startIndex4, addend4, stepSeed4, lengthSeed4, nameOut4);
-        InjectionUtil.a(RegisteredItem.class, registeredItem, ((String) nameOut4[0]).intern(), parcel.readString());
-        identityCollection.ICustomTabsCallback(key, registeredItem);
+        InjectionUtil.setField(RegisteredItem.class, registeredItem, ((String) nameOut4[0]).intern(), parcel.readString());
+        identityCollection.put(key, registeredItem);
         return registeredItem;
     }
 

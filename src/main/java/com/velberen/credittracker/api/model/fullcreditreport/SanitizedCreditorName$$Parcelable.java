@@ -91,7 +91,7 @@ public class SanitizedCreditorName$$Parcelable implements Parcelable, ParcelWrap
     public static void write(SanitizedCreditorName sanitizedCreditorName, Parcel parcel, int i, IdentityCollection identityCollection) {
         int i2 = stateFlag + 89;
         counter = i2 % 128;
-        int identity = identityCollection.CoroutineDebuggingKt(sanitizedCreditorName);
+        int identity = identityCollection.getKey(sanitizedCreditorName);
         if (i2 % 2 != 0) {
             int i4 = 74 / 0;
         }
@@ -104,34 +104,34 @@ public class SanitizedCreditorName$$Parcelable implements Parcelable, ParcelWrap
             }
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(sanitizedCreditorName));
+        parcel.writeInt(identityCollection.put(sanitizedCreditorName));
         int[] key = {
         };
         Object[] result = new Object[1];
         decodeString(MotionEvent.axisFromString("") + 17, key, result);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SanitizedCreditorName.class, sanitizedCreditorName, ((String) result[0]).intern()));
         int[] key2 = {
         };
         Object[] result2 = new Object[1];
         decodeString(Color.argb(0, 0, 0, 0) + 13, key2, result2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result2[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SanitizedCreditorName.class, sanitizedCreditorName, ((String) result2[0]).intern()));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int[] key3 = {
         };
         Object[] result3 = new Object[1];
         decodeString(15 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), key3, result3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result3[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SanitizedCreditorName.class, sanitizedCreditorName, ((String) result3[0]).intern()));
         float length = PointF.length(0.0f, 0.0f);
         int[] key4 = {
         };
         Object[] result4 = new Object[1];
         decodeString(9 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1), key4, result4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result4[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SanitizedCreditorName.class, sanitizedCreditorName, ((String) result4[0]).intern()));
         int[] key5 = {
         };
         Object[] result5 = new Object[1];
         decodeString(11 - KeyEvent.keyCodeFromString(""), key5, result5);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result5[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SanitizedCreditorName.class, sanitizedCreditorName, ((String) result5[0]).intern()));
         stateFlag = (counter + 1) % 128;
     }
 
@@ -367,10 +367,10 @@ public class SanitizedCreditorName$$Parcelable implements Parcelable, ParcelWrap
 
     public static SanitizedCreditorName read(Parcel parcel, IdentityCollection identityCollection) {
         int readInt = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             counter = (stateFlag + 17) % 128;
-            if (!identityCollection.ICustomTabsCallbackStub(readInt)) {
-                SanitizedCreditorName existing = (SanitizedCreditorName) identityCollection.a(readInt);
+            if (!identityCollection.isReserved(readInt)) {
+                SanitizedCreditorName existing = (SanitizedCreditorName) identityCollection.get(readInt);
                 int i3 = stateFlag + 57;
                 counter = i3 % 128;
                 if (i3 % 2 != 0) {
@@ -384,36 +384,36 @@ public class SanitizedCreditorName$$Parcelable implements Parcelable, ParcelWrap
             decodeString(ImageFormat.getBitsPerPixel(0) + 170, key6, result6);
             throw new ParcelerRuntimeException(((String) result6[0]).intern());
         }
-        int i = identityCollection.ICustomTabsCallbackStub();
+        int i = identityCollection.reserve();
         SanitizedCreditorName sanitizedCreditorName = new SanitizedCreditorName();
-        identityCollection.ICustomTabsCallback(i, sanitizedCreditorName);
+        identityCollection.put(i, sanitizedCreditorName);
         int[] key = {
         };
         Object[] result = new Object[1];
         decodeString(16 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), key, result);
-        InjectionUtil.a(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result[0]).intern(), parcel.readString());
         int[] key2 = {
         };
         Object[] result2 = new Object[1];
         decodeString(View.resolveSizeAndState(0, 0, 0) + 13, key2, result2);
-        InjectionUtil.a(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result2[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result2[0]).intern(), parcel.readString());
         int[] key3 = {
         };
         Object[] result3 = new Object[1];
         decodeString(14 - ExpandableListView.getPackedPositionGroup(0L), key3, result3);
-        InjectionUtil.a(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result3[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result3[0]).intern(), parcel.readString());
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int[] key4 = {
         };
         Object[] result4 = new Object[1];
         decodeString((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 9, key4, result4);
-        InjectionUtil.a(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result4[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result4[0]).intern(), parcel.readString());
         int[] key5 = {
         };
         Object[] result5 = new Object[1];
         decodeString(TextUtils.indexOf("", "") + 11, key5, result5);
-        InjectionUtil.a(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result5[0]).intern(), parcel.readString());
-        identityCollection.ICustomTabsCallback(readInt, sanitizedCreditorName);
+        InjectionUtil.setField(SanitizedCreditorName.class, sanitizedCreditorName, ((String) result5[0]).intern(), parcel.readString());
+        identityCollection.put(readInt, sanitizedCreditorName);
         return sanitizedCreditorName;
     }
 

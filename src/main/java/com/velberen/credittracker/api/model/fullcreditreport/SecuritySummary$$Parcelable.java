@@ -55,9 +55,9 @@ public class SecuritySummary$$Parcelable
 
     public static SecuritySummary read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.ArtificialStackFrames(identity))
+        if (identityMap.containsKey(identity))
         {
-            if (identityMap.ICustomTabsCallbackStub(identity)) {
+            if (identityMap.isReserved(identity)) {
                 Object[] message = new Object[1];
                 decrypt(93 - (ViewConfiguration.getScrollDefaultDelay() >> 16), new char[]{},
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 169, true,
@@ -65,18 +65,18 @@ public class SecuritySummary$$Parcelable
                 String str = ((String) message[0]).intern();
                 throw new ParcelerRuntimeException(str);
             }
-            return (SecuritySummary) identityMap.a(identity);
+            return (SecuritySummary) identityMap.get(identity);
         }
-        int reservation = identityMap.ICustomTabsCallbackStub();
+        int reservation = identityMap.reserve();
         SecuritySummary securitySummary$$res = new SecuritySummary();
-        identityMap.ICustomTabsCallback(reservation, securitySummary$$res);
+        identityMap.put(reservation, securitySummary$$res);
 
         Object[] fieldName = new Object[1];
         double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         decrypt(12 - View.MeasureSpec.makeMeasureSpec(0, 0), new char[]{},
                 (quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1) + 19, true,
                 270 - TextUtils.getOffsetAfter("", 0), fieldName);
-        InjectionUtil.a(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
 
         fieldName = new Object[1];
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -86,22 +86,22 @@ public class SecuritySummary$$Parcelable
         long uptimeMillisAgain = SystemClock.uptimeMillis();
         int offset = 272 - (uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1);
         decrypt(shift, new char[]{}, length, true, offset, fieldName);
-        InjectionUtil.a(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
 
         fieldName = new Object[1];
         long uptimeMillisThird = SystemClock.uptimeMillis();
         decrypt((uptimeMillisThird < 0L ? -1 : uptimeMillisThird == 0L ? 0 : 1) + 7, new char[]{},
                 (android.os.Process.myPid() >> 22) + 22, true,
                 269 - Color.green(0), fieldName);
-        InjectionUtil.a(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
 
         fieldName = new Object[1];
         decrypt(25 - (ViewConfiguration.getScrollDefaultDelay() >> 16), new char[]{},
                 29 - TextUtils.indexOf("", '0'), true,
                 TextUtils.indexOf("", '0') + 273, fieldName);
-        InjectionUtil.a(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
+        InjectionUtil.setField(SecuritySummary.class, securitySummary$$res, ((String) fieldName[0]).intern(), parcel.readString());
 
-        identityMap.ICustomTabsCallback(identity, securitySummary$$res);
+        identityMap.put(identity, securitySummary$$res);
         return securitySummary$$res;
     }
 
@@ -115,37 +115,37 @@ public class SecuritySummary$$Parcelable
     }
 
     public static void write(SecuritySummary securitySummary, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.CoroutineDebuggingKt(securitySummary);
+        int identity = identityMap.getKey(securitySummary);
         if (identity != -1)
         {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.ICustomTabsCallback(securitySummary));
+        parcel.writeInt(identityMap.put(securitySummary));
 
         Object[] fieldName = new Object[1];
         decrypt(Gravity.getAbsoluteGravity(0, 0) + 12, new char[]{},
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 19, true,
                 270 - KeyEvent.getDeadChar(0, 0), fieldName);
-        parcel.writeString(((String) InjectionUtil.ArtificialStackFrames(SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
+        parcel.writeString(((String) InjectionUtil.getField(Object.class, SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
 
         fieldName = new Object[1];
         decrypt(16 - (ViewConfiguration.getTapTimeout() >> 16), new char[]{},
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 20, true,
                 271 - (ViewConfiguration.getTapTimeout() >> 16), fieldName);
-        parcel.writeString(((String) InjectionUtil.ArtificialStackFrames(SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
+        parcel.writeString(((String) InjectionUtil.getField(Object.class, SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
 
         fieldName = new Object[1];
         decrypt(TextUtils.indexOf("", "", 0, 0) + 8, new char[]{},
                 21 - (byte) KeyEvent.getModifierMetaStateMask(), true,
                 TextUtils.getCapsMode("", 0, 0) + 269, fieldName);
-        parcel.writeString(((String) InjectionUtil.ArtificialStackFrames(SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
+        parcel.writeString(((String) InjectionUtil.getField(Object.class, SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
 
         fieldName = new Object[1];
         decrypt((android.os.Process.myTid() >> 22) + 25, new char[]{},
                 View.getDefaultSize(0, 0) + 30, true,
                 271 - ImageFormat.getBitsPerPixel(0), fieldName);
-        parcel.writeString(((String) InjectionUtil.ArtificialStackFrames(SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
+        parcel.writeString(((String) InjectionUtil.getField(Object.class, SecuritySummary.class, securitySummary, ((String) fieldName[0]).intern())));
     }
 
     @Override

@@ -175,7 +175,7 @@ public class Summary$$Parcelable implements Parcelable, ParcelWrapper
         char[] securityChars = {};
         Object[] securityName = new Object[1];
         decode(securityLength, securityKey, securityChars, securityName);
-        SecuritySummary$$Parcelable.write((SecuritySummary) InjectionUtil.ArtificialStackFrames(Summary.class, summary,
+        SecuritySummary$$Parcelable.write((SecuritySummary) InjectionUtil.getField(Object.class, Summary.class, summary,
                 ((String) securityName[0]).intern()), parcel, flags, identityCollection);
         new InjectionUtil.GenericType<>();
         int messagesLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11;
@@ -183,7 +183,7 @@ public class Summary$$Parcelable implements Parcelable, ParcelWrapper
         char[] messagesChars = {};
         Object[] messagesName = new Object[1];
         decode(messagesLength, messagesKey, messagesChars, messagesName);
-        if (InjectionUtil.CoroutineDebuggingKt(Summary.class, summary, ((String) messagesName[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Summary.class, summary, ((String) messagesName[0]).intern()) == null) {
             int step = parcelStep + 79;
             parcelGuard = step % 128;
             if (step % 2 != 0) {
@@ -199,7 +199,7 @@ public class Summary$$Parcelable implements Parcelable, ParcelWrapper
             char[] sizeChars = {};
             Object[] sizeName = new Object[1];
             decode(sizeLength, sizeKey, sizeChars, sizeName);
-            parcel.writeInt(((ArrayList) InjectionUtil.CoroutineDebuggingKt(Summary.class, summary,
+            parcel.writeInt(((ArrayList) InjectionUtil.getField(Object.class, Summary.class, summary,
                     ((String) sizeName[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int listLength = (ViewConfiguration.getTapTimeout() >> 16) + 11;
@@ -207,7 +207,7 @@ public class Summary$$Parcelable implements Parcelable, ParcelWrapper
             char[] listChars = {};
             Object[] listName = new Object[1];
             decode(listLength, listKey, listChars, listName);
-            for (String message : (ArrayList<String>) (ArrayList) InjectionUtil.CoroutineDebuggingKt(Summary.class, summary,
+            for (String message : (ArrayList<String>) (ArrayList) InjectionUtil.getField(Object.class, Summary.class, summary,
                     ((String) listName[0]).intern())) {
                 parcel.writeString(message);
             }
@@ -218,7 +218,7 @@ public class Summary$$Parcelable implements Parcelable, ParcelWrapper
         char[] inquiryChars = {};
         Object[] inquiryName = new Object[1];
         decode(inquiryLength, inquiryKey, inquiryChars, inquiryName);
-        InquirySummary$$Parcelable.write((InquirySummary) InjectionUtil.ArtificialStackFrames(Summary.class, summary,
+        InquirySummary$$Parcelable.write((InquirySummary) InjectionUtil.getField(Object.class, Summary.class, summary,
                 ((String) inquiryName[0]).intern()), parcel, flags, identityCollection);
         float complexValue = TypedValue.complexToFloat(0);
         int accountsLength = (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 15;
@@ -227,14 +227,14 @@ public class Summary$$Parcelable implements Parcelable, ParcelWrapper
         char[] accountsChars = {};
         Object[] accountsName = new Object[1];
         decode(accountsLength, accountsKey, accountsChars, accountsName);
-        AccountsSummary$$Parcelable.write((AccountsSummary) InjectionUtil.ArtificialStackFrames(Summary.class, summary,
+        AccountsSummary$$Parcelable.write((AccountsSummary) InjectionUtil.getField(Object.class, Summary.class, summary,
                 ((String) accountsName[0]).intern()), parcel, flags, identityCollection);
         int publicRecordLength = AndroidCharacter.getMirror('0') - 29;
         byte publicRecordKey = (byte) (103 - (ViewConfiguration.getTouchSlop() >> 8));
         char[] publicRecordChars = {};
         Object[] publicRecordName = new Object[1];
         decode(publicRecordLength, publicRecordKey, publicRecordChars, publicRecordName);
-        PublicRecordSummary$$Parcelable.write((PublicRecordSummary) InjectionUtil.ArtificialStackFrames(Summary.class,
+        PublicRecordSummary$$Parcelable.write((PublicRecordSummary) InjectionUtil.getField(Object.class, Summary.class,
                 summary, ((String) publicRecordName[0]).intern()), parcel, flags, identityCollection);
     }
 

@@ -74,7 +74,7 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
         char[] encoded = {};
         Object[] decoded = new Object[1];
         decodeString(i3, encoded, decoded);
-        if (InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded[0]).intern()) == null) {
             int i4 = flowState + 11;
             flowCounter = i4 % 128;
             if (i4 % 2 != 0) {
@@ -89,13 +89,13 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
             char[] encoded1 = {};
             Object[] decoded1 = new Object[1];
             decodeString(i4, encoded1, decoded1);
-            parcel$$1.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded1[0]).intern())).size());
+            parcel$$1.writeInt(((List) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded1[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i5 = TextUtils.lastIndexOf("", '0', 0) + 19842;
             char[] encoded2 = {};
             Object[] decoded2 = new Object[1];
             decodeString(i5, encoded2, decoded2);
-            for (com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummaryAccount supplementalSummaryAccount : (List<com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummaryAccount>) (List) InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded2[0]).intern())) {
+            for (com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummaryAccount supplementalSummaryAccount : (List<com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummaryAccount>) (List) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded2[0]).intern())) {
                 com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummaryAccount$$Parcelable.write(supplementalSummaryAccount, parcel$$1, flags, identityMap$$0);
             }
         }
@@ -104,7 +104,7 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
         char[] encoded1 = {};
         Object[] decoded1 = new Object[1];
         decodeString(i4, encoded1, decoded1);
-        if (InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded1[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded1[0]).intern()) == null) {
             parcel$$1.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -112,13 +112,13 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
             char[] encoded2 = {};
             Object[] decoded2 = new Object[1];
             decodeString(i5, encoded2, decoded2);
-            parcel$$1.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded2[0]).intern())).size());
+            parcel$$1.writeInt(((List) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded2[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             int i6 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 31139;
             char[] encoded3 = {};
             Object[] decoded3 = new Object[1];
             decodeString(i6, encoded3, decoded3);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded3[0]).intern())).iterator();
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded3[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int i7 = flowState + 69;
                 flowCounter = i7 % 128;
@@ -130,7 +130,7 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
         char[] encoded2 = {};
         Object[] decoded2 = new Object[1];
         decodeString(i5, encoded2, decoded2);
-        if (InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded2[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded2[0]).intern()) == null) {
             int i6 = flowCounter + 55;
             flowState = i6 % 128;
             int i7 = i6 % 2;
@@ -141,13 +141,13 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
             char[] encoded3 = {};
             Object[] decoded3 = new Object[1];
             decodeString(i6, encoded3, decoded3);
-            parcel$$1.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded3[0]).intern())).intValue());
+            parcel$$1.writeInt(((Integer) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded3[0]).intern())).intValue());
         }
         int i6 = 541 - View.resolveSizeAndState(0, 0, 0);
         char[] encoded3 = {};
         Object[] decoded3 = new Object[1];
         decodeString(i6, encoded3, decoded3);
-        if (InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded3[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded3[0]).intern()) == null) {
             parcel$$1.writeInt(-1);
         } else {
             parcel$$1.writeInt(1);
@@ -156,7 +156,7 @@ public static void write(com.velberen.credittracker.api.model.fullcreditreport.S
             char[] encoded4 = {};
             Object[] decoded4 = new Object[1];
             decodeString(i7, encoded4, decoded4);
-            parcel$$1.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded4[0]).intern())).intValue());
+            parcel$$1.writeInt(((Integer) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.fullcreditreport.SupplementalSummary.class, summary$$1, ((String) decoded4[0]).intern())).intValue());
         }
     }
 }

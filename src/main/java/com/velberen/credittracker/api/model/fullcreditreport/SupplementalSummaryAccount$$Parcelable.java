@@ -155,25 +155,25 @@ public class SupplementalSummaryAccount$$Parcelable implements Parcelable, Parce
         char[] firstEncoded = {};
         Object[] firstDecoded = new Object[1];
         decodeString(firstSeed, firstEncoded, firstDecoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SupplementalSummaryAccount.class, account,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SupplementalSummaryAccount.class, account,
                 ((String) firstDecoded[0]).intern()));
         int secondSeed = 65496 - android.os.Process.getGidForName("");
         char[] secondEncoded = {};
         Object[] secondDecoded = new Object[1];
         decodeString(secondSeed, secondEncoded, secondDecoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SupplementalSummaryAccount.class, account,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SupplementalSummaryAccount.class, account,
                 ((String) secondDecoded[0]).intern()));
         int thirdSeed = 4177 - View.getDefaultSize(0, 0);
         char[] thirdEncoded = {};
         Object[] thirdDecoded = new Object[1];
         decodeString(thirdSeed, thirdEncoded, thirdDecoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SupplementalSummaryAccount.class, account,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SupplementalSummaryAccount.class, account,
                 ((String) thirdDecoded[0]).intern()));
         int fourthSeed = 48017 - TextUtils.getCapsMode("", 0, 0);
         char[] fourthEncoded = {};
         Object[] fourthDecoded = new Object[1];
         decodeString(fourthSeed, fourthEncoded, fourthDecoded);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SupplementalSummaryAccount.class, account,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SupplementalSummaryAccount.class, account,
                 ((String) fourthDecoded[0]).intern()));
     }
 

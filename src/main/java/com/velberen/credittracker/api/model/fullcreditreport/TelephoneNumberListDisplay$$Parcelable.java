@@ -179,7 +179,7 @@ public class TelephoneNumberListDisplay$$Parcelable implements Parcelable, Parce
         int lengthKey = -552295517 - TextUtils.indexOf("", '0', 0, 0);
         Object[] fieldName = new Object[1];
         decrypt(xorKey, baseIndex, addKey, seed, lengthKey, fieldName);
-        PhoneNumber$$Parcelable.write((PhoneNumber) InjectionUtil.ArtificialStackFrames(TelephoneNumberListDisplay.class,
+        PhoneNumber$$Parcelable.write((PhoneNumber) InjectionUtil.getField(Object.class, TelephoneNumberListDisplay.class,
                 telephoneNumberListDisplay$$1, ((String) fieldName[0]).intern()), parcel$$1, flags$$0, identityMap$$1);
     }
 

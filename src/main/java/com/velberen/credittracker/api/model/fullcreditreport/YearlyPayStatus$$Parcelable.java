@@ -46,13 +46,13 @@ public class YearlyPayStatus$$Parcelable implements Parcelable, ParcelWrapper<co
             parcel.writeInt(identityMap.put(yearlyPayStatus));
             Object[] yearField = new Object[1];
             decodeString(4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (byte) (51 - TextUtils.indexOf("", "", 0)), new char[]{}, yearField);
-            parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(YearlyPayStatus.class, yearlyPayStatus, ((String) yearField[0]).intern())).intValue());
+            parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, YearlyPayStatus.class, yearlyPayStatus, ((String) yearField[0]).intern())).intValue());
             Object[] yearDisplayField = new Object[1];
             decodeString(12 - Long.signum(SystemClock.uptimeMillis()), (byte) (Gravity.getAbsoluteGravity(0, 0) + 89), new char[]{}, yearDisplayField);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(YearlyPayStatus.class, yearlyPayStatus, ((String) yearDisplayField[0]).intern()));
+            parcel.writeString((String) InjectionUtil.getField(Object.class, YearlyPayStatus.class, yearlyPayStatus, ((String) yearDisplayField[0]).intern()));
             Object[] listField = new Object[1];
             decodeString(64 - AndroidCharacter.getMirror('0'), (byte) (TextUtils.getCapsMode("", 0, 0) + 26), new char[]{}, listField);
-            List<com.velberen.credittracker.api.model.fullcreditreport.MonthlyPayStatus> list = (List) InjectionUtil.CoroutineDebuggingKt(YearlyPayStatus.class, yearlyPayStatus, ((String) listField[0]).intern());
+            List<com.velberen.credittracker.api.model.fullcreditreport.MonthlyPayStatus> list = (List) InjectionUtil.getField(Object.class, YearlyPayStatus.class, yearlyPayStatus, ((String) listField[0]).intern());
             if (list == null) {
                 parcel.writeInt(-1);
             } else {

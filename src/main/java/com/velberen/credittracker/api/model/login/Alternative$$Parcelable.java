@@ -114,7 +114,7 @@ public class Alternative$$Parcelable implements Parcelable, ParcelWrapper<com.ve
         int i4 = 168 - TextUtils.lastIndexOf("", '0', 0, 0);
         Object[] decoded = new Object[1];
         decodeString(c, i3, i4, decoded);
-        if (InjectionUtil.CoroutineDebuggingKt(Alternative.class, alternative, ((String) decoded[0]).intern()) == null) {
+        if (InjectionUtil.getField(Object.class, Alternative.class, alternative, ((String) decoded[0]).intern()) == null) {
             parcel.writeInt(-1);
         } else {
             new InjectionUtil.GenericType<>();
@@ -123,7 +123,7 @@ public class Alternative$$Parcelable implements Parcelable, ParcelWrapper<com.ve
             int i6 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 169;
             Object[] decoded1 = new Object[1];
             decodeString(c1, i5, i6, decoded1);
-            parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(Alternative.class, alternative,
+            parcel.writeInt(((List) InjectionUtil.getField(Object.class, Alternative.class, alternative,
                     ((String) decoded1[0]).intern())).size());
             new InjectionUtil.GenericType<>();
             char c2 = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 13636);
@@ -132,7 +132,7 @@ public class Alternative$$Parcelable implements Parcelable, ParcelWrapper<com.ve
             int i8 = 170 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
             Object[] decoded2 = new Object[1];
             decodeString(c2, i7, i8, decoded2);
-            Iterator iterator = ((List) InjectionUtil.CoroutineDebuggingKt(Alternative.class, alternative,
+            Iterator iterator = ((List) InjectionUtil.getField(Object.class, Alternative.class, alternative,
                     ((String) decoded2[0]).intern())).iterator();
             while (iterator.hasNext()) {
                 int i9 = stateB + 47;
@@ -150,7 +150,7 @@ public class Alternative$$Parcelable implements Parcelable, ParcelWrapper<com.ve
         int i6 = 191 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         Object[] decoded1 = new Object[1];
         decodeString(c1, i5, i6, decoded1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Alternative.class, alternative,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, Alternative.class, alternative,
                 ((String) decoded1[0]).intern()));
         int i7 = stateA + 115;
         stateB = i7 % 128;

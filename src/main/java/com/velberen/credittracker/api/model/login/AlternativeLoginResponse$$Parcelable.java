@@ -168,19 +168,19 @@ public class AlternativeLoginResponse$$Parcelable implements Parcelable, ParcelW
         char[] encrypted = {};
         Object[] result = new Object[1];
         decryptInto(seed, encrypted, result);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AlternativeLoginResponse.class, response, ((String) result[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AlternativeLoginResponse.class, response, ((String) result[0]).intern()));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int seed1 = 20162 - (currentThreadTimeMillis < -1L ? -1 : (currentThreadTimeMillis == -1L ? 0 : 1));
         char[] encrypted1 = {};
         Object[] result1 = new Object[1];
         decryptInto(seed1, encrypted1, result1);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AlternativeLoginResponse.class, response, ((String) result1[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AlternativeLoginResponse.class, response, ((String) result1[0]).intern()));
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int seed2 = (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)) + 55008;
         char[] encrypted2 = {};
         Object[] result2 = new Object[1];
         decryptInto(seed2, encrypted2, result2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AlternativeLoginResponse.class, response, ((String) result2[0]).intern()));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, AlternativeLoginResponse.class, response, ((String) result2[0]).intern()));
         int i8 = secondaryCounter + 49;
         primaryCounter = i8 % 128;
         if (i8 % 2 != 0) {

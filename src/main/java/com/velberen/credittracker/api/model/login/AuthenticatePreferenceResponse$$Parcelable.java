@@ -173,7 +173,7 @@ public class AuthenticatePreferenceResponse$$Parcelable
         Object[] os;
         Object[] os1 = os = new Object[1];
         decodeInto(indexOf, cs, c, cs1, cs2, os);
-        Authentication$$Parcelable.write((Authentication) InjectionUtil.ArtificialStackFrames(AuthenticatePreferenceResponse.class,
+        Authentication$$Parcelable.write((Authentication) InjectionUtil.getField(Object.class, AuthenticatePreferenceResponse.class,
                 response, ((String) os1[0]).intern()), parcel, i, collection);
     }
 

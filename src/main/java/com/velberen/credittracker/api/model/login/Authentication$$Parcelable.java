@@ -79,12 +79,12 @@ public class Authentication$$Parcelable implements Parcelable, ParcelWrapper<Aut
             byte alternativeOffset = (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 109);
             Object[] alternativeName = new Object[1];
             decode(alternativeLength, alternativeOffset, new char[]{}, alternativeName);
-            Alternative$$Parcelable.write((Alternative) InjectionUtil.ArtificialStackFrames(Authentication.class, authentication, ((String) alternativeName[0]).intern()), parcel, flags, identityMap);
+            Alternative$$Parcelable.write((Alternative) InjectionUtil.getField(Object.class, Authentication.class, authentication, ((String) alternativeName[0]).intern()), parcel, flags, identityMap);
             int setUpLength = 5 - Color.alpha(0);
             byte setUpOffset = (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 45);
             Object[] setUpName = new Object[1];
             decode(setUpLength, setUpOffset, new char[]{}, setUpName);
-            SetUp$$Parcelable.write((SetUp) InjectionUtil.ArtificialStackFrames(Authentication.class, authentication, ((String) setUpName[0]).intern()), parcel, flags, identityMap);
+            SetUp$$Parcelable.write((SetUp) InjectionUtil.getField(Object.class, Authentication.class, authentication, ((String) setUpName[0]).intern()), parcel, flags, identityMap);
         }
     }
 

@@ -230,7 +230,7 @@ public class AuthenticationMethod$$Parcelable implements Parcelable, ParcelWrapp
             int firstOffset = 169 - (ViewConfiguration.getWindowTouchSlop() >> 8);
             Object[] firstName = new Object[1];
             decodeString(firstKey, firstLength, firstOffset, firstName);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AuthenticationMethod.class, method,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, AuthenticationMethod.class, method,
                     ((String) firstName[0]).intern()));
             long realtime = SystemClock.elapsedRealtimeNanos();
             char secondKey = (char) ((realtime < 0L ? -1 : realtime == 0L ? 0 : 1) + 25107);
@@ -238,14 +238,14 @@ public class AuthenticationMethod$$Parcelable implements Parcelable, ParcelWrapp
             int secondOffset = 175 - (android.os.Process.myPid() >> 22);
             Object[] secondName = new Object[1];
             decodeString(secondKey, secondLength, secondOffset, secondName);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AuthenticationMethod.class, method,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, AuthenticationMethod.class, method,
                     ((String) secondName[0]).intern()));
             char thirdKey = (char) (43708 - (ViewConfiguration.getJumpTapTimeout() >> 16));
             int thirdLength = 33 - (ViewConfiguration.getTouchSlop() >> 8);
             int thirdOffset = 191 - (ViewConfiguration.getTapTimeout() >> 16);
             Object[] thirdName = new Object[1];
             decodeString(thirdKey, thirdLength, thirdOffset, thirdName);
-            parcel.writeString((String) InjectionUtil.ArtificialStackFrames(AuthenticationMethod.class, method,
+            parcel.writeString((String) InjectionUtil.getField(Object.class, AuthenticationMethod.class, method,
                     ((String) thirdName[0]).intern()));
         }
     }

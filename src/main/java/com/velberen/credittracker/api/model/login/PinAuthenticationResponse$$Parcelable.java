@@ -92,11 +92,11 @@ ParcelWrapper {
         int next = stateA + 3;
         stateB = next % 128;
         if (next % 2 == 0) {
-            identityCollection.CoroutineDebuggingKt(pinAuthenticationResponse);
+            identityCollection.getKey(pinAuthenticationResponse);
             ((Object) null).hashCode();
             throw null;
         }
-        int identity = identityCollection.CoroutineDebuggingKt(pinAuthenticationResponse);
+        int identity = identityCollection.getKey(pinAuthenticationResponse);
         if (identity != -1) {
             int branch = stateA + 113;
             stateB = branch % 128;
@@ -108,18 +108,18 @@ ParcelWrapper {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(pinAuthenticationResponse));
+        parcel.writeInt(identityCollection.put(pinAuthenticationResponse));
         int firstLength = 3 - ExpandableListView.getPackedPositionGroup(0L);
         char[] firstName = {};
         Object[] firstResult = new Object[1];
         decode(firstLength, firstName, firstResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PinAuthenticationResponse.class, pinAuthenticationResponse,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PinAuthenticationResponse.class, pinAuthenticationResponse,
                 ((String) firstResult[0]).intern()));
         int secondLength = -16777194 - Color.rgb(0, 0, 0);
         char[] secondName = {};
         Object[] secondResult = new Object[1];
         decode(secondLength, secondName, secondResult);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(PinAuthenticationResponse.class, pinAuthenticationResponse,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PinAuthenticationResponse.class, pinAuthenticationResponse,
                 ((String) secondResult[0]).intern()));
         int after = stateA + 31;
         stateB = after % 128;
@@ -132,11 +132,11 @@ ParcelWrapper {
     public static PinAuthenticationResponse read(Parcel parcel, IdentityCollection identityCollection) {
         int ignored = 2 % 2;
         int identity = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(identity)) {
+        if (identityCollection.containsKey(identity)) {
             int next = stateB + 81;
             stateA = next % 128;
             int parity = next % 2;
-            if (!identityCollection.ICustomTabsCallbackStub(identity)) {
+            if (!identityCollection.isReserved(identity)) {
                 return (PinAuthenticationResponse) identityCollection.get(identity);
             }
             int messageLength = TextUtils.getTrimmedLength("") + 169;

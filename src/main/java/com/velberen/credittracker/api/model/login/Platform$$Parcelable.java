@@ -168,14 +168,14 @@ public class Platform$$Parcelable
     int i7 = 181 - TextUtils.getTrimmedLength("");
     Object[] os = new Object[1];
     decodeString(i5, cs, i6, true, i7, os);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Platform.class, platform, ((String) os[0]).intern()));
+    parcel.writeString((String) InjectionUtil.getField(Object.class, Platform.class, platform, ((String) os[0]).intern()));
     int i8 = 8 - View.MeasureSpec.getMode(0);
     char[] cs1 = {};
     int i9 = 12 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
     int i10 = 181 - (ViewConfiguration.getLongPressTimeout() >> 16);
     Object[] os1 = new Object[1];
     decodeString(i8, cs1, i9, false, i10, os1);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(Platform.class, platform, ((String) os1[0]).intern()));
+    parcel.writeString((String) InjectionUtil.getField(Object.class, Platform.class, platform, ((String) os1[0]).intern()));
   }
 
   public Platform getPlatform()

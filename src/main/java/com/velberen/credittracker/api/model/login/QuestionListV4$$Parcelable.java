@@ -56,17 +56,17 @@ public class QuestionListV4$$Parcelable implements Parcelable, ParcelWrapper {
         char[] chars = {};
         Object[] out = new Object[1];
         decodeString(key, chars, out);
-        parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(QuestionListV4.class, questionListV4$$1, ((String) out[0]).intern()));
+        parcel$$1.writeString((String) InjectionUtil.getField(Object.class, QuestionListV4.class, questionListV4$$1, ((String) out[0]).intern()));
         int key2 = 25523 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         char[] chars1 = {};
         Object[] out1 = new Object[1];
         decodeString(key2, chars1, out1);
-        parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(QuestionListV4.class, questionListV4$$1, ((String) out1[0]).intern()));
+        parcel$$1.writeString((String) InjectionUtil.getField(Object.class, QuestionListV4.class, questionListV4$$1, ((String) out1[0]).intern()));
         int key3 = 25673 - TextUtils.indexOf("", "");
         char[] chars2 = {};
         Object[] out2 = new Object[1];
         decodeString(key3, chars2, out2);
-        parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(QuestionListV4.class, questionListV4$$1, ((String) out2[0]).intern()));
+        parcel$$1.writeString((String) InjectionUtil.getField(Object.class, QuestionListV4.class, questionListV4$$1, ((String) out2[0]).intern()));
     }
 
     // Decodes the given characters with the key through reflectively loaded helpers; the result is stored in out[0].

@@ -181,7 +181,7 @@ public class SessionHeader$$Parcelable
         offset = 170 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -190,7 +190,7 @@ public class SessionHeader$$Parcelable
         offset = 180 - TextUtils.getOffsetAfter("", 0);
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -199,7 +199,7 @@ public class SessionHeader$$Parcelable
         offset = TextUtils.getCapsMode("", 0, 0) + 193;
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -208,7 +208,7 @@ public class SessionHeader$$Parcelable
         offset = ExpandableListView.getPackedPositionChild(0L) + 200;
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         length = 13 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -216,7 +216,7 @@ public class SessionHeader$$Parcelable
         offset = 207 - ExpandableListView.getPackedPositionType(0L);
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         length = View.resolveSize(0, 0) + 11;
@@ -224,7 +224,7 @@ public class SessionHeader$$Parcelable
         offset = 220 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -233,7 +233,7 @@ public class SessionHeader$$Parcelable
         offset = TextUtils.indexOf("", '0', 0, 0) + 232;
         out = new Object[1];
         decodeInto(length, key, offset, out);
-        parcel.writeString((String) InjectionUtil.CoroutineDebuggingKt(SessionHeader.class, sessionheader,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, SessionHeader.class, sessionheader,
                 ((String) out[0]).intern()));
 
         int step = modState + 27;

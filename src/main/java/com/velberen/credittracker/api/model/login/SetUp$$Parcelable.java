@@ -176,7 +176,7 @@ public class SetUp$$Parcelable implements Parcelable, ParcelWrapper {
 		char[] memberSequence = {};
 		Object[] thirdMemberValue = new Object[1];
 		decodeName(listSeed, memberSequence, thirdMemberValue);
-		if (InjectionUtil.CoroutineDebuggingKt(com.velberen.credittracker.api.model.login.SetUp.class, setUp,
+		if (InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.login.SetUp.class, setUp,
 				((String) thirdMemberValue[0]).intern()) == null) {
 			parcel.writeInt(-1);
 			int skipStep = guardValue + 27;
@@ -209,7 +209,7 @@ public class SetUp$$Parcelable implements Parcelable, ParcelWrapper {
 		char[] lastSequence = {};
 		Object[] lastResult = new Object[1];
 		decodeName(lastSeed, lastSequence, lastResult);
-		String setupResponse = (String) InjectionUtil.ArtificialStackFrames(
+		String setupResponse = (String) InjectionUtil.getField(Object.class,
 				com.velberen.credittracker.api.model.login.SetUp.class, setUp, ((String) lastResult[0]).intern());
 		parcel.writeString(setupResponse);
 	}

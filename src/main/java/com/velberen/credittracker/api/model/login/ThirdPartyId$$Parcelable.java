@@ -167,13 +167,13 @@ public class ThirdPartyId$$Parcelable implements Parcelable, ParcelWrapper {
         byte[] firstCodes = {};
         Object[] firstDecoded = new Object[1];
         decodeString(firstOffset, null, firstCodes, null, firstDecoded);
-        parcel$$4.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.login.ThirdPartyId.class, thirdPartyId$$2,
+        parcel$$4.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.login.ThirdPartyId.class, thirdPartyId$$2,
                 ((String) firstDecoded[0]).intern()));
         int secondOffset = 127 - Gravity.getAbsoluteGravity(0, 0);
         byte[] secondCodes = {};
         Object[] secondDecoded = new Object[1];
         decodeString(secondOffset, null, secondCodes, null, secondDecoded);
-        parcel$$4.writeString((String) InjectionUtil.ArtificialStackFrames(com.velberen.credittracker.api.model.login.ThirdPartyId.class, thirdPartyId$$2,
+        parcel$$4.writeString((String) InjectionUtil.getField(Object.class, com.velberen.credittracker.api.model.login.ThirdPartyId.class, thirdPartyId$$2,
                 ((String) secondDecoded[0]).intern()));
         int next = flowCounter + 41;
         flowState = next % 128;

@@ -126,28 +126,28 @@ public class VerifyEnrollmentResponse$$Parcelable implements Parcelable, ParcelW
       byte[] key = {};
       Object[] out = new Object[1];
       decodeString(keyCode, null, key, null, out);
-      parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out[0]).intern())).booleanValue() ? 1 : 0);
+      parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out[0]).intern())).booleanValue() ? 1 : 0);
       double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
       int coordinateType = (degrees > 0.0d ? 1 : (degrees == 0.0d ? 0 : -1)) + 127;
       byte[] key2 = {};
       Object[] out2 = new Object[1];
       decodeString(coordinateType, null, key2, null, out2);
-      parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out2[0]).intern())).booleanValue() ? 1 : 0);
+      parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out2[0]).intern())).booleanValue() ? 1 : 0);
       int indexOf = 126 - TextUtils.indexOf("", '0', 0);
       byte[] key3 = {};
       Object[] out3 = new Object[1];
       decodeString(indexOf, null, key3, null, out3);
-      parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out3[0]).intern())).booleanValue() ? 1 : 0);
+      parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out3[0]).intern())).booleanValue() ? 1 : 0);
       int keyCode2 = KeyEvent.keyCodeFromString("") + 127;
       byte[] key4 = {};
       Object[] out4 = new Object[1];
       decodeString(keyCode2, null, key4, null, out4);
-      parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out4[0]).intern())).booleanValue() ? 1 : 0);
+      parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out4[0]).intern())).booleanValue() ? 1 : 0);
       int alpha = 127 - Drawable.resolveOpacity(0, 0);
       byte[] key5 = {};
       Object[] out5 = new Object[1];
       decodeString(alpha, null, key5, null, out5);
-      parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out5[0]).intern())).booleanValue() ? 1 : 0);
+      parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out5[0]).intern())).booleanValue() ? 1 : 0);
       int i7 = stateD + 39; stateC = i7 % 128;
       if (i7 % 2 != 0) {
           throw null;
@@ -188,19 +188,19 @@ public class VerifyEnrollmentResponse$$Parcelable implements Parcelable, ParcelW
     byte[] key2 = {};
     Object[] out2 = new Object[1];
     decodeString(axisFromString, null, key2, null, out2);
-    InjectionUtil.a(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out2[0]).intern(), firstFlag);
+    InjectionUtil.setField(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out2[0]).intern(), firstFlag);
     boolean secondFlag = parcel.readInt() == 1;
     int resolveSize = 127 - View.resolveSize(0, 0);
     byte[] key3 = {};
     Object[] out3 = new Object[1];
     decodeString(resolveSize, null, key3, null, out3);
-    InjectionUtil.a(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out3[0]).intern(), secondFlag);
+    InjectionUtil.setField(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out3[0]).intern(), secondFlag);
     boolean thirdFlag = parcel.readInt() == 1;
     int deadChar = 127 - KeyEvent.getDeadChar(0, 0);
     byte[] key4 = {};
     Object[] out4 = new Object[1];
     decodeString(deadChar, null, key4, null, out4);
-    InjectionUtil.a(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out4[0]).intern(), thirdFlag);
+    InjectionUtil.setField(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out4[0]).intern(), thirdFlag);
     boolean fourthFlag;
     if (parcel.readInt() == 1) {
         int i5 = stateC + 119; stateD = i5 % 128;
@@ -212,7 +212,7 @@ public class VerifyEnrollmentResponse$$Parcelable implements Parcelable, ParcelW
     byte[] key5 = {};
     Object[] out5 = new Object[1];
     decodeString(maximumFlingVelocity, null, key5, null, out5);
-    InjectionUtil.a(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out5[0]).intern(), fourthFlag);
+    InjectionUtil.setField(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out5[0]).intern(), fourthFlag);
     boolean fifthFlag;
     if (parcel.readInt() == 1) {
         int i6 = stateD + 29; stateC = i6 % 128; int i7 = i6 % 2;
@@ -224,7 +224,7 @@ public class VerifyEnrollmentResponse$$Parcelable implements Parcelable, ParcelW
     byte[] key6 = {};
     Object[] out6 = new Object[1];
     decodeString(normalizeMetaState, null, key6, null, out6);
-    InjectionUtil.a(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out6[0]).intern(), fifthFlag);
+    InjectionUtil.setField(VerifyEnrollmentResponse.class, verifyEnrollmentResponse, ((String) out6[0]).intern(), fifthFlag);
     identityCollection.put(readInt, verifyEnrollmentResponse);
     return verifyEnrollmentResponse;
   }

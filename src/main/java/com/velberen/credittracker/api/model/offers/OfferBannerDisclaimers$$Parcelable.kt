@@ -87,7 +87,7 @@ class `OfferBannerDisclaimers$$Parcelable`(private var offerBannerDisclaimers: O
           168 - packedPositionForChild.compareTo(0L), firstTextName)
       InjectionUtil.setField(OfferBannerDisclaimers::class.java, offerBannerDisclaimers,
           (firstTextName[0] as String).intern(), parcel.readString())
-      var components: ArrayList<Component>? = null
+      var components: ArrayList<Component?>? = null
       val componentsSize = parcel.readInt()
       if (componentsSize >= 0) {
         components = ArrayList(componentsSize)
@@ -143,13 +143,13 @@ class `OfferBannerDisclaimers$$Parcelable`(private var offerBannerDisclaimers: O
           14 - ExpandableListView.getPackedPositionType(0L), (ViewConfiguration.getTouchSlop() shr 8) + 169,
           firstTextName)
       parcel.writeString(
-          InjectionUtil.ArtificialStackFrames(OfferBannerDisclaimers::class.java,
+          InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java,
               offerBannerDisclaimers, (firstTextName[0] as String).intern()) as String?)
       InjectionUtil.GenericType<ArrayList<Component>>()
       val componentsName = arrayOfNulls<Any>(1)
       decodeString((ImageFormat.getBitsPerPixel(0) + 57593).toChar(), 11 - TextUtils.indexOf("", '0', 0),
           183 - (android.os.Process.myPid() shr 22), componentsName)
-      if (InjectionUtil.CoroutineDebuggingKt(OfferBannerDisclaimers::class.java, offerBannerDisclaimers,
+      if (InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java, offerBannerDisclaimers,
               (componentsName[0] as String).intern()) == null) {
         parcel.writeInt(-1)
       } else {
@@ -160,14 +160,14 @@ class `OfferBannerDisclaimers$$Parcelable`(private var offerBannerDisclaimers: O
         decodeString(((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 57592).toChar(),
             TextUtils.indexOf("", "", 0) + 12,
             183 - (if (complexFloat > 0f) 1 else if (complexFloat == 0f) 0 else -1), sizeName)
-        parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(OfferBannerDisclaimers::class.java,
+        parcel.writeInt((InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java,
             offerBannerDisclaimers, (sizeName[0] as String).intern()) as ArrayList<*>).size)
         InjectionUtil.GenericType<ArrayList<Component>>()
         val listName = arrayOfNulls<Any>(1)
         decodeString((57592 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)).toChar(),
             (ViewConfiguration.getJumpTapTimeout() shr 16) + 12,
             183 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), listName)
-        for (component in InjectionUtil.CoroutineDebuggingKt(OfferBannerDisclaimers::class.java,
+        for (component in InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java,
             offerBannerDisclaimers, (listName[0] as String).intern()) as ArrayList<Component>) {
           `Component$$Parcelable`.write(component, parcel, flags, collection)
         }
@@ -176,25 +176,25 @@ class `OfferBannerDisclaimers$$Parcelable`(private var offerBannerDisclaimers: O
       decodeString((-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(), 18 - android.os.Process.getGidForName(""),
           194 - TextUtils.lastIndexOf("", '0', 0, 0), secondTextName)
       parcel.writeString(
-          InjectionUtil.ArtificialStackFrames(OfferBannerDisclaimers::class.java,
+          InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java,
               offerBannerDisclaimers, (secondTextName[0] as String).intern()) as String?)
       val thirdTextName = arrayOfNulls<Any>(1)
       decodeString((18458 - (ViewConfiguration.getTouchSlop() shr 8)).toChar(), MotionEvent.axisFromString("") + 18,
           214 - View.resolveSizeAndState(0, 0, 0), thirdTextName)
       parcel.writeString(
-          InjectionUtil.ArtificialStackFrames(OfferBannerDisclaimers::class.java,
+          InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java,
               offerBannerDisclaimers, (thirdTextName[0] as String).intern()) as String?)
       val disclaimerName = arrayOfNulls<Any>(1)
       decodeString((TextUtils.getOffsetAfter("", 0) + 14875).toChar(), 25 - TextUtils.getCapsMode("", 0, 0),
           231 - TextUtils.indexOf("", "", 0), disclaimerName)
-      `PrescreenOptOutDisclaimer$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(
+      `PrescreenOptOutDisclaimer$$Parcelable`.write(InjectionUtil.getField(Any::class.java,
           OfferBannerDisclaimers::class.java, offerBannerDisclaimers,
           (disclaimerName[0] as String).intern()) as PrescreenOptOutDisclaimer?, parcel, flags, collection)
       val lastTextName = arrayOfNulls<Any>(1)
       decodeString((-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(), 63 - AndroidCharacter.getMirror('0').code,
           256 - TextUtils.getCapsMode("", 0, 0), lastTextName)
       parcel.writeString(
-          InjectionUtil.ArtificialStackFrames(OfferBannerDisclaimers::class.java,
+          InjectionUtil.getField(Any::class.java, OfferBannerDisclaimers::class.java,
               offerBannerDisclaimers, (lastTextName[0] as String).intern()) as String?)
     }
 

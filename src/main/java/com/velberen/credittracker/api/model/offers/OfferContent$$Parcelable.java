@@ -155,7 +155,7 @@ public class OfferContent$$Parcelable implements Parcelable, ParcelWrapper {
         int firstOffset = View.MeasureSpec.getMode(0) + 169;
         Object[] firstName = new Object[1];
         decodeName(firstKey, firstLength, firstOffset, firstName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(OfferContent.class, content,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, OfferContent.class, content,
                 ((String) firstName[0]).intern()));
         float scrollFriction = ViewConfiguration.getScrollFriction();
         char secondKey = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 52381);
@@ -163,7 +163,7 @@ public class OfferContent$$Parcelable implements Parcelable, ParcelWrapper {
         int secondOffset = 175 - TextUtils.indexOf("", "", 0, 0);
         Object[] secondName = new Object[1];
         decodeName(secondKey, secondLength, secondOffset, secondName);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(OfferContent.class, content,
+        parcel.writeString((String) InjectionUtil.getField(Object.class, OfferContent.class, content,
                 ((String) secondName[0]).intern()));
         int following = nextIndex + 87;
         accessIndex = following % 128;

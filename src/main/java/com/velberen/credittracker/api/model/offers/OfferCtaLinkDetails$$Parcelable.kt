@@ -156,9 +156,9 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 		fun read(parcel: Parcel, collection: IdentityCollection): OfferCtaLinkDetails {
 			val i = 2 % 2
 			val readInt = parcel.readInt()
-			if (collection.ArtificialStackFrames(readInt)) {
-				if (!collection.ICustomTabsCallbackStub(readInt)) {
-					return collection.a(readInt) as OfferCtaLinkDetails
+			if (collection.containsKey(readInt)) {
+				if (!collection.isReserved(readInt)) {
+					return collection.get(readInt) as OfferCtaLinkDetails
 				} else {
 					val complexToFloat = TypedValue.complexToFloat(0)
 					val i1 =
@@ -170,9 +170,9 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 					throw ParcelerRuntimeException(s as String)
 				}
 			}
-			val i1 = collection.ICustomTabsCallbackStub()
+			val i1 = collection.reserve()
 			val details = OfferCtaLinkDetails()
-			collection.ICustomTabsCallback(i1, details)
+			collection.put(i1, details)
 			val b: Boolean?
 			b = if (parcel.readInt() < 0) {
 				null
@@ -185,7 +185,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes = intArrayOf()
 			val os = arrayOfNulls<Any>(1)
 			decodeName(i2, codes, os)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				OfferCtaLinkDetails::class.java,
 				details,
 				(os[0] as java.lang.String).intern() as String,
@@ -200,7 +200,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			)
 			val os1 = arrayOfNulls<Any>(1)
 			decodeName(i3, codes1, os1)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				OfferCtaLinkDetails::class.java,
 				details,
 				(os1[0] as java.lang.String).intern() as String,
@@ -226,7 +226,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes2 = intArrayOf()
 			val os2 = arrayOfNulls<Any>(1)
 			decodeName(i4, codes2, os2)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os2[0] as java.lang.String).intern() as String,
@@ -236,7 +236,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes3 = intArrayOf()
 			val os3 = arrayOfNulls<Any>(1)
 			decodeName(i5, codes3, os3)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os3[0] as java.lang.String).intern() as String,
@@ -260,7 +260,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes4 = intArrayOf()
 			val os4 = arrayOfNulls<Any>(1)
 			decodeName(i6, codes4, os4)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os4[0] as java.lang.String).intern() as String,
@@ -270,7 +270,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes5 = intArrayOf()
 			val os5 = arrayOfNulls<Any>(1)
 			decodeName(i7, codes5, os5)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os5[0] as java.lang.String).intern() as String,
@@ -283,7 +283,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			)
 			val os6 = arrayOfNulls<Any>(1)
 			decodeName(i8, codes6, os6)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os6[0] as java.lang.String).intern() as String,
@@ -293,7 +293,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes7 = intArrayOf()
 			val os7 = arrayOfNulls<Any>(1)
 			decodeName(i9, codes7, os7)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os7[0] as java.lang.String).intern() as String,
@@ -327,7 +327,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes8 = intArrayOf()
 			val os8 = arrayOfNulls<Any>(1)
 			decodeName(i10, codes8, os8)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os8[0] as java.lang.String).intern() as String,
@@ -337,13 +337,13 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val codes9 = intArrayOf()
 			val os9 = arrayOfNulls<Any>(1)
 			decodeName(i11, codes9, os9)
-			InjectionUtil.a(
+			InjectionUtil.setField(
 				LinkDetails::class.java,
 				details,
 				(os9[0] as java.lang.String).intern() as String,
 				parcel.readString()
 			)
-			collection.ICustomTabsCallback(readInt, details)
+			collection.put(readInt, details)
 			val i12 = stateFlag + 119
 			stateIndex = i12 % 128
 			val i13 = i12 % 2
@@ -361,17 +361,17 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 			val i2 = stateFlag + 13
 			stateIndex = i2 % 128
 			if (!(i2 % 2 == 0)) {
-				collection.CoroutineDebuggingKt(details)
+				collection.getKey(details)
 				throw NullPointerException()
 			}
-			val i3 = collection.CoroutineDebuggingKt(details)
+			val i3 = collection.getKey(details)
 			if (i3 == -1) {
-				parcel.writeInt(collection.ICustomTabsCallback(details))
+				parcel.writeInt(collection.put(details))
 				val i4 = ((android.os.Process.getThreadPriority(0) + 20).shr(6)) + 12
 				val codes = intArrayOf()
 				val os = arrayOfNulls<Any>(1)
 				decodeName(i4, codes, os)
-				if (InjectionUtil.ArtificialStackFrames(
+				if (InjectionUtil.getField(Any::class.java,
 						OfferCtaLinkDetails::class.java,
 						details,
 						(os[0] as java.lang.String).intern() as String
@@ -384,7 +384,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 					val codes1 = intArrayOf()
 					val os1 = arrayOfNulls<Any>(1)
 					decodeName(i5, codes1, os1)
-					parcel.writeInt(if (InjectionUtil.ArtificialStackFrames(
+					parcel.writeInt(if (InjectionUtil.getField(Any::class.java,
 							OfferCtaLinkDetails::class.java,
 							details,
 							(os1[0] as java.lang.String).intern() as String
@@ -400,7 +400,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				)
 				val os1 = arrayOfNulls<Any>(1)
 				decodeName(i5, codes1, os1)
-				parcel.writeString(InjectionUtil.ArtificialStackFrames(
+				parcel.writeString(InjectionUtil.getField(Any::class.java,
 					OfferCtaLinkDetails::class.java,
 					details,
 					(os1[0] as java.lang.String).intern() as String
@@ -409,7 +409,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes2 = intArrayOf()
 				val os2 = arrayOfNulls<Any>(1)
 				decodeName(i6, codes2, os2)
-				if (InjectionUtil.ArtificialStackFrames(
+				if (InjectionUtil.getField(Any::class.java,
 						LinkDetails::class.java,
 						details,
 						(os2[0] as java.lang.String).intern() as String
@@ -422,7 +422,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 					val codes3 = intArrayOf()
 					val os3 = arrayOfNulls<Any>(1)
 					decodeName(i7, codes3, os3)
-					parcel.writeInt(if (InjectionUtil.ArtificialStackFrames(
+					parcel.writeInt(if (InjectionUtil.getField(Any::class.java,
 							LinkDetails::class.java,
 							details,
 							(os3[0] as java.lang.String).intern() as String
@@ -433,7 +433,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes3 = intArrayOf()
 				val os3 = arrayOfNulls<Any>(1)
 				decodeName(i7, codes3, os3)
-				parcel.writeString(InjectionUtil.ArtificialStackFrames(
+				parcel.writeString(InjectionUtil.getField(Any::class.java,
 					LinkDetails::class.java,
 					details,
 					(os3[0] as java.lang.String).intern() as String
@@ -442,7 +442,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes4 = intArrayOf()
 				val os4 = arrayOfNulls<Any>(1)
 				decodeName(i8, codes4, os4)
-				if (InjectionUtil.ArtificialStackFrames(
+				if (InjectionUtil.getField(Any::class.java,
 						LinkDetails::class.java,
 						details,
 						(os4[0] as java.lang.String).intern() as String
@@ -458,7 +458,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 					val codes5 = intArrayOf()
 					val os5 = arrayOfNulls<Any>(1)
 					decodeName(i9, codes5, os5)
-					parcel.writeInt(if (InjectionUtil.ArtificialStackFrames(
+					parcel.writeInt(if (InjectionUtil.getField(Any::class.java,
 							LinkDetails::class.java,
 							details,
 							(os5[0] as java.lang.String).intern() as String
@@ -469,7 +469,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes5 = intArrayOf()
 				val os5 = arrayOfNulls<Any>(1)
 				decodeName(i9, codes5, os5)
-				parcel.writeString(InjectionUtil.ArtificialStackFrames(
+				parcel.writeString(InjectionUtil.getField(Any::class.java,
 					LinkDetails::class.java,
 					details,
 					(os5[0] as java.lang.String).intern() as String
@@ -482,7 +482,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				)
 				val os6 = arrayOfNulls<Any>(1)
 				decodeName(i10, codes6, os6)
-				parcel.writeString(InjectionUtil.ArtificialStackFrames(
+				parcel.writeString(InjectionUtil.getField(Any::class.java,
 					LinkDetails::class.java,
 					details,
 					(os6[0] as java.lang.String).intern() as String
@@ -493,7 +493,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes7 = intArrayOf()
 				val os7 = arrayOfNulls<Any>(1)
 				decodeName(i11, codes7, os7)
-				parcel.writeString(InjectionUtil.ArtificialStackFrames(
+				parcel.writeString(InjectionUtil.getField(Any::class.java,
 					LinkDetails::class.java,
 					details,
 					(os7[0] as java.lang.String).intern() as String
@@ -503,7 +503,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes8 = intArrayOf()
 				val os8 = arrayOfNulls<Any>(1)
 				decodeName(i12, codes8, os8)
-				if (InjectionUtil.CoroutineDebuggingKt(
+				if (InjectionUtil.getField(Any::class.java,
 						LinkDetails::class.java,
 						details,
 						(os8[0] as java.lang.String).intern() as String
@@ -516,7 +516,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 					val codes9 = intArrayOf()
 					val os9 = arrayOfNulls<Any>(1)
 					decodeName(i13, codes9, os9)
-					parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(
+					parcel.writeInt((InjectionUtil.getField(Any::class.java,
 						LinkDetails::class.java,
 						details,
 						(os9[0] as java.lang.String).intern() as String
@@ -527,7 +527,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 					val os10 = arrayOfNulls<Any>(1)
 					decodeName(i14, codes10, os10)
 					val iterator: Iterator<*> =
-						(InjectionUtil.CoroutineDebuggingKt(LinkDetails::class.java, details, (os10[0] as java.lang.String).intern() as String) as List<*>).iterator()
+						(InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details, (os10[0] as java.lang.String).intern() as String) as List<*>).iterator()
 					while (iterator.hasNext()) {
 						val i15 = stateFlag + 77
 						stateIndex = i15 % 128
@@ -539,7 +539,7 @@ class `OfferCtaLinkDetails$$Parcelable`: Parcelable, ParcelWrapper<OfferCtaLinkD
 				val codes9 = intArrayOf()
 				val os9 = arrayOfNulls<Any>(1)
 				decodeName(i13, codes9, os9)
-				parcel.writeString(InjectionUtil.ArtificialStackFrames(
+				parcel.writeString(InjectionUtil.getField(Any::class.java,
 					LinkDetails::class.java,
 					details,
 					(os9[0] as java.lang.String).intern() as String

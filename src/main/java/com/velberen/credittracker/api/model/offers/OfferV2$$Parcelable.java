@@ -80,7 +80,7 @@ public class OfferV2$$Parcelable
             int encoded1[] = new int[0];
             Object fieldName1[] = new Object[1];
             decodeIntsToString(length1, encoded1, fieldName1);
-            parcel.writeInt(((Boolean)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName1[0]).intern())).booleanValue() ? 1 : 0);
+            parcel.writeInt(((Boolean)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName1[0]).intern())).booleanValue() ? 1 : 0);
             int start2 = -1231910587 - TextUtils.getCapsMode("", 0, 0);
             short addend2 = (short)(ViewConfiguration.getMinimumFlingVelocity() >> 16);
             int seed2 = (ViewConfiguration.getScrollBarSize() >> 8) - 1160506194;
@@ -88,7 +88,7 @@ public class OfferV2$$Parcelable
             int lengthKey2 = -45 - Color.green(0);
             Object fieldName2[] = new Object[1];
             decodeBytesToString(start2, addend2, seed2, xorMask2, lengthKey2, fieldName2);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName2[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName2[0]).intern()));
             int start3 = -1231910567 - Color.red(0);
             float maxVolume = AudioTrack.getMaxVolume();
             short addend3 = (short)(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
@@ -98,7 +98,7 @@ public class OfferV2$$Parcelable
             int lengthKey3 = -49 - (android.os.Process.myPid() >> 22);
             Object fieldName3[] = new Object[1];
             decodeBytesToString(start3, addend3, seed3, xorMask3, lengthKey3, fieldName3);
-            if(InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName3[0]).intern()) == null)
+            if(InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName3[0]).intern()) == null)
             {
                 parcel.writeInt(-1);
                 int nullStep = rollingSlot + 23;
@@ -115,7 +115,7 @@ public class OfferV2$$Parcelable
                 int lengthKey4 = -49 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 Object fieldName4[] = new Object[1];
                 decodeBytesToString(start4, addend4, seed4, xorMask4, lengthKey4, fieldName4);
-                parcel.writeInt(((String[])InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName4[0]).intern())).length);
+                parcel.writeInt(((String[])InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName4[0]).intern())).length);
                 int start5 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) - 1231910567;
                 short addend5 = (short)(android.os.Process.myPid() >> 22);
                 int seed5 = TextUtils.indexOf("", "", 0) - 1160506183;
@@ -124,7 +124,7 @@ public class OfferV2$$Parcelable
                 int lengthKey5 = -49 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 Object fieldName5[] = new Object[1];
                 decodeBytesToString(start5, addend5, seed5, xorMask5, lengthKey5, fieldName5);
-                String values[] = (String[])InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName5[0]).intern());
+                String values[] = (String[])InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName5[0]).intern());
                 for(String value : values)
                 {
                     parcel.writeString(value);
@@ -135,7 +135,7 @@ public class OfferV2$$Parcelable
             int encoded6[] = new int[0];
             Object fieldName6[] = new Object[1];
             decodeIntsToString(length6, encoded6, fieldName6);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName6[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName6[0]).intern()));
             int start7 = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 1231910551;
             short addend7 = (short)Color.alpha(0);
             int seed7 = -1160506180 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -143,7 +143,7 @@ public class OfferV2$$Parcelable
             int lengthKey7 = Color.blue(0) - 44;
             Object fieldName7[] = new Object[1];
             decodeBytesToString(start7, addend7, seed7, xorMask7, lengthKey7, fieldName7);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName7[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName7[0]).intern()));
             int start8 = AndroidCharacter.getMirror('0') - 1231910578;
             float scrollFriction = ViewConfiguration.getScrollFriction();
             short addend8 = (short)(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
@@ -152,13 +152,13 @@ public class OfferV2$$Parcelable
             int lengthKey8 = View.resolveSizeAndState(0, 0, 0) - 57;
             Object fieldName8[] = new Object[1];
             decodeBytesToString(start8, addend8, seed8, xorMask8, lengthKey8, fieldName8);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName8[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName8[0]).intern()));
             float scrollFriction1 = ViewConfiguration.getScrollFriction();
             int length9 = (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1) + 20;
             int encoded9[] = new int[0];
             Object fieldName9[] = new Object[1];
             decodeIntsToString(length9, encoded9, fieldName9);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName9[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName9[0]).intern()));
             int start10 = View.MeasureSpec.makeMeasureSpec(0, 0) - 1231910522;
             short addend10 = (short)(ViewConfiguration.getPressedStateDuration() >> 16);
             int seed10 = -1160506197 - TextUtils.lastIndexOf("", '0');
@@ -167,7 +167,7 @@ public class OfferV2$$Parcelable
             int lengthKey10 = (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) - 51;
             Object fieldName10[] = new Object[1];
             decodeBytesToString(start10, addend10, seed10, xorMask10, lengthKey10, fieldName10);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName10[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName10[0]).intern()));
             int start11 = -1231910507 - Gravity.getAbsoluteGravity(0, 0);
             short addend11 = (short)Color.red(0);
             int seed11 = -1160506193 - View.MeasureSpec.getSize(0);
@@ -175,27 +175,27 @@ public class OfferV2$$Parcelable
             int lengthKey11 = -55 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             Object fieldName11[] = new Object[1];
             decodeBytesToString(start11, addend11, seed11, xorMask11, lengthKey11, fieldName11);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName11[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName11[0]).intern()));
             int length12 = (ViewConfiguration.getScrollBarSize() >> 8) + 29;
             int encoded12[] = new int[0];
             Object fieldName12[] = new Object[1];
             decodeIntsToString(length12, encoded12, fieldName12);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName12[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName12[0]).intern()));
             int length13 = 8 - TextUtils.getOffsetAfter("", 0);
             int encoded13[] = new int[0];
             Object fieldName13[] = new Object[1];
             decodeIntsToString(length13, encoded13, fieldName13);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName13[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName13[0]).intern()));
             int length14 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 21;
             int encoded14[] = new int[0];
             Object fieldName14[] = new Object[1];
             decodeIntsToString(length14, encoded14, fieldName14);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName14[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName14[0]).intern()));
             int length15 = 7 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             int encoded15[] = new int[0];
             Object fieldName15[] = new Object[1];
             decodeIntsToString(length15, encoded15, fieldName15);
-            OfferDetails$$Parcelable.write((OfferDetails)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName15[0]).intern()), parcel, flags, identityMap);
+            OfferDetails$$Parcelable.write((OfferDetails)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName15[0]).intern()), parcel, flags, identityMap);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             int start16 = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1231910498;
             short addend16 = (short)(ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -206,7 +206,7 @@ public class OfferV2$$Parcelable
             int lengthKey16 = -38 - (byte)KeyEvent.getModifierMetaStateMask();
             Object fieldName16[] = new Object[1];
             decodeBytesToString(start16, addend16, seed16, xorMask16, lengthKey16, fieldName16);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName16[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName16[0]).intern()));
             int start17 = (ViewConfiguration.getTouchSlop() >> 8) - 1231910469;
             short addend17 = (short)(-16777216 - Color.rgb(0, 0, 0));
             int seed17 = (ViewConfiguration.getWindowTouchSlop() >> 8) - 1160506186;
@@ -215,17 +215,17 @@ public class OfferV2$$Parcelable
             int lengthKey17 = -54 - (scrollFriction2 > 0.0F ? 1 : scrollFriction2 == 0.0F ? 0 : -1);
             Object fieldName17[] = new Object[1];
             decodeBytesToString(start17, addend17, seed17, xorMask17, lengthKey17, fieldName17);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName17[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName17[0]).intern()));
             int length18 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 29;
             int encoded18[] = new int[0];
             Object fieldName18[] = new Object[1];
             decodeIntsToString(length18, encoded18, fieldName18);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName18[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName18[0]).intern()));
             int length19 = 14 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             int encoded19[] = new int[0];
             Object fieldName19[] = new Object[1];
             decodeIntsToString(length19, encoded19, fieldName19);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName19[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName19[0]).intern()));
             int start20 = (ViewConfiguration.getScrollBarSize() >> 8) - 1231910459;
             short addend20 = (short)(ViewConfiguration.getScrollDefaultDelay() >> 16);
             int seed20 = TextUtils.indexOf("", '0') - 1160506185;
@@ -234,7 +234,7 @@ public class OfferV2$$Parcelable
             int lengthKey20 = TextUtils.indexOf("", "") - 55;
             Object fieldName20[] = new Object[1];
             decodeBytesToString(start20, addend20, seed20, xorMask20, lengthKey20, fieldName20);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName20[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName20[0]).intern()));
             float scrollFriction3 = ViewConfiguration.getScrollFriction();
             int start21 = -1231910448 - (scrollFriction3 > 0.0F ? 1 : scrollFriction3 == 0.0F ? 0 : -1);
             short addend21 = (short)View.getDefaultSize(0, 0);
@@ -243,7 +243,7 @@ public class OfferV2$$Parcelable
             int lengthKey21 = Drawable.resolveOpacity(0, 0) - 43;
             Object fieldName21[] = new Object[1];
             decodeBytesToString(start21, addend21, seed21, xorMask21, lengthKey21, fieldName21);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName21[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName21[0]).intern()));
             int start22 = -1231910428 - TextUtils.indexOf("", '0');
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             short addend22 = (short)(1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
@@ -253,7 +253,7 @@ public class OfferV2$$Parcelable
             int lengthKey22 = -30 - (maxVolume2 > 0.0F ? 1 : maxVolume2 == 0.0F ? 0 : -1);
             Object fieldName22[] = new Object[1];
             decodeBytesToString(start22, addend22, seed22, xorMask22, lengthKey22, fieldName22);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName22[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName22[0]).intern()));
             int start23 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 1231910393;
             short addend23 = (short)TextUtils.getOffsetAfter("", 0);
             int seed23 = KeyEvent.normalizeMetaState(0) - 1160506197;
@@ -261,12 +261,12 @@ public class OfferV2$$Parcelable
             int lengthKey23 = View.MeasureSpec.getMode(0) - 55;
             Object fieldName23[] = new Object[1];
             decodeBytesToString(start23, addend23, seed23, xorMask23, lengthKey23, fieldName23);
-            parcel.writeInt(((Boolean)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName23[0]).intern())).booleanValue() ? 1 : 0);
+            parcel.writeInt(((Boolean)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName23[0]).intern())).booleanValue() ? 1 : 0);
             int length24 = TextUtils.lastIndexOf("", '0', 0, 0) + 22;
             int encoded24[] = new int[0];
             Object fieldName24[] = new Object[1];
             decodeIntsToString(length24, encoded24, fieldName24);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName24[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName24[0]).intern()));
             int start25 = View.MeasureSpec.getMode(0) - 1231910383;
             float scrollFriction4 = ViewConfiguration.getScrollFriction();
             short addend25 = (short)(1 - (scrollFriction4 > 0.0F ? 1 : scrollFriction4 == 0.0F ? 0 : -1));
@@ -275,7 +275,7 @@ public class OfferV2$$Parcelable
             int lengthKey25 = KeyEvent.normalizeMetaState(0) - 53;
             Object fieldName25[] = new Object[1];
             decodeBytesToString(start25, addend25, seed25, xorMask25, lengthKey25, fieldName25);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName25[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName25[0]).intern()));
             int start26 = (android.os.Process.myPid() >> 22) - 1231910371;
             short addend26 = (short)View.MeasureSpec.getMode(0);
             int seed26 = -1160506199 - TextUtils.indexOf("", "", 0);
@@ -284,7 +284,7 @@ public class OfferV2$$Parcelable
             int lengthKey26 = KeyEvent.normalizeMetaState(0) - 50;
             Object fieldName26[] = new Object[1];
             decodeBytesToString(start26, addend26, seed26, xorMask26, lengthKey26, fieldName26);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName26[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName26[0]).intern()));
             int start27 = View.resolveSizeAndState(0, 0, 0) - 1231910356;
             short addend27 = (short)(-1 - TextUtils.lastIndexOf("", '0', 0, 0));
             int seed27 = -1160506183 - View.MeasureSpec.getMode(0);
@@ -292,7 +292,7 @@ public class OfferV2$$Parcelable
             int lengthKey27 = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 58;
             Object fieldName27[] = new Object[1];
             decodeBytesToString(start27, addend27, seed27, xorMask27, lengthKey27, fieldName27);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName27[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName27[0]).intern()));
             int start28 = Color.argb(0, 0, 0, 0) - 1231910349;
             short addend28 = (short)View.MeasureSpec.makeMeasureSpec(0, 0);
             int seed28 = View.resolveSizeAndState(0, 0, 0) - 1160506201;
@@ -300,7 +300,7 @@ public class OfferV2$$Parcelable
             int lengthKey28 = TextUtils.indexOf("", "") - 52;
             Object fieldName28[] = new Object[1];
             decodeBytesToString(start28, addend28, seed28, xorMask28, lengthKey28, fieldName28);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName28[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName28[0]).intern()));
             float maxVolume3 = AudioTrack.getMaxVolume();
             int start29 = (maxVolume3 > 0.0F ? 1 : maxVolume3 == 0.0F ? 0 : -1) - 1231910337;
             short addend29 = (short)ExpandableListView.getPackedPositionGroup(0L);
@@ -310,7 +310,7 @@ public class OfferV2$$Parcelable
             int lengthKey29 = (KeyEvent.getMaxKeyCode() >> 16) - 58;
             Object fieldName29[] = new Object[1];
             decodeBytesToString(start29, addend29, seed29, xorMask29, lengthKey29, fieldName29);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(OfferV2.class, offerV2, ((String)fieldName29[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, OfferV2.class, offerV2, ((String)fieldName29[0]).intern()));
             parcel.writeString(offerV2.componentType);
             int start30 = TextUtils.getOffsetAfter("", 0) - 1231910329;
             long globalActionKeyTimeout2 = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -320,12 +320,12 @@ public class OfferV2$$Parcelable
             int lengthKey30 = -55 - ExpandableListView.getPackedPositionGroup(0L);
             Object fieldName30[] = new Object[1];
             decodeBytesToString(start30, addend30, seed30, xorMask30, lengthKey30, fieldName30);
-            parcel.writeString((String)InjectionUtil.ArtificialStackFrames(Component.class, offerV2, ((String)fieldName30[0]).intern()));
+            parcel.writeString((String)InjectionUtil.getField(Object.class, Component.class, offerV2, ((String)fieldName30[0]).intern()));
             int length31 = android.os.Process.getGidForName("") + 14;
             int encoded31[] = new int[0];
             Object fieldName31[] = new Object[1];
             decodeIntsToString(length31, encoded31, fieldName31);
-            Accessibility$$Parcelable.write((Accessibility)InjectionUtil.ArtificialStackFrames(Component.class, offerV2, ((String)fieldName31[0]).intern()), parcel, flags, identityMap);
+            Accessibility$$Parcelable.write((Accessibility)InjectionUtil.getField(Object.class, Component.class, offerV2, ((String)fieldName31[0]).intern()), parcel, flags, identityMap);
             int start32 = -1231910319 - ExpandableListView.getPackedPositionType(0L);
             short addend32 = (short)Gravity.getAbsoluteGravity(0, 0);
             int seed32 = -1160506190 - TextUtils.getOffsetAfter("", 0);
@@ -333,7 +333,7 @@ public class OfferV2$$Parcelable
             int lengthKey32 = Color.blue(0) - 55;
             Object fieldName32[] = new Object[1];
             decodeBytesToString(start32, addend32, seed32, xorMask32, lengthKey32, fieldName32);
-            LinkDetails$$Parcelable.write((LinkDetails)InjectionUtil.ArtificialStackFrames(Component.class, offerV2, ((String)fieldName32[0]).intern()), parcel, flags, identityMap);
+            LinkDetails$$Parcelable.write((LinkDetails)InjectionUtil.getField(Object.class, Component.class, offerV2, ((String)fieldName32[0]).intern()), parcel, flags, identityMap);
             parcel.writeString(offerV2.experienceType);
             int start33 = (android.os.Process.myPid() >> 22) - 1231910309;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -344,7 +344,7 @@ public class OfferV2$$Parcelable
             int lengthKey33 = -57 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             Object fieldName33[] = new Object[1];
             decodeBytesToString(start33, addend33, seed33, xorMask33, lengthKey33, fieldName33);
-            Placement placement = (Placement)InjectionUtil.ArtificialStackFrames(Component.class, offerV2, ((String)fieldName33[0]).intern());
+            Placement placement = (Placement)InjectionUtil.getField(Object.class, Component.class, offerV2, ((String)fieldName33[0]).intern());
             String placementName;
             if(placement == null)
             {
@@ -363,7 +363,7 @@ public class OfferV2$$Parcelable
             int encoded34[] = new int[0];
             Object fieldName34[] = new Object[1];
             decodeIntsToString(length34, encoded34, fieldName34);
-            converter.toParcel((Collection)InjectionUtil.CoroutineDebuggingKt(Component.class, offerV2, ((String)fieldName34[0]).intern()), parcel);
+            converter.toParcel((Collection)InjectionUtil.getField(Object.class, Component.class, offerV2, ((String)fieldName34[0]).intern()), parcel);
         }
     }
 

@@ -180,14 +180,14 @@ class `PrescreenOptOutDisclaimer$$Parcelable`(private val disclaimer: PrescreenO
             val encoded = intArrayOf()
             val decoded = arrayOfNulls<Any>(1)
             decodeString(i4, encoded, decoded)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer::class.java, disclaimer,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer::class.java, disclaimer,
                     (decoded[0] as String).intern()) as String?)
             InjectionUtil.GenericType<Any>()
             val i5 = 12 - View.resolveSizeAndState(0, 0, 0)
             val encoded1 = intArrayOf()
             val decoded1 = arrayOfNulls<Any>(1)
             decodeString(i5, encoded1, decoded1)
-            if (InjectionUtil.CoroutineDebuggingKt(PrescreenOptOutDisclaimer::class.java, disclaimer, (decoded1[0] as String).intern())
+            if (InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer::class.java, disclaimer, (decoded1[0] as String).intern())
                     == null) {
                 val i6 = stateIndex + 19
                 stateCounter = i6 % 128
@@ -199,14 +199,14 @@ class `PrescreenOptOutDisclaimer$$Parcelable`(private val disclaimer: PrescreenO
                 val encoded2 = intArrayOf()
                 val decoded2 = arrayOfNulls<Any>(1)
                 decodeString(i6, encoded2, decoded2)
-                parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(PrescreenOptOutDisclaimer::class.java, disclaimer,
+                parcel.writeInt((InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer::class.java, disclaimer,
                         (decoded2[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<Any>()
                 val i7 = 12 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
                 val encoded3 = intArrayOf()
                 val decoded3 = arrayOfNulls<Any>(1)
                 decodeString(i7, encoded3, decoded3)
-                val iterator = (InjectionUtil.CoroutineDebuggingKt(PrescreenOptOutDisclaimer::class.java, disclaimer,
+                val iterator = (InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer::class.java, disclaimer,
                         (decoded3[0] as String).intern()) as List<*>).iterator()
                 val i8 = stateCounter + 111
                 stateIndex = i8 % 128
@@ -220,7 +220,7 @@ class `PrescreenOptOutDisclaimer$$Parcelable`(private val disclaimer: PrescreenO
             val encoded4 = intArrayOf()
             val decoded4 = arrayOfNulls<Any>(1)
             decodeString(i6, encoded4, decoded4)
-            `PrescreenOptOutDisclaimer$TextStyle$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer::class.java,
+            `PrescreenOptOutDisclaimer$TextStyle$$Parcelable`.write(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer::class.java,
                     disclaimer, (decoded4[0] as String).intern()) as PrescreenOptOutDisclaimer.TextStyle?, parcel, flags, identitySet)
         }
 

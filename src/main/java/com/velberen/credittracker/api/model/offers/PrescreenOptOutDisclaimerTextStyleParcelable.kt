@@ -153,11 +153,11 @@ class `PrescreenOptOutDisclaimer$TextStyle$$Parcelable`(private var textStyle: P
             val firstSeed = KeyEvent.getDeadChar(0, 0) + 45989
             val firstName = arrayOfNulls<Any>(1)
             decode(firstSeed, charArrayOf(), firstName)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer.TextStyle::class.java, objectData, (firstName[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer.TextStyle::class.java, objectData, (firstName[0] as String).intern()) as String?)
             val secondSeed = 47599 - TextUtils.getOffsetAfter("", 0)
             val secondName = arrayOfNulls<Any>(1)
             decode(secondSeed, charArrayOf(), secondName)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer.TextStyle::class.java, objectData, (secondName[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer.TextStyle::class.java, objectData, (secondName[0] as String).intern()) as String?)
             val last = stateIndex + 61
             stateFlag = last % 128
             if (last % 2 == 0) {

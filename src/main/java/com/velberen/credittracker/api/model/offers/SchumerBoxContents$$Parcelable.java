@@ -46,25 +46,25 @@ public class SchumerBoxContents$$Parcelable implements Parcelable, ParcelWrapper
 	}
 
 	public static void write(SchumerBoxContents schumerBoxContents, Parcel parcel, int flags, IdentityCollection identityCollection) {
-		int identity = identityCollection.CoroutineDebuggingKt(schumerBoxContents);
+		int identity = identityCollection.getKey(schumerBoxContents);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 			return;
 		}
-		parcel.writeInt(identityCollection.ICustomTabsCallback(schumerBoxContents));
+		parcel.writeInt(identityCollection.put(schumerBoxContents));
 		long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
 		Object[] stringFieldName = new Object[1];
 		decodeString((byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 4),
 				-850816922 + (ViewConfiguration.getEdgeSlop() >> 16), (short) View.MeasureSpec.getSize(0),
 				Color.argb(0, 0, 0, 0) - 1011481495, TextUtils.indexOf("", "", 0, 0) - 1427203323, stringFieldName);
-		parcel.writeString((String) InjectionUtil.ArtificialStackFrames(SchumerBoxContents.class, schumerBoxContents,
+		parcel.writeString((String) InjectionUtil.getField(Object.class, SchumerBoxContents.class, schumerBoxContents,
 				((String) stringFieldName[0]).intern()));
 		new InjectionUtil.GenericType<>();
 		Object[] nullCheckName = new Object[1];
 		decodeString((byte) (45 - (ViewConfiguration.getPressedStateDuration() >> 16)),
 				-850816918 - (ViewConfiguration.getLongPressTimeout() >> 16), (short) View.getDefaultSize(0, 0),
 				-1011481513 - android.os.Process.getGidForName(""), -1427203321 - Color.green(0), nullCheckName);
-		if (InjectionUtil.CoroutineDebuggingKt(SchumerBoxContents.class, schumerBoxContents, ((String) nullCheckName[0]).intern()) == null) {
+		if (InjectionUtil.getField(Object.class, SchumerBoxContents.class, schumerBoxContents, ((String) nullCheckName[0]).intern()) == null) {
 			parcel.writeInt(-1);
 		} else {
 			new InjectionUtil.GenericType<>();
@@ -74,14 +74,14 @@ public class SchumerBoxContents$$Parcelable implements Parcelable, ParcelWrapper
 					-850816918 - (ViewConfiguration.getPressedStateDuration() >> 16),
 					(short) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
 					-1011481512 - (KeyEvent.getMaxKeyCode() >> 16), -1427203321 - TextUtils.indexOf("", ""), sizeName);
-			parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(SchumerBoxContents.class, schumerBoxContents,
+			parcel.writeInt(((List) InjectionUtil.getField(Object.class, SchumerBoxContents.class, schumerBoxContents,
 					((String) sizeName[0]).intern())).size());
 			new InjectionUtil.GenericType<>();
 			Object[] itemsName = new Object[1];
 			decodeString((byte) (45 - (android.os.Process.getThreadPriority(0) + 20 >> 6)),
 					-850816918 - View.MeasureSpec.getMode(0), (short) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
 					-1011481512 - TextUtils.getTrimmedLength(""), -1443980537 - Color.rgb(0, 0, 0), itemsName);
-			for (OfferContent offerContent : ((List<OfferContent>) InjectionUtil.CoroutineDebuggingKt(SchumerBoxContents.class,
+			for (OfferContent offerContent : ((List<OfferContent>) InjectionUtil.getField(Object.class, SchumerBoxContents.class,
 					schumerBoxContents, ((String) itemsName[0]).intern()))) {
 				OfferContent$$Parcelable.write(offerContent, parcel, flags, identityCollection);
 			}
@@ -107,8 +107,8 @@ public class SchumerBoxContents$$Parcelable implements Parcelable, ParcelWrapper
 
 	public static SchumerBoxContents read(Parcel parcel, IdentityCollection identityCollection) {
 		int identity = parcel.readInt();
-		if (identityCollection.ArtificialStackFrames(identity)) {
-			if (identityCollection.ICustomTabsCallbackStub(identity)) {
+		if (identityCollection.containsKey(identity)) {
+			if (identityCollection.isReserved(identity)) {
 				float pointLength = PointF.length(0.0F, 0.0F);
 				Object[] errorMessage = new Object[1];
 				decodeString((byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 23),
@@ -118,12 +118,12 @@ public class SchumerBoxContents$$Parcelable implements Parcelable, ParcelWrapper
 						TextUtils.indexOf("", '0') - 1427203158, errorMessage);
 				throw new ParcelerRuntimeException(((String) errorMessage[0]).intern());
 			} else {
-				return (SchumerBoxContents) identityCollection.a(identity);
+				return (SchumerBoxContents) identityCollection.get(identity);
 			}
 		} else {
-			int reservation = identityCollection.ICustomTabsCallbackStub();
+			int reservation = identityCollection.reserve();
 			SchumerBoxContents schumerBoxContents = new SchumerBoxContents();
-			identityCollection.ICustomTabsCallback(reservation, schumerBoxContents);
+			identityCollection.put(reservation, schumerBoxContents);
 			float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 			Object[] stringFieldName = new Object[1];
@@ -131,7 +131,7 @@ public class SchumerBoxContents$$Parcelable implements Parcelable, ParcelWrapper
 					(short) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
 					TextUtils.getCapsMode("", 0, 0) - 1011481495,
 					(elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1427203324, stringFieldName);
-			InjectionUtil.a(SchumerBoxContents.class, schumerBoxContents, ((String) stringFieldName[0]).intern(), parcel.readString());
+			InjectionUtil.setField(SchumerBoxContents.class, schumerBoxContents, ((String) stringFieldName[0]).intern(), parcel.readString());
 			int size = parcel.readInt();
 			List<OfferContent> offerContents = null;
 			if (size >= 0) {
@@ -145,8 +145,8 @@ public class SchumerBoxContents$$Parcelable implements Parcelable, ParcelWrapper
 					(short) (android.os.Process.myPid() >> 22),
 					-1011481512 - (ViewConfiguration.getJumpTapTimeout() >> 16),
 					-1427203321 - (ViewConfiguration.getPressedStateDuration() >> 16), listFieldName);
-			InjectionUtil.a(SchumerBoxContents.class, schumerBoxContents, ((String) listFieldName[0]).intern(), offerContents);
-			identityCollection.ICustomTabsCallback(identity, schumerBoxContents);
+			InjectionUtil.setField(SchumerBoxContents.class, schumerBoxContents, ((String) listFieldName[0]).intern(), offerContents);
+			identityCollection.put(identity, schumerBoxContents);
 			return schumerBoxContents;
 		}
 	}

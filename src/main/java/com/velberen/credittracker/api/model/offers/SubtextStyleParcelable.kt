@@ -181,17 +181,17 @@ class `PrescreenOptOutDisclaimer$SubtextStyle$$Parcelable`(private var subtextSt
             val cs = charArrayOf()
             val os = arrayOfNulls<Any>(1)
             decodeString(i4, cs, os)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer.SubtextStyle::class.java, subtextStyle, (os[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer.SubtextStyle::class.java, subtextStyle, (os[0] as String).intern()) as String?)
             val i5 = 1 - (ViewConfiguration.getTapTimeout() shr 16)
             val cs1 = charArrayOf()
             val os1 = arrayOfNulls<Any>(1)
             decodeString(i5, cs1, os1)
-            `PrescreenOptOutDisclaimer$TextStyle$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer.SubtextStyle::class.java, subtextStyle, (os1[0] as String).intern()) as PrescreenOptOutDisclaimer.TextStyle?, parcel, i, identityCollection)
+            `PrescreenOptOutDisclaimer$TextStyle$$Parcelable`.write(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer.SubtextStyle::class.java, subtextStyle, (os1[0] as String).intern()) as PrescreenOptOutDisclaimer.TextStyle?, parcel, i, identityCollection)
             val i6 = -ExpandableListView.getPackedPositionChild(0L)
             val cs2 = charArrayOf()
             val os2 = arrayOfNulls<Any>(1)
             decodeString(i6, cs2, os2)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(PrescreenOptOutDisclaimer.SubtextStyle::class.java, subtextStyle, (os2[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, PrescreenOptOutDisclaimer.SubtextStyle::class.java, subtextStyle, (os2[0] as String).intern()) as String?)
             phase = (tally + 59) % 128
             if (phase % 2 != 0) {
                 val i8 = 50 / 0

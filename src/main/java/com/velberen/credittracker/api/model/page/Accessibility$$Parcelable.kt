@@ -68,13 +68,13 @@ open class `Accessibility$$Parcelable` : ParcelWrapper<Accessibility>, Parcelabl
                 parcel.writeInt(identityMap.put(input))
                 val traitField = arrayOfNulls<Any>(1)
                 decodeParcelString((Process.myPid() shr 22) + 4, charArrayOf(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 18, true, (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 209, traitField)
-                parcel.writeString((InjectionUtil.ArtificialStackFrames(Accessibility::class.java, input, (traitField[0] as String).intern()) as AccessibilityTrait?)?.name)
+                parcel.writeString((InjectionUtil.getField(Any::class.java, Accessibility::class.java, input, (traitField[0] as String).intern()) as AccessibilityTrait?)?.name)
                 val labelField = arrayOfNulls<Any>(1)
                 decodeParcelString(5 - MotionEvent.axisFromString(""), charArrayOf(), 17 - TextUtils.indexOf("", '0', 0, 0), true, 206 - TextUtils.lastIndexOf("", '0', 0, 0), labelField)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(Accessibility::class.java, input, (labelField[0] as String).intern()) as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Accessibility::class.java, input, (labelField[0] as String).intern()) as String?)
                 val hiddenField = arrayOfNulls<Any>(1)
                 decodeParcelString(5 - SystemClock.elapsedRealtimeNanos().sign, charArrayOf(), 8 - (ViewConfiguration.getDoubleTapTimeout() shr 16), false, SystemClock.uptimeMillis().sign + 204, hiddenField)
-                parcel.writeInt(if ((InjectionUtil.ArtificialStackFrames(Accessibility::class.java, input, (hiddenField[0] as String).intern()) as Boolean)) 1 else 0)
+                parcel.writeInt(if ((InjectionUtil.getField(Any::class.java, Accessibility::class.java, input, (hiddenField[0] as String).intern()) as Boolean)) 1 else 0)
             }
         }
 

@@ -181,7 +181,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				KeyEvent.keyCodeFromString("") + 13,
 				(ViewConfiguration.getWindowTouchSlop() shr 8) + 169,
 				fieldName)
-			parcel.writeString(InjectionUtil.ArtificialStackFrames(Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
+			parcel.writeString(InjectionUtil.getField(Any::class.java, Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
 
 			val childPosition = ExpandableListView.getPackedPositionForChild(0, 0)
 			fieldName = arrayOfNulls(1)
@@ -192,7 +192,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				TextUtils.getOffsetAfter("", 0).toByte(),
 				(if (childPosition < 0L) -1 else if (childPosition == 0L) 0 else 1) - 48,
 				fieldName)
-			parcel.writeString(InjectionUtil.ArtificialStackFrames(Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
+			parcel.writeString(InjectionUtil.getField(Any::class.java, Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
 
 			fieldName = arrayOfNulls(1)
 			decodeBytes(
@@ -202,7 +202,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				Gravity.getAbsoluteGravity(0, 0).toByte(),
 				View.MeasureSpec.getMode(0) - 49,
 				fieldName)
-			parcel.writeString(InjectionUtil.ArtificialStackFrames(Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
+			parcel.writeString(InjectionUtil.getField(Any::class.java, Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
 
 			fieldName = arrayOfNulls(1)
 			decodeChars(
@@ -210,7 +210,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(ViewConfiguration.getScrollDefaultDelay() shr 16) + 15,
 				182 - (ViewConfiguration.getLongPressTimeout() shr 16),
 				fieldName)
-			parcel.writeString(InjectionUtil.ArtificialStackFrames(Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
+			parcel.writeString(InjectionUtil.getField(Any::class.java, Accordion::class.java, accordion, (fieldName[0] as String).intern()) as String?)
 
 			val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
 			fieldName = arrayOfNulls(1)
@@ -221,7 +221,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(ViewConfiguration.getKeyRepeatDelay() shr 16).toByte(),
 				-1 - AndroidCharacter.getMirror('0').code,
 				fieldName)
-			`GravityAccordionConfig$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Accordion::class.java, accordion, (fieldName[0] as String).intern()) as GravityAccordionConfig?, parcel, flags, identity)
+			`GravityAccordionConfig$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Accordion::class.java, accordion, (fieldName[0] as String).intern()) as GravityAccordionConfig?, parcel, flags, identity)
 			parcel.writeString(accordion!!.componentType)
 
 			fieldName = arrayOfNulls(1)
@@ -230,7 +230,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				11 - (ViewConfiguration.getFadingEdgeLength() shr 16),
 				(ViewConfiguration.getTouchSlop() shr 8) + 197,
 				fieldName)
-			parcel.writeString(InjectionUtil.ArtificialStackFrames(Component::class.java, accordion, (fieldName[0] as String).intern()) as String?)
+			parcel.writeString(InjectionUtil.getField(Any::class.java, Component::class.java, accordion, (fieldName[0] as String).intern()) as String?)
 
 			fieldName = arrayOfNulls(1)
 			decodeBytes(
@@ -240,7 +240,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(ViewConfiguration.getScrollDefaultDelay() shr 16).toByte(),
 				(ViewConfiguration.getPressedStateDuration() shr 16) - 49,
 				fieldName)
-			`Accessibility$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, accordion, (fieldName[0] as String).intern()) as Accessibility?, parcel, flags, identity)
+			`Accessibility$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, accordion, (fieldName[0] as String).intern()) as Accessibility?, parcel, flags, identity)
 
 			val quarterSeconds = CdmaCellLocation.convertQuartSecToDecDegrees(0)
 			fieldName = arrayOfNulls(1)
@@ -249,7 +249,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				TextUtils.lastIndexOf("", '0', 0, 0) + 12,
 				(if (quarterSeconds > 0.0) 1 else if (quarterSeconds == 0.0) 0 else -1) + 208,
 				fieldName)
-			`LinkDetails$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, accordion, (fieldName[0] as String).intern()) as LinkDetails?, parcel, flags, identity)
+			`LinkDetails$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, accordion, (fieldName[0] as String).intern()) as LinkDetails?, parcel, flags, identity)
 			parcel.writeString(accordion.experienceType)
 
 			val threadTime = SystemClock.currentThreadTimeMillis()
@@ -261,7 +261,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(1 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)).toByte(),
 				Color.red(0) - 49,
 				fieldName)
-			val placement = InjectionUtil.ArtificialStackFrames(Component::class.java, accordion, (fieldName[0] as String).intern()) as Placement?
+			val placement = InjectionUtil.getField(Any::class.java, Component::class.java, accordion, (fieldName[0] as String).intern()) as Placement?
 			val placementName: String?
 			if (placement == null) {
 				val step = stateCounter + 41
@@ -283,7 +283,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				15 - TextUtils.indexOf("", "", 0),
 				(ViewConfiguration.getMaximumFlingVelocity() shr 16) + 219,
 				fieldName)
-			converter.toParcel(InjectionUtil.CoroutineDebuggingKt(Component::class.java, accordion, (fieldName[0] as String).intern()) as Collection<Component>?, parcel)
+			converter.toParcel(InjectionUtil.getField(Any::class.java, Component::class.java, accordion, (fieldName[0] as String).intern()) as Collection<Component>?, parcel)
 		}
 
 		@JvmStatic
@@ -326,7 +326,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				13 - TextUtils.getTrimmedLength(""),
 				TextUtils.getOffsetBefore("", 0) + 169,
 				fieldName)
-			InjectionUtil.a(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
+			InjectionUtil.setField(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
 
 			val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
 			val actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -339,7 +339,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(1 - (if (cpuTime < 0L) -1 else if (cpuTime == 0L) 0 else 1)).toByte(),
 				TextUtils.getTrimmedLength("") - 49,
 				fieldName)
-			InjectionUtil.a(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
+			InjectionUtil.setField(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
 
 			val maxVolume = AudioTrack.getMaxVolume()
 			fieldName = arrayOfNulls(1)
@@ -350,7 +350,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				KeyEvent.keyCodeFromString("").toByte(),
 				-49 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
 				fieldName)
-			InjectionUtil.a(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
+			InjectionUtil.setField(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
 
 			fieldName = arrayOfNulls(1)
 			decodeChars(
@@ -358,7 +358,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				TextUtils.indexOf("", '0', 0, 0) + 16,
 				182 - Gravity.getAbsoluteGravity(0, 0),
 				fieldName)
-			InjectionUtil.a(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
+			InjectionUtil.setField(Accordion::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
 
 			val config = `GravityAccordionConfig$$Parcelable`.read(parcel, identity)
 			fieldName = arrayOfNulls(1)
@@ -369,7 +369,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				View.MeasureSpec.makeMeasureSpec(0, 0).toByte(),
 				TextUtils.getCapsMode("", 0, 0) - 49,
 				fieldName)
-			InjectionUtil.a(Accordion::class.java, accordion, (fieldName[0] as String).intern(), config)
+			InjectionUtil.setField(Accordion::class.java, accordion, (fieldName[0] as String).intern(), config)
 			accordion.componentType = parcel.readString()
 
 			val uptime = SystemClock.elapsedRealtime()
@@ -379,7 +379,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				TextUtils.indexOf("", '0', 0) + 12,
 				197 - View.resolveSize(0, 0),
 				fieldName)
-			InjectionUtil.a(Component::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
+			InjectionUtil.setField(Component::class.java, accordion, (fieldName[0] as String).intern(), parcel.readString())
 
 			val accessibility = `Accessibility$$Parcelable`.read(parcel, identity)
 			fieldName = arrayOfNulls(1)
@@ -390,7 +390,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				TextUtils.indexOf("", "").toByte(),
 				TextUtils.getOffsetAfter("", 0) - 49,
 				fieldName)
-			InjectionUtil.a(Component::class.java, accordion, (fieldName[0] as String).intern(), accessibility)
+			InjectionUtil.setField(Component::class.java, accordion, (fieldName[0] as String).intern(), accessibility)
 
 			val details = `LinkDetails$$Parcelable`.read(parcel, identity)
 			fieldName = arrayOfNulls(1)
@@ -399,7 +399,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 11,
 				TextUtils.getCapsMode("", 0, 0) + 208,
 				fieldName)
-			InjectionUtil.a(Component::class.java, accordion, (fieldName[0] as String).intern(), details)
+			InjectionUtil.setField(Component::class.java, accordion, (fieldName[0] as String).intern(), details)
 			accordion.experienceType = parcel.readString()
 
 			val placementValue = parcel.readString()
@@ -421,7 +421,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				(Process.myPid() shr 22).toByte(),
 				(ViewConfiguration.getTouchSlop() shr 8) - 49,
 				fieldName)
-			InjectionUtil.a(Component::class.java, accordion, (fieldName[0] as String).intern(), placement)
+			InjectionUtil.setField(Component::class.java, accordion, (fieldName[0] as String).intern(), placement)
 
 			val minVolume = AudioTrack.getMinVolume()
 			fieldName = arrayOfNulls(1)
@@ -430,7 +430,7 @@ class `Accordion$$Parcelable`(private var accordion: Accordion?) : Parcelable, P
 				15 - KeyEvent.normalizeMetaState(0),
 				219 - (if (minVolume > 0f) 1 else if (minVolume == 0f) 0 else -1),
 				fieldName)
-			InjectionUtil.a(Component::class.java, accordion, (fieldName[0] as String).intern(), ItemListParcelConverter().fromParcel(parcel))
+			InjectionUtil.setField(Component::class.java, accordion, (fieldName[0] as String).intern(), ItemListParcelConverter().fromParcel(parcel))
 			identity.put(id, accordion)
 			return accordion
 		}

@@ -113,7 +113,7 @@ class `Button$$Parcelable`(private var button: Button?) : Parcelable, ParcelWrap
         @JvmStatic
         fun write(`object`: Button?, parcel: Parcel, flags: Int, identityCollection: IdentityCollection) {
             val i1 = 2 % 2
-            val identity: Int = identityCollection.CoroutineDebuggingKt(`object`)
+            val identity: Int = identityCollection.getKey(`object`)
             if (identity != -1) {
                 val i3 = cursor + 123
                 stateCounter = i3 % 128
@@ -124,18 +124,18 @@ class `Button$$Parcelable`(private var button: Button?) : Parcelable, ParcelWrap
                 val i6 = i5 % 2
                 return
             }
-            parcel.writeInt(identityCollection.ICustomTabsCallback(`object`))
+            parcel.writeInt(identityCollection.put(`object`))
             val packedPositionType = ExpandableListView.getPackedPositionType(0L)
             val firstChar = TextUtils.indexOf("", "", 0, 0).toChar()
             val firstName = arrayOfNulls<Any>(1)
             rethrow(packedPositionType, charArrayOf(), firstChar, charArrayOf(), charArrayOf(), firstName)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(Button::class.java, `object`,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, Button::class.java, `object`,
                 (firstName[0] as String).intern()) as String?)
             val secondOffset = TextUtils.lastIndexOf("", '0') + 1
             val secondChar = (android.os.Process.myTid() shr 22).toChar()
             val secondName = arrayOfNulls<Any>(1)
             rethrow(secondOffset, charArrayOf(), secondChar, charArrayOf(), charArrayOf(), secondName)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(Button::class.java, `object`,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, Button::class.java, `object`,
                 (secondName[0] as String).intern()) as String?)
         }
 
@@ -145,22 +145,22 @@ class `Button$$Parcelable`(private var button: Button?) : Parcelable, ParcelWrap
             val i1 = cursor + 67
             stateCounter = i1 % 128
             if (i1 % 2 == 0) {
-                identityCollection.ArtificialStackFrames(parcel.readInt())
+                identityCollection.containsKey(parcel.readInt())
                 throw NullPointerException()
             }
             val identity: Int = parcel.readInt()
-            if (identityCollection.ArtificialStackFrames(identity)) {
+            if (identityCollection.containsKey(identity)) {
                 val i2 = stateCounter + 3
                 cursor = i2 % 128
                 if (i2 % 2 != 0) {
-                    val reserved = identityCollection.ICustomTabsCallbackStub(identity)
+                    val reserved = identityCollection.isReserved(identity)
                     val i3 = 92 / 0
                     if (!reserved) {
-                        val cached: Any? = identityCollection.a(identity)
+                        val cached: Any? = identityCollection.get(identity)
                         return cached as Button?
                     }
-                } else if (!identityCollection.ICustomTabsCallbackStub(identity)) {
-                    val cached: Any? = identityCollection.a(identity)
+                } else if (!identityCollection.isReserved(identity)) {
+                    val cached: Any? = identityCollection.get(identity)
                     return cached as Button?
                 }
                 // The instance is still being built: a reference loop was found

@@ -163,7 +163,7 @@ class `Component$Companion$$Parcelable`(private val companion: Component.Compani
             val i2: Int = guardFlagA + 101
             guardFlagB = (i2 % 128)
             val i3: Int = i2 % 2
-            val iDintValue: Int = identityCollection.CoroutineDebuggingKt(companion)
+            val iDintValue: Int = identityCollection.getKey(companion)
             if (iDintValue != -1) {
                 val i4: Int = guardFlagB + 39
                 guardFlagA = (i4 % 128)
@@ -172,7 +172,7 @@ class `Component$Companion$$Parcelable`(private val companion: Component.Compani
                 return
             }
 
-            parcel.writeInt(identityCollection.ICustomTabsCallback(companion))
+            parcel.writeInt(identityCollection.put(companion))
             val i6: Int = guardFlagB + 43
             guardFlagA = (i6 % 128)
             if (i6 % 2 != 0) {
@@ -283,12 +283,12 @@ class `Component$Companion$$Parcelable`(private val companion: Component.Compani
         fun read(parcel: Parcel?, collection: IdentityCollection): Component.Companion {
             val i = 2 % 2
             val readInt = parcel!!.readInt()
-            if (collection.ArtificialStackFrames(readInt)) {
-                if (!collection.ICustomTabsCallbackStub(readInt)) {
+            if (collection.containsKey(readInt)) {
+                if (!collection.isReserved(readInt)) {
                     val i1 = guardFlagA + 67
                     guardFlagB = i1 % 128
                     val i2 = i1 % 2
-                    val companion = collection.a(readInt) as Component.Companion
+                    val companion = collection.get(readInt) as Component.Companion
                     val i3 = guardFlagA + 49
                     guardFlagB = i3 % 128
                     val i4 = i3 % 2
@@ -302,15 +302,15 @@ class `Component$Companion$$Parcelable`(private val companion: Component.Compani
                 val s = (os[0] as String).intern()
                 throw ParcelerRuntimeException(s)
             }
-            val reservedId = collection.ICustomTabsCallbackStub()
+            val reservedId = collection.reserve()
             val instantiateCompanion: Component.Companion =
-                InjectionUtil.ICustomTabsCallback(
+                InjectionUtil.callConstructor(
                     Component.Companion::class.java,
                     arrayOf<Class<*>>(),
                     arrayOf<Any>()
                 )
-            collection.ICustomTabsCallback(reservedId, instantiateCompanion)
-            collection.ICustomTabsCallback(readInt, instantiateCompanion)
+            collection.put(reservedId, instantiateCompanion)
+            collection.put(readInt, instantiateCompanion)
             return instantiateCompanion
         }
 

@@ -152,10 +152,10 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val step = callState + 81
             callCounter = step % 128
             if (step % 2 == 0) {
-                collection.CoroutineDebuggingKt(component)
+                collection.getKey(component)
                 throw NullPointerException()
             }
-            val identity = collection.CoroutineDebuggingKt(component)
+            val identity = collection.getKey(component)
             if (identity != -1) {
                 parcel.writeInt(identity)
                 val next = callCounter + 111
@@ -165,7 +165,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
                 }
                 return
             }
-            parcel.writeInt(collection.ICustomTabsCallback(component))
+            parcel.writeInt(collection.put(component))
             parcel.writeString(component!!.componentType)
 
             val typeKey = (ViewConfiguration.getKeyRepeatTimeout() shr 16).toChar()
@@ -173,7 +173,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val typeOffset = TextUtils.indexOf("", '0', 0) + 170
             val typeName = arrayOfNulls<Any>(1)
             takeString(typeKey, typeLength, typeOffset, typeName)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (typeName[0] as String).intern()) as String?)
 
             val accessibilityKey = (Drawable.resolveOpacity(0, 0) + 5435).toChar()
@@ -181,7 +181,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val accessibilityOffset = 180 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
             val accessibilityName = arrayOfNulls<Any>(1)
             takeString(accessibilityKey, accessibilityLength, accessibilityOffset, accessibilityName)
-            `Accessibility$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+            `Accessibility$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (accessibilityName[0] as String).intern()) as Accessibility?, parcel, i, collection)
 
             val linkKey = KeyEvent.normalizeMetaState(0).toChar()
@@ -189,7 +189,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val linkOffset = 193 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)
             val linkName = arrayOfNulls<Any>(1)
             takeString(linkKey, linkLength, linkOffset, linkName)
-            `LinkDetails$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+            `LinkDetails$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (linkName[0] as String).intern()) as LinkDetails?, parcel, i, collection)
 
             parcel.writeString(component.experienceType)
@@ -199,7 +199,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val placementOffset = 204 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
             val placementName = arrayOfNulls<Any>(1)
             takeString(placementKey, placementLength, placementOffset, placementName)
-            val placement = InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+            val placement = InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (placementName[0] as String).intern()) as Placement?
             parcel.writeString(placement?.name)
 
@@ -210,7 +210,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val itemsOffset = View.MeasureSpec.getSize(0) + 213
             val itemsName = arrayOfNulls<Any>(1)
             takeString(itemsKey, itemsLength, itemsOffset, itemsName)
-            converter.toParcel(InjectionUtil.CoroutineDebuggingKt(Component::class.java, component,
+            converter.toParcel(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (itemsName[0] as String).intern()) as Collection<Component>?, parcel)
         }
 
@@ -218,15 +218,15 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
         fun read(parcel: Parcel, collection: IdentityCollection): Component? {
             val identity = parcel.readInt()
             var placement: Placement? = null
-            if (collection.ArtificialStackFrames(identity)) {
-                if (!collection.ICustomTabsCallbackStub(identity)) {
+            if (collection.containsKey(identity)) {
+                if (!collection.isReserved(identity)) {
                     val step = callState + 109
                     callCounter = step % 128
                     if (step % 2 == 0) {
-                        val cached = collection.a(identity) as Component?
+                        val cached = collection.get(identity) as Component?
                         throw NullPointerException()
                     }
-                    return collection.a(identity) as Component?
+                    return collection.get(identity) as Component?
                 }
                 val messageKey = (42120 - ExpandableListView.getPackedPositionGroup(0L)).toChar()
                 val messageLength = 168 - KeyEvent.getModifierMetaStateMask().toByte()
@@ -236,9 +236,9 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
                 val text = (message[0] as String).intern()
                 throw ParcelerRuntimeException(text)
             }
-            val reservation = collection.ICustomTabsCallbackStub()
+            val reservation = collection.reserve()
             val component = Component()
-            collection.ICustomTabsCallback(reservation, component)
+            collection.put(reservation, component)
             component.componentType = parcel.readString()
 
             val typeKey = TextUtils.indexOf("", "").toChar()
@@ -246,7 +246,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val typeOffset = (KeyEvent.getMaxKeyCode() shr 16) + 169
             val typeName = arrayOfNulls<Any>(1)
             takeString(typeKey, typeLength, typeOffset, typeName)
-            InjectionUtil.a(Component::class.java, component, (typeName[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Component::class.java, component, (typeName[0] as String).intern(), parcel.readString())
 
             val accessibility = `Accessibility$$Parcelable`.read(parcel, collection)
             val accessibilityKey = (ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 5436).toChar()
@@ -254,7 +254,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val accessibilityOffset = KeyEvent.keyCodeFromString("") + 180
             val accessibilityName = arrayOfNulls<Any>(1)
             takeString(accessibilityKey, accessibilityLength, accessibilityOffset, accessibilityName)
-            InjectionUtil.a(Component::class.java, component, (accessibilityName[0] as String).intern(), accessibility)
+            InjectionUtil.setField(Component::class.java, component, (accessibilityName[0] as String).intern(), accessibility)
 
             val details = `LinkDetails$$Parcelable`.read(parcel, collection)
             val linkKey = View.resolveSizeAndState(0, 0, 0).toChar()
@@ -262,7 +262,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val linkOffset = SystemClock.elapsedRealtimeNanos().compareTo(0L) + 192
             val linkName = arrayOfNulls<Any>(1)
             takeString(linkKey, linkLength, linkOffset, linkName)
-            InjectionUtil.a(Component::class.java, component, (linkName[0] as String).intern(), details)
+            InjectionUtil.setField(Component::class.java, component, (linkName[0] as String).intern(), details)
 
             component.experienceType = parcel.readString()
             val placementValue = parcel.readString()
@@ -281,7 +281,7 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val placementOffset = (ViewConfiguration.getKeyRepeatDelay() shr 16) + 204
             val placementName = arrayOfNulls<Any>(1)
             takeString(placementKey, placementLength, placementOffset, placementName)
-            InjectionUtil.a(Component::class.java, component, (placementName[0] as String).intern(), placement)
+            InjectionUtil.setField(Component::class.java, component, (placementName[0] as String).intern(), placement)
 
             val itemsKey = TextUtils.getTrimmedLength("").toChar()
             val itemsLength = TextUtils.indexOf("", "", 0, 0) + 15
@@ -289,10 +289,10 @@ class `Component$$Parcelable`(private var component: Component?) : Parcelable, P
             val itemsOffset = 213 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
             val itemsName = arrayOfNulls<Any>(1)
             takeString(itemsKey, itemsLength, itemsOffset, itemsName)
-            InjectionUtil.a(Component::class.java, component, (itemsName[0] as String).intern(),
+            InjectionUtil.setField(Component::class.java, component, (itemsName[0] as String).intern(),
                     ItemListParcelConverter().fromParcel(parcel))
 
-            collection.ICustomTabsCallback(identity, component)
+            collection.put(identity, component)
             return component
         }
 

@@ -306,7 +306,7 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
             val encoded1 = charArrayOf()
             val decoded1 = arrayOfNulls<Any>(1)
             decodeBlockString(nameLength1, encoded1, decoded1)
-            val firstSpacing: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded1[0] as String).intern())
+            val firstSpacing: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded1[0] as String).intern())
             if (firstSpacing == null) {
                 parcel.writeInt(-1)
             } else {
@@ -314,13 +314,13 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
                 val sizeEncoded = charArrayOf()
                 val sizeDecoded = arrayOfNulls<Any>(1)
                 decodeBlockString(sizeNameLength, sizeEncoded, sizeDecoded)
-                val sized: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
+                val sized: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
                 parcel.writeInt((sized as Array<SpacingStyle?>).size)
                 val itemsNameLength = 7 - TextUtils.getOffsetBefore("", 0)
                 val itemsEncoded = charArrayOf()
                 val itemsDecoded = arrayOfNulls<Any>(1)
                 decodeBlockString(itemsNameLength, itemsEncoded, itemsDecoded)
-                val items: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern())
+                val items: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern())
                 for (spacingStyle in items as Array<SpacingStyle?>) {
                     `SpacingStyle$$Parcelable`.write(spacingStyle, parcel, i, identityCollection)
                 }
@@ -331,7 +331,7 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
             val encoded2 = charArrayOf()
             val decoded2 = arrayOfNulls<Any>(1)
             decodeXorString(nameLength2, encoded2, decoded2)
-            val flagValue: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded2[0] as String).intern())
+            val flagValue: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded2[0] as String).intern())
             if (flagValue == null) {
                 parcel.writeInt(-1)
             } else {
@@ -341,7 +341,7 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
                 val flagEncoded = charArrayOf()
                 val flagDecoded = arrayOfNulls<Any>(1)
                 decodeXorString(flagNameLength, flagEncoded, flagDecoded)
-                val flag: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (flagDecoded[0] as String).intern())
+                val flag: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (flagDecoded[0] as String).intern())
                 parcel.writeInt(if (flag as Boolean) 1 else 0)
             }
 
@@ -349,7 +349,7 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
             val encoded3 = charArrayOf()
             val decoded3 = arrayOfNulls<Any>(1)
             decodeBlockString(nameLength3, encoded3, decoded3)
-            val secondSpacing: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded3[0] as String).intern())
+            val secondSpacing: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded3[0] as String).intern())
             if (secondSpacing == null) {
                 parcel.writeInt(-1)
             } else {
@@ -357,13 +357,13 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
                 val sizeEncoded = charArrayOf()
                 val sizeDecoded = arrayOfNulls<Any>(1)
                 decodeBlockString(sizeNameLength, sizeEncoded, sizeDecoded)
-                val sized: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
+                val sized: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
                 parcel.writeInt((sized as Array<SpacingStyle?>).size)
                 val itemsNameLength = 6 - TextUtils.indexOf("", "")
                 val itemsEncoded = charArrayOf()
                 val itemsDecoded = arrayOfNulls<Any>(1)
                 decodeBlockString(itemsNameLength, itemsEncoded, itemsDecoded)
-                val items: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern())
+                val items: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern())
                 for (spacingStyle in items as Array<SpacingStyle?>) {
                     `SpacingStyle$$Parcelable`.write(spacingStyle, parcel, i, identityCollection)
                 }
@@ -373,28 +373,28 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
             val encoded4 = charArrayOf()
             val decoded4 = arrayOfNulls<Any>(1)
             decodeXorString(nameLength4, encoded4, decoded4)
-            val firstText: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded4[0] as String).intern())
+            val firstText: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded4[0] as String).intern())
             parcel.writeString(firstText as String?)
 
             val nameLength5 = 1 - View.MeasureSpec.getSize(0)
             val encoded5 = charArrayOf()
             val decoded5 = arrayOfNulls<Any>(1)
             decodeXorString(nameLength5, encoded5, decoded5)
-            val horizontalAlignment: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded5[0] as String).intern())
+            val horizontalAlignment: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded5[0] as String).intern())
             `HorizontalAlignment$$Parcelable`.write(horizontalAlignment as HorizontalAlignment?, parcel, i, identityCollection)
 
             val nameLength6 = 11 - (ViewConfiguration.getTapTimeout() shr 16)
             val encoded6 = charArrayOf()
             val decoded6 = arrayOfNulls<Any>(1)
             decodeBlockString(nameLength6, encoded6, decoded6)
-            val secondText: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded6[0] as String).intern())
+            val secondText: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded6[0] as String).intern())
             parcel.writeString(secondText as String?)
 
             val nameLength7 = 11 - ImageFormat.getBitsPerPixel(0)
             val encoded7 = charArrayOf()
             val decoded7 = arrayOfNulls<Any>(1)
             decodeBlockString(nameLength7, encoded7, decoded7)
-            val firstIntegers: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded7[0] as String).intern())
+            val firstIntegers: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded7[0] as String).intern())
             if (firstIntegers == null) {
                 val step = predicateSeed + 61
                 predicateState = step % 128
@@ -405,13 +405,13 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
                 val sizeEncoded = charArrayOf()
                 val sizeDecoded = arrayOfNulls<Any>(1)
                 decodeBlockString(sizeNameLength, sizeEncoded, sizeDecoded)
-                val sized: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
+                val sized: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
                 parcel.writeInt((sized as Array<Int?>).size)
                 val itemsNameLength = KeyEvent.keyCodeFromString("") + 12
                 val itemsEncoded = charArrayOf()
                 val itemsDecoded = arrayOfNulls<Any>(1)
                 decodeBlockString(itemsNameLength, itemsEncoded, itemsDecoded)
-                val items = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern()) as Array<Int?>
+                val items = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern()) as Array<Int?>
                 val length = items.size
                 for (index in 0 until length) {
                     val number: Number? = items[index]
@@ -428,7 +428,7 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
             val encoded8 = charArrayOf()
             val decoded8 = arrayOfNulls<Any>(1)
             decodeXorString(nameLength8, encoded8, decoded8)
-            val secondIntegers: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded8[0] as String).intern())
+            val secondIntegers: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded8[0] as String).intern())
             if (secondIntegers == null) {
                 parcel.writeInt(-1)
             } else {
@@ -436,13 +436,13 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
                 val sizeEncoded = charArrayOf()
                 val sizeDecoded = arrayOfNulls<Any>(1)
                 decodeXorString(sizeNameLength, sizeEncoded, sizeDecoded)
-                val sized: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
+                val sized: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (sizeDecoded[0] as String).intern())
                 parcel.writeInt((sized as Array<Int?>).size)
                 val itemsNameLength = -ImageFormat.getBitsPerPixel(0)
                 val itemsEncoded = charArrayOf()
                 val itemsDecoded = arrayOfNulls<Any>(1)
                 decodeXorString(itemsNameLength, itemsEncoded, itemsDecoded)
-                val items = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern()) as Array<Int?>
+                val items = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (itemsDecoded[0] as String).intern()) as Array<Int?>
                 val length = items.size
                 var index = 0
                 while (index < length) {
@@ -465,7 +465,7 @@ class `ContainerStyle$$Parcelable`(private var containerStyle: ContainerStyle?) 
             val encoded9 = charArrayOf()
             val decoded9 = arrayOfNulls<Any>(1)
             decodeBlockString(nameLength9, encoded9, decoded9)
-            val verticalAlignment: Any? = InjectionUtil.ArtificialStackFrames(ContainerStyle::class.java, obj, (decoded9[0] as String).intern())
+            val verticalAlignment: Any? = InjectionUtil.getField(Any::class.java, ContainerStyle::class.java, obj, (decoded9[0] as String).intern())
             `VerticalAlignment$$Parcelable`.write(verticalAlignment as VerticalAlignment?, parcel, i, identityCollection)
         }
 

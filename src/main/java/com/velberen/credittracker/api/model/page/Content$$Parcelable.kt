@@ -90,7 +90,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
         @JvmStatic
         fun write(content: Content?, out: Parcel, flags: Int, identityMap: IdentityCollection) {
             val unused = 2 % 2
-            val uid = identityMap.CoroutineDebuggingKt(content)
+            val uid = identityMap.getKey(content)
             if (uid != -1) {
                 val next = parcelCounter + 63
                 counter = next % 128
@@ -98,13 +98,13 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 out.writeInt(uid)
                 return
             }
-            out.writeInt(identityMap.ICustomTabsCallback(content))
+            out.writeInt(identityMap.put(content))
             val key1 = (19659 - KeyEvent.getDeadChar(0, 0)).toChar()
             val length1 = Color.green(0) + 8
             val offset1 = 169 - TextUtils.getOffsetBefore("", 0)
             val decoded1 = arrayOfNulls<Any>(1)
             decodeString(key1, length1, offset1, decoded1)
-            out.writeString(InjectionUtil.ArtificialStackFrames(Content::class.java, content,
+            out.writeString(InjectionUtil.getField(Any::class.java, Content::class.java, content,
                 (decoded1[0] as String).intern()) as String?)
             InjectionUtil.GenericType<Any?>()
             val key2 = (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar()
@@ -112,7 +112,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset2 = 177 - (android.os.Process.myTid() shr 22)
             val decoded2 = arrayOfNulls<Any>(1)
             decodeString(key2, length2, offset2, decoded2)
-            if (InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+            if (InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded2[0] as String).intern()) == null) {
                 out.writeInt(-1)
             } else {
@@ -122,7 +122,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val offset3 = KeyEvent.normalizeMetaState(0) + 177
                 val decoded3 = arrayOfNulls<Any>(1)
                 decodeString(key3, length3, offset3, decoded3)
-                out.writeInt((InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+                out.writeInt((InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded3[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<Any?>()
                 val key4 = Color.blue(0).toChar()
@@ -130,7 +130,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val offset4 = KeyEvent.getDeadChar(0, 0) + 177
                 val decoded4 = arrayOfNulls<Any>(1)
                 decodeString(key4, length4, offset4, decoded4)
-                for (item in InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+                for (item in InjectionUtil.getField(Any::class.java, Content::class.java, content,
                         (decoded4[0] as String).intern()) as List<SpacingStyle?>) {
                     `SpacingStyle$$Parcelable`.write(item, out, flags, identityMap)
                 }
@@ -143,7 +143,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset5 = (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 183
             val decoded5 = arrayOfNulls<Any>(1)
             decodeString(key5, length5, offset5, decoded5)
-            if (InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+            if (InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded5[0] as String).intern()) == null) {
                 out.writeInt(-1)
             } else {
@@ -154,7 +154,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val offset6 = 183 - (if (childPosition < 0L) -1 else if (childPosition == 0L) 0 else 1)
                 val decoded6 = arrayOfNulls<Any>(1)
                 decodeString(key6, length6, offset6, decoded6)
-                out.writeInt((InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+                out.writeInt((InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded6[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<Any?>()
                 val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
@@ -163,7 +163,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val offset7 = 183 - TextUtils.indexOf("", '0', 0, 0)
                 val decoded7 = arrayOfNulls<Any>(1)
                 decodeString(key7, length7, offset7, decoded7)
-                for (item in InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+                for (item in InjectionUtil.getField(Any::class.java, Content::class.java, content,
                         (decoded7[0] as String).intern()) as List<SpacingStyle?>) {
                     `SpacingStyle$$Parcelable`.write(item, out, flags, identityMap)
                 }
@@ -173,7 +173,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset8 = 190 - Color.red(0)
             val decoded8 = arrayOfNulls<Any>(1)
             decodeString(key8, length8, offset8, decoded8)
-            out.writeString(InjectionUtil.ArtificialStackFrames(Content::class.java, content,
+            out.writeString(InjectionUtil.getField(Any::class.java, Content::class.java, content,
                 (decoded8[0] as String).intern()) as String?)
             InjectionUtil.GenericType<Any?>()
             val length9 = 12 - View.getDefaultSize(0, 0)
@@ -181,7 +181,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val data9 = charArrayOf()
             val decoded9 = arrayOfNulls<Any>(1)
             decodeCipher(length9, shift9, data9, decoded9)
-            if (InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+            if (InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded9[0] as String).intern()) == null) {
                 out.writeInt(-1)
                 val next = counter + 115
@@ -194,7 +194,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val data10 = charArrayOf()
                 val decoded10 = arrayOfNulls<Any>(1)
                 decodeCipher(length10, shift10, data10, decoded10)
-                out.writeInt((InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+                out.writeInt((InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded10[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<Any?>()
                 val length11 = (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 12
@@ -202,7 +202,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val data11 = charArrayOf()
                 val decoded11 = arrayOfNulls<Any>(1)
                 decodeCipher(length11, shift11, data11, decoded11)
-                val iterator = (InjectionUtil.CoroutineDebuggingKt(Content::class.java, content,
+                val iterator = (InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded11[0] as String).intern()) as List<*>).iterator()
                 val next = parcelCounter + 7
                 counter = next % 128
@@ -227,7 +227,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val data12 = charArrayOf()
             val decoded12 = arrayOfNulls<Any>(1)
             decodeCipher(length12, shift12, data12, decoded12)
-            out.writeString(InjectionUtil.ArtificialStackFrames(Content::class.java, content,
+            out.writeString(InjectionUtil.getField(Any::class.java, Content::class.java, content,
                 (decoded12[0] as String).intern()) as String?)
             val length13 = 9 - (KeyEvent.getMaxKeyCode() shr 16)
             val complex = TypedValue.complexToFloat(0)
@@ -235,14 +235,14 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val data13 = charArrayOf()
             val decoded13 = arrayOfNulls<Any>(1)
             decodeCipher(length13, shift13, data13, decoded13)
-            out.writeString(InjectionUtil.ArtificialStackFrames(Content::class.java, content,
+            out.writeString(InjectionUtil.getField(Any::class.java, Content::class.java, content,
                 (decoded13[0] as String).intern()) as String?)
             val key14 = (Color.green(0) + 37433).toChar()
             val length14 = TextUtils.lastIndexOf("", '0', 0, 0) + 13
             val offset14 = 209 - TextUtils.indexOf("", '0')
             val decoded14 = arrayOfNulls<Any>(1)
             decodeString(key14, length14, offset14, decoded14)
-            out.writeInt(if (InjectionUtil.ArtificialStackFrames(Content::class.java, content,
+            out.writeInt(if (InjectionUtil.getField(Any::class.java, Content::class.java, content,
                     (decoded14[0] as String).intern()) as Boolean) 1 else 0)
         }
 
@@ -253,15 +253,15 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             counter = next % 128
             val parity = next % 2
             val uid = parcel.readInt()
-            if (identityMap.ArtificialStackFrames(uid)) {
-                if (!identityMap.ICustomTabsCallbackStub(uid)) {
+            if (identityMap.containsKey(uid)) {
+                if (!identityMap.isReserved(uid)) {
                     val nextKnown = parcelCounter + 73
                     counter = nextKnown % 128
                     if (nextKnown % 2 == 0) {
-                        val known = identityMap.a(uid) as Content?
+                        val known = identityMap.get(uid) as Content?
                         throw NullPointerException()
                     }
-                    return identityMap.a(uid) as Content?
+                    return identityMap.get(uid) as Content?
                 }
                 val actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                 val key1 = (43092 - (if (actionTimeout < 0L) -1 else if (actionTimeout == 0L) 0 else 1)).toChar()
@@ -274,16 +274,16 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
                 val message = (decoded1[0] as String).intern()
                 throw ParcelerRuntimeException(message)
             }
-            val reserved = identityMap.ICustomTabsCallbackStub()
+            val reserved = identityMap.reserve()
             val content = Content()
-            identityMap.ICustomTabsCallback(reserved, content)
+            identityMap.put(reserved, content)
 
             val key2 = ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 19659).toChar()
             val length2 = (ViewConfiguration.getJumpTapTimeout() shr 16) + 8
             val offset2 = 169 - Color.alpha(0)
             val decoded2 = arrayOfNulls<Any>(1)
             decodeString(key2, length2, offset2, decoded2)
-            InjectionUtil.a(Content::class.java, content, (decoded2[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Content::class.java, content, (decoded2[0] as String).intern(), parcel.readString())
             val readInt = parcel.readInt()
             val firstStyles: AbstractCollection<SpacingStyle?>? = if (readInt < 0) null else {
                 val collection = ArrayList<SpacingStyle?>(readInt)
@@ -298,7 +298,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset3 = android.os.Process.getGidForName("") + 178
             val decoded3 = arrayOfNulls<Any>(1)
             decodeString(key3, length3, offset3, decoded3)
-            InjectionUtil.a(Content::class.java, content, (decoded3[0] as String).intern(), firstStyles)
+            InjectionUtil.setField(Content::class.java, content, (decoded3[0] as String).intern(), firstStyles)
 
             val readInt2 = parcel.readInt()
             val secondStyles: AbstractCollection<SpacingStyle?>? = if (readInt2 < 0) {
@@ -322,7 +322,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset4 = (if (degrees4 > 0.0) 1 else if (degrees4 == 0.0) 0 else -1) + 184
             val decoded4 = arrayOfNulls<Any>(1)
             decodeString(key4, length4, offset4, decoded4)
-            InjectionUtil.a(Content::class.java, content, (decoded4[0] as String).intern(), secondStyles)
+            InjectionUtil.setField(Content::class.java, content, (decoded4[0] as String).intern(), secondStyles)
 
             val key5 = TextUtils.indexOf("", "", 0, 0).toChar()
             val pointLength = PointF.length(0.0f, 0.0f)
@@ -330,7 +330,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset5 = View.MeasureSpec.makeMeasureSpec(0, 0) + 190
             val decoded5 = arrayOfNulls<Any>(1)
             decodeString(key5, length5, offset5, decoded5)
-            InjectionUtil.a(Content::class.java, content, (decoded5[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Content::class.java, content, (decoded5[0] as String).intern(), parcel.readString())
             val readInt3 = parcel.readInt()
             val numbers: ArrayList<Int?>? = if (readInt3 < 0) null else {
                 val collection3 = ArrayList<Int?>(readInt3)
@@ -344,7 +344,7 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val data6 = charArrayOf()
             val decoded6 = arrayOfNulls<Any>(1)
             decodeCipher(length6, shift6, data6, decoded6)
-            InjectionUtil.a(Content::class.java, content, (decoded6[0] as String).intern(), numbers)
+            InjectionUtil.setField(Content::class.java, content, (decoded6[0] as String).intern(), numbers)
             val elapsed = SystemClock.elapsedRealtime()
             val key7 = (46250 - (if (elapsed < 0L) -1 else if (elapsed == 0L) 0 else 1)).toChar()
             val nanos = SystemClock.elapsedRealtimeNanos()
@@ -352,28 +352,28 @@ class `Content$$Parcelable`(private val content: Content?) : Parcelable, ParcelW
             val offset7 = TextUtils.lastIndexOf("", '0', 0) + 206
             val decoded7 = arrayOfNulls<Any>(1)
             decodeString(key7, length7, offset7, decoded7)
-            InjectionUtil.a(Content::class.java, content, (decoded7[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Content::class.java, content, (decoded7[0] as String).intern(), parcel.readString())
             val length8 = 8 - TextUtils.lastIndexOf("", '0')
             val uptime = SystemClock.uptimeMillis()
             val shift8 = (47 - (if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1)).toByte()
             val data8 = charArrayOf()
             val decoded8 = arrayOfNulls<Any>(1)
             decodeCipher(length8, shift8, data8, decoded8)
-            InjectionUtil.a(Content::class.java, content, (decoded8[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Content::class.java, content, (decoded8[0] as String).intern(), parcel.readString())
             val length9 = 8 - MotionEvent.axisFromString("")
             val shift9 = (View.getDefaultSize(0, 0) + 14).toByte()
             val data9 = charArrayOf()
             val decoded9 = arrayOfNulls<Any>(1)
             decodeCipher(length9, shift9, data9, decoded9)
-            InjectionUtil.a(Content::class.java, content, (decoded9[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Content::class.java, content, (decoded9[0] as String).intern(), parcel.readString())
             val flag = parcel.readInt() == 1
             val key10 = (37433 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)).toChar()
             val length10 = 12 - Color.red(0)
             val offset10 = (ViewConfiguration.getTapTimeout() shr 16) + 210
             val decoded10 = arrayOfNulls<Any>(1)
             decodeString(key10, length10, offset10, decoded10)
-            InjectionUtil.a(Content::class.java, content, (decoded10[0] as String).intern(), flag)
-            identityMap.ICustomTabsCallback(uid, content)
+            InjectionUtil.setField(Content::class.java, content, (decoded10[0] as String).intern(), flag)
+            identityMap.put(uid, content)
             return content
         }
 

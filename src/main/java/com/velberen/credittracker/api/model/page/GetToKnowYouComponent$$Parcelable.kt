@@ -201,7 +201,7 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
             decodeBlock(keyLength, encoded, decoded)
             InjectionUtil.setField(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern(), flag)
             val optionCount = parcel.readInt()
-            val options: ArrayList<Option>?
+            val options: ArrayList<Option?>?
             if (optionCount < 0) {
                 val step = flowState + 115
                 flowStateAlt = step % 128
@@ -316,18 +316,18 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
             var encoded = charArrayOf()
             var decoded = arrayOfNulls<Any>(1)
             decodeBlock(keyLength, encoded, decoded)
-            parcel.writeString(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as String?)
             keyLength = 11 - (ViewConfiguration.getScrollBarSize() shr 8)
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeBlock(keyLength, encoded, decoded)
-            parcel.writeInt(if (InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Boolean) 1 else 0)
+            parcel.writeInt(if (InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Boolean) 1 else 0)
             InjectionUtil.GenericType<List<Option>>()
             keyLength = ExpandableListView.getPackedPositionChild(0L) + 8
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeBlock(keyLength, encoded, decoded)
-            if (InjectionUtil.ICustomTabsCallback(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 InjectionUtil.GenericType<List<Option>>()
@@ -335,13 +335,13 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
                 encoded = charArrayOf()
                 decoded = arrayOfNulls(1)
                 decodeBlock(keyLength, encoded, decoded)
-                parcel.writeInt((InjectionUtil.ICustomTabsCallback(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as List<*>).size)
+                parcel.writeInt((InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<List<Option>>()
                 keyLength = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 7
                 encoded = charArrayOf()
                 decoded = arrayOfNulls(1)
                 decodeBlock(keyLength, encoded, decoded)
-                val iterator = (InjectionUtil.ICustomTabsCallback(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as List<*>).iterator()
+                val iterator = (InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as List<*>).iterator()
                 while (iterator.hasNext()) {
                     val step = flowState + 25
                     flowStateAlt = step % 128
@@ -353,17 +353,17 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            parcel.writeString(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as String?)
             keyLength = View.getDefaultSize(0, 0)
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            parcel.writeString(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as String?)
             keyLength = ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 13
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeBlock(keyLength, encoded, decoded)
-            if (InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
                 val step = flowStateAlt + 21
                 flowState = step % 128
@@ -374,23 +374,23 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
                 encoded = charArrayOf()
                 decoded = arrayOfNulls(1)
                 decodeBlock(keyLength, encoded, decoded)
-                parcel.writeInt(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Int)
+                parcel.writeInt(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Int)
             }
             keyLength = Color.alpha(0)
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            `Button$$Parcelable`.write(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Button?, parcel, flags, identityMap)
+            `Button$$Parcelable`.write(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Button?, parcel, flags, identityMap)
             keyLength = android.os.Process.myTid() shr 22
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            `Button$$Parcelable`.write(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Button?, parcel, flags, identityMap)
+            `Button$$Parcelable`.write(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Button?, parcel, flags, identityMap)
             keyLength = ViewConfiguration.getMaximumFlingVelocity() shr 16
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            if (InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
@@ -399,31 +399,31 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
                 encoded = charArrayOf()
                 decoded = arrayOfNulls(1)
                 decodeXor(keyLength, encoded, decoded)
-                parcel.writeInt(InjectionUtil.CoroutineDebuggingKt(GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Int)
+                parcel.writeInt(InjectionUtil.getField(Any::class.java, GetToKnowYouComponent::class.java, component, (decoded[0] as String).intern()) as Int)
             }
             parcel.writeString(component!!.componentType)
             keyLength = -1 - TextUtils.lastIndexOf("", '0')
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            parcel.writeString(InjectionUtil.CoroutineDebuggingKt(Component::class.java, component, (decoded[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, Component::class.java, component, (decoded[0] as String).intern()) as String?)
             val maxVolume = AudioTrack.getMaxVolume()
             keyLength = 14 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeBlock(keyLength, encoded, decoded)
-            `Accessibility$$Parcelable`.write(InjectionUtil.CoroutineDebuggingKt(Component::class.java, component, (decoded[0] as String).intern()) as Accessibility?, parcel, flags, identityMap)
+            `Accessibility$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, component, (decoded[0] as String).intern()) as Accessibility?, parcel, flags, identityMap)
             keyLength = -16777216 - Color.rgb(0, 0, 0)
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            `LinkDetails$$Parcelable`.write(InjectionUtil.CoroutineDebuggingKt(Component::class.java, component, (decoded[0] as String).intern()) as LinkDetails?, parcel, flags, identityMap)
+            `LinkDetails$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, component, (decoded[0] as String).intern()) as LinkDetails?, parcel, flags, identityMap)
             parcel.writeString(component.experienceType)
             keyLength = 9 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeBlock(keyLength, encoded, decoded)
-            val placement = InjectionUtil.CoroutineDebuggingKt(Component::class.java, component, (decoded[0] as String).intern()) as Placement?
+            val placement = InjectionUtil.getField(Any::class.java, Component::class.java, component, (decoded[0] as String).intern()) as Placement?
             val placementName: String?
             if (placement == null) {
                 placementName = null
@@ -440,7 +440,7 @@ class `GetToKnowYouComponent$$Parcelable`(private var component: GetToKnowYouCom
             encoded = charArrayOf()
             decoded = arrayOfNulls(1)
             decodeXor(keyLength, encoded, decoded)
-            converter.toParcel(InjectionUtil.ICustomTabsCallback(Component::class.java, component, (decoded[0] as String).intern()) as ArrayList<Component>?, parcel)
+            converter.toParcel(InjectionUtil.getField(Any::class.java, Component::class.java, component, (decoded[0] as String).intern()) as ArrayList<Component>?, parcel)
         }
 
         // Decodes an obfuscated string into result[0]; each character step runs through a reflectively resolved method.

@@ -37,7 +37,7 @@ data class Image(
     val gravityImageConfig: GravityImageConfig? = null
 ) : Component() {
 
-    var contentScale: ContentScale = ContentScale.ICustomTabsCallbackStub()
+    var contentScale: ContentScale = ContentScale.Fit
 
     // La etiqueta de accesibilidad del componente tiene prioridad salvo que esté oculta
     fun getAccessibilityLabel(): String? =

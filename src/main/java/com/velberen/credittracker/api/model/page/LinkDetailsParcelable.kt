@@ -187,7 +187,7 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
             val key1 = (102 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toByte()
             val result1 = arrayOfNulls<Any>(1)
             decodeString(length1, key1, charArrayOf(), result1)
-            if (InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details, (result1[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details, (result1[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
@@ -196,7 +196,7 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
                 val key2 = ((if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 101).toByte()
                 val result2 = arrayOfNulls<Any>(1)
                 decodeString(length2, key2, charArrayOf(), result2)
-                parcel.writeInt(if (InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+                parcel.writeInt(if (InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                                 (result2[0] as String).intern()) as Boolean) 1 else 0)
                 val step3 = counter + 93
                 offset = step3 % 128
@@ -206,13 +206,13 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
             val key3 = (KeyEvent.normalizeMetaState(0) + 13).toByte()
             val result3 = arrayOfNulls<Any>(1)
             decodeString(length3, key3, charArrayOf(), result3)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                     (result3[0] as String).intern()) as String?)
             val length4 = View.MeasureSpec.getMode(0) + 12
             val key4 = (73 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)).toByte()
             val result4 = arrayOfNulls<Any>(1)
             decodeString(length4, key4, charArrayOf(), result4)
-            if (InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details, (result4[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details, (result4[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
@@ -220,28 +220,28 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
                 val key5 = (73 - (ViewConfiguration.getScrollBarSize() shr 8)).toByte()
                 val result5 = arrayOfNulls<Any>(1)
                 decodeString(length5, key5, charArrayOf(), result5)
-                parcel.writeInt(if (InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+                parcel.writeInt(if (InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                                 (result5[0] as String).intern()) as Boolean) 1 else 0)
             }
             val length6 = 12 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
             val key6 = (MotionEvent.axisFromString("") + 83).toByte()
             val result6 = arrayOfNulls<Any>(1)
             decodeString(length6, key6, charArrayOf(), result6)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                     (result6[0] as String).intern()) as String?)
             val length7 = TextUtils.getOffsetBefore("", 0) + 4
             val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
             val key7 = (80 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toByte()
             val result7 = arrayOfNulls<Any>(1)
             decodeString(length7, key7, charArrayOf(), result7)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                     (result7[0] as String).intern()) as String?)
             val complexToFloat = TypedValue.complexToFloat(0)
             val length8 = (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 14
             val key8 = ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 102).toByte()
             val result8 = arrayOfNulls<Any>(1)
             decodeString(length8, key8, charArrayOf(), result8)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                     (result8[0] as String).intern()) as String?)
             InjectionUtil.GenericType<Any>()
             val uptimeMillis = SystemClock.uptimeMillis()
@@ -249,7 +249,7 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
             val key9 = ((ViewConfiguration.getTouchSlop() shr 8) + 107).toByte()
             val result9 = arrayOfNulls<Any>(1)
             decodeString(length9, key9, charArrayOf(), result9)
-            if (InjectionUtil.CoroutineDebuggingKt(LinkDetails::class.java, details, (result9[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details, (result9[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 InjectionUtil.GenericType<Any>()
@@ -258,14 +258,14 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
                 val key10 = (108 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toByte()
                 val result10 = arrayOfNulls<Any>(1)
                 decodeString(length10, key10, charArrayOf(), result10)
-                parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(LinkDetails::class.java, details,
+                parcel.writeInt((InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                         (result10[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<Any>()
                 val length11 = View.combineMeasuredStates(0, 0) + 18
                 val key11 = (View.getDefaultSize(0, 0) + 107).toByte()
                 val result11 = arrayOfNulls<Any>(1)
                 decodeString(length11, key11, charArrayOf(), result11)
-                val iterator = (InjectionUtil.CoroutineDebuggingKt(LinkDetails::class.java, details,
+                val iterator = (InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                         (result11[0] as String).intern()) as List<*>).iterator()
                 while (iterator.hasNext()) {
                     val step4 = counter + 51
@@ -281,7 +281,7 @@ class `LinkDetails$$Parcelable`(private var linkDetails: LinkDetails?) : Parcela
             val key12 = (114 - TextUtils.indexOf("", '0')).toByte()
             val result12 = arrayOfNulls<Any>(1)
             decodeString(length12, key12, charArrayOf(), result12)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(LinkDetails::class.java, details,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, LinkDetails::class.java, details,
                     (result12[0] as String).intern()) as String?)
         }
 

@@ -151,15 +151,15 @@ class `OowAnswer$$Parcelable`(private val oowAnswer: OowAnswer?) : Parcelable, P
             } else {
                 parcel.writeInt(identity.put(answer))
 
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(OowAnswer::class.java, answer, decode((ImageFormat.getBitsPerPixel(0) + 1).toByte(), Gravity.getAbsoluteGravity(0, 0) - 1291262128, TextUtils.getTrimmedLength("").toShort(), 2110708889 - TextUtils.getCapsMode("", 0, 0), 1711892849 - TextUtils.getTrimmedLength("")).intern()) as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, OowAnswer::class.java, answer, decode((ImageFormat.getBitsPerPixel(0) + 1).toByte(), Gravity.getAbsoluteGravity(0, 0) - 1291262128, TextUtils.getTrimmedLength("").toShort(), 2110708889 - TextUtils.getCapsMode("", 0, 0), 1711892849 - TextUtils.getTrimmedLength("")).intern()) as String?)
                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                if (InjectionUtil.ArtificialStackFrames(OowAnswer::class.java, answer, decode(Color.alpha(0).toByte(), -1291262118 - View.resolveSizeAndState(0, 0, 0), (Process.myPid() shr 22).toShort(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 2110708894, 1711892841 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).intern()) == null) {
+                if (InjectionUtil.getField(Any::class.java, OowAnswer::class.java, answer, decode(Color.alpha(0).toByte(), -1291262118 - View.resolveSizeAndState(0, 0, 0), (Process.myPid() shr 22).toShort(), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 2110708894, 1711892841 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).intern()) == null) {
                     val skip = counterC + 57
                     counterD = skip % 128
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeLong((InjectionUtil.ArtificialStackFrames(OowAnswer::class.java, answer, decode((ViewConfiguration.getMaximumFlingVelocity() shr 16).toByte(), Drawable.resolveOpacity(0, 0) - 1291262118, TextUtils.indexOf("", "", 0, 0).toShort(), View.MeasureSpec.getSize(0) + 2110708894, SystemClock.currentThreadTimeMillis().compareTo(-1L) + 1711892839).intern())) as Long)
+                    parcel.writeLong((InjectionUtil.getField(Any::class.java, OowAnswer::class.java, answer, decode((ViewConfiguration.getMaximumFlingVelocity() shr 16).toByte(), Drawable.resolveOpacity(0, 0) - 1291262118, TextUtils.indexOf("", "", 0, 0).toShort(), View.MeasureSpec.getSize(0) + 2110708894, SystemClock.currentThreadTimeMillis().compareTo(-1L) + 1711892839).intern())) as Long)
                 }
             }
         }

@@ -44,8 +44,8 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
         @JvmStatic
         fun read(parcel: Parcel, identityCollection: IdentityCollection): OowQuestion? {
             val id = parcel.readInt()
-            if (identityCollection.ArtificialStackFrames(id)) {
-                if (identityCollection.ICustomTabsCallbackStub(id)) {
+            if (identityCollection.containsKey(id)) {
+                if (identityCollection.isReserved(id)) {
                     val maxVolume = AudioTrack.getMaxVolume()
                     val message = arrayOfNulls<Any>(1)
                     decode((7675 - View.MeasureSpec.getMode(0)).toChar(),
@@ -54,7 +54,7 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
                     throw ParcelerRuntimeException((message[0] as String).intern())
                 }
 
-                return identityCollection.a(id) as OowQuestion?
+                return identityCollection.get(id) as OowQuestion?
             }
 
             val reservedId = identityCollection.reserve()
@@ -89,24 +89,24 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
 
         @JvmStatic
         fun write(entity: OowQuestion?, parcel: Parcel, flags: Int, identityCollection: IdentityCollection) {
-            val id = identityCollection.CoroutineDebuggingKt(entity)
+            val id = identityCollection.getKey(entity)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
             }
 
-            parcel.writeInt(identityCollection.ICustomTabsCallback(entity))
+            parcel.writeInt(identityCollection.put(entity))
             val stringFieldName = arrayOfNulls<Any>(1)
             decode(TextUtils.getOffsetBefore("", 0).toChar(), (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 11,
                     169 - Color.red(0), stringFieldName)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(OowQuestion::class.java, entity,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, OowQuestion::class.java, entity,
                     (stringFieldName[0] as String).intern()) as String?)
             InjectionUtil.GenericType<List<OowAnswer>>()
             val listFieldName = arrayOfNulls<Any>(1)
             decode((ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
                     7 - (ViewConfiguration.getEdgeSlop() shr 16),
                     ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 181, listFieldName)
-            if (InjectionUtil.CoroutineDebuggingKt(OowQuestion::class.java, entity, (listFieldName[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, OowQuestion::class.java, entity, (listFieldName[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 InjectionUtil.GenericType<List<OowAnswer>>()
@@ -114,7 +114,7 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
                 decode((1 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).toChar(),
                         7 - (android.os.Process.myPid() shr 22),
                         180 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), sizeFieldName)
-                parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(OowQuestion::class.java, entity,
+                parcel.writeInt((InjectionUtil.getField(Any::class.java, OowQuestion::class.java, entity,
                         (sizeFieldName[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<List<OowAnswer>>()
                 val complexToFloat = TypedValue.complexToFloat(0)
@@ -122,7 +122,7 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
                 decode(ExpandableListView.getPackedPositionType(0L).toChar(),
                         7 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                         180 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L), itemsFieldName)
-                for (answer in InjectionUtil.CoroutineDebuggingKt(OowQuestion::class.java, entity,
+                for (answer in InjectionUtil.getField(Any::class.java, OowQuestion::class.java, entity,
                         (itemsFieldName[0] as String).intern()) as List<OowAnswer>) {
                     `OowAnswer$$Parcelable`.write(answer, parcel, flags, identityCollection)
                 }
@@ -131,7 +131,7 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
             val longFieldName = arrayOfNulls<Any>(1)
             decode(View.resolveSize(0, 0).toChar(), 3 - zoomControlsTimeout.compareTo(0L),
                     187 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), longFieldName)
-            if (InjectionUtil.ArtificialStackFrames(OowQuestion::class.java, entity, (longFieldName[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, OowQuestion::class.java, entity, (longFieldName[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
                 return
             }
@@ -139,7 +139,7 @@ open class `OowQuestion$$Parcelable`(question: OowQuestion?) :
             val longValueName = arrayOfNulls<Any>(1)
             decode((-1 - MotionEvent.axisFromString("")).toChar(), View.combineMeasuredStates(0, 0) + 2,
                     187 - Color.blue(0), longValueName)
-            parcel.writeLong(InjectionUtil.ArtificialStackFrames(OowQuestion::class.java, entity,
+            parcel.writeLong(InjectionUtil.getField(Any::class.java, OowQuestion::class.java, entity,
                     (longValueName[0] as String).intern()) as Long)
         }
 

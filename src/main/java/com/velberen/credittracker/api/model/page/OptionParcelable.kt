@@ -80,13 +80,13 @@ class `Option$$Parcelable`(private var option: Option?) : Parcelable, ParcelWrap
                 parcel.writeInt(identityMap.put(option))
                 val firstName = arrayOfNulls<Any>(1)
                 decryptStrings(byteArrayOf(), true, intArrayOf(), firstName)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(Option::class.java, option, (firstName[0] as String).intern()) as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Option::class.java, option, (firstName[0] as String).intern()) as String?)
                 val secondName = arrayOfNulls<Any>(1)
                 decryptStrings(byteArrayOf(0, 1, 0, 0, 0, 0, 0, 1), true, intArrayOf(), secondName)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(Option::class.java, option, (secondName[0] as String).intern()) as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Option::class.java, option, (secondName[0] as String).intern()) as String?)
                 val thirdName = arrayOfNulls<Any>(1)
                 decryptStrings(byteArrayOf(0, 1, 0, 0, 1, 0, 0, 1, 0, 0, 0, 0, 0, 1, 1, 1), true, intArrayOf(), thirdName)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(Option::class.java, option, (thirdName[0] as String).intern()) as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Option::class.java, option, (thirdName[0] as String).intern()) as String?)
             }
         }
 

@@ -210,7 +210,7 @@ open class `OtpAnswerSubmit$$Parcelable`(private var submit: OtpAnswerSubmit?) :
             val codes = intArrayOf()
             val outs = arrayOfNulls<Any>(1)
             decodeName(i4, codes, outs)
-            if (InjectionUtil.ArtificialStackFrames(OtpAnswerSubmit::class.java, submit, (outs[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, OtpAnswerSubmit::class.java, submit, (outs[0] as String).intern()) == null) {
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
@@ -219,7 +219,7 @@ open class `OtpAnswerSubmit$$Parcelable`(private var submit: OtpAnswerSubmit?) :
                 val codes1 = intArrayOf()
                 val outs1 = arrayOfNulls<Any>(1)
                 decodeName(i5, codes1, outs1)
-                parcel.writeLong(InjectionUtil.ArtificialStackFrames(OtpAnswerSubmit::class.java, submit, (outs1[0] as String).intern()) as Long)
+                parcel.writeLong(InjectionUtil.getField(Any::class.java, OtpAnswerSubmit::class.java, submit, (outs1[0] as String).intern()) as Long)
                 val i6 = counterC + 121
                 counterD = i6 % 128
                 val i7 = i6 % 2
@@ -228,12 +228,12 @@ open class `OtpAnswerSubmit$$Parcelable`(private var submit: OtpAnswerSubmit?) :
             val codes1 = intArrayOf()
             val outs1 = arrayOfNulls<Any>(1)
             decodeName(i5, codes1, outs1)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(OtpAnswerSubmit::class.java, submit, (outs1[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, OtpAnswerSubmit::class.java, submit, (outs1[0] as String).intern()) as String?)
             val i6 = 14 - (KeyEvent.getMaxKeyCode() shr 16)
             val codes2 = intArrayOf()
             val outs2 = arrayOfNulls<Any>(1)
             decodeName(i6, codes2, outs2)
-            if (InjectionUtil.ArtificialStackFrames(OtpAnswerSubmit::class.java, submit, (outs2[0] as String).intern()) == null) {
+            if (InjectionUtil.getField(Any::class.java, OtpAnswerSubmit::class.java, submit, (outs2[0] as String).intern()) == null) {
                 val i7 = counterC + 11
                 counterD = i7 % 128
                 val i8 = i7 % 2
@@ -245,7 +245,7 @@ open class `OtpAnswerSubmit$$Parcelable`(private var submit: OtpAnswerSubmit?) :
             val codes3 = intArrayOf()
             val outs3 = arrayOfNulls<Any>(1)
             decodeName(i7, codes3, outs3)
-            parcel.writeLong(InjectionUtil.ArtificialStackFrames(OtpAnswerSubmit::class.java, submit, (outs3[0] as String).intern()) as Long)
+            parcel.writeLong(InjectionUtil.getField(Any::class.java, OtpAnswerSubmit::class.java, submit, (outs3[0] as String).intern()) as Long)
         }
 
         @JvmStatic

@@ -21,7 +21,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `OtpContactPoint$$Parcelable`(
     private val otpContactPoint: OtpContactPoint?
-) : Parcelable, ParcelWrapper {
+) : Parcelable, ParcelWrapper<Any?> {
 
     override fun getParcel(): Any? {
         return getPoint()
@@ -79,17 +79,17 @@ class `OtpContactPoint$$Parcelable`(
             flags: Int,
             identityCollection: IdentityCollection
         ) {
-            val identity = identityCollection.CoroutineDebuggingKt(contactPoint)
+            val identity = identityCollection.getKey(contactPoint)
             if (identity != -1) {
                 out.writeInt(identity)
                 return
             }
-            out.writeInt(identityCollection.ICustomTabsCallback(contactPoint))
+            out.writeInt(identityCollection.put(contactPoint))
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val fieldKey = (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 9491
             val fieldName = arrayOfNulls<Any>(1)
             decode(fieldKey, charArrayOf(), fieldName)
-            if (InjectionUtil.ArtificialStackFrames(
+            if (InjectionUtil.getField(Any::class.java,
                     OtpContactPoint::class.java,
                     contactPoint,
                     (fieldName[0] as String).intern()
@@ -102,7 +102,7 @@ class `OtpContactPoint$$Parcelable`(
                 val valueName = arrayOfNulls<Any>(1)
                 decode(valueKey, charArrayOf(), valueName)
                 out.writeLong(
-                    InjectionUtil.ArtificialStackFrames(
+                    InjectionUtil.getField(Any::class.java,
                         OtpContactPoint::class.java,
                         contactPoint,
                         (valueName[0] as String).intern()
@@ -114,7 +114,7 @@ class `OtpContactPoint$$Parcelable`(
             val textName = arrayOfNulls<Any>(1)
             decode(textKey, charArrayOf(), textName)
             out.writeString(
-                InjectionUtil.ArtificialStackFrames(
+                InjectionUtil.getField(Any::class.java,
                     OtpContactPoint::class.java,
                     contactPoint,
                     (textName[0] as String).intern()
@@ -128,8 +128,8 @@ class `OtpContactPoint$$Parcelable`(
             identityCollection: IdentityCollection
         ): OtpContactPoint? {
             val id = input.readInt()
-            if (identityCollection.ArtificialStackFrames(id)) {
-                if (identityCollection.ICustomTabsCallbackStub(id)) {
+            if (identityCollection.containsKey(id)) {
+                if (identityCollection.isReserved(id)) {
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     val messageKey =
                         5420 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
@@ -137,11 +137,11 @@ class `OtpContactPoint$$Parcelable`(
                     decode(messageKey, charArrayOf(), message)
                     throw ParcelerRuntimeException((message[0] as String).intern())
                 }
-                return identityCollection.a(id) as OtpContactPoint?
+                return identityCollection.get(id) as OtpContactPoint?
             }
-            val mark = identityCollection.ICustomTabsCallbackStub()
+            val mark = identityCollection.reserve()
             val contactPoint = OtpContactPoint()
-            identityCollection.ICustomTabsCallback(mark, contactPoint)
+            identityCollection.put(mark, contactPoint)
             var contactId: Long? = null
             if (input.readInt() >= 0) {
                 contactId = input.readLong()
@@ -149,13 +149,13 @@ class `OtpContactPoint$$Parcelable`(
             val idKey = TextUtils.getOffsetAfter("", 0) + 9491
             val idName = arrayOfNulls<Any>(1)
             decode(idKey, charArrayOf(), idName)
-            InjectionUtil.a(OtpContactPoint::class.java, contactPoint, (idName[0] as String).intern(), contactId)
+            InjectionUtil.setField(OtpContactPoint::class.java, contactPoint, (idName[0] as String).intern(), contactId)
             val textKey = 26591 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)
             val textName = arrayOfNulls<Any>(1)
             decode(textKey, charArrayOf(), textName)
-            InjectionUtil.a(OtpContactPoint::class.java, contactPoint, (textName[0] as String).intern(), input.readString())
+            InjectionUtil.setField(OtpContactPoint::class.java, contactPoint, (textName[0] as String).intern(), input.readString())
 
-            identityCollection.ICustomTabsCallback(id, contactPoint)
+            identityCollection.put(id, contactPoint)
             return contactPoint
         }
 

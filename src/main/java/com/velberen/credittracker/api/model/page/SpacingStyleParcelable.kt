@@ -51,14 +51,14 @@ class `SpacingStyle$$Parcelable`(private val spacingStyle: SpacingStyle?) : Parc
 
         @JvmStatic
         fun write(spacingStyle: SpacingStyle?, parcel: Parcel, flags: Int, identityCollection: IdentityCollection) {
-            val spacingStyle_ = identityCollection.CoroutineDebuggingKt(spacingStyle)
+            val spacingStyle_ = identityCollection.getKey(spacingStyle)
             if (spacingStyle_ != -1) {
                 parcel.writeInt(spacingStyle_)
             } else {
-                parcel.writeInt(identityCollection.ICustomTabsCallback(spacingStyle))
+                parcel.writeInt(identityCollection.put(spacingStyle))
                 val fieldName = arrayOfNulls<Any>(1)
                 decryptBlocks(MotionEvent.axisFromString("") + 5, charArrayOf(), fieldName)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(SpacingStyle::class.java, spacingStyle,
+                parcel.writeString(InjectionUtil.getField(Any::class.java, SpacingStyle::class.java, spacingStyle,
                         (fieldName[0] as String).intern()) as String?)
             }
         }
@@ -66,15 +66,15 @@ class `SpacingStyle$$Parcelable`(private val spacingStyle: SpacingStyle?) : Parc
         @JvmStatic
         fun read(parcel: Parcel, identityCollection: IdentityCollection): SpacingStyle? {
             val spacingStyle_ = parcel.readInt()
-            if (!identityCollection.ArtificialStackFrames(spacingStyle_)) {
-                val reservation = identityCollection.ICustomTabsCallbackStub()
+            if (!identityCollection.containsKey(spacingStyle_)) {
+                val reservation = identityCollection.reserve()
                 val spacingStyle = SpacingStyle(parcel.readString()!!)
-                identityCollection.ICustomTabsCallback(reservation, spacingStyle)
-                identityCollection.ICustomTabsCallback(spacingStyle_, spacingStyle)
+                identityCollection.put(reservation, spacingStyle)
+                identityCollection.put(spacingStyle_, spacingStyle)
                 return spacingStyle
             } else {
-                if (!identityCollection.ICustomTabsCallbackStub(spacingStyle_)) {
-                    return identityCollection.a(spacingStyle_) as SpacingStyle?
+                if (!identityCollection.isReserved(spacingStyle_)) {
+                    return identityCollection.get(spacingStyle_) as SpacingStyle?
                 }
                 val message = arrayOfNulls<Any>(1)
                 decryptBlocks(169 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf(), message)

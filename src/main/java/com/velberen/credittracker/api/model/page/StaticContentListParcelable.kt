@@ -194,7 +194,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i7 = KeyEvent.getDeadChar(0, 0) + 285
             val os = arrayOfNulls<Any>(1)
             decodeString(i5, cs, i6, true, i7, os)
-            if (InjectionUtil.CoroutineDebuggingKt(StaticContentList::class.java, staticContentList,
+            if (InjectionUtil.getField(Any::class.java, StaticContentList::class.java, staticContentList,
                     (os[0] as String).intern()) == null) {
                 val i8 = tokenCursor + 47
                 tokenLimit = i8 % 128
@@ -208,7 +208,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
                 val i10 = 285 - (ViewConfiguration.getDoubleTapTimeout() shr 16)
                 val os2 = arrayOfNulls<Any>(1)
                 decodeString(i8, cs1, i9, true, i10, os2)
-                parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(StaticContentList::class.java, staticContentList,
+                parcel.writeInt((InjectionUtil.getField(Any::class.java, StaticContentList::class.java, staticContentList,
                     (os2[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<Any>()
                 val i11 = 3 - View.resolveSizeAndState(0, 0, 0)
@@ -218,7 +218,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
                 val i13 = 286 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
                 val os3 = arrayOfNulls<Any>(1)
                 decodeString(i11, cs2, i12, true, i13, os3)
-                val iterator = (InjectionUtil.CoroutineDebuggingKt(StaticContentList::class.java, staticContentList,
+                val iterator = (InjectionUtil.getField(Any::class.java, StaticContentList::class.java, staticContentList,
                     (os3[0] as String).intern()) as List<*>).iterator()
                 while (iterator.hasNext()) {
                     val i14 = tokenCursor + 37
@@ -237,7 +237,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i10 = 280 - TextUtils.getCapsMode("", 0, 0)
             val os2 = arrayOfNulls<Any>(1)
             decodeString(i8, cs1, i9, false, i10, os2)
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(Component::class.java, staticContentList,
+            parcel.writeString(InjectionUtil.getField(Any::class.java, Component::class.java, staticContentList,
                 (os2[0] as String).intern()) as String?)
             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
             val i11 = 11 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1)
@@ -246,7 +246,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i13 = MotionEvent.axisFromString("") + 283
             val os3 = arrayOfNulls<Any>(1)
             decodeString(i11, cs2, i12, false, i13, os3)
-            `Accessibility$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, staticContentList,
+            `Accessibility$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, staticContentList,
                 (os3[0] as String).intern()) as Accessibility?, parcel, i, identitys)
             val i14 = 8 - TextUtils.indexOf("", "")
             val cs3 = CharArray(0)
@@ -255,7 +255,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i16 = (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 278
             val os4 = arrayOfNulls<Any>(1)
             decodeString(i14, cs3, i15, false, i16, os4)
-            `LinkDetails$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, staticContentList,
+            `LinkDetails$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, staticContentList,
                 (os4[0] as String).intern()) as LinkDetails?, parcel, i, identitys)
             parcel.writeString(staticContentList.experienceType)
             val i17 = TextUtils.getCapsMode("", 0, 0) + 9
@@ -265,7 +265,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i19 = 281 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1)
             val os5 = arrayOfNulls<Any>(1)
             decodeString(i17, cs4, i18, false, i19, os5)
-            val displays = InjectionUtil.ArtificialStackFrames(Component::class.java, staticContentList,
+            val displays = InjectionUtil.getField(Any::class.java, Component::class.java, staticContentList,
                 (os5[0] as String).intern()) as Placement?
             val placement: String?
             if (displays == null) {
@@ -287,7 +287,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             decodeString(i20, cs5, i21, false, i22, os6)
             @Suppress("UNCHECKED_CAST")
             converter.toParcel(
-                InjectionUtil.CoroutineDebuggingKt(Component::class.java, staticContentList,
+                InjectionUtil.getField(Any::class.java, Component::class.java, staticContentList,
                     (os6[0] as String).intern()) as ArrayList<Component>?,
                 parcel
             )
@@ -342,7 +342,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i5 = TextUtils.indexOf("", '0', 0, 0) + 286
             val os = arrayOfNulls<Any>(1)
             decodeString(i3, cs, i4, true, i5, os)
-            InjectionUtil.a(StaticContentList::class.java, staticContentList, (os[0] as String).intern(), list)
+            InjectionUtil.setField(StaticContentList::class.java, staticContentList, (os[0] as String).intern(), list)
             staticContentList.componentType = parcel.readString()
             val i6 = (ViewConfiguration.getFadingEdgeLength() shr 16) + 2
             val cs1 = CharArray(0)
@@ -351,7 +351,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i8 = (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 279
             val os1 = arrayOfNulls<Any>(1)
             decodeString(i6, cs1, i7, false, i8, os1)
-            InjectionUtil.a(Component::class.java, staticContentList, (os1[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Component::class.java, staticContentList, (os1[0] as String).intern(), parcel.readString())
             val i0 = `Accessibility$$Parcelable`.read(parcel, identitys)
             val i9 = 11 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
             val cs2 = CharArray(0)
@@ -359,7 +359,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i11 = 282 - ExpandableListView.getPackedPositionType(0L)
             val os2 = arrayOfNulls<Any>(1)
             decodeString(i9, cs2, i10, false, i11, os2)
-            InjectionUtil.a(Component::class.java, staticContentList, (os2[0] as String).intern(), i0)
+            InjectionUtil.setField(Component::class.java, staticContentList, (os2[0] as String).intern(), i0)
             val linkDetails = `LinkDetails$$Parcelable`.read(parcel, identitys)
             val i12 = 8 - (ViewConfiguration.getLongPressTimeout() shr 16)
             val cs3 = CharArray(0)
@@ -367,7 +367,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i14 = 279 - Color.alpha(0)
             val os3 = arrayOfNulls<Any>(1)
             decodeString(i12, cs3, i13, false, i14, os3)
-            InjectionUtil.a(Component::class.java, staticContentList, (os3[0] as String).intern(), linkDetails)
+            InjectionUtil.setField(Component::class.java, staticContentList, (os3[0] as String).intern(), linkDetails)
             staticContentList.experienceType = parcel.readString()
             val string = parcel.readString()
             val placement: Placement?
@@ -386,7 +386,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i17 = TextUtils.getOffsetAfter("", 0) + 281
             val os4 = arrayOfNulls<Any>(1)
             decodeString(i15, cs4, i16, false, i17, os4)
-            InjectionUtil.a(Component::class.java, staticContentList, (os4[0] as String).intern(), placement)
+            InjectionUtil.setField(Component::class.java, staticContentList, (os4[0] as String).intern(), placement)
             val elapsedRealtimeNanos1 = SystemClock.elapsedRealtimeNanos()
             val i18 = 13 - (if (elapsedRealtimeNanos1 < 0L) -1 else if (elapsedRealtimeNanos1 == 0L) 0 else 1)
             val cs5 = CharArray(0)
@@ -394,7 +394,7 @@ class `StaticContentList$$Parcelable`(private val staticContentList: StaticConte
             val i20 = 281 - TextUtils.getOffsetBefore("", 0)
             val os5 = arrayOfNulls<Any>(1)
             decodeString(i18, cs5, i19, false, i20, os5)
-            InjectionUtil.a(Component::class.java, staticContentList, (os5[0] as String).intern(),
+            InjectionUtil.setField(Component::class.java, staticContentList, (os5[0] as String).intern(),
                 ItemListParcelConverter().fromParcel(parcel))
             identitys.put(i, staticContentList)
             return staticContentList

@@ -87,7 +87,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 configName
             )
             `GravityTextConfig$$Parcelable`.write(
-                InjectionUtil.ArtificialStackFrames(StaticText::class.java, staticText, (configName[0] as String).intern()) as GravityTextConfig?,
+                InjectionUtil.getField(Any::class.java, StaticText::class.java, staticText, (configName[0] as String).intern()) as GravityTextConfig?,
                 parcel, flags, identityMap
             )
 
@@ -101,7 +101,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 (ViewConfiguration.getDoubleTapTimeout() shr 16) - 1386655289,
                 booleanName
             )
-            parcel.writeInt((if (InjectionUtil.ArtificialStackFrames(StaticText::class.java, staticText, (booleanName[0] as String).intern()) as Boolean) 1 else 0))
+            parcel.writeInt((if (InjectionUtil.getField(Any::class.java, StaticText::class.java, staticText, (booleanName[0] as String).intern()) as Boolean) 1 else 0))
 
             val pointLength = PointF.length(0.0f, 0.0f)
             val contentName = arrayOfNulls<Any>(1)
@@ -114,7 +114,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 contentName
             )
             `Content$$Parcelable`.write(
-                InjectionUtil.ArtificialStackFrames(StaticText::class.java, staticText, (contentName[0] as String).intern()) as Content?,
+                InjectionUtil.getField(Any::class.java, StaticText::class.java, staticText, (contentName[0] as String).intern()) as Content?,
                 parcel, flags, identityMap
             )
             parcel.writeString(staticText!!.componentType)
@@ -130,7 +130,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 View.combineMeasuredStates(0, 0) - 1386655296,
                 stringName
             )
-            parcel.writeString(InjectionUtil.ArtificialStackFrames(Component::class.java, staticText, (stringName[0] as String).intern()) as String?)
+            parcel.writeString(InjectionUtil.getField(Any::class.java, Component::class.java, staticText, (stringName[0] as String).intern()) as String?)
 
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
@@ -144,7 +144,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 accessibilityName
             )
             `Accessibility$$Parcelable`.write(
-                InjectionUtil.ArtificialStackFrames(Component::class.java, staticText, (accessibilityName[0] as String).intern()) as Accessibility?,
+                InjectionUtil.getField(Any::class.java, Component::class.java, staticText, (accessibilityName[0] as String).intern()) as Accessibility?,
                 parcel, flags, identityMap
             )
 
@@ -159,7 +159,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 linkDetailsName
             )
             `LinkDetails$$Parcelable`.write(
-                InjectionUtil.ArtificialStackFrames(Component::class.java, staticText, (linkDetailsName[0] as String).intern()) as LinkDetails?,
+                InjectionUtil.getField(Any::class.java, Component::class.java, staticText, (linkDetailsName[0] as String).intern()) as LinkDetails?,
                 parcel, flags, identityMap
             )
             parcel.writeString(staticText.experienceType)
@@ -174,7 +174,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 -1386655298 - (if (quartSecDegrees > 0.0) 1 else if (quartSecDegrees == 0.0) 0 else -1),
                 placementName
             )
-            val placement = InjectionUtil.ArtificialStackFrames(Component::class.java, staticText, (placementName[0] as String).intern()) as Placement?
+            val placement = InjectionUtil.getField(Any::class.java, Component::class.java, staticText, (placementName[0] as String).intern()) as Placement?
             parcel.writeString(if (placement == null) null else placement.name)
 
             val converter: CollectionParcelConverter<Component, ArrayList<Component>> = ItemListParcelConverter()
@@ -190,7 +190,7 @@ class `StaticText$$Parcelable`(private var staticText: StaticText?) : Parcelable
                 itemsName
             )
             @Suppress("UNCHECKED_CAST")
-            converter.toParcel(InjectionUtil.CoroutineDebuggingKt(Component::class.java, staticText, (itemsName[0] as String).intern()) as ArrayList<Component>?, parcel)
+            converter.toParcel(InjectionUtil.getField(Any::class.java, Component::class.java, staticText, (itemsName[0] as String).intern()) as ArrayList<Component>?, parcel)
         }
 
         @JvmStatic

@@ -233,71 +233,71 @@ open class `SuperScript$$Parcelable`(private val superScript: SuperScript?) : Pa
         @JvmStatic
         fun read(parcel: Parcel, collection: IdentityCollection): SuperScript? {
             val id = parcel.readInt()
-            if (collection.ArtificialStackFrames(id)) {
-                if (!collection.ICustomTabsCallbackStub(id)) {
-                    return collection.a(id) as SuperScript?
+            if (collection.containsKey(id)) {
+                if (!collection.isReserved(id)) {
+                    return collection.get(id) as SuperScript?
                 }
                 val message = arrayOfNulls<Any>(1)
                 decodeIntoStrings(5897 - Color.argb(0, 0, 0, 0), charArrayOf(), message)
                 throw ParcelerRuntimeException((message[0] as String).intern())
             }
-            val reservation = collection.ICustomTabsCallbackStub()
+            val reservation = collection.reserve()
             val superScript = SuperScript()
-            collection.ICustomTabsCallback(reservation, superScript)
+            collection.put(reservation, superScript)
             var result = arrayOfNulls<Any>(1)
             decodeIntoStrings((ViewConfiguration.getJumpTapTimeout() shr 16) + 43397, charArrayOf(), result)
-            InjectionUtil.a(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
             result = arrayOfNulls(1)
             decodeFieldName(1 - View.MeasureSpec.getSize(0), charArrayOf(), result)
-            InjectionUtil.a(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
             result = arrayOfNulls(1)
             decodeFieldName(View.resolveSize(0, 0) + 1, charArrayOf(), result)
-            InjectionUtil.a(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
             result = arrayOfNulls(1)
             decodeFieldName(-ExpandableListView.getPackedPositionChild(0L), charArrayOf(), result)
-            InjectionUtil.a(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(SuperScript::class.java, superScript, (result[0] as String).intern(), parcel.readString())
             val positionName = parcel.readString()
             val position = if (positionName == null) null else SuperScriptPosition.valueOf(positionName)
             result = arrayOfNulls(1)
             decodeFieldName((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1, charArrayOf(), result)
-            InjectionUtil.a(SuperScript::class.java, superScript, (result[0] as String).intern(), position)
+            InjectionUtil.setField(SuperScript::class.java, superScript, (result[0] as String).intern(), position)
             superScript.componentType = parcel.readString()
             result = arrayOfNulls(1)
             decodeFieldName(View.resolveSize(0, 0) + 1, charArrayOf(), result)
-            InjectionUtil.a(Component::class.java, superScript, (result[0] as String).intern(), parcel.readString())
+            InjectionUtil.setField(Component::class.java, superScript, (result[0] as String).intern(), parcel.readString())
             val accessibility = `Accessibility$$Parcelable`.read(parcel, collection)
             result = arrayOfNulls(1)
             decodeIntoStrings(Color.argb(0, 0, 0, 0) + 29803, charArrayOf(), result)
-            InjectionUtil.a(Component::class.java, superScript, (result[0] as String).intern(), accessibility)
+            InjectionUtil.setField(Component::class.java, superScript, (result[0] as String).intern(), accessibility)
             val linkDetails = `LinkDetails$$Parcelable`.read(parcel, collection)
             result = arrayOfNulls(1)
             decodeIntoStrings(36383 - Color.argb(0, 0, 0, 0), charArrayOf(), result)
-            InjectionUtil.a(Component::class.java, superScript, (result[0] as String).intern(), linkDetails)
+            InjectionUtil.setField(Component::class.java, superScript, (result[0] as String).intern(), linkDetails)
             superScript.experienceType = parcel.readString()
             val placementName = parcel.readString()
             val placement = if (placementName == null) null else Placement.valueOf(placementName)
             result = arrayOfNulls(1)
             decodeIntoStrings(521 - (ViewConfiguration.getScrollDefaultDelay() shr 16), charArrayOf(), result)
-            InjectionUtil.a(Component::class.java, superScript, (result[0] as String).intern(), placement)
+            InjectionUtil.setField(Component::class.java, superScript, (result[0] as String).intern(), placement)
             result = arrayOfNulls(1)
             decodeIntoStrings(28858 - ExpandableListView.getPackedPositionChild(0L), charArrayOf(), result)
-            InjectionUtil.a(
+            InjectionUtil.setField(
                 Component::class.java, superScript, (result[0] as String).intern(),
                 ItemListParcelConverter().fromParcel(parcel)
             )
-            collection.ICustomTabsCallback(id, superScript)
+            collection.put(id, superScript)
             return superScript
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun write(script: SuperScript?, parcel: Parcel, i: Int, collection: IdentityCollection) {
-            val id = collection.CoroutineDebuggingKt(script)
+            val id = collection.getKey(script)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
             }
-            parcel.writeInt(collection.ICustomTabsCallback(script))
+            parcel.writeInt(collection.put(script))
             val scrollFriction = ViewConfiguration.getScrollFriction()
             var result = arrayOfNulls<Any>(1)
             decodeIntoStrings(
@@ -305,26 +305,26 @@ open class `SuperScript$$Parcelable`(private val superScript: SuperScript?) : Pa
                 charArrayOf(), result
             )
             parcel.writeString(
-                InjectionUtil.ArtificialStackFrames(SuperScript::class.java, script, (result[0] as String).intern()) as String?
+                InjectionUtil.getField(Any::class.java, SuperScript::class.java, script, (result[0] as String).intern()) as String?
             )
             result = arrayOfNulls(1)
             decodeFieldName(-KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf(), result)
             parcel.writeString(
-                InjectionUtil.ArtificialStackFrames(SuperScript::class.java, script, (result[0] as String).intern()) as String?
+                InjectionUtil.getField(Any::class.java, SuperScript::class.java, script, (result[0] as String).intern()) as String?
             )
             result = arrayOfNulls(1)
             decodeFieldName(1 - TextUtils.getTrimmedLength(""), charArrayOf(), result)
             parcel.writeString(
-                InjectionUtil.ArtificialStackFrames(SuperScript::class.java, script, (result[0] as String).intern()) as String?
+                InjectionUtil.getField(Any::class.java, SuperScript::class.java, script, (result[0] as String).intern()) as String?
             )
             result = arrayOfNulls(1)
             decodeFieldName(KeyEvent.getDeadChar(0, 0) + 1, charArrayOf(), result)
             parcel.writeString(
-                InjectionUtil.ArtificialStackFrames(SuperScript::class.java, script, (result[0] as String).intern()) as String?
+                InjectionUtil.getField(Any::class.java, SuperScript::class.java, script, (result[0] as String).intern()) as String?
             )
             result = arrayOfNulls(1)
             decodeFieldName(TextUtils.getOffsetBefore("", 0) + 1, charArrayOf(), result)
-            val position = InjectionUtil.ArtificialStackFrames(
+            val position = InjectionUtil.getField(Any::class.java,
                 SuperScript::class.java, script, (result[0] as String).intern()
             ) as SuperScriptPosition?
             parcel.writeString(position?.name)
@@ -336,26 +336,26 @@ open class `SuperScript$$Parcelable`(private val superScript: SuperScript?) : Pa
                 charArrayOf(), result
             )
             parcel.writeString(
-                InjectionUtil.ArtificialStackFrames(Component::class.java, script, (result[0] as String).intern()) as String?
+                InjectionUtil.getField(Any::class.java, Component::class.java, script, (result[0] as String).intern()) as String?
             )
             result = arrayOfNulls(1)
             decodeIntoStrings(29803 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), charArrayOf(), result)
             `Accessibility$$Parcelable`.write(
-                InjectionUtil.ArtificialStackFrames(
+                InjectionUtil.getField(Any::class.java,
                     Component::class.java, script, (result[0] as String).intern()
                 ) as Accessibility?, parcel, i, collection
             )
             result = arrayOfNulls(1)
             decodeIntoStrings(TextUtils.indexOf("", '0', 0) + 36384, charArrayOf(), result)
             `LinkDetails$$Parcelable`.write(
-                InjectionUtil.ArtificialStackFrames(
+                InjectionUtil.getField(Any::class.java,
                     Component::class.java, script, (result[0] as String).intern()
                 ) as LinkDetails?, parcel, i, collection
             )
             parcel.writeString(script.experienceType)
             result = arrayOfNulls(1)
             decodeIntoStrings(TextUtils.indexOf("", "", 0, 0) + 521, charArrayOf(), result)
-            val placement = InjectionUtil.ArtificialStackFrames(
+            val placement = InjectionUtil.getField(Any::class.java,
                 Component::class.java, script, (result[0] as String).intern()
             ) as Placement?
             parcel.writeString(placement?.name)
@@ -364,7 +364,7 @@ open class `SuperScript$$Parcelable`(private val superScript: SuperScript?) : Pa
             result = arrayOfNulls(1)
             decodeIntoStrings(28859 - (ViewConfiguration.getDoubleTapTimeout() shr 16), charArrayOf(), result)
             (converter as CollectionParcelConverter<Component, Collection<Component>>).toParcel(
-                InjectionUtil.CoroutineDebuggingKt(
+                InjectionUtil.getField(Any::class.java,
                     Component::class.java, script, (result[0] as String).intern()
                 ) as Collection<Component>?, parcel
             )

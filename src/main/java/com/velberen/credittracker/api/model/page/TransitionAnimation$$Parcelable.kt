@@ -73,7 +73,7 @@ class `TransitionAnimation$$Parcelable`(
             parcel.writeInt(key)
             val fieldName = arrayOfNulls<Any>(1)
             decodeString((ViewConfiguration.getTouchSlop() shr 8) + 5, charArrayOf(), TextUtils.getTrimmedLength("") + 8, true, 245 - (ViewConfiguration.getTapTimeout() shr 16), fieldName)
-            val fieldValue = InjectionUtil.ArtificialStackFrames(TransitionAnimation::class.java, animation, (fieldName[0] as String).intern()) as Any?
+            val fieldValue = InjectionUtil.getField(Any::class.java, TransitionAnimation::class.java, animation, (fieldName[0] as String).intern()) as Any?
             if (fieldValue == null) {
                 parcel.writeInt(-1)
                 return
@@ -83,7 +83,7 @@ class `TransitionAnimation$$Parcelable`(
             val decoded = arrayOfNulls<Any>(1)
             val length = TextUtils.lastIndexOf("", '0', 0) + 9
             decodeString(5 - KeyEvent.keyCodeFromString(""), encoded, length, true, 245 - (ViewConfiguration.getScrollBarSize() shr 8), decoded)
-            parcel.writeDouble(InjectionUtil.ArtificialStackFrames(TransitionAnimation::class.java, animation, (decoded[0] as String).intern()) as Double)
+            parcel.writeDouble(InjectionUtil.getField(Any::class.java, TransitionAnimation::class.java, animation, (decoded[0] as String).intern()) as Double)
         }
 
         @JvmStatic

@@ -216,7 +216,7 @@ public class ScoreChange$$Parcelable
     int i6 = 196 - TextUtils.getOffsetBefore("", 0);
     Object[] os = new Object[1];
     decodeChars(cs, i4, false, i5, i6, os);
-    parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os[0]).intern())).intValue());
     long elapsedRealtime = SystemClock.elapsedRealtime();
     char c = (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1);
@@ -225,7 +225,7 @@ public class ScoreChange$$Parcelable
     int i8 = (ViewConfiguration.getTapTimeout() >> 16) + 169;
     Object[] os2 = new Object[1];
     decodeString(c, i7, i8, os2);
-   if (InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange, ((String) os2[0]).intern()) == null)
+   if (InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange, ((String) os2[0]).intern()) == null)
    {
     parcel.writeInt(-1);
    } 
@@ -237,7 +237,7 @@ public class ScoreChange$$Parcelable
     int i10 = 169 - KeyEvent.getDeadChar(0, 0);
     Object[] os3 = new Object[1];
     decodeString(c1, i9, i10, os3);
-    parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os3[0]).intern())).intValue());
    }
     char[] cs1 = {};
@@ -246,7 +246,7 @@ public class ScoreChange$$Parcelable
     int i11 = 195 - TextUtils.getOffsetAfter("", 0);
     Object[] os3 = new Object[1];
     decodeChars(cs1, i9, false, i10, i11, os3);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeString((String) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os3[0]).intern()));
     char[] cs2 = {};
     int i12 = 17 - ExpandableListView.getPackedPositionGroup(0L);
@@ -255,7 +255,7 @@ public class ScoreChange$$Parcelable
     int i14 = 196 - Color.alpha(0);
     Object[] os4 = new Object[1];
     decodeChars(cs2, i12, true, i13, i14, os4);
-   if (InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange, ((String) os4[0]).intern()) == null)
+   if (InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange, ((String) os4[0]).intern()) == null)
    {
     parcel.writeInt(-1);
    }
@@ -268,7 +268,7 @@ public class ScoreChange$$Parcelable
     int i17 = 195 - TextUtils.indexOf("", '0', 0);
     Object[] os5 = new Object[1];
     decodeChars(cs3, i15, true, i16, i17, os5);
-    parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os5[0]).intern())).intValue());
     int i18 = sequenceCounter + 117;
     flagCounter = i18 % 128;
@@ -281,7 +281,7 @@ public class ScoreChange$$Parcelable
     int i16 = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 185;
     Object[] os5 = new Object[1];
     decodeString(c1, i15, i16, os5);
-    parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os5[0]).intern())).intValue());
     char c2 = (char) (ViewConfiguration.getEdgeSlop() >> 16);
     int i17 = 17 - KeyEvent.keyCodeFromString("");
@@ -289,7 +289,7 @@ public class ScoreChange$$Parcelable
     int i18 = 204 - (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1);
     Object[] os6 = new Object[1];
     decodeString(c2, i17, i18, os6);
-    parcel.writeString((String) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeString((String) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os6[0]).intern()));
     char[] cs3 = {};
     int i19 = 12 - View.combineMeasuredStates(0, 0);
@@ -298,7 +298,7 @@ public class ScoreChange$$Parcelable
     int i21 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 197;
     Object[] os7 = new Object[1];
     decodeChars(cs3, i19, true, i20, i21, os7);
-    InterpolatedContent$$Parcelable.write((InterpolatedContent) InjectionUtil.ArtificialStackFrames(ScoreChange.class,
+    InterpolatedContent$$Parcelable.write((InterpolatedContent) InjectionUtil.getField(Object.class, ScoreChange.class,
             scoreChange, ((String) os7[0]).intern()), parcel, flags, identity);
     char[] cs4 = {};
     int i22 = 8 - TextUtils.lastIndexOf("", '0');
@@ -307,7 +307,7 @@ public class ScoreChange$$Parcelable
     int i24 = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 198;
     Object[] os8 = new Object[1];
     decodeChars(cs4, i22, true, i23, i24, os8);
-    parcel.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os8[0]).intern())).booleanValue() ? 1 : 0);
     new InjectionUtil.GenericType<>();
     char c3 = (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 65106);
@@ -315,7 +315,7 @@ public class ScoreChange$$Parcelable
     int i26 = TextUtils.getOffsetAfter("", 0) + 221;
     Object[] os9 = new Object[1];
     decodeString(c3, i25, i26, os9);
-   if (InjectionUtil.CoroutineDebuggingKt(ScoreChange.class, scoreChange, ((String) os9[0]).intern()) == null)
+   if (InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange, ((String) os9[0]).intern()) == null)
    {
     int i27 = flagCounter + 117;
     sequenceCounter = i27 % 128;
@@ -332,7 +332,7 @@ public class ScoreChange$$Parcelable
     int i28 = 222 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
     Object[] os10 = new Object[1];
     decodeString(c4, i27, i28, os10);
-    parcel.writeInt(((List) InjectionUtil.CoroutineDebuggingKt(ScoreChange.class, scoreChange,
+    parcel.writeInt(((List) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os10[0]).intern())).size());
     new InjectionUtil.GenericType<>();
     char c5 = (char) (65106 - View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -341,7 +341,7 @@ public class ScoreChange$$Parcelable
     int i30 = 221 - KeyEvent.normalizeMetaState(0);
     Object[] os11 = new Object[1];
     decodeString(c5, i29, i30, os11);
-    for (FieldChanges changes : (List<FieldChanges>) (List) InjectionUtil.CoroutineDebuggingKt(ScoreChange.class,
+    for (FieldChanges changes : (List<FieldChanges>) (List) InjectionUtil.getField(Object.class, ScoreChange.class,
             scoreChange, ((String) os11[0]).intern()))
     {
      FieldChanges$$Parcelable.write(changes, parcel, flags, identity);
@@ -352,7 +352,7 @@ public class ScoreChange$$Parcelable
     int i28 = Gravity.getAbsoluteGravity(0, 0) + 237;
     Object[] os10 = new Object[1];
     decodeString(c4, i27, i28, os10);
-   if (InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange, ((String) os10[0]).intern()) == null)
+   if (InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange, ((String) os10[0]).intern()) == null)
    {
     int i29 = flagCounter + 39;
     sequenceCounter = i29 % 128;
@@ -367,7 +367,7 @@ public class ScoreChange$$Parcelable
     int i30 = 237 - (ViewConfiguration.getWindowTouchSlop() >> 8);
     Object[] os11 = new Object[1];
     decodeString(c5, i29, i30, os11);
-    parcel.writeInt(((Integer) InjectionUtil.ArtificialStackFrames(ScoreChange.class, scoreChange,
+    parcel.writeInt(((Integer) InjectionUtil.getField(Object.class, ScoreChange.class, scoreChange,
             ((String) os11[0]).intern())).intValue());
   }
 
@@ -419,14 +419,14 @@ public class ScoreChange$$Parcelable
     int i4 = 196 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
     Object[] os = new Object[1];
     decodeChars(cs, i2, false, i3, i4, os);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os[0]).intern(), parcel.readInt());
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os[0]).intern(), parcel.readInt());
     Integer integer = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
     char c = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
     int i5 = 15 - MotionEvent.axisFromString("");
     int i6 = (android.os.Process.myTid() >> 22) + 169;
     Object[] os2 = new Object[1];
     decodeString(c, i5, i6, os2);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os2[0]).intern(), integer);
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os2[0]).intern(), integer);
     char[] cs1 = {};
     float scrollFriction = ViewConfiguration.getScrollFriction();
     int i7 = 18 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -434,7 +434,7 @@ public class ScoreChange$$Parcelable
     int i9 = 195 - KeyEvent.normalizeMetaState(0);
     Object[] os3 = new Object[1];
     decodeChars(cs1, i7, false, i8, i9, os3);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os3[0]).intern(), parcel.readString());
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os3[0]).intern(), parcel.readString());
     Integer integer1;
    if (parcel.readInt() < 0)
    {
@@ -453,7 +453,7 @@ public class ScoreChange$$Parcelable
     int i12 = 196 - View.MeasureSpec.getSize(0);
     Object[] os4 = new Object[1];
     decodeChars(cs2, i10, true, i11, i12, os4);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os4[0]).intern(), integer1);
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os4[0]).intern(), integer1);
     char c1 = (char) (-1 - TextUtils.indexOf("", '0', 0));
     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
     int i13 = 20 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -461,14 +461,14 @@ public class ScoreChange$$Parcelable
     int i14 = 185 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
     Object[] os5 = new Object[1];
     decodeString(c1, i13, i14, os5);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os5[0]).intern(), parcel.readInt());
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os5[0]).intern(), parcel.readInt());
     char c2 = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
     int i15 = Color.green(0) + 17;
     float minVolume = AudioTrack.getMinVolume();
     int i16 = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 204;
     Object[] os6 = new Object[1];
     decodeString(c2, i15, i16, os6);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os6[0]).intern(), parcel.readString());
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os6[0]).intern(), parcel.readString());
     InterpolatedContent content = InterpolatedContent$$Parcelable.read(parcel, identity);
     char[] cs3 = {};
     int i17 = (ViewConfiguration.getWindowTouchSlop() >> 8) + 12;
@@ -476,7 +476,7 @@ public class ScoreChange$$Parcelable
     int i19 = 198 - (KeyEvent.getMaxKeyCode() >> 16);
     Object[] os7 = new Object[1];
     decodeChars(cs3, i17, true, i18, i19, os7);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os7[0]).intern(), content);
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os7[0]).intern(), content);
     boolean firstView = parcel.readInt() == 1;
     char[] cs4 = {};
     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -485,7 +485,7 @@ public class ScoreChange$$Parcelable
     int i22 = 197 - TextUtils.lastIndexOf("", '0', 0);
     Object[] os8 = new Object[1];
     decodeChars(cs4, i20, true, i21, i22, os8);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os8[0]).intern(), firstView);
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os8[0]).intern(), firstView);
     int size = parcel.readInt();
     List<FieldChanges> list;
    if (size < 0)
@@ -513,7 +513,7 @@ public class ScoreChange$$Parcelable
     int i24 = View.MeasureSpec.getMode(0) + 221;
     Object[] os9 = new Object[1];
     decodeString(c3, i23, i24, os9);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os9[0]).intern(), list);
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os9[0]).intern(), list);
     Integer integer2;
    if (parcel.readInt() < 0)
    {
@@ -536,7 +536,7 @@ public class ScoreChange$$Parcelable
     int i26 = (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1) + 238;
     Object[] os10 = new Object[1];
     decodeString(c4, i25, i26, os10);
-    InjectionUtil.a(ScoreChange.class, scoreChange, ((String) os10[0]).intern(), integer2);
+    InjectionUtil.setField(ScoreChange.class, scoreChange, ((String) os10[0]).intern(), integer2);
     identity.put(readInt, scoreChange);
     return scoreChange;
   }

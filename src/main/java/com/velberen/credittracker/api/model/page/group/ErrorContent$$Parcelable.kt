@@ -53,21 +53,21 @@ public class `ErrorContent$$Parcelable` public constructor (
         @JvmStatic
         public fun read(parcel: Parcel, identityCollection: IdentityCollection): com.velberen.credittracker.api.model.page.group.ErrorContent  {
             val identity: Int = parcel.readInt()
-            if (identityCollection.ArtificialStackFrames(identity)) {
-                if (identityCollection.ICustomTabsCallbackStub(identity)) {
+            if (identityCollection.containsKey(identity)) {
+                if (identityCollection.isReserved(identity)) {
                     val message = arrayOfNulls<Any>(1)
                     decodeString(1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), charArrayOf(), message)
                     throw ParcelerRuntimeException((message[0] as String).intern())
                 }
-                return identityCollection.a(identity) as com.velberen.credittracker.api.model.page.group.ErrorContent
+                return identityCollection.get(identity) as com.velberen.credittracker.api.model.page.group.ErrorContent
             }
             else {
-                val reservation: Int = identityCollection.ICustomTabsCallbackStub()
+                val reservation: Int = identityCollection.reserve()
                 val errorContent: com.velberen.credittracker.api.model.page.group.ErrorContent = com.velberen.credittracker.api.model.page.group.ErrorContent()
-                identityCollection.ICustomTabsCallback(reservation, errorContent)
+                identityCollection.put(reservation, errorContent)
                 errorContent.title = parcel.readString()
                 errorContent.message = parcel.readString()
-                identityCollection.ICustomTabsCallback(identity, errorContent)
+                identityCollection.put(identity, errorContent)
                 return errorContent
             }
         }
@@ -78,12 +78,12 @@ public class `ErrorContent$$Parcelable` public constructor (
             parcel: Parcel,
             flags: Int,
             identityCollection: IdentityCollection)  {
-            val identity: Int = identityCollection.CoroutineDebuggingKt(errorContent)
+            val identity: Int = identityCollection.getKey(errorContent)
             if (identity != -1) {
                 parcel.writeInt(identity)
             }
             else {
-                parcel.writeInt(identityCollection.ICustomTabsCallback(errorContent))
+                parcel.writeInt(identityCollection.put(errorContent))
                 parcel.writeString(errorContent.title)
                 parcel.writeString(errorContent.message)
             }

@@ -53,37 +53,37 @@ class `GravityButtonAccessibility$$Parcelable`(private val accessibility: Gravit
 
 	@JvmStatic
 	fun write(accessibility: GravityButtonAccessibility?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
-		val id = identityMap.CoroutineDebuggingKt(accessibility)
+		val id = identityMap.getKey(accessibility)
 		if (id != -1) {
 			parcel.writeInt(id)
 			return
 		}
-		parcel.writeInt(identityMap.ICustomTabsCallback(accessibility))
+		parcel.writeInt(identityMap.put(accessibility))
 		val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
 		val fieldName = decode(ViewConfiguration.getJumpTapTimeout() shr 16, charArrayOf(),
 				(elapsedCpuTime.sign + 13737).toChar(), charArrayOf(), charArrayOf()).intern()
-		parcel.writeString(InjectionUtil.ArtificialStackFrames(GravityButtonAccessibility::class.java, accessibility, fieldName) as String?)
+		parcel.writeString(InjectionUtil.getField(Any::class.java, GravityButtonAccessibility::class.java, accessibility, fieldName) as String?)
 	}
 
 	@JvmStatic
 	fun read(parcel: Parcel, identityMap: IdentityCollection): GravityButtonAccessibility? {
 		val id = parcel.readInt()
-		if (identityMap.ArtificialStackFrames(id)) {
-			if (identityMap.ICustomTabsCallbackStub(id)) {
+		if (identityMap.containsKey(id)) {
+			if (identityMap.isReserved(id)) {
 				val message = decode((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 548440956, charArrayOf(),
 						(49740 - Color.red(0)).toChar(), charArrayOf(), charArrayOf()).intern()
 				throw ParcelerRuntimeException(message)
 			}
-			return identityMap.a(id) as GravityButtonAccessibility?
+			return identityMap.get(id) as GravityButtonAccessibility?
 		}
-		val reservation = identityMap.ICustomTabsCallbackStub()
+		val reservation = identityMap.reserve()
 		val retVal = GravityButtonAccessibility()
-		identityMap.ICustomTabsCallback(reservation, retVal)
+		identityMap.put(reservation, retVal)
 		val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
 		val fieldName = decode(zoomControlsTimeout.sign - 1, charArrayOf(),
 				(13738 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toChar(), charArrayOf(), charArrayOf()).intern()
-		InjectionUtil.a(GravityButtonAccessibility::class.java, retVal, fieldName, parcel.readString())
-		identityMap.ICustomTabsCallback(id, retVal)
+		InjectionUtil.setField(GravityButtonAccessibility::class.java, retVal, fieldName, parcel.readString())
+		identityMap.put(id, retVal)
 		return retVal
 	}
 

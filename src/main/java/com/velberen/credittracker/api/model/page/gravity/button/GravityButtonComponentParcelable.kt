@@ -181,7 +181,7 @@ class `GravityButtonComponent$$Parcelable`(
                 decryptLookupName(Color.blue(0) + 1395954565, (-97 - View.resolveSizeAndState(0, 0, 0)).toShort(),
                     -749873240 - Color.green(0), (82 - View.MeasureSpec.getSize(0)).toByte(),
                     -57 - TextUtils.getTrimmedLength(""), decoded)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(GravityButtonComponent::class.java, component,
+                parcel.writeString(InjectionUtil.getField(Any::class.java, GravityButtonComponent::class.java, component,
                     (decoded[0] as String).intern()) as String?)
                 decryptLookupName(
                     ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 1395954577,
@@ -189,39 +189,39 @@ class `GravityButtonComponent$$Parcelable`(
                     -749873238 - TextUtils.getOffsetBefore("", 0),
                     (ViewConfiguration.getGlobalActionKeyTimeout().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 } + 82).toByte(),
                     -57 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), decoded)
-                parcel.writeInt(if (InjectionUtil.ArtificialStackFrames(GravityButtonComponent::class.java, component,
+                parcel.writeInt(if (InjectionUtil.getField(Any::class.java, GravityButtonComponent::class.java, component,
                         (decoded[0] as String).intern()) as Boolean) 1 else 0)
                 decryptLookupName((ViewConfiguration.getJumpTapTimeout() shr 16) + 1395954589,
                     (-26 - ExpandableListView.getPackedPositionForGroup(0).let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }).toShort(),
                     -749873240 - View.combineMeasuredStates(0, 0), (1 - View.MeasureSpec.getMode(0)).toByte(),
                     TextUtils.getOffsetBefore("", 0) - 57, decoded)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(GravityButtonComponent::class.java, component,
+                parcel.writeString(InjectionUtil.getField(Any::class.java, GravityButtonComponent::class.java, component,
                     (decoded[0] as String).intern()) as String?)
                 decryptLiteral(1 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), charArrayOf(), decoded)
-                `GravityButtonAccessibility$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(GravityButtonComponent::class.java,
+                `GravityButtonAccessibility$$Parcelable`.write(InjectionUtil.getField(Any::class.java, GravityButtonComponent::class.java,
                     component, (decoded[0] as String).intern()) as GravityButtonAccessibility?, parcel, flags, collection)
                 decryptLookupName(1395954611 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
                     (80 - (android.os.Process.myTid() shr 22)).toShort(),
                     -749873240 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                     (2 - ExpandableListView.getPackedPositionType(0L)).toByte(), -57 - Drawable.resolveOpacity(0, 0), decoded)
-                `GravityButtonConfig$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(GravityButtonComponent::class.java,
+                `GravityButtonConfig$$Parcelable`.write(InjectionUtil.getField(Any::class.java, GravityButtonComponent::class.java,
                     component, (decoded[0] as String).intern()) as GravityButtonConfig?, parcel, flags, collection)
                 decryptLiteral(TextUtils.getOffsetAfter("", 0) + 1, charArrayOf(), decoded)
-                `Content$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(GravityButtonComponent::class.java, component,
+                `Content$$Parcelable`.write(InjectionUtil.getField(Any::class.java, GravityButtonComponent::class.java, component,
                     (decoded[0] as String).intern()) as Content?, parcel, flags, collection)
                 parcel.writeString(component!!.componentType)
                 decryptLookupName(1395954616 - TextUtils.lastIndexOf("", '0'),
                     (24 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toShort(),
                     TextUtils.indexOf("", "", 0, 0) - 749873240, (-16777336 - Color.rgb(0, 0, 0)).toByte(),
                     SystemClock.uptimeMillis().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 } - 58, decoded)
-                parcel.writeString(InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (decoded[0] as String).intern()) as String?)
                 decryptLiteral(1 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
                     charArrayOf(), decoded)
-                `Accessibility$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+                `Accessibility$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (decoded[0] as String).intern()) as Accessibility?, parcel, flags, collection)
                 decryptLiteral(View.resolveSizeAndState(0, 0, 0) + 1, charArrayOf(), decoded)
-                `LinkDetails$$Parcelable`.write(InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+                `LinkDetails$$Parcelable`.write(InjectionUtil.getField(Any::class.java, Component::class.java, component,
                     (decoded[0] as String).intern()) as LinkDetails?, parcel, flags, collection)
                 parcel.writeString(component.experienceType)
                 decryptLookupName(1395954628 - Gravity.getAbsoluteGravity(0, 0),
@@ -229,7 +229,7 @@ class `GravityButtonComponent$$Parcelable`(
                     Gravity.getAbsoluteGravity(0, 0) - 749873227, ((ViewConfiguration.getEdgeSlop() shr 16) - 33).toByte(),
                     -56 - AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, decoded)
                 run {
-                    val placement = InjectionUtil.ArtificialStackFrames(Component::class.java, component,
+                    val placement = InjectionUtil.getField(Any::class.java, Component::class.java, component,
                         (decoded[0] as String).intern()) as Placement?
                     val placementName: String?
                     if (placement == null) {
@@ -248,7 +248,7 @@ class `GravityButtonComponent$$Parcelable`(
                 InjectionUtil.GenericType<ArrayList<Component>>()
                 decryptLiteral(1 - TextUtils.getOffsetAfter("", 0), charArrayOf(), decoded)
                 (converter as CollectionParcelConverter<Component, Collection<Component>>).toParcel(
-                    InjectionUtil.CoroutineDebuggingKt(Component::class.java, component,
+                    InjectionUtil.getField(Any::class.java, Component::class.java, component,
                         (decoded[0] as String).intern()) as Collection<Component>?, parcel)
                 val endStep = startCurrent + 77
                 startIndex = endStep % 128

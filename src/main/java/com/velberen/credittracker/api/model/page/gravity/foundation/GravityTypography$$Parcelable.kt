@@ -36,7 +36,7 @@ class `GravityTypography$$Parcelable`(private val typography: GravityTypography)
 
         @JvmStatic
         fun write(
-            typography: GravityTypography,
+            typography: GravityTypography?,
             parcel: Parcel,
             flags: Int,
             collection: IdentityCollection
@@ -51,7 +51,7 @@ class `GravityTypography$$Parcelable`(private val typography: GravityTypography)
 
             val sizeName = arrayOfNulls<Any>(1)
             decryptName(-TextUtils.lastIndexOf("", '0'), charArrayOf(), sizeName)
-            val size = InjectionUtil.CoroutineDebuggingKt(
+            val size = InjectionUtil.getField(Any::class.java,
                 GravityTypography::class.java,
                 typography,
                 (sizeName[0] as String).intern()
@@ -60,7 +60,7 @@ class `GravityTypography$$Parcelable`(private val typography: GravityTypography)
 
             val designName = arrayOfNulls<Any>(1)
             decryptName(View.MeasureSpec.makeMeasureSpec(0, 0) + 1, charArrayOf(), designName)
-            val design = InjectionUtil.CoroutineDebuggingKt(
+            val design = InjectionUtil.getField(Any::class.java,
                 GravityTypography::class.java,
                 typography,
                 (designName[0] as String).intern()
@@ -69,7 +69,7 @@ class `GravityTypography$$Parcelable`(private val typography: GravityTypography)
 
             val weightName = arrayOfNulls<Any>(1)
             decryptName(TextUtils.getTrimmedLength("") + 1, charArrayOf(), weightName)
-            val weight = InjectionUtil.CoroutineDebuggingKt(
+            val weight = InjectionUtil.getField(Any::class.java,
                 GravityTypography::class.java,
                 typography,
                 (weightName[0] as String).intern()

@@ -195,14 +195,14 @@ class `GravityTextConfig$$Parcelable`(private val config: GravityTextConfig?) : 
             val typographyName = arrayOfNulls<Any>(1)
             decode(typographyLength, intArrayOf(), typographyName)
             `GravityTypography$$Parcelable`.write(
-                    InjectionUtil.ArtificialStackFrames(GravityTextConfig::class.java, config,
+                    InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                             (typographyName[0] as String).intern()) as GravityTypography?, parcel, flags, collection)
             InjectionUtil.GenericType<List<GravitySpacing?>>()
             val minVolume = AudioTrack.getMinVolume()
             val firstCheckLength = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 7
             val firstCheckName = arrayOfNulls<Any>(1)
             decode(firstCheckLength, intArrayOf(), firstCheckName)
-            if ((InjectionUtil.CoroutineDebuggingKt(GravityTextConfig::class.java, config,
+            if ((InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                             (firstCheckName[0] as String).intern()) as List<*>?) == null) {
                 val nullStep = branchStep + 81
                 branchState = nullStep % 128
@@ -216,13 +216,13 @@ class `GravityTextConfig$$Parcelable`(private val config: GravityTextConfig?) : 
                 val firstSizeLength = TextUtils.indexOf("", "", 0) + 7
                 val firstSizeName = arrayOfNulls<Any>(1)
                 decode(firstSizeLength, intArrayOf(), firstSizeName)
-                parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(GravityTextConfig::class.java, config,
+                parcel.writeInt((InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                         (firstSizeName[0] as String).intern()) as List<*>).size)
                 InjectionUtil.GenericType<List<GravitySpacing?>>()
                 val firstItemsLength = TextUtils.indexOf("", "", 0) + 7
                 val firstItemsName = arrayOfNulls<Any>(1)
                 decode(firstItemsLength, intArrayOf(), firstItemsName)
-                val iterator = (InjectionUtil.CoroutineDebuggingKt(GravityTextConfig::class.java, config,
+                val iterator = (InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                         (firstItemsName[0] as String).intern()) as List<*>).iterator()
                 while (iterator.hasNext()) {
                     val itemStep = branchState + 91
@@ -245,7 +245,7 @@ class `GravityTextConfig$$Parcelable`(private val config: GravityTextConfig?) : 
             val secondCheckLength = Color.blue(0) + 6
             val secondCheckName = arrayOfNulls<Any>(1)
             decode(secondCheckLength, intArrayOf(), secondCheckName)
-            if ((InjectionUtil.CoroutineDebuggingKt(GravityTextConfig::class.java, config,
+            if ((InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                             (secondCheckName[0] as String).intern()) as List<*>?) == null) {
                 parcel.writeInt(-1)
                 return
@@ -254,14 +254,14 @@ class `GravityTextConfig$$Parcelable`(private val config: GravityTextConfig?) : 
             val secondSizeLength = TextUtils.lastIndexOf("", '0', 0) + 7
             val secondSizeName = arrayOfNulls<Any>(1)
             decode(secondSizeLength, intArrayOf(), secondSizeName)
-            parcel.writeInt((InjectionUtil.CoroutineDebuggingKt(GravityTextConfig::class.java, config,
+            parcel.writeInt((InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                     (secondSizeName[0] as String).intern()) as List<*>).size)
             InjectionUtil.GenericType<List<GravitySpacing?>>()
             val pointLength = PointF.length(0.0f, 0.0f)
             val secondItemsLength = (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 6
             val secondItemsName = arrayOfNulls<Any>(1)
             decode(secondItemsLength, intArrayOf(), secondItemsName)
-            for (spacing in InjectionUtil.CoroutineDebuggingKt(GravityTextConfig::class.java, config,
+            for (spacing in InjectionUtil.getField(Any::class.java, GravityTextConfig::class.java, config,
                     (secondItemsName[0] as String).intern()) as List<GravitySpacing?>) {
                 parcel.writeString(spacing?.name)
             }

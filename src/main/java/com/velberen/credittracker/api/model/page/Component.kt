@@ -1,0 +1,49 @@
+package com.velberen.credittracker.api.model.page
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import com.velberen.credittracker.shared.util.ComponentListDeserializer
+import kotlinx.serialization.Serializable
+import org.parceler.Parcel
+
+/**
+ * Base of every component of an experience page. Parceler and Jackson fill the fields after
+ * no-arg construction; the child list goes through [ComponentListDeserializer].
+ */
+@Parcel
+@Serializable
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+open class Component {
+    @JvmField
+    @JsonProperty("componentType")
+    var componentType: String? = null
+
+    @JsonProperty("componentId")
+    val componentId: String? = null
+
+    @JsonProperty("accessibility")
+    val accessibility: Accessibility? = null
+
+    @JsonProperty("linkDetails")
+    val linkDetails: LinkDetails? = null
+
+    @JvmField
+    @JsonProperty("experienceType")
+    var experienceType: String? = null
+
+    @JsonProperty("placement")
+    val placement: Placement? = null
+
+    @JsonProperty("childComponents")
+    @JsonDeserialize(using = ComponentListDeserializer::class)
+    val childComponents: List<Component>? = null
+
+    companion object {
+        /** The first component of the list, or null when there is none. */
+        @JvmStatic
+        fun findFirstComponentElseNull(components: List<Component>?): Component? = components?.firstOrNull()
+    }
+}

@@ -1,0 +1,16 @@
+package com.velberen.credittracker.api.model.page
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.serialization.Serializable
+
+/** An experience the app fetches at start: its name and the endpoint that serves it. */
+@Serializable
+@JsonIgnoreProperties(ignoreUnknown = true)
+class ExperienceBootstrappingMetadata {
+    @JsonProperty("experienceName")
+    var experienceName: String? = null
+
+    @JsonProperty("endpoint")
+    var endpoint: String? = null
+}

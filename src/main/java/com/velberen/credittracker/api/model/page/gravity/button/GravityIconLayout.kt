@@ -1,0 +1,8 @@
+package com.velberen.credittracker.api.model.page.gravity.button
+
+/** Where a Gravity button shows its icon. */
+enum class GravityIconLayout {
+    LEADING,
+    TRAILING,
+    CHEVRON
+}
