@@ -22,7 +22,7 @@ import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
-internal sealed interface NavPanelAction {
+sealed interface NavPanelAction {
     data class UpdateNavPanel(private val panelValue: NavPanel) : NavPanelAction {
         val panel: NavPanel
             get() {

@@ -30,7 +30,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
      * The initial value lets observers get a state right away, and distinctUntilChanged stops
      * equal states from being emitted again.
      */
-    val navState: LiveData<NavPanelState> = modelStore.flow
+    val navState: LiveData<NavPanelState> = modelStore.states()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
@@ -42,7 +42,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
         when (action) {
             is NavPanelAction.SelectTabById -> selectTabById(action.tab)
             is NavPanelAction.SelectTabByExperienceName ->
-                selectTabByExperienceName(action.name)
+                selectTabByExperienceName(action.experienceName)
             is NavPanelAction.UpdateNavPanel -> updateNavPanel(action.panel)
             is NavPanelAction.UpdateEnabledTabs -> updateEnabledTabs(action.tabs)
             is NavPanelAction.OnBackPressed -> onBackPressed()
@@ -98,7 +98,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
             tabs.add(NavPanelTabEnum.FOR_YOU)
         }
         viewModelScope.launch {
-            modelStore.mutate {
+            modelStore.applyUpdate {
                 copy(panel = panel, tabs = tabs)
             }
         }
@@ -108,7 +108,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
      */
     private fun updateEnabledTabs(tabs: List<NavPanelTabEnum>) {
         viewModelScope.launch {
-            modelStore.mutate {
+            modelStore.applyUpdate {
                 copy(tabs = tabs)
             }
         }
@@ -119,7 +119,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
         badge: NavPanelBadgeEnum,
     ) {
         viewModelScope.launch {
-            modelStore.mutate {
+            modelStore.applyUpdate {
                 when (tab) {
                     // Only FOR_YOU carries a badge, so badges for other tabs are ignored.
                     NavPanelTabEnum.FOR_YOU -> copy(forYouBadge = badge)
@@ -131,15 +131,15 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
 
     private fun selectTabById(tab: NavPanelTabEnum) {
         viewModelScope.launch {
-            modelStore.mutate {
+            modelStore.applyUpdate {
                 selectTab(tab, this)
             }
         }
     }
 
-    private fun selectTabByExperienceName(name: String) {
+    private fun selectTabByExperienceName(name: String?) {
         viewModelScope.launch {
-            modelStore.mutate {
+            modelStore.applyUpdate {
                 val tab = tabForExperienceName(name, panel!!)
                 tab?.let { selectTab(it, this) } ?: this
             }
@@ -189,7 +189,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
 
     private fun onBackPressed() {
         viewModelScope.launch {
-            modelStore.mutate {
+            modelStore.applyUpdate {
                 // Pops the most recent tab without pushing the current one, so repeated presses
                 // walk back through the stack. An empty stack leaves the state as is.
                 val previousTab = backStack.removeLastOrNull()
