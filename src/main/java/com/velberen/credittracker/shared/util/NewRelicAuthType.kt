@@ -1,0 +1,7 @@
+package com.velberen.credittracker.shared.util
+
+/** How the user signed in, as reported to New Relic. */
+enum class NewRelicAuthType {
+    BIOMETRICS,
+    CREDENTIALS
+}
