@@ -2031,6 +2031,7 @@ public final class R {
         public static int resource7f150012 = 2132082706;
         public static int read = 2132083977;
         public static int write = 2132083976;
+        public static int FullscreenDisclaimerFragmentStyle = 2132115456;
     }
 
     public static final class styleable {

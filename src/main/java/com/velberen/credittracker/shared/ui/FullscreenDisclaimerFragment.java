@@ -235,8 +235,8 @@ public class FullscreenDisclaimerFragment extends Hilt_FullscreenDisclaimerFragm
         int unused = 2 % 2;
         // Get components.
         binding = FullscreenDisclaimerLayoutBinding.inflate(inflater, container);
-        titleView = binding.titleView;
-        messageView = binding.messageView;
+        titleView = binding.titleText;
+        messageView = binding.bodyText;
         acceptButton = binding.acceptButton;
         declineButton = binding.declineButton;
 
@@ -274,7 +274,7 @@ public class FullscreenDisclaimerFragment extends Hilt_FullscreenDisclaimerFragm
         acceptButton.setOnClickListener(v -> acceptFrom(this));
         declineButton.setOnClickListener(v -> declineFrom(this));
 
-        ScrollView root = binding.getRoot();
+        ScrollView root = binding.getRootView();
         int next = branchCounter + 101;
         branchToggle = next % 128;
         int parity = next % 2;
@@ -461,7 +461,7 @@ public class FullscreenDisclaimerFragment extends Hilt_FullscreenDisclaimerFragm
         int requestId = arguments.getInt(((String) resultKey[0]).intern(), 0);
         int result = disclaimerResult;
         // Dismissal results in message being posted on the event bus
-        bus.ArtificialStackFrames(new DisclaimerResult(requestId, result));
+        bus.post(new DisclaimerResult(requestId, result));
         super.onDismiss(dialog);
         int next = branchToggle + 89;
         branchCounter = next % 128;

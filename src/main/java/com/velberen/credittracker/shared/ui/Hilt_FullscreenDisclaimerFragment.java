@@ -127,7 +127,7 @@ abstract class Hilt_FullscreenDisclaimerFragment extends DialogFragment implemen
         Object[] message = new Object[1];
         // Decodes the failure message for the check below.
         decodeChars(key, table, keyXor, tableOffset, input, message);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) message[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) message[0]).intern());
         ensureContext();
         injectOnce();
     }
@@ -196,10 +196,10 @@ abstract class Hilt_FullscreenDisclaimerFragment extends DialogFragment implemen
         int step = branchCounter + 107;
         branchState = step % 128;
         if (step % 2 == 0) {
-            componentManagerOf().generatedComponent();
+            componentManager().generatedComponent();
             throw null;
         }
-        return componentManagerOf().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private FragmentComponentManager createComponentManager() {
@@ -413,7 +413,7 @@ abstract class Hilt_FullscreenDisclaimerFragment extends DialogFragment implemen
         }
     }
 
-    private FragmentComponentManager componentManagerOf() {
+    public final FragmentComponentManager componentManager() {
         return (FragmentComponentManager) dispatchCall(new Object[]{this}, 2116791887, -2116791887, System.identityHashCode(this));
     }
 
