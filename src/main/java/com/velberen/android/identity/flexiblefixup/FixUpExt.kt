@@ -20,21 +20,21 @@ private fun FixUpType.Companion.findType(code: String): FixUpType? {
     return FixUpType.entries.firstOrNull { it.code == code }
 }
 
-public fun FixUp.Companion.create(code: String, name: String, enabled: Boolean): FixUp? = FixUpType.findType(code)?.let { FixUp(it, name, enabled) }
+public fun FixUp.Companion.fixUpOf(code: String, name: String, enabled: Boolean): FixUp? = FixUpType.findType(code)?.let { FixUp(it, name, enabled) }
 
 public fun FixUpAction.actionLabel(): String =
     when (this) {
         FixUpAction.CLEAR_PROFILE -> decrypt(ViewConfiguration.getFadingEdgeLength() shr 16, charArrayOf()).intern()
     }
 
-public fun FixUpType.Companion.hasCode(code: String): Boolean =
+public fun FixUpType.Companion.isPrimary(code: String): Boolean =
     code == FixUpType.FRAUD.code || code == decrypt(TextUtils.getTrimmedLength(""), charArrayOf()).intern()
 
-public fun FixUpType.Companion.containsCode(code: String): Boolean =
+public fun FixUpType.Companion.hasCode(code: String): Boolean =
     code == decrypt(ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 1, charArrayOf()).intern() ||
         FixUpType.entries.any { it.code == code }
 
-public fun FixUpType.Companion.isFraudCode(code: String): Boolean =
+public fun FixUpType.Companion.isPreferredPrimary(code: String): Boolean =
     code == FixUpType.FRAUD.code
 
 // Decodes an obfuscated string constant; the first four chars of the buffer only seed the XOR.

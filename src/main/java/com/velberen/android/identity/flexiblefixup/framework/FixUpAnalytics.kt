@@ -9,7 +9,7 @@ import com.velberen.android.identity.flexiblefixup.FixUp
  */
 internal class FixUpAnalytics(
     private val handler: KeyPairEventHandler,
-    private val events: FixUpEvents = FixUpEvents()
+    private val events: FixUpEvents = FixUpEvents
 ) {
     fun sendEvent(fixUp: FixUp) {
         sendSingle(fixUp)
@@ -28,22 +28,22 @@ internal class FixUpAnalytics(
     }
 
     private fun sendSingle(fixUp: FixUp) {
-        val event = events.createEvent(fixUp)
-        handler.publish(event)
+        val event = events.fixUpStart(fixUp)
+        handler.handle(event)
     }
 
     private fun sendList(fixUps: List<FixUp>) {
-        val event = events.createListEvent(fixUps)
-        handler.publish(event)
+        val event = events.sessionStart(fixUps)
+        handler.handle(event)
     }
 
     private fun sendMap(results: Map<FixUp, FixUpManagerResult>) {
-        val event = events.createMapEvent(results)
-        handler.publish(event)
+        val event = events.sessionComplete(results)
+        handler.handle(event)
     }
 
     private fun sendPair(fixUp: FixUp, result: FixUpManagerResult) {
-        val event = events.createResultEvent(fixUp, result)
-        handler.publish(event)
+        val event = events.fixUpComplete(fixUp, result)
+        handler.handle(event)
     }
 }

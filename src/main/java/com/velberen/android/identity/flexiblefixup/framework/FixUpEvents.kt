@@ -20,17 +20,17 @@ import cipher.PairCipherState
 import cipher.RotationState
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.createMutableEvent
+import com.velberen.android.identity.events.dispatch as createMutableEvent
 import com.velberen.android.identity.events.extensions.applyResult
-import com.velberen.android.identity.events.extensions.putInt
-import com.velberen.android.identity.events.extensions.putString
+import com.velberen.android.identity.events.extensions.setMetricAttribute as putInt
+import com.velberen.android.identity.events.extensions.setStringAttribute as putString
 import com.velberen.android.identity.events.extensions.setCategory
-import com.velberen.android.identity.events.extensions.setFailure
+import com.velberen.android.identity.events.extensions.setResultStatus
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.flexiblefixup.FixUpAction
 import com.velberen.android.identity.flexiblefixup.FixUpResult
 import com.velberen.android.identity.flexiblefixup.FixUpType
-import com.velberen.android.identity.flexiblefixup.actionCode
+import com.velberen.android.identity.flexiblefixup.actionLabel as actionCode
 import java.lang.reflect.Method
 
 /**
@@ -234,7 +234,7 @@ object FixUpEvents
 			val decodedCategory = arrayOfNulls<Any>(1)
 			decodeString(categoryLength, categoryMask, encodedCategory, decodedCategory)
 			event.setCategory((decodedCategory[0] as String).intern())
-			event.setFailure(fixUpfailure)
+			event.setResultStatus(!fixUpfailure)
 			val nextStep = flowCounter + 77
 			flowToggle = nextStep % 128
 			val nextParity = nextStep % 2
@@ -258,19 +258,19 @@ object FixUpEvents
 				return
 			}
 			val executed = result as FixUpManagerResult.FixUpExecuted
-			if (executed.fixUpResult is FixUpResult.Success
-				&& (executed.fixUpResult as FixUpResult.Success).action != null) {
+			if (executed.result is FixUpResult.Success
+				&& (executed.result as FixUpResult.Success).action != null) {
 				val actionStep = flowCounter + 81
 				flowToggle = actionStep % 128
 				val action: FixUpAction?
 				if (actionStep % 2 == 0) {
-					action = (executed.fixUpResult as FixUpResult.Success).action
+					action = (executed.result as FixUpResult.Success).action
 					val unreachable = 68 / 0
 					if (action == null) {
 						return
 					}
 				} else {
-					action = (executed.fixUpResult as FixUpResult.Success).action
+					action = (executed.result as FixUpResult.Success).action
 					if (action == null) {
 						return
 					}
@@ -1135,14 +1135,14 @@ object FixUpEvents
 				val encodedCount = charArrayOf()
 				val decodedCount = arrayOfNulls<Any>(1)
 				decodeString(countLength, countMask, encodedCount, decodedCount)
-				event.putInt((decodedCount[0] as String).intern(), this.size)
+				event.putInt((decodedCount[0] as String).intern(), this.size.toLong())
 				val attemptedLength = 8 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
 				val realtimeNanos = SystemClock.elapsedRealtimeNanos()
 				val attemptedMask = (1 - realtimeNanos.compareTo(0L)).toByte()
 				val encodedAttempted = charArrayOf()
 				val decodedAttempted = arrayOfNulls<Any>(1)
 				decodeString(attemptedLength, attemptedMask, encodedAttempted, decodedAttempted)
-				event.putInt((decodedAttempted[0] as String).intern(), attemptedCount)
+				event.putInt((decodedAttempted[0] as String).intern(), attemptedCount.toLong())
 				val pointLength = PointF.length(0.0f, 0.0f)
 				val remainingLength = 8 - (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1)
 				val uptime = SystemClock.uptimeMillis()
@@ -1150,7 +1150,7 @@ object FixUpEvents
 				val encodedRemaining = charArrayOf()
 				val decodedRemaining = arrayOfNulls<Any>(1)
 				decodeString(remainingLength, remainingMask, encodedRemaining, decodedRemaining)
-				event.putInt((decodedRemaining[0] as String).intern(), size - attemptedCount)
+				event.putInt((decodedRemaining[0] as String).intern(), (size - attemptedCount).toLong())
 				this.entries.forEachIndexed { fixUpNumber, entry ->
 					val typeArgs = arrayOf<Any?>(entry.key)
 					val fixUp = entry.key
@@ -1459,7 +1459,7 @@ object FixUpEvents
 				val encodedCount = intArrayOf()
 				val decodedCount = arrayOfNulls<Any>(1)
 				decodeString(countLength, encodedCount, decodedCount)
-				event.putInt((decodedCount[0] as String).intern(), this.size)
+				event.putInt((decodedCount[0] as String).intern(), this.size.toLong())
 				this.forEachIndexed { index, fixUp ->
 					val typeArgs = arrayOf<Any?>(fixUp)
 					val prefixLength = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 10

@@ -11,7 +11,7 @@ interface FixUpManager {
         fun builder() = FixUpManagerBuilder()
     }
 
-    suspend fun runFixUps(fixUps: List<FixUp>): FixUpManagerResults
+    suspend fun execute(list: List<FixUp>): FixUpManagerResults
 
-    suspend fun hasPendingFixUps(): Boolean
+    suspend fun canRun(): Boolean
 }
