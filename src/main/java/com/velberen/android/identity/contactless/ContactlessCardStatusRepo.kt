@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap
 internal class ContactlessCardStatusRepo(
     private val identityLogger: IdentityLogger = NoOpIdentityLogger()
 ) {
-    private val classLogger = identityLogger.emit<ContactlessCardStatusRepo>()
+    private val classLogger = identityLogger.classLogger(ContactlessCardStatusRepo::class)
     private val statusMap = ConcurrentHashMap<String, String>()
 
     fun setStatus(cardSessionId: String, status: String) {
-        classLogger.log<String, String>(
+        classLogger.verbose(
             decode(32159 - ExpandableListView.getPackedPositionGroup(0L), charArrayOf()).intern(),
             cardSessionId,
             status
@@ -30,7 +30,7 @@ internal class ContactlessCardStatusRepo(
     }
 
     fun clearStatus(cardSessionId: String) {
-        classLogger.log<String>(
+        classLogger.verbose(
             decode(2237 - View.resolveSize(0, 0), charArrayOf()).intern(),
             cardSessionId
         )
@@ -38,7 +38,7 @@ internal class ContactlessCardStatusRepo(
     }
 
     fun getStatus(cardSessionId: String): String? {
-        classLogger.log<Any>(
+        classLogger.verbose(
             decode(-16726349 - Color.rgb(0, 0, 0), charArrayOf()).intern(),
             cardSessionId
         )

@@ -33,7 +33,7 @@ class ContactlessSdkBuilder {
     private var nonceKeyProviderFn: (suspend () -> String)? = null
     private var keyPairProviderFn: (suspend (String) -> KeyPairEventHandler?)? = null
     private var themeRepo: GravityThemeRepo? = null
-    private var theme: GravityTheme = GravityTheme.defaultTheme()
+    private var theme: GravityTheme = GravityTheme.defaultTheme
     private var timeout: Long = 60
     private lateinit var dispatchers: IdentityDispatchers
 
@@ -107,14 +107,14 @@ class ContactlessSdkBuilder {
 
         return ContactlessGraphWithSdkImpl(
             keepAlive = keepAlive,
-            appContext = context,
-            validationSource = validator,
-            conductor = initiator,
+            context = context,
+            contactlessValidator = validator,
+            initiator = initiator,
             logger = logger,
             timeout = timeout,
             dispatchers = dispatchers,
             // The NFC helper comes from its own helper graph built with the same dependencies
-            nfc = ContactlessHelperGraph(
+            nfcHelper = ContactlessHelperGraph(
                 context,
                 nonceProviderFn,
                 scope,
@@ -126,10 +126,10 @@ class ContactlessSdkBuilder {
             ).nfcHelper,
             imageLoader = imageLoader,
             analyticsHandler = analyticsHandler,
-            coroutineScope = scope,
-            nonceProviderFn = nonceProviderFn,
-            theme = theme,
-            themeRepo = themeRepo
+            scope = scope,
+            nonceRepoFactory = nonceProviderFn,
+            gravityTheme = theme,
+            gravityThemeRepo = themeRepo
         )
     }
 }

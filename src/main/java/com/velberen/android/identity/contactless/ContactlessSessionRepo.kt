@@ -65,19 +65,19 @@ class ContactlessSessionRepo(var coroutineScope: CoroutineScope) {
                 is Intention.NewChallenge -> state =
                     SessionState(
                         i.title, i.cards,
-                        i.flag1,
-                        i.flag2,
-                        i.flag3,
-                        i.flag4,
-                        i.flag5,
-                        i.flag6,
-                        i.flag7,
-                        i.flag8,
+                        i.isVerbose,
+                        i.flagC,
+                        i.flagD,
+                        i.flagE,
+                        i.timeoutEnabled,
+                        i.timeoutManagedByClient,
+                        i.flagG,
+                        i.flagH,
                         i.callback
                     )
 
                 is Intention.DeliverResult -> {
-                    state?.callback?.invoke(i.result)
+                    state?.onResult?.invoke(i.result)
                     state = null
                 }
 

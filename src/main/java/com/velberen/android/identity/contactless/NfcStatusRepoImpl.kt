@@ -3,7 +3,7 @@ package com.velberen.android.identity.contactless
 import com.velberen.android.identity.contactless.NfcStatusRepo.NfcDeviceState
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,7 +24,7 @@ internal class NfcStatusRepoImpl(
     private val logger = logger
     private val stateFlow: MutableStateFlow<NfcDeviceState?> =
         MutableStateFlow(value = null)
-    private val labelLogger = logger.createTaggedLogger<NfcStatusRepo>()
+    private val labelLogger = logger.classLogger(NfcStatusRepo::class)
 
     private sealed class Intention {
         data class Update(
@@ -57,7 +57,7 @@ internal class NfcStatusRepoImpl(
 
     init {
         readStateFlow()
-            .onEach { state -> labelLogger.info { state } }
+            .onEach { state -> labelLogger.info(state) }
             .launchIn(scope)
     }
 }

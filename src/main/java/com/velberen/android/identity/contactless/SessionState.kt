@@ -204,7 +204,7 @@ data class SessionState(val label: String, val cards: List<ContactlessCard>, val
             val result = CharArray(cursor.length)
             cursor.index = 0
             while (cursor.index < cursor.length) {
-                result[cursor.index] = (source[chars[cursor.length - 1 - cursor.index] - offset].code - key).toChar()
+                result[cursor.index] = (source[chars[cursor.length - 1 - cursor.index].code - offset].code - key).toChar()
                 try {
                     val args = arrayOf<Any?>(cursor, cursor)
                     var method = MethodCache.cached(-48914213)

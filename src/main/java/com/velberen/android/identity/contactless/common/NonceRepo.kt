@@ -1,8 +1,8 @@
 package com.velberen.android.identity.contactless.common
 
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
-import com.velberen.android.identity.logging.extensions.logFlowDefault
+import com.velberen.android.identity.logging.extensions.classLogger
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ open class NonceRepo(
     private val scope: CoroutineScope,
     logger: IdentityLogger,
 ) : CoroutineScope by scope {
-    private val logger = logger.createTaggedLogger()
+    private val logger = logger.classLogger(NonceRepo::class)
 
     /**
      * Declared above the init block, which reads it; moving it below would leave it null when init
@@ -29,7 +29,7 @@ open class NonceRepo(
      */
     init {
         // Log every nonce update for the lifetime of the given scope
-        nonceFlow.logFlowDefault(this.logger).launchIn(scope)
+        nonceFlow.onEach { this.logger.verbose(it) }.launchIn(scope)
     }
 
     /**

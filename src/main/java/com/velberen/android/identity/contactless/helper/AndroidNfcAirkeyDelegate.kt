@@ -12,7 +12,7 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,11 +29,11 @@ public class AndroidNfcAirkeyDelegate(
 ) : AndroidNfcApiDelegate, NfcAdapter.ReaderCallback {
 
     @Suppress("unused")
-    private val classLogger: ClassLogger = LoggingExtensions.forClass(logger, AndroidNfcAirkeyDelegate::class)
+    private val classLogger: ClassLogger = logger.classLogger(AndroidNfcAirkeyDelegate::class)
 
-    override fun enableReader(activity: Activity) {
+    override fun enable(activity: Activity) {
         // Reset any previous reader mode before enabling it again.
-        disableReader(activity)
+        disable(activity)
         return nfcAdapter?.enableReaderMode(
             activity,
             this,
@@ -42,14 +42,14 @@ public class AndroidNfcAirkeyDelegate(
         ) ?: Unit
     }
 
-    override fun disableReader(activity: Activity) {
+    override fun disable(activity: Activity) {
         return nfcAdapter?.disableReaderMode(activity) ?: Unit
     }
 
     /**
      * Direct payload retrieval is not supported by this delegate.
      */
-    override fun getPayload(): ContactlessPayloadResult {
+    override fun readPayload(): ContactlessPayloadResult {
         return ContactlessPayloadResult.Failure.Unexpected
     }
 
@@ -61,14 +61,14 @@ public class AndroidNfcAirkeyDelegate(
         val isoDep = IsoDep.get(tag)
         scope.launch {
             val result = isoDep?.let { _ ->
-                nfcHelper.reportResult(ContactlessPayloadResult.Reading)
-                val payloadParams = nfcHelper.readPayload().takeIf(String::isNotEmpty)?.let {
+                nfcHelper.sendResult(ContactlessPayloadResult.Reading)
+                val payloadParams = nfcHelper.getNonce().takeIf(String::isNotEmpty)?.let {
                     AirKeyLaunchParameters(it)
                 } ?: AirKeyLaunchParameters()
-                val response = BaseCardTapManager(payloadParams).waitForCard(tag)
+                val response = BaseCardTapManager(payloadParams).readApduNdef(tag)
                 reportCardRead(response!!)
 
-                when (response.resultCode) {
+                when (response.code) {
                     AirKeyNfcReadResultCode.AIRKEY_PAYLOAD_RETRIEVED -> response.payload.orEmpty().let {
                         ContactlessPayloadResult.Success(it)
                     }
@@ -76,7 +76,7 @@ public class AndroidNfcAirkeyDelegate(
                 }
             } ?: ContactlessPayloadResult.Failure.NdefTagNotAvailableError
             reportToAnalytics(result)
-            nfcHelper.reportResult(result)
+            nfcHelper.sendResult(result)
         }
     }
 
@@ -84,16 +84,16 @@ public class AndroidNfcAirkeyDelegate(
      * Notifies the [KeyPairEventHandler] of a card read result.
      */
     fun reportCardRead(result: AirKeyReadResult) {
-        keyPairEventHandler?.onEvent(EventConstants.MireNix.toEvent(result))
+        keyPairEventHandler?.handle(EventConstants.MireNix.toEvent(result))
     }
 
     fun reportToAnalytics(result: ContactlessPayloadResult) {
         analyticsHandler.track(
             when (result) {
-                is ContactlessPayloadResult.Success -> AnalyticConstants.CardRead.Page.page
-                ContactlessPayloadResult.Failure.NdefTagNotAvailableError -> AnalyticConstants.CardRead.Page.pageNoTag
-                ContactlessPayloadResult.Failure.ReadError -> AnalyticConstants.CardRead.Page.pageReadError
-                else -> AnalyticConstants.CardRead.Page.pageDefault
+                is ContactlessPayloadResult.Success -> AnalyticConstants.CardRead.Page.getPageFirst()
+                ContactlessPayloadResult.Failure.NdefTagNotAvailableError -> AnalyticConstants.CardRead.Page.getPageSecond()
+                ContactlessPayloadResult.Failure.ReadError -> AnalyticConstants.CardRead.Page.getPageThird()
+                else -> AnalyticConstants.CardRead.Page.getPageFourth()
             }
         )
     }

@@ -19,7 +19,7 @@ import com.velberen.android.identity.contactless.common.NonceRepo
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -55,7 +55,7 @@ class AndroidNfcHelperDelegate(
 ) : NfcHelper {
     var apiDelegate: AndroidNfcApiDelegate? = null
     private val channel = Channel<ContactlessPayloadResult>(Channel.UNLIMITED)
-    private val logger_: ClassLogger = LoggingExtensions.getClassLogger(logger, AndroidNfcHelperDelegate::class)
+    private val logger_: ClassLogger = logger.classLogger(AndroidNfcHelperDelegate::class)
 
     companion object
 
@@ -64,7 +64,7 @@ class AndroidNfcHelperDelegate(
 
     override suspend fun getNonce(): String {
         val nonce = nonceProvider?.invoke()
-        return nonce?.let { nonceRepoFactory(it) }?.readNonce() ?: ""
+        return nonce?.let { nonceRepoFactory(it) }?.nonce ?: ""
     }
 
     override fun sendResult(payloadResult: ContactlessPayloadResult) {
@@ -76,7 +76,7 @@ class AndroidNfcHelperDelegate(
     override fun disableForegroundDispatch(activity: Activity) {
         if (nfcAdapterProvider()?.isEnabled == true) {
             if (!activity.isDestroyed) {
-                apiDelegate?.disableForegroundDispatch(activity)
+                apiDelegate?.disable(activity)
                 logger_.verbose(
                     decodeString(
                         5508324 - (ViewConfiguration.getLongPressTimeout() shr 16),
@@ -117,7 +117,7 @@ class AndroidNfcHelperDelegate(
         ) {
             sendResult(ContactlessPayloadResult.Reading)
             apiDelegate?.let { result: AndroidNfcApiDelegate ->
-                result.readResult()?.let { result: ContactlessPayloadResult ->
+                result.readPayload().let { result: ContactlessPayloadResult ->
                     sendResult(result)
                 }
             }
@@ -129,7 +129,7 @@ class AndroidNfcHelperDelegate(
     override suspend fun enableForegroundDispatch(activity: Activity): ReceiveChannel<ContactlessPayloadResult> {
         sendResult(ContactlessPayloadResult.Start)
         if (nfcAdapterProvider() != null) {
-            getNfcDelegate().enableForegroundDispatch(activity)
+            getNfcDelegate().enable(activity)
         } else {
             sendResult(ContactlessPayloadResult.Failure.NfcNotAvailableError)
         }
@@ -155,11 +155,11 @@ class AndroidNfcHelperDelegate(
         )
         return AndroidNfcAirkeyDelegate(
             nfcAdapter = nfcAdapterProvider(),
-            helper = this,
+            nfcHelper = this,
             logger = logger,
             analyticsHandler = analyticsHandler,
             scope = scope,
-            event = event
+            keyPairEventHandler = event
         ).also {
             apiDelegate = it
         }

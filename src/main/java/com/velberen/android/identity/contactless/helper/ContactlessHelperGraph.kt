@@ -9,14 +9,14 @@ import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import kotlinx.coroutines.CoroutineScope
 
-class ContactlessHelperGraph private constructor(
+class ContactlessHelperGraph(
     var context: Context,
     var nonceRepoFactory: (String) -> NonceRepo,
     var scope: CoroutineScope,
     var logger: IdentityLogger,
     var analyticsHandler: IdentityAnalyticsHandler,
     var dispatchers: IdentityDispatchers,
-    var keyPairEventProvider: (suspend (String) -> KeyPairEventHandler)?,
+    var keyPairEventProvider: (suspend (String) -> KeyPairEventHandler?)?,
     var stringSource: (suspend () -> String)?,
     private val helper: NfcHelper = NfcHelperImpl(
         context = context,
@@ -24,16 +24,12 @@ class ContactlessHelperGraph private constructor(
         analyticsHandler = ContactlessAnalyticsHandler(scope, analyticsHandler),
         nonceRepoFactory = nonceRepoFactory,
         scope = scope,
-        stringSource = stringSource,
-        keyPairEventProvider = keyPairEventProvider,
+        nonceProvider = stringSource,
+        keyPairProvider = keyPairEventProvider,
     )
 ) {
     val nfcHelper: NfcHelper
         get() = helper
 
-    /**
-     * The constructor is private, so instances are created only through members or extensions of
-     * this companion.
-     */
     companion object
 }

@@ -19,8 +19,8 @@ class NfcHelperImpl(
     analyticsHandler: IdentityAnalyticsHandler,
     nonceRepoFactory: (String) -> NonceRepo,
     scope: CoroutineScope,
-    nonceProvider: suspend () -> String,
-    keyPairProvider: suspend (String) -> KeyPairEventHandler?
+    nonceProvider: (suspend () -> String?)?,
+    keyPairProvider: (suspend (String) -> KeyPairEventHandler?)?
 ) : NfcHelper {
 
     /**
@@ -37,30 +37,28 @@ class NfcHelperImpl(
         keyPairProvider = keyPairProvider
     )
 
-    override fun handleIntent(intent: Intent) = delegate.handleIntent(intent)
+    override fun onNewIntent(intent: Intent) = delegate.onNewIntent(intent)
 
-    override fun handleResult(result: ContactlessPayloadResult) = delegate.handleResult(result)
+    override fun sendResult(payloadResult: ContactlessPayloadResult) = delegate.sendResult(payloadResult)
 
     /**
      * A getter rather than a stored value, so each read asks the delegate again and reflects its
      * current state.
      */
-    override val isReady: Boolean
-        get() = delegate.isReady()
+    override fun isNfcEnabled(): Boolean = delegate.isNfcEnabled()
 
     /**
      * Also re-evaluated on every read instead of cached at construction.
      */
-    override val isSupported: Boolean
-        get() = delegate.isSupported()
+    override fun isNfcAvailable(): Boolean = delegate.isNfcAvailable()
 
-    override suspend fun fetchNonce(): String = delegate.fetchNonce()
+    override suspend fun getNonce(): String = delegate.getNonce()
 
     /**
      * Returns the delegate's channel itself, so callers receive its results directly.
      */
-    override suspend fun listenForPayloads(activity: Activity): ReceiveChannel<ContactlessPayloadResult> =
-        delegate.listenForPayloads(activity)
+    override suspend fun enableForegroundDispatch(activity: Activity): ReceiveChannel<ContactlessPayloadResult> =
+        delegate.enableForegroundDispatch(activity)
 
-    override fun disableNfc(activity: Activity) = delegate.disableNfc(activity)
+    override fun disableForegroundDispatch(activity: Activity) = delegate.disableForegroundDispatch(activity)
 }

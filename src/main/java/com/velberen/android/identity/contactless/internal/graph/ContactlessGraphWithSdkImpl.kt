@@ -1,7 +1,6 @@
 package com.velberen.android.identity.contactless.internal.graph
 
 import android.content.Context
-import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.contactless.ContactlessAvailability
 import com.velberen.android.identity.contactless.ContactlessCard
@@ -24,7 +23,7 @@ import com.velberen.android.identity.contactless.ui.host.ContactlessHostActivity
 import com.velberen.android.identity.contactless.ui.host.ContactlessHostViewModel
 import com.velberen.android.identity.contactless.ui.newprestoflow.base.ContactlessBaseActivity
 import com.velberen.android.identity.contactless.ui.newprestoflow.base.ContactlessFragmentFactory
-import com.velberen.android.identity.contactless.ui.newprestoflow.base.createImpl
+import com.velberen.android.identity.contactless.ui.newprestoflow.base.createFragmentFactory
 import com.velberen.android.identity.contactless.ui.newprestoflow.faq.PrestoFaqViewModel
 import com.velberen.android.identity.contactless.ui.newprestoflow.prestoinformational.PrestoInformationalViewModel
 import com.velberen.android.identity.contactless.ui.newprestoflow.prestosuccess.PrestoSuccessViewModel
@@ -34,7 +33,6 @@ import com.velberen.android.identity.contactless.ux.VibrationManager
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.gravity.GravityTheme
 import com.velberen.android.identity.gravity.GravityThemeRepo
-import com.velberen.android.identity.gravity.default
 import com.velberen.android.identity.imageloading.IdentityImageLoader
 import com.velberen.android.identity.keepalive.KeepAlive
 import com.velberen.android.identity.logging.IdentityLogger
@@ -58,13 +56,13 @@ internal class ContactlessGraphWithSdkImpl(
     override val nfcHelper: NfcHelper,
     override val imageLoader: IdentityImageLoader,
     override val nfcStatusRepo: NfcStatusRepo = NfcStatusRepoImpl(dispatchers, logger),
-    private val vibrationManager: VibrationManager = VibrationManager(context),
+    override val vibrationManager: VibrationManager = VibrationManager(context),
     val cardStatusRepo: ContactlessCardStatusRepo = ContactlessCardStatusRepo(logger),
     val prestoStatusRepo: ContactlessPrestoStatusRepo = ContactlessPrestoStatusRepo(),
     analyticsHandler: IdentityAnalyticsHandler,
     scope: CoroutineScope,
     val nonceRepoFactory: (nonce: String) -> NonceRepo,
-    override val gravityTheme: GravityTheme = GravityTheme.default,
+    override val gravityTheme: GravityTheme,
     override val gravityThemeRepo: GravityThemeRepo,
 ) : ContactlessGraph, ContactlessSdk {
 
@@ -74,7 +72,7 @@ internal class ContactlessGraphWithSdkImpl(
      * reads the instance during construction sees them unset.
      */
     init {
-        ContactlessGraph.instance = this
+        ContactlessGraph.install(this)
     }
 
     /**
@@ -95,54 +93,53 @@ internal class ContactlessGraphWithSdkImpl(
     }
     /**
      * Built eagerly, unlike the lazy members around it, so a session repo already exists when
-     * beginChallenge or reset is first called.
+     * start or cancel is first called.
      */
     override val sessionRepo: ContactlessSessionRepo = ContactlessSessionRepo(scope)
     override val screenCoordinator: ContactlessScreenCoordinator by lazy {
         ContactlessScreenCoordinator(scope, logger)
     }
 
-    /**
-     * Relies only on the interface's default members; nothing is overridden here.
-     */
-    private val fragmentFactory: ContactlessFragmentFactory = object : ContactlessFragmentFactory {}
+    private val contactlessFragmentFactory: ContactlessFragmentFactory by lazy { FragmentFactory(this) }
 
     // AndroidX FragmentFactory built on top of the contactless fragment factory
-    override val contactlessFragmentFactory: FragmentFactory = fragmentFactory.createImpl(logger)
+    override val fragmentFactory: androidx.fragment.app.FragmentFactory by lazy {
+        createFragmentFactory(contactlessFragmentFactory, logger)
+    }
 
     // Every access hands out a new factory instance
-    override val contactlessViewModelFactory: MviViewModel.DispatcherFactory<ContactlessViewModel.Intention, ContactlessViewModel.State, ContactlessViewModel.SideEffect>
-        get() = object : MviViewModel.DispatcherFactory<ContactlessViewModel.Intention, ContactlessViewModel.State, ContactlessViewModel.SideEffect> {}
+    override val contactlessFactory: MviViewModel.DispatcherFactory<ContactlessViewModel.Intention, ContactlessViewModel.State, ContactlessViewModel.SideEffect>
+        get() = `ContactlessGraphWithSdkImpl$contactlessViewModelFactory$1`(this)
     /**
      * Like the other factory getters, this creates a new anonymous instance on every read. Callers
      * should not compare or cache them by identity.
      */
-    override val errorViewModelFactory: MviViewModel.DispatcherFactory<ErrorViewModel.Intention, ErrorViewModel.State, ErrorViewModel.SideEffect>
-        get() = object : MviViewModel.DispatcherFactory<ErrorViewModel.Intention, ErrorViewModel.State, ErrorViewModel.SideEffect> {}
-    override val faqViewModelFactory: MviViewModel.DispatcherFactory<FaqViewModel.Intention, FaqViewModel.State, FaqViewModel.SideEffect>
-        get() = object : MviViewModel.DispatcherFactory<FaqViewModel.Intention, FaqViewModel.State, FaqViewModel.SideEffect> {}
+    override val errorFactory: MviViewModel.DispatcherFactory<ErrorViewModel.Intention, ErrorViewModel.State, ErrorViewModel.SideEffect>
+        get() = `ContactlessGraphWithSdkImpl$errorViewModelFactory$1`(this)
+    override val faqFactory: MviViewModel.DispatcherFactory<FaqViewModel.Intention, FaqViewModel.State, FaqViewModel.SideEffect>
+        get() = FaqViewModelFactory(this)
 
-    override val hostViewModelFactory: MviViewModel.DispatcherFactory<ContactlessHostViewModel.Intention, ContactlessHostViewModel.State, ContactlessHostViewModel.SideEffect>
-        get() = object : MviViewModel.DispatcherFactory<ContactlessHostViewModel.Intention, ContactlessHostViewModel.State, ContactlessHostViewModel.SideEffect> {}
+    override val hostFactory: MviViewModel.DispatcherFactory<ContactlessHostViewModel.Intention, ContactlessHostViewModel.State, ContactlessHostViewModel.SideEffect>
+        get() = HostViewModelFactory(this)
 
     val readyToReadViewModelFactory: MviViewModel.DispatcherFactory<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect>
-        get() = object : MviViewModel.DispatcherFactory<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect> {}
+        get() = ReadyToReadViewModelFactory(this)
 
     /**
      * Presto screens use CoroutineViewModelProvider factories rather than MVI ones.
      */
     val prestoFaqViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<PrestoFaqViewModel>
-        get() = object : CoroutineViewModelProvider.DispatcherFactory<PrestoFaqViewModel> {}
+        get() = ContactlessGraphWithSdkImplPrestoFaqViewModelFactory(this)
     val prestoInformationalViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<PrestoInformationalViewModel>
-        get() = object : CoroutineViewModelProvider.DispatcherFactory<PrestoInformationalViewModel> {}
+        get() = PrestoInformationalViewModelFactory(this)
     val prestoSuccessViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<PrestoSuccessViewModel>
-        get() = object : CoroutineViewModelProvider.DispatcherFactory<PrestoSuccessViewModel> {}
+        get() = PrestoSuccessViewModelFactory(this)
 
     /**
      * Stores the challenge configuration in the session repo, then launches a screen. The callback
      * is handed to the session repo, so whatever delivers the result goes through the repo.
      */
-    override fun beginChallenge(
+    override fun start(
         theme: String,
         cards: List<ContactlessCard>,
         presegmentationEnabled: Boolean,
@@ -185,35 +182,65 @@ internal class ContactlessGraphWithSdkImpl(
      * combine emits only after both sources have produced a value, and distinctUntilChanged drops
      * repeats of an equal availability.
      */
-    override fun isAvailable(): Publisher<ContactlessAvailability> {
-        // The map { it } calls pass values through unchanged.
+    override fun observeAvailability(): Publisher<ContactlessAvailability> {
+        // NFC counts as available when the device has a reader that is turned on; the wallet
+        // service counts as failed until it has been set active.
         val publisher = combine(
-            nfcStatusRepo.nfcDeviceStates().map { it },
-            prestoStatusRepo.status.map { it },
-        ) { deviceState, prestoStatus -> ContactlessAvailability(deviceState, prestoStatus) }
+            nfcStatusRepo.readStateFlow().map { it.isAvailable && it.isEnabled },
+            prestoStatusRepo.readOnlyState.map { !it.enabled },
+            @Suppress("UNCHECKED_CAST")
+            (ContactlessGraphWithSdkImplIsAvailable3(null) as suspend (Boolean, Boolean) -> ContactlessAvailability),
+        )
             .distinctUntilChanged()
             .asPublisher()
         // Push the current NFC capabilities so the publisher gets a value
-        nfcStatusRepo.refresh(nfcHelper.isNfcSupported(), nfcHelper.isNfcEnabled())
-        // The refresh call runs when isAvailable is called, which is before anyone subscribes to
-        // the returned publisher. Whether a later subscriber sees that value depends on
-        // nfcDeviceStates replaying its latest state.
+        nfcStatusRepo.update(nfcHelper.isNfcAvailable(), nfcHelper.isNfcEnabled())
+        // The update call runs when observeAvailability is called, which is before anyone subscribes to
+        // the returned publisher; a later subscriber still sees that value, as the state flow
+        // replays its latest state.
         return publisher
-    }
-
-    /**
-     * Returns the single VibrationManager held by this graph, either the one given to the
-     * constructor or the one built from context.
-     */
-    override fun getVibrationManager(): VibrationManager {
-       return vibrationManager
     }
 
     /**
      * Only the session repo is cleared. Card status, Presto status and NFC status keep their
      * current values.
      */
-    override fun reset() {
+    override fun cancel() {
         sessionRepo.reset()
+    }
+
+    companion object {
+        /**
+         * Dispatch form of the graph's members: the two keys add up to the member's number.
+         * args[0] is the graph, except for 18 (scope and analytics handler, building the
+         * contactless analytics handler) and 29 (scope and graph, building the screen
+         * coordinator).
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? {
+            val route = selector + offset
+            if (route == 18) {
+                return ContactlessAnalyticsHandler(args[0] as CoroutineScope, args[1] as IdentityAnalyticsHandler)
+            }
+            if (route == 29) {
+                return ContactlessScreenCoordinator(args[0] as CoroutineScope, (args[1] as ContactlessGraphWithSdkImpl).logger)
+            }
+            val graph = args[0] as ContactlessGraphWithSdkImpl
+            return when (route) {
+                1 -> graph.timeout
+                3 -> graph.logger
+                16 -> graph.nfcStatusRepo
+                17 -> graph.nonceRepoFactory
+                22 -> graph.initiator
+                24 -> graph.prestoStatusRepo
+                25 -> graph.contactlessValidator
+                28 -> graph.analyticsHandler
+                32 -> graph.sessionRepo
+                34 -> graph.keepAlive
+                35 -> graph.dispatchers
+                36 -> graph.cardStatusRepo
+                else -> throw IllegalArgumentException(route.toString())
+            }
+        }
     }
 }

@@ -30,7 +30,7 @@ class `ContactlessGraphWithSdkImpl$contactlessViewModelFactory$1`(
             System.identityHashCode(this)) as MviViewModel<ContactlessViewModel.Intention, ContactlessViewModel.State, ContactlessViewModel.SideEffect>
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
+    override fun getContext(): CoroutineContext {
         return dispatch(arrayOf<Any?>(this), -1134813064, 1134813066,
             System.identityHashCode(this)) as CoroutineContext
     }
@@ -61,7 +61,7 @@ class `ContactlessGraphWithSdkImpl$contactlessViewModelFactory$1`(
             // Gets the IdentityDispatchers from the graph and uses its main context as this
             // factory's coroutine context.
             val context: CoroutineContext = (ContactlessGraphWithSdkImpl.dispatch(dispatchersArgs, -497693166,
-                497693201, System.identityHashCode(factory.graph)) as IdentityDispatchers).getMain()
+                497693201, System.identityHashCode(factory.graph)) as IdentityDispatchers).main
             val current = flowState
             val common = current and 0x31
             val next = ((current or 0x31) and common.inv()) + (common shl 1)

@@ -23,7 +23,7 @@ class `ContactlessGraphWithSdkImpl$errorViewModelFactory$1`(
             System.identityHashCode(this)) as MviViewModel<ErrorViewModel.Intention, ErrorViewModel.State, ErrorViewModel.SideEffect>
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
+    override fun getContext(): CoroutineContext {
         return dispatch(arrayOf<Any?>(this), -150665614, 150665616,
             System.identityHashCode(this)) as CoroutineContext
     }
@@ -50,7 +50,7 @@ class `ContactlessGraphWithSdkImpl$errorViewModelFactory$1`(
             val dispatchersArgs = arrayOfNulls<Any>(1)
             dispatchersArgs[0] = factory.graph
             val context: CoroutineContext = (ContactlessGraphWithSdkImpl.dispatch(dispatchersArgs, -497693166,
-                497693201, System.identityHashCode(factory.graph)) as IdentityDispatchers).getMain()
+                497693201, System.identityHashCode(factory.graph)) as IdentityDispatchers).main
             val current = flowState
             val next = ((current or 0x73) shl 1) - (current xor 0x73)
             flowSeed = next % 128

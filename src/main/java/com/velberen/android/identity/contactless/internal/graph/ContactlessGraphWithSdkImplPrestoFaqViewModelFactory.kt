@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class ContactlessGraphWithSdkImplPrestoFaqViewModelFactory(private val graph: ContactlessGraphWithSdkImpl) :
-    CoroutineViewModelProvider.DispatcherFactory {
+    CoroutineViewModelProvider.DispatcherFactory<PrestoFaqViewModel> {
 
 
     companion object {
@@ -114,19 +114,19 @@ class ContactlessGraphWithSdkImplPrestoFaqViewModelFactory(private val graph: Co
     }
 
     private fun superScope(): CoroutineScope {
-        return super<CoroutineViewModelProvider.DispatcherFactory>.getScope()
+        return super<CoroutineViewModelProvider.DispatcherFactory>.createScope()
     }
 
-    override fun getContext(): CoroutineContext {
+    override fun context(): CoroutineContext {
         return dispatch(arrayOf<Any?>(this), 1275856940, -1275856940, System.identityHashCode(this)) as CoroutineContext
     }
 
-    override fun getScope(): CoroutineScope {
+    override fun createScope(): CoroutineScope {
         return dispatch(arrayOf<Any?>(this), -899530053, 899530055, System.identityHashCode(this)) as CoroutineScope
     }
 
-    override fun createViewModel(scope: CoroutineScope): Any {
-        return dispatch(arrayOf<Any?>(this, scope), -617462860, 617462863, System.identityHashCode(this)) as Any
+    override fun create(scope: CoroutineScope): PrestoFaqViewModel {
+        return dispatch(arrayOf<Any?>(this, scope), -617462860, 617462863, System.identityHashCode(this)) as PrestoFaqViewModel
     }
 
     private fun dispatch2(scope: CoroutineScope): PrestoFaqViewModel {

@@ -12,17 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 internal class FaqViewModelFactory(
     private val initiator: ContactlessGraphWithSdkImpl
 ) : MviViewModel.DispatcherFactory<FaqViewModel.Intention, FaqViewModel.State, FaqViewModel.SideEffect> {
-    override fun createViewModel(scope: CoroutineScope): MviViewModel<FaqViewModel.Intention, FaqViewModel.State, FaqViewModel.SideEffect> {
+    override fun create(scope: CoroutineScope): MviViewModel<FaqViewModel.Intention, FaqViewModel.State, FaqViewModel.SideEffect> {
         // Each call starts from a fresh default State, so no state is carried over between created
         // view models.
-        return FaqViewModel(FaqViewModel.State(), scope, initiator.getLogger(), initiator.getAnalyticsHandler(), initiator.getSessionRepo())
+        return FaqViewModel(FaqViewModel.State(), scope, initiator.logger, initiator.analyticsHandler, initiator.sessionRepo)
     }
 
     /**
      * Read on each access from the graph's main dispatcher, rather than stored once at
      * construction.
      */
-    override val context: CoroutineContext
-        get() = initiator.dispatchers.main
+    override fun getContext(): CoroutineContext = initiator.dispatchers.main
 
 }

@@ -19,13 +19,13 @@ class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessFragmentFa
      * coordinator.
      */
     private val params = ContactlessBaseViewFragment.Params(
-        analyticsHandler = analyticsHandlerFor(impl),
-        screenCoordinator = screenCoordinatorFor(impl),
+        analyticsHandler = impl.analyticsHandler,
+        screenCoordinator = impl.screenCoordinator,
     )
 
     // Each provider builds a new fragment on every call.
     override val readyToReadFragment: () -> ReadyToReadFragment = {
-        ReadyToReadFragment(impl.dispatcherFactoryFor(), params)
+        ReadyToReadFragment(impl.readyToReadViewModelFactory, params)
     }
 
     /**
@@ -33,14 +33,14 @@ class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessFragmentFa
      * dispatcher factory.
      */
     override val prestoSuccessFragment: () -> PrestoSuccessFragment = {
-        PrestoSuccessFragment(impl.prestoSuccessDispatcherFactoryFor(), params)
+        PrestoSuccessFragment(impl.prestoSuccessViewModelFactory, params)
     }
 
     override val prestoInformationalFragment: () -> PrestoInformationalFragment = {
-        PrestoInformationalFragment(impl.prestoInformationalDispatcherFactoryFor(), params)
+        PrestoInformationalFragment(impl.prestoInformationalViewModelFactory, params)
     }
 
     override val prestoFaqFragment: () -> PrestoFaqFragment = {
-        PrestoFaqFragment(impl.prestoFaqDispatcherFactoryFor(), params)
+        PrestoFaqFragment(impl.prestoFaqViewModelFactory, params)
     }
 }

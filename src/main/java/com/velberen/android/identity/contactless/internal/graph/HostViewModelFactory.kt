@@ -13,16 +13,15 @@ internal class HostViewModelFactory(
         ContactlessHostViewModel.SideEffect
         > {
 
-    override val context: CoroutineContext
-        get() = graph.dispatchers.main
+    override fun getContext(): CoroutineContext = graph.dispatchers.main
 
-    override fun createViewModel(
+    override fun create(
         scope: CoroutineScope
     ): MviViewModel<ContactlessHostViewModel.Intention, ContactlessHostViewModel.State, ContactlessHostViewModel.SideEffect> {
         return ContactlessHostViewModel(
             scope = scope,
             logger = graph.logger,
-            sessionRepo = graph.contactlessSessionRepo,
+            sessionRepo = graph.sessionRepo,
             availabilityRepo = graph
         )
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the informational screen's view model from shared graph dependencies. Each call to create
  * returns a new instance with a fresh default State, so no state carries over between screens.
  */
-internal class PrestoInformationalViewModelFactory(private val impl: ContactlessGraphWithSdkImpl): CoroutineViewModelProvider.DispatcherFactory {
+internal class PrestoInformationalViewModelFactory(private val impl: ContactlessGraphWithSdkImpl): CoroutineViewModelProvider.DispatcherFactory<PrestoInformationalViewModel> {
 	/**
 	 * The view model's coroutines run on the graph's main dispatcher.
 	 */
-	override fun provideContext(): CoroutineContext = impl.dispatchers.main
+	override fun context(): CoroutineContext = impl.dispatchers.main
 
-	override fun create(scope: CoroutineScope): Any = createViewModel(scope)
+	override fun create(scope: CoroutineScope): PrestoInformationalViewModel = createViewModel(scope)
 
 	private fun createViewModel(scope: CoroutineScope): PrestoInformationalViewModel {
 		val state = PrestoInformationalViewModel.State()

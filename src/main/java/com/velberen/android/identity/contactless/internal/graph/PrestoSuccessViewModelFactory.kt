@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the success screen's view model with a fresh default State on each create call. Unlike
  * the informational factory, it passes no screen coordinator.
  */
-internal class PrestoSuccessViewModelFactory(private val impl: ContactlessGraphWithSdkImpl): CoroutineViewModelProvider.DispatcherFactory {
-	override fun provideContext(): CoroutineContext = impl.dispatchers.main
+internal class PrestoSuccessViewModelFactory(private val impl: ContactlessGraphWithSdkImpl): CoroutineViewModelProvider.DispatcherFactory<PrestoSuccessViewModel> {
+	override fun context(): CoroutineContext = impl.dispatchers.main
 
-	override fun create(scope: CoroutineScope): Any = createViewModel(scope)
+	override fun create(scope: CoroutineScope): PrestoSuccessViewModel = createViewModel(scope)
 
 	private fun createViewModel(scope: CoroutineScope): PrestoSuccessViewModel {
 		val state = PrestoSuccessViewModel.State()

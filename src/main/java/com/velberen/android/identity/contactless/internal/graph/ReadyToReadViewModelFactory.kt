@@ -6,15 +6,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 internal class ReadyToReadViewModelFactory(private val graph: ContactlessGraphWithSdkImpl) : MviViewModel.DispatcherFactory<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect> {
-    override fun dispatcherContext(): CoroutineContext = graph.dispatchers.coroutineContext
+    override fun getContext(): CoroutineContext = graph.dispatchers.main
 
-    override fun createViewModel(scope: CoroutineScope): MviViewModel<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect> = ReadyToReadViewModel(
+    override fun create(scope: CoroutineScope): MviViewModel<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect> = ReadyToReadViewModel(
         state = ReadyToReadViewModel.State(),
         scope = scope,
         logger = graph.logger,
-        timeoutMillis = graph.timeoutMillis,
+        timeoutMillis = graph.timeout,
         nfcStatusRepo = graph.nfcStatusRepo,
-        validator = graph.validator,
+        validator = graph.contactlessValidator,
         sessionRepo = graph.sessionRepo,
         analyticsHandler = graph.analyticsHandler,
         keepAlive = graph.keepAlive,
