@@ -36,5 +36,5 @@ class AutolinkingRemoteImpl(
         phoneNumbers: List<PhoneNumber>,
         deviceId: String,
         userId: String
-    ) = contactsRemote.updateContacts(token, phoneNumbers, deviceId, userId)
+    ) = contactsRemote.updateContacts(userId, phoneNumbers, token, deviceId)
 }

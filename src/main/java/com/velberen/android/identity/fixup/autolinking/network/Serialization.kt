@@ -1,6 +1,8 @@
 package com.velberen.android.identity.fixup.autolinking.network
 
 import com.velberen.android.identity.fixup.autolinking.network.autolink.AccountJsonAdapter
+import com.velberen.android.identity.networking.internal.SimpleResponse
+import org.json.JSONObject
 import com.velberen.android.identity.fixup.autolinking.network.autolink.InitiateAutolinkResponseDeserializer
 import com.velberen.android.identity.fixup.autolinking.network.autolink.InitiateAutolinkResponseJsonAdapter
 import com.velberen.android.identity.fixup.autolinking.network.consents.ConsentsRequestJsonAdapter
@@ -46,3 +48,13 @@ internal class Serialization {
      */
     val updateContactsResponseDeserializer = UpdateContactsResponseDeserializer()
 }
+
+/** Whether the response's body is a JSON object carrying an "error" entry. */
+internal fun SimpleResponse.Response.hasErrorKey(): Boolean =
+    runCatching { JSONObject(body).has(ERROR_KEY) }.getOrDefault(false)
+
+/** The "error" entry of the response's body, as text. */
+internal fun SimpleResponse.Response.errorMessage(): String =
+    JSONObject(body).get(ERROR_KEY).toString()
+
+private const val ERROR_KEY = "error"

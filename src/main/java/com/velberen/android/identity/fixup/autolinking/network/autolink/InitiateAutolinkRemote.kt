@@ -35,7 +35,7 @@ internal class InitiateAutolinkRemote(
                     (8273 - View.MeasureSpec.getMode(0)).toChar(), charArrayOf(), charArrayOf()
                 ).intern()
             )
-            .body(SimplerRequest.Body.create(null, ""))
+            .post(SimplerRequest.Body.create(null, ""))
             .headers(
                 mapOf(
                     decode(
@@ -76,7 +76,7 @@ internal class InitiateAutolinkRemote(
 
         val response = stack.execute(initiateRequest)
 
-        return when (val result = deserializer.convert(response)) {
+        return when (val result = deserializer.deserialize(response)) {
             is NetworkResponse.Expected -> result.value
             is NetworkResponse.Error -> InitiateAutolinkResult.Failure.UnexpectedError(result.error)
         }

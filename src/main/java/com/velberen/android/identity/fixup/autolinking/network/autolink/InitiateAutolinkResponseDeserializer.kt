@@ -1,9 +1,9 @@
 package com.velberen.android.identity.fixup.autolinking.network.autolink
 
+import com.velberen.android.identity.fixup.autolinking.network.errorMessage
+import com.velberen.android.identity.fixup.autolinking.network.hasErrorKey
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimpleResponse
-import com.velberen.android.identity.networking.internal.errorMessage
-import com.velberen.android.identity.networking.internal.hasErrorKey
 
 /**
  * Maps every complete response to a result and never throws.
@@ -25,9 +25,9 @@ class InitiateAutolinkResponseDeserializer(
             adapter: InitiateAutolinkResponseJsonAdapter,
             complete: SimpleResponse.Complete
         ): InitiateAutolinkResult {
-            val body = complete.response().body()
+            val body = complete.response.body
 
-            return if (complete.isSuccess) {
+            return if (complete.isSuccessful) {
                 try {
                     // A missing body fails the null check and is reported as an unexpected error
                     adapter.fromJson(body!!)
@@ -36,8 +36,8 @@ class InitiateAutolinkResponseDeserializer(
                     // error rather than escaping the deserializer.
                     InitiateAutolinkResult.Failure.UnexpectedError(e)
                 }
-            } else if (complete.response().hasErrorKey()) {
-                InitiateAutolinkResult.Failure.ApiError(complete.response().errorMessage())
+            } else if (complete.response.hasErrorKey()) {
+                InitiateAutolinkResult.Failure.ApiError(complete.response.errorMessage())
             } else {
                 // With no error key, the raw body becomes the message of a plain Throwable, so a
                 // null body gives a Throwable with no message.

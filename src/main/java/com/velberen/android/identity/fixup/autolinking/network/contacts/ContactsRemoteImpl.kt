@@ -21,11 +21,11 @@ internal class ContactsRemoteImpl(
 ) : ContactsRemote {
 
     override suspend fun getContacts(
-        authKey: String, encryptedIp: String?
+        authKey: String, encryptedIp: String
     ): GetContactsResult {
 
         val request = SimplerRequest.builder()
-            .setUrl(decode(32591, 52, 47))
+            .url(decode(32591, 52, 47))
             .get()
             .headers(
                 mapOf(
@@ -39,9 +39,9 @@ internal class ContactsRemoteImpl(
 
         val simpleResponse: SimpleResponse = stack.execute(request)
 
-        return when (val result = getContactsDeserializer.convert(simpleResponse)) {
+        return when (val result = getContactsDeserializer.deserialize(simpleResponse)) {
             is NetworkResponse.Expected -> result.value
-            is NetworkResponse.Error -> GetContactsResult.Failure.UnexpectedError(result.value)
+            is NetworkResponse.Error -> GetContactsResult.Failure.UnexpectedError(result.error)
         }
     }
 
@@ -49,16 +49,16 @@ internal class ContactsRemoteImpl(
         phoneNumber: String,
         contacts: List<PhoneNumber>,
         authKey: String,
-        encryptedIp: String?
+        encryptedIp: String
     ): UpdateContactsResult {
         val payload = UpdateContactsRequestPayload(
             encrypt(phoneNumber),
             contacts.asEncrypted()
         )
 
-        val requestBody = updateBodySerializer.serialize(payload)
+        val requestBody = updateBodySerializer.toBody(payload)!!
         val request = SimplerRequest.builder()
-            .setUrl(decode(32591, 52, 47))
+            .url(decode(32591, 52, 47))
             .put(requestBody)
             .headers(
                 mapOf(
@@ -72,14 +72,14 @@ internal class ContactsRemoteImpl(
 
         val simpleResponse: SimpleResponse = stack.execute(request)
 
-        return when (val result = updateDeserializer.convert(simpleResponse)) {
+        return when (val result = updateDeserializer.deserialize(simpleResponse)) {
             is NetworkResponse.Expected -> result.value
-            is NetworkResponse.Error -> UpdateContactsResult.Failure.UnexpectedError(result.value)
+            is NetworkResponse.Error -> UpdateContactsResult.Failure.UnexpectedError(result.error)
         }
     }
 
     private suspend fun List<PhoneNumber>.asEncrypted(): List<PhoneNumber> =
-        map { p -> p.copy(tcpaConsent = encrypt(p.tcpaConsent)) }
+        map { p -> p.copy(phoneNumber = encrypt(p.phoneNumber)) }
 
     private suspend fun encrypt(value: String): String {
         return encryptor.encrypt(value)

@@ -1,13 +1,13 @@
 package com.velberen.android.identity.fixup.autolinking.network.contacts
 
+import com.velberen.android.identity.fixup.autolinking.network.errorMessage
+import com.velberen.android.identity.fixup.autolinking.network.hasErrorKey
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimpleResponse
-import com.velberen.android.identity.networking.internal.errorOf
-import com.velberen.android.identity.networking.internal.hasErrorKey
 
 internal class UpdateContactsResponseDeserializer : ResponseDeserializer<UpdateContactsResult>({ complete: SimpleResponse.Complete ->
-    val responseBody = complete.response.bodyString()
-    if (complete.isSuccess) {
+    val responseBody = complete.response.body
+    if (complete.isSuccessful) {
 
         UpdateContactsResult.Success
 
@@ -16,7 +16,7 @@ internal class UpdateContactsResponseDeserializer : ResponseDeserializer<UpdateC
         // A failed response with an error key becomes ApiError; any other failure becomes
         // UnexpectedError.
         if (complete.response.hasErrorKey()) {
-            val errorCode = complete.response.errorOf()
+            val errorCode = complete.response.errorMessage()
 
             UpdateContactsResult.Failure.ApiError(errorResponse = errorCode)
         } else {
