@@ -10,14 +10,14 @@ import com.velberen.android.identity.flexiblefixup.FixUpRegistry
 import com.velberen.android.identity.flexiblefixup.FixUpType
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.logger
+import com.velberen.android.identity.logging.extensions.classLogger
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
 internal class FixUpRegistryImpl constructor(logger: IdentityLogger): FixUpRegistry {
 
-    private val logger: ClassLogger = logger.logger(FixUpRegistryImpl::class)
+    private val logger: ClassLogger = logger.classLogger(FixUpRegistryImpl::class)
 
     private val handlers = mutableMapOf<FixUpType, FixUpHandler>()
 
@@ -26,7 +26,7 @@ internal class FixUpRegistryImpl constructor(logger: IdentityLogger): FixUpRegis
             val out = arrayOfNulls<Any>(1)
             decodeString(byteArrayOf(), false, intArrayOf(), out)
             val prefix = (out[0] as String).intern()
-            logger.w("$prefix$type")
+            logger.warn("$prefix$type")
             null
         }
     }
@@ -42,7 +42,7 @@ internal class FixUpRegistryImpl constructor(logger: IdentityLogger): FixUpRegis
             val logSuffixOut = arrayOfNulls<Any>(1)
             decodeString(byteArrayOf(), false, intArrayOf(), logSuffixOut)
             val logSuffix = (logSuffixOut[0] as String).intern()
-            logger.e("$logPrefix$type$logSuffix")
+            logger.error("$logPrefix$type$logSuffix")
 
             val errorPrefixOut = arrayOfNulls<Any>(1)
             decodeString(byteArrayOf(), false, intArrayOf(), errorPrefixOut)

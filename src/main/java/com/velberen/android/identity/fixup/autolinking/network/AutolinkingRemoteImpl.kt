@@ -9,7 +9,7 @@ import com.velberen.android.identity.fixup.autolinking.network.contacts.Contacts
  * Pure delegation: each call is forwarded unchanged to the remote that owns that endpoint, adding
  * no retries, caching or argument checks.
  */
-class AutolinkingRemoteImpl(
+internal class AutolinkingRemoteImpl(
     private val initiateAutolinkRemote: InitiateAutolinkRemote,
     private val consentsRemote: ConsentsRemote,
     private val contactsRemote: ContactsRemote

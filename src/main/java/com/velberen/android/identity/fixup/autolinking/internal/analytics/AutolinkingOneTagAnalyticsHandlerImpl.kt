@@ -13,7 +13,7 @@ internal class AutolinkingOneTagAnalyticsHandlerImpl(
         // The analytics instance is obtained inside the coroutine, so tracking never blocks the caller.
         scope.launch {
             val analytics = provider()
-            analytics.trackEvent(event)
+            analytics.track(event)
         }
     }
 }

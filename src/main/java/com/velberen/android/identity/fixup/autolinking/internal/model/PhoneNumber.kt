@@ -13,7 +13,7 @@ import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
-internal data class PhoneNumber(
+data class PhoneNumber(
     /**
      * TCPA Consent given for this phone number.
      */
@@ -29,7 +29,7 @@ internal data class PhoneNumber(
     // The phone number itself is left out; the redaction marker stands in its place
     override fun toString(): String =
         StringBuilder(decode(25 - Color.alpha(0), intArrayOf()).intern())
-            .append(RedactedKey.redactedValue())
+            .append(RedactedKey.redactedName)
             .append(decode(ImageFormat.getBitsPerPixel(0) + 14, intArrayOf()).intern())
             .append(phoneType)
             .append(decode(12 - ((android.os.Process.getThreadPriority(0) + 20) shr 6), intArrayOf()).intern())

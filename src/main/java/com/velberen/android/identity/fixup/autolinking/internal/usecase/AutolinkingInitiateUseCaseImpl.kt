@@ -15,12 +15,12 @@ class AutolinkingInitiateUseCaseImpl(
         val nonce =
             session.nonce
                 ?: return InitiateAutolinkResult.Failure.AuthTokenError
-        cacheRepository.saveNonce(nonce)
+        cacheRepository.setSessionInfo(nonce)
         return remote
             .initiateAutolink(nonce)
             .also {
                 if (it is InitiateAutolinkResult.Success) {
-                    cacheRepository.saveUserId(it.userId)
+                    cacheRepository.setCustomerReferenceId(it.userId)
                 }
             }
     }

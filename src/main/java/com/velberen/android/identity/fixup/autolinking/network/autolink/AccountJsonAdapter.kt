@@ -16,16 +16,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.fixup.autolinking.internal.model.Account
-import com.velberen.android.identity.fixup.autolinking.network.CommonKt
+import com.velberen.android.identity.fixup.autolinking.network.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import o.ICustomTabsCallback_Parcel
 import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class AccountJsonAdapter : JsonAdapter {
+class AccountJsonAdapter : JsonAdapter<Account> {
 
-    override fun fromJson(json: String): Any {
+    override fun fromJson(json: String): Account {
         val i = 2 % 2
         val counter = stateIndex + 71
         previousStateIndex = counter % 128
@@ -37,12 +37,12 @@ class AccountJsonAdapter : JsonAdapter {
         return account
     }
 
-    override fun toJson(value: Any): String {
+    override fun toJson(value: Account): String {
         val i = 2 % 2
         val counter = previousStateIndex + 67
         stateIndex = counter % 128
         val parity = counter % 2
-        val json = serializeAccount(value as Account)
+        val json = serializeAccount(value)
         val nextCounter = previousStateIndex + 49
         stateIndex = nextCounter % 128
         if (nextCounter % 2 != 0) {
@@ -178,7 +178,7 @@ class AccountJsonAdapter : JsonAdapter {
             decryptString(fifthMask, fifthStart, fifthDelta, fifthMixKey, fifthLengthKey, fifthResult)
             jsonObject.put((fifthResult[0] as String).intern(), account.fifthValue())
 
-            val json = CommonKt.toJsonString(jsonObject)
+            val json = jsonObject.toPrettyString()
             val counter = previousStateIndex + 47
             stateIndex = counter % 128
             val parity = counter % 2

@@ -8,7 +8,7 @@ import com.velberen.android.identity.networking.internal.SimpleResponse
 /**
  * Maps every complete response to a result and never throws.
  */
-class InitiateAutolinkResponseDeserializer(
+internal class InitiateAutolinkResponseDeserializer(
     adapter: InitiateAutolinkResponseJsonAdapter
 ) : ResponseDeserializer<InitiateAutolinkResult>(
     { complete -> decodeResponse(adapter, complete) }

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.fixup.autolinking.network.autolink
 
-import com.velberen.android.identity.fixup.autolinking.network.toJsonString
+import com.velberen.android.identity.fixup.autolinking.network.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import java.lang.reflect.Method
 import org.json.JSONObject
@@ -57,7 +57,7 @@ internal class InitiateAutolinkResponseJsonAdapter(private val accountAdapter: A
                     decoderSeed = 64
                 ).intern(), data.accounts
             )
-        }.toJsonString()
+        }.toPrettyString()
     }
 
     fun parse(json: String): InitiateAutolinkResult.Success {

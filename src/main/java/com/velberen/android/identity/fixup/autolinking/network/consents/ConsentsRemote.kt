@@ -23,10 +23,10 @@ internal class ConsentsRemote(
         sessionId: String,
     ): ConsentsResult =
         ConsentsRequestPayload(isConsentOn, enabledOrgs).let { payload ->
-            val body = requestSerializer.buildBody(payload)
+            val body = requestSerializer.toBody(payload)
             val request = SimplerRequest
-                .get()
-                .setUrl(decodeValue(byteArrayOf(), false))
+                .builder()
+                .url(decodeValue(byteArrayOf(), false))
                 .put(body)
                 .headers(
                     mapOf(
@@ -41,11 +41,11 @@ internal class ConsentsRemote(
             stack
                 .execute(request)
                 .let { response ->
-                    when (val result = responseDeserializer.convert(response)) {
-                        is NetworkResponse.Expected -> result.value()
+                    when (val result = responseDeserializer.deserialize(response)) {
+                        is NetworkResponse.Expected -> result.value
 
                         is NetworkResponse.Error -> result
-                            .value()
+                            .error
                             .let(ConsentsResult.Failure::UnexpectedError)
                     }
                 }

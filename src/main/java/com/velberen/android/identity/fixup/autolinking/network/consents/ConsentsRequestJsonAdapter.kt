@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.fixup.autolinking.network.toJsonString
+import com.velberen.android.identity.fixup.autolinking.network.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import protection.CipherState
 import protection.MethodLoader
@@ -20,14 +20,14 @@ import java.lang.reflect.Method
 /**
  * [JsonAdapter] to encode/decode consents requests.
  */
-class ConsentsRequestJsonAdapter : JsonAdapter {
+class ConsentsRequestJsonAdapter : JsonAdapter<ConsentsRequestPayload> {
     /**
      * Serializes [payload] into a JSON string.
      */
-    override fun serialize(payload: Any): String {
+    override fun toJson(payload: ConsentsRequestPayload): String {
         val before = counterB + 107
         counterA = before % 128
-        val json = encode(payload as ConsentsRequestPayload)
+        val json = encode(payload)
         val after = counterB + 109
         counterA = after % 128
         return json
@@ -36,7 +36,7 @@ class ConsentsRequestJsonAdapter : JsonAdapter {
     /**
      * Deserializes [payload] into a [ConsentsRequestPayload].
      */
-    override fun deserialize(payload: String): ConsentsRequestPayload {
+    override fun fromJson(payload: String): ConsentsRequestPayload {
         val next = counterA + 51
         counterB = next % 128
         if (next % 2 == 0) {
@@ -70,7 +70,7 @@ class ConsentsRequestJsonAdapter : JsonAdapter {
             val pagesKey = arrayOfNulls<Any>(1)
             decryptField(pagesKeyLength, intArrayOf(), pagesKey)
             jsonBody.put((pagesKey[0] as String).intern(), payload.pages)
-            val result = jsonBody.toJsonString()
+            val result = jsonBody.toPrettyString()
             val next = counterA + 69
             counterB = next % 128
             return result

@@ -23,13 +23,9 @@ import o.MediaBrowserCompat
 
 class ConsentsRequestSerializer(
     private val payloadAdapter: JsonAdapter<ConsentsRequestPayload>
-) : RequestBodySerializer {
+) : RequestBodySerializer<ConsentsRequestPayload> {
 
-    override fun serialize(request: Any?): SimplerRequest.Body {
-        return toBody(request as ConsentsRequestPayload)
-    }
-
-    fun toBody(payload: ConsentsRequestPayload): SimplerRequest.Body {
+    override fun toBody(payload: ConsentsRequestPayload): SimplerRequest.Body {
         val companion = SimplerRequest.Body.Companion
 
         // The media type is stored encoded and decoded at runtime
@@ -44,8 +40,8 @@ class ConsentsRequestSerializer(
         )
 
         return companion.fromBytes(
-            MediaType.Companion.ICustomTabsCallbackStub((decoded[0] as String).intern()),
-            payloadAdapter.ICustomTabsCallback(payload)
+            MediaType.parse((decoded[0] as String).intern()),
+            payloadAdapter.toJson(payload).toByteArray()
         )
     }
 

@@ -94,9 +94,9 @@ internal class ContactsRemoteImpl(
         private fun decode(key: Int, length: Int, offset: Int): String {
             val position = IntBox()
             val decoded = LongArray(length)
-            position.index = 0
-            while (position.index < length) {
-                val index = position.index
+            position.value = 0
+            while (position.value < length) {
+                val index = position.value
                 val encoded = encodedChars[offset + index]
                 val widened = try {
                     var method = MediaBrowserCompat.CoroutineDebuggingKt(660603269)
@@ -125,9 +125,9 @@ internal class ContactsRemoteImpl(
                 advance(position)
             }
             val chars = CharArray(length)
-            position.index = 0
-            while (position.index < length) {
-                chars[position.index] = decoded[position.index].toInt().toChar()
+            position.value = 0
+            while (position.value < length) {
+                chars[position.value] = decoded[position.value].toInt().toChar()
                 advance(position)
             }
             return String(chars).intern()

@@ -10,8 +10,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.fixup.autolinking.network.getStringOrNull
-import com.velberen.android.identity.fixup.autolinking.network.toJsonString
+import com.velberen.android.identity.fixup.autolinking.network.getStringOrEmpty
+import com.velberen.android.identity.fixup.autolinking.network.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import java.lang.reflect.Method
 import org.json.JSONObject
@@ -19,7 +19,7 @@ import o.IntBox
 import reflection.MethodCache
 
 internal class GetContactsResponseJsonAdapter constructor(private val phoneNumberAdapter: PhoneNumberJsonAdapter) : JsonAdapter<GetContactsResult.Success> {
-    override fun toJson(input: GetContactsResult.Success): String = JSONObject().putResult(input).toJsonString()
+    override fun toJson(input: GetContactsResult.Success): String = JSONObject().putResult(input).toPrettyString()
 
     override fun fromJson(input: String): GetContactsResult.Success {
         val obj = JSONObject(input)
@@ -30,7 +30,7 @@ internal class GetContactsResponseJsonAdapter constructor(private val phoneNumbe
             KeyEvent.normalizeMetaState(0),
             firstKey
         )
-        val trackingID = obj.getStringOrNull((firstKey[0] as String).intern())
+        val trackingID = obj.getStringOrEmpty((firstKey[0] as String).intern())
         val secondKey = arrayOfNulls<Any>(1)
         decodeString(
             (34620 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toChar(),

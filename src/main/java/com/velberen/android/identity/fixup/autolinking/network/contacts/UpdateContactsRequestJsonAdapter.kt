@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneNumber
-import com.velberen.android.identity.fixup.autolinking.network.serialize
+import com.velberen.android.identity.fixup.autolinking.network.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 
 import java.lang.reflect.Method
@@ -18,9 +18,9 @@ import runtime.Permuter
 import org.json.JSONArray
 import org.json.JSONObject
 
-class UpdateContactsRequestJsonAdapter(private val phoneNumberAdapter: PhoneNumberJsonAdapter) : JsonAdapter {
+internal class UpdateContactsRequestJsonAdapter(private val phoneNumberAdapter: PhoneNumberJsonAdapter) : JsonAdapter<UpdateContactsRequestPayload> {
     override fun fromJson(json: String): UpdateContactsRequestPayload = parseRequest(json)
-    override fun toJson(value: Any?): String = serializeRequest(value as UpdateContactsRequestPayload)
+    override fun toJson(value: UpdateContactsRequestPayload): String = serializeRequest(value)
     private fun parseRequest(json: String): UpdateContactsRequestPayload {
         val obj = JSONObject(json)
         val identifierKey = arrayOfNulls<Any>(1)
@@ -32,7 +32,7 @@ class UpdateContactsRequestJsonAdapter(private val phoneNumberAdapter: PhoneNumb
         val phoneNumbers = ArrayList<PhoneNumber>()
         for (index in 0 until numbersArray.length()) {
             val jsonString = numbersArray.get(index).toString()
-            val phoneNumber = PhoneNumberJsonAdapter.decodeFrom(jsonString)
+            val phoneNumber = PhoneNumberJsonAdapter.deserialize(jsonString)
             phoneNumbers.add(phoneNumber)
         }
         return UpdateContactsRequestPayload(identifier, phoneNumbers.toList())
@@ -44,14 +44,14 @@ class UpdateContactsRequestJsonAdapter(private val phoneNumberAdapter: PhoneNumb
         obj.put((identifierKey[0] as String).intern(), payload.identifier())
         val contactsArray = JSONArray()
         for (number in payload.phoneNumbers()) {
-            val jsonObject = PhoneNumberJsonAdapter.encodeTo(number)
+            val jsonObject = PhoneNumberJsonAdapter.serialize(number)
             val numberObj = JSONObject(jsonObject)
             contactsArray.put(numberObj)
         }
         val contactsKey = arrayOfNulls<Any>(1)
         decodeString(ViewConfiguration.getScrollBarSize() shr 8, charArrayOf(), contactsKey)
         obj.put((contactsKey[0] as String).intern(), contactsArray)
-        return serialize(obj)
+        return obj.toPrettyString()
     }
     companion object {
         private val unpackTable: ByteArray = byteArrayOf()

@@ -15,8 +15,8 @@ import com.velberen.android.identity.fixup.autolinking.internal.model.Autolinkin
 import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneNumber
 import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneType
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -30,8 +30,8 @@ internal class AutolinkingCacheRepositoryImpl constructor(
     var coroutineScope: CoroutineScope,
     var identityLogger: IdentityLogger
 ) : AutolinkingCacheRepository {
-    private val labelLogger = identityLogger.createTaggedLogger(AutolinkingCacheRepository::class)
-    private val classLogger = identityLogger.createLogger(AutolinkingCacheRepository::class)
+    private val labelLogger = identityLogger.labelLogger(AutolinkingCacheRepository::class)
+    private val classLogger = identityLogger.classLogger(AutolinkingCacheRepository::class)
 
     private val intentions = coroutineScope.actor<Intention>(
         capacity = Channel.UNLIMITED,
@@ -57,7 +57,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
     }
 
     override fun reset() {
-        intentions.offer(Intention.Reset)
+        intentions.trySend(Intention.Reset)
     }
 
     override fun setEmail(email: String) {
@@ -68,7 +68,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
                 37 - ViewConfiguration.getScrollFriction().compareTo(0.0f)
             ).intern()
         )
-        intentions.offer(Intention.UpdateEmail(email))
+        intentions.trySend(Intention.UpdateEmail(email))
     }
 
     override fun setCustomerReferenceId(id: String) {
@@ -79,7 +79,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
                 (Process.myPid() shr 22) + 9
             ).intern()
         )
-        intentions.offer(Intention.UpdateCustomerReferenceId(id))
+        intentions.trySend(Intention.UpdateCustomerReferenceId(id))
     }
 
     override fun setSessionInfo(info: String) {
@@ -90,7 +90,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
                 63 - Drawable.resolveOpacity(0, 0)
             ).intern()
         )
-        intentions.offer(Intention.UpdateSessionInfo(info))
+        intentions.trySend(Intention.UpdateSessionInfo(info))
     }
 
     override fun setPhones(phones: Map<PhoneType, PhoneNumber>) {
@@ -101,7 +101,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
                 49 - ExpandableListView.getPackedPositionGroup(0L)
             ).intern()
         )
-        intentions.offer(Intention.UpdatePhones(phones))
+        intentions.trySend(Intention.UpdatePhones(phones))
     }
 
     override suspend fun loadCachedData(): AutolinkingCacheData {
@@ -113,7 +113,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
             ).intern()
         )
         val intention = Intention.Get()
-        intentions.offer(intention)
+        intentions.trySend(intention)
         return intention.deferred.await()
     }
 

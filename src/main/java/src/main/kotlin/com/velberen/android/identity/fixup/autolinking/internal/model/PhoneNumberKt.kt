@@ -13,5 +13,5 @@ fun List<PhoneNumber>.toPhoneNumberMap(): Map<PhoneType, PhoneNumber> {
  * value in the map's iteration order.
  */
 fun Map<PhoneType, PhoneNumber>.firstTcpaConsentedPhoneNumber(): PhoneNumber? {
-    return values.firstOrNull(PhoneNumber::tcpaConsent)
+    return values.firstOrNull { it.hasTcpaConsent == true }
 }

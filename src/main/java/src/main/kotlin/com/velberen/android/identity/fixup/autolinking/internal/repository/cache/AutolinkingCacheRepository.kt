@@ -10,15 +10,15 @@ import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneType
  */
 interface AutolinkingCacheRepository {
 
-    fun saveCustomerReferenceId(customerReferenceId: String)
+    fun setCustomerReferenceId(id: String)
 
-    fun saveAuthToken(authToken: String)
+    fun setSessionInfo(info: String)
 
-    fun saveAccountReferenceId(accountReferenceId: String)
+    fun setEmail(email: String)
 
-    fun savePhoneNumbers(phoneNumbers: Map<PhoneType, PhoneNumber>)
+    fun setPhones(phones: Map<PhoneType, PhoneNumber>)
 
-    fun clear()
+    fun reset()
 
     suspend fun loadCachedData(): AutolinkingCacheData
 }
