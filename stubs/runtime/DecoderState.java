@@ -16,6 +16,7 @@ public class DecoderState {
     public char current;
     public char currentChar;
     public char first;
+    public char firstChar;
     public int firstColumn;
     public int firstRow;
     public int index;

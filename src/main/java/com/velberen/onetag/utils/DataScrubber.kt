@@ -160,7 +160,7 @@ class DataScrubber(private val config: OneTagConfig) {
         // A metric is sent only when at least one pattern matched, so clean maps produce no
         // traffic.
         if (scrubbed.isNotEmpty()) {
-            reportScrubbing(config.appId, (end - start).toDouble(), scrubbed)
+            reportScrubbing(config.coreParameters.appId(), (end - start).toDouble(), scrubbed)
         }
 
         return result
@@ -179,11 +179,11 @@ class DataScrubber(private val config: OneTagConfig) {
                 result[key] = scrubString(value, key, scrubbed)
             }
             is Array<*> -> {
-                when (value) {
-                    is Array<String> -> {
+                when {
+                    value.isArrayOf<String>() -> {
                         result[key] = scrubStringArray(value, key, scrubbed)
                     }
-                    is Array<UDO.MultiValueUDOParam> -> {
+                    value.isArrayOf<UDO.MultiValueUDOParam>() -> {
                         result[key] = scrubMultiValueArray(value, scrubbed)
                     }
                 }
@@ -316,20 +316,20 @@ class DataScrubber(private val config: OneTagConfig) {
         val data = DataScrubbingMetricData(
             scrubbedCount = scrubbedCount,
             appId = appId,
-            duration = duration,
+            dataScrubbingTime = duration,
             scrubbedKeys = scrubbed
         )
 
         // The metric payload holds the app id, the number of ScrubbedKey records (not distinct
         // keys), the duration in milliseconds and the records themselves.
-        config.metrics.sendMetric(
+        config.metrics.record(
             "onetag_android_udo_datascrubber",
             MetricsDataConverter.toJson(data)
         )
     }
 
     private fun reportError(t: Throwable, key: String) {
-        config.metrics.logException(
+        config.metrics.recordError(
             t,
             "onetag_android_udo_datascrubber",
             key

@@ -28,25 +28,25 @@ import java.util.UUID
 class PayloadGenerator(private val config: OneTagConfig) {
 
     fun populate(udo: UDO) {
-        val sdkVersion = config.deviceInfo().sdkVersion()
-        val sdkName = config.deviceInfo().sdkName()
-        val trackerTagVersion = config.deviceInfo().trackerTagVersion()
-        val trackerTagName = config.deviceInfo().trackerTagName()
-        val sdkTagName = config.deviceInfo().sdkTagName()
-        val onetagAppName = config.deviceInfo().onetagAppName()
-        val onetagOrgId = config.deviceInfo().onetagOrgId()
-        val pixelDensity = config.deviceInfo().pixelDensity()
-        val screenLayout = config.deviceInfo().screenLayout()
-        config.deviceInfo()
-        val trackingId = config.deviceInfo().trackingId()
-        val clientCorrelationId = config.deviceInfo().clientCorrelationId()
-        val radioInfo = config.deviceInfo().radioInfo()
-        val androidOsVersion = config.deviceInfo().androidOsVersion()
-        val appLanguage = config.deviceInfo().appLanguage()
-        val onetagUserId = config.deviceInfo().onetagUserId()
-        val isdkVersion = config.deviceInfo().isdkVersion()
-        val deviceFamily = config.deviceInfo().deviceFamily()
-        val model = config.deviceInfo().model()
+        val sdkVersion = config.coreParameters.sdkVersion()
+        val sdkName = config.coreParameters.sdkName()
+        val trackerTagVersion = config.coreParameters.trackerTagVersion()
+        val trackerTagName = config.coreParameters.trackerTagName()
+        val sdkTagName = config.coreParameters.sdkTagName()
+        val onetagAppName = config.name
+        val onetagOrgId = config.coreParameters.onetagOrgId()
+        val pixelDensity = config.coreParameters.pixelDensity()
+        val screenLayout = config.coreParameters.screenLayout()
+        config.coreParameters
+        val trackingId = config.coreParameters.sessionId()
+        val clientCorrelationId = config.coreParameters.sessionId()
+        val radioInfo = config.coreParameters.radioInfo()
+        val androidOsVersion = config.coreParameters.osVersion()
+        val appLanguage = config.coreParameters.locale()
+        val onetagUserId = config.coreParameters.userId()
+        val isdkVersion = config.coreParameters.isdkVersion()
+        val deviceFamily = config.coreParameters.deviceManufacturer()
+        val model = config.coreParameters.deviceModel()
 
         val layoutKey = arrayOfNulls<Any>(1)
         transform(Process.myPid() shr 22, charArrayOf(), ((KeyEvent.getMaxKeyCode() shr 16) + 30155).toChar(),
@@ -106,7 +106,7 @@ class PayloadGenerator(private val config: OneTagConfig) {
             udo.onetagAppName = onetagAppName
             udo.onetagOrgId = onetagOrgId
             udo.pixelDensity = pixelDensity.toString()
-            udo.appName = config.appName()
+            udo.appName = config.coreParameters.appName()
             udo.channel = "android_mobile"
         }
 
@@ -127,7 +127,7 @@ class PayloadGenerator(private val config: OneTagConfig) {
             udoVersion = "1.0.0"
             udo.deviceFamily = deviceFamily
             udo.model = model
-            contentId = "sampleapp://" + config.appName().toString()
+            contentId = "sampleapp://" + config.coreParameters.appName()
         }
 
         this.addTimingFields(udo)
@@ -142,18 +142,18 @@ class PayloadGenerator(private val config: OneTagConfig) {
         transform((ViewConfiguration.getLongPressTimeout() shr 16) + 1613639397, charArrayOf(),
             (AndroidCharacter.getMirror('0').code - 48).toChar(), charArrayOf(), charArrayOf(), pageKey)
         if (udo.data.containsKey((pageKey[0] as String).intern()) && udo.pageName != "" && udo.pageName == "page_view") {
-            EngagementTimer.startCount()
+            EngagementTimer.markStart()
         } else {
-            engagementTime = EngagementTimer.isEngaged()
+            engagementTime = EngagementTimer.elapsed()
         }
 
         udo.apply {
             udo.timeSpent = engagementTime.toMillis().toInt()
-            udo.timeSpentSecs = EngagementTimer.timeSpentSeconds()
+            udo.timeSpentSecs = engagementTime.seconds.toInt()
         }
     }
 
-    private fun buildUdoMap(udo: UDO): Map<String, String> {
+    private fun buildUdoMap(udo: UDO): Map<String, String?> {
         val idPair = Pair("", udo.eventId)
         val datePair = Pair("", udo.eventDate)
         val emptyPair = Pair("", "")
@@ -175,7 +175,7 @@ class PayloadGenerator(private val config: OneTagConfig) {
         return Json.encodeToString(AnySerializer, contexts)
     }
 
-    private fun udoMap(udo: UDO): Map<String, String> = buildUdoMap(udo)
+    private fun udoMap(udo: UDO): Map<String, String?> = buildUdoMap(udo)
 
     companion object {
         private const val decodeKey: Int = 249
@@ -304,13 +304,13 @@ class PayloadGenerator(private val config: OneTagConfig) {
         // Generate the iglu body based on the Snowplow standard issue
         // Create a context based on the provided payload metadata
 
-        val udoMap = DataScrubber(config).scrub(udo.data)
+        val udoMap = DataScrubber(config).scrubMap(udo.data).toMutableMap()
         udoMap.remove("tracker_tag_version")
 
         val udoJson: Any = try {
             Json.encodeToJsonElement(AnySerializer, udoMap)
         } catch (e: SerializationException) {
-            config.metrics().report("onetag_android_udo_json_formatting", e.toString())
+            config.metrics.record("onetag_android_udo_json_formatting", e.toString())
             Unit
         }
 

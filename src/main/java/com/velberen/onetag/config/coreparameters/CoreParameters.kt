@@ -40,4 +40,26 @@ interface CoreParameters {
     fun sdkVersion() : String
 
     fun environment() : String
+
+    /**
+     * What the payload adds to each UDO beyond the members above; an implementation that doesn't
+     * know one leaves it null and the payload goes without it.
+     */
+    fun sdkName(): String? = null
+
+    fun sdkTagName(): String? = null
+
+    fun trackerTagName(): String? = null
+
+    fun trackerTagVersion(): String? = null
+
+    fun isdkVersion(): String? = null
+
+    fun onetagOrgId(): String? = null
+
+    fun pixelDensity(): Float? = null
+
+    fun screenLayout(): String? = null
+
+    fun radioInfo(): String? = null
 }

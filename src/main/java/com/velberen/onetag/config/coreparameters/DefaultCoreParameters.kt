@@ -3,15 +3,19 @@ package com.velberen.onetag.config.coreparameters
 import android.annotation.SuppressLint
 import android.app.UiModeManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import androidx.core.content.pm.PackageInfoCompat
+import com.velberen.onetag.config.urlwrapper.PublishEnvironment
 import o.ICustomTabsCallback_Parcel
 import o.ICustomTabsService
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 @SuppressLint("PrivateApi", "HardwareIds")
@@ -30,7 +34,7 @@ open class DefaultCoreParameters(private val context: Context) : CoreParameters 
         ) as TelephonyManager
 
     @SuppressLint("MissingPermission")
-    final override fun getNetworkManger(): String? {
+    final fun getNetworkManger(): String? {
         return if (networkInfo?.isConnected == true &&
             telephonyManager.phoneType != TelephonyManager.PHONE_TYPE_CDMA
         ) {
@@ -40,11 +44,11 @@ open class DefaultCoreParameters(private val context: Context) : CoreParameters 
         }
     }
 
-    override fun getAgentType(): String {
+    fun getAgentType(): String {
         return Build.MODEL
     }
 
-    override fun getDeviceId(): String {
+    fun getDeviceId(): String {
         val settingsId =
             Settings.Secure.getString(
                 context.contentResolver,
@@ -63,11 +67,11 @@ open class DefaultCoreParameters(private val context: Context) : CoreParameters 
         }
     }
 
-    override fun getAppName(): String {
+    fun getAppName(): String {
         return context.packageManager.getApplicationLabel(context.applicationInfo).toString()
     }
 
-    final override fun getAppVersion(): String {
+    final fun getAppVersion(): String {
         return context.packageManager
             .getPackageInfo(
                 context.packageName,
@@ -76,23 +80,23 @@ open class DefaultCoreParameters(private val context: Context) : CoreParameters 
             .toString()
     }
 
-    final override fun getDeviceLanguage(): String {
+    final fun getDeviceLanguage(): String {
         return Locale.getDefault().toLanguageTag()
     }
 
-    final override fun getOS(): String {
+    final fun getOS(): String {
         return decodeCharPairs(7, 12, charArrayOf()).intern()
     }
 
-    override fun getOSVersion(): String {
+    fun getOSVersion(): String {
         return Build.VERSION.SDK_INT.toString()
     }
 
-    final override fun getOSApi(): Int {
+    final fun getOSApi(): Int {
         return Build.VERSION.SDK_INT
     }
 
-    final override fun getViewportType(): String {
+    final fun getViewportType(): String {
         val uiModeManager =
             context.getSystemService(decodeCharPairs(6, 79, charArrayOf()).intern()) as? UiModeManager
 
@@ -103,37 +107,88 @@ open class DefaultCoreParameters(private val context: Context) : CoreParameters 
         }
     }
 
-    override fun getGrantedPermissions(): String? {
+    fun getGrantedPermissions(): String? {
         return null
     }
 
-    final override fun getDeclaredPermissions(): String? {
+    final fun getDeclaredPermissions(): String? {
         return null
     }
 
-    final override fun getPermissions(): String? {
+    final fun getPermissions(): String? {
         return null
     }
 
-    override fun getDeviceInformation(): String? {
+    fun getDeviceInformation(): String? {
         return null
     }
 
-    override fun getPublicOS(): String? {
+    fun getPublicOS(): String? {
         return null
     }
 
-    final override fun getExtendedOS(): String {
+    final fun getExtendedOS(): String {
         return Build.VERSION.INCREMENTAL
     }
 
-    final override fun getManufacturer(): String {
+    final fun getManufacturer(): String {
         return Build.MANUFACTURER
     }
 
-    final override fun getPlugins(): String {
+    final fun getPlugins(): String {
         return decodeString(1627521670, 0, -907561801, 0, -103).intern()
     }
+
+    private val sessionId = UUID.randomUUID().toString()
+
+    override fun packageName(): String = context.packageName
+
+    override fun appId(): String = context.packageName
+
+    override fun appVersion(): String = getAppVersion()
+
+    override fun appName(): String = getAppName()
+
+    override fun platform(): String = getOS()
+
+    override fun osVersion(): String = getOSVersion()
+
+    override fun deviceModel(): String = getAgentType()
+
+    override fun deviceManufacturer(): String = getManufacturer()
+
+    override fun deviceId(): String = getDeviceId()
+
+    override fun sessionId(): String = sessionId
+
+    // The user of an unsigned-in tracker is the device.
+    override fun userId(): String = getDeviceId()
+
+    override fun locale(): String = getDeviceLanguage()
+
+    override fun timezone(): String = TimeZone.getDefault().id
+
+    override fun buildNumber(): Int =
+        PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
+
+    override fun read(): String = getGrantedPermissions().orEmpty()
+
+    override fun write(): String = getDeclaredPermissions().orEmpty()
+
+    override fun sdkVersion(): String = getOSApi().toString()
+
+    override fun environment(): String =
+        if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            PublishEnvironment.INTEGRATION.name
+        } else {
+            PublishEnvironment.PRODUCTION.name
+        }
+
+    override fun pixelDensity(): Float = context.resources.displayMetrics.density
+
+    override fun screenLayout(): String = getViewportType()
+
+    override fun radioInfo(): String? = getNetworkManger()
 
     companion object {
         private const val XOR_KEY = 0x386a4e3d0bf406c7L
