@@ -62,7 +62,7 @@ public final class AccessibilityUtils {
             // The enabled list is requested twice, once for the emptiness check and once for the
             // copy, so it can differ between the two calls.
             if (accessibilityManager != null
-                && !CollectionUtils.isEmpty(accessibilityManager
+                && !CollectionUtils.isNullOrEmpty(accessibilityManager
                     .getEnabledAccessibilityServiceList(
                         AccessibilityServiceInfo.FEEDBACK_ALL_MASK))) {
                 listServices.addAll(accessibilityManager
@@ -71,14 +71,14 @@ public final class AccessibilityUtils {
                 // Loading waits until at least one service is enabled, so the asset is not read
                 // when nothing would be filtered.
                 loadIgnorableServices(appContext);
-                if (!CollectionUtils.isEmpty(ignorableServices)) {
+                if (!CollectionUtils.isNullOrEmpty(ignorableServices)) {
                     final List<AccessibilityServiceInfo> ignorableServiceInfos = new ArrayList<>();
                     for (AccessibilityServiceInfo serviceInfo : listServices) {
                         if (isIgnorableService(serviceInfo)) {
                             ignorableServiceInfos.add(serviceInfo);
                         }
                     }
-                    if (!CollectionUtils.isEmpty(ignorableServiceInfos)) {
+                    if (!CollectionUtils.isNullOrEmpty(ignorableServiceInfos)) {
                         // Matches are gathered first and removed after the loop, because removing
                         // inside the for-each would throw ConcurrentModificationException.
                         listServices.removeAll(ignorableServiceInfos);
@@ -115,7 +115,7 @@ public final class AccessibilityUtils {
     private static boolean hasEnabledServiceWithFlag(final Context context, final int flag) {
         final List<AccessibilityServiceInfo> services = getEnabledServices(getAppContext(context));
         int flags;
-        if (CollectionUtils.isEmpty(services)) {
+        if (CollectionUtils.isNullOrEmpty(services)) {
             return false;
         }
         for (AccessibilityServiceInfo accessibilityServiceInfo : services) {
@@ -143,10 +143,10 @@ public final class AccessibilityUtils {
         for (int item = 0; item < ignorableSize; item++) {
             // Both sides are lowercased with the same locale, so matching ignores case, and a term
             // matches anywhere in the id, for example "talk" inside a longer id.
-            String ignoreTerm = ignorableServices.get(item).toLowerCase(BuildConfig.locale);
+            String ignoreTerm = ignorableServices.get(item).toLowerCase(BuildConfig.LOCALE);
 
             // A service without an id can never be ignored.
-            if (info.getId() != null && info.getId().toLowerCase(BuildConfig.locale).contains(ignoreTerm)) {
+            if (info.getId() != null && info.getId().toLowerCase(BuildConfig.LOCALE).contains(ignoreTerm)) {
                 isIgnorable = true;
                 break;
             }
@@ -163,7 +163,7 @@ public final class AccessibilityUtils {
             final String ignorableJson;
             try {
                 ignorableJson =
-                        AssetFileLoader.readFile(getAppContext(context),
+                        AssetFileLoader.load(getAppContext(context),
                             "ignorable_accessibility_services.json");
                 final JSONObject jsonObject = new JSONObject(ignorableJson);
                 final JSONArray ignorableServicesArray =

@@ -16,13 +16,13 @@ object ViewAccessibilityUtils {
     @JvmStatic
     private fun setToolbarAccessible(toolbar: Toolbar, important: Boolean, heading: Boolean) {
         // Both flags are ignored here; the toolbar is always marked important and a heading.
-        ViewCompat.a(toolbar, true)
+        ViewCompat.setAccessibilityHeading(toolbar, true)
         makeViewAccessible(toolbar, true)
     }
 
     @JvmStatic
     fun makeViewAccessible(view: View, heading: Boolean) {
         view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        view.accessibilityHeading = heading
+        view.isAccessibilityHeading = heading
     }
 }

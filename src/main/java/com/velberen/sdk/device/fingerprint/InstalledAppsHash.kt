@@ -15,7 +15,7 @@ internal class InstalledAppsHash(private val context: Context) {
         // Filter out system applications
         val userInstalledApps = installedApps.filter { (it.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }
         val appNames = userInstalledApps.map { it.loadLabel(pm).toString() }
-        return hashSha512Base64(appNames.MediaBrowserCompatCustomActionResultReceiver().toString())
+        return hashSha512Base64(appNames.sorted().toString())
     }
 
     private fun hashSha512Base64(str: String): String {

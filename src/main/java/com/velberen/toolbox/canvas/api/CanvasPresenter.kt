@@ -14,6 +14,6 @@ interface CanvasPresenter : RouteRegister, PluginRegistry, ScreenNavigator, Scre
     interface Host : LifecycleOwner {
         fun injectedPresenter(): InjectedValue<CanvasPresenter?>
         val presenter: CanvasPresenter?
-            get() = injectedPresenter().get()
+            get() = injectedPresenter().value
     }
 }

@@ -8,6 +8,7 @@ import com.velberen.injection.InjectedValue
 import com.velberen.toolbox.canvas.api.CanvasPresenter
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.background.ApplicationStateMonitor
+import com.newrelic.agent.android.tracing.Trace
 
 open class CanvasHostActivity : AppCompatActivity(),
     CanvasPresenter.Host, TraceFieldInterface {
@@ -26,7 +27,7 @@ open class CanvasHostActivity : AppCompatActivity(),
         // Resources come from the application context, so every host shares the app-wide resources
         // while the wrapper handles language.
         super.attachBaseContext(object : LanguageContextWrapper(newBase) {
-            override fun resourcesForContext(context: Context): Resources {
+            override fun createResources(context: Context): Resources {
                 return context.applicationContext.resources
             }
         })
@@ -38,6 +39,10 @@ open class CanvasHostActivity : AppCompatActivity(),
      */
     override fun getResources(): Resources {
         return baseContext.resources
+    }
+
+    // This activity keeps no trace state of its own.
+    override fun _nr_setTrace(trace: Trace?) {
     }
 
     override fun onStop() {

@@ -38,14 +38,14 @@ internal object CertPinningUtils {
      */
     val trustedRepository: TrustedDataRepository?
         @JvmStatic get() {
-            if (APIApplicationProvider.isInitialized()) {
-                val app = APIApplicationProvider.context as? Application
+            if (APIApplicationProvider.isInitialized) {
+                val app = APIApplicationProvider.contextPT as? Application
                 val holder = app as? ClientEnvironmentHolder
                 if (holder != null) {
                     val env = holder.clientEnvironment
                     var trustedRepository: TrustedDataRepository? = null
                     if (env != null) {
-                        trustedRepository = env.trustedRepository
+                        trustedRepository = env.trustedDataRepository
                     }
                     if (trustedRepository != null) {
                         return trustedRepository
@@ -58,8 +58,8 @@ internal object CertPinningUtils {
 
     @JvmStatic
     private fun findMonitoring(): Monitoring? {
-        if (APIApplicationProvider.isInitialized()) {
-            val app = APIApplicationProvider.context as? Application
+        if (APIApplicationProvider.isInitialized) {
+            val app = APIApplicationProvider.contextPT as? Application
             val holder = app as? ClientEnvironmentHolder
             if (holder != null) {
                 val env = holder.clientEnvironment
