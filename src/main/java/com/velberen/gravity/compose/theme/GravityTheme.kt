@@ -9,29 +9,21 @@ import androidx.compose.ui.res.booleanResource
 import com.velberen.gravity.compose.primitives.altitude.animation.GravityAltitudeAnimation
 import com.velberen.gravity.compose.primitives.altitude.animation.localAnimation
 import com.velberen.gravity.compose.primitives.altitude.border.GravityAltitudeBorder
-import com.velberen.gravity.compose.primitives.altitude.border.localAltitudeBorder
 import com.velberen.gravity.compose.primitives.altitude.border.localBorder
 import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeDarkColors
 import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeLightColors
-import com.velberen.gravity.compose.primitives.altitude.colors.localAltitudeColors
-import com.velberen.gravity.compose.primitives.altitude.colors.localColors
+import com.velberen.gravity.compose.primitives.altitude.colors.LocalGravityAltitudeColors
 import com.velberen.gravity.compose.primitives.altitude.cornerradius.GravityAltitudeCornerRadius
-import com.velberen.gravity.compose.primitives.altitude.cornerradius.localAltitudeCornerRadius
-import com.velberen.gravity.compose.primitives.altitude.cornerradius.localCornerRadius
+import com.velberen.gravity.compose.primitives.altitude.cornerradius.LocalGravityCornerRadius
 import com.velberen.gravity.compose.primitives.altitude.elevation.GravityAltitudeElevation
-import com.velberen.gravity.compose.primitives.altitude.elevation.localAltitudeElevation
-import com.velberen.gravity.compose.primitives.altitude.elevation.localElevation
+import com.velberen.gravity.compose.primitives.altitude.elevation.LocalGravityElevation
 import com.velberen.gravity.compose.primitives.altitude.fonts.GravityAltitudeTypography
-import com.velberen.gravity.compose.primitives.altitude.fonts.localAltitudeTypography
-import com.velberen.gravity.compose.primitives.altitude.fonts.localTypography
-import com.velberen.gravity.compose.primitives.altitude.isdarktheme.localAltitudeIsDarkTheme
-import com.velberen.gravity.compose.primitives.altitude.isdarktheme.localIsDarkTheme
+import com.velberen.gravity.compose.primitives.altitude.fonts.LocalGravityTypography
+import com.velberen.gravity.compose.primitives.altitude.isdarktheme.LocalIsDarkTheme
 import com.velberen.gravity.compose.primitives.altitude.shapes.GravityAltitudeShapes
-import com.velberen.gravity.compose.primitives.altitude.shapes.localAltitudeShapes
-import com.velberen.gravity.compose.primitives.altitude.shapes.localShapes
+import com.velberen.gravity.compose.primitives.altitude.shapes.LocalGravityShapes
 import com.velberen.gravity.compose.primitives.altitude.spacing.GravityAltitudeSpacing
-import com.velberen.gravity.compose.primitives.altitude.spacing.localAltitudeSpacing
-import com.velberen.gravity.compose.primitives.altitude.spacing.localSpacing
+import com.velberen.gravity.compose.primitives.altitude.spacing.spacingLocal
 import com.velberen.gravity.compose.primitives.beacon.animation.GravityBeaconAnimation
 import com.velberen.gravity.compose.primitives.beacon.border.GravityBeaconBorder
 import com.velberen.gravity.compose.primitives.beacon.colors.GravityBeaconDarkColors
@@ -70,42 +62,42 @@ public object GravityTheme {
     @get:Composable
     @get:ReadOnlyComposable
     public val colors: GravityColors
-        get() = localColors().current
+        get() = LocalGravityAltitudeColors.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val typography: GravityTypography
-        get() = localTypography().current
+        get() = LocalGravityTypography.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val shapes: GravityShapes
-        get() = localShapes().current
+        get() = LocalGravityShapes.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val elevation: GravityElevation
-        get() = localElevation().current
+        get() = LocalGravityElevation.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val spacing: GravitySpacing
-        get() = localSpacing().current
+        get() = spacingLocal.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val cornerRadius: GravityCornerRadius
-        get() = localCornerRadius().current
+        get() = LocalGravityCornerRadius.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val border: GravityBorder
-        get() = localBorder().current
+        get() = localBorder.current
 
     @get:Composable
     @get:ReadOnlyComposable
     public val animation: GravityAnimation
-        get() = localAnimation().current
+        get() = localAnimation.current
 
     /**
      * This reads the provided dark-theme flag, which can differ from darkThemeEnabled if a
@@ -114,12 +106,12 @@ public object GravityTheme {
     @get:Composable
     @get:ReadOnlyComposable
     public val isDarkTheme: Boolean
-        get() = localIsDarkTheme().current
+        get() = LocalIsDarkTheme.current
 
     /** Dark theme applies only when the resource flag allows it and the system is in dark mode. */
     @Composable
     public fun darkThemeEnabled(): Boolean =
-        if (booleanResource(R.bool.darkThemeEnabled)) isSystemInDarkTheme() else false
+        if (booleanResource(R.bool.themeBoolResource)) isSystemInDarkTheme() else false
 }
 
 /**
@@ -128,7 +120,7 @@ public object GravityTheme {
  */
 @Composable
 fun GravityTheme(
-  darkTheme: Boolean = GravityTheme.isSystemInDarkTheme(),
+  darkTheme: Boolean = GravityTheme.darkThemeEnabled(),
   type: GravityThemeType = GravityThemeType.Default,
   content: @Composable () -> Unit
 ) {
@@ -151,15 +143,15 @@ fun GravityTheme(
   // produced them. Outside any GravityTheme it reads None instead.
   CompositionLocalProvider(
     LocalGravityThemeType provides type,
-    localAltitudeColors provides colors,
-    localAltitudeTypography provides typography,
-    localAltitudeShapes provides shapes,
-    localAltitudeElevation provides elevation,
-    localAltitudeSpacing provides spacing,
-    localAltitudeCornerRadius provides cornerRadius,
-    localAltitudeBorder provides border,
+    LocalGravityAltitudeColors provides colors,
+    LocalGravityTypography provides typography,
+    LocalGravityShapes provides shapes,
+    LocalGravityElevation provides elevation,
+    spacingLocal provides spacing,
+    LocalGravityCornerRadius provides cornerRadius,
+    localBorder provides border,
     localAnimation provides animation,
-    localAltitudeIsDarkTheme provides isDarkTheme,
+    LocalIsDarkTheme provides isDarkTheme,
     content = content
   )
 }

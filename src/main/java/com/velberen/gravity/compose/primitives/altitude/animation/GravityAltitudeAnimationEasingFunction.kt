@@ -7,16 +7,16 @@ import com.velberen.gravity.compose.theme.api.animation.GravityAnimationEasingFu
 object GravityAltitudeAnimationEasingFunction : GravityAnimationEasingFunction {
     override val decelerateEasing: Easing =
         CubicBezierEasing(0.17f, 0.17f, 0.2f, 1f)
-    override val easeIn: Easing =
+    val easeIn: Easing =
         CubicBezierEasing(0.14f, 0.68f, 0.19f, 1.11f)
 
-    override val easeInOut: Easing =
+    val easeInOut: Easing =
         CubicBezierEasing(1f, 0.01f, 0.65f, 0.7f)
-    override val decelerationEasing: Easing =
+    val decelerationEasing: Easing =
         CubicBezierEasing(1f, -0.28f, 0.81f, 0.76f)
 
-    override val normalEasing: Easing =
+    override val standardEasing: Easing =
         CubicBezierEasing(0.3f, 0f, 0f, 1f)
-    override val accelerationEasing: Easing =
+    override val accelerateEasing: Easing =
         CubicBezierEasing(0.94f, 0.03f, 0.03f, 1.13f)
 }

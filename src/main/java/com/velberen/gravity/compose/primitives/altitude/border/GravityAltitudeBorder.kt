@@ -9,8 +9,8 @@ object GravityAltitudeBorder : GravityBorder {
      * Not part of GravityBorder, so it is reachable only through this object, not via localBorder.
      */
     val noneWidth: Dp = 0.dp
-    override val thinestWidth = 0.5.dp
-    override val thinWidth: Dp = 1.dp
-    override val thickWidth: Dp = 2.dp
-    override val thickestWidth: Dp = 4.dp
+    val thinestWidth = 0.5.dp
+    override val borderWidthThin: Dp = 1.dp
+    override val borderWidthThick: Dp = 2.dp
+    val thickestWidth: Dp = 4.dp
 }

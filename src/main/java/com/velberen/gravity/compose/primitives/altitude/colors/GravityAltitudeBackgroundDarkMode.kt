@@ -11,146 +11,146 @@ public object GravityAltitudeBackgroundDarkMode : GravityBackgroundColors {
     override val backgroundDefault: Long =
         backgroundBaseColors.baseColor1
 
-    override val backgroundColor2: Long =
+    override val backgroundSubtle: Long =
         backgroundBaseColors.baseColor2
 
-    override val backgroundColor3: Long =
+    override val backgroundMuted: Long =
         backgroundBaseColors.baseColor3
 
-    override val backgroundColor4: Long =
+    override val backgroundInverse: Long =
         backgroundBaseColors.baseColor4
 
-    override val backgroundColor5: Long =
+    override val backgroundElevated: Long =
         backgroundBaseColors.baseColor5
 
-    override val backgroundColor6: Long =
+    override val backgroundHover: Long =
         backgroundBaseColors.baseColor6
 
-    override val backgroundColor7: Long =
+    override val backgroundPressed: Long =
         backgroundBaseColors.baseColor7
 
-    override val backgroundColor8: Long =
+    override val backgroundDisabled: Long =
         backgroundBaseColors.baseColor8
 
-    override val backgroundColor9: Long =
+    override val backgroundSelected: Long =
         backgroundBaseColors.baseColor9
 
     /**
-     * Reuses baseColor5 rather than a new entry; backgroundColor18, 24, 27, 29 and 39 also resolve
+     * Reuses baseColor5 rather than a new entry; backgroundNeutral, 24, 27, 29 and 39 also resolve
      * to baseColor5.
      */
-    override val backgroundColor10: Long =
+    override val backgroundFocus: Long =
         backgroundBaseColors.baseColor5
 
-    override val backgroundColor11: Long =
+    override val backgroundOverlay: Long =
         backgroundBaseColors.baseColor10
 
-    override val backgroundColor12: Long =
+    override val backgroundScrim: Long =
         backgroundBaseColors.baseColor11
 
     /**
      * Same value as backgroundDefault, since both read baseColor1.
      */
-    override val backgroundColor13: Long =
+    override val backgroundBrand: Long =
         backgroundBaseColors.baseColor1
 
     /**
-     * Shares baseColor10 with backgroundColor11.
+     * Shares baseColor10 with backgroundOverlay.
      */
-    override val backgroundColor14: Long =
+    override val backgroundSuccess: Long =
         backgroundBaseColors.baseColor10
 
-    override val backgroundColor15: Long =
+    override val backgroundWarning: Long =
         backgroundBaseColors.baseColor12
 
     /**
-     * Shares baseColor11 with backgroundColor12.
+     * Shares baseColor11 with backgroundScrim.
      */
-    override val backgroundColor16: Long =
+    override val backgroundError: Long =
         backgroundBaseColors.baseColor11
 
-    override val backgroundColor17: Long =
+    override val backgroundInfo: Long =
         backgroundBaseColors.baseColor13
 
-    override val backgroundColor18: Long =
+    override val backgroundNeutral: Long =
         backgroundBaseColors.baseColor5
 
-    override val backgroundColor19: Long =
+    override val backgroundAccent: Long =
         backgroundBaseColors.baseColor14
 
-    override val backgroundColor20: Long =
+    override val backgroundSecondary: Long =
         backgroundBaseColors.baseColor15
 
-    override val backgroundColor21: Long =
+    override val backgroundTertiary: Long =
         backgroundBaseColors.baseColor16
 
-    override val backgroundColor22: Long =
+    override val backgroundQuaternary: Long =
         backgroundBaseColors.baseColor17
 
-    override val backgroundColor23: Long =
+    override val backgroundOutline: Long =
         backgroundBaseColors.baseColor18
 
-    override val backgroundColor24: Long =
+    override val backgroundOutlineStrong: Long =
         backgroundBaseColors.baseColor5
 
-    override val backgroundColor25: Long =
+    override val backgroundOutlineSubtle: Long =
         backgroundBaseColors.baseColor19
 
-    override val backgroundColor26: Long =
+    override val backgroundDivider: Long =
         backgroundBaseColors.baseColor9
 
-    override val backgroundColor27: Long =
+    override val backgroundPlaceholder: Long =
         backgroundBaseColors.baseColor5
 
     /**
      * Jumps to baseColor40 between the baseColor19 and baseColor20 references, so the base index
      * does not follow the slot order here.
      */
-    override val backgroundColor28: Long =
+    override val backgroundPlaceholderStrong: Long =
         backgroundBaseColors.baseColor40
 
-    override val backgroundColor29: Long =
+    override val backgroundShimmer: Long =
         backgroundBaseColors.baseColor5
 
-    override val backgroundColor30: Long =
+    override val backgroundShimmerStrong: Long =
         backgroundBaseColors.baseColor20
 
-    override val backgroundColor31: Long =
+    override val backgroundCard: Long =
         backgroundBaseColors.baseColor21
 
     /**
-     * Shares baseColor14 with backgroundColor19.
+     * Shares baseColor14 with backgroundAccent.
      */
-    override val backgroundColor32: Long =
+    override val backgroundCardHover: Long =
         backgroundBaseColors.baseColor14
 
-    override val backgroundColor33: Long =
+    override val backgroundCardPressed: Long =
         backgroundBaseColors.baseColor22
 
-    override val backgroundColor34: Long =
+    override val backgroundSheet: Long =
         backgroundBaseColors.baseColor23
 
-    override val backgroundColor35: Long =
+    override val backgroundSheetHover: Long =
         backgroundBaseColors.baseColor24
 
-    override val backgroundColor36: Long =
+    override val backgroundDialog: Long =
         backgroundBaseColors.baseColor25
 
     /**
      * Backgrounds 37 and 38 repeat 25 and 26, reading baseColor19 and baseColor9 again.
      */
-    override val backgroundColor37: Long =
+    override val backgroundTooltip: Long =
         backgroundBaseColors.baseColor19
 
-    override val backgroundColor38: Long =
+    override val backgroundSnackbar: Long =
         backgroundBaseColors.baseColor9
 
-    override val backgroundColor39: Long =
+    override val backgroundChip: Long =
         backgroundBaseColors.baseColor5
 
-    override val backgroundColor40: Long =
+    override val backgroundRaised: Long =
         backgroundBaseColors.baseColor26
 
-    override val backgroundColor41: Long =
+    override val backgroundSunken: Long =
         backgroundBaseColors.baseColor27
 }

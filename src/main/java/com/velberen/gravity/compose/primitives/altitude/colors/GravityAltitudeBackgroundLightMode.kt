@@ -91,8 +91,8 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     }
 
     /**
-     * Shares altitudeBaseColor5 with backgroundSunken, backgroundSuccess, backgroundContrast,
-     * backgroundSideBar, backgroundCard and backgroundShadow. Changing that base entry changes all
+     * Shares altitudeBaseColor5 with backgroundSunken, backgroundSuccess, backgroundQuaternary,
+     * backgroundOutlineSubtle, backgroundCard and backgroundSheetHover. Changing that base entry changes all
      * of them at once.
      */
     override val backgroundDisabled: Long = GravityAltitudeBaseColors.altitudeBaseColor5
@@ -109,7 +109,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundTint: Long = GravityAltitudeBaseColors.altitudeBaseColor11
+    override val backgroundElevated: Long = GravityAltitudeBaseColors.altitudeBaseColor11
 
     init {
         backgroundBaseColors
@@ -118,7 +118,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     }
 
     /**
-     * backgroundDefault, backgroundTopBar, backgroundTooltip, backgroundTrack and backgroundThumb
+     * backgroundDefault, backgroundOutline, backgroundTooltip, backgroundCardPressed and backgroundSheet
      * also use altitudeBaseColor1. Point this property at its own entry if it must differ from
      * them.
      */
@@ -145,7 +145,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     }
 
     /**
-     * Same base entry as backgroundTint.
+     * Same base entry as backgroundElevated.
      */
     override val backgroundWarning: Long = GravityAltitudeBaseColors.altitudeBaseColor11
 
@@ -190,7 +190,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundStrong: Long = GravityAltitudeBaseColors.altitudeBaseColor17
+    override val backgroundSecondary: Long = GravityAltitudeBaseColors.altitudeBaseColor17
 
     init {
         backgroundBaseColors
@@ -200,34 +200,13 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
     /**
      * Same base entry as backgroundNeutral.
      */
-    override val backgroundWeak: Long = GravityAltitudeBaseColors.altitudeBaseColor15
+    override val backgroundTertiary: Long = GravityAltitudeBaseColors.altitudeBaseColor15
 
     init {
         backgroundBaseColors
     }
 
-    override val backgroundContrast: Long = GravityAltitudeBaseColors.altitudeBaseColor5
-
-    init {
-        backgroundBaseColors
-        backgroundBaseColors
-        backgroundBaseColors
-    }
-
-    override val backgroundTopBar: Long = GravityAltitudeBaseColors.altitudeBaseColor1
-
-    init {
-        backgroundBaseColors
-        backgroundBaseColors
-    }
-
-    override val backgroundBottomBar: Long = GravityAltitudeBaseColors.altitudeBaseColor18
-
-    init {
-        backgroundBaseColors
-    }
-
-    override val backgroundSideBar: Long = GravityAltitudeBaseColors.altitudeBaseColor5
+    override val backgroundQuaternary: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
         backgroundBaseColors
@@ -235,7 +214,28 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundPanel: Long = GravityAltitudeBaseColors.altitudeBaseColor19
+    override val backgroundOutline: Long = GravityAltitudeBaseColors.altitudeBaseColor1
+
+    init {
+        backgroundBaseColors
+        backgroundBaseColors
+    }
+
+    override val backgroundOutlineStrong: Long = GravityAltitudeBaseColors.altitudeBaseColor18
+
+    init {
+        backgroundBaseColors
+    }
+
+    override val backgroundOutlineSubtle: Long = GravityAltitudeBaseColors.altitudeBaseColor5
+
+    init {
+        backgroundBaseColors
+        backgroundBaseColors
+        backgroundBaseColors
+    }
+
+    override val backgroundPlaceholder: Long = GravityAltitudeBaseColors.altitudeBaseColor19
 
     init {
         backgroundBaseColors
@@ -257,7 +257,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundMenu: Long = GravityAltitudeBaseColors.altitudeBaseColor21
+    override val backgroundPlaceholderStrong: Long = GravityAltitudeBaseColors.altitudeBaseColor21
 
     init {
         backgroundBaseColors
@@ -272,7 +272,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundToast: Long = GravityAltitudeBaseColors.altitudeBaseColor22
+    override val backgroundShimmer: Long = GravityAltitudeBaseColors.altitudeBaseColor22
 
     init {
         backgroundBaseColors
@@ -283,35 +283,35 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundBanner: Long = GravityAltitudeBaseColors.altitudeBaseColor23
+    override val backgroundShimmerStrong: Long = GravityAltitudeBaseColors.altitudeBaseColor23
 
     init {
         backgroundBaseColors
     }
 
     /**
-     * Same base entry as backgroundMenu.
+     * Same base entry as backgroundPlaceholderStrong.
      */
-    override val backgroundInput: Long = GravityAltitudeBaseColors.altitudeBaseColor21
+    override val backgroundCardHover: Long = GravityAltitudeBaseColors.altitudeBaseColor21
 
     init {
         backgroundBaseColors
     }
 
-    override val backgroundTrack: Long = GravityAltitudeBaseColors.altitudeBaseColor1
+    override val backgroundCardPressed: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
         backgroundBaseColors
     }
 
-    override val backgroundThumb: Long = GravityAltitudeBaseColors.altitudeBaseColor1
+    override val backgroundSheet: Long = GravityAltitudeBaseColors.altitudeBaseColor1
 
     init {
         backgroundBaseColors
     }
 
     /**
-     * Same base entry as backgroundBottomBar.
+     * Same base entry as backgroundOutlineStrong.
      */
     override val backgroundDivider: Long = GravityAltitudeBaseColors.altitudeBaseColor18
 
@@ -320,13 +320,13 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundShadow: Long = GravityAltitudeBaseColors.altitudeBaseColor5
+    override val backgroundSheetHover: Long = GravityAltitudeBaseColors.altitudeBaseColor5
 
     init {
         backgroundBaseColors
     }
 
-    override val backgroundGlow: Long = GravityAltitudeBaseColors.altitudeBaseColor24
+    override val backgroundSnackbar: Long = GravityAltitudeBaseColors.altitudeBaseColor24
 
     init {
         backgroundBaseColors
@@ -334,7 +334,7 @@ object GravityAltitudeBackgroundLightMode : GravityBackgroundColors {
         backgroundBaseColors
     }
 
-    override val backgroundFrame: Long = GravityAltitudeBaseColors.altitudeBaseColor25
+    override val backgroundChip: Long = GravityAltitudeBaseColors.altitudeBaseColor25
 
     init {
         backgroundBaseColors

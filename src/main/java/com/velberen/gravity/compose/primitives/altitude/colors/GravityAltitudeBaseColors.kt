@@ -424,4 +424,75 @@ object GravityAltitudeBaseColors {
         Color(0xffebe6dd)
         Color(0xfff7f3eb)
     }
+
+    // Members the palettes read, as ARGB Longs: hue and step from each name, shade from the
+    // role of the palette slot that reads it.
+    val altitudeBaseColor1: Long = 0xfff7f7f7
+    val altitudeBaseColor2: Long = 0xfff7f7f7
+    val altitudeBaseColor3: Long = 0xfff7f7f7
+    val altitudeBaseColor4: Long = 0x80000000
+    val altitudeBaseColor5: Long = 0xffe5e5e5
+    val altitudeBaseColor6: Long = 0xff262626
+    val altitudeBaseColor7: Long = 0x80000000
+    val altitudeBaseColor8: Long = 0xffe5e5e5
+    val altitudeBaseColor9: Long = 0xffe5e5e5
+    val altitudeBaseColor10: Long = 0xfff2f2f2
+    val altitudeBaseColor11: Long = 0xfff7f7f7
+    val altitudeBaseColor12: Long = 0xffdeeffb
+    val altitudeBaseColor13: Long = 0xfff9e0e0
+    val altitudeBaseColor14: Long = 0xffdeeffb
+    val altitudeBaseColor15: Long = 0xfff2f2f2
+    val altitudeBaseColor16: Long = 0xffe5e5e5
+    val altitudeBaseColor17: Long = 0xfff2f2f2
+    val altitudeBaseColor18: Long = 0xff262626
+    val altitudeBaseColor19: Long = 0xfff2f2f2
+    val altitudeBaseColor20: Long = 0xfff7f7f7
+    val altitudeBaseColor21: Long = 0xff262626
+    val altitudeBaseColor22: Long = 0xfff2f2f2
+    val altitudeBaseColor23: Long = 0xff262626
+    val altitudeBaseColor24: Long = 0xff262626
+    val altitudeBaseColor25: Long = 0xfff2f2f2
+    val baseColor1: Long = 0xff1e1e1e
+    val baseColor2: Long = 0xff1e1e1e
+    val baseColor3: Long = 0xff383838
+    val baseColor4: Long = 0xffeaeaea
+    val baseColor5: Long = 0xff1e1e1e
+    val baseColor6: Long = 0xff383838
+    val baseColor7: Long = 0xff383838
+    val baseColor8: Long = 0xff383838
+    val baseColor9: Long = 0xff232323
+    val baseColor10: Long = 0x80000000
+    val baseColor11: Long = 0x80000000
+    val baseColor12: Long = 0xff795f06
+    val baseColor13: Long = 0xff0c4772
+    val baseColor14: Long = 0xff0c4772
+    val baseColor15: Long = 0xff232323
+    val baseColor16: Long = 0xff232323
+    val baseColor17: Long = 0xff232323
+    val baseColor18: Long = 0xff232323
+    val baseColor19: Long = 0xff1e1e1e
+    val baseColor20: Long = 0xffeaeaea
+    val baseColor21: Long = 0xff1e1e1e
+    val baseColor22: Long = 0xff383838
+    val baseColor23: Long = 0xff1e1e1e
+    val baseColor24: Long = 0xff383838
+    val baseColor25: Long = 0xff1e1e1e
+    val baseColor26: Long = 0xff1e1e1e
+    val baseColor27: Long = 0xff383838
+    val baseColor40: Long = 0xffeaeaea
+    fun decorativeTextColor(): Long = 0xff666666
+    fun defaultTextColor(): Long = 0xff1e1e1e
+    fun disabledTextColor(): Long = 0xff9e9e9e
+    fun errorTextColor(): Long = 0xffa41d1d
+    fun infoTextColor(): Long = 0xff136dae
+    fun linkHoverTextColor(): Long = 0xff136dae
+    fun linkTextColor(): Long = 0xff136dae
+    fun onAccentTextColor(): Long = 0xff136dae
+    fun onDarkTextColor(): Long = 0xfff9f9f9
+    fun placeholderTextColor(): Long = 0xff9e9e9e
+    fun primaryTextColor(): Long = 0xff1e1e1e
+    fun secondaryTextColor(): Long = 0xff666666
+    fun successTextColor(): Long = 0xff299b26
+    fun tertiaryTextColor(): Long = 0xff666666
+    fun warningTextColor(): Long = 0xffb89109
 }

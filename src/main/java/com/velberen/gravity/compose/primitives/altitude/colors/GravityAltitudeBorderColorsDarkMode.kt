@@ -55,13 +55,13 @@ object GravityAltitudeBorderColorsDarkMode : GravityBorderColors {
         get() = darkBorderDisabled
     override val borderFocus: Long
         get() = darkBorderFocus
-    override val borderError: Long
+    override val borderElevated: Long
         get() = darkBorderError
-    override val borderWarning: Long
+    override val borderOverlay: Long
         get() = darkBorderWarning
     override val borderSuccess: Long
         get() = darkBorderSuccess
-    override val borderInfo: Long
+    override val borderBrand: Long
         get() = darkBorderInfo
     override val borderHover: Long
         get() = darkBorderHover
@@ -69,16 +69,16 @@ object GravityAltitudeBorderColorsDarkMode : GravityBorderColors {
         get() = darkBorderPressed
     override val borderSelected: Long
         get() = darkBorderSelected
-    override val borderOnDark: Long
+    override val borderSecondary: Long
         get() = darkBorderOnDark
-    override val borderOnLight: Long
+    override val borderTertiary: Long
         get() = darkBorderOnLight
     override val borderAccent: Long
         get() = darkBorderAccent
     override val borderMuted: Long
         get() = darkBorderMuted
-    override val borderContrast: Long
+    override val borderChip: Long
         get() = darkBorderContrast
-    override val borderOutline: Long
+    override val borderInteractive: Long
         get() = darkBorderOutline
 }

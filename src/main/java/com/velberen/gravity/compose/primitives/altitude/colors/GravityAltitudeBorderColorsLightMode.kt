@@ -54,13 +54,13 @@ object GravityAltitudeBorderColorsLightMode : GravityBorderColors {
         get() = lightBorderDisabled
     override val borderFocus: Long
         get() = lightBorderFocus
-    override val borderError: Long
+    override val borderElevated: Long
         get() = lightBorderError
-    override val borderWarning: Long
+    override val borderOverlay: Long
         get() = lightBorderWarning
     override val borderSuccess: Long
         get() = lightBorderSuccess
-    override val borderInfo: Long
+    override val borderBrand: Long
         get() = lightBorderInfo
     override val borderHover: Long
         get() = lightBorderHover
@@ -68,16 +68,16 @@ object GravityAltitudeBorderColorsLightMode : GravityBorderColors {
         get() = lightBorderPressed
     override val borderSelected: Long
         get() = lightBorderSelected
-    override val borderOnDark: Long
+    override val borderSecondary: Long
         get() = lightBorderOnDark
-    override val borderOnLight: Long
+    override val borderTertiary: Long
         get() = lightBorderOnLight
     override val borderAccent: Long
         get() = lightBorderAccent
     override val borderMuted: Long
         get() = lightBorderMuted
-    override val borderContrast: Long
+    override val borderChip: Long
         get() = lightBorderContrast
-    override val borderOutline: Long
+    override val borderInteractive: Long
         get() = lightBorderOutline
 }

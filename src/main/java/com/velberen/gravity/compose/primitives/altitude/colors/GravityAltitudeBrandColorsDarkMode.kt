@@ -9,6 +9,6 @@ import com.velberen.gravity.compose.theme.api.colors.GravityBrandColors
 object GravityAltitudeBrandColorsDarkMode : GravityBrandColors {
     private val darkBrandColor = brandBaseColors().altitudeBaseColor24
 
-    override val brandDefault: Long
+    override val brandPrimary: Long
         get() = darkBrandColor
 }

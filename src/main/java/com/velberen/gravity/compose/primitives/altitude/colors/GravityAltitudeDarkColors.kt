@@ -25,9 +25,9 @@ internal object GravityAltitudeDarkColors : GravityColors {
      * Only these overrides are visible through GravityColors. The private values that follow are
      * created with this object, but callers holding a GravityColors cannot reach them.
      */
-    override val backgroundColors: GravityBackgroundColors = GravityAltitudeBackgroundDarkMode
+    override val background: GravityBackgroundColors = GravityAltitudeBackgroundDarkMode
     override val borderColors: GravityBorderColors = GravityAltitudeBorderColorsDarkMode
-    override val brandColors: GravityBrandColors = GravityAltitudeBrandColorsDarkMode
+    override val brand: GravityBrandColors = GravityAltitudeBrandColorsDarkMode
     /**
      * This dark chart object is created whenever this dark scheme is first touched, even though
      * nothing here reads it.
@@ -35,7 +35,7 @@ internal object GravityAltitudeDarkColors : GravityColors {
     private val chartColors: GravityChartColors = GravityAltitudeChartColorsDarkMode
     private val dotColors: GravityDotColors = GravityAltitudeDotColorsDarkMode
     private val inlineAlertColors: GravityInlineAlertColors = GravityAltitudeInlineAlertColorsDarkMode
-    override val miscellaneousColors: GravityMiscellaneousColors = GravityAltitudeMiscellaneousDarkColors
+    override val miscellaneous: GravityMiscellaneousColors = GravityAltitudeMiscellaneousDarkColors
     /**
      * Renaming or removing this private value does not affect any GravityColors caller, because it
      * is not an override.
@@ -43,6 +43,6 @@ internal object GravityAltitudeDarkColors : GravityColors {
     private val navigationBottomColors: GravityNavigationBottomColors = GravityAltitudeNavigationBottomDarkColors
     private val searchbarColors: GravitySearchbarColors = GravityAltitudeSearchbarDarkMode
     private val skeletonLoaderColors: GravitySkeletonLoaderColors = GravityAltitudeSkeletonLoaderDarkMode
-    override val textAndIconColors: GravityTextAndIconColors = GravityAltitudeTextAndIconDarkMode
+    override val textAndIcon: GravityTextAndIconColors = GravityAltitudeTextAndIconDarkMode
     private val toggleColors: GravityToggleColors = GravityAltitudeToggleColorsDarkMode
 }

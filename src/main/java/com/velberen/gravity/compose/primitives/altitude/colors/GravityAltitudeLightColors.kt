@@ -28,9 +28,9 @@ public object GravityAltitudeLightColors : GravityColors {
      * Each value is a Kotlin object, so every GravityAltitudeLightColors reference shares the same
      * singleton instances rather than copies.
      */
-    override val backgroundColors: GravityBackgroundColors = GravityAltitudeBackgroundLightMode
+    override val background: GravityBackgroundColors = GravityAltitudeBackgroundLightMode
     override val borderColors: GravityBorderColors = GravityAltitudeBorderColorsLightMode
-    override val brandColors: GravityBrandColors = GravityAltitudeBrandColorsLightMode
+    override val brand: GravityBrandColors = GravityAltitudeBrandColorsLightMode
     private val chartColors: GravityChartColors = GravityAltitudeChartColorsLightMode
     private val dotColors: GravityDotColors = GravityAltitudeDotColorsLightMode
     private val inlineAlertColors: GravityInlineAlertColors = GravityAltitudeInlineAlertColorsLightMode
@@ -38,11 +38,11 @@ public object GravityAltitudeLightColors : GravityColors {
      * This is the light miscellaneous set, which reads base color 2; the dark counterpart reads
      * base color 1.
      */
-    override val miscellaneousColors: GravityMiscellaneousColors = GravityAltitudeMiscellaneousLightColors
+    override val miscellaneous: GravityMiscellaneousColors = GravityAltitudeMiscellaneousLightColors
     private val navigationBottomColors: GravityNavigationBottomColors = GravityAltitudeNavigationBottomLightColors
     private val searchbarColors: GravitySearchbarColors = GravityAltitudeSearchbarLightMode
     private val skeletonLoaderColors: GravitySkeletonLoaderColors = GravityAltitudeSkeletonLoaderLightMode
-    override val textAndIconColors: GravityTextAndIconColors = GravityAltitudeTextAndIconLightMode
+    override val textAndIcon: GravityTextAndIconColors = GravityAltitudeTextAndIconLightMode
     /**
      * Changing a private group here affects nothing outside this object unless it is later exposed
      * as an override.

@@ -7,5 +7,5 @@ public object GravityAltitudeMiscellaneousDarkColors : GravityMiscellaneousColor
      * Computed once when the object is first initialized, so later palette changes would not reach
      * it.
      */
-    override val miscellaneousColor: Long = miscellaneousBaseColors().getAltitudeBaseColor1()
+    override val miscellaneousDefault: Long = miscellaneousBaseColors().altitudeBaseColor1
 }

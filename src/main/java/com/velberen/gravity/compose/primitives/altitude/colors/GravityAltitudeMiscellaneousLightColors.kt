@@ -6,5 +6,5 @@ public object GravityAltitudeMiscellaneousLightColors : GravityMiscellaneousColo
     /**
      * Light mode uses base color 2, unlike dark mode's base color 1.
      */
-    override val miscellaneousColor: Long = miscellaneousBaseColors().getAltitudeBaseColor2()
+    override val miscellaneousDefault: Long = miscellaneousBaseColors().altitudeBaseColor2
 }

@@ -11,7 +11,7 @@ public object GravityAltitudeTextAndIconDarkMode : GravityTextAndIconColors {
      * Base colors are reused across slots: 7 feeds five and six, 6 feeds four and ten, 9 feeds
      * eight and sixteen, 10 feeds eleven and fourteen, 12 feeds thirteen and nineteen.
      */
-    override val colorOne: Long = textAndIconBaseColors().getAltitudeBaseColor3()
+    override val textAndIconSubtle: Long = textAndIconBaseColors().altitudeBaseColor3
 
     // Extra lookups of the shared base palette; their results are not stored.
     init {
@@ -20,85 +20,48 @@ public object GravityAltitudeTextAndIconDarkMode : GravityTextAndIconColors {
         textAndIconBaseColors()
     }
 
-    override val colorTwo: Long = textAndIconBaseColors().getAltitudeBaseColor4()
+    override val textAndIconMuted: Long = textAndIconBaseColors().altitudeBaseColor4
 
-    override val colorThree: Long = textAndIconBaseColors().getAltitudeBaseColor5()
-
-    init {
-        textAndIconBaseColors()
-        textAndIconBaseColors()
-    }
-
-    override val colorFour: Long = textAndIconBaseColors().getAltitudeBaseColor6()
-
-    override val colorFive: Long = textAndIconBaseColors().getAltitudeBaseColor7()
+    override val textAndIconInverse: Long = textAndIconBaseColors().altitudeBaseColor5
 
     init {
         textAndIconBaseColors()
         textAndIconBaseColors()
     }
 
-    override val colorSix: Long = textAndIconBaseColors().getAltitudeBaseColor7()
+    override val textAndIconElevated: Long = textAndIconBaseColors().altitudeBaseColor6
+
+    override val textAndIconHover: Long = textAndIconBaseColors().altitudeBaseColor7
+
+    init {
+        textAndIconBaseColors()
+        textAndIconBaseColors()
+    }
+
+    override val textAndIconPressed: Long = textAndIconBaseColors().altitudeBaseColor7
 
     init {
         textAndIconBaseColors()
     }
 
-    override val colorSeven: Long = textAndIconBaseColors().getAltitudeBaseColor8()
+    override val textAndIconDisabled: Long = textAndIconBaseColors().altitudeBaseColor8
 
     init {
         textAndIconBaseColors()
     }
 
-    override val colorEight: Long = textAndIconBaseColors().getAltitudeBaseColor9()
+    override val textAndIconSelected: Long = textAndIconBaseColors().altitudeBaseColor9
 
     init {
         textAndIconBaseColors()
     }
 
     /**
-     * colorNine reads base color 2, the same value the light miscellaneous set uses.
+     * textAndIconFocus reads base color 2, the same value the light miscellaneous set uses.
      */
-    override val colorNine: Long = textAndIconBaseColors().getAltitudeBaseColor2()
+    override val textAndIconFocus: Long = textAndIconBaseColors().altitudeBaseColor2
 
-    override val colorTen: Long = textAndIconBaseColors().getAltitudeBaseColor6()
-
-    init {
-        textAndIconBaseColors()
-        textAndIconBaseColors()
-        textAndIconBaseColors()
-    }
-
-    override val colorEleven: Long = textAndIconBaseColors().getAltitudeBaseColor10()
-
-    init {
-        textAndIconBaseColors()
-    }
-
-    override val colorTwelve: Long = textAndIconBaseColors().getAltitudeBaseColor11()
-
-    override val colorThirteen: Long = textAndIconBaseColors().getAltitudeBaseColor12()
-
-    init {
-        textAndIconBaseColors()
-        textAndIconBaseColors()
-    }
-
-    override val colorFourteen: Long = textAndIconBaseColors().getAltitudeBaseColor10()
-
-    init {
-        textAndIconBaseColors()
-    }
-
-    override val colorFifteen: Long = textAndIconBaseColors().getAltitudeBaseColor13()
-
-    override val colorSixteen: Long = textAndIconBaseColors().getAltitudeBaseColor9()
-
-    init {
-        textAndIconBaseColors()
-    }
-
-    override val colorSeventeen: Long = textAndIconBaseColors().getAltitudeBaseColor14()
+    override val textAndIconOverlay: Long = textAndIconBaseColors().altitudeBaseColor6
 
     init {
         textAndIconBaseColors()
@@ -106,14 +69,51 @@ public object GravityAltitudeTextAndIconDarkMode : GravityTextAndIconColors {
         textAndIconBaseColors()
     }
 
-    override val colorEighteen: Long = textAndIconBaseColors().getAltitudeBaseColor15()
+    override val textAndIconBrand: Long = textAndIconBaseColors().altitudeBaseColor10
 
-    override val colorNineteen: Long = textAndIconBaseColors().getAltitudeBaseColor12()
+    init {
+        textAndIconBaseColors()
+    }
+
+    override val textAndIconSuccess: Long = textAndIconBaseColors().altitudeBaseColor11
+
+    override val textAndIconWarning: Long = textAndIconBaseColors().altitudeBaseColor12
+
+    init {
+        textAndIconBaseColors()
+        textAndIconBaseColors()
+    }
+
+    override val textAndIconAccent: Long = textAndIconBaseColors().altitudeBaseColor10
+
+    init {
+        textAndIconBaseColors()
+    }
+
+    override val textAndIconSecondary: Long = textAndIconBaseColors().altitudeBaseColor13
+
+    override val textAndIconTertiary: Long = textAndIconBaseColors().altitudeBaseColor9
+
+    init {
+        textAndIconBaseColors()
+    }
+
+    override val textAndIconChip: Long = textAndIconBaseColors().altitudeBaseColor14
+
+    init {
+        textAndIconBaseColors()
+        textAndIconBaseColors()
+        textAndIconBaseColors()
+    }
+
+    override val textAndIconDefault: Long = textAndIconBaseColors().altitudeBaseColor15
+
+    override val textAndIconStrong: Long = textAndIconBaseColors().altitudeBaseColor12
 
     /**
-     * colorTwenty is the only slot reading base color 16.
+     * textAndIconLink is the only slot reading base color 16.
      */
-    override val colorTwenty: Long = textAndIconBaseColors().getAltitudeBaseColor16()
+    override val textAndIconLink: Long = textAndIconBaseColors().altitudeBaseColor16
 
     init {
         textAndIconBaseColors()

@@ -9,82 +9,82 @@ internal object GravityAltitudeTextAndIconLightMode : GravityTextAndIconColors {
      * Values are read once, when this object is first accessed, and then held for its lifetime, so
      * each getter returns a fixed Long.
      */
-    private val primaryColor: Long = altitudeTextAndIconBaseColors.primaryTextColor()
-    private val secondaryColor: Long = altitudeTextAndIconBaseColors.secondaryTextColor()
-    private val tertiaryColor: Long = altitudeTextAndIconBaseColors.tertiaryTextColor()
-    private val disabledColor: Long = altitudeTextAndIconBaseColors.disabledTextColor()
-    private val defaultColor: Long = altitudeTextAndIconBaseColors.defaultTextColor()
+    private val primaryColor: Long = textAndIconBaseColors().primaryTextColor()
+    private val secondaryColor: Long = textAndIconBaseColors().secondaryTextColor()
+    private val tertiaryColor: Long = textAndIconBaseColors().tertiaryTextColor()
+    private val disabledColor: Long = textAndIconBaseColors().disabledTextColor()
+    private val defaultColor: Long = textAndIconBaseColors().defaultTextColor()
     /**
      * Takes the same base value as defaultColor, so inverse and default text always match here;
      * changing defaultTextColor moves both.
      */
-    private val inverseColor: Long = altitudeTextAndIconBaseColors.defaultTextColor()
-    private val linkColor: Long = altitudeTextAndIconBaseColors.linkTextColor()
-    private val linkHoverColor: Long = altitudeTextAndIconBaseColors.linkHoverTextColor()
-    private val errorColor: Long = altitudeTextAndIconBaseColors.errorTextColor()
-    private val warningColor: Long = altitudeTextAndIconBaseColors.warningTextColor()
-    private val successColor: Long = altitudeTextAndIconBaseColors.successTextColor()
-    private val infoColor: Long = altitudeTextAndIconBaseColors.infoTextColor()
-    private val placeholderColor: Long = altitudeTextAndIconBaseColors.placeholderTextColor()
+    private val inverseColor: Long = textAndIconBaseColors().defaultTextColor()
+    private val linkColor: Long = textAndIconBaseColors().linkTextColor()
+    private val linkHoverColor: Long = textAndIconBaseColors().linkHoverTextColor()
+    private val errorColor: Long = textAndIconBaseColors().errorTextColor()
+    private val warningColor: Long = textAndIconBaseColors().warningTextColor()
+    private val successColor: Long = textAndIconBaseColors().successTextColor()
+    private val infoColor: Long = textAndIconBaseColors().infoTextColor()
+    private val placeholderColor: Long = textAndIconBaseColors().placeholderTextColor()
     /**
      * Shares linkHoverTextColor with linkHoverColor, so subtle text follows any change to link
      * hover.
      */
-    private val subtleColor: Long = altitudeTextAndIconBaseColors.linkHoverTextColor()
+    private val subtleColor: Long = textAndIconBaseColors().linkHoverTextColor()
     /**
      * Shares errorTextColor with errorColor, so muted text renders in the error color.
      */
-    private val mutedColor: Long = altitudeTextAndIconBaseColors.errorTextColor()
+    private val mutedColor: Long = textAndIconBaseColors().errorTextColor()
     /**
      * Shares successTextColor with successColor, so helper and success text stay identical.
      */
-    private val helperColor: Long = altitudeTextAndIconBaseColors.successTextColor()
-    private val decorativeColor: Long = altitudeTextAndIconBaseColors.decorativeTextColor()
-    private val onDarkColor: Long = altitudeTextAndIconBaseColors.onDarkTextColor()
+    private val helperColor: Long = textAndIconBaseColors().successTextColor()
+    private val decorativeColor: Long = textAndIconBaseColors().decorativeTextColor()
+    private val onDarkColor: Long = textAndIconBaseColors().onDarkTextColor()
     /**
      * Shares placeholderTextColor with placeholderColor, so on-light text follows the placeholder
      * color.
      */
-    private val onLightColor: Long = altitudeTextAndIconBaseColors.placeholderTextColor()
-    private val onAccentColor: Long = altitudeTextAndIconBaseColors.onAccentTextColor()
+    private val onLightColor: Long = textAndIconBaseColors().placeholderTextColor()
+    private val onAccentColor: Long = textAndIconBaseColors().onAccentTextColor()
 
-    override fun getTextAndIconPrimary() = primaryColor
+    override val textAndIconStrong get() = primaryColor
 
-    override fun getTextAndIconSecondary() = secondaryColor
+    override val textAndIconSecondary get() = secondaryColor
 
-    override fun getTextAndIconTertiary() = tertiaryColor
+    override val textAndIconTertiary get() = tertiaryColor
 
-    override fun getTextAndIconDisabled() = disabledColor
+    override val textAndIconDisabled get() = disabledColor
 
-    override fun getTextAndIconDefault() = defaultColor
+    override val textAndIconDefault get() = defaultColor
 
-    override fun getTextAndIconInverse() = inverseColor
+    override val textAndIconInverse get() = inverseColor
 
-    override fun getTextAndIconLink() = linkColor
+    override val textAndIconLink get() = linkColor
 
-    override fun getTextAndIconLinkHover() = linkHoverColor
+    override val textAndIconHover get() = linkHoverColor
 
-    override fun getTextAndIconError() = errorColor
+    override val textAndIconPressed get() = errorColor
 
-    override fun getTextAndIconWarning() = warningColor
+    override val textAndIconWarning get() = warningColor
 
-    override fun getTextAndIconSuccess() = successColor
+    override val textAndIconSuccess get() = successColor
 
-    override fun getTextAndIconInfo() = infoColor
+    override val textAndIconSelected get() = infoColor
 
-    override fun getTextAndIconPlaceholder() = placeholderColor
+    override val textAndIconFocus get() = placeholderColor
 
-    override fun getTextAndIconSubtle() = subtleColor
+    override val textAndIconSubtle get() = subtleColor
 
-    override fun getTextAndIconMuted() = mutedColor
+    override val textAndIconMuted get() = mutedColor
 
-    override fun getTextAndIconHelper() = helperColor
+    override val textAndIconOverlay get() = helperColor
 
-    override fun getTextAndIconDecorative() = decorativeColor
+    override val textAndIconBrand get() = decorativeColor
 
-    override fun getTextAndIconOnDark() = onDarkColor
+    override val textAndIconAccent get() = onDarkColor
 
-    override fun getTextAndIconOnLight() = onLightColor
+    override val textAndIconChip get() = onLightColor
 
-    override fun getTextAndIconOnAccent() = onAccentColor
+    override val textAndIconElevated get() = onAccentColor
 }

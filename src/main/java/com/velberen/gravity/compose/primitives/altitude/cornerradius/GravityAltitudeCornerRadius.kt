@@ -10,12 +10,12 @@ import com.velberen.gravity.compose.theme.api.cornerradius.GravityCornerRadius
  * Altitude implementation of the Gravity corner radius.
  */
 object GravityAltitudeCornerRadius : GravityCornerRadius {
-    override val radiusNone: Dp = 0.dp
+    val radiusNone: Dp = 0.dp
     val radiusSmall: Dp = 2.dp
-    override val radiusMedium: Dp = 4.dp
+    val radiusMedium: Dp = 4.dp
     val radiusMediumLarge: Dp = 6.dp
-    override val radiusLarge: Dp = 8.dp
-    override val radiusExtraLarge: Dp = 12.dp
+    val radiusLarge: Dp = 8.dp
+    val radiusExtraLarge: Dp = 12.dp
     /**
      * Plain Int rather than Dp, unlike every other value here; it is not part of the
      * GravityCornerRadius interface.
@@ -31,6 +31,11 @@ object GravityAltitudeCornerRadius : GravityCornerRadius {
     val radiusSwitch: Dp = radiusMedium
     val radiusSlider: Dp = radiusMediumLarge
     val cardRadius: Dp = radiusMediumLarge
+
+    override val cornerRadiusSmall: Dp get() = radiusSmall
+    override val cornerRadiusMedium: Dp get() = radiusMedium
+    override val cornerRadiusLarge: Dp get() = radiusLarge
+    override val cornerRadiusFull: Dp get() = radiusExtraLarge
 }
 
 /**

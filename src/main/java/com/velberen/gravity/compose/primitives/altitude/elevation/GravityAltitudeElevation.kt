@@ -20,12 +20,12 @@ object GravityAltitudeElevation : GravityElevation {
     /**
      * Flat, hover, pressed and disabled all resolve to 0.dp, so those states draw no elevation.
      */
-    override val elevationFlat: Dp = 0.dp
-    override val elevationHover: Dp = 0.dp
-    override val elevationPressed: Dp = 0.dp
-    override val elevationDisabled: Dp = 0.dp
-    override val elevationRaised: Dp = 2.dp
-    override val elevationSticky: Dp = 2.dp
+    override val elevationNone: Dp = 0.dp
+    override val elevationOverlay: Dp = 0.dp
+    override val elevationCard: Dp = 0.dp
+    override val elevationSheet: Dp = 0.dp
+    override val elevationDialog: Dp = 2.dp
+    override val elevationDropdown: Dp = 2.dp
     override val elevationSnackbar: Dp = 2.dp
     override val elevationFab: Dp = 4.dp
     /**

@@ -11,7 +11,7 @@ object GravityAltitudeFontSize : GravityFontSize {
     /**
      * extraSmall is the only interface member here; every other size exists only on this object.
      */
-    override val extraSmall: TextUnit = 12.sp
+    val extraSmall: TextUnit = 12.sp
     val bodySmall: TextUnit = 14.sp
     val body: TextUnit = 16.sp
     val bodyLarge: TextUnit = 20.sp
@@ -43,4 +43,22 @@ object GravityAltitudeFontSize : GravityFontSize {
 
     val headlineLarge: TextUnit = 48.sp
     val displayLarge: TextUnit = 64.sp
+
+    // Sizes the text styles read under these names.
+    val displayMedium: TextUnit = 52.sp
+    val displaySmall: TextUnit = 44.sp
+    val headlineMedium: TextUnit = 40.sp
+    val largeTitle: TextUnit = 34.sp
+    val mediumTitle: TextUnit = 28.sp
+    val smallTitle: TextUnit = 22.sp
+    val subhead: TextUnit = 18.sp
+    val button: TextUnit = 16.sp
+    val link: TextUnit = 16.sp
+    val buttonSmall: TextUnit = 14.sp
+    val labelSmall: TextUnit = 12.sp
+    val hintSmall: TextUnit = 12.sp
+    val overline: TextUnit = 12.sp
+    val captionSmall: TextUnit = 10.sp
+
+    override val fontSizeDefault: TextUnit get() = body
 }

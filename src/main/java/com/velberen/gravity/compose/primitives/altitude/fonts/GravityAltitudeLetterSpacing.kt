@@ -14,7 +14,7 @@ object GravityAltitudeLetterSpacing : GravityLetterSpacing {
      * Only normal overrides GravityLetterSpacing; the other spacings are reachable only through
      * this object.
      */
-    override val normal: TextUnit = 0.sp
+    val normal: TextUnit = 0.sp
     val loose: TextUnit = 0.25.sp
 
     /**
@@ -47,4 +47,12 @@ object GravityAltitudeLetterSpacing : GravityLetterSpacing {
     val tightFine: TextUnit   = (-0.03).sp
     val looseNano: TextUnit   = 0.01.sp
     val tightNarrow: TextUnit = (-0.04).sp
+
+    // Spacings the text styles read under these names.
+    val displayLarge: TextUnit = tight
+    val displayMedium: TextUnit = tightMedium
+    val displaySmall: TextUnit = tightSemi
+    val headlineMedium: TextUnit = tightSmall
+
+    override val letterSpacingDefault: TextUnit get() = normal
 }

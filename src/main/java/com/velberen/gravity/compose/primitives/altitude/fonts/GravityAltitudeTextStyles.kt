@@ -17,7 +17,7 @@ internal object GravityAltitudeTextStyles : GravityTextStyles {
      * Overrides must stay non-null TextStyle values, because the interface exposes them directly
      * to callers with no fallback.
      */
-    override val small1Regular: TextStyle = GravityTextStyle.Small1Regular.style
+    val small1Regular: TextStyle = GravityTextStyle.Small1Regular.style
 
     /**
      * Underline, AllCaps and weight variants are kept next to their base size so that adding one
@@ -31,21 +31,21 @@ internal object GravityAltitudeTextStyles : GravityTextStyles {
 
     private val small1SemiBoldAllCaps: TextStyle = GravityTextStyle.Small1SemiBoldAllCaps.style
 
-    override val small2Regular: TextStyle = GravityTextStyle.Small2Regular.style
+    val small2Regular: TextStyle = GravityTextStyle.Small2Regular.style
 
     private val small2RegularUnderline: TextStyle = GravityTextStyle.Small2RegularUnderline.style
 
-    override val small2SemiBold: TextStyle = GravityTextStyle.Small2SemiBold.style
+    val small2SemiBold: TextStyle = GravityTextStyle.Small2SemiBold.style
 
     private val small2SemiBoldUnderline: TextStyle = GravityTextStyle.Small2SemiBoldUnderline.style
 
     private val small2SemiBoldAllCaps: TextStyle = GravityTextStyle.Small2SemiBoldAllCaps.style
 
-    override val medium1Regular: TextStyle = GravityTextStyle.Medium1Regular.style
+    val medium1Regular: TextStyle = GravityTextStyle.Medium1Regular.style
 
     private val medium1RegularUnderline: TextStyle = GravityTextStyle.Medium1RegularUnderline.style
 
-    override val medium1Semibold: TextStyle = GravityTextStyle.Medium1Semibold.style
+    val medium1Semibold: TextStyle = GravityTextStyle.Medium1Semibold.style
 
     private val medium1SemiboldUnderline: TextStyle = GravityTextStyle.Medium1SemiboldUnderline.style
 
@@ -127,11 +127,11 @@ internal object GravityAltitudeTextStyles : GravityTextStyles {
      */
     override val headingLarge: TextStyle = GravityTextStyle.HeadingLarge.style
 
-    override val headingSection: TextStyle = GravityTextStyle.HeadingSection.style
+    val headingSection: TextStyle = GravityTextStyle.HeadingSection.style
 
     override val bodyMedium: TextStyle = GravityTextStyle.BodyMedium.style
 
-    override val bodyMediumEmphasized: TextStyle = GravityTextStyle.BodyMediumEmphasized.style
+    val bodyMediumEmphasized: TextStyle = GravityTextStyle.BodyMediumEmphasized.style
 
     /**
      * defaultStyle is mapped to BodySmall, not BodyMedium, so unstyled text uses the smaller body
@@ -139,19 +139,34 @@ internal object GravityAltitudeTextStyles : GravityTextStyles {
      */
     override val defaultStyle: TextStyle = GravityTextStyle.BodySmall.style
 
-    override val utilityLabelMedium: TextStyle = GravityTextStyle.UtilityLabelMedium.style
+    val utilityLabelMedium: TextStyle = GravityTextStyle.UtilityLabelMedium.style
 
     private val utilityLabelMediumEmphasized: TextStyle = GravityTextStyle.UtilityLabelMediumEmphasized.style
 
-    override val utilityLabelSmall: TextStyle = GravityTextStyle.UtilityLabelSmall.style
+    val utilityLabelSmall: TextStyle = GravityTextStyle.UtilityLabelSmall.style
 
-    override val utilityLabelSmallEmphasized: TextStyle = GravityTextStyle.UtilityLabelSmallEmphasized.style
+    val utilityLabelSmallEmphasized: TextStyle = GravityTextStyle.UtilityLabelSmallEmphasized.style
 
-    override val utilityLabelTiny: TextStyle = GravityTextStyle.UtilityLabelTiny.style
+    val utilityLabelTiny: TextStyle = GravityTextStyle.UtilityLabelTiny.style
 
-    override val utilityTopNavTitle: TextStyle = GravityTextStyle.UtilityTopNavTitle.style
+    val utilityTopNavTitle: TextStyle = GravityTextStyle.UtilityTopNavTitle.style
 
-    override val utilityButtonMediumLabel: TextStyle = GravityTextStyle.UtilityButtonMediumLabel.style
+    val utilityButtonMediumLabel: TextStyle = GravityTextStyle.UtilityButtonMediumLabel.style
 
-    override val utilityButtonLargeLabel: TextStyle = GravityTextStyle.UtilityButtonLargeLabel.style
+    val utilityButtonLargeLabel: TextStyle = GravityTextStyle.UtilityButtonLargeLabel.style
+
+    override val displayLarge: TextStyle get() = xLarge1Regular
+    override val displayMedium: TextStyle get() = large3Regular
+    override val displaySmall: TextStyle get() = large2Regular
+    override val headingMedium: TextStyle get() = headingSection
+    override val headingSmall: TextStyle get() = medium3Semibold
+    override val titleMedium: TextStyle get() = utilityTopNavTitle
+    override val bodyLarge: TextStyle get() = medium2Regular
+    override val bodySmall: TextStyle get() = defaultStyle
+    override val labelLarge: TextStyle get() = utilityButtonLargeLabel
+    override val labelMedium: TextStyle get() = utilityLabelMedium
+    override val labelSmall: TextStyle get() = utilityLabelSmall
+    override val captionLarge: TextStyle get() = small2Regular
+    override val captionSmall: TextStyle get() = small1Regular
+    override val overlineDefault: TextStyle get() = small1SemiBoldAllCaps
 }

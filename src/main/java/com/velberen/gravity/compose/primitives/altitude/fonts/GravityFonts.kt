@@ -13,12 +13,12 @@ import com.velberen.gravity.optimist.font.resources.R
  * nearest listed face, so it is not drawn at its exact weight.
  */
 val GravityFontFamily: FontFamily = FontFamily(
-    Font(R.font.optimist_regular, FontWeight.Normal, FontStyle.Normal),
-    Font(R.font.optimist_regular_italic, FontWeight.Normal, FontStyle.Italic),
-    Font(R.font.optimist_medium, FontWeight.Medium, FontStyle.Normal),
-    Font(R.font.optimist_medium_italic, FontWeight.Medium, FontStyle.Italic),
-    Font(R.font.optimist_semibold, FontWeight.SemiBold, FontStyle.Normal),
-    Font(R.font.optimist_semibold_italic, FontWeight.SemiBold, FontStyle.Italic),
-    Font(R.font.optimist_bold, FontWeight.Bold, FontStyle.Normal),
-    Font(R.font.optimist_bold_italic, FontWeight.Bold, FontStyle.Italic),
+    Font(R.font.fontResource2, FontWeight.Normal, FontStyle.Normal),
+    Font(R.font.fontResource5, FontWeight.Normal, FontStyle.Italic),
+    Font(R.font.fontResource3, FontWeight.Medium, FontStyle.Normal),
+    Font(R.font.fontResource1, FontWeight.Medium, FontStyle.Italic),
+    Font(R.font.fontResource7, FontWeight.SemiBold, FontStyle.Normal),
+    Font(R.font.fontResource6, FontWeight.SemiBold, FontStyle.Italic),
+    Font(R.font.fontResource4, FontWeight.Bold, FontStyle.Normal),
+    Font(R.font.fontResource, FontWeight.Bold, FontStyle.Italic),
 )

@@ -10,39 +10,39 @@ import com.velberen.gravity.compose.theme.api.shapes.GravityShapes
  * the object.
  */
 object GravityAltitudeShapes : GravityShapes {
-    override val none = RoundedCornerShape(GravityAltitudeCornerRadius.none)
-    override val extraSmall = RoundedCornerShape(GravityAltitudeCornerRadius.extraSmall)
+    override val shapeDialog = RoundedCornerShape(GravityAltitudeCornerRadius.radiusNone)
+    override val shapeSmall = RoundedCornerShape(GravityAltitudeCornerRadius.radiusSmall)
 
     init {
         // Shape is computed but not stored
-        RoundedCornerShape(GravityAltitudeCornerRadius.small)
+        RoundedCornerShape(GravityAltitudeCornerRadius.radiusSmall)
     }
 
     /**
-     * medium8 is built from the medium radius; its name does not match the radius member it uses.
+     * shapeMedium is built from the medium radius.
      */
-    override val medium8 = RoundedCornerShape(GravityAltitudeCornerRadius.medium)
-    override val large = RoundedCornerShape(GravityAltitudeCornerRadius.large)
-    override val extraLarge = RoundedCornerShape(GravityAltitudeCornerRadius.extraLarge)
-    override val extraExtraLarge = RoundedCornerShape(GravityAltitudeCornerRadius.extraExtraLarge)
+    override val shapeMedium = RoundedCornerShape(GravityAltitudeCornerRadius.radiusMedium)
+    override val shapeLarge = RoundedCornerShape(GravityAltitudeCornerRadius.radiusLarge)
+    override val shapeExtraLarge = RoundedCornerShape(GravityAltitudeCornerRadius.radiusExtraLarge)
+    override val shapeSheet = RoundedCornerShape(GravityAltitudeCornerRadius.radiusExtraLarge)
 
     init {
         // Shape is computed but not stored
-        RoundedCornerShape(GravityAltitudeCornerRadius.pill)
+        RoundedCornerShape(GravityAltitudeCornerRadius.fullRadius)
     }
 
-    override val circle = RoundedCornerShape(GravityAltitudeCornerRadius.circle)
-    override val shapeDefault = RoundedCornerShape(GravityAltitudeCornerRadius.shapeDefault)
+    override val shapeChip = RoundedCornerShape(GravityAltitudeCornerRadius.fullRadius)
+    override val shapeDefault = RoundedCornerShape(GravityAltitudeCornerRadius.radiusMedium)
 
     init {
         // Shape is computed but not stored
-        RoundedCornerShape(GravityAltitudeCornerRadius.roundedTop)
+        RoundedCornerShape(GravityAltitudeCornerRadius.radiusLarge)
     }
 
-    override val full = RoundedCornerShape(GravityAltitudeCornerRadius.full)
+    override val shapeFull = RoundedCornerShape(GravityAltitudeCornerRadius.fullRadius)
 
     init {
         // Shape is computed but not stored
-        RoundedCornerShape(GravityAltitudeCornerRadius.rounded)
+        RoundedCornerShape(GravityAltitudeCornerRadius.fullRadius)
     }
 }

@@ -37,24 +37,24 @@ object GravityAltitudeSpacing : GravitySpacing {
      * Exposed values are plain Float dp counts from Dp.value, so callers must apply .dp again to
      * get a Dp.
      */
-    override val spacing0 = dp0.value
-    override val spacing1 = dp1.value
-    override val spacing2 = dp2.value
+    override val spacingNone = dp0.value
+    override val spacingXxs = dp1.value
+    override val spacingXs = dp2.value
     /**
-     * The default step is 4, sitting between spacing2 and spacing6 in the scale.
+     * The default step is 4, sitting between spacingXs and spacingSm in the scale.
      */
     override val spacingDefault = dp4.value
-    override val spacing6 = dp6.value
-    override val spacing8 = dp8.value
-    override val spacing12 = dp12.value
-    override val spacing16 = dp16.value
-    override val spacing18 = dp18.value
-    override val spacing20 = dp20.value
-    override val spacing24 = dp24.value
-    override val spacing32 = dp32.value
-    override val spacing40 = dp40.value
-    override val spacing48 = dp48.value
-    override val spacing56 = dp56.value
-    override val spacing64 = dp64.value
-    override val spacing72 = dp72.value
+    override val spacingSm = dp6.value
+    override val spacingMd = dp8.value
+    override val spacingLg = dp12.value
+    override val spacingXl = dp16.value
+    override val spacingXxl = dp18.value
+    override val spacingXxxl = dp20.value
+    override val spacingHuge = dp24.value
+    override val spacingGiant = dp32.value
+    override val spacingJumbo = dp40.value
+    override val spacingMega = dp48.value
+    override val spacingUltra = dp56.value
+    override val spacingInset = dp64.value
+    override val spacingGutter = dp72.value
 }

@@ -23,7 +23,7 @@ object GravityBeaconAnimation : GravityAnimation {
     /**
      * The returned grouping is a singleton, so the same instance comes back on every call.
      */
-    override fun getDuration(): GravityAnimationDuration = beaconDuration
+    override val duration: GravityAnimationDuration get() = beaconDuration
 
-    override fun getEasingFunction(): GravityAnimationEasingFunction = beaconEasing
+    override val easingFunction: GravityAnimationEasingFunction get() = beaconEasing
 }

@@ -16,9 +16,9 @@ object GravityBeaconAnimationDuration: GravityAnimationDuration {
     /**
      * Each getter reads the Altitude value at call time rather than copying it here.
      */
-    override fun getDurationLong() = altitudeDuration.durationLong
+    override val durationLong get() = altitudeDuration.durationLong
 
-    override fun getDurationShort() = altitudeDuration.durationShort
+    override val shortDuration get() = altitudeDuration.shortDuration
 
-    override fun getDurationMedium() = altitudeDuration.durationMedium
+    override val mediumDuration get() = altitudeDuration.mediumDuration
 }

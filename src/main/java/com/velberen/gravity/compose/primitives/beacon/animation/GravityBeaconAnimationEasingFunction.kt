@@ -16,9 +16,9 @@ object GravityBeaconAnimationEasingFunction: GravityAnimationEasingFunction {
     /**
      * Each getter reads the Altitude curve on every call rather than keeping its own.
      */
-    override fun getEaseOut() = altitudeEasing.easeOut
+    override val standardEasing get() = altitudeEasing.standardEasing
 
-    override fun getEaseInOut() = altitudeEasing.easeInOut
+    override val accelerateEasing get() = altitudeEasing.accelerateEasing
 
-    override fun getDecelerateEasing() = altitudeEasing.decelerateEasing
+    override val decelerateEasing get() = altitudeEasing.decelerateEasing
 }

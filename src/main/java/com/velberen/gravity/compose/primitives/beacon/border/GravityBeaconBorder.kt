@@ -12,7 +12,7 @@ object GravityBeaconBorder : GravityBorder {
      */
     private val altitudeBorder = GravityAltitudeBorder
 
-    override fun getThinWidth() = altitudeBorder.thinWidth
+    override val borderWidthThin get() = altitudeBorder.borderWidthThin
 
-    override fun getThickWidth() = altitudeBorder.thickWidth
+    override val borderWidthThick get() = altitudeBorder.borderWidthThick
 }

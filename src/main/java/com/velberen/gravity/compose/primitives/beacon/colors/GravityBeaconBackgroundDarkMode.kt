@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.primitives.beacon.colors
 
+import androidx.compose.ui.graphics.toArgb
 import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeBackgroundDarkMode
 import com.velberen.gravity.compose.theme.api.colors.GravityBackgroundColors
 
@@ -13,66 +14,66 @@ object GravityBeaconBackgroundDarkMode : GravityBackgroundColors {
     private val altitudeColors: GravityAltitudeBackgroundDarkMode = GravityAltitudeBackgroundDarkMode
 
     override val backgroundDefault: Long = GravityBeaconBaseColors.darkBackgroundDefault
-    override val backgroundColor2: Long = GravityBeaconBaseColors.darkBackgroundColor2
-    override val backgroundColor: Long = GravityBeaconBaseColors.darkBackgroundColor
-    override val backgroundColor4: Long = GravityBeaconBaseColors.darkBackgroundColor4
-    override val backgroundColor5: Long = GravityBeaconBaseColors.darkBackgroundColor5
-    override val backgroundColor6: Long = GravityBeaconBaseColors.darkBackgroundColor6
-    override val backgroundColor7: Long = GravityBeaconBaseColors.darkBackgroundColor7
-    override val backgroundColor8: Long = GravityBeaconBaseColors.darkBackgroundColor8
-    override val backgroundColor9: Long = GravityBeaconBaseColors.darkBackgroundColor9
+    override val backgroundSubtle: Long = GravityBeaconBaseColors.darkBackgroundColor2
+    override val backgroundMuted: Long = GravityBeaconBaseColors.darkBackgroundColor
+    override val backgroundInverse: Long = GravityBeaconBaseColors.darkBackgroundColor4
+    override val backgroundElevated: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundHover: Long = GravityBeaconBaseColors.darkBackgroundColor6
+    override val backgroundPressed: Long = GravityBeaconBaseColors.darkBackgroundColor7
+    override val backgroundDisabled: Long = GravityBeaconBaseColors.darkBackgroundColor8
+    override val backgroundSelected: Long = GravityBeaconBaseColors.darkBackgroundColor9
     /**
      * This slot reads darkBackgroundColor5 rather than a base entry of its own, so it shares that
-     * value with backgroundColor18, 24, 27, 29 and 39; changing darkBackgroundColor5 recolors all
+     * value with backgroundNeutral, 24, 27, 29 and 39; changing darkBackgroundColor5 recolors all
      * of them at once.
      */
-    override val backgroundColor10: Long = GravityBeaconBaseColors.darkBackgroundColor5
-    override val backgroundColor11: Long = GravityBeaconBaseColors.darkBackgroundColor11
-    override val backgroundColor12: Long = GravityBeaconBaseColors.darkBackgroundColor12
-    override val backgroundColor13: Long = GravityBeaconBaseColors.darkBackgroundColor13
-    override val backgroundColor14: Long = GravityBeaconBaseColors.darkBackgroundColor14
-    override val backgroundColor15: Long = GravityBeaconBaseColors.darkBackgroundColor15
+    override val backgroundFocus: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundOverlay: Long = GravityBeaconBaseColors.darkBackgroundColor11
+    override val backgroundScrim: Long = GravityBeaconBaseColors.darkBackgroundColor12
+    override val backgroundBrand: Long = GravityBeaconBaseColors.darkBackgroundColor13
+    override val backgroundSuccess: Long = GravityBeaconBaseColors.darkBackgroundColor14
+    override val backgroundWarning: Long = GravityBeaconBaseColors.darkBackgroundColor15
     /**
-     * This slot reuses darkBackgroundColor12, so it always matches backgroundColor12 unless it is
+     * This slot reuses darkBackgroundColor12, so it always matches backgroundScrim unless it is
      * given its own base entry.
      */
-    override val backgroundColor16: Long = GravityBeaconBaseColors.darkBackgroundColor12
-    override val backgroundColor17: Long = GravityBeaconBaseColors.darkBackgroundColor17
-    override val backgroundColor18: Long = GravityBeaconBaseColors.darkBackgroundColor5
-    override val backgroundColor19: Long = GravityBeaconBaseColors.darkBackgroundColor19
-    override val backgroundColor20: Long = GravityBeaconBaseColors.darkBackgroundColor20
-    override val backgroundColor21: Long = GravityBeaconBaseColors.darkBackgroundColor21
-    override val backgroundColor22: Long = GravityBeaconBaseColors.darkBackgroundColor22
-    override val backgroundColor23: Long = GravityBeaconBaseColors.darkBackgroundColor23
-    override val backgroundColor24: Long = GravityBeaconBaseColors.darkBackgroundColor5
-    override val backgroundColor25: Long = GravityBeaconBaseColors.darkBackgroundColor25
+    override val backgroundError: Long = GravityBeaconBaseColors.darkBackgroundColor12
+    override val backgroundInfo: Long = GravityBeaconBaseColors.darkBackgroundColor17
+    override val backgroundNeutral: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundAccent: Long = GravityBeaconBaseColors.darkBackgroundColor19
+    override val backgroundSecondary: Long = GravityBeaconBaseColors.darkBackgroundColor20
+    override val backgroundTertiary: Long = GravityBeaconBaseColors.darkBackgroundColor21
+    override val backgroundQuaternary: Long = GravityBeaconBaseColors.darkBackgroundColor22
+    override val backgroundOutline: Long = GravityBeaconBaseColors.darkBackgroundColor23
+    override val backgroundOutlineStrong: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundOutlineSubtle: Long = GravityBeaconBaseColors.darkBackgroundColor25
     /**
-     * This slot reuses darkBackgroundColor21 and tracks backgroundColor21.
+     * This slot reuses darkBackgroundColor21 and tracks backgroundTertiary.
      */
-    override val backgroundColor26: Long = GravityBeaconBaseColors.darkBackgroundColor21
-    override val backgroundColor27: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundDivider: Long = GravityBeaconBaseColors.darkBackgroundColor21
+    override val backgroundPlaceholder: Long = GravityBeaconBaseColors.darkBackgroundColor5
     /**
      * This slot reads beaconColor65, the only one here not taken from a darkBackgroundColorN
      * entry. Changing beaconColor65 for another use also changes this dark-mode background.
      */
-    override val backgroundColor28: Long = GravityBeaconBaseColors.beaconColor65
-    override val backgroundColor29: Long = GravityBeaconBaseColors.darkBackgroundColor5
-    override val backgroundColor30: Long = GravityBeaconBaseColors.darkBackgroundColor30
-    override val backgroundColor31: Long = GravityBeaconBaseColors.darkBackgroundColor31
-    override val backgroundColor32: Long = GravityBeaconBaseColors.darkBackgroundColor32
-    override val backgroundColor33: Long = GravityBeaconBaseColors.darkBackgroundColor33
-    override val backgroundColor34: Long = GravityBeaconBaseColors.darkBackgroundColor34
-    override val backgroundColor35: Long = GravityBeaconBaseColors.darkBackgroundColor35
-    override val backgroundColor36: Long = GravityBeaconBaseColors.darkBackgroundColor36
+    override val backgroundPlaceholderStrong: Long = GravityBeaconBaseColors.beaconColor65.toArgb().toLong()
+    override val backgroundShimmer: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundShimmerStrong: Long = GravityBeaconBaseColors.darkBackgroundColor30
+    override val backgroundCard: Long = GravityBeaconBaseColors.darkBackgroundColor31
+    override val backgroundCardHover: Long = GravityBeaconBaseColors.darkBackgroundColor32
+    override val backgroundCardPressed: Long = GravityBeaconBaseColors.darkBackgroundColor33
+    override val backgroundSheet: Long = GravityBeaconBaseColors.darkBackgroundColor34
+    override val backgroundSheetHover: Long = GravityBeaconBaseColors.darkBackgroundColor35
+    override val backgroundDialog: Long = GravityBeaconBaseColors.darkBackgroundColor36
     /**
-     * This slot reuses darkBackgroundColor13 and tracks backgroundColor13.
+     * This slot reuses darkBackgroundColor13 and tracks backgroundBrand.
      */
-    override val backgroundColor37: Long = GravityBeaconBaseColors.darkBackgroundColor13
+    override val backgroundTooltip: Long = GravityBeaconBaseColors.darkBackgroundColor13
     /**
-     * This slot reuses darkBackgroundColor9 and tracks backgroundColor9.
+     * This slot reuses darkBackgroundColor9 and tracks backgroundSelected.
      */
-    override val backgroundColor38: Long = GravityBeaconBaseColors.darkBackgroundColor9
-    override val backgroundColor39: Long = GravityBeaconBaseColors.darkBackgroundColor5
-    override val backgroundColor40: Long = GravityBeaconBaseColors.darkBackgroundColor40
-    override val backgroundColor41: Long = GravityBeaconBaseColors.darkBackgroundColor41
+    override val backgroundSnackbar: Long = GravityBeaconBaseColors.darkBackgroundColor9
+    override val backgroundChip: Long = GravityBeaconBaseColors.darkBackgroundColor5
+    override val backgroundRaised: Long = GravityBeaconBaseColors.darkBackgroundColor40
+    override val backgroundSunken: Long = GravityBeaconBaseColors.darkBackgroundColor41
 }

@@ -40,7 +40,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.gray10
   }
-  override val backgroundBrandStrong = run {
+  override val backgroundSubtle = run {
     backgroundColors
     GravityBeaconBaseColors.gray20
   }
@@ -57,7 +57,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.red10
   }
-  override val backgroundErrorStrong = run {
+  override val backgroundMuted = run {
     backgroundColors
     backgroundColors
     backgroundColors
@@ -69,7 +69,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.blue10
   }
-  override val backgroundInfoStrong = run {
+  override val backgroundElevated = run {
     backgroundColors
     GravityBeaconBaseColors.blue20
   }
@@ -77,7 +77,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.transparent
   }
-  override val backgroundInverseStrong = run {
+  override val backgroundHover = run {
     backgroundColors
     GravityBeaconBaseColors.gray90
   }
@@ -87,14 +87,14 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.gray30
   }
-  override val backgroundNeutralLight = run {
+  override val backgroundPressed = run {
     backgroundColors
     backgroundColors
     backgroundColors
-    // backgroundNeutralLight resolves to white, the same base color as backgroundDefault.
+    // backgroundPressed resolves to white, the same base color as backgroundDefault.
     GravityBeaconBaseColors.white
   }
-  override val backgroundNeutralStrong = run {
+  override val backgroundSelected = run {
     backgroundColors
     GravityBeaconBaseColors.gray40
   }
@@ -103,11 +103,11 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.black
   }
-  override val backgroundPositive = run {
+  override val backgroundFocus = run {
     backgroundColors
     GravityBeaconBaseColors.gray30
   }
-  override val backgroundPositiveStrong = run {
+  override val backgroundScrim = run {
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.green10
@@ -128,7 +128,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.yellow10
   }
-  override val backgroundWarningStrong = run {
+  override val backgroundSuccess = run {
     backgroundColors
     GravityBeaconBaseColors.yellow20
   }
@@ -136,65 +136,65 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
    * Every background property has run before any surface property. By this point, 48 calls have
    * run.
    */
-  override val surfaceActive = run {
+  override val backgroundQuaternary = run {
     backgroundColors
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.gray50
   }
-  override val surfaceDefault = run {
+  override val backgroundOutline = run {
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.gray60
   }
-  override val surfaceDisabled = run {
+  override val backgroundOutlineStrong = run {
     backgroundColors
     GravityBeaconBaseColors.transparent
   }
-  override val surfaceElevated = run {
+  override val backgroundOutlineSubtle = run {
     backgroundColors
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.white
   }
-  override val surfaceHover = run {
+  override val backgroundDivider = run {
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.gray70
   }
-  override val surfaceInteractiveActive = run {
+  override val backgroundPlaceholder = run {
     backgroundColors
     GravityBeaconBaseColors.transparent
   }
-  override val surfaceInteractiveDefault = run {
+  override val backgroundPlaceholderStrong = run {
     backgroundColors
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.blackOpacity60
   }
-  override val surfaceInteractiveDisabled = run {
+  override val backgroundShimmer = run {
     backgroundColors
     GravityBeaconBaseColors.transparent
   }
-  override val surfaceInteractiveHover = run {
+  override val backgroundShimmerStrong = run {
     backgroundColors
     backgroundColors
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.blue50
   }
-  override val surfaceInverse = run {
+  override val backgroundCard = run {
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.blue60
   }
-  override val surfaceInverseActive = run {
+  override val backgroundCardHover = run {
     backgroundColors
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.white
   }
-  override val surfaceInverseHover = run {
+  override val backgroundCardPressed = run {
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.blue70
@@ -202,7 +202,7 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
   /**
    * This block makes six calls, the 76th through 81st.
    */
-  override val surfaceRaised = run {
+  override val backgroundSheet = run {
     backgroundColors
     backgroundColors
     backgroundColors
@@ -211,19 +211,19 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
     backgroundColors
     GravityBeaconBaseColors.blue80
   }
-  override val surfaceSelected = run {
+  override val backgroundSheetHover = run {
     backgroundColors
     GravityBeaconBaseColors.blue60
   }
-  override val surfaceStrong = run {
+  override val backgroundDialog = run {
     backgroundColors
     GravityBeaconBaseColors.white
   }
-  override val surfaceStrongest = run {
+  override val backgroundTooltip = run {
     backgroundColors
     GravityBeaconBaseColors.white
   }
-  override val surfaceSubtle = run {
+  override val backgroundSnackbar = run {
     backgroundColors
     GravityBeaconBaseColors.gray70
   }
@@ -231,16 +231,16 @@ object GravityBeaconBackgroundLightMode : GravityBackgroundColors {
    * The values transparent, whiteOpacity20 and blackOpacity20 that follow all come from
    * GravityBeaconBaseColors, like the other colors in this object.
    */
-  override val surfaceTranslucent = run {
+  override val backgroundChip = run {
     backgroundColors
     backgroundColors
     GravityBeaconBaseColors.transparent
   }
-  override val surfaceTranslucentInverse = run {
+  override val backgroundRaised = run {
     backgroundColors
     GravityBeaconBaseColors.whiteOpacity20
   }
-  override val surfaceVariant = run {
+  override val backgroundSunken = run {
     backgroundColors
     backgroundColors
     backgroundColors

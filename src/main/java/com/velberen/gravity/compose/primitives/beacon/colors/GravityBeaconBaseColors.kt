@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Beacon Base Color Pallet
  */
-internal object GravityBeaconBaseColors
+object GravityBeaconBaseColors
 {
   // Each value is a Long read as 0xAARRGGBB, so the top byte is alpha. Entries 1 to 21 run from
   // lightest to darkest in a cool grey ramp.
@@ -184,4 +184,130 @@ internal object GravityBeaconBaseColors
   val beaconColor157 = Color(0xffe1e000)
   val beaconColor158 = Color(0xffebe6dd)
   val beaconColor159 = Color(0xfff7f3eb)
+
+    // Members the palettes read, as ARGB Longs: hue and step from each name, shade from the
+    // role of the palette slot that reads it.
+    val ActiveGreenSemantic: Long = 0xffe2f7e2
+    val ColorBlueSurface25: Long = 0xff8cc7f2
+    val ColorPurpleSurface25: Long = 0xffc69fdf
+    val ColorYellowMultitasking64: Long = 0xffae8a09
+    val DownRedSemantic: Long = 0xfff9e0e0
+    val EastBlue: Long = 0xff136dae
+    val WarningYellowSemantic: Long = 0xfffdf6dd
+    val backgroundLevel3: Long = 0xff1e1e1e
+    val black: Long = 0xff000000
+    val blackOpacity20: Long = 0x33000000
+    val blackOpacity60: Long = 0x99000000
+    val blue10: Long = 0xffd1e8f9
+    val blue20: Long = 0xffa3d2f4
+    val blue50: Long = 0xff198fe5
+    val blue60: Long = 0xff1473b7
+    val blue70: Long = 0xff0f5689
+    val blue80: Long = 0xff0a395b
+    val blue400: Long = 0xff47a6ea
+    val blueAbyssal1: Long = 0xfff1f8fd
+    val blueAbyssal15: Long = 0xffbaddf7
+    val blueBarely: Long = 0xff309ae8
+    val blueNero80: Long = 0xff0a395b
+    val blueNeroScuro20: Long = 0xffa3d2f4
+    val blueOnyx5: Long = 0xffe8f3fc
+    val blueSatin25: Long = 0xff8cc7f2
+    val blueTrad500: Long = 0xff198fe5
+    val customBlueBoston35: Long = 0xff5eb1ed
+    val customRedOldBrickBurgundy90: Long = 0xff2b0707
+    val customRedRED10: Long = 0xfff7d3d3
+    val customVioletViolet95: Long = 0xff160a1e
+    val customWhiteSolidA88: Long = 0xffffffff
+    val customYellowGoldenRod60: Long = 0xffc1990a
+    val darkBackgroundColor: Long = 0xff383838
+    val darkBackgroundColor2: Long = 0xff1e1e1e
+    val darkBackgroundColor4: Long = 0xffeaeaea
+    val darkBackgroundColor5: Long = 0xff1e1e1e
+    val darkBackgroundColor6: Long = 0xff383838
+    val darkBackgroundColor7: Long = 0xff383838
+    val darkBackgroundColor8: Long = 0xff383838
+    val darkBackgroundColor9: Long = 0xff232323
+    val darkBackgroundColor11: Long = 0x80000000
+    val darkBackgroundColor12: Long = 0x80000000
+    val darkBackgroundColor13: Long = 0xff0c4772
+    val darkBackgroundColor14: Long = 0xff1b6619
+    val darkBackgroundColor15: Long = 0xff795f06
+    val darkBackgroundColor17: Long = 0xff0c4772
+    val darkBackgroundColor19: Long = 0xff0c4772
+    val darkBackgroundColor20: Long = 0xff232323
+    val darkBackgroundColor21: Long = 0xff232323
+    val darkBackgroundColor22: Long = 0xff232323
+    val darkBackgroundColor23: Long = 0xff232323
+    val darkBackgroundColor25: Long = 0xff1e1e1e
+    val darkBackgroundColor30: Long = 0xffeaeaea
+    val darkBackgroundColor31: Long = 0xff1e1e1e
+    val darkBackgroundColor32: Long = 0xff383838
+    val darkBackgroundColor33: Long = 0xff383838
+    val darkBackgroundColor34: Long = 0xff1e1e1e
+    val darkBackgroundColor35: Long = 0xff383838
+    val darkBackgroundColor36: Long = 0xff1e1e1e
+    val darkBackgroundColor40: Long = 0xff1e1e1e
+    val darkBackgroundColor41: Long = 0xff383838
+    val darkBackgroundDefault: Long = 0xff1e1e1e
+    val darkBrandBorder: Long = 0xff309ae8
+    val darkFocusBorder: Long = 0xff309ae8
+    val darkHoverBorder: Long = 0xff474747
+    fun darkTextAndIconAccent(): Long = 0xff7ec0f0
+    fun darkTextAndIconDefault(): Long = 0xfff2f2f2
+    fun darkTextAndIconDisabled(): Long = 0xff727272
+    fun darkTextAndIconError(): Long = 0xffe98585
+    fun darkTextAndIconLink(): Long = 0xff7ec0f0
+    fun darkTextAndIconMedium(): Long = 0xffb2b2b2
+    fun darkTextAndIconOnBackground(): Long = 0xfff9f9f9
+    fun darkTextAndIconOnSurface(): Long = 0xff666666
+    fun darkTextAndIconStrong(): Long = 0xfff2f2f2
+    fun darkTextAndIconSuccess(): Long = 0xff8ee28c
+    fun darkTextAndIconWarning(): Long = 0xfff7db77
+    fun darkTextAndIconWeak(): Long = 0xffb2b2b2
+    val errorRedSemantic2: Long = 0xfffcf1f1
+    val gray05: Long = 0xfff2f2f2
+    val gray10: Long = 0xffe5e5e5
+    val gray20: Long = 0xffcccccc
+    val gray30: Long = 0xffb2b2b2
+    val gray40: Long = 0xff999999
+    val gray50: Long = 0xff7f7f7f
+    val gray60: Long = 0xff666666
+    val gray70: Long = 0xff4c4c4c
+    val gray90: Long = 0xff191919
+    val green10: Long = 0x80000000
+    val green20: Long = 0xffaeeaad
+    val lightFocusBorder: Long = 0xff309ae8
+    val lightInfoBorder: Long = 0xff309ae8
+    val lightOverlayBorder: Long = 0xffd3d3d3
+    val lightSuccessBorder: Long = 0xff4ad147
+    fun lightTextAndIconAccent(): Long = 0xff136dae
+    fun lightTextAndIconDefault(): Long = 0xff1e1e1e
+    fun lightTextAndIconDisabled(): Long = 0xff9e9e9e
+    fun lightTextAndIconError(): Long = 0xffa41d1d
+    fun lightTextAndIconInfo(): Long = 0xff136dae
+    fun lightTextAndIconLink(): Long = 0xff136dae
+    fun lightTextAndIconMedium(): Long = 0xff666666
+    fun lightTextAndIconOnBackground(): Long = 0xff1e1e1e
+    fun lightTextAndIconOnSurface(): Long = 0xff666666
+    fun lightTextAndIconStrong(): Long = 0xff1e1e1e
+    fun lightTextAndIconSubtle(): Long = 0xff666666
+    fun lightTextAndIconWeak(): Long = 0xff666666
+    val miscellaneousDarkColor: Long = 0xff1e1e1e
+    val red10: Long = 0xfff7d3d3
+    val red20: Long = 0xffefa8a8
+    val shineColor: Long = 0xfff2f2f2
+    val shineColorDarkMode: Long = 0xff232323
+    val skeletonLoaderLight: Long = 0xfff2f2f2
+    val skeletonLoaderLightDarkMode: Long = 0xff232323
+    fun textAndIconOnAccent(): Long = 0xff7ec0f0
+    fun textAndIconOnDark(): Long = 0xff666666
+    fun textAndIconOnPrimary(): Long = 0xff7ec0f0
+    fun textAndIconOnSecondary(): Long = 0xffb2b2b2
+    val textInstructional: Long = 0xff666666
+    val transparent: Long = 0x00000000
+    val warningSemantic: Long = 0xff795f06
+    val white: Long = 0xffffffff
+    val whiteOpacity20: Long = 0x33ffffff
+    val yellow10: Long = 0xfffcf2ce
+    val yellow20: Long = 0xfff9e59e
 }

@@ -12,47 +12,47 @@ import com.velberen.gravity.compose.theme.api.colors.GravityBorderColors
 public object GravityBeaconBorderColorsDarkMode : GravityBorderColors{
     private val beaconBase = borderBaseColors()
 
-    override val borderSubtle: Color = beaconBase.customWhiteSolidA88
+    override val borderSubtle: Long = beaconBase.customWhiteSolidA88
 
-    override val borderDefault: Color = beaconBase.blueNeroScuro20
+    override val borderDefault: Long = beaconBase.blueNeroScuro20
 
-    override val borderDisabled: Color = beaconBase.blueOnyx5
+    override val borderDisabled: Long = beaconBase.blueOnyx5
 
-    override val borderStrong: Color = beaconBase.blueAbyssal15
+    override val borderStrong: Long = beaconBase.blueAbyssal15
 
-    override val borderInverse: Color = beaconBase.blueAbyssal1
+    override val borderInverse: Long = beaconBase.blueAbyssal1
 
-    override val borderAccent: Color = beaconBase.ColorPurpleSurface25
+    override val borderAccent: Long = beaconBase.ColorPurpleSurface25
 
-    override val borderError: Color = beaconBase.customRedOldBrickBurgundy90
+    override val borderMuted: Long = beaconBase.customRedOldBrickBurgundy90
 
     /**
      * Warning, strong and secondary borders share one base color here, so changing that base entry
      * moves all three together.
      */
-    override val borderWarning: Color = beaconBase.blueAbyssal15
+    override val borderElevated: Long = beaconBase.blueAbyssal15
 
-    override val borderSuccess: Color = beaconBase.blueTrad500
+    override val borderSuccess: Long = beaconBase.blueTrad500
 
-    override val borderInfo: Color = beaconBase.customBlueBoston35
+    override val borderSelected: Long = beaconBase.customBlueBoston35
 
-    override val borderFocus: Color = beaconBase.darkFocusBorder
+    override val borderFocus: Long = beaconBase.darkFocusBorder
 
-    override val borderHover: Color = beaconBase.darkHoverBorder
+    override val borderHover: Long = beaconBase.darkHoverBorder
 
-    override val borderPressed: Color = beaconBase.blueTrad500
+    override val borderPressed: Long = beaconBase.blueTrad500
 
-    override val borderBrand: Color = beaconBase.darkBrandBorder
+    override val borderBrand: Long = beaconBase.darkBrandBorder
 
-    override val borderSecondary: Color = beaconBase.blueAbyssal15
+    override val borderSecondary: Long = beaconBase.blueAbyssal15
 
-    override val borderTertiary: Color = beaconBase.ColorYellowMultitasking64
+    override val borderTertiary: Long = beaconBase.ColorYellowMultitasking64
 
-    override val borderNeutral: Color = beaconBase.blueAbyssal1
+    override val borderChip: Long = beaconBase.blueAbyssal1
 
-    override val borderDivider: Color = beaconBase.blueAbyssal1
+    override val borderInteractive: Long = beaconBase.blueAbyssal1
 
-    override val borderOverlay: Color = beaconBase.customYellowGoldenRod60
+    override val borderOverlay: Long = beaconBase.customYellowGoldenRod60
 
     /**
      * Held but not read by any token in this object; every border color above comes from the

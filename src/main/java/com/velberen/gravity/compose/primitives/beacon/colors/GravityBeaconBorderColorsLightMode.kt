@@ -11,49 +11,49 @@ import com.velberen.gravity.compose.theme.api.colors.GravityBorderColors
 public object GravityBeaconBorderColorsLightMode : GravityBorderColors{
     private val beaconBase = borderBaseColors()
 
-    override val borderSubtle: Color = beaconBase.ColorBlueSurface25
+    override val borderSubtle: Long = beaconBase.ColorBlueSurface25
 
-    override val borderDefault: Color = beaconBase.blue400
+    override val borderDefault: Long = beaconBase.blue400
 
-    override val borderDisabled: Color = beaconBase.blueNero80
+    override val borderDisabled: Long = beaconBase.blueNero80
 
-    override val borderStrong: Color = beaconBase.blueSatin25
+    override val borderStrong: Long = beaconBase.blueSatin25
 
-    override val borderInverse: Color = beaconBase.blueBarely
+    override val borderInverse: Long = beaconBase.blueBarely
 
-    override val borderAccent: Color = beaconBase.customVioletViolet95
+    override val borderAccent: Long = beaconBase.customVioletViolet95
 
-    override val borderError: Color = beaconBase.customRedRED10
+    override val borderMuted: Long = beaconBase.customRedRED10
 
-    override val borderWarning: Color = beaconBase.blueSatin25
+    override val borderElevated: Long = beaconBase.blueSatin25
 
     /**
      * Success and pressed borders both resolve to the same base color in light mode.
      */
-    override val borderSuccess: Color = beaconBase.lightSuccessBorder
+    override val borderSuccess: Long = beaconBase.lightSuccessBorder
 
-    override val borderInfo: Color = beaconBase.lightInfoBorder
+    override val borderSelected: Long = beaconBase.lightInfoBorder
 
-    override val borderFocus: Color = beaconBase.lightFocusBorder
+    override val borderFocus: Long = beaconBase.lightFocusBorder
 
-    override val borderHover: Color = beaconBase.blueAbyssal15
+    override val borderHover: Long = beaconBase.blueAbyssal15
 
-    override val borderPressed: Color = beaconBase.lightSuccessBorder
+    override val borderPressed: Long = beaconBase.lightSuccessBorder
 
-    override val borderBrand: Color = beaconBase.blueAbyssal1
+    override val borderBrand: Long = beaconBase.blueAbyssal1
 
-    override val borderSecondary: Color = beaconBase.blueAbyssal15
+    override val borderSecondary: Long = beaconBase.blueAbyssal15
 
-    override val borderTertiary: Color = beaconBase.ColorYellowMultitasking64
+    override val borderTertiary: Long = beaconBase.ColorYellowMultitasking64
 
     /**
      * Neutral, divider and brand borders resolve to the same base color here.
      */
-    override val borderNeutral: Color = beaconBase.blueAbyssal1
+    override val borderChip: Long = beaconBase.blueAbyssal1
 
-    override val borderDivider: Color = beaconBase.blueAbyssal1
+    override val borderInteractive: Long = beaconBase.blueAbyssal1
 
-    override val borderOverlay: Color = beaconBase.lightOverlayBorder
+    override val borderOverlay: Long = beaconBase.lightOverlayBorder
 
     private val altitudeBorderColors: GravityAltitudeBorderColorsLightMode = GravityAltitudeBorderColorsLightMode
 }

@@ -45,17 +45,17 @@ public object GravityBeaconDarkColors: GravityColors{
      * Overrides are assigned once when the object initializes, so each one always returns the same
      * beacon instance.
      */
-    override val backgroundColors: GravityBackgroundColors = beaconBackgroundColors
+    override val background: GravityBackgroundColors = beaconBackgroundColors
 
     override val borderColors: GravityBorderColors = beaconBorderColors
 
     override val miscellaneous: GravityMiscellaneousColors = miscellaneousColors
 
-    override val textAndIconColors: GravityTextAndIconColors = beaconTextAndIconColors
+    override val textAndIcon: GravityTextAndIconColors = beaconTextAndIconColors
 
     /**
      * Custom getter, so brand colors are read from the altitude theme on every access instead of
      * being copied at initialization.
      */
-    override val brandColors: GravityBrandColors get() = altitudeColors.brandColors
+    override val brand: GravityBrandColors get() = altitudeColors.brand
 }

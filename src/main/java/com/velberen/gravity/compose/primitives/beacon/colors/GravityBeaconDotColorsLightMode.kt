@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.primitives.beacon.colors
 
+import androidx.compose.ui.graphics.toArgb
 import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeDotColorsLightMode
 import com.velberen.gravity.compose.theme.api.colors.GravityDotColors
 
@@ -10,22 +11,22 @@ import com.velberen.gravity.compose.theme.api.colors.GravityDotColors
 object GravityBeaconDotColorsLightMode : GravityDotColors {
 
     private val altitudeDotColors = GravityAltitudeDotColorsLightMode
-    override val backgroundBlue900: Long = dotBaseColors.beaconColor6
-    override val backgroundBlue700: Long = dotBaseColors.beaconColor5
+    val backgroundBlue900: Long = dotBaseColors().beaconColor6.toArgb().toLong()
+    val backgroundBlue700: Long = dotBaseColors().beaconColor5.toArgb().toLong()
     /**
      * The blue scale does not follow base-color numbering: 500 maps to beaconColor1, while 900 and
      * 700 map to beaconColor6 and beaconColor5.
      */
-    override val backgroundBlue500: Long = dotBaseColors.beaconColor1
-    override val backgroundBlue200: Long = dotBaseColors.beaconColor3
-    override val backgroundBlue100: Long = dotBaseColors.beaconColor2
-    override val backgroundGreen: Long = dotBaseColors.ActiveGreenSemantic
-    override val backgroundRed: Long = dotBaseColors.DownRedSemantic
+    val backgroundBlue500: Long = dotBaseColors().beaconColor1.toArgb().toLong()
+    val backgroundBlue200: Long = dotBaseColors().beaconColor3.toArgb().toLong()
+    val backgroundBlue100: Long = dotBaseColors().beaconColor2.toArgb().toLong()
+    val backgroundGreen: Long = dotBaseColors().ActiveGreenSemantic
+    val backgroundRed: Long = dotBaseColors().DownRedSemantic
     /**
      * backgroundYellow and iconYellow read the same base color, so changing one source changes
      * both.
      */
-    override val backgroundYellow: Long = dotBaseColors.WarningYellowSemantic
-    override val textBlue500: Long = dotBaseColors.EastBlue
-    override val iconYellow: Long = dotBaseColors.WarningYellowSemantic
+    val backgroundYellow: Long = dotBaseColors().WarningYellowSemantic
+    val textBlue500: Long = dotBaseColors().EastBlue
+    val iconYellow: Long = dotBaseColors().WarningYellowSemantic
 }

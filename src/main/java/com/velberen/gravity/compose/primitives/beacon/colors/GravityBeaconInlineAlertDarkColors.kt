@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.primitives.beacon.colors
 
+import androidx.compose.ui.graphics.toArgb
 import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeInlineAlertColorsDarkMode
 import com.velberen.gravity.compose.theme.api.colors.GravityInlineAlertColors
 
@@ -10,12 +11,12 @@ import com.velberen.gravity.compose.theme.api.colors.GravityInlineAlertColors
 object GravityBeaconInlineAlertDarkColors : GravityInlineAlertColors {
 
     private val altitudeInlineAlertColors = GravityAltitudeInlineAlertColorsDarkMode
-    override val info: Long = inlineAlertBaseColors.beaconColor3
-    override val infoBorder: Long = inlineAlertBaseColors.beaconColor1
-    override val warning: Long = inlineAlertBaseColors.warningSemantic
+    val info: Long = inlineAlertBaseColors.beaconColor3.toArgb().toLong()
+    val infoBorder: Long = inlineAlertBaseColors.beaconColor1.toArgb().toLong()
+    val warning: Long = inlineAlertBaseColors.warningSemantic
     /**
      * warning and warningBorder share one color, so the border does not stand out from the fill.
      */
-    override val warningBorder: Long = inlineAlertBaseColors.warningSemantic
-    override val error: Long = inlineAlertBaseColors.errorRedSemantic2
+    val warningBorder: Long = inlineAlertBaseColors.warningSemantic
+    val error: Long = inlineAlertBaseColors.errorRedSemantic2
 }

@@ -17,7 +17,7 @@ import com.velberen.gravity.compose.theme.api.colors.GravityToggleColors
 
 /**
  * Light-mode Beacon theme that puts one palette object behind each GravityColors group. Every
- * group except brandColors is a Beacon object fixed when this object initializes.
+ * group except brand is a Beacon object fixed when this object initializes.
  */
 object GravityBeaconLightColors : GravityColors {
     /**
@@ -26,9 +26,9 @@ object GravityBeaconLightColors : GravityColors {
      */
     private val altitudeColors = GravityAltitudeLightColors
 
-    override val avatarColors: GravityAvatarColors = GravityBeaconAvatarColorsLightMode
+    val avatarColors: GravityAvatarColors = GravityBeaconAvatarColorsLightMode
 
-    override val backgroundColors: GravityBackgroundColors = GravityBeaconBackgroundLightMode
+    override val background: GravityBackgroundColors = GravityBeaconBackgroundLightMode
 
     override val borderColors: GravityBorderColors = GravityBeaconBorderColorsLightMode
 
@@ -37,28 +37,28 @@ object GravityBeaconLightColors : GravityColors {
      * GravityAltitudeLightColors.brandColors on each access instead of storing the value at
      * initialization.
      */
-    override val brandColors: GravityBrandColors
-        get() = altitudeColors.brandColors
+    override val brand: GravityBrandColors
+        get() = altitudeColors.brand
 
-    override val dotColors: GravityDotColors = GravityBeaconDotColorsLightMode
+    val dotColors: GravityDotColors = GravityBeaconDotColorsLightMode
 
-    override val inlineAlertColors: GravityInlineAlertColors = GravityBeaconInlineAlertLightColors
+    val inlineAlertColors: GravityInlineAlertColors = GravityBeaconInlineAlertLightColors
 
     /**
      * The light palette reads beaconColor65, while the dark palette reads miscellaneousDarkColor.
      */
-    override val miscellaneousColors: GravityMiscellaneousColors =
+    override val miscellaneous: GravityMiscellaneousColors =
         GravityBeaconMiscellaneousLightColors
 
-    override val navigationBottomColors: GravityNavigationBottomColors =
+    val navigationBottomColors: GravityNavigationBottomColors =
         GravityBeaconNavigationBottomLightColors
 
-    override val searchbarColors: GravitySearchbarColors = GravityBeaconSearchbarLightMode
+    val searchbarColors: GravitySearchbarColors = GravityBeaconSearchbarLightMode
 
-    override val skeletonLoaderColors: GravitySkeletonLoaderColors =
+    val skeletonLoaderColors: GravitySkeletonLoaderColors =
         GravityBeaconSkeletonLoaderLightMode
 
-    override val textAndIconColors: GravityTextAndIconColors = GravityBeaconTextAndIconLightMode
+    override val textAndIcon: GravityTextAndIconColors = GravityBeaconTextAndIconLightMode
 
-    override val toggleColors: GravityToggleColors = GravityBeaconToggleColorsLightMode
+    val toggleColors: GravityToggleColors = GravityBeaconToggleColorsLightMode
 }

@@ -9,6 +9,6 @@ import com.velberen.gravity.compose.theme.api.colors.GravityMiscellaneousColors
 object GravityBeaconMiscellaneousDarkColors : GravityMiscellaneousColors {
 
     private val altitudeMiscellaneousDarkColors = GravityAltitudeMiscellaneousDarkColors
-    override val miscellaneousValue: Long =
+    override val miscellaneousDefault: Long =
         miscellaneousBaseColors.miscellaneousDarkColor
 }

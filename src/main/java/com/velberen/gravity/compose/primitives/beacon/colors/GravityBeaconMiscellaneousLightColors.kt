@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.primitives.beacon.colors
 
+import androidx.compose.ui.graphics.toArgb
 import com.velberen.gravity.compose.primitives.altitude.colors.GravityAltitudeMiscellaneousLightColors
 import com.velberen.gravity.compose.theme.api.colors.GravityMiscellaneousColors
 
@@ -10,5 +11,5 @@ import com.velberen.gravity.compose.theme.api.colors.GravityMiscellaneousColors
 object GravityBeaconMiscellaneousLightColors : GravityMiscellaneousColors {
 
     private val altitudeMiscellaneousLightColors = GravityAltitudeMiscellaneousLightColors
-    override val miscellaneousValue: Long = miscellaneousBaseColors.beaconColor65
+    override val miscellaneousDefault: Long = miscellaneousBaseColors.beaconColor65.toArgb().toLong()
 }

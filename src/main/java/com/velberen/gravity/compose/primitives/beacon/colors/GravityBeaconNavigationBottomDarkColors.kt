@@ -9,5 +9,5 @@ import com.velberen.gravity.compose.theme.api.colors.GravityNavigationBottomColo
 object GravityBeaconNavigationBottomDarkColors : GravityNavigationBottomColors {
 
     private val altitudeNavigationBottomDarkColors = GravityAltitudeNavigationBottomDarkColors
-    override val container: Long = navigationBottomBaseColors.backgroundLevel3
+    val container: Long = navigationBottomBaseColors.backgroundLevel3
 }

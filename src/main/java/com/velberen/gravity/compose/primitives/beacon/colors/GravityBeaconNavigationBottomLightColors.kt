@@ -9,5 +9,5 @@ import com.velberen.gravity.compose.theme.api.colors.GravityNavigationBottomColo
 object GravityBeaconNavigationBottomLightColors : GravityNavigationBottomColors {
 
     private val altitudeNavigationBottomLightColors = GravityAltitudeNavigationBottomLightColors
-    override val container: Long = navigationBottomBaseColors.textInstructional
+    val container: Long = navigationBottomBaseColors.textInstructional
 }

@@ -9,5 +9,5 @@ import com.velberen.gravity.compose.theme.api.colors.GravitySearchbarColors
 internal object GravityBeaconSearchbarDarkMode : GravitySearchbarColors {
 
     private val altitudeSearchbarDarkMode = GravityAltitudeSearchbarDarkMode
-    override val container: Long = searchbarBaseColors.backgroundLevel3
+    val container: Long = searchbarBaseColors.backgroundLevel3
 }

@@ -10,5 +10,5 @@ import com.velberen.gravity.compose.theme.api.colors.GravitySearchbarColors
 internal object GravityBeaconSearchbarLightMode : GravitySearchbarColors {
 
     private val altitudeSearchbarLightMode = GravityAltitudeSearchbarLightMode
-    override val container: Long = searchbarBaseColors.backgroundLevel3
+    val container: Long = searchbarBaseColors.backgroundLevel3
 }

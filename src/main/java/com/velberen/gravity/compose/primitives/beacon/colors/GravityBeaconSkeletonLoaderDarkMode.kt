@@ -7,6 +7,6 @@ import com.velberen.gravity.compose.theme.api.colors.GravitySkeletonLoaderColors
  * light palette's base colors.
  */
 object GravityBeaconSkeletonLoaderDarkMode : GravitySkeletonLoaderColors {
-    override val highlight: Long = skeletonLoaderBaseColors.shineColorDarkMode
-    override val shimmer: Long = skeletonLoaderBaseColors.skeletonLoaderLightDarkMode
+    val highlight: Long = skeletonLoaderBaseColors.shineColorDarkMode
+    val shimmer: Long = skeletonLoaderBaseColors.skeletonLoaderLightDarkMode
 }

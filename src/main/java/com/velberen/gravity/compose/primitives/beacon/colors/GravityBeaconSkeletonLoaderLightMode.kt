@@ -6,6 +6,6 @@ import com.velberen.gravity.compose.theme.api.colors.GravitySkeletonLoaderColors
  * Light skeleton loader palette. highlight reads shineColor and shimmer reads skeletonLoaderLight.
  */
 object GravityBeaconSkeletonLoaderLightMode : GravitySkeletonLoaderColors {
-    override val highlight: Long = skeletonLoaderBaseColors.shineColor
-    override val shimmer: Long = skeletonLoaderBaseColors.skeletonLoaderLight
+    val highlight: Long = skeletonLoaderBaseColors.shineColor
+    val shimmer: Long = skeletonLoaderBaseColors.skeletonLoaderLight
 }

@@ -15,37 +15,37 @@ object GravityBeaconTextAndIconDarkMode : GravityTextAndIconColors {
    * These are plain vals, not getters, so a later change to the base palette is not reflected
    * here.
    */
-  override val textAndIconStrong: Long = getTextAndIconBaseColors().darkTextAndIconStrong()
-  override val textAndIconMedium: Long = getTextAndIconBaseColors().darkTextAndIconMedium()
-  override val textAndIconWeak: Long = getTextAndIconBaseColors().darkTextAndIconWeak()
+  override val textAndIconStrong: Long = textAndIconBaseColors.darkTextAndIconStrong()
+  override val textAndIconMuted: Long = textAndIconBaseColors.darkTextAndIconMedium()
+  override val textAndIconElevated: Long = textAndIconBaseColors.darkTextAndIconWeak()
   /**
    * Subtle takes the shared on-dark value rather than a dark-prefixed one, so it matches
-   * textAndIconOnDark below.
+   * textAndIconFocus below.
    */
-  override val textAndIconSubtle: Long = getTextAndIconBaseColors().textAndIconOnDark()
-  override val textAndIconDefault: Long = getTextAndIconBaseColors().darkTextAndIconDefault()
+  override val textAndIconSubtle: Long = textAndIconBaseColors.textAndIconOnDark()
+  override val textAndIconDefault: Long = textAndIconBaseColors.darkTextAndIconDefault()
   /**
    * Inverse and Default read the same base value, so changing one of them here does not change the
    * other.
    */
-  override val textAndIconInverse: Long = getTextAndIconBaseColors().darkTextAndIconDefault()
-  override val textAndIconDisabled: Long = getTextAndIconBaseColors().darkTextAndIconDisabled()
-  override val textAndIconSuccess: Long = getTextAndIconBaseColors().darkTextAndIconSuccess()
-  override val textAndIconWarning: Long = getTextAndIconBaseColors().darkTextAndIconWarning()
-  override val textAndIconError: Long = getTextAndIconBaseColors().darkTextAndIconError()
+  override val textAndIconInverse: Long = textAndIconBaseColors.darkTextAndIconDefault()
+  override val textAndIconDisabled: Long = textAndIconBaseColors.darkTextAndIconDisabled()
+  override val textAndIconSuccess: Long = textAndIconBaseColors.darkTextAndIconSuccess()
+  override val textAndIconWarning: Long = textAndIconBaseColors.darkTextAndIconWarning()
+  override val textAndIconHover: Long = textAndIconBaseColors.darkTextAndIconError()
   /**
-   * Info shares its base value with textAndIconOnAccent.
+   * Info shares its base value with textAndIconSelected.
    */
-  override val textAndIconInfo: Long = getTextAndIconBaseColors().textAndIconOnAccent()
-  override val textAndIconLink: Long = getTextAndIconBaseColors().darkTextAndIconLink()
-  override val textAndIconAccent: Long = getTextAndIconBaseColors().darkTextAndIconAccent()
-  override val textAndIconOnAccent: Long = getTextAndIconBaseColors().textAndIconOnAccent()
+  override val textAndIconPressed: Long = textAndIconBaseColors.textAndIconOnAccent()
+  override val textAndIconLink: Long = textAndIconBaseColors.darkTextAndIconLink()
+  override val textAndIconAccent: Long = textAndIconBaseColors.darkTextAndIconAccent()
+  override val textAndIconSelected: Long = textAndIconBaseColors.textAndIconOnAccent()
 
-  override val textAndIconOnDark: Long = getTextAndIconBaseColors().textAndIconOnDark()
-  override val textAndIconOnLight: Long = getTextAndIconBaseColors().darkTextAndIconSuccess()
-  override val textAndIconOnPrimary: Long = getTextAndIconBaseColors().textAndIconOnPrimary()
-  override val textAndIconOnSecondary: Long = getTextAndIconBaseColors().textAndIconOnSecondary()
-  override val textAndIconOnSurface: Long = getTextAndIconBaseColors().darkTextAndIconOnSurface()
-  override val textAndIconOnBackground: Long = getTextAndIconBaseColors().darkTextAndIconOnBackground()
+  override val textAndIconFocus: Long = textAndIconBaseColors.textAndIconOnDark()
+  override val textAndIconOverlay: Long = textAndIconBaseColors.darkTextAndIconSuccess()
+  override val textAndIconBrand: Long = textAndIconBaseColors.textAndIconOnPrimary()
+  override val textAndIconSecondary: Long = textAndIconBaseColors.textAndIconOnSecondary()
+  override val textAndIconTertiary: Long = textAndIconBaseColors.darkTextAndIconOnSurface()
+  override val textAndIconChip: Long = textAndIconBaseColors.darkTextAndIconOnBackground()
 
 }

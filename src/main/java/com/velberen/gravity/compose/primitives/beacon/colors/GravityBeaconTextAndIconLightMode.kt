@@ -11,37 +11,37 @@ object GravityBeaconTextAndIconLightMode : GravityTextAndIconColors {
 
   private val altitudeColors = GravityAltitudeTextAndIconLightMode
 
-  override val textAndIconStrong: Long = getTextAndIconBaseColors().lightTextAndIconStrong()
-  override val textAndIconMedium: Long = getTextAndIconBaseColors().lightTextAndIconMedium()
-  override val textAndIconWeak: Long = getTextAndIconBaseColors().lightTextAndIconWeak()
-  override val textAndIconSubtle: Long = getTextAndIconBaseColors().lightTextAndIconSubtle()
-  override val textAndIconDefault: Long = getTextAndIconBaseColors().lightTextAndIconDefault()
+  override val textAndIconStrong: Long = textAndIconBaseColors.lightTextAndIconStrong()
+  override val textAndIconMuted: Long = textAndIconBaseColors.lightTextAndIconMedium()
+  override val textAndIconElevated: Long = textAndIconBaseColors.lightTextAndIconWeak()
+  override val textAndIconSubtle: Long = textAndIconBaseColors.lightTextAndIconSubtle()
+  override val textAndIconDefault: Long = textAndIconBaseColors.lightTextAndIconDefault()
   /**
    * Inverse and Default read the same base value, so the two stay identical unless one is remapped
    * here.
    */
-  override val textAndIconInverse: Long = getTextAndIconBaseColors().lightTextAndIconDefault()
-  override val textAndIconDisabled: Long = getTextAndIconBaseColors().lightTextAndIconDisabled()
+  override val textAndIconInverse: Long = textAndIconBaseColors.lightTextAndIconDefault()
+  override val textAndIconDisabled: Long = textAndIconBaseColors.lightTextAndIconDisabled()
   /**
    * Success and Warning read the shared on-accent and on-dark values rather than light-prefixed
    * ones.
    */
-  override val textAndIconSuccess: Long = getTextAndIconBaseColors().textAndIconOnAccent()
-  override val textAndIconWarning: Long = getTextAndIconBaseColors().textAndIconOnDark()
-  override val textAndIconError: Long = getTextAndIconBaseColors().lightTextAndIconError()
-  override val textAndIconInfo: Long = getTextAndIconBaseColors().lightTextAndIconInfo()
-  override val textAndIconLink: Long = getTextAndIconBaseColors().lightTextAndIconLink()
-  override val textAndIconAccent: Long = getTextAndIconBaseColors().lightTextAndIconAccent()
-  override val textAndIconOnAccent: Long = getTextAndIconBaseColors().textAndIconOnAccent()
+  override val textAndIconSuccess: Long = textAndIconBaseColors.textAndIconOnAccent()
+  override val textAndIconWarning: Long = textAndIconBaseColors.textAndIconOnDark()
+  override val textAndIconHover: Long = textAndIconBaseColors.lightTextAndIconError()
+  override val textAndIconPressed: Long = textAndIconBaseColors.lightTextAndIconInfo()
+  override val textAndIconLink: Long = textAndIconBaseColors.lightTextAndIconLink()
+  override val textAndIconAccent: Long = textAndIconBaseColors.lightTextAndIconAccent()
+  override val textAndIconSelected: Long = textAndIconBaseColors.textAndIconOnAccent()
 
-  override val textAndIconOnDark: Long = getTextAndIconBaseColors().textAndIconOnDark()
+  override val textAndIconFocus: Long = textAndIconBaseColors.textAndIconOnDark()
   /**
    * OnLight reads the same base value as Info.
    */
-  override val textAndIconOnLight: Long = getTextAndIconBaseColors().lightTextAndIconInfo()
-  override val textAndIconOnPrimary: Long = getTextAndIconBaseColors().textAndIconOnPrimary()
-  override val textAndIconOnSecondary: Long = getTextAndIconBaseColors().textAndIconOnSecondary()
-  override val textAndIconOnSurface: Long = getTextAndIconBaseColors().lightTextAndIconOnSurface()
-  override val textAndIconOnBackground: Long = getTextAndIconBaseColors().lightTextAndIconOnBackground()
+  override val textAndIconOverlay: Long = textAndIconBaseColors.lightTextAndIconInfo()
+  override val textAndIconBrand: Long = textAndIconBaseColors.textAndIconOnPrimary()
+  override val textAndIconSecondary: Long = textAndIconBaseColors.textAndIconOnSecondary()
+  override val textAndIconTertiary: Long = textAndIconBaseColors.lightTextAndIconOnSurface()
+  override val textAndIconChip: Long = textAndIconBaseColors.lightTextAndIconOnBackground()
 
 }

@@ -3,9 +3,9 @@ package com.velberen.gravity.compose.primitives.beacon.colors
 /**
  * Set once when this file's top-level state is initialised, and shared by every caller.
  */
-private val beaconBaseColors = GravityBeaconBaseColors
+private val toggleBaseColors = GravityBeaconBaseColors
 
 /**
  * Always returns the same instance, never a copy.
  */
-fun getBeaconBaseColors(): GravityBeaconBaseColors = beaconBaseColors
+fun getBeaconBaseColors(): GravityBeaconBaseColors = toggleBaseColors

@@ -12,12 +12,12 @@ import com.velberen.gravity.compose.theme.api.cornerradius.GravityCornerRadius
 object GravityBeaconCornerRadius : GravityCornerRadius {
     private val altitudeCornerRadius = GravityAltitudeCornerRadius
 
-    override val none: Dp = 0.dp
+    val none: Dp = 0.dp
     val extraSmall: Dp = 4.dp
-    override val small: Dp = 6.dp
+    val small: Dp = 6.dp
     val card: Dp = 8.dp
-    override val medium: Dp = 12.dp
-    override val large: Dp = 16.dp
+    val medium: Dp = 12.dp
+    val large: Dp = 16.dp
 
     /**
      * A plain count, not a Dp, unlike every other member here.
@@ -30,4 +30,9 @@ object GravityBeaconCornerRadius : GravityCornerRadius {
     val tooltipRadius: Dp = 8.dp
     val chipRadius: Dp = 12.dp
     val badgeRadius: Dp = 6.dp
+
+    override val cornerRadiusSmall: Dp get() = small
+    override val cornerRadiusMedium: Dp get() = medium
+    override val cornerRadiusLarge: Dp get() = large
+    override val cornerRadiusFull: Dp get() = chipRadius
 }

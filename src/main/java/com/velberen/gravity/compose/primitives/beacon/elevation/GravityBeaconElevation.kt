@@ -14,36 +14,36 @@ object GravityBeaconElevation : GravityElevation {
     private val altitudeElevation = GravityAltitudeElevation
 
 
-    override val flat: Dp = 0.dp
+    override val elevationNone: Dp = 0.dp
 
-    override val resting: Dp = 0.dp
+    override val elevationLow: Dp = 0.dp
 
-    override val hovered: Dp = 0.dp
+    override val elevationMedium: Dp = 0.dp
 
-    override val pressed: Dp = 0.dp
+    override val elevationHigh: Dp = 0.dp
 
-    override val raised: Dp = 2.dp
+    override val elevationOverlay: Dp = 2.dp
 
-    override val card: Dp = 4.dp
+    override val elevationCard: Dp = 4.dp
 
-    override val menu: Dp = 4.dp
+    override val elevationSheet: Dp = 4.dp
 
-    override val dialog: Dp = 4.dp
+    override val elevationDialog: Dp = 4.dp
 
-    override val appBar: Dp = 12.dp
+    override val elevationDropdown: Dp = 12.dp
 
-    override val tooltip: Dp = 12.dp
+    override val elevationSnackbar: Dp = 12.dp
 
-    override val fab: Dp = 24.dp
+    override val elevationFab: Dp = 24.dp
 
     /**
-     * Set apart from tooltip, which is 12.dp; changing one does not change the other.
+     * Set apart from elevationSnackbar, which is 12.dp; changing one does not change the other.
      */
     override val elevationTooltip: Dp = 48.dp
 
     /**
      * Custom getters delegate to altitude on every read, so base and lift follow altitude changes.
      */
-    override val elevationBase: Dp get() = altitudeElevation.elevationBase
-    override val elevationLift: Dp get() = altitudeElevation.elevationLift
+    override val elevationModal: Dp get() = altitudeElevation.elevationModal
+    override val elevationMenu: Dp get() = altitudeElevation.elevationMenu
 }

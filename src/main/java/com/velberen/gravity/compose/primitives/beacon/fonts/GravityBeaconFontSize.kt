@@ -12,6 +12,6 @@ object GravityBeaconFontSize: GravityFontSize {
     /**
      * A getter, not a stored copy, so each read goes to altitude.
      */
-    override val fontSize get() = altitudeFontSize.fontSize
+    override val fontSizeDefault get() = altitudeFontSize.fontSizeDefault
 
 }

@@ -12,5 +12,5 @@ object GravityBeaconFontWeight: GravityFontWeight {
     /**
      * Delegates on each read, so altitude changes show through here.
      */
-    override val fontWeight: FontWeight get() = altitudeFontWeight.fontWeight
+    override val fontWeightDefault: FontWeight get() = altitudeFontWeight.fontWeightDefault
 }

@@ -12,5 +12,5 @@ object GravityBeaconLetterSpacing: GravityLetterSpacing {
     /**
      * Read through a getter each time rather than stored once.
      */
-    override val letterSpacing get() = altitudeLetterSpacing.letterSpacing
+    override val letterSpacingDefault get() = altitudeLetterSpacing.letterSpacingDefault
 }

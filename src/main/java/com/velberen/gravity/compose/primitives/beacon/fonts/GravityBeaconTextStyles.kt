@@ -14,25 +14,25 @@ object GravityBeaconTextStyles: GravityTextStyles {
      * Each getter reads altitude on every access, so replacing one style means overriding only
      * that line while the rest keep following altitude.
      */
-    override val headline: TextStyle get() = altitudeTextStyles.headline
-    override val title: TextStyle get() = altitudeTextStyles.title
-    override val subtitle: TextStyle get() = altitudeTextStyles.subtitle
-    override val body: TextStyle get() = altitudeTextStyles.body
-    override val caption: TextStyle get() = altitudeTextStyles.caption
-    override val label: TextStyle get() = altitudeTextStyles.label
-    override val overline: TextStyle get() = altitudeTextStyles.overline
-    override val button: TextStyle get() = altitudeTextStyles.button
+    override val displayLarge: TextStyle get() = altitudeTextStyles.displayLarge
+    override val titleMedium: TextStyle get() = altitudeTextStyles.titleMedium
+    override val displayMedium: TextStyle get() = altitudeTextStyles.displayMedium
+    override val bodyLarge: TextStyle get() = altitudeTextStyles.bodyLarge
+    override val captionLarge: TextStyle get() = altitudeTextStyles.captionLarge
+    override val labelLarge: TextStyle get() = altitudeTextStyles.labelLarge
+    override val overlineDefault: TextStyle get() = altitudeTextStyles.overlineDefault
+    override val headingLarge: TextStyle get() = altitudeTextStyles.headingLarge
 
     /**
      * The second group of styles delegates the same way as the first.
      */
-    override val code: TextStyle get() = altitudeTextStyles.code
-    override val helper: TextStyle get() = altitudeTextStyles.helper
-    override val error: TextStyle get() = altitudeTextStyles.error
-    override val success: TextStyle get() = altitudeTextStyles.success
-    override val warning: TextStyle get() = altitudeTextStyles.warning
-    override val info: TextStyle get() = altitudeTextStyles.info
+    override val headingMedium: TextStyle get() = altitudeTextStyles.headingMedium
+    override val headingSmall: TextStyle get() = altitudeTextStyles.headingSmall
+    override val bodyMedium: TextStyle get() = altitudeTextStyles.bodyMedium
+    override val bodySmall: TextStyle get() = altitudeTextStyles.bodySmall
+    override val labelMedium: TextStyle get() = altitudeTextStyles.labelMedium
+    override val labelSmall: TextStyle get() = altitudeTextStyles.labelSmall
     override val defaultStyle: TextStyle get() = altitudeTextStyles.defaultStyle
-    override val emphasis: TextStyle get() = altitudeTextStyles.emphasis
-    override val link: TextStyle get() = altitudeTextStyles.link
+    override val captionSmall: TextStyle get() = altitudeTextStyles.captionSmall
+    override val displaySmall: TextStyle get() = altitudeTextStyles.displaySmall
 }

@@ -14,38 +14,38 @@ object GravityBeaconShapes : GravityShapes {
    * Each shape is built once when the object is first used, so every getter returns the same
    * instance rather than allocating a new shape on each read.
    */
-  private val smallShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.smallRadius)
+  private val smallShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.small)
 
-  private val mediumShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.mediumRadius)
+  private val mediumShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.medium)
 
   // Built but not exposed through GravityShapes
-  private val xSmallShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.xSmallRadius)
+  private val xSmallShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.extraSmall)
 
   /**
    * Unlike the spacing object, every exposed shape comes from the Beacon corner radii;
    * altitudeShapes is never read, so no value here is taken from Altitude.
    */
-  private val largeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.largeRadius)
+  private val largeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.large)
 
-  private val xLargeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.xLargeRadius)
+  private val xLargeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.menuRadius)
 
-  private val xxLargeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.xxLargeRadius)
+  private val xxLargeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.chipRadius)
 
   /**
    * Round and pill are separate shapes, each from its own radius in GravityBeaconCornerRadius, so
    * changing one leaves the other unchanged.
    */
-  private val roundShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.roundRadius)
+  private val roundShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.cornerCount)
 
   // Built but not exposed through GravityShapes
   private val badgeShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.badgeRadius)
 
-  private val pillShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.pillRadius)
+  private val pillShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.cornerCount)
 
-  private val defaultShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.defaultRadius)
+  private val defaultShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.cardRadius)
 
   // Built but not exposed through GravityShapes
-  private val buttonShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.buttonRadius)
+  private val buttonShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.cardRadius)
 
   private val tooltipShapeValue = RoundedCornerShape(GravityBeaconCornerRadius.tooltipRadius)
 
@@ -55,25 +55,25 @@ object GravityBeaconShapes : GravityShapes {
   // Alt shapes delegate
   private val altitudeShapes = GravityAltitudeShapes
 
-  override val smallShape: RoundedCornerShape
+  override val shapeSmall: RoundedCornerShape
     get() = smallShapeValue
 
-  override val mediumShape: RoundedCornerShape
+  override val shapeMedium: RoundedCornerShape
     get() = mediumShapeValue
 
-  override val largeShape: RoundedCornerShape
+  override val shapeLarge: RoundedCornerShape
     get() = largeShapeValue
 
-  override val xLargeShape: RoundedCornerShape
+  override val shapeExtraLarge: RoundedCornerShape
     get() = xLargeShapeValue
 
-  override val xxLargeShape: RoundedCornerShape
+  override val shapeSheet: RoundedCornerShape
     get() = xxLargeShapeValue
 
-  override val roundShape: RoundedCornerShape
+  override val shapeFull: RoundedCornerShape
     get() = roundShapeValue
 
-  override val pillShape: RoundedCornerShape
+  override val shapeChip: RoundedCornerShape
     get() = pillShapeValue
 
   /**
@@ -83,6 +83,6 @@ object GravityBeaconShapes : GravityShapes {
   override val shapeDefault: RoundedCornerShape
     get() = defaultShapeValue
 
-  override val tooltipShape: RoundedCornerShape
+  override val shapeDialog: RoundedCornerShape
     get() = tooltipShapeValue
 }

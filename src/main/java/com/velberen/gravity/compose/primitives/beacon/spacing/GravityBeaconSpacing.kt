@@ -19,14 +19,14 @@ object GravityBeaconSpacing : GravitySpacing {
   override val spacingXs: Float
     get() = altitudeSpacing.spacingXs
 
-  override val spacingS: Float
-    get() = altitudeSpacing.spacingS
+  override val spacingSm: Float
+    get() = altitudeSpacing.spacingSm
 
-  override val spacingM: Float
-    get() = altitudeSpacing.spacingM
+  override val spacingMd: Float
+    get() = altitudeSpacing.spacingMd
 
-  override val spacingL: Float
-    get() = altitudeSpacing.spacingL
+  override val spacingLg: Float
+    get() = altitudeSpacing.spacingLg
 
   override val spacingXl: Float
     get() = altitudeSpacing.spacingXl
@@ -34,40 +34,40 @@ object GravityBeaconSpacing : GravitySpacing {
   override val spacingXxl: Float
     get() = altitudeSpacing.spacingXxl
 
-  override val spacing3xl: Float
-    get() = altitudeSpacing.spacing3xl
+  override val spacingNone: Float
+    get() = altitudeSpacing.spacingNone
 
-  override val spacing4xl: Float
-    get() = altitudeSpacing.spacing4xl
+  override val spacingXxs: Float
+    get() = altitudeSpacing.spacingXxs
 
-  override val spacing5xl: Float
-    get() = altitudeSpacing.spacing5xl
+  override val spacingXxxl: Float
+    get() = altitudeSpacing.spacingXxxl
 
   /**
    * The half-step values come straight from Altitude and are not computed here from the full
    * steps, so they follow whatever Altitude defines.
    */
-  override val spacingHalfXs: Float
-    get() = altitudeSpacing.spacingHalfXs
+  override val spacingHuge: Float
+    get() = altitudeSpacing.spacingHuge
 
-  override val spacingHalfS: Float
-    get() = altitudeSpacing.spacingHalfS
+  override val spacingGiant: Float
+    get() = altitudeSpacing.spacingGiant
 
-  override val spacingHalfM: Float
-    get() = altitudeSpacing.spacingHalfM
+  override val spacingJumbo: Float
+    get() = altitudeSpacing.spacingJumbo
 
-  override val spacingHalfL: Float
-    get() = altitudeSpacing.spacingHalfL
+  override val spacingMega: Float
+    get() = altitudeSpacing.spacingMega
 
-  override val spacingHalfXl: Float
-    get() = altitudeSpacing.spacingHalfXl
+  override val spacingUltra: Float
+    get() = altitudeSpacing.spacingUltra
 
   override val spacingDefault: Float
     get() = altitudeSpacing.spacingDefault
 
-  override val spacingHalfXxl: Float
-    get() = altitudeSpacing.spacingHalfXxl
+  override val spacingInset: Float
+    get() = altitudeSpacing.spacingInset
 
-  override val spacingHalf3xl: Float
-    get() = altitudeSpacing.spacingHalf3xl
+  override val spacingGutter: Float
+    get() = altitudeSpacing.spacingGutter
 }

@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.primitives.ultrapremium.border
 
+import androidx.compose.ui.unit.Dp
 import com.velberen.gravity.compose.primitives.altitude.border.GravityAltitudeBorder
 import com.velberen.gravity.compose.theme.api.border.GravityBorder
 
@@ -11,7 +12,7 @@ object GravityUltraPremiumBorder : GravityBorder {
 
     private val altitudeBorder = GravityAltitudeBorder
 
-    override fun thinWidth(): Float = altitudeBorder.thinWidth()
+    override val borderWidthThin: Dp get() = altitudeBorder.borderWidthThin
 
-    override fun thickWidth(): Float = altitudeBorder.thickWidth()
+    override val borderWidthThick: Dp get() = altitudeBorder.borderWidthThick
 }

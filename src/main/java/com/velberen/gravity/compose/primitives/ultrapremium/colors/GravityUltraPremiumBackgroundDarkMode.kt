@@ -25,7 +25,7 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
         backgroundColors
     }
     /**
-     * backgroundDefault and backgroundLevel37 both resolve to Black100, so the darkest base shade
+     * backgroundDefault and backgroundTooltip both resolve to Black100, so the darkest base shade
      * appears twice in this palette.
      */
     override val backgroundDefault: Long = GravityUltraPremiumBaseColors.Black100
@@ -43,45 +43,45 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * Black95, Level10 is Black80, Level15 is Black50 and Level20 is Black05. Code that assumes a
      * higher level means a lighter or darker surface will get the wrong shade.
      */
-    override val backgroundLevel02: Long = GravityUltraPremiumBaseColors.Black95
+    override val backgroundSubtle: Long = GravityUltraPremiumBaseColors.Black95
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel03: Long = GravityUltraPremiumBaseColors.Black90
+    override val backgroundMuted: Long = GravityUltraPremiumBaseColors.Black90
     init {
         backgroundColors
     }
-    override val backgroundLevel04: Long = GravityUltraPremiumBaseColors.Black85
-    init {
-        backgroundColors
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel05: Long = GravityUltraPremiumBaseColors.Black80
-    init {
-        backgroundColors
-        backgroundColors
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel06: Long = GravityUltraPremiumBaseColors.Black75
+    override val backgroundInverse: Long = GravityUltraPremiumBaseColors.Black85
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel07: Long = GravityUltraPremiumBaseColors.Black70
+    override val backgroundElevated: Long = GravityUltraPremiumBaseColors.Black80
+    init {
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundHover: Long = GravityUltraPremiumBaseColors.Black75
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel08: Long = GravityUltraPremiumBaseColors.Black65
+    override val backgroundPressed: Long = GravityUltraPremiumBaseColors.Black70
+    init {
+        backgroundColors
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundDisabled: Long = GravityUltraPremiumBaseColors.Black65
     init {
         backgroundColors
     }
-    override val backgroundLevel09: Long = GravityUltraPremiumBaseColors.Black60
+    override val backgroundSelected: Long = GravityUltraPremiumBaseColors.Black60
     init {
         backgroundColors
     }
@@ -89,17 +89,17 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * Black80 is reused by Levels 05, 10, 18, 24, 27, 29 and 39. Changing the Black80 base value
      * shifts all seven at once.
      */
-    override val backgroundLevel10: Long = GravityUltraPremiumBaseColors.Black80
+    override val backgroundFocus: Long = GravityUltraPremiumBaseColors.Black80
     init {
         backgroundColors
     }
-    override val backgroundLevel11: Long = GravityUltraPremiumBaseColors.Black50
+    override val backgroundOverlay: Long = GravityUltraPremiumBaseColors.Black50
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel12: Long = GravityUltraPremiumBaseColors.Black45
+    override val backgroundScrim: Long = GravityUltraPremiumBaseColors.Black45
     init {
         backgroundColors
         backgroundColors
@@ -108,41 +108,41 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
     /**
      * Levels 12, 13, 25 and 36 all use Black45, so they render identically in dark mode.
      */
-    override val backgroundLevel13: Long = GravityUltraPremiumBaseColors.Black45
+    override val backgroundBrand: Long = GravityUltraPremiumBaseColors.Black45
     init {
         backgroundColors
     }
-    override val backgroundLevel14: Long = GravityUltraPremiumBaseColors.Black35
-    init {
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel15: Long = GravityUltraPremiumBaseColors.Black50
-    init {
-        backgroundColors
-    }
-    override val backgroundLevel16: Long = GravityUltraPremiumBaseColors.Black25
+    override val backgroundSuccess: Long = GravityUltraPremiumBaseColors.Black35
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel17: Long = GravityUltraPremiumBaseColors.Black65
+    override val backgroundWarning: Long = GravityUltraPremiumBaseColors.Black50
     init {
         backgroundColors
     }
-    override val backgroundLevel18: Long = GravityUltraPremiumBaseColors.Black80
-    init {
-        backgroundColors
-        backgroundColors
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel19: Long = GravityUltraPremiumBaseColors.Black35
+    override val backgroundError: Long = GravityUltraPremiumBaseColors.Black25
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel20: Long = GravityUltraPremiumBaseColors.Black05
+    override val backgroundInfo: Long = GravityUltraPremiumBaseColors.Black65
+    init {
+        backgroundColors
+    }
+    override val backgroundNeutral: Long = GravityUltraPremiumBaseColors.Black80
+    init {
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundAccent: Long = GravityUltraPremiumBaseColors.Black35
+    init {
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundSecondary: Long = GravityUltraPremiumBaseColors.Black05
     init {
         backgroundColors
     }
@@ -150,70 +150,70 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * Levels 21 and 22 draw from the NeutralDark ramp rather than the Black ramp, so changes to
      * the Black shades do not affect them.
      */
-    override val backgroundLevel21: Long = GravityUltraPremiumBaseColors.NeutralDarkB95
+    override val backgroundTertiary: Long = GravityUltraPremiumBaseColors.NeutralDarkB95
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel22: Long = GravityUltraPremiumBaseColors.NeutralDarkB100
+    override val backgroundQuaternary: Long = GravityUltraPremiumBaseColors.NeutralDarkB100
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel23: Long = GravityUltraPremiumBaseColors.Black55
+    override val backgroundOutline: Long = GravityUltraPremiumBaseColors.Black55
     init {
         backgroundColors
     }
-    override val backgroundLevel24: Long = GravityUltraPremiumBaseColors.Black80
-    init {
-        backgroundColors
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel25: Long = GravityUltraPremiumBaseColors.Black45
-    init {
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel26: Long = GravityUltraPremiumBaseColors.Black40
-    init {
-        backgroundColors
-    }
-    override val backgroundLevel27: Long = GravityUltraPremiumBaseColors.Black80
+    override val backgroundOutlineStrong: Long = GravityUltraPremiumBaseColors.Black80
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel28: Long = GravityUltraPremiumBaseColors.Black30
-    init {
-        backgroundColors
-    }
-    override val backgroundLevel29: Long = GravityUltraPremiumBaseColors.Black80
-    init {
-        backgroundColors
-        backgroundColors
-        backgroundColors
-        backgroundColors
-    }
-    override val backgroundLevel30: Long = GravityUltraPremiumBaseColors.Black20
+    override val backgroundOutlineSubtle: Long = GravityUltraPremiumBaseColors.Black45
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel31: Long = GravityUltraPremiumBaseColors.Black15
+    override val backgroundDivider: Long = GravityUltraPremiumBaseColors.Black40
+    init {
+        backgroundColors
+    }
+    override val backgroundPlaceholder: Long = GravityUltraPremiumBaseColors.Black80
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel32: Long = GravityUltraPremiumBaseColors.Black35
+    override val backgroundPlaceholderStrong: Long = GravityUltraPremiumBaseColors.Black30
+    init {
+        backgroundColors
+    }
+    override val backgroundShimmer: Long = GravityUltraPremiumBaseColors.Black80
+    init {
+        backgroundColors
+        backgroundColors
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundShimmerStrong: Long = GravityUltraPremiumBaseColors.Black20
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel33: Long = GravityUltraPremiumBaseColors.Black10
+    override val backgroundCard: Long = GravityUltraPremiumBaseColors.Black15
+    init {
+        backgroundColors
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundCardHover: Long = GravityUltraPremiumBaseColors.Black35
+    init {
+        backgroundColors
+        backgroundColors
+    }
+    override val backgroundCardPressed: Long = GravityUltraPremiumBaseColors.Black10
     init {
         backgroundColors
         backgroundColors
@@ -226,7 +226,7 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * Black00 sits at the opposite end of the Black ramp from Black100, so this level contrasts
      * most strongly with backgroundDefault.
      */
-    override val backgroundLevel34: Long = GravityUltraPremiumBaseColors.Black00
+    override val backgroundSheet: Long = GravityUltraPremiumBaseColors.Black00
     init {
         backgroundColors
     }
@@ -234,15 +234,15 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * Levels 35 and 41 take Blue shades, and Level40 takes a Gray shade. These are the only tokens
      * here outside the Black and Neutral ramps.
      */
-    override val backgroundLevel35: Long = GravityUltraPremiumBaseColors.Blue10
+    override val backgroundSheetHover: Long = GravityUltraPremiumBaseColors.Blue10
     init {
         backgroundColors
     }
-    override val backgroundLevel36: Long = GravityUltraPremiumBaseColors.Black45
+    override val backgroundDialog: Long = GravityUltraPremiumBaseColors.Black45
     init {
         backgroundColors
     }
-    override val backgroundLevel37: Long = GravityUltraPremiumBaseColors.Black100
+    override val backgroundTooltip: Long = GravityUltraPremiumBaseColors.Black100
     init {
         backgroundColors
     }
@@ -250,12 +250,12 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * NeutralB100 is a different ramp from the NeutralDarkB100 used by Level22, even though the
      * suffixes match.
      */
-    override val backgroundLevel38: Long = GravityUltraPremiumBaseColors.NeutralB100
+    override val backgroundSnackbar: Long = GravityUltraPremiumBaseColors.NeutralB100
     init {
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel39: Long = GravityUltraPremiumBaseColors.Black80
+    override val backgroundChip: Long = GravityUltraPremiumBaseColors.Black80
     init {
         backgroundColors
     }
@@ -263,13 +263,13 @@ object GravityUltraPremiumBackgroundDarkMode : GravityBackgroundColors {
      * Properties are vals set once during object initialization. Every later read returns the same
      * Long, whatever the init calls do afterwards.
      */
-    override val backgroundLevel40: Long = GravityUltraPremiumBaseColors.Gray20
+    override val backgroundRaised: Long = GravityUltraPremiumBaseColors.Gray20
     init {
         backgroundColors
         backgroundColors
         backgroundColors
     }
-    override val backgroundLevel41: Long = GravityUltraPremiumBaseColors.Blue05
+    override val backgroundSunken: Long = GravityUltraPremiumBaseColors.Blue05
     init {
         backgroundColors
         backgroundColors

@@ -18,87 +18,87 @@ object GravityUltraPremiumBackgroundLightMode : GravityBackgroundColors {
      */
     override val backgroundDefault: Long get() = altitude.backgroundDefault
 
-    override val backgroundColor1: Long get() = altitude.backgroundColor1
+    override val backgroundSubtle: Long get() = altitude.backgroundSubtle
 
-    override val backgroundColor2: Long get() = altitude.backgroundColor2
+    override val backgroundMuted: Long get() = altitude.backgroundMuted
 
-    override val backgroundColor3: Long get() = altitude.backgroundColor3
+    override val backgroundInverse: Long get() = altitude.backgroundInverse
 
-    override val backgroundColor4: Long get() = altitude.backgroundColor4
+    override val backgroundElevated: Long get() = altitude.backgroundElevated
 
-    override val backgroundColor5: Long get() = altitude.backgroundColor5
+    override val backgroundHover: Long get() = altitude.backgroundHover
 
-    override val backgroundColor6: Long get() = altitude.backgroundColor6
+    override val backgroundPressed: Long get() = altitude.backgroundPressed
 
-    override val backgroundColor7: Long get() = altitude.backgroundColor7
+    override val backgroundDisabled: Long get() = altitude.backgroundDisabled
 
-    override val backgroundColor8: Long get() = altitude.backgroundColor8
+    override val backgroundSelected: Long get() = altitude.backgroundSelected
 
-    override val backgroundColor9: Long get() = altitude.backgroundColor9
+    override val backgroundFocus: Long get() = altitude.backgroundFocus
 
-    override val backgroundColor10: Long get() = altitude.backgroundColor10
+    override val backgroundOverlay: Long get() = altitude.backgroundOverlay
 
-    override val backgroundColor11: Long get() = altitude.backgroundColor11
+    override val backgroundScrim: Long get() = altitude.backgroundScrim
 
-    override val backgroundColor12: Long get() = altitude.backgroundColor12
+    override val backgroundBrand: Long get() = altitude.backgroundBrand
 
-    override val backgroundColor13: Long get() = altitude.backgroundColor13
+    override val backgroundSuccess: Long get() = altitude.backgroundSuccess
 
-    override val backgroundColor14: Long get() = altitude.backgroundColor14
+    override val backgroundWarning: Long get() = altitude.backgroundWarning
 
-    override val backgroundColor15: Long get() = altitude.backgroundColor15
+    override val backgroundError: Long get() = altitude.backgroundError
 
-    override val backgroundColor16: Long get() = altitude.backgroundColor16
+    override val backgroundInfo: Long get() = altitude.backgroundInfo
 
-    override val backgroundColor17: Long get() = altitude.backgroundColor17
+    override val backgroundNeutral: Long get() = altitude.backgroundNeutral
 
-    override val backgroundColor18: Long get() = altitude.backgroundColor18
+    override val backgroundAccent: Long get() = altitude.backgroundAccent
 
-    override val backgroundColor19: Long get() = altitude.backgroundColor19
+    override val backgroundSecondary: Long get() = altitude.backgroundSecondary
 
-    override val backgroundColor20: Long get() = altitude.backgroundColor20
+    override val backgroundTertiary: Long get() = altitude.backgroundTertiary
 
-    override val backgroundColor21: Long get() = altitude.backgroundColor21
+    override val backgroundQuaternary: Long get() = altitude.backgroundQuaternary
 
-    override val backgroundColor22: Long get() = altitude.backgroundColor22
+    override val backgroundOutline: Long get() = altitude.backgroundOutline
 
-    override val backgroundColor23: Long get() = altitude.backgroundColor23
+    override val backgroundOutlineStrong: Long get() = altitude.backgroundOutlineStrong
 
-    override val backgroundColor24: Long get() = altitude.backgroundColor24
+    override val backgroundOutlineSubtle: Long get() = altitude.backgroundOutlineSubtle
 
-    override val backgroundColor25: Long get() = altitude.backgroundColor25
+    override val backgroundDivider: Long get() = altitude.backgroundDivider
 
-    override val backgroundColor26: Long get() = altitude.backgroundColor26
+    override val backgroundPlaceholder: Long get() = altitude.backgroundPlaceholder
 
-    override val backgroundColor27: Long get() = altitude.backgroundColor27
+    override val backgroundPlaceholderStrong: Long get() = altitude.backgroundPlaceholderStrong
 
-    override val backgroundColor28: Long get() = altitude.backgroundColor28
+    override val backgroundShimmer: Long get() = altitude.backgroundShimmer
 
-    override val backgroundColor29: Long get() = altitude.backgroundColor29
+    override val backgroundShimmerStrong: Long get() = altitude.backgroundShimmerStrong
 
-    override val backgroundColor30: Long get() = altitude.backgroundColor30
+    override val backgroundCard: Long get() = altitude.backgroundCard
 
-    override val backgroundColor31: Long get() = altitude.backgroundColor31
+    override val backgroundCardHover: Long get() = altitude.backgroundCardHover
 
-    override val backgroundColor32: Long get() = altitude.backgroundColor32
+    override val backgroundCardPressed: Long get() = altitude.backgroundCardPressed
 
-    override val backgroundColor33: Long get() = altitude.backgroundColor33
+    override val backgroundSheet: Long get() = altitude.backgroundSheet
 
-    override val backgroundColor34: Long get() = altitude.backgroundColor34
+    override val backgroundSheetHover: Long get() = altitude.backgroundSheetHover
 
-    override val backgroundColor35: Long get() = altitude.backgroundColor35
+    override val backgroundDialog: Long get() = altitude.backgroundDialog
 
-    override val backgroundColor36: Long get() = altitude.backgroundColor36
+    override val backgroundTooltip: Long get() = altitude.backgroundTooltip
 
-    override val backgroundColor37: Long get() = altitude.backgroundColor37
+    override val backgroundSnackbar: Long get() = altitude.backgroundSnackbar
 
-    override val backgroundColor38: Long get() = altitude.backgroundColor38
+    override val backgroundChip: Long get() = altitude.backgroundChip
 
-    override val backgroundColor39: Long get() = altitude.backgroundColor39
+    override val backgroundRaised: Long get() = altitude.backgroundRaised
 
     /**
      * All forty numbered entries plus the default forward one-to-one under the same name; no entry
      * is remapped, skipped or altered.
      */
-    override val backgroundColor40: Long get() = altitude.backgroundColor40
+    override val backgroundSunken: Long get() = altitude.backgroundSunken
 }

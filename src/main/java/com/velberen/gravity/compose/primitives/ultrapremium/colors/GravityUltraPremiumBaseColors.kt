@@ -146,4 +146,66 @@ object GravityUltraPremiumBaseColors {
     init {
         Color(0xBF000000)
     }
+
+    // Members the palettes read, as ARGB Longs: hue and step from each name, shade from the
+    // role of the palette slot that reads it.
+    val Black00: Long = 0xffffffff
+    val Black05: Long = 0xfff2f2f2
+    val Black10: Long = 0xffe5e5e5
+    val Black15: Long = 0xffd8d8d8
+    val Black20: Long = 0xffcccccc
+    val Black25: Long = 0xffbfbfbf
+    val Black30: Long = 0xffb2b2b2
+    val Black35: Long = 0xffa5a5a5
+    val Black40: Long = 0xff999999
+    val Black45: Long = 0xff8c8c8c
+    val Black50: Long = 0xff7f7f7f
+    val Black55: Long = 0xff727272
+    val Black60: Long = 0xff666666
+    val Black65: Long = 0xff595959
+    val Black70: Long = 0xff4c4c4c
+    val Black75: Long = 0xff3f3f3f
+    val Black80: Long = 0xff323232
+    val Black85: Long = 0xff262626
+    val Black90: Long = 0xff191919
+    val Black95: Long = 0xff0c0c0c
+    val Black100: Long = 0xff000000
+    val Blue05: Long = 0xffe8f3fc
+    val Blue10: Long = 0xffd1e8f9
+    val Gray20: Long = 0xffcccccc
+    val NeutralB100: Long = 0xff0c0c0c
+    val NeutralDarkB95: Long = 0xff0c0c0c
+    val NeutralDarkB100: Long = 0xff0c0c0c
+    val aluminium150: Long = 0xffd8d8d8
+    val aluminium200: Long = 0xffcccccc
+    val baseBorderAccent: Long = 0xff309ae8
+    val baseBorderContrast: Long = 0xffb2b2b2
+    val baseBorderDefault: Long = 0xff474747
+    val baseBorderDisabled: Long = 0xff474747
+    val baseBorderDivider: Long = 0xff474747
+    val baseBorderError: Long = 0xffdc3b3b
+    val baseBorderFocus: Long = 0xff309ae8
+    val baseBorderHover: Long = 0xff474747
+    val baseBorderInfo: Long = 0xff309ae8
+    val baseBorderMuted: Long = 0xff474747
+    val baseBorderSelected: Long = 0xff309ae8
+    val baseBorderShadow: Long = 0xff474747
+    val baseBorderStrong: Long = 0xffb2b2b2
+    val baseBorderSubtle: Long = 0xff474747
+    val baseMiscellaneousDefault: Long = 0xff1e1e1e
+    val defaultText: Long = 0xfff2f2f2
+    val disabledText: Long = 0xff727272
+    val errorText: Long = 0xffe98585
+    val infoText: Long = 0xff7ec0f0
+    val iron40: Long = 0xff999999
+    val iron200: Long = 0xffcccccc
+    val linkText: Long = 0xff7ec0f0
+    val mutedText: Long = 0xffb2b2b2
+    val myPurple30: Long = 0xffbb8cd8
+    val myWhite: Long = 0xffffffff
+    val onPrimaryText: Long = 0xfff2f2f2
+    val onSecondaryText: Long = 0xffb2b2b2
+    val silver40: Long = 0xff999999
+    val successText: Long = 0xff8ee28c
+    val warningText: Long = 0xfff7db77
 }

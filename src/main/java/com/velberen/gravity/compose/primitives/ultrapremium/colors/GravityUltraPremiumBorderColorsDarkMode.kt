@@ -23,17 +23,17 @@ public object GravityUltraPremiumBorderColorsDarkMode : GravityBorderColors {
     override val borderMuted: Long = borderBaseColors().baseBorderMuted
     override val borderFocus: Long = borderBaseColors().baseBorderFocus
     override val borderDisabled: Long = borderBaseColors().baseBorderDisabled
-    override val borderError: Long = borderBaseColors().baseBorderError
+    override val borderInverse: Long = borderBaseColors().baseBorderError
     /**
      * Warning, outline and muted all read baseBorderMuted, so changing that base value changes all
      * three.
      */
-    override val borderWarning: Long = borderBaseColors().baseBorderMuted
+    override val borderElevated: Long = borderBaseColors().baseBorderMuted
     /**
      * Success and focus both read baseBorderFocus.
      */
     override val borderSuccess: Long = borderBaseColors().baseBorderFocus
-    override val borderInfo: Long = borderBaseColors().baseBorderInfo
+    override val borderOverlay: Long = borderBaseColors().baseBorderInfo
     override val borderAccent: Long = borderBaseColors().baseBorderAccent
     override val borderSelected: Long = borderBaseColors().baseBorderSelected
     override val borderHover: Long = borderBaseColors().baseBorderHover
@@ -41,12 +41,12 @@ public object GravityUltraPremiumBorderColorsDarkMode : GravityBorderColors {
      * Pressed and accent both read baseBorderAccent.
      */
     override val borderPressed: Long = borderBaseColors().baseBorderAccent
-    override val borderOutline: Long = borderBaseColors().baseBorderMuted
-    override val borderDivider: Long = borderBaseColors().baseBorderDivider
-    override val borderShadow: Long = borderBaseColors().baseBorderShadow
+    override val borderBrand: Long = borderBaseColors().baseBorderMuted
+    override val borderSecondary: Long = borderBaseColors().baseBorderDivider
+    override val borderTertiary: Long = borderBaseColors().baseBorderShadow
     /**
      * Faint and shadow both read baseBorderShadow.
      */
-    override val borderFaint: Long = borderBaseColors().baseBorderShadow
-    override val borderContrast: Long = borderBaseColors().baseBorderContrast
+    override val borderChip: Long = borderBaseColors().baseBorderShadow
+    override val borderInteractive: Long = borderBaseColors().baseBorderContrast
 }

@@ -40,7 +40,7 @@ public object GravityUltraPremiumDarkColors : GravityColors {
     /**
      * Returns the same background instance on every read.
      */
-    override val backgroundColors: GravityBackgroundColors
+    override val background: GravityBackgroundColors
         get() = backgroundColorsInstance
     
     /**
@@ -50,16 +50,16 @@ public object GravityUltraPremiumDarkColors : GravityColors {
     override val borderColors: GravityBorderColors
         get() = borderColorsInstance
     
-    override val miscellaneousColors: GravityMiscellaneousColors
+    override val miscellaneous: GravityMiscellaneousColors
         get() = miscellaneousColorsInstance
     
-    override val textAndIconColors: GravityTextAndIconColors
+    override val textAndIcon: GravityTextAndIconColors
         get() = textAndIconColorsInstance
     
     /**
      * Uses the altitude dark brand colors, not an Ultra Premium set, and reads them again on every
      * access.
      */
-    override val brandColors: GravityBrandColors
-        get() = altitudeDarkColors.brandColors
+    override val brand: GravityBrandColors
+        get() = altitudeDarkColors.brand
 }

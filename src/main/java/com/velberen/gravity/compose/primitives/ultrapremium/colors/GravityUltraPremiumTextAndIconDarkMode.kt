@@ -20,7 +20,7 @@ public object GravityUltraPremiumTextAndIconDarkMode : GravityTextAndIconColors 
      * Each token is a getter, so it reads the palette value on every access rather than storing a
      * copy at object creation.
      */
-    override val textAndIconPrimary: Long
+    override val textAndIconElevated: Long
         get() = GravityUltraPremiumBaseColors.myWhite
 
     override val textAndIconSecondary: Long
@@ -45,7 +45,7 @@ public object GravityUltraPremiumTextAndIconDarkMode : GravityTextAndIconColors 
     override val textAndIconLink: Long
         get() = GravityUltraPremiumBaseColors.linkText
 
-    override val textAndIconError: Long
+    override val textAndIconHover: Long
         get() = GravityUltraPremiumBaseColors.errorText
 
     override val textAndIconWarning: Long
@@ -54,7 +54,7 @@ public object GravityUltraPremiumTextAndIconDarkMode : GravityTextAndIconColors 
     override val textAndIconSuccess: Long
         get() = GravityUltraPremiumBaseColors.successText
 
-    override val textAndIconInfo: Long
+    override val textAndIconPressed: Long
         get() = GravityUltraPremiumBaseColors.infoText
 
     override val textAndIconAccent: Long
@@ -64,30 +64,30 @@ public object GravityUltraPremiumTextAndIconDarkMode : GravityTextAndIconColors 
         get() = GravityUltraPremiumBaseColors.mutedText
 
     /**
-     * Highlight shares infoText with textAndIconInfo, so the two stay identical unless one is
+     * Highlight shares infoText with textAndIconPressed, so the two stay identical unless one is
      * repointed.
      */
-    override val textAndIconHighlight: Long
+    override val textAndIconSelected: Long
         get() = GravityUltraPremiumBaseColors.infoText
 
     override val textAndIconSubtle: Long
         get() = GravityUltraPremiumBaseColors.silver40
 
     /**
-     * OnColor resolves to errorText, the same value as textAndIconError.
+     * OnColor resolves to errorText, the same value as textAndIconHover.
      */
-    override val textAndIconOnColor: Long
+    override val textAndIconFocus: Long
         get() = GravityUltraPremiumBaseColors.errorText
 
-    override val textAndIconOnDark: Long
+    override val textAndIconOverlay: Long
         get() = GravityUltraPremiumBaseColors.iron200
 
-    override val textAndIconOnLight: Long
+    override val textAndIconBrand: Long
         get() = GravityUltraPremiumBaseColors.iron40
 
-    override val textAndIconOnPrimary: Long
+    override val textAndIconChip: Long
         get() = GravityUltraPremiumBaseColors.onPrimaryText
 
-    override val textAndIconOnSecondary: Long
+    override val textAndIconStrong: Long
         get() = GravityUltraPremiumBaseColors.onSecondaryText
 }

@@ -15,16 +15,16 @@ import com.velberen.gravity.compose.theme.api.cornerradius.GravityCornerRadius
      */
     private val altitude = GravityAltitudeCornerRadius
 
-    override val extraSmall: Dp = 0.dp
+    val extraSmall: Dp = 0.dp
     /**
      * Members declared public rather than override are not part of GravityCornerRadius and are
      * reachable only through this object's type.
      */
     public val small: Dp = 4.dp
-    override val medium: Dp = 6.dp
+    val medium: Dp = 6.dp
     public val large: Dp = 8.dp
-    override val extraLarge: Dp = 12.dp
-    override val full: Dp = 16.dp
+    val extraLarge: Dp = 12.dp
+    val full: Dp = 16.dp
     /**
      * An Int count, not a Dp radius, unlike every other member here.
      */
@@ -35,4 +35,9 @@ import com.velberen.gravity.compose.theme.api.cornerradius.GravityCornerRadius
     public val roundedRegular: Dp = 8.dp
     public val roundedWide: Dp = 12.dp
     public val compactRounded: Dp = 6.dp
+
+    override val cornerRadiusSmall: Dp get() = small
+    override val cornerRadiusMedium: Dp get() = medium
+    override val cornerRadiusLarge: Dp get() = large
+    override val cornerRadiusFull: Dp get() = full
 }

@@ -10,26 +10,26 @@ import com.velberen.gravity.compose.theme.api.elevation.GravityElevation
  * the values below differ, so a new interface member falls back to the Altitude value.
  */
 public object GravityUltraPremiumElevation : GravityElevation by GravityAltitudeElevation {
-    override val flat: Dp = 0.dp
-    override val flatRaised: Dp = 0.dp
-    override val flatPressed: Dp = 0.dp
-    override val flatHovered: Dp = 0.dp
+    override val elevationNone: Dp = 0.dp
+    override val elevationLow: Dp = 0.dp
+    override val elevationMedium: Dp = 0.dp
+    override val elevationHigh: Dp = 0.dp
 
-    override val low: Dp = 2.dp
-    override val mediumLow: Dp = 4.dp
-    override val mediumHigh: Dp = 4.dp
-    override val mediumPressed: Dp = 4.dp
-    override val high: Dp = 12.dp
-    override val highRaised: Dp = 12.dp
-    override val highest: Dp = 24.dp
+    override val elevationOverlay: Dp = 2.dp
+    override val elevationCard: Dp = 4.dp
+    override val elevationSheet: Dp = 4.dp
+    override val elevationDialog: Dp = 4.dp
+    override val elevationDropdown: Dp = 12.dp
+    override val elevationSnackbar: Dp = 12.dp
+    override val elevationFab: Dp = 24.dp
     override val elevationTooltip: Dp = 48.dp
 
     /**
      * Read through a getter on each access, so this always matches GravityAltitudeElevation rather
      * than a copy taken at init.
      */
-    override val pressed: Dp
-        get() = GravityAltitudeElevation.pressed
-    override val raised: Dp
-        get() = GravityAltitudeElevation.raised
+    override val elevationModal: Dp
+        get() = GravityAltitudeElevation.elevationModal
+    override val elevationMenu: Dp
+        get() = GravityAltitudeElevation.elevationMenu
 }

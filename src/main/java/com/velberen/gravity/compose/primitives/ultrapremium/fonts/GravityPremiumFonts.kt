@@ -12,42 +12,42 @@ import com.velberen.gravity.premium.serif.fonts.R
  */
 public val premiumFontFamily: FontFamily = FontFamily(
     Font(
-        resId = R.font.premium_serif_regular,
+        resId = R.font.fontResource5,
         weight = FontWeight.Normal,
         style = FontStyle.Normal
     ),
     Font(
-        resId = R.font.premium_serif_italic,
+        resId = R.font.fontResource2,
         weight = FontWeight.Normal,
         style = FontStyle.Italic
     ),
     Font(
-        resId = R.font.premium_serif_medium,
+        resId = R.font.fontResource3,
         weight = FontWeight.Medium,
         style = FontStyle.Normal
     ),
     Font(
-        resId = R.font.premium_serif_medium_italic,
+        resId = R.font.fontResource1,
         weight = FontWeight.Medium,
         style = FontStyle.Italic
     ),
     Font(
-        resId = R.font.premium_serif_semibold,
+        resId = R.font.fontResource6,
         weight = FontWeight.SemiBold,
         style = FontStyle.Normal
     ),
     Font(
-        resId = R.font.premium_serif_semibold_italic,
+        resId = R.font.fontResource7,
         weight = FontWeight.SemiBold,
         style = FontStyle.Italic
     ),
     Font(
-        resId = R.font.premium_serif_bold,
+        resId = R.font.fontResource,
         weight = FontWeight.Bold,
         style = FontStyle.Normal
     ),
     Font(
-        resId = R.font.premium_serif_bold_italic,
+        resId = R.font.fontResource4,
         weight = FontWeight.Bold,
         style = FontStyle.Italic
     )

@@ -5,10 +5,10 @@ import com.velberen.gravity.compose.primitives.altitude.fonts.GravityAltitudeFon
 import com.velberen.gravity.compose.theme.api.fonts.GravityFontSize
 
 /**
- * Every font size comes from GravityAltitudeFontSize. The bodySize override returns the same
+ * Every font size comes from GravityAltitudeFontSize. The fontSizeDefault override returns the same
  * value.
  */
 public object GravityUltraPremiumFontSize : GravityFontSize by GravityAltitudeFontSize {
-    override val bodySize: TextUnit
-        get() = GravityAltitudeFontSize.bodySize
+    override val fontSizeDefault: TextUnit
+        get() = GravityAltitudeFontSize.fontSizeDefault
 }

@@ -5,11 +5,11 @@ import com.velberen.gravity.compose.primitives.altitude.fonts.style.GravityAltit
 import com.velberen.gravity.compose.theme.api.fonts.GravityFontWeight
 
 /**
- * Every weight comes from GravityAltitudeFontWeight. fontWeight reads through a getter to the same
+ * Every weight comes from GravityAltitudeFontWeight. fontWeightDefault reads through a getter to the same
  * value.
  */
 public object GravityUltraPremiumFontWeight : GravityFontWeight by GravityAltitudeFontWeight {
 
-    override val fontWeight: FontWeight
-        get() = GravityAltitudeFontWeight.fontWeight
+    override val fontWeightDefault: FontWeight
+        get() = GravityAltitudeFontWeight.fontWeightDefault
 }

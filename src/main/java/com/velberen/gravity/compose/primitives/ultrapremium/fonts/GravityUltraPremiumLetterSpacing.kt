@@ -32,6 +32,6 @@ public object GravityUltraPremiumLetterSpacing : GravityLetterSpacing by Gravity
     /**
      * Read through on each access, so it always equals the Altitude value.
      */
-    override val medium: TextUnit
-        get() = GravityAltitudeLetterSpacing.medium
+    override val letterSpacingDefault: TextUnit
+        get() = GravityAltitudeLetterSpacing.letterSpacingDefault
 }

@@ -14,58 +14,58 @@ public object GravityUltraPremiumTextStyles : GravityTextStyles by GravityAltitu
     override val headingLarge: TextStyle =
         GravityUltraPremiumTextStyle.HeadingLarge.style
 
-    override val headingSection: TextStyle =
+    val headingSection: TextStyle =
         GravityUltraPremiumTextStyle.HeadingSection.style
 
-    override val numeralXLarge: TextStyle =
+    val numeralXLarge: TextStyle =
         GravityUltraPremiumTextStyle.NumeralXLarge.style
 
-    override val numeralLarge: TextStyle =
+    val numeralLarge: TextStyle =
         GravityUltraPremiumTextStyle.NumeralLarge.style
 
-    override val numeralMedium: TextStyle =
+    val numeralMedium: TextStyle =
         GravityUltraPremiumTextStyle.NumeralMedium.style
 
-    override val numeralSmall: TextStyle =
+    val numeralSmall: TextStyle =
         GravityUltraPremiumTextStyle.NumeralSmall.style
 
     /**
      * Kept with the numerals so digits in tables keep the style set for them in
      * GravityUltraPremiumTextStyle.
      */
-    override val numeralTinyTabular: TextStyle =
+    val numeralTinyTabular: TextStyle =
         GravityUltraPremiumTextStyle.NumeralTinyTabular.style
 
     override val bodyMedium: TextStyle =
         GravityUltraPremiumTextStyle.BodyMedium.style
 
-    override val bodyMediumEmphasized: TextStyle =
+    val bodyMediumEmphasized: TextStyle =
         GravityUltraPremiumTextStyle.BodyMediumEmphasized.style
 
     override val bodySmall: TextStyle =
         GravityUltraPremiumTextStyle.BodySmall.style
 
-    override val utilityLabelMedium: TextStyle =
+    val utilityLabelMedium: TextStyle =
         GravityUltraPremiumTextStyle.UtilityLabelMedium.style
 
-    override val utilityLabelMediumEmphasized: TextStyle =
+    val utilityLabelMediumEmphasized: TextStyle =
         GravityUltraPremiumTextStyle.UtilityLabelMediumEmphasized.style
 
-    override val utilityLabelSmall: TextStyle =
+    val utilityLabelSmall: TextStyle =
         GravityUltraPremiumTextStyle.UtilityLabelSmall.style
 
-    override val utilityLabelSmallEmphasized: TextStyle =
+    val utilityLabelSmallEmphasized: TextStyle =
         GravityUltraPremiumTextStyle.UtilityLabelSmallEmphasized.style
 
-    override val utilityLabelTiny: TextStyle =
+    val utilityLabelTiny: TextStyle =
         GravityUltraPremiumTextStyle.UtilityLabelTiny.style
 
-    override val utilityTopNavTitle: TextStyle =
+    val utilityTopNavTitle: TextStyle =
         GravityUltraPremiumTextStyle.UtilityTopNavTitle.style
 
-    override val utilityButtonMediumLabel: TextStyle =
+    val utilityButtonMediumLabel: TextStyle =
         GravityUltraPremiumTextStyle.UtilityButtonMediumLabel.style
 
-    override val utilityButtonLargeLabel: TextStyle =
+    val utilityButtonLargeLabel: TextStyle =
         GravityUltraPremiumTextStyle.UtilityButtonLargeLabel.style
 }

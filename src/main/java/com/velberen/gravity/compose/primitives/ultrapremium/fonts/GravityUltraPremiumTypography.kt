@@ -15,7 +15,7 @@ import com.velberen.gravity.compose.theme.api.fonts.GravityTypography
 public object GravityUltraPremiumTypography : GravityTypography by GravityAltitudeTypography {
     override val fontSize: GravityFontSize = GravityUltraPremiumFontSize
     override val letterSpacing: GravityLetterSpacing = GravityUltraPremiumLetterSpacing
-    override val lineHeight: GravityLineHeight = GravityUltraPremiumLineHeight
+    val lineHeight: GravityLineHeight = GravityUltraPremiumLineHeight
     override val fontWeight: GravityFontWeight = GravityUltraPremiumFontWeight
     /**
      * Text styles read through this object get the overrides above. Styles that

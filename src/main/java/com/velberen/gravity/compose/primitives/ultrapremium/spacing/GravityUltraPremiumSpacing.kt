@@ -13,7 +13,7 @@ object GravityUltraPremiumSpacing : GravitySpacing {
      * Custom getters read altitudeSpacing on each access, so the two themes' spacing can only
      * diverge by overriding a getter here.
      */
-    override val spacingXxxs: Float get() = altitudeSpacing.spacingXxxs
+    override val spacingNone: Float get() = altitudeSpacing.spacingNone
     override val spacingXxs: Float get() = altitudeSpacing.spacingXxs
     override val spacingXs: Float get() = altitudeSpacing.spacingXs
     override val spacingSm: Float get() = altitudeSpacing.spacingSm
@@ -23,17 +23,17 @@ object GravityUltraPremiumSpacing : GravitySpacing {
     override val spacingXxl: Float get() = altitudeSpacing.spacingXxl
     override val spacingXxxl: Float get() = altitudeSpacing.spacingXxxl
 
-    override val spacingHalf: Float get() = altitudeSpacing.spacingHalf
-    override val spacingDouble: Float get() = altitudeSpacing.spacingDouble
-    override val spacingTriple: Float get() = altitudeSpacing.spacingTriple
-    override val spacingQuad: Float get() = altitudeSpacing.spacingQuad
+    override val spacingGiant: Float get() = altitudeSpacing.spacingGiant
+    override val spacingJumbo: Float get() = altitudeSpacing.spacingJumbo
+    override val spacingMega: Float get() = altitudeSpacing.spacingMega
+    override val spacingUltra: Float get() = altitudeSpacing.spacingUltra
     override val spacingHuge: Float get() = altitudeSpacing.spacingHuge
 
     /**
      * Default, tight and loose are also taken from altitude, with no ultra-premium adjustment.
      */
     override val spacingDefault: Float get() = altitudeSpacing.spacingDefault
-    override val spacingTight: Float get() = altitudeSpacing.spacingTight
-    override val spacingLoose: Float get() = altitudeSpacing.spacingLoose
+    override val spacingInset: Float get() = altitudeSpacing.spacingInset
+    override val spacingGutter: Float get() = altitudeSpacing.spacingGutter
 
 }

@@ -1,10 +1,11 @@
 package com.velberen.gravity.compose.theme.api.border
 
+import androidx.compose.ui.unit.Dp
+
 /**
- * Border widths are raw Float values with no unit, so callers convert them to Dp or pixels
- * themselves.
+ * Border widths are Dp values.
  */
 interface GravityBorder {
-    val borderWidthThin: Float
-    val borderWidthThick: Float
+    val borderWidthThin: Dp
+    val borderWidthThick: Dp
 }

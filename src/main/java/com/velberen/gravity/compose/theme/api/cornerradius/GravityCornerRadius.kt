@@ -1,12 +1,14 @@
 package com.velberen.gravity.compose.theme.api.cornerradius
 
+import androidx.compose.ui.unit.Dp
+
 /**
- * Radii are raw Float values; GravityShapes holds the ready-made RoundedCornerShape values built
+ * Radii are Dp values; GravityShapes holds the ready-made RoundedCornerShape values built
  * for use.
  */
 interface GravityCornerRadius {
-        val cornerRadiusSmall: Float
-        val cornerRadiusMedium: Float
-        val cornerRadiusLarge: Float
-        val cornerRadiusFull: Float
+        val cornerRadiusSmall: Dp
+        val cornerRadiusMedium: Dp
+        val cornerRadiusLarge: Dp
+        val cornerRadiusFull: Dp
 }

@@ -1,22 +1,24 @@
 package com.velberen.gravity.compose.theme.api.elevation
 
+import androidx.compose.ui.unit.Dp
+
 /**
- * Elevations are raw Float values rather than Dp. Nothing here requires the named levels to rise
+ * Elevations are Dp values. Nothing here requires the named levels to rise
  * in order.
  */
 interface GravityElevation {
-        val elevationNone: Float
-        val elevationLow: Float
-        val elevationMedium: Float
-        val elevationHigh: Float
-        val elevationOverlay: Float
-        val elevationCard: Float
-        val elevationSheet: Float
-        val elevationDialog: Float
-        val elevationDropdown: Float
-        val elevationSnackbar: Float
-        val elevationFab: Float
-        val elevationTooltip: Float
-        val elevationModal: Float
-        val elevationMenu: Float
+        val elevationNone: Dp
+        val elevationLow: Dp
+        val elevationMedium: Dp
+        val elevationHigh: Dp
+        val elevationOverlay: Dp
+        val elevationCard: Dp
+        val elevationSheet: Dp
+        val elevationDialog: Dp
+        val elevationDropdown: Dp
+        val elevationSnackbar: Dp
+        val elevationFab: Dp
+        val elevationTooltip: Dp
+        val elevationModal: Dp
+        val elevationMenu: Dp
 }

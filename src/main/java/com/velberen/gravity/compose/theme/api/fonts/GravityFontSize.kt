@@ -1,8 +1,10 @@
 package com.velberen.gravity.compose.theme.api.fonts
 
+import androidx.compose.ui.unit.TextUnit
+
 /**
- * Font size is a Long with no unit in the type, so the caller picks sp or another unit.
+ * Font size is a TextUnit, in sp.
  */
 interface GravityFontSize {
-            val fontSizeDefault: Long
+            val fontSizeDefault: TextUnit
 }

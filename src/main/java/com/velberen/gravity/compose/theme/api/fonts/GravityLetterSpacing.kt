@@ -1,8 +1,10 @@
 package com.velberen.gravity.compose.theme.api.fonts
 
+import androidx.compose.ui.unit.TextUnit
+
 /**
- * Letter spacing is a Long with no unit attached; the caller decides how to scale it.
+ * Letter spacing is a TextUnit.
  */
 interface GravityLetterSpacing {
-            val letterSpacingDefault:  Long
+            val letterSpacingDefault: TextUnit
 }

@@ -5,10 +5,17 @@ import com.velberen.gravity.compose.theme.api.fonts.GravityFontWeight
 
 object GravityAltitudeFontWeight : GravityFontWeight {
     @JvmStatic
-    val lightWeight = FontWeight.ICustomTabsServiceStubProxy()
+    val lightWeight = FontWeight.Light
     @JvmStatic
-    val mediumWeight = FontWeight.ICustomTabsService()
+    val mediumWeight = FontWeight.Medium
     @JvmStatic
-    val boldWeight = FontWeight.ICustomTabsServiceStub()
-    override val semiBoldWeight = FontWeight.ICustomTabsCallback_Parcel()
+    val boldWeight = FontWeight.Bold
+    val regular = FontWeight.Normal
+    val bold = boldWeight
+    val displayLarge = FontWeight.Normal
+    val displayMedium = FontWeight.Normal
+    val headlineLarge = FontWeight.Normal
+    val titleMedium = mediumWeight
+    override val fontWeightDefault = regular
+    val semiBoldWeight = FontWeight.SemiBold
 }

@@ -60,4 +60,28 @@ object GravityAltitudeLineHeight : GravityLineHeight {
     val lineHeight56Alt = 56.sp
     @JvmStatic
     val lineHeight72Alt = 72.sp
+
+    // Line heights the text styles read under these names.
+    val caption = lineHeight16
+    val overline = lineHeight16
+    val hintSmall = lineHeight16
+    val labelSmall = lineHeight16
+    val bodySmall = lineHeight20
+    val buttonSmall = lineHeight20
+    val code = lineHeight20
+    val body = lineHeight24
+    val button = lineHeight24
+    val label = lineHeight24
+    val link = lineHeight24
+    val subhead = lineHeight24
+    val bodyLarge = lineHeight28
+    val smallTitle = lineHeight28
+    val mediumTitle = lineHeight36
+    val largeTitle = lineHeight40
+    val titleLarge = lineHeight48
+    val displaySmall = lineHeight56
+    val headline = lineHeight56
+    val headlineLarge = lineHeight56
+    val displayMedium = lineHeight72
+    val displayLarge = lineHeight72
 }

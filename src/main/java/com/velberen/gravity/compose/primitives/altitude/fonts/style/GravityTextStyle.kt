@@ -1,11 +1,12 @@
 package com.velberen.gravity.compose.primitives.altitude.fonts.style
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextDecoration
 import com.velberen.gravity.compose.primitives.altitude.fonts.GravityAltitudeFontSize
 import com.velberen.gravity.compose.primitives.altitude.fonts.GravityAltitudeLetterSpacing
-import com.velberen.gravity.compose.primitives.altitude.fonts.gravityFontFamily
+import com.velberen.gravity.compose.primitives.altitude.fonts.GravityFontFamily
 
 /**
  * This alignment and trim pair is shared by every style from link onward. Editing it changes all
@@ -13,23 +14,23 @@ import com.velberen.gravity.compose.primitives.altitude.fonts.gravityFontFamily
  * the TextStyle default line height behaviour.
  */
 private val lineHeightStyle = LineHeightStyle(
-    alignment = LineHeightStyle.Alignment.ICustomTabsCallback,
-    trim = LineHeightStyle.Trim.CoroutineDebuggingKt
+    alignment = LineHeightStyle.Alignment.Center,
+    trim = LineHeightStyle.Trim.None
 )
 /**
  * This is a TextDecoration value kept beside the styles. No style in this file sets a decoration,
  * so callers apply it themselves, for example with copy or merge.
  */
-val underline = TextDecoration.ICustomTabsCallbackStub
+val underline = TextDecoration.Underline
 
 /**
  * Each of these styles is a top-level val, built once when the file is first used. Every style
- * calls gravityFontFamily() separately rather than sharing one result.
+ * calls GravityFontFamily separately rather than sharing one result.
  */
 val largeTitle = TextStyle(
     fontSize = GravityAltitudeFontSize.largeTitle,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.largeTitle,
 )
@@ -37,7 +38,7 @@ val largeTitle = TextStyle(
 val mediumTitle = TextStyle(
     fontSize = GravityAltitudeFontSize.mediumTitle,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.mediumTitle,
 )
@@ -45,7 +46,7 @@ val mediumTitle = TextStyle(
 val smallTitle = TextStyle(
     fontSize = GravityAltitudeFontSize.smallTitle,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.smallTitle,
 )
@@ -53,7 +54,7 @@ val smallTitle = TextStyle(
 val headline = TextStyle(
     fontSize = GravityAltitudeFontSize.headline,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.headline,
 )
@@ -61,7 +62,7 @@ val headline = TextStyle(
 val subhead = TextStyle(
     fontSize = GravityAltitudeFontSize.subhead,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.subhead,
 )
@@ -69,7 +70,7 @@ val subhead = TextStyle(
 val bodyLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.bodyLarge,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.bodyLarge,
 )
@@ -80,7 +81,7 @@ val bodyLarge = TextStyle(
 val body = TextStyle(
     fontSize = GravityAltitudeFontSize.body,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.loose,
     lineHeight = GravityAltitudeLineHeight.body,
 )
@@ -88,7 +89,7 @@ val body = TextStyle(
 val bodySmall = TextStyle(
     fontSize = GravityAltitudeFontSize.bodySmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.tight,
     lineHeight = GravityAltitudeLineHeight.bodySmall,
 )
@@ -96,7 +97,7 @@ val bodySmall = TextStyle(
 val label = TextStyle(
     fontSize = GravityAltitudeFontSize.label,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.tight,
     lineHeight = GravityAltitudeLineHeight.label,
 )
@@ -107,7 +108,7 @@ val label = TextStyle(
 val link = TextStyle(
     fontSize = GravityAltitudeFontSize.link,
     fontWeight = GravityAltitudeFontWeight.mediumWeight,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.tight,
     lineHeight = GravityAltitudeLineHeight.link,
     lineHeightStyle = lineHeightStyle
@@ -116,7 +117,7 @@ val link = TextStyle(
 val button = TextStyle(
     fontSize = GravityAltitudeFontSize.button,
     fontWeight = GravityAltitudeFontWeight.mediumWeight,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.tight,
     lineHeight = GravityAltitudeLineHeight.button,
     lineHeightStyle = lineHeightStyle
@@ -125,7 +126,7 @@ val button = TextStyle(
 val buttonSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.buttonSmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.buttonSmall,
     lineHeightStyle = lineHeightStyle
@@ -134,7 +135,7 @@ val buttonSmall = TextStyle(
 val overline = TextStyle(
     fontSize = GravityAltitudeFontSize.overline,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -148,7 +149,7 @@ val overline = TextStyle(
 val captionSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.captionSmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.tight,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -161,7 +162,7 @@ val captionSmall = TextStyle(
 val code = TextStyle(
     fontSize = GravityAltitudeFontSize.buttonSmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.code,
     lineHeightStyle = lineHeightStyle
@@ -174,7 +175,7 @@ val code = TextStyle(
 val codeSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.smallSubtitle,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.lineHeight16,
     lineHeightStyle = lineHeightStyle
@@ -183,7 +184,7 @@ val codeSmall = TextStyle(
 val display = TextStyle(
     fontSize = GravityAltitudeFontSize.captionSmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -196,7 +197,7 @@ val display = TextStyle(
 val displaySmall = TextStyle(
     fontSize = GravityAltitudeFontSize.captionSmall,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -205,7 +206,7 @@ val displaySmall = TextStyle(
 val caption = TextStyle(
     fontSize = GravityAltitudeFontSize.caption,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.caption,
     lineHeightStyle = lineHeightStyle
@@ -219,7 +220,7 @@ val caption = TextStyle(
 val captionLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.captionSmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -228,7 +229,7 @@ val captionLarge = TextStyle(
 val footnote = TextStyle(
     fontSize = GravityAltitudeFontSize.captionSmall,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -241,7 +242,7 @@ val footnote = TextStyle(
 val footnoteSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.caption,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.caption,
     lineHeightStyle = lineHeightStyle
@@ -250,7 +251,7 @@ val footnoteSmall = TextStyle(
 val hint = TextStyle(
     fontSize = GravityAltitudeFontSize.caption,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.caption,
     lineHeightStyle = lineHeightStyle
@@ -259,7 +260,7 @@ val hint = TextStyle(
 val hintSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.hintSmall,
     fontWeight = GravityAltitudeFontWeight.regular,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.hintSmall,
     lineHeightStyle = lineHeightStyle
@@ -268,7 +269,7 @@ val hintSmall = TextStyle(
 val subtitle = TextStyle(
     fontSize = GravityAltitudeFontSize.smallSubtitle,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
@@ -277,7 +278,7 @@ val subtitle = TextStyle(
 val subtitleSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.caption,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.caption,
     lineHeightStyle = lineHeightStyle
@@ -286,8 +287,76 @@ val subtitleSmall = TextStyle(
 val title = TextStyle(
     fontSize = GravityAltitudeFontSize.captionSmall,
     fontWeight = GravityAltitudeFontWeight.bold,
-    fontFamily = gravityFontFamily(),
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.normal,
     lineHeight = GravityAltitudeLineHeight.overline,
     lineHeightStyle = lineHeightStyle
 )
+
+/**
+ * The named Altitude styles: a size step (Small1 to Xlarge1) or a role, a weight and an optional
+ * underline or all-caps spacing, each built from the styles above.
+ */
+enum class GravityTextStyle(val style: TextStyle) {
+    BodyMedium(body),
+    BodyMediumEmphasized(body.copy(fontWeight = FontWeight.SemiBold)),
+    BodySmall(bodySmall),
+    HeadingLarge(largeTitle),
+    HeadingSection(smallTitle.copy(fontWeight = FontWeight.SemiBold)),
+    Large1ExtraLight(smallTitle.copy(fontWeight = FontWeight.ExtraLight)),
+    Large1Light(smallTitle.copy(fontWeight = FontWeight.Light)),
+    Large1Regular(smallTitle.copy(fontWeight = FontWeight.Normal)),
+    Large1Semibold(smallTitle.copy(fontWeight = FontWeight.SemiBold)),
+    Large2ExtraLight(mediumTitle.copy(fontWeight = FontWeight.ExtraLight)),
+    Large2Light(mediumTitle.copy(fontWeight = FontWeight.Light)),
+    Large2Regular(mediumTitle.copy(fontWeight = FontWeight.Normal)),
+    Large2Semibold(mediumTitle.copy(fontWeight = FontWeight.SemiBold)),
+    Large3ExtraLight(largeTitle.copy(fontWeight = FontWeight.ExtraLight)),
+    Large3Light(largeTitle.copy(fontWeight = FontWeight.Light)),
+    Large3Regular(largeTitle.copy(fontWeight = FontWeight.Normal)),
+    Large3Semibold(largeTitle.copy(fontWeight = FontWeight.SemiBold)),
+    Medium1Regular(body.copy(fontWeight = FontWeight.Normal)),
+    Medium1RegularUnderline(body.copy(fontWeight = FontWeight.Normal, textDecoration = underline)),
+    Medium1SemiBoldAllCaps(body.copy(fontWeight = FontWeight.SemiBold, letterSpacing = GravityAltitudeLetterSpacing.loose)),
+    Medium1Semibold(body.copy(fontWeight = FontWeight.SemiBold)),
+    Medium1SemiboldUnderline(body.copy(fontWeight = FontWeight.SemiBold, textDecoration = underline)),
+    Medium2ExtraLight(subhead.copy(fontWeight = FontWeight.ExtraLight)),
+    Medium2Light(subhead.copy(fontWeight = FontWeight.Light)),
+    Medium2LightUnderline(subhead.copy(fontWeight = FontWeight.Light, textDecoration = underline)),
+    Medium2Regular(subhead.copy(fontWeight = FontWeight.Normal)),
+    Medium2RegularUnderline(subhead.copy(fontWeight = FontWeight.Normal, textDecoration = underline)),
+    Medium2Semibold(subhead.copy(fontWeight = FontWeight.SemiBold)),
+    Medium2SemiboldUnderline(subhead.copy(fontWeight = FontWeight.SemiBold, textDecoration = underline)),
+    Medium3ExtraLight(bodyLarge.copy(fontWeight = FontWeight.ExtraLight)),
+    Medium3Light(bodyLarge.copy(fontWeight = FontWeight.Light)),
+    Medium3Regular(bodyLarge.copy(fontWeight = FontWeight.Normal)),
+    Medium3Semibold(bodyLarge.copy(fontWeight = FontWeight.SemiBold)),
+    Medium3SemiboldUnderline(bodyLarge.copy(fontWeight = FontWeight.SemiBold, textDecoration = underline)),
+    NumeralLarge(largeTitle),
+    NumeralMedium(mediumTitle),
+    NumeralSmall(smallTitle),
+    NumeralTinyTabular(caption),
+    NumeralXLarge(headline),
+    Small1Regular(caption.copy(fontWeight = FontWeight.Normal)),
+    Small1RegularUnderline(caption.copy(fontWeight = FontWeight.Normal, textDecoration = underline)),
+    Small1SemiBold(caption.copy(fontWeight = FontWeight.SemiBold)),
+    Small1SemiBoldAllCaps(caption.copy(fontWeight = FontWeight.SemiBold, letterSpacing = GravityAltitudeLetterSpacing.loose)),
+    Small1SemiBoldUnderline(caption.copy(fontWeight = FontWeight.SemiBold, textDecoration = underline)),
+    Small2Regular(bodySmall.copy(fontWeight = FontWeight.Normal)),
+    Small2RegularUnderline(bodySmall.copy(fontWeight = FontWeight.Normal, textDecoration = underline)),
+    Small2SemiBold(bodySmall.copy(fontWeight = FontWeight.SemiBold)),
+    Small2SemiBoldAllCaps(bodySmall.copy(fontWeight = FontWeight.SemiBold, letterSpacing = GravityAltitudeLetterSpacing.loose)),
+    Small2SemiBoldUnderline(bodySmall.copy(fontWeight = FontWeight.SemiBold, textDecoration = underline)),
+    UtilityButtonLargeLabel(button),
+    UtilityButtonMediumLabel(buttonSmall),
+    UtilityLabelMedium(label),
+    UtilityLabelMediumEmphasized(label.copy(fontWeight = FontWeight.SemiBold)),
+    UtilityLabelSmall(hintSmall),
+    UtilityLabelSmallEmphasized(hintSmall.copy(fontWeight = FontWeight.SemiBold)),
+    UtilityLabelTiny(captionSmall),
+    UtilityTopNavTitle(subhead.copy(fontWeight = FontWeight.SemiBold)),
+    Xlarge1ExtraLight(headline.copy(fontWeight = FontWeight.ExtraLight)),
+    Xlarge1Light(headline.copy(fontWeight = FontWeight.Light)),
+    Xlarge1Regular(headline.copy(fontWeight = FontWeight.Normal)),
+    Xlarge1Semibold(headline.copy(fontWeight = FontWeight.SemiBold)),
+}

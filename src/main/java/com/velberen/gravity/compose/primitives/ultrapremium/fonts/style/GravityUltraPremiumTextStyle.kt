@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import com.velberen.gravity.compose.primitives.altitude.fonts.GravityAltitudeFontSize
 import com.velberen.gravity.compose.primitives.altitude.fonts.GravityAltitudeLetterSpacing
-import com.velberen.gravity.compose.primitives.altitude.fonts.gravityFontFamily
+import com.velberen.gravity.compose.primitives.altitude.fonts.GravityFontFamily
 import com.velberen.gravity.compose.primitives.altitude.fonts.style.GravityAltitudeFontWeight
 import com.velberen.gravity.compose.primitives.altitude.fonts.style.GravityAltitudeLineHeight
 import com.velberen.gravity.compose.primitives.ultrapremium.fonts.premiumFontFamily
@@ -21,13 +21,13 @@ private val fontWeight350 = FontWeight(350)
  * and trimming for all of them.
  */
 private val lineHeightStyle = LineHeightStyle(
-    alignment = LineHeightStyle.Alignment.ICustomTabsCallback(),
-    trim = LineHeightStyle.Trim.CoroutineDebuggingKt(),
+    alignment = LineHeightStyle.Alignment.Center,
+    trim = LineHeightStyle.Trim.None,
 )
 
 /**
  * The display styles and headlineSmall use premiumFontFamily. Every other style here uses
- * gravityFontFamily.
+ * GravityFontFamily.
  */
 internal val displayLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.displayLarge,
@@ -67,7 +67,7 @@ internal val displaySmall = TextStyle(
 internal val headlineLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineLarge,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -80,7 +80,7 @@ internal val headlineLarge = TextStyle(
 internal val headlineMedium = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineMedium,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.headlineMedium,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -102,7 +102,7 @@ internal val headlineSmall = TextStyle(
 internal val titleLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.titleLarge,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.titleLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -115,7 +115,7 @@ internal val titleLarge = TextStyle(
 internal val overlineStyle = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineMedium,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -128,7 +128,7 @@ internal val overlineStyle = TextStyle(
 internal val titleMedium = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineMedium,
     fontWeight = GravityAltitudeFontWeight.titleMedium,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -140,7 +140,7 @@ internal val titleMedium = TextStyle(
 internal val bodyLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.bodyLarge,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.bodyLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -149,7 +149,7 @@ internal val bodyLarge = TextStyle(
 internal val bodyMedium = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineMedium,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -158,7 +158,7 @@ internal val bodyMedium = TextStyle(
 internal val bodySmall = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineMedium,
     fontWeight = GravityAltitudeFontWeight.titleMedium,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -167,7 +167,7 @@ internal val bodySmall = TextStyle(
 internal val labelLarge = TextStyle(
     fontSize = GravityAltitudeFontSize.bodyLarge,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.bodyLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -179,7 +179,7 @@ internal val labelLarge = TextStyle(
 internal val labelMedium = TextStyle(
     fontSize = GravityAltitudeFontSize.bodyLarge,
     fontWeight = GravityAltitudeFontWeight.titleMedium,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.bodyLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -188,7 +188,7 @@ internal val labelMedium = TextStyle(
 internal val labelSmall = TextStyle(
     fontSize = GravityAltitudeFontSize.labelSmall,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.labelSmall,
     lineHeightStyle =  lineHeightStyle,
@@ -201,7 +201,7 @@ internal val labelSmall = TextStyle(
 internal val captionStyle = TextStyle(
     fontSize = GravityAltitudeFontSize.titleLarge,
     fontWeight = GravityAltitudeFontWeight.headlineLarge,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -210,7 +210,7 @@ internal val captionStyle = TextStyle(
 internal val eyebrowStyle = TextStyle(
     fontSize = GravityAltitudeFontSize.bodyLarge,
     fontWeight = GravityAltitudeFontWeight.titleMedium,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.bodyLarge,
     lineHeightStyle =  lineHeightStyle,
@@ -219,8 +219,32 @@ internal val eyebrowStyle = TextStyle(
 internal val buttonStyle = TextStyle(
     fontSize = GravityAltitudeFontSize.headlineMedium,
     fontWeight = GravityAltitudeFontWeight.titleMedium,
-    fontFamily = gravityFontFamily,
+    fontFamily = GravityFontFamily,
     letterSpacing = GravityAltitudeLetterSpacing.displaySmall,
     lineHeight = GravityAltitudeLineHeight.headlineLarge,
     lineHeightStyle =  lineHeightStyle,
 )
+
+/**
+ * The named Ultra Premium styles, each one of the styles above.
+ */
+enum class GravityUltraPremiumTextStyle(val style: TextStyle) {
+    BodyMedium(bodyMedium),
+    BodyMediumEmphasized(bodyMedium.copy(fontWeight = FontWeight.SemiBold)),
+    BodySmall(bodySmall),
+    HeadingLarge(headlineLarge),
+    HeadingSection(headlineSmall),
+    NumeralXLarge(displayLarge),
+    NumeralLarge(displayMedium),
+    NumeralMedium(displaySmall),
+    NumeralSmall(headlineMedium),
+    NumeralTinyTabular(captionStyle),
+    UtilityButtonLargeLabel(buttonStyle),
+    UtilityButtonMediumLabel(labelLarge),
+    UtilityLabelMedium(labelMedium),
+    UtilityLabelMediumEmphasized(labelMedium.copy(fontWeight = FontWeight.SemiBold)),
+    UtilityLabelSmall(labelSmall),
+    UtilityLabelSmallEmphasized(labelSmall.copy(fontWeight = FontWeight.SemiBold)),
+    UtilityLabelTiny(eyebrowStyle),
+    UtilityTopNavTitle(titleMedium),
+}
