@@ -38,11 +38,11 @@ public fun AutoSizedText(
     // The delegate's bounds come from style.fontSize, minFontSize, maxFontSize and stepSize.
     // onTextLayout is passed the state, not the raw layout result.
     val autoSizedTextLayoutDelegate = rememberAutoSizedTextLayoutDelegate(
-        fontSize = style.fontSize,
-        minFontSize = minFontSize,
-        maxFontSize = maxFontSize,
-        stepSize = stepSize,
-        onTextLayout = onTextLayout
+        maxSize = style.fontSize,
+        defaultSize = minFontSize,
+        minSize = maxFontSize,
+        scaleFactor = stepSize,
+        onStateChanged = onTextLayout
     )
     // A new state is created whenever an input that affects the layout changes
     val autoSizedTextState = remember(
@@ -55,7 +55,7 @@ public fun AutoSizedText(
     }
 
     // Create the derived values for the text
-    val currentStyle = autoSizedTextState.getCurrentTextStyle()
+    val currentStyle = autoSizedTextState.currentTextStyle
     // An explicit color overrides the style's color. A null color falls back to the style, so a
     // plain style color is kept.
     val color = color ?: style.color
@@ -63,7 +63,7 @@ public fun AutoSizedText(
         modifier
             .drawWithContent {
                 // Draw only once the state is ready
-                if (autoSizedTextState.isReady()) {
+                if (autoSizedTextState.isMeasured) {
                     // Skipping drawContent until the state is ready hides the intermediate sizes
                     // while the delegate steps the font size, so the text is never seen at a size
                     // it is about to leave.
@@ -77,7 +77,7 @@ public fun AutoSizedText(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = autoSizedTextState.getCurrentTextStyle().fontSize,
+        fontSize = autoSizedTextState.currentTextStyle.fontSize,
         maxLines = maxLines,
         overflow = overflow,
         softWrap = softWrap,
@@ -108,11 +108,11 @@ public fun AutoSizedAnnotatedText(
     // Remember what is needed to control the auto sized text
     val textMeasure = rememberTextMeasurer()
     val autoSizedTextLayoutDelegate = rememberAutoSizedTextLayoutDelegate(
-        fontSize = style.fontSize,
-        minFontSize = minFontSize,
-        maxFontSize = maxFontSize,
-        stepSize = stepSize,
-        onTextLayout = onTextLayout
+        maxSize = style.fontSize,
+        defaultSize = minFontSize,
+        minSize = maxFontSize,
+        scaleFactor = stepSize,
+        onStateChanged = onTextLayout
     )
     // A new state is created whenever an input that affects the layout changes
     val autoSizedTextState = remember(
@@ -124,13 +124,13 @@ public fun AutoSizedAnnotatedText(
     }
 
     // Create the derived values for the text
-    val currentStyle = autoSizedTextState.getCurrentTextStyle()
+    val currentStyle = autoSizedTextState.currentTextStyle
     val color = color ?: style.color
     val modifier =
         modifier
             .drawWithContent {
                 // Draw only once the state is ready
-                if (autoSizedTextState.isReady()) {
+                if (autoSizedTextState.isMeasured) {
                     // This is the same readiness gate as in AutoSizedText, so the first, unfitted
                     // passes are never drawn.
                     drawContent()
@@ -141,7 +141,7 @@ public fun AutoSizedAnnotatedText(
         text = string,
         modifier = modifier,
         color = color,
-        fontSize = autoSizedTextState.getCurrentTextStyle().fontSize,
+        fontSize = autoSizedTextState.currentTextStyle.fontSize,
         maxLines = maxLines,
         overflow = overflow,
         softWrap = softWrap,

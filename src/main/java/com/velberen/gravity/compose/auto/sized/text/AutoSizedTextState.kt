@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
  * Both properties are backed by mutableStateOf, so composables that read them recompose when they
  * change.
  */
-internal class AutoSizedTextState(textStyle: TextStyle, val textMeasurer: TextMeasurer) {
+class AutoSizedTextState(textStyle: TextStyle, val textMeasurer: TextMeasurer) {
     private val measured = mutableStateOf(false)
     var isMeasured: Boolean
         get() = measured.value

@@ -30,12 +30,12 @@ class DefaultAutoSizedTextLayoutDelegate(
         textLayoutResult: TextLayoutResult
     ) {
         // Each pass moves the size one step in a single direction. Shrinking and a successful grow
-        // set isFinished themselves; only a failed grow stops here.
+        // set isMeasured themselves; only a failed grow stops here.
         when {
             // if there is visual overflow, the text style is too large so shrink it
             textLayoutResult.hasVisualOverflow -> shrinkToFit(state)
             // otherwise, try to grow it
-            !tryGrow(state, textLayoutResult) -> state.isFinished = true
+            !tryGrow(state, textLayoutResult) -> state.isMeasured = true
         }
 
         // This runs on every pass, including the final one, so the caller sees each new style and
@@ -56,11 +56,11 @@ class DefaultAutoSizedTextLayoutDelegate(
         // text still overflows.
         if (fontSize <= defaultSize.value) {
             state.textStyle = state.textStyle.copy(fontSize = defaultSize, lineHeight = lineHeight)
-            state.isFinished = true
+            state.isMeasured = true
         }
         else{
             state.textStyle = state.textStyle.copy(fontSize = fontSize.sp, lineHeight = lineHeight)
-            state.isFinished = false
+            state.isMeasured = false
         }
     }
 
@@ -102,11 +102,11 @@ class DefaultAutoSizedTextLayoutDelegate(
             // ends.
             if (fontSize >= maxSize.value) {
                 newTextStyle = state.textStyle.copy(fontSize = maxSize, lineHeight = lineHeight)
-                state.isFinished = true
+                state.isMeasured = true
             }
             else {
                 newTextStyle = state.textStyle.copy(fontSize = fontSize.sp, lineHeight = lineHeight)
-                state.isFinished = false
+                state.isMeasured = false
             }
             state.textStyle = newTextStyle
             return true

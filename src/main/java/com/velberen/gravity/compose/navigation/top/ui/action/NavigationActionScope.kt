@@ -21,7 +21,7 @@ import com.velberen.gravity.compose.navigation.top.R
 import com.velberen.gravity.compose.navigation.top.model.NavigationTopBackground
 import com.velberen.gravity.compose.navigation.top.ui.action.ripple.iconButtonRippleConfiguration
 import com.velberen.gravity.compose.navigation.top.ui.color.onBackgroundColor
-import com.velberen.gravity.compose.theme.GravityTheme
+import com.velberen.gravity.compose.primitives.composables.encircledicon.IconSize
 
 /**
  * A provider for navigation icon actions used in top navigation bars.
@@ -66,9 +66,9 @@ class NavigationActionScope(
                         contentDescription = contentDescription ?: stringResource(R.string.navigationTopStringResource),
                         modifier = Modifier
                             .testTag("grv_nav_action_icon_button")
-                            .size(GravityTheme.dimensions.iconSize)
-                            .requiredSize(GravityTheme.dimensions.iconSize),
-                        tint = background.onBackgroundColor(onImage)
+                            .size(IconSize.MEDIUM.iconSize)
+                            .requiredSize(IconSize.MEDIUM.iconSize),
+                        tint = onBackgroundColor(background, onImage)
                     )
                 }
 

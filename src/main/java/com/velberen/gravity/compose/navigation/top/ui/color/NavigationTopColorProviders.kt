@@ -10,11 +10,11 @@ fun onBackgroundColor(background: NavigationTopBackground, isScrolled: Boolean):
     // For Color backgrounds the result depends on isScrolled: primary at rest, secondary once
     // scrolled. Default is always primary, and any other type is always secondary.
     return when (background) {
-        is NavigationTopBackground.Default -> GravityTheme.colorScheme.content.primary
+        is NavigationTopBackground.Default -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
         is NavigationTopBackground.Color ->
-            if (isScrolled) GravityTheme.colorScheme.content.secondary
-            else GravityTheme.colorScheme.content.primary
-        else -> GravityTheme.colorScheme.content.secondary
+            if (isScrolled) Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+            else Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
     }
 }
 
@@ -23,22 +23,22 @@ fun containerColor(background: NavigationTopBackground, isScrolled: Boolean): Co
     // Same shape as onBackgroundColor, but the unscrolled Color case yields the theme background
     // color instead of primary.
     return when (background) {
-        is NavigationTopBackground.Default -> GravityTheme.colorScheme.content.background
+        is NavigationTopBackground.Default -> Color(GravityTheme.colors.background.backgroundDefault)
         is NavigationTopBackground.Color ->
-            if (isScrolled) GravityTheme.colorScheme.content.secondary
-            else GravityTheme.colorScheme.content.background
-        else -> GravityTheme.colorScheme.content.secondary
+            if (isScrolled) Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+            else Color(GravityTheme.colors.background.backgroundDefault)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
     }
 }
 
 @Composable
 fun contentColor(background: NavigationTopBackground, isScrolled: Boolean): Color {
     return when (background) {
-        is NavigationTopBackground.Default -> GravityTheme.colorScheme.content.primary
+        is NavigationTopBackground.Default -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
         is NavigationTopBackground.Color ->
-            if (isScrolled) GravityTheme.colorScheme.content.secondary
-            else GravityTheme.colorScheme.content.primary
-        else -> GravityTheme.colorScheme.content.secondary
+            if (isScrolled) Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+            else Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
     }
 }
 
@@ -48,9 +48,9 @@ fun backgroundColorFor(background: NavigationTopBackground): Color {
     // other type falls back to onImage.secondary.
     return when (background) {
         is NavigationTopBackground.Color -> background.color
-        is NavigationTopBackground.Image -> GravityTheme.colorScheme.onImage.primary
-        is NavigationTopBackground.OnImage -> GravityTheme.colorScheme.onImage.primary
-        else -> GravityTheme.colorScheme.onImage.secondary
+        is NavigationTopBackground.Image -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        is NavigationTopBackground.OnImage -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        else -> Color(GravityTheme.colors.background.backgroundOverlay)
     }
 }
 
@@ -59,8 +59,8 @@ fun contentColorFor(background: NavigationTopBackground): Color {
     // Matches backgroundColorFor except the fallback, which is onImage.tertiary here.
     return when (background) {
         is NavigationTopBackground.Color -> background.color
-        is NavigationTopBackground.Image -> GravityTheme.colorScheme.onImage.primary
-        is NavigationTopBackground.OnImage -> GravityTheme.colorScheme.onImage.primary
-        else -> GravityTheme.colorScheme.onImage.tertiary
+        is NavigationTopBackground.Image -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        is NavigationTopBackground.OnImage -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconOverlay)
     }
 }

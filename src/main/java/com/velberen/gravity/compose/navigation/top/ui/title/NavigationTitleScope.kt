@@ -21,7 +21,7 @@ import com.velberen.gravity.compose.auto.sized.text.AutoSizedText
 import com.velberen.gravity.compose.navigation.top.model.NavigationTopBackground
 import com.velberen.gravity.compose.navigation.top.model.NavigationTopTitleAlignment
 import com.velberen.gravity.compose.navigation.top.ui.color.onBackgroundColor
-import com.velberen.gravity.compose.navigation.top.ui.color.onBackgroundSubtitleColor
+import com.velberen.gravity.compose.navigation.top.ui.color.contentColor
 import com.velberen.gravity.compose.theme.GravityTheme
 
 /**
@@ -85,7 +85,7 @@ class NavigationTitleScope(
                 // an ellipsis.
                 AutoSizedText(
                     text = text,
-                    GravityTheme.typography.body.medium,
+                    GravityTheme.typography.textStyles.bodyMedium.fontSize,
                     modifier =
                         Modifier
                             .testTag("grv_nav_title")
@@ -94,7 +94,7 @@ class NavigationTitleScope(
                             },
                     overflow = TextOverflow.Ellipsis,
                     style =
-                        GravityTheme.typography.title.medium.copy(
+                        GravityTheme.typography.textStyles.titleMedium.copy(
                             lineHeightStyle =
                                 LineHeightStyle(
                                     alignment = LineHeightStyle.Alignment.Center,
@@ -110,18 +110,18 @@ class NavigationTitleScope(
             if (subtitle != null && subtitle.isNotBlank()) {
                 AutoSizedText(
                     text = subtitle,
-                    GravityTheme.typography.body.medium,
+                    GravityTheme.typography.textStyles.bodyMedium.fontSize,
                     modifier = Modifier.testTag("grv_nav_subtitle"),
                     overflow = TextOverflow.Ellipsis,
                     style =
-                        GravityTheme.typography.title.small.copy(
+                        GravityTheme.typography.textStyles.bodyMedium.copy(
                             lineHeightStyle =
                                 LineHeightStyle(
                                     alignment = LineHeightStyle.Alignment.Center,
                                     trim = LineHeightStyle.Trim.Both,
                                 ),
                         ),
-                    color = onBackgroundSubtitleColor(background, onImage),
+                    color = contentColor(background, onImage),
                     maxLines = 1,
                 )
             }

@@ -28,8 +28,8 @@ private fun rippleColorFor(background: NavigationTopBackground): Color {
         is NavigationTopBackground.Image,
         is NavigationTopBackground.Color,
         is NavigationTopBackground.OnImage,
-        -> GravityTheme.colorScheme.onImage.rippleInverse
+        -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
 
-        else -> GravityTheme.colorScheme.onImage.ripple
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
     }
 }
