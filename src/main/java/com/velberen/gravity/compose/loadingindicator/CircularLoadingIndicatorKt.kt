@@ -23,7 +23,7 @@ import com.velberen.gravity.compose.loadingindicator.utils.LoadingIndicatorInfo
 import com.velberen.gravity.compose.loadingindicator.utils.LoadingIndicatorSize
 import com.velberen.gravity.compose.loadingindicator.utils.LoadingIndicatorStyle
 import com.velberen.gravity.compose.loadingindicator.utils.LoadingIndicatorType
-import com.velberen.gravity.compose.loadingindicator.utils.getIndicatorColor
+import com.velberen.gravity.compose.loadingindicator.utils.loadingIndicatorColor
 import com.velberen.gravity.compose.theme.GravityTheme
 
 /**
@@ -72,27 +72,27 @@ fun CircularLoadingIndicator(
     // Large and on-image indicators share the full indicator dimension; every other size falls
     // back to the small linear height value as the diameter.
     val loadingIndicatorSize = when {
-        size == LoadingIndicatorSize.LARGE -> LoadingIndicatorDimensions.getIndicatorSize()
-        isOnImageLoadingIndicator -> LoadingIndicatorDimensions.getIndicatorSize()
-        else -> LoadingIndicatorDimensions.getSmallLinearIndicatorHeight()
+        size == LoadingIndicatorSize.LARGE -> LoadingIndicatorDimensions.largeSize
+        isOnImageLoadingIndicator -> LoadingIndicatorDimensions.largeSize
+        else -> LoadingIndicatorDimensions.smallSize
     }
 
     // Despite its name, this holds the stroke width, chosen by the same rule as the diameter
     // above.
     val indicatorSize = when {
-        size == LoadingIndicatorSize.LARGE -> LoadingIndicatorDimensions.getIndicatorStroke()
-        isOnImageLoadingIndicator -> LoadingIndicatorDimensions.getIndicatorStroke()
-        else -> LoadingIndicatorDimensions.getIndicatorStrokeSmall()
+        size == LoadingIndicatorSize.LARGE -> LoadingIndicatorDimensions.strokeWidth
+        isOnImageLoadingIndicator -> LoadingIndicatorDimensions.strokeWidth
+        else -> LoadingIndicatorDimensions.strokeWidth
     }
 
     // The on-image flag overrides any caller style, so style has no effect while it is set.
     val indicatorColor =
-        getIndicatorColor(if (isOnImageLoadingIndicator) LoadingIndicatorStyle.ON_IMAGE else style)
+        loadingIndicatorColor(if (isOnImageLoadingIndicator) LoadingIndicatorStyle.ON_IMAGE else style)
 
     // An on-image indicator gets an opaque primary background so it stays visible over imagery;
     // otherwise the box is transparent.
     val backgroundColor =
-        if (isOnImageLoadingIndicator) GravityTheme.colors.background.primary
+        if (isOnImageLoadingIndicator) Color(GravityTheme.colors.background.backgroundDefault)
         else Color.Transparent
 
     // The caller modifier goes on the outer box, while the indicator size is applied to the inner
@@ -133,7 +133,7 @@ private fun ProgressIndicatorContent(
         // always agree.
         val contentDescription =
             resources.getQuantityString(
-                R.plurals.loadingIndicatorPercentageDescription,
+                R.plurals.loadingIndicatorPluralsResource,
                 loadingPercent.toInt(),
                 loadingPercent.toInt()
             )
@@ -193,6 +193,6 @@ private fun SemanticsPropertyReceiver.contentDescriptionSemantics(contentDescrip
  * announce.
  */
 private fun SemanticsPropertyReceiver.indeterminateSemantics(resources: Resources) {
-    this.contentDescription = resources.getString(R.string.loadingIndicatorDescription)
+    this.contentDescription = resources.getString(R.string.loadingIndicatorStringResource)
     liveRegion = LiveRegionMode.Assertive
 }

@@ -46,8 +46,8 @@ import com.velberen.gravity.compose.primitives.composables.border.GravityBorder
 import com.velberen.gravity.compose.theme.GravityTheme
 import com.velberen.gravity.compose.utils.extensions.setBackgroundColor
 import com.velberen.gravity.compose.utils.extensions.setBorderColor
-import com.velberen.gravity.compose.utils.extensions.setComponentTag
-import com.velberen.gravity.compose.utils.extensions.setTextColor
+import com.velberen.gravity.compose.utils.extensions.setButtonType
+import com.velberen.gravity.compose.utils.extensions.setContentColor
 import o.IntBox
 import decoding.ReflectionCache
 import java.lang.reflect.Method
@@ -91,7 +91,7 @@ public fun GravitySecondaryButton(
     LaunchedEffect(loadingType.isLoading) {
         loading = loadingType.isLoading
     }
-    val loadingModifierContentDescription = stringResource(R.string.grv_secondary_button_loading)
+    val loadingModifierContentDescription = stringResource(R.string.res35)
     val pressed = interactionSource.collectIsPressedAsState().value
     val borderColor = if (enabled) {
         borderColorFor(color, pressed)
@@ -114,15 +114,15 @@ public fun GravitySecondaryButton(
                 disabledContainerColor,
                 disabledContentColor,
             ),
-            contentPadding = PaddingValues(GravityTheme.spacing.small, 0.dp),
-            border = GravityBorder.stroke(borderColor),
+            contentPadding = PaddingValues(GravityTheme.spacing.spacingMd.dp, 0.dp),
+            border = GravityBorder.border(borderColor),
             modifier = modifier
                 .testTag("grv_standard_secondary_button")
                 .semantics {
                     setBorderColor(borderColor)
                     setBackgroundColor(pickColor(enabled, containerColor, disabledContainerColor))
-                    setTextColor(pickColor(enabled, contentColor, disabledContentColor))
-                    setComponentTag("grv_standard_secondary_button")
+                    setContentColor(pickColor(enabled, contentColor, disabledContentColor))
+                    setButtonType("grv_standard_secondary_button")
                     if (loading) {
                         this.contentDescription =
                             "$loadingModifierContentDescription, ${contentDescription ?: text}" +
@@ -166,61 +166,61 @@ public fun GravitySecondaryButton(
 
 @Composable
 private fun containerColorFor(color: ButtonColor, isPressed: Boolean): Color = when (color) {
-    ButtonColor.DANGER -> GravityTheme.colors.background.dangerSecondary
-    ButtonColor.NEUTRAL -> GravityTheme.colors.background.neutralSecondary
-    ButtonColor.ON_IMAGE -> GravityTheme.colors.background.onImageSecondary
-    ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.background.onAnyImageSecondary
-    ButtonColor.INVERSE -> GravityTheme.colors.background.inverseSecondary
+    ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundDefault)
+    ButtonColor.NEUTRAL -> Color(GravityTheme.colors.background.backgroundDefault)
+    ButtonColor.ON_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+    ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+    ButtonColor.INVERSE -> Color(GravityTheme.colors.background.backgroundInverse)
     ButtonColor.TINTED -> if (isPressed) {
-        GravityTheme.colors.background.tintedSecondaryPressed
+        Color(GravityTheme.colors.background.backgroundPressed)
     } else {
-        GravityTheme.colors.background.tintedSecondary
+        Color(GravityTheme.colors.background.backgroundSelected)
     }
-    else -> GravityTheme.colors.background.defaultSecondary
+    else -> Color(GravityTheme.colors.background.backgroundDefault)
 }
 
 @Composable
 private fun disabledColorFor(color: ButtonColor): Color = when (color) {
-    ButtonColor.DANGER -> GravityTheme.colors.background.dangerSecondary
-    ButtonColor.NEUTRAL -> GravityTheme.colors.background.neutralSecondary
-    ButtonColor.ON_IMAGE -> GravityTheme.colors.background.onImageSecondaryDisabled
-    ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.background.onAnyImageSecondaryDisabled
-    ButtonColor.INVERSE -> GravityTheme.colors.background.inverseSecondary
-    ButtonColor.TINTED -> GravityTheme.colors.background.tintedSecondaryDisabled
-    else -> GravityTheme.colors.background.defaultSecondary
+    ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundDefault)
+    ButtonColor.NEUTRAL -> Color(GravityTheme.colors.background.backgroundDefault)
+    ButtonColor.ON_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+    ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+    ButtonColor.INVERSE -> Color(GravityTheme.colors.background.backgroundInverse)
+    ButtonColor.TINTED -> Color(GravityTheme.colors.background.backgroundDisabled)
+    else -> Color(GravityTheme.colors.background.backgroundDefault)
 }
 
 @Composable
 private fun disabledContentFor(color: ButtonColor): Color = when (color) {
-    ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.text.onImageDisabled
-    ButtonColor.INVERSE -> GravityTheme.colors.text.inverseDisabled
-    else -> GravityTheme.colors.text.disabled
+    ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconDisabled)
+    ButtonColor.INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconDisabled)
+    else -> Color(GravityTheme.colors.textAndIcon.textAndIconDisabled)
 }
 
 @Composable
 private fun iconSizeFor(variant: ButtonVariant) = if (variant == ButtonVariant.STANDARD) {
-    Constants.SMALL
+    Constants.smallWidth
 } else {
-    Constants.ICON
+    Constants.iconSize
 }
 
 @Composable
 private fun contentColorFor(color: ButtonColor, isPressed: Boolean): Color =
     if (isPressed) {
         when (color) {
-            ButtonColor.DANGER -> GravityTheme.colors.text.dangerPressed
-            ButtonColor.NEUTRAL -> GravityTheme.colors.text.neutralPressed
-            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.text.onImagePressed
-            ButtonColor.INVERSE -> GravityTheme.colors.text.inversePressed
-            else -> GravityTheme.colors.text.defaultPressed
+            ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
+            ButtonColor.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+            ButtonColor.INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+            else -> Color(GravityTheme.colors.textAndIcon.textAndIconStrong)
         }
     } else {
         when (color) {
-            ButtonColor.DANGER -> GravityTheme.colors.text.danger
-            ButtonColor.NEUTRAL -> GravityTheme.colors.text.neutral
-            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.text.onImage
-            ButtonColor.INVERSE -> GravityTheme.colors.text.inverse
-            else -> GravityTheme.colors.text.default
+            ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
+            ButtonColor.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+            ButtonColor.INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+            else -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
         }
     }
 
@@ -228,38 +228,38 @@ private fun contentColorFor(color: ButtonColor, isPressed: Boolean): Color =
 private fun borderColorFor(color: ButtonColor, isPressed: Boolean): Color =
     if (isPressed) {
         when (color) {
-            ButtonColor.DANGER -> GravityTheme.colors.border.dangerPressed
-            ButtonColor.NEUTRAL -> GravityTheme.colors.border.neutralPressed
-            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.border.onImagePressed
-            ButtonColor.INVERSE -> GravityTheme.colors.border.inversePressed
-            ButtonColor.TINTED -> GravityTheme.colors.background.onImageSecondary
-            else -> GravityTheme.colors.border.defaultPressed
+            ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
+            ButtonColor.NEUTRAL -> Color(GravityTheme.colors.borderColors.borderPressed)
+            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.borderColors.borderInverse)
+            ButtonColor.INVERSE -> Color(GravityTheme.colors.borderColors.borderInverse)
+            ButtonColor.TINTED -> Color(GravityTheme.colors.background.backgroundOverlay)
+            else -> Color(GravityTheme.colors.borderColors.borderPressed)
         }
     } else {
         when (color) {
-            ButtonColor.DANGER -> GravityTheme.colors.border.danger
-            ButtonColor.NEUTRAL -> GravityTheme.colors.border.neutral
-            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.border.onImage
-            ButtonColor.INVERSE -> GravityTheme.colors.border.inverse
-            ButtonColor.TINTED -> GravityTheme.colors.background.onImageSecondary
-            else -> GravityTheme.colors.border.default
+            ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
+            ButtonColor.NEUTRAL -> Color(GravityTheme.colors.borderColors.borderStrong)
+            ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.borderColors.borderInverse)
+            ButtonColor.INVERSE -> Color(GravityTheme.colors.borderColors.borderInverse)
+            ButtonColor.TINTED -> Color(GravityTheme.colors.background.backgroundOverlay)
+            else -> Color(GravityTheme.colors.borderColors.borderDefault)
         }
     }
 
 @Composable
 private fun disabledBorderFor(color: ButtonColor): Color = when (color) {
-    ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.border.onImageDisabled
-    ButtonColor.INVERSE -> GravityTheme.colors.border.inverseDisabled
-    ButtonColor.TINTED -> GravityTheme.colors.background.onImageSecondary
-    else -> GravityTheme.colors.border.disabled
+    ButtonColor.ON_IMAGE, ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.borderColors.borderDisabled)
+    ButtonColor.INVERSE -> Color(GravityTheme.colors.borderColors.borderDisabled)
+    ButtonColor.TINTED -> Color(GravityTheme.colors.background.backgroundOverlay)
+    else -> Color(GravityTheme.colors.borderColors.borderDisabled)
 }
 
 @Composable
 private fun buttonShape(variant: ButtonVariant) =
     if (variant == ButtonVariant.STANDARD) {
-        GravityTheme.shapes.medium
+        GravityTheme.shapes.shapeMedium
     } else {
-        GravityTheme.shapes.small
+        GravityTheme.shapes.shapeSmall
     }
 
 @Composable

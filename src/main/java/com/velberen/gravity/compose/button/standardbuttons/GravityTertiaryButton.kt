@@ -29,7 +29,7 @@ import com.velberen.gravity.compose.button.utils.ButtonType
 import com.velberen.gravity.compose.button.utils.ButtonVariant
 import com.velberen.gravity.compose.button.utils.IconPosition
 import com.velberen.gravity.compose.button.utils.LoadingButtonType
-import com.velberen.gravity.compose.button.utils.ripple.rippleConfiguration
+import com.velberen.gravity.compose.button.utils.ripple.standardButtonRippleConfiguration
 import com.velberen.gravity.compose.theme.GravityTheme
 
 @Composable
@@ -51,54 +51,54 @@ public fun GravityTertiaryButton(
 
     // Mirrors loadingType.loading into local state, keyed so the effect reruns only when that flag
     // changes; until the first effect runs, loading reads false.
-    LaunchedEffect(loadingType.loading) {
-        loading.value = loadingType.loading
+    LaunchedEffect(loadingType.isLoading) {
+        loading.value = loadingType.isLoading
     }
 
     val pressed by interactionSource.collectIsPressedAsState()
 
-    val loadingLabel = stringResource(id = R.string.loading)
+    val loadingLabel = stringResource(id = R.string.res35)
 
     // Pressed swaps to the pressed shade; NEUTRAL and ON_IMAGE pass the same colour twice, so
     // pressing leaves their background unchanged.
     val backgroundColor = when (color) {
-        ButtonColor.DANGER -> chooseColor(pressed, GravityTheme.colors.tertiary.dangerPressed, GravityTheme.colors.tertiary.danger)
-        ButtonColor.NEUTRAL -> chooseColor(pressed, GravityTheme.colors.tertiary.neutral, GravityTheme.colors.tertiary.neutral)
-        ButtonColor.ON_ANY_IMAGE -> chooseColor(pressed, GravityTheme.colors.tertiary.onAnyImagePressed, GravityTheme.colors.tertiary.onImage)
-        ButtonColor.ON_IMAGE -> chooseColor(pressed, GravityTheme.colors.tertiary.onImage, GravityTheme.colors.tertiary.onImage)
-        ButtonColor.INVERSE -> chooseColor(pressed, GravityTheme.colors.tertiary.inversePressed, GravityTheme.colors.tertiary.inverse)
-        else -> chooseColor(pressed, GravityTheme.colors.tertiary.defaultPressed, GravityTheme.colors.tertiary.default)
+        ButtonColor.DANGER -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundPressed), Color(GravityTheme.colors.background.backgroundError))
+        ButtonColor.NEUTRAL -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundNeutral), Color(GravityTheme.colors.background.backgroundNeutral))
+        ButtonColor.ON_ANY_IMAGE -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundOverlay), Color(GravityTheme.colors.background.backgroundOverlay))
+        ButtonColor.ON_IMAGE -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundOverlay), Color(GravityTheme.colors.background.backgroundOverlay))
+        ButtonColor.INVERSE -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundInverse), Color(GravityTheme.colors.background.backgroundInverse))
+        else -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundPressed), Color(GravityTheme.colors.background.backgroundSecondary))
     }
 
     val normalColor = when (color) {
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.tertiary.imageContainer
-        ButtonColor.ON_IMAGE -> GravityTheme.colors.tertiary.imageContainer
-        ButtonColor.INVERSE -> GravityTheme.colors.tertiary.inverseContainer
-        else -> GravityTheme.colors.tertiary.container
+        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+        ButtonColor.ON_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+        ButtonColor.INVERSE -> Color(GravityTheme.colors.background.backgroundInverse)
+        else -> Color(GravityTheme.colors.background.backgroundSecondary)
     }
 
     val textIconColor = when (color) {
-        ButtonColor.DANGER -> GravityTheme.colors.tertiaryContent.dangerContent
-        ButtonColor.NEUTRAL -> GravityTheme.colors.tertiaryContent.neutralContent
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.tertiaryContent.onAnyImageContent
-        ButtonColor.ON_IMAGE -> GravityTheme.colors.tertiaryContent.onImageContent
-        ButtonColor.INVERSE -> GravityTheme.colors.tertiaryContent.inverseContent
-        else -> GravityTheme.colors.tertiaryContent.content
+        ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
+        ButtonColor.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        ButtonColor.ON_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        ButtonColor.INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
     }
 
     // ON_IMAGE and INVERSE have no case here and share the default content colour for the border.
     val borderColor = when (color) {
-        ButtonColor.DANGER -> GravityTheme.colors.tertiaryContent.dangerContent
-        ButtonColor.NEUTRAL -> GravityTheme.colors.tertiaryContent.neutralBorder
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.tertiaryContent.onAnyImageBorder
-        else -> GravityTheme.colors.tertiaryContent.content
+        ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
+        ButtonColor.NEUTRAL -> Color(GravityTheme.colors.borderColors.borderStrong)
+        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.borderColors.borderInverse)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
     }
 
     // Applied only when disabled; ON_ANY_IMAGE uses its own alpha, every other colour the default
     // one.
     val color_alpha = when(color){
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.alpha.onImage
-        else -> GravityTheme.alpha.default
+        ButtonColor.ON_ANY_IMAGE -> 0.5f
+        else -> 0.38f
     }
 
 
@@ -106,13 +106,13 @@ public fun GravityTertiaryButton(
     // height constant.
     var variantHeight = Constants.mediumHeight
     var variantWidth = Constants.smallHeight
-    var shapeValue: Shape = GravityTheme.shapes.tertiary
+    var shapeValue: Shape = GravityTheme.shapes.shapeDefault
 
     when (variant) {
         ButtonVariant.LARGE -> {
             variantHeight = Constants.largeHeight
             variantWidth = Constants.largeWidth
-            shapeValue = GravityTheme.shapes.large
+            shapeValue = GravityTheme.shapes.shapeLarge
         }
         else -> {}
 
@@ -120,7 +120,7 @@ public fun GravityTertiaryButton(
 
     // Supplies a ripple configuration derived from the colour and the tertiary type to the Button
     // below it.
-    CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration(
+    CompositionLocalProvider(LocalRippleConfiguration provides standardButtonRippleConfiguration(
         color, ButtonType.TERTIARY)
     ) {
         // defaultMinSize only sets a floor, so a caller's modifier can still make the button

@@ -34,14 +34,13 @@ internal class GravityTertiaryButtonContent(
         // Reads loadingState.value during composition, so this content recomposes whenever the
         // launched effect flips it.
         LoadingButtonContent(
-            buttonColor = buttonColor,
+            contentColor = buttonColor,
             color = color,
             type = ButtonType.TERTIARY,
             text = text,
             icon = icon,
-            iconPosition = iconPosition,
-            loading = loadingState.value,
-            enabled = enabled,
+            position = iconPosition ?: IconPosition.LEADING,
+            isLoading = loadingState.value,
             variant = variant
         )
     }

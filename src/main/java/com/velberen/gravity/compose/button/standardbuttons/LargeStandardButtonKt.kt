@@ -43,12 +43,11 @@ fun LargeStandardButtonContent(
             icon = icon,
             iconPosition = iconPosition,
             contentDescription = contentDescription,
-            isLoading = isLoading,
             enabled = enabled,
-            buttonColor = buttonColor,
+            color = buttonColor,
             loadingType = loadingType,
             interactionSource = interactionSource,
-            buttonVariant = ButtonVariant.LARGE
+            variant = ButtonVariant.LARGE
         )
         // Same arguments as the tertiary branch except isLoading; every branch fixes buttonVariant
         // to LARGE, so callers cannot choose another size here.
@@ -60,10 +59,10 @@ fun LargeStandardButtonContent(
             iconPosition = iconPosition,
             contentDescription = contentDescription,
             enabled = enabled,
-            buttonColor = buttonColor,
+            color = buttonColor,
             loadingType = loadingType,
             interactionSource = interactionSource,
-            buttonVariant = ButtonVariant.LARGE
+            variant = ButtonVariant.LARGE
         )
         else -> GravityPrimaryButton(
             onClick = onClick,
@@ -73,10 +72,10 @@ fun LargeStandardButtonContent(
             iconPosition = iconPosition,
             contentDescription = contentDescription,
             enabled = enabled,
-            buttonColor = buttonColor,
+            color = buttonColor,
             loadingType = loadingType,
             interactionSource = interactionSource,
-            buttonVariant = ButtonVariant.LARGE
+            variant = ButtonVariant.LARGE
         )
     }
 }

@@ -35,8 +35,7 @@ fun StandardButton(
     // button, so a new enum value lands here unless it gets its own branch.
     when (buttonType) {
         ButtonType.SECONDARY -> {
-            // fullWidth is not passed to the secondary or primary button; only the tertiary branch
-            // receives it, so setting it has no effect for those types.
+            // fullWidth is passed to none of the buttons, so setting it has no effect.
             GravitySecondaryButton(
                 onClick = onClick,
                 modifier = modifier,
@@ -45,10 +44,10 @@ fun StandardButton(
                 iconPosition = iconPosition,
                 contentDescription = contentDescription,
                 enabled = enabled,
-                buttonColor = buttonColor,
+                color = buttonColor,
                 loadingType = loadingType,
                 interactionSource = interactionSource,
-                buttonVariant = ButtonVariant.STANDARD
+                variant = ButtonVariant.STANDARD
             )
         }
 
@@ -60,12 +59,11 @@ fun StandardButton(
                 icon = icon,
                 iconPosition = iconPosition,
                 contentDescription = contentDescription,
-                fullWidth = fullWidth,
                 enabled = enabled,
-                buttonColor = buttonColor,
+                color = buttonColor,
                 loadingType = loadingType,
                 interactionSource = interactionSource,
-                buttonVariant = ButtonVariant.STANDARD
+                variant = ButtonVariant.STANDARD
             )
         }
 
@@ -78,10 +76,10 @@ fun StandardButton(
                 iconPosition = iconPosition,
                 contentDescription = contentDescription,
                 enabled = enabled,
-                buttonColor = buttonColor,
+                color = buttonColor,
                 loadingType = loadingType,
                 interactionSource = interactionSource,
-                buttonVariant = ButtonVariant.STANDARD
+                variant = ButtonVariant.STANDARD
             )
         }
     }
@@ -108,13 +106,12 @@ fun StandardButton(
         // Without a click handler the button falls back to a remembered no-op
         onClick = onClick ?: remember { {} },
         modifier = modifier,
-        text = params.text,
+        text = params.label,
         icon = params.icon,
         iconPosition = params.iconPosition,
         contentDescription = params.contentDescription,
-        fullWidth = params.fullWidth,
         enabled = params.enabled,
-        buttonColor = params.buttonColor,
+        buttonColor = params.color,
         loadingType = params.loadingType,
         interactionSource = interactionSource,
         buttonType = buttonType

@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import com.velberen.compose.test.tag.testTag
-import com.velberen.gravity.compose.loadingindicator.updateResolvedLoadingIndicator
+import com.velberen.gravity.compose.loadingindicator.CircularLoadingIndicator
 import com.velberen.gravity.compose.loadingindicator.utils.LoadingIndicatorStyle
 
 /**
@@ -20,7 +21,7 @@ import com.velberen.gravity.compose.loadingindicator.utils.LoadingIndicatorStyle
  */
 @Composable
 internal fun LoadingButtonContent(
-    contentColor: Long,
+    contentColor: Color,
     color: ButtonColor = ButtonColor.DEFAULT,
     type: ButtonType = ButtonType.PRIMARY,
     text: String = "",
@@ -59,18 +60,17 @@ internal fun LoadingButtonContent(
             },
         ) {
             StandardButtonRow(
-                contentColor = contentColor,
+                color = contentColor,
                 text = text,
                 icon = icon,
-                position = position,
-                isStretched = isStretched,
+                iconPosition = position,
                 variant = variant,
             )
         }
         // The indicator leaves composition as soon as loading ends, so only its fade-in is
         // visible.
         if (isLoading) {
-            updateResolvedLoadingIndicator(
+            CircularLoadingIndicator(
                 modifier = Modifier
                     .testTag("grv_standard_button_circular_loading_layout")
                     .graphicsLayer { alpha = loadingAlpha },

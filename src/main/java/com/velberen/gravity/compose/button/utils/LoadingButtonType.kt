@@ -3,7 +3,7 @@ package com.velberen.gravity.compose.button.utils
 /**
  * Both flags default to false when not passed.
  */
-internal class LoadingButtonType(
-    val loading: Boolean = false,
-    val flag: Boolean = false,
+class LoadingButtonType(
+    val isLoading: Boolean = false,
+    val loadOnClick: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.button.utils
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -49,7 +50,7 @@ internal fun StandardButtonRow(
                 tint = color,
                 contentDescription = null,
             )
-            Spacer(Modifier.width(GravityTheme.spacing.medium))
+            Spacer(Modifier.width(GravityTheme.spacing.spacingXl.dp))
         }
 
         AutoSizedText(
@@ -58,7 +59,7 @@ internal fun StandardButtonRow(
                 .semantics { contentDescription(contentDescription) },
             // Button text is limited to 44 characters
             text = text.take(44),
-            color = GravityTheme.colors.onSurface,
+            minFontSize = GravityTheme.typography.textStyles.labelSmall.fontSize,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             style = buttonTextStyle(variant, color)
@@ -69,7 +70,7 @@ internal fun StandardButtonRow(
         // icon, which then appears on both sides.
         if (iconPosition == IconPosition.TRAILING || useDefaultIcon) {
             val trailingIcon = if (useDefaultIcon) {
-                ImageVector.vectorResource(id = R.drawable.grv_standard_button_default_icon)
+                ImageVector.vectorResource(id = R.drawable.res1)
             } else {
                 icon
             }
@@ -77,7 +78,7 @@ internal fun StandardButtonRow(
             // With the default icon no spacer is added, so it sits directly against the text;
             // other trailing icons get the medium gap.
             if (!useDefaultIcon) {
-                Spacer(Modifier.width(GravityTheme.spacing.medium))
+                Spacer(Modifier.width(GravityTheme.spacing.spacingXl.dp))
             }
 
             // A TRAILING position with a null icon and no default leaves only the spacer, so the
@@ -110,9 +111,9 @@ private fun buttonTextStyle(
     color: Color,
 ): TextStyle {
     val baseStyle = if (variant == ButtonVariant.STANDARD) {
-        GravityTheme.typography.button
+        GravityTheme.typography.textStyles.labelLarge
     } else {
-        GravityTheme.typography.label
+        GravityTheme.typography.textStyles.labelMedium
     }
 
     // Dropping font padding and centering the line height keeps the text vertically aligned with

@@ -1,5 +1,6 @@
 package com.velberen.gravity.compose.loadingindicator.utils
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import com.velberen.gravity.compose.theme.GravityTheme
 
@@ -10,10 +11,10 @@ import com.velberen.gravity.compose.theme.GravityTheme
 @Composable
 fun loadingIndicatorColor(style: LoadingIndicatorStyle) =
     when (style) {
-        LoadingIndicatorStyle.CRITICAL -> GravityTheme.colors.indicator.critical
-        LoadingIndicatorStyle.NEUTRAL -> GravityTheme.colors.indicator.neutral
-        LoadingIndicatorStyle.INVERSE -> GravityTheme.colors.indicator.inverse
-        LoadingIndicatorStyle.ON_IMAGE -> GravityTheme.colors.indicator.onImage
-        LoadingIndicatorStyle.ON_IMAGE_INVERSE -> GravityTheme.colors.indicator.onImageInverse
-        else -> GravityTheme.colors.indicator.fallback
+        LoadingIndicatorStyle.CRITICAL -> Color(GravityTheme.colors.background.backgroundError)
+        LoadingIndicatorStyle.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
+        LoadingIndicatorStyle.INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        LoadingIndicatorStyle.ON_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        LoadingIndicatorStyle.ON_IMAGE_INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
     }

@@ -41,41 +41,41 @@ fun standardButtonRippleConfiguration(
 private fun rippleColorDefault(color: ButtonColor): Color {
     // DANGER and any unlisted color fall through to the danger ripple.
     return when (color) {
-        ButtonColor.NEUTRAL -> GravityTheme.colors.button.neutral
+        ButtonColor.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
         // Both image variants map to onImage here, unlike secondary and tertiary, which use
         // onAnyImage.
         ButtonColor.ON_IMAGE,
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.button.onImage
+        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
 
-        ButtonColor.INVERSE -> GravityTheme.colors.button.inverse
-        else -> GravityTheme.colors.button.danger
+        ButtonColor.INVERSE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        else -> Color(GravityTheme.colors.background.backgroundError)
     }
 }
 
 @Composable
 private fun rippleColorSecondary(color: ButtonColor): Color {
     return when (color) {
-        ButtonColor.NEUTRAL -> GravityTheme.colors.button.inverse
-        ButtonColor.DANGER -> GravityTheme.colors.button.dangerVariant
+        ButtonColor.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
         ButtonColor.ON_IMAGE,
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.button.onAnyImage
+        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
 
         // INVERSE takes the danger color here, not the inverse color.
-        ButtonColor.INVERSE -> GravityTheme.colors.button.danger
-        else -> GravityTheme.colors.button.fallback
+        ButtonColor.INVERSE -> Color(GravityTheme.colors.background.backgroundError)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
     }
 }
 
 @Composable
 private fun rippleColorTertiary(color: ButtonColor): Color {
     return when (color) {
-        ButtonColor.NEUTRAL -> GravityTheme.colors.button.inverse
-        ButtonColor.DANGER -> GravityTheme.colors.button.dangerVariant
+        ButtonColor.NEUTRAL -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
+        ButtonColor.DANGER -> Color(GravityTheme.colors.background.backgroundError)
         ButtonColor.ON_IMAGE,
-        ButtonColor.ON_ANY_IMAGE -> GravityTheme.colors.button.onAnyImage
+        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
 
         // Same mapping as secondary; a change to one is not reflected in the other.
-        ButtonColor.INVERSE -> GravityTheme.colors.button.danger
-        else -> GravityTheme.colors.button.fallback
+        ButtonColor.INVERSE -> Color(GravityTheme.colors.background.backgroundError)
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
     }
 }

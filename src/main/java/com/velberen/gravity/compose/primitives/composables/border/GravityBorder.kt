@@ -20,5 +20,5 @@ object GravityBorder {
    * ```
    */
   @Composable
-  fun border(color: Color): BorderStroke = BorderStroke(GravityTheme.borders.width, color)
+  fun border(color: Color): BorderStroke = BorderStroke(GravityTheme.border.borderWidthThin, color)
 }
