@@ -7,18 +7,18 @@ import androidx.annotation.DimenRes
  */
 internal enum class IconSize(@DimenRes val containerSize: Int, @DimenRes val iconSize: Int) {
   SMALL(
-    containerSize = R.dimen.icon_container_size_small,
-    iconSize = R.dimen.icon_size_small),
+    containerSize = R.dimen.iconsDimenResource_2c1,
+    iconSize = R.dimen.iconsDimenResource_36d),
 
   MEDIUM(
-    containerSize = R.dimen.icon_container_size_medium,
-    iconSize = R.dimen.icon_size_medium),
+    containerSize = R.dimen.iconsDimenResource_2c0,
+    iconSize = R.dimen.iconsDimenResource_36c),
 
   LARGE(
-    containerSize = R.dimen.icon_container_size_large,
-    iconSize = R.dimen.icon_size_large),
+    containerSize = R.dimen.iconsDimenResource_2bf,
+    iconSize = R.dimen.iconsDimenResource_36b),
 
   XLARGE(
-    containerSize = R.dimen.icon_container_size_xlarge,
-    iconSize = R.dimen.icon_size_xlarge)
+    containerSize = R.dimen.iconsDimenResource_2c2,
+    iconSize = R.dimen.iconsDimenResource_36e)
 }

@@ -31,9 +31,9 @@ import com.velberen.gravity.compose.theme.GravityTheme
 fun EncircledIcon(
     vector: ImageVector,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = GravityTheme.colors.background.primary,
-    borderColor: Color = GravityTheme.colors.background.primary,
-    iconColor: Color = GravityTheme.colors.icon.primary,
+    backgroundColor: Color = Color(GravityTheme.colors.background.backgroundDefault),
+    borderColor: Color = Color(GravityTheme.colors.background.backgroundDefault),
+    iconColor: Color = Color(GravityTheme.colors.textAndIcon.textAndIconDefault),
     size: IconSize = IconSize.MEDIUM,
 ) {
 
