@@ -30,7 +30,7 @@ import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.button.utils.ripple.NoRippleInteractionSource
 import com.velberen.gravity.compose.card.scopes.CardColumnScope
 import com.velberen.gravity.compose.theme.GravityTheme
-import com.velberen.gravity.compose.utils.extensions.contentColor
+import com.velberen.gravity.compose.utils.extensions.setContentColor
 
 /**
  * A card is a styled container that holds a certain amount of information and a “call to action”.
@@ -55,7 +55,7 @@ import com.velberen.gravity.compose.utils.extensions.contentColor
 @Composable
 fun Card(
     modifier: Modifier = Modifier,
-    containerColor: Color = GravityTheme.colors.core.container,
+    containerColor: Color = Color(GravityTheme.colors.background.backgroundCard),
     decoration: Decoration = Decoration.BORDER,
     radius: CornerRadius = CornerRadius.Medium,
     position: StripePosition = StripePosition.NONE,
@@ -80,7 +80,7 @@ fun Card(
     /**
      * Elevation from the theme, only kept for decorations other than NONE and BORDER
      */
-    var elevation = GravityTheme.elevations.card
+    var elevation = GravityTheme.elevation.elevationCard
 
     /**
      * Height of the LEFT stripe, taken from the card once it has been laid out
@@ -90,10 +90,10 @@ fun Card(
     /**
      *  Determine radius type
      */
-    val cardRadius = cardShape(radius)
+    val cardRadius = cornerShape(radius)
 
     // NONE and BORDER drop the theme elevation, so for them the shadow below and the container
-    // elevation both use 0.dp. Only other decorations keep GravityTheme.elevations.card.
+    // elevation both use 0.dp. Only other decorations keep the theme's card elevation.
     if (decoration == Decoration.NONE || decoration == Decoration.BORDER) {
         elevation = 0.dp
     }
@@ -104,7 +104,7 @@ fun Card(
         cardModifier = cardModifier.shadow(
             elevation = elevation,
             shape = cardRadius,
-            spotColor = GravityTheme.colors.neutral.onFocusColor
+            spotColor = Color(GravityTheme.colors.borderColors.borderFocus)
         )
     }
 
@@ -122,7 +122,7 @@ fun Card(
     // only the container and content colors.
     val cardColors = CardDefaults.cardColors().copy(
         containerColor = containerColor,
-        contentColor = GravityTheme.colors.core.onContainer
+        contentColor = Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
     )
 
     /**
@@ -190,7 +190,7 @@ private fun cardElevation(elevated: Boolean, elevation: Dp, enabled: Boolean): C
     }
     return CardDefaults.cardElevation(
         defaultElevation = defaultElevation,
-        draggedElevation = GravityTheme.elevations.dragged
+        draggedElevation = GravityTheme.elevation.elevationHigh
     )
 }
 
@@ -203,15 +203,15 @@ private fun cardBorder(
     enabled: Boolean,
     elevated: Boolean
 ): BorderStroke? {
-    val borderWidth = GravityTheme.borders.width
+    val borderWidth = GravityTheme.border.borderWidthThin
     // The elevated-and-enabled case must be checked first. Otherwise the plain BORDER branch would
     // always match and the focus border color would never be used.
     return when {
         (decoration == Decoration.BORDER && elevated && enabled) -> {
-            BorderStroke(borderWidth, GravityTheme.colors.neutral.onFocusColor)
+            BorderStroke(borderWidth, Color(GravityTheme.colors.borderColors.borderFocus))
         }
         (decoration == Decoration.BORDER) -> {
-            BorderStroke(borderWidth, GravityTheme.colors.neutral.border)
+            BorderStroke(borderWidth, Color(GravityTheme.colors.borderColors.borderDefault))
         }
         else -> {
             // Decorations other than BORDER get no stroke.
@@ -245,7 +245,7 @@ private fun VerticalStripe(color: StripeColor, height: Dp, enabled: Boolean) {
     VerticalDivider(
         modifier = Modifier
             .testTag("grv_card_vertical_stripe")
-            .semantics { contentColor = stripeColor }
+            .semantics { setContentColor(stripeColor) }
             .height(height)
             .width(thickness),
         thickness = thickness,
@@ -264,7 +264,7 @@ private fun HorizontalStripe(color: StripeColor, enabled: Boolean) {
     val stripeColor = color.getColor(enabled)
     HorizontalDivider(
         modifier = Modifier
-            .semantics { contentColor = stripeColor }
+            .semantics { setContentColor(stripeColor) }
             .testTag("grv_card_horizontal_stripe")
             .fillMaxWidth()
             .height(thickness),
@@ -281,13 +281,13 @@ private fun HorizontalStripe(color: StripeColor, enabled: Boolean) {
 private fun StripeColor.getColor(enabled: Boolean): Color {
     // The disabled state overrides every StripeColor, including Custom, so a disabled card always
     // shows the neutral disabled stripe.
-    if (!enabled) { return GravityTheme.colors.neutral.disabledSolid }
+    if (!enabled) { return Color(GravityTheme.colors.background.backgroundDisabled) }
     return when (this) {
-        is StripeColor.Default -> GravityTheme.colors.accent.primary
-        is StripeColor.Informational -> GravityTheme.colors.core.stateInfo
-        is StripeColor.Warning -> GravityTheme.colors.core.stateWarning
-        is StripeColor.Critical -> GravityTheme.colors.core.stateCritical
-        is StripeColor.Favorable -> GravityTheme.colors.core.stateFavorable
-        is StripeColor.Custom -> this.value
+        is StripeColor.Default -> Color(GravityTheme.colors.brand.brandPrimary)
+        is StripeColor.Informational -> Color(GravityTheme.colors.background.backgroundInfo)
+        is StripeColor.Warning -> Color(GravityTheme.colors.background.backgroundWarning)
+        is StripeColor.Critical -> Color(GravityTheme.colors.background.backgroundError)
+        is StripeColor.Favorable -> Color(GravityTheme.colors.background.backgroundSuccess)
+        is StripeColor.Custom -> Color(this.color)
     }
 }

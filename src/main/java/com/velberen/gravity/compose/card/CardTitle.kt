@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 
@@ -51,7 +52,7 @@ fun CardTitle(
     Column(modifier = Modifier
       .weight(1f)
       .padding(
-        vertical = GravityTheme.spacing.medium,
+        vertical = GravityTheme.spacing.spacingXl.dp,
       )) {
       // Each present slot gets a fresh scope carrying the same maxLines flag; a null slot is
       // skipped and draws nothing.

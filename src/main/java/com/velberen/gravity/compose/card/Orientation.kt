@@ -4,7 +4,7 @@ package com.velberen.gravity.compose.card
  * Enum class used to distinguish between orientations of a card which
  * are - VERTICAL and HORIZONTAL
  */
-internal enum class Orientation {
+enum class Orientation {
   /**
    * Internal to this module, so it never appears in the public card API.
    */

@@ -14,10 +14,10 @@ import com.velberen.gravity.compose.theme.GravityTheme
 @Composable
 fun cornerShape(radius: CornerRadius): RoundedCornerShape =
   when (radius) {
-    is CornerRadius.Small -> GravityTheme.shapes.small
-    is CornerRadius.Medium -> GravityTheme.shapes.medium
-    is CornerRadius.Large -> GravityTheme.shapes.large
-    is CornerRadius.ExtraLarge -> GravityTheme.shapes.extraLarge
+    is CornerRadius.Small -> GravityTheme.shapes.shapeSmall
+    is CornerRadius.Medium -> GravityTheme.shapes.shapeMedium
+    is CornerRadius.Large -> GravityTheme.shapes.shapeLarge
+    is CornerRadius.ExtraLarge -> GravityTheme.shapes.shapeExtraLarge
     is CornerRadius.Custom -> RoundedCornerShape(radius.radius)
-    else -> GravityTheme.shapes.extraSmall
+    else -> GravityTheme.shapes.shapeDefault
   }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velberen.gravity.compose.card.CardTitle
 import com.velberen.gravity.compose.card.Orientation
-import com.velberen.gravity.compose.card.updateCardActions
+import com.velberen.gravity.compose.card.CardActions
 
 /** Column scope to hold a gravity card */
 class CardColumnScope(
@@ -43,12 +43,12 @@ class CardColumnScope(
         isEnabled: Boolean = true,
     ) {
         // The content lambda is not composable, so it can only register buttons. Composing them is
-        // left to updateCardActions.
-        updateCardActions(
+        // left to CardActions.
+        CardActions(
             content = content,
             modifier = modifier,
             orientation = orientation,
-            isEnabled = enabled && isEnabled,
+            primary = enabled && isEnabled,
         )
     }
 }

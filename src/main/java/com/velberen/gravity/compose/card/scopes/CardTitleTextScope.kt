@@ -35,7 +35,7 @@ class CardTitleTextScope internal constructor(
         if (text != null) {
             // A caller style replaces the default style entirely. Only the default sets
             // includeFontPadding to true.
-            val textStyle = style ?: GravityTheme.typography.title.regular.copy(
+            val textStyle = style ?: GravityTheme.typography.textStyles.titleMedium.copy(
                 platformStyle = PlatformTextStyle(includeFontPadding = true),
             )
 
@@ -46,7 +46,7 @@ class CardTitleTextScope internal constructor(
                 text = text,
                 style = textStyle,
                 color = contentColor,
-                overflow = TextOverflow.a(),
+                overflow = TextOverflow.Ellipsis,
             )
         }
     }
@@ -56,7 +56,7 @@ class CardTitleTextScope internal constructor(
         enabled: Boolean,
         color: Color?,
     ): Color {
-        return if (enabled) color ?: GravityTheme.colors.text.primary
-        else GravityTheme.colors.text.disabled
+        return if (enabled) color ?: Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
+        else Color(GravityTheme.colors.textAndIcon.textAndIconDisabled)
     }
 }
