@@ -17,9 +17,9 @@ class CircularLoadingIndicatorOverlay(
 ) : Dialog(context, themeResId) {
 
   init {
-    // Must run before the second init block, because findViewById only finds views once the
+    // Must run before the second init block, because requireViewById only finds views once the
     // content view is set.
-    setContentView(R.layout.circular_loading_indicator_overlay)
+    setContentView(R.layout.layoutResource1)
     window?.setLayout(MATCH_PARENT, MATCH_PARENT)
     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     // A transparent, undimmed full-screen window leaves only the indicator visible over the
@@ -39,8 +39,8 @@ class CircularLoadingIndicatorOverlay(
   var progress: Int = 0
 
   init {
-    determinateIndicator = findViewById(R.id.determinate_indicator)
-    indeterminateIndicator = findViewById(R.id.viewId)
+    determinateIndicator = requireViewById(R.id.viewId1)
+    indeterminateIndicator = requireViewById(R.id.viewId)
   }
 
   fun setIndicatorType(type: LoadingIndicatorType) {
@@ -60,7 +60,7 @@ class CircularLoadingIndicatorOverlay(
   override fun show() {
     super.show()
     if (indicatorType == LoadingIndicatorType.INDETERMINATE) {
-      indeterminateIndicator.announceForAccessibility(context.getString(com.velberen.gravity.primitives.R.string.loading_announcement))
+      indeterminateIndicator.announceForAccessibility(context.getString(com.velberen.gravity.primitives.R.string.stringResource1))
     } else {
       announceProgress()
     }

@@ -8,5 +8,5 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * The progress value both chooses the plural form and fills the format argument.
  */
 internal fun CircularProgressIndicator.getProgressLabel(progress: Int): String{
-  return context.resources.getQuantityString(com.velberen.gravity.primitives.R.plurals.loading_progress, progress, progress)
+  return context.resources.getQuantityString(com.velberen.gravity.primitives.R.plurals.pluralsResource1, progress, progress)
 }
