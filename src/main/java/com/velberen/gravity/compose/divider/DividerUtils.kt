@@ -3,6 +3,7 @@ package com.velberen.gravity.compose.divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.velberen.gravity.compose.theme.GravityTheme
 
 @Composable
@@ -10,9 +11,9 @@ private fun defaultDividerColor(emphasis: DividerEmphasis): Color {
     // LOW falls to the else branch, so any emphasis that is not MEDIUM or HIGH gets the low
     // divider color.
     return when (emphasis) {
-        DividerEmphasis.MEDIUM -> GravityTheme.colors.border.dividerMedium
-        DividerEmphasis.HIGH -> GravityTheme.colors.border.dividerHigh
-        else -> GravityTheme.colors.border.dividerLow
+        DividerEmphasis.MEDIUM -> Color(GravityTheme.colors.borderColors.borderDefault)
+        DividerEmphasis.HIGH -> Color(GravityTheme.colors.borderColors.borderStrong)
+        else -> Color(GravityTheme.colors.borderColors.borderSubtle)
     }
 }
 
@@ -21,8 +22,8 @@ private fun onImageDividerColor(emphasis: DividerEmphasis): Color {
     return when (emphasis) {
         // On images only two shades exist: MEDIUM and HIGH share the high color, and LOW gets the
         // low one.
-        DividerEmphasis.MEDIUM, DividerEmphasis.HIGH -> GravityTheme.colors.border.dividerOnImageHigh
-        else -> GravityTheme.colors.border.dividerOnImageLow
+        DividerEmphasis.MEDIUM, DividerEmphasis.HIGH -> Color(GravityTheme.colors.borderColors.borderInverse)
+        else -> Color(GravityTheme.colors.borderColors.borderOverlay)
     }
 }
 
@@ -42,11 +43,11 @@ public fun dividerColor(
 @Composable
 public fun insetPadding(inset: DividerInset): Dp {
     return when (inset) {
-        DividerInset.NONE -> GravityTheme.spacing.noneInset
+        DividerInset.NONE -> GravityTheme.spacing.spacingNone.dp
         // BOTH reuses the small inset at the start, and HorizontalDivider adds the same small
         // inset at the end.
-        DividerInset.LEADING_SMALL, DividerInset.BOTH -> GravityTheme.spacing.smallInset
-        DividerInset.LEADING_MEDIUM -> GravityTheme.spacing.mediumInset
-        DividerInset.LEADING_LARGE -> GravityTheme.spacing.largeInset
+        DividerInset.LEADING_SMALL, DividerInset.BOTH -> GravityTheme.spacing.spacingSm.dp
+        DividerInset.LEADING_MEDIUM -> GravityTheme.spacing.spacingMd.dp
+        DividerInset.LEADING_LARGE -> GravityTheme.spacing.spacingLg.dp
     }
 }

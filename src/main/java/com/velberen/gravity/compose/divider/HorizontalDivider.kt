@@ -25,8 +25,8 @@ public fun HorizontalDivider(
     val insetPadding = insetPadding(inset)
     // Only BOTH pads the end; every leading inset leaves the end at the none inset.
     val endPadding = when (inset) {
-        DividerInset.BOTH -> GravityTheme.spacing.smallInset
-        else -> GravityTheme.spacing.noneInset
+        DividerInset.BOTH -> GravityTheme.spacing.spacingSm.dp
+        else -> GravityTheme.spacing.spacingNone.dp
     }
     M3HorizontalDivider(
         modifier = modifier
@@ -35,7 +35,7 @@ public fun HorizontalDivider(
                 // Only HIGH emphasis gets a spoken description; LOW and MEDIUM dividers carry no
                 // content description.
                 if (highEmphasis) {
-                    contentDescription = context.getString(R.string.content_desc_divider)
+                    contentDescription = context.getString(R.string.res1)
                 }
             },
         thickness = 1.dp,
