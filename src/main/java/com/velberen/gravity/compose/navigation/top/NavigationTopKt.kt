@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -29,7 +30,7 @@ import com.velberen.gravity.compose.navigation.top.model.NavigationTopTitleAlign
 import com.velberen.gravity.compose.navigation.top.ui.action.NavigationActionScope
 import com.velberen.gravity.compose.navigation.top.ui.background.Background
 import com.velberen.gravity.compose.navigation.top.ui.color.backgroundColorFor
-import com.velberen.gravity.compose.navigation.top.ui.color.onBackgroundColor
+import com.velberen.gravity.compose.navigation.top.ui.color.containerColor
 import com.velberen.gravity.compose.navigation.top.ui.elevation.navigationTopElevation
 import com.velberen.gravity.compose.navigation.top.ui.elevation.shouldShowDivider
 import com.velberen.gravity.compose.navigation.top.ui.title.NavigationSearchBarScope
@@ -48,7 +49,7 @@ public fun NavigationTop(
     alignment: NavigationTopTitleAlignment = NavigationTopTitleAlignment.DEFAULT,
     navigationIcon: (@Composable NavigationActionScope.() -> Unit)? = null,
     actions: (@Composable NavigationActionScope.() -> Unit)? = null,
-    topBarHeight: Dp = NavigationTopValues.getExpandedTopBarHeight(),
+    topBarHeight: Dp = NavigationTopValues.expandedTopBarHeight,
     background: NavigationTopBackground = NavigationTopBackground.Default,
     behavior: TopAppBarScrollBehavior? = null,
     insets: WindowInsets = TopAppBarDefaults.windowInsets,
@@ -60,9 +61,9 @@ public fun NavigationTop(
 ) {
     // Takes the place of the navigation icon while search is active.
     val searchNavigationIcon: @Composable NavigationActionScope.() -> Unit = {
-        NavigationActionScope(background, titleCentered).ActionIcon(
-            icon = 2131232610,
-            contentDescription = stringResource(R.string.navigation_top_back),
+        NavigationActionScope(background, titleCentered).NavIconAction(
+            iconRes = 2131232610,
+            contentDescription = stringResource(R.string.navigationTopStringResource_4ca),
             role = Role.Button,
             onClick = { onNavigationClick() },
         )
@@ -116,7 +117,7 @@ public fun NavigationTop(
     var topBarHeightState: Dp by remember { mutableStateOf(topBarHeight) }
     Surface(
         modifier = modifier,
-        color = GravityTheme.colors.background.surface,
+        color = Color(GravityTheme.colors.background.backgroundDefault),
         shadowElevation = navigationTopElevation(behavior, elevated)
     ) {
         // Drawn before the Column inside the Surface, so it sits beneath the bar and divider. It
@@ -136,7 +137,7 @@ public fun NavigationTop(
                     // from its "on" color, so the bar changes tone once content scrolls under it.
                     val colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(
                         containerColor = backgroundColorFor(background),
-                        scrolledContainerColor = onBackgroundColor(background),
+                        scrolledContainerColor = containerColor(background, isScrolled = true),
                     )
                     // The title slot shows either the title or the search bar, never both. With
                     // search active and no searchBarContent, the slot is left empty.
@@ -169,7 +170,7 @@ public fun NavigationTop(
                     }
                     val colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(
                         containerColor = backgroundColorFor(background),
-                        scrolledContainerColor = onBackgroundColor(background),
+                        scrolledContainerColor = containerColor(background, isScrolled = true),
                     )
                     TopAppBar(
                         title = {

@@ -18,11 +18,15 @@ internal fun navigationTopElevation(
     shouldElevate: Boolean
 ): Dp {
     return if (behavior.isScrolled() && shouldElevate) {
-        GravityTheme.elevation.topBar
+        GravityTheme.elevation.elevationLow
     } else {
         0.dp
     }
 }
+
+// The divider under the bar shows once content has scrolled under it.
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun shouldShowDivider(behavior: TopAppBarScrollBehavior?): Boolean = behavior.isScrolled()
 
 // Treats the bar as scrolled once it has collapsed past a small threshold.
 @OptIn(ExperimentalMaterial3Api::class)

@@ -19,8 +19,8 @@ internal fun BackgroundImage(
     // given size, trimming image edges when aspect ratios differ.
     when (image) {
         is NavigationTopImage.LocalId -> Image(
-            painter = painterResource(image.resId),
-            contentDescription = image.contentDescription,
+            painter = painterResource(image.index),
+            contentDescription = image.tag,
             modifier = Modifier.fillMaxWidth().size(size),
             contentScale = ContentScale.Crop
         )
