@@ -15,6 +15,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int chevron = 0x7f087500;
         public static int iconsDrawableResource_762 = 0x7f080762;
         public static int iconsDrawableResource_854 = 0x7f080854;
         public static int iconsDrawableResource_855 = 0x7f080855;

@@ -37,6 +37,7 @@ import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.velberen.gravity.compose.accordion.model.AccordionState
 import com.velberen.gravity.compose.accordion.model.LocalAccordionState
@@ -63,7 +64,7 @@ fun Accordion(
             modifier
                 .fillMaxWidth()
                 .background(
-                    if (enabled) GravityTheme.colors.surface.primary else GravityTheme.colors.surface.disabled,
+                    if (enabled) Color(GravityTheme.colors.background.backgroundDefault) else Color(GravityTheme.colors.background.backgroundDisabled),
                 )
                 .semantics { selectableGroup() },
     ) {
@@ -93,7 +94,7 @@ fun AccordionWrapper(
 ) {
     // The colour is read here, during composition, because the ripple's colour lambda is not
     // itself a composable context.
-    val rippleColor = GravityTheme.colors.surface.pressed
+    val rippleColor = Color(GravityTheme.colors.background.backgroundPressed)
     Row(
         modifier =
         Modifier
@@ -154,8 +155,8 @@ private fun RowScope.AccordionChevron(
             targetValue = if (expanded) 180f else 0f,
             animationSpec =
                 tween(
-                    durationMillis = GravityTheme.motion.duration.standard,
-                    easing = GravityTheme.motion.easing.standard,
+                    durationMillis = GravityTheme.animation.duration.mediumDuration,
+                    easing = GravityTheme.animation.easingFunction.standardEasing,
                 ),
             label = "",
         )
@@ -167,9 +168,9 @@ private fun RowScope.AccordionChevron(
                 .align(verticalAlignment)
                 .padding(
                     start = 0.dp,
-                    top = GravityTheme.spacing.medium,
-                    end = GravityTheme.spacing.medium,
-                    bottom = GravityTheme.spacing.medium,
+                    top = GravityTheme.spacing.spacingXl.dp,
+                    end = GravityTheme.spacing.spacingXl.dp,
+                    bottom = GravityTheme.spacing.spacingXl.dp,
                 )
                 .rotate(rotation),
         colorFilter = ColorFilter.tint(chevronColor(enabled)),
@@ -181,8 +182,8 @@ fun AccordionContent(
     expanded: Boolean,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    val duration = GravityTheme.motion.duration.standard
-    val easing = GravityTheme.motion.easing.standard
+    val duration = GravityTheme.animation.duration.mediumDuration
+    val easing = GravityTheme.animation.easingFunction.standardEasing
     // The specs are remembered without keys, so a later change in the theme's duration or easing
     // does not reach them once this composable is in the composition.
     val fadeSpec =
@@ -205,8 +206,8 @@ fun AccordionContent(
         Box(
             modifier =
                 Modifier
-                    .padding(horizontal = GravityTheme.spacing.medium)
-                    .padding(bottom = GravityTheme.spacing.medium),
+                    .padding(horizontal = GravityTheme.spacing.spacingXl.dp)
+                    .padding(bottom = GravityTheme.spacing.spacingXl.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
             content()
@@ -216,7 +217,7 @@ fun AccordionContent(
 
 @Composable
 private fun chevronColor(enabled: Boolean): Color {
-    return if (enabled) GravityTheme.colors.icon.primary else GravityTheme.colors.icon.disabled
+    return if (enabled) Color(GravityTheme.colors.textAndIcon.textAndIconDefault) else Color(GravityTheme.colors.textAndIcon.textAndIconDisabled)
 }
 
 /**

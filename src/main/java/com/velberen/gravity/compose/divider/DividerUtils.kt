@@ -46,8 +46,8 @@ public fun insetPadding(inset: DividerInset): Dp {
         DividerInset.NONE -> GravityTheme.spacing.spacingNone.dp
         // BOTH reuses the small inset at the start, and HorizontalDivider adds the same small
         // inset at the end.
-        DividerInset.LEADING_SMALL, DividerInset.BOTH -> GravityTheme.spacing.spacingSm.dp
-        DividerInset.LEADING_MEDIUM -> GravityTheme.spacing.spacingMd.dp
-        DividerInset.LEADING_LARGE -> GravityTheme.spacing.spacingLg.dp
+        DividerInset.LEADING_SMALL, DividerInset.BOTH -> GravityTheme.spacing.spacingMd.dp
+        DividerInset.LEADING_MEDIUM -> GravityTheme.spacing.spacingXl.dp
+        DividerInset.LEADING_LARGE -> GravityTheme.spacing.spacingXxl.dp
     }
 }

@@ -25,7 +25,7 @@ public fun HorizontalDivider(
     val insetPadding = insetPadding(inset)
     // Only BOTH pads the end; every leading inset leaves the end at the none inset.
     val endPadding = when (inset) {
-        DividerInset.BOTH -> GravityTheme.spacing.spacingSm.dp
+        DividerInset.BOTH -> GravityTheme.spacing.spacingMd.dp
         else -> GravityTheme.spacing.spacingNone.dp
     }
     M3HorizontalDivider(
