@@ -16,8 +16,6 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.jvm.JvmStatic
-import kotlin.text.ICustomTabsCallbackStub
-import kotlin.text.ICustomTabsServiceStub
 import runtime.DecodeCursor
 import runtime.DecodeState
 import runtime.MethodCache
@@ -81,7 +79,7 @@ class Money(
         fun formatPlain(amount: BigDecimal?): String {
             val formatCents = if (amount != null) {
                 if (amount.compareTo(BigDecimal.ZERO) != 0) {
-                    formatDigits(amount).ICustomTabsServiceStub(decryptTableString(false, byteArrayOf(0), intArrayOf()))
+                    formatDigits(amount).substringBefore(decryptTableString(false, byteArrayOf(0), intArrayOf()))
                 } else "0"
             } else {
                 "0"
@@ -97,7 +95,7 @@ class Money(
         private fun formatCents(amount: BigDecimal?): String {
             val formatCents = if (amount != null) {
                 if (amount.compareTo(BigDecimal.ZERO) != 0) {
-                    formatDigits(amount).ICustomTabsCallbackStub(decryptTableString(false, byteArrayOf(0), intArrayOf()))
+                    formatDigits(amount).substringAfter(decryptTableString(false, byteArrayOf(0), intArrayOf()))
                 } else "00"
             } else {
                 "00"

@@ -257,7 +257,7 @@ public class FloatingHintEditText extends StandardImmEditText {
     return super.getCompoundPaddingTop() + lineHeight;
   }
 
-  private int getScaledTextSize() {
+  private int getScaledHintTextSize() {
     return (int) (hintScale * getTextSize());
   }
 
@@ -346,7 +346,7 @@ public class FloatingHintEditText extends StandardImmEditText {
           drawStaticHint(canvas, getTextSize(), baseline,
               getScrollX() + getCompoundPaddingLeft());
         } else {
-          drawStaticHint(canvas, getScaledTextSize(), baseline,
+          drawStaticHint(canvas, getScaledHintTextSize(), baseline,
               getScrollX() + getCompoundPaddingLeft());
         }
       }
@@ -359,10 +359,10 @@ public class FloatingHintEditText extends StandardImmEditText {
   private void drawHint(Canvas canvas) {
     float x = getScrollX() + getCompoundPaddingLeft();
     float floatingPosition = getPaint().getFontMetricsInt().top + baseline
-        - ViewHelper.getScaledDimension(7f, getContext()) + getScrollY();
+        - ViewHelper.dpToPixels(7f, getContext()) + getScrollY();
 
     float startSize = getTextSize();
-    float endSize = getScaledTextSize();
+    float endSize = getScaledHintTextSize();
 
     switch (labelAnimation) {
       case BECOME_HINT:
@@ -380,6 +380,10 @@ public class FloatingHintEditText extends StandardImmEditText {
 
   public final boolean isClearButtonShown() {
     return clearButtonShown;
+  }
+
+  public final boolean hasText() {
+    return !TextUtils.isEmpty(getText());
   }
 
   protected final void updateVisibilityButton() {
@@ -464,7 +468,7 @@ public class FloatingHintEditText extends StandardImmEditText {
   }
 
   private void drawUnderline(Canvas canvas, Paint paint, float strokeWidth) {
-    strokeWidth = ViewHelper.getScaledDimension(strokeWidth, getContext());
+    strokeWidth = ViewHelper.dpToPixels(strokeWidth, getContext());
     Rect bounds = new Rect();
     Path path = new Path();
     float baseline = lastMeasuredHeight - strokeWidth;
@@ -572,7 +576,7 @@ public class FloatingHintEditText extends StandardImmEditText {
           }
 
           info.setText(description);
-          BuildVersion.isAtLeastO();
+          BuildVersion.isSupported();
           info.setHintText("");
         }
       }

@@ -108,7 +108,7 @@ public class IconFloatingHintEditTextLayout extends LinearLayout implements Floa
     private void updateClearButtonVisibility() {
         // Visibility only changes while accessibility services report as enabled; otherwise the
         // button keeps its current state.
-        if(AccessibilityUtils.getEnabledServices(getContext())) {
+        if(AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             if(editText.hasText()) {
                 clearButton.setVisibility(VISIBLE);
             } else {
@@ -118,7 +118,7 @@ public class IconFloatingHintEditTextLayout extends LinearLayout implements Floa
     }
 
     private void setupClearButtonListener() {
-        if(AccessibilityUtils.getEnabledServices(getContext())) {
+        if(AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             // The click listener is set once at init, so services enabled later do not get it
             // until the view is created again.
             clearButton.setOnClickListener(this::onClearClicked);
@@ -177,7 +177,7 @@ public class IconFloatingHintEditTextLayout extends LinearLayout implements Floa
                 editText.setHeight(
                         typedArray.getDimensionPixelSize(
                                 R.styleable.IconFloatingHintEditTextLayout_editTextHeight,
-                                ViewHelper.dpToPx(56f, getContext())));
+                                ViewHelper.dpToPixels(56f, getContext())));
 
                 String fontFamily = typedArray.getString(R.styleable.IconFloatingHintEditTextLayout_fontFamily);
                 if (!TextUtils.isEmpty(fontFamily)) {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.velberen.core.utils.Log;
 import com.velberen.dialog.fragment.resources.R;
-import com.velberen.standard.dialog.fragment.BuildConfig;
+import com.velberen.core.ui.ux.BuildConfig;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
@@ -130,7 +130,7 @@ public class StandardDialogFragment extends DialogFragment implements DialogInte
           @Override
           public void onClick(View view) {
             dismiss();
-            listener.onPrimaryClick();
+            listener.onConfirm();
           }
         };
     primaryButton.setOnClickListener(primaryListener);
@@ -139,7 +139,7 @@ public class StandardDialogFragment extends DialogFragment implements DialogInte
       this.secondaryButton = secondaryButton;
       secondaryButton.setText(secondaryButtonText);
       secondaryButton.setContentDescription(TextUtils.isEmpty(secondaryButtonText) ? null :
-                                                secondaryButtonText.toLowerCase(BuildConfig.DEFAULT_LOCALE));
+                                                secondaryButtonText.toLowerCase(BuildConfig.locale));
 
       View.OnClickListener secondaryListener = secondaryClickListener != null ?
           secondaryClickListener :
@@ -147,16 +147,16 @@ public class StandardDialogFragment extends DialogFragment implements DialogInte
             @Override
             public void onClick(View view) {
               dismiss();
-              listener.onSecondaryClick();
+              listener.onCancel();
             }
           };
       secondaryButton.setOnClickListener(secondaryListener);
     }
-    if (dialogContent.findViewById(R.id.extraData) != null) {
-      extraView = dialogContent.findViewById(R.id.extraData);
+    if (dialogContent.findViewById(R.id.res1) != null) {
+      extraView = dialogContent.findViewById(R.id.res1);
     }
     onConfigureView(dialogContent);
-    AlertDialog alertDialog = AlertDialogUtils.configureDialog(new AlertDialog.Builder
+    AlertDialog alertDialog = AlertDialogUtils.createDialog(new AlertDialog.Builder
                                                                    (getActivity()), dialogContent);
     dialog = alertDialog;
     dialogContent.setOnKeyListener(new SetOnKeyListener(alertDialog));
@@ -166,9 +166,9 @@ public class StandardDialogFragment extends DialogFragment implements DialogInte
 
   private void setPrimaryDescription(Button primaryButton) {
     if (!TextUtils.isEmpty(primaryButtonText)) {
-      String description = primaryButtonText.equals(getString(R.string.ok)) ?
+      String description = primaryButtonText.equals(getString(R.string.res2)) ?
           getString(com.velberen.standard.dialog.fragment.R.string.alert_ok) :
-          primaryButtonText.toLowerCase(BuildConfig.DEFAULT_LOCALE);
+          primaryButtonText.toLowerCase(BuildConfig.locale);
       primaryButton.setContentDescription(description);
     } else {
       primaryButton.setContentDescription(null);
@@ -195,17 +195,17 @@ public class StandardDialogFragment extends DialogFragment implements DialogInte
   }
 
   @Override
-  public final void onPrimaryClick() {
+  public final void onConfirm() {
     dismiss();
   }
 
   @Override
-  public final void onSecondaryClick() {
+  public final void onCancel() {
     dismiss();
   }
 
   @Override
-  public final void onNeutralClick() {
+  public final void onNeutral() {
     dismiss();
   }
 
@@ -236,10 +236,10 @@ public class StandardDialogFragment extends DialogFragment implements DialogInte
   }
 
   private void setDefaults() {
-    this.layoutResId = R.layout.alert_dialog_message_layout;
+    this.layoutResId = R.layout.res35;
     this.titleText = getString(com.velberen.standard.dialog.fragment.R.string.alert_defaultTitle);
     this.messageText = getString(com.velberen.standard.dialog.fragment.R.string.alert_defaultMessage);
-    this.primaryButtonText = getString(R.string.ok);
+    this.primaryButtonText = getString(R.string.res2);
     this.primaryClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View view) {

@@ -121,10 +121,10 @@ public class StandardProgressBar extends ProgressBar {
             TypedArray typedArray = null;
 
             try {
-                typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.standardProgressBar);
+                typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.progressAttrsA);
                 // A default of 0 means "not set"; applyIndeterminateTint treats 0 as leave
                 // untinted.
-                setColorResourceId(typedArray.getResourceId(R.styleable.colorResourceId, 0));
+                setColorResourceId(typedArray.getResourceId(R.styleable.progressStyle, 0));
                 accessibilityText = typedArray.getString(R.styleable.fillIndex);
             } finally {
                 if (typedArray != null) {
@@ -140,7 +140,7 @@ public class StandardProgressBar extends ProgressBar {
     private void initialize() {
         // This replaces any contentDescription given in XML, because it runs after super() has
         // applied the attributes.
-        setContentDescription(getResources().getString(R.string.accessibility_progress));
+        setContentDescription(getResources().getString(R.string.progressBarLabel));
         applyIndeterminateTint();
     }
 

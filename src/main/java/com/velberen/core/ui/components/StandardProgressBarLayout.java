@@ -68,11 +68,11 @@ public class StandardProgressBarLayout extends RelativeLayout implements View.On
         if (attrs != null) {
             TypedArray typedArray = null;
             try {
-                typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.standardProgressBarLayout);
+                typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.progressAttrsB);
                 // When the attribute is absent the default is true. With no attribute set at all
                 // the field stays false, so a layout built in code hides the bar as GONE.
                 setProgressBarEnabled(
-                        typedArray.getBoolean(R.styleable.progressBarEnabled, true)
+                        typedArray.getBoolean(R.styleable.progressIndex, true)
                 );
             } finally {
                 if (typedArray != null) {

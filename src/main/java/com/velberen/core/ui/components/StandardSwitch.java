@@ -35,7 +35,7 @@ public class StandardSwitch extends SwitchCompat {
 
 
     private void applyFont(Context context) {
-        setSwitchTextAppearance(context, R.style.standardSwitch);
+        setSwitchTextAppearance(context, R.style.defaultStyle);
         // This asset path is applied to every instance before any custom path is considered.
         TextViewUtils.setTypefaceFromAsset(this, "fonts/optimist_semibold.ttf");
 

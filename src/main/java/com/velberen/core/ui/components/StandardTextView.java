@@ -30,21 +30,21 @@ public class StandardTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
         // attrs is dereferenced without a check, so this constructor requires a non-null attribute
         // set.
-        TextViewUtils.applyFontAttribute(this, attrs.getStyleAttribute(), R.styleable.standardTextView, R.styleable.fontPath);
-        collapsePadding = TextViewUtils.applyCollapsePadding(this, attrs.getStyleAttribute(), R.styleable.standardTextView, R.styleable.collapsePadding);
+        TextViewUtils.applyFontAttribute(this, attrs.getStyleAttribute(), R.styleable.textAttrs, R.styleable.textAttrsSecondIndex);
+        collapsePadding = TextViewUtils.applyTopGravity(this, attrs.getStyleAttribute(), R.styleable.textAttrs, R.styleable.textAttrsFirstIndex);
     }
 
     @Override
     @Deprecated
     public void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        TextViewUtils.applyFontAttribute(this, resId, R.styleable.standardTextView, R.styleable.fontPath);
+        TextViewUtils.applyFontAttribute(this, resId, R.styleable.textAttrs, R.styleable.textAttrsSecondIndex);
     }
 
     @Override
     public void setTextAppearance(int resId) {
         super.setTextAppearance(resId);
-        TextViewUtils.applyFontAttribute(this, resId, R.styleable.standardTextView, R.styleable.fontPath);
+        TextViewUtils.applyFontAttribute(this, resId, R.styleable.textAttrs, R.styleable.textAttrsSecondIndex);
     }
 
     /**
@@ -93,8 +93,8 @@ public class StandardTextView extends AppCompatTextView {
         }
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, R.styleable.standardTextView);
-            return typedArray.getString(R.styleable.fontPath);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.textAttrs);
+            return typedArray.getString(R.styleable.textAttrsSecondIndex);
 
         } finally {
             if (typedArray != null) {

@@ -8,6 +8,9 @@ public final class R
 		public static int spacing_large = 0x7f070831;
 		public static int spacing_medium = 0x7f070832;
 		public static int spacing_small = 0x7f070836;
+		public static int amountTextSize = 0x7f075c05;
+		public static int minTextSize = 0x7f075c06;
+		public static int maxTextSize = 0x7f075c07;
 
 	}
 

@@ -170,12 +170,12 @@ class AttributeContainer implements Parcelable {
 
     private boolean matchesTextSizes(float... startingTextSizes) {
         // Empty on both sides counts as a match; empty on one side only does not.
-        if (CollectionUtils.isEmpty(textSizeRows)
-                && CollectionUtils.isEmpty(startingTextSizes)) {
+        if (CollectionUtils.isNullOrEmpty(textSizeRows)
+                && CollectionUtils.isNullOrEmpty(startingTextSizes)) {
             return true;
         }
 
-        if (CollectionUtils.isEmpty(startingTextSizes)
+        if (CollectionUtils.isNullOrEmpty(startingTextSizes)
                 || textSizeRows.size() != startingTextSizes.length) {
             return false;
         }
@@ -310,7 +310,7 @@ class AttributeContainer implements Parcelable {
 
     private static void loadCache(Context context) {
         synchronized (cache) {
-            final String resizableJSONString = AssetFileLoader.readAsset(context, "resizable_attribute_containers.json");
+            final String resizableJSONString = AssetFileLoader.load(context, "resizable_attribute_containers.json");
             if (TextUtils.isEmpty(resizableJSONString)) {
                 // A missing or empty asset leaves the cache empty, so the next find tries to load
                 // it again.

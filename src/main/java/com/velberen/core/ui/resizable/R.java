@@ -45,6 +45,14 @@ public final class R {
         public static int subtitleIndex = 4;
         public static int textAttrsFirstIndex;
         public static int gravityIndex;
+        public static int resizableTextAttrs_amount = 0;
+        public static int resizableTextAttrs_defaultTextSize = 1;
+        public static int resizableTextAttrs_layout = 2;
+        public static int resizableTextAttrs_textColor = 3;
+        public static int resizableTextAttrs_textGravity = 4;
+        public static int defaultTextSizeAttr = 1;
+        public static int autoResizeAttr = 3;
+        public static int textGravityAttr = 4;
     }
 
     public static final class id {
@@ -59,5 +67,6 @@ public final class R {
         public static int root = 2131363456;
         public static int subtitle = 2131363906;
         public static int text = 2131363543;
+        public static int rightImageView = 0x7f0a5c02;
     }
 }

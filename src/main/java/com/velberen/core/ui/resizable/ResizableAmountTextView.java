@@ -106,7 +106,7 @@ public class ResizableAmountTextView extends LinearLayout {
               typedArray.getInt(R.styleable.resizableTextAttrs_textGravity, -1));
       layoutResId =
           typedArray.getResourceId(
-              R.styleable.resizableTextAttrs_layout, R.layout.resizable_amount_text_view);
+              R.styleable.resizableTextAttrs_layout, R.layout.resizableLayout);
     } finally {
       if (typedArray != null) {
         typedArray.recycle();
@@ -123,13 +123,13 @@ public class ResizableAmountTextView extends LinearLayout {
 
     inflate(context, layoutResId, this);
 
-    signTextContainer = (RelativeLayout) findViewById(R.id.signTextContainer);
-    signTextView = (StandardTextView) findViewById(R.id.signTextView);
+    signTextContainer = (RelativeLayout) findViewById(R.id.container);
+    signTextView = (StandardTextView) findViewById(R.id.label);
     leftTextView = (StandardTextView) findViewById(R.id.root);
-    middleTextView = (StandardTextView) findViewById(R.id.middleTextView);
-    rightTextView = (StandardTextView) findViewById(R.id.rightTextView);
-    leftImageView = (ImageView) findViewById(R.id.leftImageView);
-    middleImageView = (ImageView) findViewById(R.id.middleImageView);
+    middleTextView = (StandardTextView) findViewById(R.id.text);
+    rightTextView = (StandardTextView) findViewById(R.id.subtitle);
+    leftImageView = (ImageView) findViewById(R.id.icon);
+    middleImageView = (ImageView) findViewById(R.id.image);
     rightImageView = (ImageView) findViewById(R.id.rightImageView);
 
     updateViews();
@@ -211,9 +211,9 @@ public class ResizableAmountTextView extends LinearLayout {
       return;
     }
     amount = money;
-    leftValue = money.getPrefix();
+    leftValue = money.getCurrencyName();
     middleValue = formatValue(money);
-    rightValue = money.getSuffix();
+    rightValue = money.getFractionPart();
 
     updateViews();
     registerPreDrawListener();
@@ -263,10 +263,10 @@ public class ResizableAmountTextView extends LinearLayout {
         textToResize
             .replace(
                 getResources().getString(R.string.resizableTitle),
-                getResources().getString(R.string.amountReplacement))
+                getResources().getString(R.string.resizableSubtitle))
             .replaceAll(
-                getResources().getString(R.string.amountPattern),
-                getResources().getString(R.string.amountReplacement))
+                getResources().getString(R.string.resizableDescription),
+                getResources().getString(R.string.resizableSubtitle))
             .replace("+", "");
     fixedMoneyAmount = fixedMoneyAmount.replace(
         decodeString(1, new int[]{-1258283623, -894487056}), "");
@@ -294,7 +294,7 @@ public class ResizableAmountTextView extends LinearLayout {
     if (obj instanceof String) {
       return formatString(((String) obj));
     } else if (obj instanceof Money) {
-      return formatString(((Money) obj).getFormattedAmount());
+      return formatString(((Money) obj).getWholePart());
     }
     return null;
   }
@@ -340,20 +340,20 @@ public class ResizableAmountTextView extends LinearLayout {
   private void applyValue(
       RelativeLayout container, TextView textView, ImageView imageView, Object value) {
     if (value == null) {
-      ViewHelper.setVisibility(container, View.GONE);
-      ViewHelper.setVisibility(textView, View.GONE);
-      ViewHelper.setVisibility(imageView, View.GONE);
+      ViewHelper.setViewVisibility(container, View.GONE);
+      ViewHelper.setViewVisibility(textView, View.GONE);
+      ViewHelper.setViewVisibility(imageView, View.GONE);
     } else if (value instanceof String) {
-      ViewHelper.setVisibility(container, View.VISIBLE);
-      ViewHelper.setVisibility(textView, View.VISIBLE);
-      ViewHelper.setVisibility(imageView, View.GONE);
+      ViewHelper.setViewVisibility(container, View.VISIBLE);
+      ViewHelper.setViewVisibility(textView, View.VISIBLE);
+      ViewHelper.setViewVisibility(imageView, View.GONE);
       textView.setText((String) value);
       textView.setTextColor(valueTextColor);
       textView.setGravity(valueGravity);
     } else if (value instanceof Integer) {
-      ViewHelper.setVisibility(container, View.GONE);
-      ViewHelper.setVisibility(textView, View.GONE);
-      ViewHelper.setVisibility(imageView, View.VISIBLE);
+      ViewHelper.setViewVisibility(container, View.GONE);
+      ViewHelper.setViewVisibility(textView, View.GONE);
+      ViewHelper.setViewVisibility(imageView, View.VISIBLE);
       imageView.setImageResource((Integer) value);
     }
   }

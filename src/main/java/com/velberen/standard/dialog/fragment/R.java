@@ -1,0 +1,17 @@
+package com.velberen.standard.dialog.fragment;
+
+public final class R {
+
+    public static final class id {
+        public static int alertTitle = 0x7f0a5c03;
+        public static int message = 0x7f0a5c04;
+        public static int primaryButton = 0x7f0a5c05;
+        public static int secondaryButton = 0x7f0a5c06;
+    }
+
+    public static final class string {
+        public static int alert_ok = 0x7f145c02;
+        public static int alert_defaultTitle = 0x7f145c03;
+        public static int alert_defaultMessage = 0x7f145c04;
+    }
+}
