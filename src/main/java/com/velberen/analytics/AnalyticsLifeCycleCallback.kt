@@ -31,7 +31,7 @@ class AnalyticsLifeCycleCallback(private val handler: OneAnalyticsHandler): Appl
         // A resume right after a rotation reuses the current session instead of starting a new
         // one.
         if (activityStack.size == 1 && !configurationChanged) {
-            handler.start()
+            handler.trackAppLaunch()
         }
 
         configurationChanged = false
@@ -51,20 +51,20 @@ class AnalyticsLifeCycleCallback(private val handler: OneAnalyticsHandler): Appl
             if (removed && activityStack.size == 0) {
                 val session = JSONObject()
                 try {
-                    session.put("sessionTerminated", OneAnalyticsHandler.sessionId())
+                    session.put("sessionTerminated", handler.sessionIdValue)
                 } catch (e: JSONException) {
-                    Log.logError(message = "[ANALYTICS] error creating session payload: $e")
+                    Log.error()
                 }
 
                 val context: Map<String, Any> = mapOf("session" to session)
 
-                val sessionEndedEvent = Analytic("STATE", name = "sessionTerminated", context = context)
-                Log.logInfo(message = "[ANALYTICS] session terminated")
-                handler.track(sessionEndedEvent)
+                val sessionEndedEvent = Analytic("STATE", specificAnalytic = "sessionTerminated", customers = context)
+                Log.info()
+                handler.send(sessionEndedEvent)
 
                 // Runs after the terminate event is tracked so that event is included in what gets
                 // completed.
-                handler.complete()
+                handler.flush()
             }
         } else {
             configurationChanged = true

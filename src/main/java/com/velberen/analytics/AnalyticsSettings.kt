@@ -85,5 +85,28 @@ class AnalyticsSettings(
      *
      * @see NoProvidedCustomerReferenceIdInfo
      */
-    val customerReferenceIdInfo: OneAnalyticsCustomerReferenceIdInfo? = NoProvidedCustomerReferenceIdInfo()
+    val customerReferenceIdInfo: OneAnalyticsCustomerReferenceIdInfo? = NoProvidedCustomerReferenceIdInfo(),
+
+    /**
+     * Whether events are sent in the first (v1) form rather than the second.
+     */
+    val enabled: Boolean = false,
+
+    /**
+     * Checked on each send: true sends the events mapped to the Snowplow payload to [endpoint],
+     * false sends them as they are to the events path of [proxyHost].
+     */
+    val enabledProvider: (() -> Boolean)? = null,
+
+    /**
+     * The application's name, device and display details and package; each left out falls back
+     * to what the device gives.
+     */
+    val applicationName: String? = null,
+    val deviceModel: String? = null,
+    val deviceName: String? = null,
+    val osVersion: String? = null,
+    val osType: String? = null,
+    val resolution: String? = null,
+    val packageName: String? = null
 )

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import com.velberen.analytics.analytic.Analytic
 import com.velberen.analytics.analytic.AnalyticsHandler
 import com.velberen.core.utils.Log
+import com.velberen.environment.di.EnvironmentHolder
 import com.velberen.nucleus.net.NetworkStack
 import com.velberen.oneanalytics.mapping.CoreAnalyticMapper
 import decoding.BlockCursor
@@ -282,7 +283,7 @@ class OneAnalyticsHandler(
     @JvmField
     var sessionInitiatedFlag: Boolean = false
 
-    private var spooler: AnalyticsSpooler? = null
+    internal var spooler: AnalyticsSpooler? = null
     private var fallbackSpooler: AnalyticsSpooler? = null
 
     @JvmField
@@ -294,19 +295,9 @@ class OneAnalyticsHandler(
         private val blockNameBytes = byteArrayOf()
         private val blockNameSeed = 91
 
-        val listener: NetworkStack.ResponseListener = object : NetworkStack.ResponseListener {
-            override fun readResponse(input: InputStream?) {
-            }
+        val listener: NetworkStack.ResponseListener = SendAnalyticsListener(this@OneAnalyticsHandler)
 
-            override fun onResponse(statusCode: Int, headers: MutableMap<String, MutableList<String>>?) {
-            }
-
-            override fun onError(exception: Exception?) {
-                Log.warn()
-            }
-        }
-
-        override fun invoke(spooled: List<AnalyticsSpooler.SpoolerEvent?>?) {
+        override fun onFlush(spooled: List<AnalyticsSpooler.SpoolerEvent>) {
             val events = spooled ?: emptyList()
             if (events.isEmpty()) return
             val json = JSONArray()
@@ -322,7 +313,7 @@ class OneAnalyticsHandler(
                     }
                     else -> {
                         Log.warn()
-                        monitoring?.reportUnsupportedEvent()
+                        monitoring?.reportSpoolerConversionFailure()
                     }
                 }
             }
@@ -331,7 +322,7 @@ class OneAnalyticsHandler(
                 req.put("events", json)
             } catch (t: JSONException) {
                 Log.warn()
-                monitoring?.reportEventsJsonError(t.localizedMessage ?: "")
+                monitoring?.reportSaveFailure(t.localizedMessage ?: "")
             }
 
             val headers = HashMap<String, String>().apply {
@@ -340,17 +331,17 @@ class OneAnalyticsHandler(
                     decodeBlocks(Color.alpha(0) + 16, intArrayOf()).intern()
                 )
             }
-            val isV1 = client?.settings?.isEnabled() ?: false
-            val isFallback = client?.settings?.mediaFlag()?.invoke() ?: false
+            val isV1 = client?.settings?.enabled ?: false
+            val isFallback = client?.settings?.enabledProvider?.invoke() ?: false
             lateinit var string: String
             when (isFallback) {
                 true -> {
                     val mapper = CoreAnalyticMapper()
                     val mapperString = req.toString()
                     if (isV1) {
-                        string = mapper.mapperV1(mapperString, v1ContextData())
+                        string = mapper.mapV1(mapperString, v1ContextData())
                     } else {
-                        string = mapper.mapperV2(mapperString, v2ContextData())
+                        string = mapper.mapV2(mapperString, v2ContextData())
                     }
 
                     string = string.passThrough()
@@ -359,7 +350,7 @@ class OneAnalyticsHandler(
             }
 
             val uri: URI = when (isFallback) {
-                true -> URI(client?.settings?.baseUrl())
+                true -> URI(client?.settings?.endpoint)
                 else -> {
                     val endPoint = when (isV1) {
                         true -> {
@@ -369,14 +360,14 @@ class OneAnalyticsHandler(
                             "v2/events"
                         }
                     }
-                    val uriString = client?.settings?.fallbackUrl() + endPoint
+                    val uriString = client?.settings?.proxyHost + endPoint
                     URI(uriString)
                 }
             }
             val content = string.toByteArray()
             val edgeRequest = EdgeRequest("POST", uri, headers, content)
 
-            client?.networkStack()?.send(edgeRequest, listener)
+            client?.networkStack?.performRequest(edgeRequest, listener)
         }
 
         // Builds the name of a reflectively resolved block decoder method
@@ -497,34 +488,34 @@ class OneAnalyticsHandler(
         }
     }
 
-    private var monitoring: OneAnalyticsMonitoring? = null
+    internal var monitoring: OneAnalyticsMonitoring? = null
 
     init {
         checkNotNull(client) { "An analytic client is required to create an instance of OneAnalyticsHandler" }
         this.client = client
-        if (background && (client.application() == null || client.settings.appVersion() == null)) {
+        if (background && (client.application == null || client.settings.appVersion == null)) {
             throw IllegalStateException("An application and application version must be provided in the analytic client in order to track life cycle")
         }
         sessionInitiatedFlag = background
-        loadSettings(client.context())
+        loadSettings(client.context)
         spooler = AnalyticsSpooler(maxEvents, minEvents, periodSeconds, spoolerAction)
-        fallbackSpooler = AnalyticsSpooler(spooled = spoolerAction)
+        fallbackSpooler = AnalyticsSpooler(action = spoolerAction)
         sessionIdValue = generateTime()
         if (background) {
-            client.application()?.registerActivityLifecycleCallbacks(AnalyticsLifeCycleCallback(this))
+            client.application?.registerActivityLifecycleCallbacks(AnalyticsLifeCycleCallback(this))
         }
 
-        monitoring = OneAnalyticsMonitoring(client.application()?.applicationContext.let {
+        monitoring = OneAnalyticsMonitoring(client.application?.applicationContext.let {
             if (it is EnvironmentHolder)
-                it.environment()?.monitoring()
+                it.environment.monitoring
             else null
         })
     }
 
-    override operator fun invoke(analytic: Analytic, data: Map<String, String>) {
+    override fun send(analytic: Analytic, data: Map<String, String>) {
         val ev = buildEvent(analytic)
         loadAnalyticsIds(data)
-        spooler?.batchSize(ev)
+        spooler?.add(ev)
     }
 
     fun flush() {
@@ -533,48 +524,48 @@ class OneAnalyticsHandler(
     }
 
     fun trackAppLaunch() {
-        val preferences: SharedPreferences = client.context()
+        val preferences: SharedPreferences = client.context
             .getSharedPreferences("com.velberen.sharedpreferences.APPLICATION_PREFERENCES", 0)
         val previousVersion = preferences.getString("appVersion", null)
-        val currentVersion = client.settings.appVersion()
+        val currentVersion = client.settings.appVersion
         preferences.edit().putString("appVersion", currentVersion).apply()
         val session = JSONObject()
         try {
             if (!sessionInitiatedFlag) return
             if (previousVersion == null) {
                 session.put("firstLaunch", true)
-                track(Analytic("STATE", attributes = mapOf("session" to session)))
+                send(Analytic("STATE", customers = mapOf("session" to session)))
             } else if (previousVersion.isNotEmpty() && previousVersion != currentVersion) {
                 session.put("upgrade", true)
-                track(Analytic("STATE", attributes = mapOf("session" to session)))
+                send(Analytic("STATE", customers = mapOf("session" to session)))
             }
             val launch = JSONObject()
             launch.put("appLaunch", true)
-            track(Analytic("STATE", attributes = mapOf("session" to launch)))
+            send(Analytic("STATE", customers = mapOf("session" to launch)))
         } catch (t: JSONException) {
             Log.warn()
-            monitoring?.reportLaunchError(t.localizedMessage ?: "")
+            monitoring?.addAppForegroundData(t.localizedMessage ?: "")
         }
     }
 
     private fun buildEvent(analytic: Analytic): Map<String, Any> =
-        if (!client.settings.isEnabled()) buildNestedEvent(analytic) else addStateFields(analytic)
+        if (!client.settings.enabled) buildNestedEvent(analytic) else addStateFields(analytic)
 
     private fun addStateFields(analytic: Analytic): Map<String, Any> {
-        val map = HashMap<String, Any>(analytic.attributes).apply {
+        val map = HashMap<String, Any>(analytic.getData()).apply {
             put("appId", appId)
             put("time", generateTime())
             put("language", language)
-            val pageName = analytic.page.ifEmpty { "" }
+            val pageName = analytic.getSpecificAnalytic().ifEmpty { "" }
             if (pageName != "") put("pageName", pageName)
-            client.settings?.applicationName()?.let { put("applicationName", it) }
+            client.settings?.applicationName?.let { put("applicationName", it) }
             if (sessionInitiatedFlag) put("sessionInitiated", sessionIdValue)
             put("deviceName", deviceName)
             put(decodeMasked(byteArrayOf(), true, intArrayOf()).intern(), deviceModel)
             put("osVersion", osVersion)
             put("carrier", carrier)
             put("resolution", resolution)
-            when (analytic.type) {
+            when (analytic.getType()) {
                 "ERROR" -> put(
                     decodeMasked(byteArrayOf(), false, intArrayOf()).intern(),
                     decodeShifted(
@@ -605,11 +596,11 @@ class OneAnalyticsHandler(
     }
 
     private fun buildNestedEvent(analytic: Analytic): Map<String, Any> {
-        val map = HashMap<String, Any>(analytic.attributes).apply {
+        val map = HashMap<String, Any>(analytic.getData()).apply {
             put("appId", appId)
             put("time", generateTime())
             put("language", language)
-            val pageName = analytic.page.ifEmpty { "" }
+            val pageName = analytic.getSpecificAnalytic().ifEmpty { "" }
             if (pageName != "") put("pageName", pageName)
             if (!containsKey("app")) put("app", appInfo())
             if (sessionInitiatedFlag) {
@@ -656,7 +647,7 @@ class OneAnalyticsHandler(
 
     private fun appInfo(): JSONObject {
         val json = JSONObject()
-        val applicationName = client.settings.applicationName()
+        val applicationName = client.settings.applicationName
         try {
             if (applicationName != null) {
                 json.put(
@@ -674,7 +665,7 @@ class OneAnalyticsHandler(
             json.put("package", packageName)
         } catch (t: JSONException) {
             Log.warn()
-            monitoring?.reportAppInfoError(t.localizedMessage ?: "")
+            monitoring?.addAppMetadata(t.localizedMessage ?: "")
         }
         return json
     }
@@ -690,7 +681,7 @@ class OneAnalyticsHandler(
             json.put("resolution", resolution)
         } catch (t: JSONException) {
             Log.warn()
-            monitoring?.reportDeviceInfoError(t.localizedMessage ?: "")
+            monitoring?.addDeviceMetadata(t.localizedMessage ?: "")
         }
         return json
     }
@@ -703,7 +694,7 @@ class OneAnalyticsHandler(
             json = data[decodeMasked(byteArrayOf(), false, intArrayOf()).intern()] as JSONObject
         }
         try {
-            when (analytic.type) {
+            when (analytic.getType()) {
                 "ERROR" -> json.put(
                     decodeMasked(byteArrayOf(), false, intArrayOf()).intern(),
                     decodeShifted(
@@ -729,7 +720,7 @@ class OneAnalyticsHandler(
             }
         } catch (t: JSONException) {
             Log.warn()
-            monitoring?.reportEventTypeError(t.localizedMessage ?: "")
+            monitoring?.addInteractionMetadata(t.localizedMessage ?: "")
         }
         return json
     }
@@ -737,13 +728,13 @@ class OneAnalyticsHandler(
     private fun loadSettings(context: Context?) {
         val settings = client.settings
         val osVersionFallback = decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
-        deviceName = settings?.deviceModel() ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
-        deviceModel = settings?.deviceName() ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
-        osVersion = settings?.osVersion() ?: Build.VERSION.RELEASE ?: osVersionFallback
-        osType = settings?.osType() ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
-        language = settings?.language() ?: Locale.getDefault().displayLanguage.lowercase(Locale.getDefault())
-        resolution = settings?.resolution() ?: screenResolution()
-        carrier = (settings?.carrier() ?: carrierName(context)).ifEmpty {
+        deviceName = settings?.deviceModel ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
+        deviceModel = settings?.deviceName ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
+        osVersion = settings?.osVersion ?: Build.VERSION.RELEASE ?: osVersionFallback
+        osType = settings?.osType ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
+        language = settings?.locale ?: Locale.getDefault().displayLanguage.lowercase(Locale.getDefault())
+        resolution = settings?.resolution ?: screenResolution()
+        carrier = (settings?.networkType ?: carrierName(context)).ifEmpty {
             decodeShifted(
                 charArrayOf(),
                 ImageFormat.getBitsPerPixel(0) + 16,
@@ -752,9 +743,9 @@ class OneAnalyticsHandler(
                 111 - TextUtils.getOffsetBefore("", 0)
             ).intern()
         }
-        appId = settings?.appId() ?: passThroughPackage(context)
-        appVersion = settings?.appVersion() ?: "1.0"
-        packageName = settings?.packageName() ?: ""
+        appId = settings?.appId ?: passThroughPackage(context)
+        appVersion = settings?.appVersion ?: "1.0"
+        packageName = settings?.packageName ?: ""
     }
 
     private fun carrierName(context: Context?): String {
@@ -765,14 +756,14 @@ class OneAnalyticsHandler(
             if (manager is TelephonyManager) {
                 return manager.networkOperatorName!!
             }
-            monitoring?.reportCarrierUnavailable()
+            monitoring?.reportCarrierFailure()
         }
         return ""
     }
 
     private fun screenResolution(): String {
         val dm = Resources.getSystem().displayMetrics ?: run {
-            monitoring?.reportResolutionUnavailable()
+            monitoring?.reportDisplayMetricsFailure()
             return ""
         }
         return String.format(Locale.US, "", dm.widthPixels, dm.heightPixels)
@@ -790,8 +781,8 @@ class OneAnalyticsHandler(
         if (data.containsKey("customer") && data["customer"] is JSONObject)
             json = data["customer"] as JSONObject
 
-        val str = client.settings?.customerReferenceInfo()
-            ?.value()
+        val str = client.settings?.customerReferenceIdInfo
+            ?.customerReferenceId()
             ?: "Unavailable"
         try {
             json.put(

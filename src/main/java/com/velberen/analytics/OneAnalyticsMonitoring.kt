@@ -11,22 +11,20 @@ class OneAnalyticsMonitoring(private val monitoring: Monitoring?) {
 
     fun addAppMetadata(appName: String): Boolean? {
         if (monitoring == null) return null
-        // The event built here is not kept or passed on; addEvent receives no argument, so the
-        // appName reaches monitoring only if create records it itself.
-        MonitoringEvent.createWithDetail("One Analytics", "Failed to add app metadata", appName)
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Failed to add app metadata", appName)
+        return monitoring.addEvent(event)
     }
 
     fun addDeviceMetadata(deviceType: String): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.createWithDetail("One Analytics", "Failed to add device metadata", deviceType)
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Failed to add device metadata", deviceType)
+        return monitoring.addEvent(event)
     }
 
     fun addInteractionMetadata(interactionType: String): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.createWithDetail("One Analytics", "Failed to add interaction metadata", interactionType)
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Failed to add interaction metadata", interactionType)
+        return monitoring.addEvent(event)
     }
 
     /**
@@ -35,24 +33,23 @@ class OneAnalyticsMonitoring(private val monitoring: Monitoring?) {
      */
     fun addCustomerMetadata(customerHashedId: String): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.createWithDetail("One Analytics", "Failed to add customer metadata", customerHashedId)
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Failed to add customer metadata", customerHashedId)
+        return monitoring.addEvent(event)
     }
 
     /**
-     * Carrier and display failures carry no detail, so they use create rather than
-     * createWithDetail.
+     * Carrier and display failures carry no detail, so they pass no description.
      */
     fun reportCarrierFailure(): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.create("One Analytics", "Unable to get carrier")
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Unable to get carrier")
+        return monitoring.addEvent(event)
     }
 
     fun reportDisplayMetricsFailure(): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.create("One Analytics", "Unable to get display metrics")
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Unable to get display metrics")
+        return monitoring.addEvent(event)
     }
 
     /**
@@ -60,20 +57,20 @@ class OneAnalyticsMonitoring(private val monitoring: Monitoring?) {
      */
     fun reportUnexpectedNetworkBody(message: String): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.createWithDetail("One Analytics", "Unexpected network body", message)
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Unexpected network body", message)
+        return monitoring.addEvent(event)
     }
 
     fun reportSpoolerConversionFailure(): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.create("One Analytics", "Unable to convert spooler event to json")
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Unable to convert spooler event to json")
+        return monitoring.addEvent(event)
     }
 
     fun reportSaveFailure(message: String): Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.createWithDetail("One Analytics", "Unable to save analytic event", message)
-        return monitoring.addEvent()
+        val event = MonitoringEvent.create("One Analytics", "Unable to save analytic event", message)
+        return monitoring.addEvent(event)
     }
 
     /**
@@ -82,12 +79,12 @@ class OneAnalyticsMonitoring(private val monitoring: Monitoring?) {
      */
     fun addAppForegroundData(message: String) : Boolean? {
         if (monitoring == null) return null
-        MonitoringEvent.createWithDetail(
+        val event = MonitoringEvent.create(
             "One Analytics",
             "Unable to add app foreground data",
             message
         )
-        return monitoring.addEvent()
+        return monitoring.addEvent(event)
     }
 
     companion object

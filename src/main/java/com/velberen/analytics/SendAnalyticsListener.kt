@@ -10,25 +10,23 @@ internal class SendAnalyticsListener(private val handler: OneAnalyticsHandler) :
      * Failed requests put their events back into the spooler so they are retried on a later flush.
      */
     override fun onFailure(exception: NetworkStack.RequestException, request: NetworkStack.Request) {
-        Log.logInfo(
-                message = "[ANALYTICS] onFailure: ${System.currentTimeMillis()}"
-        )
+        Log.info()
         spoolEvents(request)
     }
 
     override fun onResponse(response: NetworkStack.Response) {
-        Log.logInfo(message = "[ANALYTICS] onResponse: ${System.currentTimeMillis()}")
+        Log.info()
         var successful = false
         // Any 2xx status counts as success; every other code re-spools the request's events.
         when (response.statusCode) {
             in 200..299 -> successful = true
         }
 
-        Log.logInfo("responseCode[${response.statusCode}]")
+        Log.info()
 
         if (!successful) {
             val request = response.request
-            Log.logInfo(message="[ANALYTICS] response: not 200")
+            Log.info()
             spoolEvents(request)
         }
     }
@@ -45,8 +43,8 @@ internal class SendAnalyticsListener(private val handler: OneAnalyticsHandler) :
                 handler.spooler?.add(event)
             }
         } catch (ex: JSONException) {
-            Log.logError(message = "[ANALYTICS] error creating event body for spool: $ex")
-            handler.monitoring?.reportError(ex.localizedMessage ?: body)
+            Log.error()
+            handler.monitoring?.reportUnexpectedNetworkBody(ex.localizedMessage ?: body)
         }
     }
 }

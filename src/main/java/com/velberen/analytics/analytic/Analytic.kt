@@ -14,7 +14,7 @@ open class Analytic : Parcelable {
      * Tags always hold the four keys TYPE, APP_NAME, USE_CASE and SPECIFIC_ANALYTIC, which the
      * getters below rely on with non-null assertions.
      */
-    private constructor(type : String = "STATE",
+    constructor(type : String = "STATE",
                 appName : String = "",
                 useCase : String = "",
                 specificAnalytic : String = "",

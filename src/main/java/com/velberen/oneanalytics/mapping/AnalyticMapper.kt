@@ -1,8 +1,10 @@
 package com.velberen.oneanalytics.mapping
 
 /**
- * The suppression keeps this empty marker interface from being flagged when nothing in the module
- * uses it.
+ * Maps the handler's events JSON, with its extra data, onto the first or second payload form.
  */
-@Suppress("unused")
-public interface AnalyticMapper
+public interface AnalyticMapper {
+    fun mapV1(json: String, idM: String): String
+
+    fun mapV2(json: String, idM: String): String
+}

@@ -9,11 +9,11 @@ class CoreAnalyticMapper : AnalyticMapper {
 
     @Throws(SerializationException::class)
     override fun mapV1(json: String, idM: String): String {
-        return EncodingUtils.encode(mapperV1.mapEvent(json, idM))
+        return EncodingUtils.reencode(mapperV1.mapEvent(json, idM))
     }
 
     @Throws(SerializationException::class, IOException::class)
     override fun mapV2(json: String, idM: String): String {
-        return EncodingUtils.encode(mapperV2.mapEvent(json, idM))
+        return EncodingUtils.reencode(mapperV2.mapEvent(json, idM))
     }
 }

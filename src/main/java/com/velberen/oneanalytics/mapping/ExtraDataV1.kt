@@ -8,4 +8,6 @@ data class ExtraDataV1(
     @SerialName("")
     val key: String? = null,
     val value: String? = null,
+    val appId: String? = null,
+    val deviceType: String? = null,
 )

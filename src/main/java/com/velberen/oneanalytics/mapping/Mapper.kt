@@ -1,6 +1,8 @@
 package com.velberen.oneanalytics.mapping
 
 /**
- * Marker interface for mapping types; it declares no members.
+ * Maps one version's events JSON, with its extra data, onto the payload JSON.
  */
-interface Mapper
+interface Mapper {
+    fun mapEvent(mappingObj: String, extraDataObj: String): String
+}

@@ -65,7 +65,7 @@ internal class MapperV1 : Mapper {
                     extraData.appId,
                     mappingObj.trackerNamespace,
                     mappingObj.trackerVersion,
-                    event.sessionId
+                    event.sessionInitiated
                 )
             )
         }
@@ -133,22 +133,22 @@ internal class MapperV1 : Mapper {
 
     private fun customerSchema(event: MappingV1Event): AnalyticSchema {
         val data = CustomerData(
-            event.customer?.customerId,
-            event.customer?.customerRole,
-            customerSegment = event.customerSegment,
-            customerType = event.customerType
+            event.customer?.alternateCustomerId,
+            event.customer?.secondaryCustomerId,
+            event.customerSegment,
+            event.customerType
         )
         return AnalyticSchema("iglu:com.velberen.snowplow/customer/jsonschema/1-0-2", data)
     }
 
     private fun lifecycleSchema(event: MappingV1Event): AnalyticSchema {
         val data = LifecycleData(
-            event.lifecycleState,
-            event.previousLifecycleState,
-            event.isFirstLaunch == true,
-            event.isForeground == true,
-            event.isBackground == true,
-            event.isInstall == true
+            event.sessionInitiated,
+            event.sessionTerminated,
+            event.firstLaunch == true,
+            event.upgrade == true,
+            event.appLaunch == true,
+            event.crash == true
         )
         return AnalyticSchema("iglu:com.velberen.snowplow/lifecycle/jsonschema/1-0-1", data)
     }
@@ -156,47 +156,47 @@ internal class MapperV1 : Mapper {
     private fun uiInteractionSchema(event: MappingV1Event): AnalyticSchema? =
         runCatching {
             val data = UiInteractionData(
-                event.uiInteraction?.elementName!!,
-                event.uiInteraction.elementLabel,
-                event.uiInteraction.elementType!!,
-                event.uiInteraction.action!!
+                event.uiinteraction?.key!!,
+                event.uiinteraction.value,
+                event.uiinteraction.type!!,
+                event.uiinteraction.detail!!
             )
             AnalyticSchema("iglu:com.velberen.snowplow/ui_interaction/jsonschema/1-0-0", data)
         }.getOrNull()
 
     private fun interceptImpressionSchema(event: MappingV1Event): AnalyticSchema? =
         runCatching {
-            val ids = event.interceptImpressionIds?.split(",")?.toList()
+            val ids = event.intcampaignimpression?.split(",")?.toList()
             val data = InterceptImpressionData(ids!!)
             AnalyticSchema("iglu:com.velberen.snowplow/intercept_impression/jsonschema/1-0-0", data)
         }.getOrNull()
 
     private fun interceptClickSchema(event: MappingV1Event): AnalyticSchema? =
         runCatching {
-            val data = InterceptClickData(event.interceptClickId!!)
+            val data = InterceptClickData(event.intcampaignselect!!)
             AnalyticSchema("iglu:com.velberen.snowplow/intercept_click/jsonschema/1-0-0", data)
         }.getOrNull()
 
     private fun customerAccountSchema(event: MappingV1Event): AnalyticSchema? =
         runCatching {
-            val data = CustomerAccountData(event.customerAccount?.accountReferenceId!!)
+            val data = CustomerAccountData(event.customerAccount?.accountId!!)
             AnalyticSchema("iglu:com.velberen.snowplow/customer_account/jsonschema/1-0-0", data)
         }.getOrNull()
 
     private fun applicationSchema(event: MappingV1Event): AnalyticSchema {
         val data = ApplicationData(
-            event.application?.name,
-            event.application?.version,
-            event.application?.buildNumber,
-            event.application?.environment,
-            event.application?.channel,
-            event.application?.platform,
-            event.application?.locale,
-            event.application?.region,
-            event.application?.releaseId,
-            event.application?.sdkName,
-            event.application?.sdkVersion,
-            event.application?.theme
+            event.application?.unnamedField,
+            event.application?.productType,
+            event.application?.unnamedField2,
+            event.application?.applicationStatus,
+            event.application?.fundingStatus,
+            event.application?.fundingType,
+            event.application?.fundAvailability,
+            event.application?.promoStatus,
+            event.application?.applicationFlowVariation,
+            event.application?.landingPage,
+            event.application?.marketingChannel,
+            event.application?.interactionId
         )
         return postProcess(
             AnalyticSchema("iglu:com.velberen.snowplow/application/jsonschema/1-0-4", data)
@@ -206,18 +206,18 @@ internal class MapperV1 : Mapper {
     private fun abTestingSchema(event: MappingV1Event): AnalyticSchema? =
         runCatching {
             val data = AbTestingData(
-                event.abTest?.testName ?: "",
-                event.abTest?.variant,
+                event.abTest?.name ?: "",
+                event.abTest?.sectionId,
                 "nifi_decom",
-                event.abTest?.treatments ?: emptyList()
+                event.abTest?.labels ?: emptyList()
             )
             AnalyticSchema("iglu:com.velberen.snowplow/a_b_testing/jsonschema/1-0-3", data)
         }.getOrNull()
 
     private fun pushNotificationSchema(event: MappingV1Event): AnalyticSchema {
         val data = PushNotificationData(
-            event.pushNotification?.campaignId,
-            event.pushNotification?.messageId,
+            event.pushNotification?.notificationId,
+            event.pushNotification?.payload,
             resolveInteractionName(event)
         )
         val schema = decodeString(
@@ -230,11 +230,11 @@ internal class MapperV1 : Mapper {
 
     private fun uiFeaturesSchema(features: MappingV1UiFeatures): AnalyticSchema {
         val data = UiFeaturesData(
-            features.screenName,
-            features.featureId,
-            features.featureName,
-            features.featureType,
-            features.featureValue
+            features.pageTitle,
+            features.elementNames,
+            features.elementPosition,
+            features.segment,
+            features.extra
         )
         return AnalyticSchema("iglu:com.velberen.snowplow/ui_features/jsonschema/1-0-3", data)
     }
@@ -267,9 +267,14 @@ internal class MapperV1 : Mapper {
         ).intern()
     }
 
+    // The payloads and the application schema go out as built; CoreAnalyticMapper encodes the result.
+    private fun postProcess(json: String): String = json
+
+    private fun postProcess(schema: AnalyticSchema): AnalyticSchema = schema
+
     // epoch milliseconds of the event time, or of now if it cannot be parsed
     private fun eventTimestamp(event: MappingV1Event): String? {
-        val timestamp = event.timestamp ?: return null
+        val timestamp = event.time ?: return null
         return try {
             Instant.parse(timestamp).toEpochMilliseconds().toString()
         } catch (e: Exception) {

@@ -10,4 +10,6 @@ internal data class MappingV1(
     val events: List<MappingV1Event>,
     val ipAddress: String? = null,
     val userAgent: String? = null,
+    val trackerNamespace: String? = null,
+    val trackerVersion: String? = null,
 )

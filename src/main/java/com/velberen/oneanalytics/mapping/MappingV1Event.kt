@@ -34,5 +34,14 @@ public data class MappingV1Event(
   public val abTest: MappingV1AbTest? = null,
   public val pushNotification: MappingV1PushNotification? = null,
   public val uiFeatures: List<MappingV1UiFeatures>? = null,
-  public val URL: String? = null
+  public val URL: String? = null,
+    public val eventName: String? = null,
+    public val trackingCode: String? = null,
+    public val interactionType: String? = null,
+    public val deviceModel: String? = null,
+    public val deviceId: String? = null,
+    public val customerSegment: String? = null,
+    public val customerType: String? = null,
+    public val interactionName: String? = null,
+    public val actionName: String? = null,
 )
