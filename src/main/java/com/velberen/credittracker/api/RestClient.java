@@ -1543,7 +1543,7 @@ public class RestClient {
         Object[] replacement = new Object[1];
         decodeString(new byte[]{1}, true, new int[]{}, replacement);
         String replace = locale.replace(((String) target[0]).intern(), ((String) replacement[0]).intern());
-        enqueue(creditTrackerApi.getPages(replace, Utils.getBiometricsCapability().toHeader()), new Callback<PagesResponse>() {
+        enqueue(creditTrackerApi.getPages(replace, Utils.getBiometricsCapability(CreditTrackerApplication.getAppContext()).toHeader()), new Callback<PagesResponse>() {
             @Override
             public void onResponse(Call<PagesResponse> call, Response<PagesResponse> response) {
                 apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
@@ -1568,7 +1568,7 @@ public class RestClient {
             Object[] suffix = new Object[1];
             decodePairs(suffixLength, suffixKey, new char[]{}, suffix);
             String languageCode = stringBuilder.append(((String) suffix[0]).intern()).toString();
-            return creditTrackerApi.getExperience(url, requestBody, languageCode, Utils.getBiometricsCapability().toHeader()).execute();
+            return creditTrackerApi.getExperience(url, requestBody, languageCode, Utils.getBiometricsCapability(CreditTrackerApplication.getAppContext()).toHeader()).execute();
         } catch (Exception e) {
             int logLength = 26 - Color.alpha(0);
             float minVolume = AudioTrack.getMinVolume();

@@ -1,0 +1,310 @@
+package com.velberen.credittracker.shared.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.biometric.BiometricManager;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.velberen.credittracker.api.model.appversion.Version;
+import com.velberen.credittracker.api.model.fullcreditreport.AddressDisplay;
+import com.velberen.credittracker.api.model.fullcreditreport.PrimaryNameDisplay;
+import com.velberen.credittracker.api.model.scorechange.ScoreChange;
+
+import org.teltarex.common.security.GuardedString;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+/**
+ * The app's shared helpers: dates, links, text fields, keyboard, insets and the small formatting of
+ * the credit report's names and addresses.
+ */
+public final class Utils {
+    /** The server's dates (the models' pullDate, nextRefreshDate, ...). */
+    private static final String SERVER_DATE = "yyyy-MM-dd";
+    private static final Pattern PHONE_NUMBER = Pattern.compile("\\(?\\d{3}\\)?[-. ]?\\d{3}[-. ]\\d{4}");
+
+    private Utils() {
+    }
+
+    /**
+     * The two keys of a call add up to its route: 1 writes the "city, state postal code" line of the
+     * address args[0]; 2 gives the intent args[1] to start from the context args[0] (a chooser where
+     * no screen takes it); 5 gives the phone number pattern; 6 writes the name args[0] in full;
+     * 10 lays the views args[0] (top) and args[1] (bottom) out clear of the system bars; 12 opens the
+     * link args[1] (a String or Uri) from the context args[0]; 13 guards the text args[0].
+     */
+    public static Object dispatch(Object[] args, int code, int check, int identity) {
+        switch (code + check) {
+            case 1:
+                return cityLine((AddressDisplay) args[0]);
+            case 2:
+                return startableIntent((Context) args[0], (Intent) args[1]);
+            case 5:
+                return PHONE_NUMBER;
+            case 6:
+                return fullName((PrimaryNameDisplay) args[0]);
+            case 10:
+                applyInsets(args[0], args[1]);
+                return null;
+            case 12:
+                openLink((Context) args[0], String.valueOf(args[1]));
+                return null;
+            case 13:
+                return new GuardedString(args[0] == null ? new char[0] : ((String) args[0]).toCharArray());
+            default:
+                throw new IllegalArgumentException(String.valueOf(code + check));
+        }
+    }
+
+    private static String cityLine(AddressDisplay address) {
+        StringBuilder line = new StringBuilder();
+        if (address.getCity() != null) {
+            line.append(address.getCity());
+        }
+        if (address.getStateCode() != null) {
+            line.append(line.length() > 0 ? ", " : "").append(address.getStateCode());
+        }
+        if (address.getPostalCode() != null) {
+            line.append(line.length() > 0 ? " " : "").append(address.getPostalCode());
+        }
+        return line.toString();
+    }
+
+    private static String fullName(PrimaryNameDisplay name) {
+        StringBuilder full = new StringBuilder();
+        for (String part : new String[]{name.getFirst(), name.getMiddle(), name.getLast()}) {
+            if (part != null && !part.isEmpty()) {
+                full.append(full.length() > 0 ? " " : "").append(part);
+            }
+        }
+        return full.toString();
+    }
+
+    private static Intent startableIntent(Context context, Intent intent) {
+        if (intent.getComponent() != null || intent.resolveActivity(context.getPackageManager()) != null) {
+            return intent;
+        }
+        return Intent.createChooser(intent, null);
+    }
+
+    /** Pads the top view by the status bar and the bottom view by the navigation bar. */
+    public static void applyInsets(Object top, Object bottom) {
+        if (top instanceof View) {
+            ViewCompat.setOnApplyWindowInsetsListener((View) top, (view, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(view.getPaddingLeft(), bars.top, view.getPaddingRight(), view.getPaddingBottom());
+                return insets;
+            });
+        }
+        if (bottom instanceof View) {
+            ViewCompat.setOnApplyWindowInsetsListener((View) bottom, (view, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bars.bottom);
+                return insets;
+            });
+        }
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    public static Date parseDate(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(SERVER_DATE, Locale.US).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The server's date in the given pattern; the date as it came where it doesn't parse. */
+    public static String formatDate(String date, String pattern) {
+        Date parsed = parseDate(date);
+        return parsed == null ? date : new SimpleDateFormat(pattern, Locale.getDefault()).format(parsed);
+    }
+
+    /** Below zero when the date lies before today, zero on today, above zero after it. */
+    public static int compareDates(String date) {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        Date parsed = parseDate(date);
+        return parsed == null ? -1 : parsed.compareTo(today.getTime());
+    }
+
+    /** A field (Calendar.YEAR, ...) of the server's date, -1 where it doesn't parse. */
+    public static int getDateField(String date, int field) {
+        Date parsed = parseDate(date);
+        if (parsed == null) {
+            return -1;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parsed);
+        return calendar.get(field);
+    }
+
+    /** Whole years from the date to today. */
+    public static int getAge(Date birthDate) {
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(birthDate);
+        Calendar today = Calendar.getInstance();
+        int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
+
+    /** Whole days from the time x to the time y (milliseconds). */
+    public static int compare(long x, long y) {
+        return (int) TimeUnit.MILLISECONDS.toDays(y - x);
+    }
+
+    /** Whether the installed version is older than the one the server asks for. */
+    public static boolean isUpdateAvailable(Version current, Version compatibilityVersion, int minimumSteps) {
+        return current != null && compatibilityVersion != null && compatibilityVersion.compareTo(current) >= minimumSteps;
+    }
+
+    /** Whether the score change has a change to show. */
+    public static boolean isValid(ScoreChange scoreChange) {
+        return scoreChange != null && scoreChange.getScoreChangeValue() != null && scoreChange.getScoreChangeValue() != 0;
+    }
+
+    public static String normalize(String username) {
+        return username == null ? null : username.trim();
+    }
+
+    public static String sanitize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    public static String getText(TextView view) {
+        return view.getText() == null ? "" : view.getText().toString().trim();
+    }
+
+    /** The digits of an amount field as a whole number ("$1,500" is 1500), 0 when it has none. */
+    public static int parseAmount(String amount) {
+        String digits = amount == null ? "" : amount.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    public static String reveal(GuardedString guarded) {
+        StringBuilder clear = new StringBuilder();
+        guarded.access(chars -> clear.append(chars));
+        return clear.toString();
+    }
+
+    public static Uri parseLink(String link) {
+        return Uri.parse(link.trim());
+    }
+
+    /** An e-mail to report the message shown. */
+    public static Uri buildReport(String message) {
+        return Uri.parse("mailto:").buildUpon().appendQueryParameter("body", message == null ? "" : message).build();
+    }
+
+    /** Opens the link in the screen the system has for it. */
+    public static void openLink(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("Utils", link, e);
+        }
+    }
+
+    /** Only web and the app's own links load in its web view. */
+    public static boolean isAllowedUrl(String url) {
+        UriScheme scheme = UriScheme.of(url == null ? null : Uri.parse(url).getScheme());
+        return scheme == UriScheme.HTTPS || scheme == UriScheme.CREDITWISE;
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void requestAccessibilityFocus(Activity activity, View view) {
+        view.requestFocus();
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    /** Whether the device can sign in with biometrics, as the server's header names it. */
+    public static BiometricsCapability getBiometricsCapability(Context context) {
+        switch (BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
+            case BiometricManager.BIOMETRIC_SUCCESS:
+                return BiometricsCapability.ENROLLED;
+            case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
+                return BiometricsCapability.NOT_ENROLLED;
+            default:
+                return BiometricsCapability.NONE;
+        }
+    }
+
+    public enum BiometricsCapability {
+        NONE, NOT_ENROLLED, ENROLLED;
+
+        public String toHeader() {
+            return name().toLowerCase(Locale.US);
+        }
+    }
+
+    /** The link schemes that the web view handles itself. */
+    public enum UriScheme {
+        TEL("tel"), MAILTO("mailto"), CREDITWISE("creditwise"), HTTPS("https"), HTTP("http"), OTHER(null);
+
+        public static final Companion Companion = new Companion();
+
+        private final String scheme;
+
+        UriScheme(String scheme) {
+            this.scheme = scheme;
+        }
+
+        static UriScheme of(String scheme) {
+            for (UriScheme value : values()) {
+                if (value.scheme != null && value.scheme.equalsIgnoreCase(scheme)) {
+                    return value;
+                }
+            }
+            return OTHER;
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            /** Route 0: the scheme of the name args[0]. */
+            public Object dispatch(Object[] args, int code, int check, int identity) {
+                return of((String) args[0]);
+            }
+        }
+    }
+}
