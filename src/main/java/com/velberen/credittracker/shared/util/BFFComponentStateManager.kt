@@ -255,7 +255,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
 
     @JvmStatic
     fun clearRepository() {
-        AccountFeaturesRepository.getRepository().observe(this)
+        AccountFeaturesRepository.getInstance().observe(this)
     }
 
     @JvmStatic
@@ -433,7 +433,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
 
         val sessionViewCountKey = component.sessionViewCountKey
         if (sessionViewCountKey != null) {
-            AccountFeaturesRepository.getRepository().incrementPageViewCount(sessionViewCountKey)
+            AccountFeaturesRepository.getInstance().incrementPageViewCount(sessionViewCountKey)
         }
         val analyticsTag = component.presentedAnalyticsTag
         if (analyticsTag != null && presentedTagSet.add(analyticsTag)) {

@@ -40,7 +40,7 @@ object ComponentManager {
         val decoded = arrayOfNulls<Any>(1)
         decryptInto(1 - AudioTrack.getMinVolume().compareTo(0.0f), charArrayOf(), decoded)
         LogInstrumentation.d(logTag, (decoded[0] as String).intern() + unseen)
-        AccountFeaturesRepository.getInstance().publishList(unseen)
+        AccountFeaturesRepository.getInstance().publish(unseen)
         return null
     }
 
