@@ -336,6 +336,36 @@ public class RestClient {
         return creditTrackerApi;
     }
 
+    /**
+     * The two keys of a call add up to its route: 0 pre-enrols with the client args[0] (session
+     * header args[1], request args[2], callback args[3]); 1 updates the OTP phone number args[1] with
+     * the client args[0] (callback args[2]); 5 gives the description header of the response args[0];
+     * 6 sends the environment report args[1] with the client args[0]; 11 reports the failure args[1]
+     * to the callback args[0].
+     */
+    @SuppressWarnings("unchecked")
+    public static Object dispatch(Object[] args, int code, int check, int identity) {
+        switch (code + check) {
+            case 0:
+                ((RestClient) args[0]).preEnroll((SessionHeader) args[1], (PreCustomerEnrollmentRequest) args[2],
+                        (ApiCallback<LoginResponse>) args[3]);
+                return null;
+            case 1:
+                ((RestClient) args[0]).updateOtpPhoneNumber((CustomerPhoneNumber) args[1], (ApiCallback<Void>) args[2]);
+                return null;
+            case 5:
+                return getHeaderDescription((Response) args[0]);
+            case 6:
+                ((RestClient) args[0]).reportError((EnvironmentReport) args[1]);
+                return null;
+            case 11:
+                handleFailure((ApiCallback) args[0], (Throwable) args[1]);
+                return null;
+            default:
+                throw new IllegalArgumentException(String.valueOf(code + check));
+        }
+    }
+
     public static void init(Application application) {
         SimpleModule module = new SimpleModule().addDeserializer(String.class, new StringContentDeserializer());
         OBJECT_MAPPER.registerModule(module);
@@ -944,7 +974,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getApiInfo(), new Callback<UnauthenticatedApiResponse>() {
             @Override
             public void onResponse(Call<UnauthenticatedApiResponse> call, Response<UnauthenticatedApiResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -958,7 +988,7 @@ public class RestClient {
         enqueue(creditTrackerApi.updateCreditData(subscriber), new Callback<CreditViewResponse>() {
             @Override
             public void onResponse(Call<CreditViewResponse> call, Response<CreditViewResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -987,7 +1017,7 @@ public class RestClient {
                     RestClient.handleFailure(apiCallback, e);
                     return;
                 }
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), content));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), content));
             }
 
             @Override
@@ -1016,7 +1046,7 @@ public class RestClient {
                     RestClient.handleFailure(apiCallback, e);
                     return;
                 }
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), content));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), content));
             }
 
             @Override
@@ -1030,7 +1060,7 @@ public class RestClient {
         enqueue(creditTrackerApi.simulateCreditScore(scoreType, simulatedCreditScoreRequest), new Callback<SimulatedCreditScoreResponse>() {
             @Override
             public void onResponse(Call<SimulatedCreditScoreResponse> call, Response<SimulatedCreditScoreResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1044,7 +1074,7 @@ public class RestClient {
         enqueue(smartyStreetsApi.searchAddress(street, city, state, candidates), new Callback<List<SmartyStreetAddressDetails>>() {
             @Override
             public void onResponse(Call<List<SmartyStreetAddressDetails>> call, Response<List<SmartyStreetAddressDetails>> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1079,7 +1109,7 @@ public class RestClient {
         enqueue(creditTrackerApi.logout(), new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1093,7 +1123,7 @@ public class RestClient {
         enqueue(creditTrackerApi.acceptAgreements(), new Callback<UpdateTermsAndConditionResponse>() {
             @Override
             public void onResponse(Call<UpdateTermsAndConditionResponse> call, Response<UpdateTermsAndConditionResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1107,7 +1137,7 @@ public class RestClient {
         enqueue(creditTrackerApi.acceptNewAgreements(), new Callback<UpdateTermsAndConditionResponse>() {
             @Override
             public void onResponse(Call<UpdateTermsAndConditionResponse> call, Response<UpdateTermsAndConditionResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1121,7 +1151,7 @@ public class RestClient {
         enqueue(creditTrackerApi.enrollSubscription(subscriber), new Callback<SubscriptionEnrollmentMxResponse>() {
             @Override
             public void onResponse(Call<SubscriptionEnrollmentMxResponse> call, Response<SubscriptionEnrollmentMxResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1147,7 +1177,7 @@ public class RestClient {
         enqueue(creditTrackerApi.subscribe(subscriber), new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1161,7 +1191,7 @@ public class RestClient {
         enqueue(creditTrackerApi.validateEmail(new EmailValidationRequest(email)), new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1175,7 +1205,7 @@ public class RestClient {
         enqueue(creditTrackerApi.changePassword(changePasswordRequest), new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1201,7 +1231,7 @@ public class RestClient {
         enqueue(call, new Callback<EnrollmentVerificationResponse>() {
             @Override
             public void onResponse(Call<EnrollmentVerificationResponse> call, Response<EnrollmentVerificationResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1215,7 +1245,7 @@ public class RestClient {
         enqueue(creditTrackerApi.submitVerificationMethod(trustSessionId, enrollmentVerificationAnswers), new Callback<EnrollmentVerificationResponse>() {
             @Override
             public void onResponse(Call<EnrollmentVerificationResponse> call, Response<EnrollmentVerificationResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1229,7 +1259,7 @@ public class RestClient {
         enqueue(creditTrackerApi.submitVerificationAnswers(trustSessionId, enrollmentVerificationAnswers), new Callback<EnrollmentVerificationResponse>() {
             @Override
             public void onResponse(Call<EnrollmentVerificationResponse> call, Response<EnrollmentVerificationResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1243,7 +1273,7 @@ public class RestClient {
         enqueue(creditTrackerApi.submitOowAnswers(enrollmentVerificationAnswers), new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1257,7 +1287,7 @@ public class RestClient {
         enqueue(creditTrackerApi.submitOtpContactPoint(otpContactPointSubmission), new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1271,7 +1301,7 @@ public class RestClient {
         enqueue(creditTrackerApi.submitOtpAnswer(otpAnswerSubmit), new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1285,7 +1315,7 @@ public class RestClient {
         enqueue(creditTrackerApi.preEnroll(sessionHeader.convertToMap(), preCustomerEnrollmentRequest), new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1303,7 +1333,7 @@ public class RestClient {
         enqueue(creditTrackerApi.updateEmail(body), new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1317,7 +1347,7 @@ public class RestClient {
         enqueue(creditTrackerApi.authenticateDevice(alternativeAuthenticationRequest), new Callback<AlternativeLoginResponse>() {
             @Override
             public void onResponse(Call<AlternativeLoginResponse> call, Response<AlternativeLoginResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1356,7 +1386,7 @@ public class RestClient {
                 Object[] message = new Object[1];
                 decodeString(new byte[]{}, false, new int[]{}, message);
                 LogInstrumentation.e(((String) tag[0]).intern(), new StringBuilder(((String) message[0]).intern()).append(e.getMessage()).toString());
-                callback.onFailure(new ApiResponse<>(1001));
+                callback.onError(new ApiResponse<>(1001));
                 return;
             }
         } else {
@@ -1367,7 +1397,7 @@ public class RestClient {
         String headerDescription = getHeaderDescription(response);
         String headerValue = getHeaderValue(response);
         Headers headers = response.headers();
-        callback.onResponse(new ApiResponse<>(code, headerMessage, headerDescription, headerValue, headers, loginResponse));
+        callback.onSuccess(new ApiResponse<>(code, headerMessage, headerDescription, headerValue, headers, loginResponse));
     }
 
     private static void postLoginResponse(ApiCallback<LoginResponse> apiCallback, Response<LoginResponse> response) {
@@ -1387,10 +1417,10 @@ public class RestClient {
     // Network errors are reported as 1000, everything else as 1001.
     static void deliverFailure(Throwable th, ApiCallback callback) {
         if (th instanceof ConnectException || th instanceof UnknownHostException) {
-            callback.onFailure(new ApiResponse<>(1000));
+            callback.onError(new ApiResponse<>(1000));
             return;
         }
-        callback.onFailure(new ApiResponse<>(1001));
+        callback.onError(new ApiResponse<>(1001));
     }
 
     public final void cancelSubscription(final ApiCallback<Void> apiCallback, boolean itpOnly) {
@@ -1398,7 +1428,7 @@ public class RestClient {
         enqueue(call, new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1412,7 +1442,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getAccountPreferences(), new Callback<AccountPreference>() {
             @Override
             public void onResponse(Call<AccountPreference> call, Response<AccountPreference> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1426,7 +1456,7 @@ public class RestClient {
         enqueue(creditTrackerApi.updateAccountPreferences(accountPreference), new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1440,12 +1470,12 @@ public class RestClient {
         creditTrackerApi.updateAlertToken(new UpdateAlertTokenRequestBody(oldToken, newToken, platform)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable th) {
-                apiCallback.onResponse(new ApiResponse(500, th.getClass().getCanonicalName(), null, null, null, null));
+                apiCallback.onSuccess(new ApiResponse(500, th.getClass().getCanonicalName(), null, null, null, null));
             }
         });
     }
@@ -1454,12 +1484,12 @@ public class RestClient {
         creditTrackerApi.subscribeToAlerts(new PushNotificationSubscriptionRequestBody(token)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable th) {
-                apiCallback.onResponse(new ApiResponse(500, th.getClass().getCanonicalName(), null, null, null, null));
+                apiCallback.onSuccess(new ApiResponse(500, th.getClass().getCanonicalName(), null, null, null, null));
             }
         });
     }
@@ -1468,12 +1498,12 @@ public class RestClient {
         creditTrackerApi.unsubscribeFromAlerts(new PushNotificationSubscriptionRequestBody(token)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable th) {
-                apiCallback.onResponse(new ApiResponse(500, th.getClass().getCanonicalName(), null, null, null, null));
+                apiCallback.onSuccess(new ApiResponse(500, th.getClass().getCanonicalName(), null, null, null, null));
             }
         });
     }
@@ -1482,7 +1512,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getAccountFeatures(), new Callback<AccountFeatureState>() {
             @Override
             public void onResponse(Call<AccountFeatureState> call, Response<AccountFeatureState> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1509,7 +1539,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getExperianDetails(), new Callback<ExperianSummary>() {
             @Override
             public void onResponse(Call<ExperianSummary> call, Response<ExperianSummary> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1525,7 +1555,7 @@ public class RestClient {
         enqueue(creditTrackerApi.checkUsername(checkUsernameRequest), new Callback<CheckUsernameResponse>() {
             @Override
             public void onResponse(Call<CheckUsernameResponse> call, Response<CheckUsernameResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1546,7 +1576,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getPages(replace, Utils.getBiometricsCapability(CreditTrackerApplication.getAppContext()).toHeader()), new Callback<PagesResponse>() {
             @Override
             public void onResponse(Call<PagesResponse> call, Response<PagesResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1601,7 +1631,7 @@ public class RestClient {
 
             @Override
             public void onResponse(Call<UserGoalsResponse> call, Response<UserGoalsResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
         });
     }
@@ -1615,7 +1645,7 @@ public class RestClient {
 
             @Override
             public void onResponse(Call<UserGoalsResponse> call, Response<UserGoalsResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
         });
     }
@@ -1624,7 +1654,7 @@ public class RestClient {
         enqueue(creditTrackerApi.updateGoalStatus(updateVantageScoreGoalStatusRequest.getUserGoalId(), updateVantageScoreGoalStatusRequest), new Callback<UserGoalsResponse>() {
             @Override
             public void onResponse(Call<UserGoalsResponse> call, Response<UserGoalsResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1638,7 +1668,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getAccountStatus(), new Callback<VerifyEnrollmentResponse>() {
             @Override
             public void onResponse(Call<VerifyEnrollmentResponse> call, Response<VerifyEnrollmentResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1652,7 +1682,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getOtpPhoneNumbers(), new Callback<CustomerPhoneNumberResponse>() {
             @Override
             public void onResponse(Call<CustomerPhoneNumberResponse> call, Response<CustomerPhoneNumberResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1666,7 +1696,7 @@ public class RestClient {
         enqueue(creditTrackerApi.updateOtpPhoneNumber(customerPhoneNumber), new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1680,7 +1710,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getFeatures(), new Callback<HashMap<String, Feature>>() {
             @Override
             public void onResponse(Call<HashMap<String, Feature>> call, Response<HashMap<String, Feature>> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1706,7 +1736,7 @@ public class RestClient {
         enqueue(creditTrackerApi.getVehicleLookup(), new Callback<VehicleLookupResponse>() {
             @Override
             public void onResponse(Call<VehicleLookupResponse> call, Response<VehicleLookupResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override
@@ -1720,7 +1750,7 @@ public class RestClient {
         enqueue(creditTrackerApi.lookupVehicle(vehicleLookupRequest), new Callback<VehicleLookupResponse>() {
             @Override
             public void onResponse(Call<VehicleLookupResponse> call, Response<VehicleLookupResponse> response) {
-                apiCallback.onResponse(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
             }
 
             @Override

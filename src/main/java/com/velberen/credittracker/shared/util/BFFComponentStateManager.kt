@@ -247,7 +247,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
         component: DualStateViewComponent,
     ): Flow<Boolean> {
         return experienceState.transform { state ->
-            emit(component.shouldShowSecondaryState(state))
+            emit(componentHandler.canDisplayTargetState(component, state))
         }
     }
 
@@ -280,7 +280,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
             it.toMutableSet()
                 .apply { add(tag) }
         }
-        presentedComponents.value = componentHandler.updatePresented(
+        presentedComponents.value = componentHandler.filterComponents(
             presentedComponents.value,
             presentedTags.value,
         )
@@ -288,7 +288,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
 
     @JvmStatic
     fun updatePresented(components: List<Component>) {
-        val presented = componentHandler.updatePresented(
+        val presented = componentHandler.filterComponents(
             components,
             presentedTags.value,
         )
@@ -331,7 +331,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
                         -57 - Process.getGidForName(""),
                     ).intern()
                 ) {
-                    PagesManager.setFeatureContentPage(value)
+                    PagesManager.setPage(value)
                     value.components?.let {
                         updatePresented(it)
                     }
@@ -359,7 +359,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
         )
     }
 
-    override fun onFeatureStateChanged(state: AccountFeatureState) {
+    override fun onStateChanged(state: AccountFeatureState) {
         experienceState.value = state.experienceState
     }
 
@@ -437,7 +437,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
         }
         val analyticsTag = component.presentedAnalyticsTag
         if (analyticsTag != null && presentedTagSet.add(analyticsTag)) {
-            AnalyticsWrapper.trackPresented(analyticsTag)
+            AnalyticsWrapper.trackScreenName(analyticsTag)
         }
         return null
     }
@@ -445,7 +445,7 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
     private fun trackAnalyticsTag(rawArgs: Array<Any?>): Any? {
         val tag = rawArgs[0] as String?
         if (tag != null) {
-            AnalyticsWrapper.trackPresented(tag)
+            AnalyticsWrapper.trackScreenName(tag)
         }
         return null
     }

@@ -12,7 +12,7 @@ class ComponentHandler {
         val collectedComponents = mutableListOf<Component>()
         components.forEach { collectComponents(it, collectedComponents, excludeIDs) }
         // Remove duplicate components by ID (keep first occurrence)
-        val seenIds = mutableSetOf<String>()
+        val seenIds = mutableSetOf<String?>()
         // Set.add returns false for an ID already seen, so only the first component with each ID
         // survives, in depth-first collection order.
         val uniqueComponents = collectedComponents.filter { seenIds.add(it.componentId) }

@@ -94,6 +94,13 @@ object PagesManager {
         componentNames = componentNames + name
     }
 
+    /** The two keys of a call add up to its route: 5 gives the tracked names, 6 tracks the name args[0]. */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, code: Int, check: Int, identity: Int): Any? = when (code + check) {
+        5 -> names
+        else -> trackAnalyticsTag(args[0] as String)
+    }
+
     suspend fun fetchPages() = listenToPagesUpdates()
 
     private suspend fun listenToPagesUpdates() = withContext(coroutineDispatcher) {
@@ -104,9 +111,9 @@ object PagesManager {
                 refreshPages()
                 isFicoEnabled = pagesResponse.isFicoEnabled
                 pagesResponse.forYou?.let { setPage(it) }
-                pagesResponse.forYou?.components?.let { BFFComponentStateManager.trackComponents(it) }
+                pagesResponse.forYou?.components?.let { BFFComponentStateManager.updatePresented(it) }
                 pagesResponse.summary?.let { setSummaryPage(it) }
-                pagesResponse.summary?.components?.let { BFFComponentStateManager.trackComponents(it) }
+                pagesResponse.summary?.components?.let { BFFComponentStateManager.updatePresented(it) }
             }
         }
     }

@@ -7,11 +7,12 @@ import javax.inject.Inject
 class PagesManagerImpl @Inject constructor(): PagesManagerApi {
 
     override fun refreshPages() {
-        PagesManager.refreshPages(true)
+        PagesManager.refreshPages()
     }
 
-    override val pages: LiveData<Page> = PagesManager.pagesLiveData
+    @Suppress("UNCHECKED_CAST")
+    override val pages: LiveData<Page> = PagesManager.pages as LiveData<Page>
     @JvmField
-    val currentPage: LiveData<Page> = PagesManager.currentPage
-    override fun isLoaded(): Boolean = PagesManager.isLoaded
+    val currentPage: LiveData<Page?> = PagesManager.pages
+    override fun isLoaded(): Boolean = PagesManager.loaded
 }

@@ -68,7 +68,7 @@ public class AccountFeaturesRepository {
         new RestClient().getAccountFeatures(new ApiCallback<AccountFeatureState>() {
             @Override
             public void onSuccess(ApiResponse<AccountFeatureState> response) {
-                deliver(response.getResponseObject(), handler, unbinder);
+                deliver(response.getStatusCode() / 100 == 2 ? response.getResponseObject() : null, handler, unbinder);
             }
 
             @Override
