@@ -52,10 +52,10 @@ public class CallbackWrapper implements Callback {
             int i6 = ((i5 ^ 95 | i5 & 95) << 1) - (~i5 & 95 | i5 & ~95);
             lastOperation = i6 % 128;
             if (i6 % 2 != 0) {
-                client.onCallComplete(call);
+                client.cancel(call);
                 int i7 = 69 / 0;
             } else {
-                client.onCallComplete(call);
+                client.cancel(call);
             }
             int i7 = lastOperation + 9;
             counter = i7 % 128;
@@ -109,7 +109,7 @@ public class CallbackWrapper implements Callback {
             int i4 = (last & 47) + (last | 47);
             counter = i4 % 128;
             int i5 = i4 % 2;
-            client.onCallComplete(call);
+            client.cancel(call);
             if (i5 == 0) {
                 throw null;
             }

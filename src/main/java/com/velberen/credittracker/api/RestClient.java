@@ -1000,7 +1000,7 @@ public class RestClient {
 
     public final void getTermsArticle(final ApiCallback<String> apiCallback) {
         CreditTrackerApplication.getInstance();
-        String locale = LocaleHelper.getLocale().toString();
+        String locale = LocaleHelper.getCurrentLocale().toString();
         Object[] target = new Object[1];
         decodeString(null, true, new int[]{}, target);
         Object[] replacement = new Object[1];
@@ -1029,7 +1029,7 @@ public class RestClient {
 
     public final void getPrivacyArticle(final ApiCallback<String> apiCallback) {
         CreditTrackerApplication.getInstance();
-        String locale = LocaleHelper.getLocale().toString();
+        String locale = LocaleHelper.getCurrentLocale().toString();
         Object[] target = new Object[1];
         decodeString(null, true, new int[]{}, target);
         Object[] replacement = new Object[1];
@@ -1093,7 +1093,7 @@ public class RestClient {
 
     private void createGeneralContentCall() {
         CreditTrackerApplication.getInstance();
-        String locale = LocaleHelper.getLocale().toString();
+        String locale = LocaleHelper.getCurrentLocale().toString();
         Object[] target = new Object[1];
         decodeString(null, true, new int[]{}, target);
         Object[] replacement = new Object[1];
@@ -1567,7 +1567,7 @@ public class RestClient {
 
     public final void getPages(final ApiCallback<PagesResponse> apiCallback) {
         CreditTrackerApplication.getInstance();
-        String locale = LocaleHelper.getLocale().toString();
+        String locale = LocaleHelper.getCurrentLocale().toString();
         Object[] target = new Object[1];
         decodeString(null, true, new int[]{}, target);
         Object[] replacement = new Object[1];

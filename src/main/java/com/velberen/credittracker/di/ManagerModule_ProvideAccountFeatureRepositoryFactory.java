@@ -86,11 +86,11 @@ public final class ManagerModule_ProvideAccountFeatureRepositoryFactory implemen
       Object[] moduleArgs = new Object[1];
       // The nested ManagerModule.dispatch call receives the module instance through moduleArgs[0],
       // which is assigned inline.
-      AccountFeaturesRepository repository = Preconditions.CoroutineDebuggingKt((AccountFeaturesRepository) ManagerModule.dispatch(moduleArgs, -1215578806, 1215578808, System.identityHashCode(moduleArgs[0] = ManagerModule.INSTANCE)));
+      AccountFeaturesRepository repository = Preconditions.checkNotNullFromProvides((AccountFeaturesRepository) ManagerModule.dispatch(moduleArgs, -1215578806, 1215578808, System.identityHashCode(moduleArgs[0] = ManagerModule.INSTANCE)));
       throw null;
     }
     Object[] moduleArgs = new Object[1];
-    AccountFeaturesRepository repository = Preconditions.CoroutineDebuggingKt((AccountFeaturesRepository) ManagerModule.dispatch(moduleArgs, -1215578806, 1215578808, System.identityHashCode(moduleArgs[0] = ManagerModule.INSTANCE)));
+    AccountFeaturesRepository repository = Preconditions.checkNotNullFromProvides((AccountFeaturesRepository) ManagerModule.dispatch(moduleArgs, -1215578806, 1215578808, System.identityHashCode(moduleArgs[0] = ManagerModule.INSTANCE)));
     int last = state;
     int both = last & 0x43;
     int either = (last | 0x43) & ~both;

@@ -108,10 +108,10 @@ public final class ManagerModule_ProvideAuthenticationManagerFactory implements 
     if (parity != 0) {
       // Preconditions.CoroutineDebuggingKt wraps the value returned by the module's dispatch
       // before it is returned.
-      AuthenticationManager manager = Preconditions.CoroutineDebuggingKt((AuthenticationManager) ManagerModule.dispatch(new Object[]{module}, 213982233, -213982233, System.identityHashCode(module)));
+      AuthenticationManager manager = Preconditions.checkNotNullFromProvides((AuthenticationManager) ManagerModule.dispatch(new Object[]{module}, 213982233, -213982233, System.identityHashCode(module)));
       throw null;
     }
-    return (AuthenticationManager) Preconditions.CoroutineDebuggingKt((AuthenticationManager) ManagerModule.dispatch(new Object[]{module}, 213982233, -213982233, System.identityHashCode(module)));
+    return (AuthenticationManager) Preconditions.checkNotNullFromProvides((AuthenticationManager) ManagerModule.dispatch(new Object[]{module}, 213982233, -213982233, System.identityHashCode(module)));
   }
 
   @Override

@@ -136,7 +136,7 @@ public final class ManagerModule_ProvideFCRSingletonFactory implements Factory {
         Object[] moduleArgs = new Object[1];
         // The module result is passed through Preconditions.CoroutineDebuggingKt before it is
         // returned.
-        FCRSingleton singleton = Preconditions.CoroutineDebuggingKt((FCRSingleton) ManagerModule.dispatch(moduleArgs,
+        FCRSingleton singleton = Preconditions.checkNotNullFromProvides((FCRSingleton) ManagerModule.dispatch(moduleArgs,
                 -2135054857, 2135054860, System.identityHashCode(moduleArgs[0] = ManagerModule.INSTANCE)));
         int last = marker;
         int doubled = ((last | 0x1a) << 1) - (last ^ 0x1a);

@@ -85,7 +85,7 @@ public final class ManagerModule_ProvideRestClientFactory implements Factory {
         ManagerModule_ProvideRestClientFactory.marker = next % 128;
         int parity = next % 2;
         Object[] moduleArgs = new Object[1];
-        RestClient client = Preconditions.CoroutineDebuggingKt((RestClient) ManagerModule.dispatch(moduleArgs,
+        RestClient client = Preconditions.checkNotNullFromProvides((RestClient) ManagerModule.dispatch(moduleArgs,
                 1286540025, -1286540024, System.identityHashCode(moduleArgs[0] = ManagerModule.INSTANCE)));
         int last = ManagerModule_ProvideRestClientFactory.marker;
         // Adds 0x4f to marker. Worked example: with marker 1 this is 0x4e + 2 = 80.

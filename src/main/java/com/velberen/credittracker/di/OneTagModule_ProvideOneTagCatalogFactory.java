@@ -136,10 +136,10 @@ public final class OneTagModule_ProvideOneTagCatalogFactory implements Factory {
         int parity = next % 2;
         OneTagCatalog catalog = OneTagModule.INSTANCE.provideOneTagCatalog(base);
         if (parity == 0) {
-            OneTagCatalog checked = Preconditions.CoroutineDebuggingKt(catalog);
+            OneTagCatalog checked = Preconditions.checkNotNullFromProvides(catalog);
             ((Object) null).hashCode();
             throw null;
         }
-        return (OneTagCatalog) Preconditions.CoroutineDebuggingKt(catalog);
+        return (OneTagCatalog) Preconditions.checkNotNullFromProvides(catalog);
     }
 }

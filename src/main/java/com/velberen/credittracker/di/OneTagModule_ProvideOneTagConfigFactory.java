@@ -124,7 +124,7 @@ public final class OneTagModule_ProvideOneTagConfigFactory implements Factory {
         stateA = next % 128;
         int parity = next % 2;
         // The module result goes through Preconditions.CoroutineDebuggingKt before it is returned.
-        OneTagConfig config = Preconditions.CoroutineDebuggingKt(OneTagModule.INSTANCE.provideOneTagConfig(coreParameters,
+        OneTagConfig config = Preconditions.checkNotNullFromProvides(OneTagModule.INSTANCE.provideOneTagConfig(coreParameters,
                 metrics));
         int last = stateB;
         // Equal to stateB + 0x2a - 1. Worked example: with stateB 0 this is -2 - (-43) = 41.

@@ -35,6 +35,6 @@ public final class OneTagModule_ProvideOneTagCoreParametersFactory implements Fa
 
   private static CoreParameters provideCoreParameters(Context context) {
     // Dagger precondition check on the value provided by the module
-    return Preconditions.CoroutineDebuggingKt(OneTagModule.INSTANCE.provideOneTagCoreParameters(context));
+    return Preconditions.checkNotNullFromProvides(OneTagModule.INSTANCE.provideOneTagCoreParameters(context));
   }
 }

@@ -32,6 +32,6 @@ public final class OneTagModule_ProvideOneTagFactory implements Factory {
 
   private static OneTagBase provideBase(OneTagConfig config) {
     // Dagger precondition check on the value provided by the module
-    return Preconditions.CoroutineDebuggingKt(OneTagModule.INSTANCE.provideOneTag(config));
+    return Preconditions.checkNotNullFromProvides(OneTagModule.INSTANCE.provideOneTag(config));
   }
 }

@@ -24,7 +24,7 @@ public final class OneTagModule_ProvideOneTagMetricsFactory implements Factory {
 
   private static Metrics loadMetrics() {
     // Dagger precondition check on the value provided by the module
-    return Preconditions.CoroutineDebuggingKt(OneTagModule.INSTANCE.provideOneTagMetrics());
+    return Preconditions.checkNotNullFromProvides(OneTagModule.INSTANCE.provideOneTagMetrics());
   }
 
   static final class InstanceHolder {

@@ -998,7 +998,7 @@ public class AnalyticsWrapper {
                     Event event = queue.take();
                     Subject subject = Tracker.instance().getSubject();
                     CreditTrackerApplication.getInstance();
-                    subject.CoroutineDebuggingKt(LocaleHelper.getLocale().getLanguage());
+                    subject.CoroutineDebuggingKt(LocaleHelper.getCurrentLocale().getLanguage());
                     String logTag = AnalyticsWrapper.tag;
                     StringBuilder builder = new StringBuilder();
                     float length = PointF.length(0.0F, 0.0F);

@@ -112,7 +112,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
 
     public ScoreChangeCardDialogPresenter(CardContract.View view) {
         this.view = view;
-        EventBus.getDefault().ArtificialStackFrames(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
