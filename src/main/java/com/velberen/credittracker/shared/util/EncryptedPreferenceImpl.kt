@@ -13,7 +13,7 @@ class EncryptedPreferenceImpl(private val preferences: SharedPreferences) : Encr
         preferences.edit().apply(batch).apply()
     }
 
-    override fun <T : Any> putAll(vararg pairs: Pair<String, T>) {
+    override fun <T> putAll(vararg pairs: Pair<String, T>) {
         edit { it.applyPairs(pairs) }
     }
 
@@ -64,12 +64,12 @@ class EncryptedPreferenceImpl(private val preferences: SharedPreferences) : Encr
         return preferences.getStringSet(key, default)
     }
 
-    override fun getString(key: String, default: String?): String? {
+    override fun getString(key: String, default: String): String? {
         return preferences.getString(key, default)
     }
 
     /**
-     * A missing key reads as 0, the same as a stored zero; use contains() to tell them apart.
+     * A missing key reads as 0, the same as a stored zero; use hasKey() to tell them apart.
      */
     override fun getLong(key: String): Long {
         return preferences.getLong(key, 0L)
@@ -83,7 +83,7 @@ class EncryptedPreferenceImpl(private val preferences: SharedPreferences) : Encr
         return preferences.getBoolean(key, default)
     }
 
-    override fun contains(key: String) = preferences.contains(key)
+    override fun hasKey(key: String) = preferences.contains(key)
     override fun clear() {
         edit {
             it.clear()
