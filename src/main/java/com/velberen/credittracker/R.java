@@ -41,6 +41,9 @@ public final class R {
     }
 
     public static final class color {
+        public static int live_check_default_text = 2131144706;
+        public static int live_check_passed_text = 2131144705;
+        public static int live_check_failed_text = 2131144704;
         public static int ArtificialStackFrames = 2131099769;
         public static int CoroutineDebuggingKt = 2131099770;
         public static int ICustomTabsCallback = 2131099840;
@@ -152,6 +155,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_live_check_default = 2131275778;
+        public static int ic_live_check_passed = 2131275777;
+        public static int ic_live_check_failed = 2131275776;
         public static int Api34Impl = 2131234402;
         public static int ArtificialStackFrames = 2131232146;
         public static int BackEventCompat = 2131234393;

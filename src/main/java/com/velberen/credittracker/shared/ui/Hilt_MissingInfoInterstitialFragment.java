@@ -204,7 +204,7 @@ abstract class Hilt_MissingInfoInterstitialFragment extends Fragment
     return manager;
   }
 
-  private FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

@@ -109,8 +109,8 @@ public class LiveInputValidationCheck {
         Resources.Theme theme = context1.getTheme();
         os1[1] = i15;
         os1[2] = theme;
-        view1.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(os1,
-            -1261985344, 1261985344, i15)));
+        view1.setImageDrawable(DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create((Resources) os1[0],
+            i15, (Resources.Theme) os1[2])));
         int i21 = lastSequence;
         int i22 = (i21 ^ 0x39) + ((i21 & 0x39) << 1);
         sequence = i22 % 128;
@@ -137,8 +137,8 @@ public class LiveInputValidationCheck {
         Resources.Theme theme = check.context.getTheme();
         os1[1] = i14;
         os1[2] = theme;
-        view.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(os1,
-            -1261985344, 1261985344, i14)));
+        view.setImageDrawable(DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create((Resources) os1[0],
+            i14, (Resources.Theme) os1[2])));
         int i17 = 17 / 0;
       } else {
         Object[] os1 = new Object[3];
@@ -146,8 +146,8 @@ public class LiveInputValidationCheck {
         Resources.Theme theme = check.context.getTheme();
         os1[1] = i14;
         os1[2] = theme;
-        view.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(os1,
-            -1261985344, 1261985344, i14)));
+        view.setImageDrawable(DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create((Resources) os1[0],
+            i14, (Resources.Theme) os1[2])));
       }
       int i17 = lastSequence;
       int i18 = ((i17 | 0x48) << 1) - (i17 ^ 0x48);
@@ -178,8 +178,8 @@ public class LiveInputValidationCheck {
       Resources.Theme theme = check.context.getTheme();
       os1[1] = i15;
       os1[2] = theme;
-      drawable1 = DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(os1,
-          -1261985344, 1261985344, i15));
+      drawable1 = DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create((Resources) os1[0],
+          i15, (Resources.Theme) os1[2]));
       int i16 = 36 / 0;
     } else {
       Object[] os1 = new Object[3];
@@ -188,8 +188,8 @@ public class LiveInputValidationCheck {
       Resources.Theme theme = check.context.getTheme();
       os1[1] = i15;
       os1[2] = theme;
-      drawable1 = DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(os1,
-          -1261985344, 1261985344, i15));
+      drawable1 = DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create((Resources) os1[0],
+          i15, (Resources.Theme) os1[2]));
     }
     view1.setImageDrawable(drawable1);
     int i15 = lastSequence;

@@ -227,9 +227,9 @@ public class MissingInfoInterstitialFragment extends Hilt_MissingInfoInterstitia
       int unused = 2 % 2;
       this.setHasOptionsMenu(true);
       this.binding = FragmentMissingInfoInterstitialBinding.inflate(inflater, container);
-      this.bodyView = this.binding.bodyView;
+      this.bodyView = this.binding.descriptionView;
       this.titleView = this.binding.titleView;
-      this.binding.continueButton.setOnClickListener(view -> dispatchContinue(this));
+      this.binding.button.setOnClickListener(view -> dispatchContinue(this));
       this.bodyView.setText(this.messageText);
       this.titleView.setText(this.secondaryText);
       RelativeLayout root = this.binding.getRootLayout();
@@ -296,8 +296,8 @@ public class MissingInfoInterstitialFragment extends Hilt_MissingInfoInterstitia
          }
 
          if (((AppCompatActivity)this.getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity)this.getActivity()).getSupportActionBar().ICustomTabsCallbackStub((CharSequence)null);
-            ((AppCompatActivity)this.getActivity()).getSupportActionBar().ICustomTabsService();
+            ((AppCompatActivity)this.getActivity()).getSupportActionBar().setTitle((CharSequence)null);
+            ((AppCompatActivity)this.getActivity()).getSupportActionBar().show();
          }
       }
 

@@ -24,7 +24,7 @@ public CreditWiseToolbar(@NonNull Context context) {
 }
 
 public CreditWiseToolbar(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, R.attr.IMediaControllerCallbackStub);
+        this(context, attrs, R.attr.toolbarStyle);
         }
 
 public CreditWiseToolbar(@NonNull Context context, @Nullable AttributeSet attrs,
@@ -76,7 +76,7 @@ public CreditWiseToolbar(@NonNull Context context, @Nullable AttributeSet attrs,
 
 private void applyHeading(@NonNull TextView view) {
         // Heading and announcement are applied only when this check on the context passes.
-        if (AccessibilityUtils.CoroutineDebuggingKt(getContext())) {
+        if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
             view.setAccessibilityHeading(true);
             view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
         }

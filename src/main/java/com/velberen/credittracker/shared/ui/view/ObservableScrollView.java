@@ -77,6 +77,5 @@ public class ObservableScrollView extends ScrollView {
         }
     }
 
-    @FunctionalInterface
     public interface OnScrollChangedListener {}
 }
