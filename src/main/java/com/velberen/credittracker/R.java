@@ -41,6 +41,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int loading_message_text = 2131144708;
+        public static int loading_background = 2131144707;
         public static int live_check_default_text = 2131144706;
         public static int live_check_passed_text = 2131144705;
         public static int live_check_failed_text = 2131144704;
@@ -155,6 +157,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_password_visible = 2131275780;
+        public static int ic_password_hidden = 2131275779;
         public static int ic_live_check_default = 2131275778;
         public static int ic_live_check_passed = 2131275777;
         public static int ic_live_check_failed = 2131275776;
@@ -914,6 +918,8 @@ public final class R {
     }
 
     public static final class integer {
+        public static int password_max_length = 2131472385;
+        public static int password_min_length = 2131472384;
         public static int ArtificialStackFrames = 0x7f0b001e;
         public static int CoroutineDebuggingKt = 0x7f0b0027;
         public static int ICustomTabsCallback = 0x7f0b001d;
@@ -930,6 +936,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
         public static int ArtificialStackFrames = 2131558432;
         public static int BackEventCompat = 2131558556;
@@ -1229,6 +1236,15 @@ public final class R {
     }
 
     public static final class string {
+        public static int password_required_error = 2132062216;
+        public static int password_visible_description = 2132062215;
+        public static int password_hidden_description = 2132062214;
+        public static int event_password_shown = 2132062213;
+        public static int event_password_hidden = 2132062212;
+        public static int FeatureGroupResolutionResult = 2132062211;
+        public static int app_rating_shown = 2132062210;
+        public static int app_rating_rated = 2132062209;
+        public static int app_rating_later = 2132062208;
         public static int AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk = 2132020478;
         public static int AbsActionBarView = 2132017987;
         public static int AbsActionBarViewVisibilityAnimListener = 2132017995;
@@ -2004,6 +2020,7 @@ public final class R {
     }
 
     public static final class style {
+        public static int AppRatingDialogStyle = 2132127744;
         public static int ArtificialStackFrames = 2132082707;
         public static int CoroutineDebuggingKt = 2132083198;
         public static int ICustomTabsCallback = 2132083197;

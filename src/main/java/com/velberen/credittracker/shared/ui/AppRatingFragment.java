@@ -485,9 +485,9 @@ public class AppRatingFragment extends Hilt_AppRatingFragment implements DialogI
             ((Object) null).hashCode();
             throw null;
         }
-        (this.binding = AppRatingFragmentBinding.inflate(layoutInflater, viewGroup)).rateButton
+        (this.binding = AppRatingFragmentBinding.inflate(layoutInflater, viewGroup)).positiveButton
                 .setOnClickListener(new AppRatingFragment$$ExternalSyntheticLambda0(this));
-        View view = this.binding.ratingImage;
+        View view = this.binding.negativeButton;
         // The image's listener forwards with the same first two keys as dismissDialog.
         AppRatingFragment$$ExternalSyntheticLambda1 listener = new AppRatingFragment$$ExternalSyntheticLambda1(this);
         int state = stackSeed + 107;
@@ -516,7 +516,7 @@ public class AppRatingFragment extends Hilt_AppRatingFragment implements DialogI
         counter = lateNext % 128;
         int lateParity = lateNext % 2;
         // The root of the binding just inflated becomes the fragment's view.
-        RelativeLayout relativeLayout = current.getRoot();
+        RelativeLayout relativeLayout = current.getRootLayout();
         int last = stackSeed;
         int lastNext = (last ^ 0x3b) + ((last & 0x3b) << 1);
         counter = lastNext % 128;

@@ -108,7 +108,7 @@ abstract class Hilt_AppRatingFragment extends DialogFragment implements Generate
         char key = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 62225);
         Object[] message = new Object[1];
         decodeString(offset, length, key, message);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) message[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) message[0]).intern());
         initializeComponentContext();
         inject();
         int i3 = branchState + 119;
@@ -473,7 +473,7 @@ abstract class Hilt_AppRatingFragment extends DialogFragment implements Generate
         }
     }
 
-    private FragmentComponentManager componentManagerInstance() {
+    public final FragmentComponentManager componentManager() {
         return (FragmentComponentManager) dispatch(new Object[]{this}, -2059841284, 2059841284,
                 System.identityHashCode(this));
     }

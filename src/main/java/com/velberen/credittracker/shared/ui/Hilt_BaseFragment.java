@@ -99,7 +99,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         int i5 = (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1));
         Object[] result = new Object[1];
         decodeString(size, chars, blue, 55 + i5, true, result);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) result[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) result[0]).intern());
         ensureContext();
         inject();
         int i6 = stateProxy;
@@ -334,7 +334,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

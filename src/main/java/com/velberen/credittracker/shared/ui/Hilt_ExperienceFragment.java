@@ -107,7 +107,7 @@ public abstract class Hilt_ExperienceFragment extends Fragment implements Genera
     int[] encoded = {};
     Object[] decoded = new Object[1];
     decryptString(messageLength, encoded, decoded);
-    Preconditions.ICustomTabsCallback(sameActivity, ((String) decoded[0]).intern());
+    Preconditions.checkState(sameActivity, ((String) decoded[0]).intern());
     ensureContextWrapper();
     dispatch(new Object[]{this}, -519164851, 519164851, System.identityHashCode(this));
     int next = stateA + 27;
@@ -414,7 +414,7 @@ public abstract class Hilt_ExperienceFragment extends Fragment implements Genera
     return manager;
   }
 
-  private FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

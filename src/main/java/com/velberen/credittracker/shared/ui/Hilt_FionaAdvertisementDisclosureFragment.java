@@ -96,7 +96,7 @@ public abstract class Hilt_FionaAdvertisementDisclosureFragment extends BaseFrag
       int offset = 209 - View.getDefaultSize(0, 0);
       Object[] result = new Object[1];
       decodeChars(encoded, length, false, rotation, offset, result);
-      Preconditions.ICustomTabsCallback(sameActivity, ((String) result[0]).intern());
+      Preconditions.checkState(sameActivity, ((String) result[0]).intern());
       this.initializeComponentContext();
       this.inject();
    }

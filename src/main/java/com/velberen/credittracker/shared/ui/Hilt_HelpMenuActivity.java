@@ -92,7 +92,7 @@ abstract class Hilt_HelpMenuActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         // The reflective lookup throws checked exceptions. They are rethrown unchanged, because
         // this override cannot declare them.
         try {

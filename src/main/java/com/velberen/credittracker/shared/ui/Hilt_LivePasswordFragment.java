@@ -178,7 +178,7 @@ abstract class Hilt_LivePasswordFragment extends Fragment implements GeneratedCo
         int next = branchCounter + 5;
         branchState = next % 128;
         int parity = next % 2;
-        Object component = fragmentComponentManager().generatedComponent();
+        Object component = componentManager().generatedComponent();
         int after = branchCounter + 99;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -337,7 +337,7 @@ abstract class Hilt_LivePasswordFragment extends Fragment implements GeneratedCo
         return manager;
     }
 
-    private FragmentComponentManager fragmentComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (fragmentComponentManager == null) {
             synchronized (fragmentComponentManagerLock) {
                 if (fragmentComponentManager == null) {

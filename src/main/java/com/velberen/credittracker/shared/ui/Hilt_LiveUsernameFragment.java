@@ -106,7 +106,7 @@ abstract class Hilt_LiveUsernameFragment extends Fragment implements GeneratedCo
         int messageLength = 93 - TextUtils.getOffsetAfter("", 0);
         Object[] decoded = new Object[1];
         decodeString(messageLength, (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 32), new char[0], decoded);
-        Preconditions.ICustomTabsCallback(attachedToSameActivity, ((String) decoded[0]).intern());
+        Preconditions.checkState(attachedToSameActivity, ((String) decoded[0]).intern());
         injectIfNeeded(new Object[]{this}, -477660209, 477660209, System.identityHashCode(this));
         inject();
     }
@@ -157,7 +157,7 @@ abstract class Hilt_LiveUsernameFragment extends Fragment implements GeneratedCo
         int next = flowCounter + 1;
         flowSeed = next % 128;
         int parity = next % 2;
-        FragmentComponentManager componentManager = getComponentManager();
+        FragmentComponentManager componentManager = componentManager();
         if (parity == 0) {
             componentManager.generatedComponent();
             throw null;
@@ -174,7 +174,7 @@ abstract class Hilt_LiveUsernameFragment extends Fragment implements GeneratedCo
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

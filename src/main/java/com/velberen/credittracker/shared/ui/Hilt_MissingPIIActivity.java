@@ -152,7 +152,7 @@ abstract class Hilt_MissingPIIActivity extends BaseActivity {
      * unchanged through rethrow.
      */
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         int i = 729510293;
         try {
             Object[] args = new Object[]{this};

@@ -101,7 +101,7 @@ abstract class Hilt_NotificationsAndAlertsActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         try {
             Object[] dispatchArgs = new Object[1];
             Object contextObj = this;

@@ -115,7 +115,7 @@ abstract class Hilt_PreScreenOptOutActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         try {
             Object ciObj = this;
             Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");

@@ -137,11 +137,11 @@ abstract class Hilt_SignupFragment extends Fragment
         flowCounter = i1 % 128;
         if (i1 % 2 == 0) {
             fragment.contextWrapper = FragmentComponentManager.createContextWrapper(fragment.superGetContext(), fragment);
-            fragment.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(fragment.superGetContext());
+            fragment.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(fragment.superGetContext());
             int i3 = 60 / 0;
         } else {
             fragment.contextWrapper = FragmentComponentManager.createContextWrapper(fragment.superGetContext(), fragment);
-            fragment.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(fragment.superGetContext());
+            fragment.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(fragment.superGetContext());
         }
         return null;
     }
@@ -330,7 +330,7 @@ abstract class Hilt_SignupFragment extends Fragment
         }
     }
 
-    private FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -60,11 +60,11 @@ abstract class Hilt_SingleFragmentToolbarActivity extends BaseActivity {
   }
 
   @Override
-  public final void injectIfNecessary() {
+  public final void inject() {
     dispatch(new Object[]{this}, 2119068326,-2119068326,System.identityHashCode(this));
   }
 
-  private void inject() {
+  private void addInjectListener() {
     dispatch(new Object[]{this}, 793100383,-793100382,System.identityHashCode(this));
   }
 }

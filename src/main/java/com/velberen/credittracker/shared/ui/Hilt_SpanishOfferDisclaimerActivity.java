@@ -56,7 +56,7 @@ public abstract class Hilt_SpanishOfferDisclaimerActivity extends BaseActivity {
   }
 
   @Override
-  public final void injectIfNecessary() {
+  public final void inject() {
     try {
       // The counter only feeds the cancelled bits, so the package-name length never changes the
       // branch. Any failure in the reflective lookup is rethrown unchanged.
@@ -66,7 +66,7 @@ public abstract class Hilt_SpanishOfferDisclaimerActivity extends BaseActivity {
     }
   }
 
-  private void inject() {
+  private void addInjectListener() {
     dispatch(new Object[]{this}, -86535997,86535998,System.identityHashCode(this));
   }
 

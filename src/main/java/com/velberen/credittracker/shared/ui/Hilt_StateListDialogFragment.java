@@ -103,7 +103,7 @@ abstract class Hilt_StateListDialogFragment extends DialogFragment implements Ge
         byte[] bytes = {};
         Object[] decoded = new Object[1];
         decryptString((int[]) null, normalizeMetaState, bytes, (char[]) null, decoded);
-        Preconditions.ICustomTabsCallback(valid, ((String) decoded[0]).intern());
+        Preconditions.checkState(valid, ((String) decoded[0]).intern());
         dispatch(new Object[]{this}, -1776325007, 1776325007, System.identityHashCode(this));
         injectOnce();
     }

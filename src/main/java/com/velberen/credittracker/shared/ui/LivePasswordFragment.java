@@ -212,11 +212,11 @@ public class LivePasswordFragment extends Hilt_LivePasswordFragment implements T
     FragmentLivePasswordBinding inflated = FragmentLivePasswordBinding.inflate(inflater, container);
     this.binding = inflated;
     this.inputLayout = inflated.passwordLayout;
-    this.toggleButton = this.binding.toggleButton;
-    this.titleView = this.binding.titleView;
-    this.checksContainer = this.binding.checks.getRoot();
-    this.rootLayout = this.binding.getRoot();
-    this.binding.passwordInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    this.toggleButton = this.binding.visibilityToggle;
+    this.titleView = this.binding.statusText;
+    this.checksContainer = this.binding.passwordChecks.getRootLayout();
+    this.rootLayout = this.binding.getRootLayout();
+    this.binding.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View view, boolean hasFocus) {
         LivePasswordFragment.setErrorState(LivePasswordFragment.this, hasFocus);

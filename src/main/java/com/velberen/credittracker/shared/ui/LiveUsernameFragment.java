@@ -185,7 +185,7 @@ public class LiveUsernameFragment extends Hilt_LiveUsernameFragment implements T
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentLiveUsernameBinding.inflate(inflater, container);
         this.inputLayout = this.binding.inputLayout;
-        this.checkContainer = this.binding.checkBinding.getCheckContainer();
+        this.checkContainer = this.binding.checksBinding.getLayout();
         this.rootLayout = this.binding.getRootLayout();
 
         this.binding.usernameInput.setOnFocusChangeListener(
@@ -222,17 +222,17 @@ public class LiveUsernameFragment extends Hilt_LiveUsernameFragment implements T
         firstArgs[0] = fragment.firstCheck = new LiveInputValidationCheck(
                 (LinearLayout) fragment.checkContainer.getChildAt(0), fragment.rootLayout.getContext());
         firstArgs[1] = 0;
-        LiveInputValidationCheck.invoke(firstArgs, -427821452, 427821453, 0);
+        LiveInputValidationCheck.dispatch(firstArgs, -427821452, 427821453, 0);
         Object[] secondArgs = new Object[2];
         secondArgs[0] = fragment.secondCheck = new LiveInputValidationCheck(
                 (LinearLayout) fragment.checkContainer.getChildAt(1), fragment.rootLayout.getContext());
         secondArgs[1] = 0;
-        LiveInputValidationCheck.invoke(secondArgs, -427821452, 427821453, 0);
+        LiveInputValidationCheck.dispatch(secondArgs, -427821452, 427821453, 0);
         Object[] thirdArgs = new Object[2];
         thirdArgs[0] = fragment.thirdCheck = new LiveInputValidationCheck(
                 (LinearLayout) fragment.checkContainer.getChildAt(2), fragment.rootLayout.getContext());
         thirdArgs[1] = 0;
-        LiveInputValidationCheck.invoke(thirdArgs, -427821452, 427821453, 0);
+        LiveInputValidationCheck.dispatch(thirdArgs, -427821452, 427821453, 0);
         return null;
     }
 
@@ -241,22 +241,22 @@ public class LiveUsernameFragment extends Hilt_LiveUsernameFragment implements T
         String text = this.getUsernameText();
 
         if (isEmptyUsername(text)) {
-            LiveInputValidationCheck.invoke(new Object[] {this.firstCheck, 2}, -427821452, 427821453, 2);
+            LiveInputValidationCheck.dispatch(new Object[] {this.firstCheck, 2}, -427821452, 427821453, 2);
         } else if (isBelowMinLength(text)) {
-            LiveInputValidationCheck.invoke(new Object[] {this.firstCheck, 2}, -427821452, 427821453, 2);
+            LiveInputValidationCheck.dispatch(new Object[] {this.firstCheck, 2}, -427821452, 427821453, 2);
         } else if (exceedsMaxLength(text)) {
-            LiveInputValidationCheck.invoke(new Object[] {this.firstCheck, 2}, -427821452, 427821453, 2);
+            LiveInputValidationCheck.dispatch(new Object[] {this.firstCheck, 2}, -427821452, 427821453, 2);
         } else {
-            LiveInputValidationCheck.invoke(new Object[] {this.firstCheck, 1}, -427821452, 427821453, 1);
+            LiveInputValidationCheck.dispatch(new Object[] {this.firstCheck, 1}, -427821452, 427821453, 1);
         }
     }
 
     /** Sets the second check by whether the input matches the required pattern */
     private void evaluateRequiredPatternState() {
         if (matchesRequiredPattern(this.getUsernameText())) {
-            LiveInputValidationCheck.invoke(new Object[] {this.secondCheck, 1}, -427821452, 427821453, 1);
+            LiveInputValidationCheck.dispatch(new Object[] {this.secondCheck, 1}, -427821452, 427821453, 1);
         } else {
-            LiveInputValidationCheck.invoke(new Object[] {this.secondCheck, 2}, -427821452, 427821453, 2);
+            LiveInputValidationCheck.dispatch(new Object[] {this.secondCheck, 2}, -427821452, 427821453, 2);
         }
     }
 
@@ -265,11 +265,11 @@ public class LiveUsernameFragment extends Hilt_LiveUsernameFragment implements T
         String text = this.getUsernameText();
 
         if (matchesInvalidPattern(text)) {
-            LiveInputValidationCheck.invoke(new Object[] {this.thirdCheck, 2}, -427821452, 427821453, 2);
+            LiveInputValidationCheck.dispatch(new Object[] {this.thirdCheck, 2}, -427821452, 427821453, 2);
         } else if (isEmptyUsername(text)) {
-            LiveInputValidationCheck.invoke(new Object[] {this.thirdCheck, 2}, -427821452, 427821453, 2);
+            LiveInputValidationCheck.dispatch(new Object[] {this.thirdCheck, 2}, -427821452, 427821453, 2);
         } else {
-            LiveInputValidationCheck.invoke(new Object[] {this.thirdCheck, 1}, -427821452, 427821453, 1);
+            LiveInputValidationCheck.dispatch(new Object[] {this.thirdCheck, 1}, -427821452, 427821453, 1);
         }
     }
 
@@ -397,7 +397,7 @@ public class LiveUsernameFragment extends Hilt_LiveUsernameFragment implements T
                     }
 
                     @Override
-                    public void onFailure(ApiResponse<CheckUsernameResponse> response) {
+                    public void onError(ApiResponse<CheckUsernameResponse> response) {
                         setAvailabilityStatus(UsernameAvailabilityStatus.CANNOT_DETERMINE);
                     }
                 });

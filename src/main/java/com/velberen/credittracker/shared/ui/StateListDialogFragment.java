@@ -109,7 +109,7 @@ public class StateListDialogFragment extends Hilt_StateListDialogFragment {
         // requested after that.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        LinearLayout rootView = binding.getRoot();
+        LinearLayout rootView = binding.getRootLayout();
         return rootView;
 
     }

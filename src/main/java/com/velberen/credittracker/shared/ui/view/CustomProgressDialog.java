@@ -103,7 +103,7 @@ public class CustomProgressDialog extends ProgressDialog {
         // and inflater are only ready once onCreate runs.
         LoadingSpinnerLayoutBinding binding = LoadingSpinnerLayoutBinding.inflate(getLayoutInflater());
         os[0] = binding;
-        RelativeLayout layout = (RelativeLayout) LoadingSpinnerLayoutBinding.dispatch(os, 1662934728,
+        RelativeLayout layout = (RelativeLayout) LoadingSpinnerLayoutBinding.invoke(os, 1662934728,
                 -1662934728, System.identityHashCode(binding));
         int i4 = sequence;
         int i5 = i4 & 0x19;
@@ -115,8 +115,8 @@ public class CustomProgressDialog extends ProgressDialog {
         // The binding's views must be saved to fields before the setters run. Until then, the
         // setters see null views and skip their work.
         setContentView(layout);
-        messageView = binding.messageView;
-        AppCompatImageView view = binding.iconView;
+        messageView = binding.textView;
+        AppCompatImageView view = binding.imageView;
         int i10 = stateIndex;
         int i11 = i10 & ~7 | ~i10 & 7;
         int i12 = (i10 & 7) << 1;
@@ -125,12 +125,12 @@ public class CustomProgressDialog extends ProgressDialog {
         StandardProgressBar bar;
         if (i13 % 2 == 0) {
             iconView = view;
-            this.rootLayout = binding.rootLayout;
+            this.rootLayout = binding.getRootLayout();
             bar = binding.progressBar;
             int i14 = 20 / 0;
         } else {
             iconView = view;
-            this.rootLayout = binding.rootLayout;
+            this.rootLayout = binding.getRootLayout();
             bar = binding.progressBar;
         }
         progressBar = bar;
