@@ -80,6 +80,12 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int credit_summary_header_subtitle_spacing = 2131210245;
+        public static int credit_summary_header_margin_start = 2131210244;
+        public static int credit_summary_header_margin = 2131210243;
+        public static int credit_summary_header_padding = 2131210242;
+        public static int credit_summary_header_default_margin = 2131210241;
+        public static int credit_summary_header_offset = 2131210240;
         public static int ArtificialStackFrames = 2131165270;
         public static int CoroutineDebuggingKt = 2131165281;
         public static int ICustomTabsCallback = 2131165272;
@@ -157,6 +163,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int indicator_unselected = 2131275783;
+        public static int indicator_selected_default = 2131275782;
+        public static int indicator_selected = 2131275781;
         public static int ic_password_visible = 2131275780;
         public static int ic_password_hidden = 2131275779;
         public static int ic_live_check_default = 2131275778;
@@ -268,6 +277,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int credit_summary_header_container = 2131364252;
+        public static int credit_summary_header_pill_tag = 2131363805;
+        public static int credit_summary_header_footer = 2131362774;
+        public static int credit_summary_header_subtitle = 2131362773;
+        public static int credit_summary_header_title = 2131362772;
         public static int AbsActionBarView = 2131363697;
         public static int AbsActionBarViewVisibilityAnimListener = 2131363702;
         public static int ActionBar = 2131362560;
@@ -936,6 +950,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
         public static int ArtificialStackFrames = 2131558432;
@@ -1236,6 +1251,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int indicator_pager_name = 2132062218;
+        public static int indicator_page_format = 2132062217;
         public static int password_required_error = 2132062216;
         public static int password_visible_description = 2132062215;
         public static int password_hidden_description = 2132062214;

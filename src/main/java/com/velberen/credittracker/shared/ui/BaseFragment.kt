@@ -26,14 +26,14 @@ abstract class BaseFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setClient(RestClient.Builder().build())
+        setClient(RestClient.Builder.create())
     }
 
     override fun onPause() {
         super.onPause()
         // Cancels every request on this client whenever the fragment leaves the foreground;
         // onCreate is not rerun on resume, so the same stopped client is reused.
-        client.stopAll()
+        client.cancelAll()
     }
 
     fun showProgress(msgResId : Int, titleResId : Int) {
@@ -41,15 +41,15 @@ abstract class BaseFragment: Fragment() {
         // Does nothing when not hosted by a BaseActivity or when that activity has no current
         // dialog.
         if (activity is BaseActivity) {
-            val dialog: Dialog? = activity.currentDialog()
+            val dialog: CustomProgressDialog? = activity.progressDialog
             if (dialog != null) {
                 dialog.show()
                 // A zero resource id means no message, so the dialog keeps its current text.
                 if (msgResId != 0) {
-                    CustomProgressDialog.setMessage(dialog, getString(msgResId))
+                    dialog.setMessage(getString(msgResId))
                 }
                 if (titleResId != 0) {
-                    CustomProgressDialog.setTitle(dialog, titleResId)
+                    dialog.setTitle(titleResId)
                 }
             }
         }
@@ -58,7 +58,7 @@ abstract class BaseFragment: Fragment() {
     fun dismissDialog() {
         val activity = activity
         if (activity is BaseActivity) {
-            activity.currentDialog()?.dismiss()
+            activity.progressDialog?.dismiss()
         }
     }
 

@@ -100,11 +100,11 @@ public class CreditSummaryHeaderView extends RelativeLayout {
         int parity = step % 2;
         super.onFinishInflate();
         CreditSummaryHeaderViewBinding binding = CreditSummaryHeaderViewBinding.bind(this);
-        contentLayout = binding.contentLayout;
-        headerText = binding.headerText;
+        contentLayout = binding.container;
+        headerText = binding.footerText;
         titleText = binding.titleText;
         subtitleText = binding.subtitleText;
-        container = binding.topLayout.getRoot();
+        container = binding.pillTag.getRootLayout();
         int endStep = branchCounter + 51;
         branchState = endStep % 128;
         int endParity = endStep % 2;

@@ -103,9 +103,9 @@ public class CreditwiseIndicatorLayout extends LinearLayout implements ViewPager
         branchToggle = step % 128;
         if (step % 2 != 0) {
             this.viewPager = viewPager;
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             rebuildIndicators();
-            ICustomTabsCallbackStub(viewPager.ICustomTabsCallback());
+            onPageSelected(viewPager.getCurrentItem());
             int next = branchToggle + 51;
             branchState = next % 128;
             if (next % 2 != 0) {
@@ -114,14 +114,14 @@ public class CreditwiseIndicatorLayout extends LinearLayout implements ViewPager
             return;
         }
         this.viewPager = viewPager;
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         rebuildIndicators();
-        ICustomTabsCallbackStub(viewPager.ICustomTabsCallback());
+        onPageSelected(viewPager.getCurrentItem());
         throw null;
     }
 
     @Override
-    public final void ICustomTabsCallback(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int ignored = 2 % 2;
         int step = branchState + 79;
         branchToggle = step % 128;
@@ -129,7 +129,7 @@ public class CreditwiseIndicatorLayout extends LinearLayout implements ViewPager
     }
 
     @Override
-    public final void ICustomTabsCallbackStub(int position) {
+    public final void onPageSelected(int position) {
         int ignored = 2 % 2;
         int step = branchState + 59;
         branchToggle = step % 128;
@@ -150,10 +150,10 @@ public class CreditwiseIndicatorLayout extends LinearLayout implements ViewPager
         String pattern = getContext().getString(R.string.indicator_page_format);
         Object[] args = new Object[3];
         args[0] = "";
-        int currentItem = viewPager.ICustomTabsCallback();
+        int currentItem = viewPager.getCurrentItem();
         Object[] adapterArgs = new Object[1];
-        int pageCount = ((PagerAdapter) ViewPager.ICustomTabsCallback(adapterArgs, 1851989109, -1851989102,
-                System.identityHashCode(adapterArgs[0] = viewPager))).ICustomTabsCallback();
+        int pageCount = ((PagerAdapter) ((ViewPager) (adapterArgs[0] = viewPager))
+                .getAdapter()).getCount();
         args[1] = currentItem + 1;
         args[2] = pageCount;
 
@@ -178,7 +178,7 @@ public class CreditwiseIndicatorLayout extends LinearLayout implements ViewPager
     }
 
     @Override
-    public final void ICustomTabsCallback(int state) {
+    public final void onPageScrollStateChanged(int state) {
         int ignored = 2 % 2;
         int step = branchState + 93;
         branchToggle = step % 128;
@@ -201,8 +201,8 @@ public class CreditwiseIndicatorLayout extends LinearLayout implements ViewPager
         int i = 0;
         while (true) {
             Object[] adapterArgs = new Object[1];
-            if (i >= ((PagerAdapter) ViewPager.ICustomTabsCallback(adapterArgs, 1851989109, -1851989102,
-                    System.identityHashCode(adapterArgs[0] = viewPager))).ICustomTabsCallback()) {
+            if (i >= ((PagerAdapter) ((ViewPager) (adapterArgs[0] = viewPager))
+                    .getAdapter()).getCount()) {
                 return;
             }
             AppCompatImageView indi = new AppCompatImageView(getContext());

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 class TopNavigationViewModel @Inject constructor() : ViewModel() {
 
     /**
-     * Starts from createInitial so collectors always receive a state before any setState call.
+     * Starts from createDefault so collectors always receive a state before any setState call.
      */
-    private val mutableState = MutableStateFlow(TopNavigationViewState.createInitial())
+    private val mutableState = MutableStateFlow(TopNavigationViewState.createDefault())
     val state = mutableState.asStateFlow()
 
     /**
