@@ -277,11 +277,6 @@ public final class R {
     }
 
     public static final class id {
-        public static int credit_summary_header_container = 2131364252;
-        public static int credit_summary_header_pill_tag = 2131363805;
-        public static int credit_summary_header_footer = 2131362774;
-        public static int credit_summary_header_subtitle = 2131362773;
-        public static int credit_summary_header_title = 2131362772;
         public static int AbsActionBarView = 2131363697;
         public static int AbsActionBarViewVisibilityAnimListener = 2131363702;
         public static int ActionBar = 2131362560;
