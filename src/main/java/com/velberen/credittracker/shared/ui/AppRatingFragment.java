@@ -281,10 +281,10 @@ public class AppRatingFragment extends Hilt_AppRatingFragment implements DialogI
         if (next % 2 != 0) {
             // Both branches make the same calls in the same order.
             super.onActivityCreated(bundle);
-            AnalyticsWrapper.trackState(R.string.app_rating_shown);
+            AnalyticsWrapper.trackStringResource(R.string.app_rating_shown);
         } else {
             super.onActivityCreated(bundle);
-            AnalyticsWrapper.trackState(R.string.app_rating_shown);
+            AnalyticsWrapper.trackStringResource(R.string.app_rating_shown);
         }
         int state = counter;
         int stateCommon = state & 0x7d;

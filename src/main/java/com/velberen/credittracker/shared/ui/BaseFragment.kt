@@ -12,7 +12,7 @@ import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseFragment: Fragment() {
+abstract class BaseFragment: Hilt_BaseFragment() {
     private val screenName: String
 
     private lateinit var restClient: RestClient

@@ -468,7 +468,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 		flowSeed = i1 % 128;
 		int i2 = i1 % 2;
 		super.onScreenViewed();
-		AnalyticsWrapper.trackScreen(R.string.analytics_credit_history);
+		AnalyticsWrapper.trackStringResource(R.string.analytics_credit_history);
 		int i3 = flowSeed + 53;
 		flowState = i3 % 128;
 		int i4 = i3 % 2;

@@ -176,7 +176,7 @@ public class CreditToolTipActivity extends Hilt_CreditToolTipActivity {
             }
             this.scoreText.setText(String.valueOf(score));
             setupToolbar(new Object[]{this}, 1925143264, -1925143264, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, (Object[]) null)).getApplicationContext().getPackageName().length() - 1562161285);
-            AnalyticsWrapper.trackScreen(com.velberen.credittracker.R.string.analytics_credit_tooltip);
+            AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_credit_tooltip);
             int i12 = stateB + 71;
             stateA = (i12 % 128);
             if (i12 % 2 != 0) {

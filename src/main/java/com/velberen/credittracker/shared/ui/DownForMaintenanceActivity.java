@@ -236,7 +236,7 @@ public class DownForMaintenanceActivity extends Hilt_DownForMaintenanceActivity 
         int parity = step % 2;
         super.onResume();
 
-        AnalyticsWrapper.trackScreen(R.string.SafeIterableMapIteratorWithAdditions);
+        AnalyticsWrapper.trackStringResource(R.string.SafeIterableMapIteratorWithAdditions);
         int after = flowState + 99;
         flowCounter = after % 128;
         if (after % 2 != 0) {

@@ -121,7 +121,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         experienceManager.experiencesMap[experienceId]?.experience?.metadata?.viewAnalyticsTag
             ?.takeIf { it.isNotEmpty() }
             ?.let { viewAnalyticsTag ->
-                AnalyticsWrapper.screenView(viewAnalyticsTag)
+                AnalyticsWrapper.trackScreenName(viewAnalyticsTag)
             }
     }
 

@@ -185,7 +185,7 @@ abstract class Hilt_StateListDialogFragment extends DialogFragment implements Ge
         int step = nextIndex + 73;
         position = step % 128;
         int parity = step % 2;
-        FragmentComponentManager manager = obtainComponentManager();
+        FragmentComponentManager manager = componentManager();
         if (parity != 0) {
             manager.generatedComponent();
             throw null;
@@ -206,7 +206,7 @@ abstract class Hilt_StateListDialogFragment extends DialogFragment implements Ge
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager obtainComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -478,7 +478,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
                 flowCounterA = i4 % 128;
                 int i5 = i4 % 2;
             } else {
-                AnalyticsWrapper.trackAction(com.velberen.credittracker.R.string.valueOf);
+                AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.valueOf);
                 Intent intent1 = getIntent();
                 int len1 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(15) - 78;

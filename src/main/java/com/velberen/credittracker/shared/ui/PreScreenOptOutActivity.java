@@ -72,7 +72,7 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
         setComposeView(binding.composeView);
 
         descriptionView = binding.descriptionView;
-        AnalyticsWrapper.trackScreenView(com.velberen.credittracker.R.string.DynamicRangeConversions);
+        AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.DynamicRangeConversions);
 
         Utils.execute(new Object[]{getHeaderView(), getHeaderTitle()}, -1499455171, 1499455181,
                 (int) System.currentTimeMillis());

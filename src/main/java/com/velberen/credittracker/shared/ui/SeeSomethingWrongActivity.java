@@ -872,7 +872,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_0);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 1:
@@ -881,7 +881,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_1);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 2:
@@ -890,7 +890,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_2);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 3:
@@ -899,7 +899,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_3);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 4:
@@ -908,7 +908,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_4);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         int caseNext = flowState + 113;
                         flowSeed = caseNext % 128;
                         int caseParity = caseNext % 2;
@@ -920,7 +920,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_5);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 6:
@@ -929,7 +929,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_6);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 7:
@@ -938,7 +938,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_7);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 8:
@@ -947,7 +947,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_8);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 9:
@@ -956,7 +956,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_9);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 10:
@@ -965,7 +965,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_10);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 11:
@@ -974,7 +974,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_11);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 12:
@@ -983,7 +983,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_12);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 13:
@@ -992,7 +992,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_13);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 case 14:
@@ -1001,7 +1001,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                         feature = getString(com.velberen.credittracker.R.string.feature_name_14);
                         formatArgs[0] = feature;
                         int stateRes = com.velberen.credittracker.R.string.feature_analytics_state;
-                        AnalyticsWrapper.trackState(getString(2132020811, formatArgs));
+                        AnalyticsWrapper.trackScreenName(getString(2132020811, formatArgs));
                         break;
                     }
                 default:
@@ -1039,7 +1039,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                 throw null;
             }
             if (resultCode == RESULT_OK) {
-                AnalyticsWrapper.trackAction(com.velberen.credittracker.R.string.see_something_wrong_result_ok_action);
+                AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.see_something_wrong_result_ok_action);
                 Object[] args = new Object[3];
                 CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
                 int okRes = com.velberen.credittracker.R.string.dialog_ok;

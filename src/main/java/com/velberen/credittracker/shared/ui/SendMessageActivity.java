@@ -268,7 +268,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132020309)
                     .substring(115, 118).length() - 2002305547);
-            AnalyticsWrapper.trackState(R.string.Camera2PresenceSourceCompanion);
+            AnalyticsWrapper.trackStringResource(R.string.Camera2PresenceSourceCompanion);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -294,9 +294,9 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
         int i1 = flowSeed + 61;
         flowIndex = i1 % 128;
         if (i1 % 2 != 0) {
-            AnalyticsWrapper.trackState(R.string.Camera2UseCaseConfigFactory);
+            AnalyticsWrapper.trackStringResource(R.string.Camera2UseCaseConfigFactory);
         } else {
-            AnalyticsWrapper.trackState(R.string.Camera2UseCaseConfigFactory);
+            AnalyticsWrapper.trackStringResource(R.string.Camera2UseCaseConfigFactory);
         }
         confirmExit();
         int i2 = flowIndex + 67;
@@ -375,7 +375,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
                             int step = clickStep;
                             int i10 = ((step | 0x43) << 1) - (step ^ 0x43);
                             clickIndex = i10 % 128;
-                            AnalyticsWrapper.trackAction(context.getString(2132020126,
+                            AnalyticsWrapper.trackEvent(context.getString(2132020126,
                                     i10 % 2 != 0 ? new Object[]{tag} : new Object[]{tag}));
                             int i11 = clickIndex;
                             int i12 = i11 & ~0x6d | ~i11 & 0x6d;
@@ -442,7 +442,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
                         System.identityHashCode(this);
                     }
                 };
-                AnalyticsWrapper.trackState(R.string.Camera2UseCaseConfigFactory);
+                AnalyticsWrapper.trackStringResource(R.string.Camera2UseCaseConfigFactory);
                 this.dialogFragment.setup(getString(R.string.CascadingMenuPopup), getString(R.string.Toolbar4),
                         getString(R.string.CameraDeviceCompatBaseImplCameraDeviceCompatParamsApi21),
                         getString(R.string.RgbaImageProxy2), R.layout.MediaSessionCompatResultReceiverWrapper1,
@@ -473,7 +473,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
             int i4 = i3 % 2;
             if (!message.isEmpty()) {
                 int i5 = R.string.Camera2SessionOptionUnpacker;
-                AnalyticsWrapper.trackAction(getString(2132020124, message));
+                AnalyticsWrapper.trackEvent(getString(2132020124, message));
             }
             progressDialog.show();
             Object[] dialogArgs = new Object[2];

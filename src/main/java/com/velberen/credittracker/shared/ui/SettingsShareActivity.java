@@ -186,7 +186,7 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
         controlCounterNext = counter % 128;
         int parity = counter % 2;
         super.onResumed();
-        AnalyticsWrapper.trackPageView(R.string.ImageCaptureOnImageCapturedCallback);
+        AnalyticsWrapper.trackStringResource(R.string.ImageCaptureOnImageCapturedCallback);
         int counter2 = controlCounter + 79;
         controlCounterNext = counter2 % 128;
         int parity2 = counter2 % 2;

@@ -124,7 +124,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     ApiResponse response = (ApiResponse) args[1];
                     Object[] formatArgs = new Object[1];
                     formatArgs[0] = response.getErrorCodeKey();
-                    AnalyticsWrapper.trackEventText(activity.getString(2132020174, formatArgs));
+                    AnalyticsWrapper.trackEvent(activity.getString(2132020174, formatArgs));
                     Intent intent = new Intent();
                     int titleKeyLength = ((Context) Class.forName("android.app.ActivityThread")
                             .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
@@ -470,7 +470,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
             flowCounter = step % 128;
         } else {
             statusView.setVisibility(View.VISIBLE);
-            AnalyticsWrapper.trackEventText(getString(R.string.HBUEntrycontextTapped));
+            AnalyticsWrapper.trackEvent(getString(R.string.HBUEntrycontextTapped));
             NewRelicUtils.recordSessionIntEvent(NewRelicAppEvent.SHORTENED_TC_INCORRECT);
             step = flowCounter + 125;
             flowState = step % 128;

@@ -52,7 +52,7 @@ internal class TrackableClickListener(
                 }
             }
             if (ctaOnClickAnalyticsTag != null) {
-                AnalyticsWrapper.trackAction(ctaOnClickAnalyticsTag)
+                AnalyticsWrapper.trackEvent(ctaOnClickAnalyticsTag)
             }
         }
         listener.handleAction(componentAction)

@@ -242,7 +242,7 @@ public class AcceptTermConditionView extends LinearLayout implements CTTextUtils
             if (next % 2 == 0) {
                 int eventId = R.string.terms_condition_checked;
                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
-                AnalyticsWrapper.trackEvent(new Object[]{Integer.valueOf(eventId), entries}, -1391956110, 1391956110, eventId);
+                AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(eventId), entries}, -1391956110, 1391956110, eventId);
                 this.listener.onFormCompleted(FormEventFormType.TERMS_CONDITION);
                 return;
             }
@@ -251,7 +251,7 @@ public class AcceptTermConditionView extends LinearLayout implements CTTextUtils
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
             args[0] = eventId;
             args[1] = entries;
-            AnalyticsWrapper.trackEvent(args, -1391956110, 1391956110, eventId);
+            AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventId);
             this.listener.onFormCompleted(FormEventFormType.TERMS_CONDITION);
             return;
         }

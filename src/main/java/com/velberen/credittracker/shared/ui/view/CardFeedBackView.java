@@ -178,7 +178,7 @@ public class CardFeedBackView extends CardBaseView {
             LogInstrumentation.i(tag, ((String) messageOut[0]).intern());
             ((CardDialogActivity) this.getContext()).onActionsShown();
         }
-        AnalyticsWrapper.trackAction(R.string.analytics_event_feedback_actions_shown);
+        AnalyticsWrapper.trackEventResource(R.string.analytics_event_feedback_actions_shown);
         this.iconView.setVisibility(8);
         this.descriptionView.setVisibility(8);
         this.containerView.setVisibility(8);

@@ -171,7 +171,7 @@ class CreditScorebarView : ConstraintLayout, Presentable {
     }
 
     override fun onPresented() {
-        this.analyticsTag?.let { AnalyticsWrapper.trackScreen(it) }
+        this.analyticsTag?.let { AnalyticsWrapper.trackScreenName(it) }
     }
 
     override fun createLayoutParams(): LinearLayout.LayoutParams {

@@ -96,12 +96,12 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Analytics are recorded even when no listener is set; only the intent dispatch is skipped.
      */
     private fun handleAction() {
-        AnalyticsWrapper.trackAction(viewModel.actionTrackingName)
+        AnalyticsWrapper.trackEvent(viewModel.actionTrackingName)
         listener?.onAction(ComponentAction.HandleIntent(viewModel.getIntent(context)))
     }
 
     private fun closeBanner() {
-        AnalyticsWrapper.trackAction(viewModel.closeTrackingName)
+        AnalyticsWrapper.trackEvent(viewModel.closeTrackingName)
         // Passes this view and the model key so the listener can identify which banner to remove.
         listener?.onAction(ComponentAction.Close(this, viewModel.key))
     }
