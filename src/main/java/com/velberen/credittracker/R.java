@@ -41,6 +41,10 @@ public final class R {
     }
 
     public static final class color {
+        public static int bg_banner = 2131144712;
+        public static int text_banner = 2131144711;
+        public static int linkColor = 2131144710;
+        public static int custom_tab_color = 2131144709;
         public static int loading_message_text = 2131144708;
         public static int loading_background = 2131144707;
         public static int live_check_default_text = 2131144706;
@@ -163,6 +167,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int progressAnimation = 2131275784;
         public static int indicator_unselected = 2131275783;
         public static int indicator_selected_default = 2131275782;
         public static int indicator_selected = 2131275781;
@@ -277,6 +282,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int fragmentContainer = 2131406849;
+        public static int termsDescription = 2131406848;
         public static int AbsActionBarView = 2131363697;
         public static int AbsActionBarViewVisibilityAnimListener = 2131363702;
         public static int ActionBar = 2131362560;
@@ -1246,6 +1253,106 @@ public final class R {
     }
 
     public static final class string {
+        public static int webLinkText = 2132062318;
+        public static int terms_condition_second_link = 2132062317;
+        public static int terms_condition_first_link = 2132062316;
+        public static int terms_condition_content_description = 2132062315;
+        public static int terms_condition_checked = 2132062314;
+        public static int termsLinkText = 2132062313;
+        public static int termsLinkTapped = 2132062312;
+        public static int termsAndConditionsText = 2132062311;
+        public static int tcDescription = 2132062310;
+        public static int submitAccountUpdateCancelSelected = 2132062309;
+        public static int message_sent_dialog_message = 2132062308;
+        public static int ineligibleSubmitUpdate = 2132062307;
+        public static int ineligibleCancelled = 2132062306;
+        public static int ineligibleCW = 2132062305;
+        public static int help_menu_web_page = 2132062304;
+        public static int help_menu_title = 2132062303;
+        public static int help_menu_support_entry = 2132062302;
+        public static int help_menu_send_message = 2132062301;
+        public static int help_menu_header_entry = 2132062300;
+        public static int help_menu_external_link = 2132062299;
+        public static int feedback_declined_title = 2132062298;
+        public static int feedback_accepted_title = 2132062297;
+        public static int faq_topic_7 = 2132062296;
+        public static int faq_topic_6 = 2132062295;
+        public static int faq_topic_5 = 2132062294;
+        public static int faq_topic_4 = 2132062293;
+        public static int faq_topic_3 = 2132062292;
+        public static int faq_topic_2 = 2132062291;
+        public static int faq_topic_1 = 2132062290;
+        public static int faq_title = 2132062289;
+        public static int exitConfirmed = 2132062288;
+        public static int exitConfirmationShown = 2132062287;
+        public static int dialog_button = 2132062286;
+        public static int ctAbErrorNewWebKeys = 2132062285;
+        public static int ctAbErrorCurrent = 2132062284;
+        public static int ctAbError = 2132062283;
+        public static int chooser_title = 2132062282;
+        public static int card_score_view_explanation = 2132062281;
+        public static int analytics_message_sent = 2132062280;
+        public static int analytics_help_menu_viewed = 2132062279;
+        public static int analytics_faq_topic_7 = 2132062278;
+        public static int analytics_faq_topic_6 = 2132062277;
+        public static int analytics_faq_topic_5 = 2132062276;
+        public static int analytics_faq_topic_4 = 2132062275;
+        public static int analytics_faq_topic_3 = 2132062274;
+        public static int analytics_faq_topic_2 = 2132062273;
+        public static int analytics_faq_topic_1 = 2132062272;
+        public static int analytics_event_feedback_closed = 2132062271;
+        public static int analytics_event_feedback_actions_shown = 2132062270;
+        public static int analytics_covid_faq_tile_click = 2132062269;
+        public static int analytics_category_feedback = 2132062268;
+        public static int analytics_action_feedback_declined = 2132062267;
+        public static int analytics_action_feedback_accepted = 2132062266;
+        public static int acceptTapped = 2132062265;
+        public static int abErrorNewWebKeys = 2132062264;
+        public static int abErrorCurrent = 2132062263;
+        public static int abError = 2132062262;
+        public static int UpdateTermsAndConditionsPlaceholderExit = 2132062261;
+        public static int UpdateTermsAndConditionsActivityOnBackPressedExit = 2132062260;
+        public static int OnBackPressedDispatcher5 = 2132062259;
+        public static int OnBackPressedDispatcher3 = 2132062258;
+        public static int MeteringRegionCorrection = 2132062257;
+        public static int MenuWrapperICS = 2132062256;
+        public static int MenuViewItemView = 2132062255;
+        public static int MenuPresenterCallback = 2132062254;
+        public static int MenuPopupHelper1 = 2132062253;
+        public static int MenuPopup = 2132062252;
+        public static int MenuItemWrapperICSOnMenuItemClickListenerWrapper = 2132062251;
+        public static int MenuItemWrapperICSCollapsibleActionViewWrapper = 2132062250;
+        public static int ImageCaptureScreenFlash = 2132062249;
+        public static int ImageCaptureOnImageCapturedCallback = 2132062248;
+        public static int ImageCaptureMetadata = 2132062247;
+        public static int ImageCaptureDefaults = 2132062246;
+        public static int ImageCaptureBuilder = 2132062245;
+        public static int ImageCapture1 = 2132062244;
+        public static int HBURetrycontextTapped = 2132062243;
+        public static int HBUEntrycontextTapped = 2132062242;
+        public static int ContextAware = 2132062241;
+        public static int CameraDeviceCompatBaseImplCameraDeviceCompatParamsApi21 = 2132062240;
+        public static int CameraCaptureSessionStateCallbacks = 2132062239;
+        public static int Camera2UseCaseConfigFactory = 2132062238;
+        public static int Camera2SessionOptionUnpacker = 2132062237;
+        public static int Camera2PresenceSourceCompanion = 2132062236;
+        public static int Camera2CapturePipelineCameraCapturePipelineImplExternalSyntheticLambda0 = 2132062235;
+        public static int Camera2CapturePipelineAePreCaptureTaskExternalSyntheticLambda0 = 2132062234;
+        public static int Camera2CaptureOptionUnpacker = 2132062233;
+        public static int Camera2CaptureCallbacksNoOpSessionCaptureCallback = 2132062232;
+        public static int Camera2CaptureCallbacksComboSessionCaptureCallback = 2132062231;
+        public static int Camera2CaptureCallbacks = 2132062230;
+        public static int Camera2CameraInfoImplExternalSyntheticLambda0 = 2132062229;
+        public static int Camera2CameraInfoImpl = 2132062228;
+        public static int Camera2CameraImplUseCaseInfo = 2132062227;
+        public static int Camera2CameraImplStateCallbackScheduledReopenExternalSyntheticLambda0 = 2132062226;
+        public static int Camera2CameraImplStateCallbackScheduledReopen = 2132062225;
+        public static int Camera2CameraImplStateCallbackCameraReopenMonitor = 2132062224;
+        public static int Camera2CameraImplStateCallback = 2132062223;
+        public static int Camera2CameraImplInternalState = 2132062222;
+        public static int AppCompatTextViewSuperCallerApi28 = 2132062221;
+        public static int AppCompatTextViewSuperCaller = 2132062220;
+        public static int AppCompatProgressBarHelper = 2132062219;
         public static int indicator_pager_name = 2132062218;
         public static int indicator_page_format = 2132062217;
         public static int password_required_error = 2132062216;
