@@ -1995,6 +1995,15 @@ public final class R {
         public static int values = 2132020039;
         public static int write = 2132017196;
         public static int splash_image_description = 2132045824;
+        public static int push_error_ok = 2132045825;
+        public static int push_error_cancel = 2132045826;
+        public static int push_error_service_title = 2132045827;
+        public static int push_error_service_message = 2132045828;
+        public static int push_error_update_title = 2132045829;
+        public static int push_error_update_message = 2132045830;
+        public static int push_error_update = 2132045831;
+        public static int push_error_unknown_title = 2132045832;
+        public static int push_error_unknown_message = 2132045833;
     }
 
     public static final class style {

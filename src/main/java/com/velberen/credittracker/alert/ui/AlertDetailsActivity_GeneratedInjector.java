@@ -1,0 +1,3 @@
+package com.velberen.credittracker.alert.ui;
+
+public interface AlertDetailsActivity_GeneratedInjector {}

@@ -1,0 +1,3 @@
+package com.velberen.credittracker.fcr.ui;
+
+public interface AccountListActivity_GeneratedInjector {}

@@ -1,0 +1,3 @@
+package com.velberen.credittracker.offer.ui;
+
+public interface OfferDetailsActivity_GeneratedInjector {}

@@ -1,0 +1,3 @@
+package com.velberen.credittracker.summary.mvp.view;
+
+public interface ScoreChangeFragment_GeneratedInjector {}
