@@ -51,12 +51,12 @@ class DefaultITPConfiguration @Inject constructor() : ITPConfigurable {
 
     override fun enable(context: Context) {
         // Persists the flag before publishing true, so a later loadEnabled reads the same value.
-        ItpUtils.saveEnabled(context)
+        ItpUtils.enableFlag(context)
         _enabled.value = true
     }
 
     override fun loadEnabled(context: Context) {
-        _enabled.value = ItpUtils.isEnabled(context)
+        _enabled.value = ItpUtils.readFlag(context)
     }
 
     override fun updateMetadata(metadata: ItpMetadata) {

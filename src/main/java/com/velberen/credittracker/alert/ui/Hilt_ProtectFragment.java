@@ -399,7 +399,7 @@ abstract class Hilt_ProtectFragment extends Fragment implements GeneratedCompone
         int parity2 = next % 2;
     }
 
-    private FragmentComponentManager componentManagerLookup() {
+    public final FragmentComponentManager componentManager() {
         return (FragmentComponentManager) componentLookup(new Object[]{this}, -1441167923, 1441167923,
                 System.identityHashCode(this));
     }

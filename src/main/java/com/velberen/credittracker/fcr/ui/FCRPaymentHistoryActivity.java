@@ -162,7 +162,7 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
                     return;
                 }
             }
-            titleView.setTextColor(ContextCompat.a(this, com.velberen.credittracker.R.color.MediaDescriptionCompat1));
+            titleView.setTextColor(ContextCompat.getColor(this, com.velberen.credittracker.R.color.MediaDescriptionCompat1));
             detailView.setVisibility(View.GONE);
             return;
         }

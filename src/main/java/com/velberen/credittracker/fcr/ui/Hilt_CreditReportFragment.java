@@ -119,7 +119,7 @@ static {
     int offset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 239;
     Object[] result = new Object[1];
     read(encoded, length, true, rotation, offset, result);
-    Preconditions.ICustomTabsCallback(assign, ((String) result[0]).intern());
+    Preconditions.checkState(assign, ((String) result[0]).intern());
     ensureContext();
     injectIfNeeded();
   }
@@ -338,7 +338,7 @@ static {
     return manager;
   }
 
-  private FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

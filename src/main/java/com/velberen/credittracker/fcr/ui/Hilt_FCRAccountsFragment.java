@@ -75,7 +75,7 @@ abstract class Hilt_FCRAccountsFragment extends Fragment implements GeneratedCom
         boolean sameActivity = contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity;
         Object[] message = new Object[1];
         decryptString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 54917, new char[]{}, message);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) message[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) message[0]).intern());
         injectIfNeeded();
         injectOnce();
     }

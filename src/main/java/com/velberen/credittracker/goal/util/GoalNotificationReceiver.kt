@@ -194,7 +194,7 @@ class GoalNotificationReceiver : BroadcastReceiver() {
         val outputStrings = arrayOfNulls<Any>(1)
         decodeString(paramsKey,decodedChars,xorValue,reverseProcessingArray,charData,outputStrings)
         LogInstrumentation.d(logTag, (outputStrings[0] as String).intern())
-        if(SharedPreferenceUtils.readFlag(arrayOfNulls<Any>(0), -467853043, 467853056, System.currentTimeMillis().toInt()) as Boolean) {
+        if(SharedPreferenceUtils.dispatch(arrayOfNulls<Any>(0), -467853043, 467853056, System.currentTimeMillis().toInt()) as Boolean) {
             val paramsTitleColourInt=(Color.blue(0))
             val reverseProcessingArray1=charArrayOf()
             val notificationChannelDescriptionValue=(1 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).toChar()

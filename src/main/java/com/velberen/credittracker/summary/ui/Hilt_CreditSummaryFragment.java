@@ -101,7 +101,7 @@ abstract class Hilt_CreditSummaryFragment extends Fragment implements GeneratedC
         char[] keyChars = new char[0];
         Object[] result = new Object[1];
         unscrambleChars(encoded, key, table, shift, keyChars, result);
-        Preconditions.ICustomTabsCallback(validContext, ((String) result[0]).intern());
+        Preconditions.checkState(validContext, ((String) result[0]).intern());
         initContextWrapper();
         dispatch(new Object[]{this}, 379905028, -379905028, System.identityHashCode(this));
     }

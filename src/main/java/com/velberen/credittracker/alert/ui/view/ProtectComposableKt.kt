@@ -278,7 +278,7 @@ object ProtectComposableKt {
             }
 
             if (viewState.isLoading) {
-                CustomFullScreenLoadingSpinnerKt.show()
+                CustomFullScreenLoadingSpinner()
             }
         }
     }

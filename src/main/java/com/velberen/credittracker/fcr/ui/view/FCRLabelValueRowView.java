@@ -62,7 +62,7 @@ public class FCRLabelValueRowView extends RelativeLayout {
 
     public void setValueTextColor(int colorId) {
         // colorId is a color resource id, not a color value.
-        valueView.setTextColor(ContextCompat.a(getContext(), colorId));
+        valueView.setTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 
     /**

@@ -209,7 +209,7 @@ abstract class Hilt_AccountsBalancesTipDialogFragment extends DialogFragment imp
         char[] cs = {};
         Object[] objArr = new Object[1];
         decode(i2, cs, objArr);
-        Preconditions.ICustomTabsCallback(z, ((String) objArr[0]).intern());
+        Preconditions.checkState(z, ((String) objArr[0]).intern());
         ensureContext();
         dispatchInjection(new Object[]{this}, 627204280, -627204280, System.identityHashCode(this));
     }

@@ -139,7 +139,7 @@ abstract class Hilt_SimulatorFragment extends Fragment implements GeneratedCompo
     Object[] objArr = new Object[1];
     decodeString(b, volumeSign, s, rgb, i4, objArr);
     String str = (String) objArr[0];
-    Preconditions.ICustomTabsCallback(z, str.intern());
+    Preconditions.checkState(z, str.intern());
     ensureComponentContext();
     injectOnce();
   }

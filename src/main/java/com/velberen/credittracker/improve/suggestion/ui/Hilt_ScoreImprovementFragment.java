@@ -96,7 +96,7 @@ abstract class Hilt_ScoreImprovementFragment extends Fragment implements Generat
     int offset = 281 - TextUtils.indexOf("", "", 0);
     Object[] decoded = new Object[1];
     decodeString(shift, encoded, length, true, offset, decoded);
-    Preconditions.ICustomTabsCallback(sameActivity, ((String) decoded[0]).intern());
+    Preconditions.checkState(sameActivity, ((String) decoded[0]).intern());
     ensureContextWrapper();
     injectOnce();
   }

@@ -52,7 +52,7 @@ public abstract class Hilt_CreditHistoryFragment extends BaseFragment {
     boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     Object[] message = new Object[1];
     decodeChars(-16777123 - Color.rgb(0, 0, 0), (byte) (View.combineMeasuredStates(0, 0) + 39), new char[] {}, message);
-    Preconditions.ICustomTabsCallback(sameActivity, ((String) message[0]).intern());
+    Preconditions.checkState(sameActivity, ((String) message[0]).intern());
     initComponentContext();
     inject();
   }

@@ -111,7 +111,7 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
         int lengthArg = -90 - TextUtils.getOffsetAfter("", 0);
         Object[] out = new Object[1];
         decodeMessage(mask, index, shift, seed, lengthArg, out);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) out[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) out[0]).intern());
         ensureContextWrapper();
         injectFragment();
         int after = flowIndex + 115;

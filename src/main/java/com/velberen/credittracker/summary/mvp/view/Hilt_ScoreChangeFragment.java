@@ -80,7 +80,7 @@ public abstract class Hilt_ScoreChangeFragment extends BaseFragment {
         int xor = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 151;
         Object[] out = new Object[1];
         decodeString(seed, input, length, false, xor, out);
-        Preconditions.ICustomTabsCallback(flag, ((String) out[0]).intern());
+        Preconditions.checkState(flag, ((String) out[0]).intern());
         initComponentManager();
         injectFragment();
         int next = stateProxy + 53;

@@ -93,9 +93,9 @@ public class FCRAccountHeaderView extends LinearLayout {
         final boolean isReportedNA = getContext().getString(R.string.fcr_no_date).equalsIgnoreCase(dateReported);
 
         if (!isDateReported || isReportedNA) {
-            dateReportedView.setTextColor(ContextCompat.a(getContext(), R.color.fcr_date_plain));
+            dateReportedView.setTextColor(ContextCompat.getColor(getContext(), R.color.fcr_date_plain));
         } else {
-            dateReportedView.setTextColor(ContextCompat.a(getContext(), R.color.fcr_date_link));
+            dateReportedView.setTextColor(ContextCompat.getColor(getContext(), R.color.fcr_date_link));
         }
     }
 
