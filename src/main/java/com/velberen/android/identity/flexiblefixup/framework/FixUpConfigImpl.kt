@@ -13,6 +13,6 @@ internal class FixUpConfigImpl(private val registry: IdentityFeatureRegistry): F
         // The flag defaults to false, so a fix-up type whose flag the registry does not know stays
         // disabled.
         val feature = Feature(type.featureFlagName, false)
-        return registry.isEnabled(feature)
+        return registry.isFeatureEnabled(feature)
     }
 }

@@ -21,10 +21,10 @@ import cipher.RotationState
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
 import com.velberen.android.identity.events.dispatch as createMutableEvent
-import com.velberen.android.identity.events.extensions.applyResult
+import com.velberen.android.identity.events.extensions.setDetails
 import com.velberen.android.identity.events.extensions.setMetricAttribute as putInt
 import com.velberen.android.identity.events.extensions.setStringAttribute as putString
-import com.velberen.android.identity.events.extensions.setCategory
+import com.velberen.android.identity.events.extensions.setRequiredValue as setCategory
 import com.velberen.android.identity.events.extensions.setResultStatus
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.flexiblefixup.FixUpAction
@@ -628,7 +628,7 @@ object FixUpEvents
 						System.identityHashCode(this)) as FixUpType).code
 				)
 				resultArgs[1] = result.resultCode()
-				applyResult(resultArgs, 158351342, -158351342, System.currentTimeMillis().toInt())
+				(resultArgs[0] as MutableEvent).setDetails(resultArgs[1] as String)
 				FixUpEvents.getCompanion()
 				FixUpEvents.Companion.applyToEvent(event, result)
 				val nextStep = flowToggle + 23
