@@ -30,9 +30,9 @@ import o.MediaBrowserCompat
 @AndroidEntryPoint
 class CovidFaqActivity : Hilt_CovidFaqActivity() {
 
-    override fun createAdapter(url: String): FAQAdapter {
+    override fun buildAdapter(categoryName: String): FAQAdapter {
         val context: Context = this
-        val faqs = FAQUtil.buildDsrFaqs(
+        val faqs = FAQUtil.dispatch(
             arrayOf<Any?>(context, FAQCategory.COVID_NINETEEN),
             454413439,
             -454413438,
@@ -41,7 +41,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
         return CovidFaqAdapter(context, faqs)
     }
 
-    override fun getDetailIntent(): Intent {
+    override fun createDetailIntent(): Intent {
         return Intent(this, CovidFaqDetailActivity::class.java)
     }
 
@@ -67,8 +67,8 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
     /**
      * Adds a content rater as footer of the FAQ list.
      */
-    override fun setUpContent(savedInstanceState: Bundle?) {
-        super.setUpContent(savedInstanceState)
+    override fun onScreenCreated(savedInstanceState: Bundle?) {
+        super.onScreenCreated(savedInstanceState)
         AnalyticsWrapper.trackScreenName(R.string.analytics_covid_faq_screen)
         val context: Context = this
         val contentRater = ContentRater(context)
@@ -101,7 +101,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
         contentRater.setEntryPoint((entryPointResult[0] as String).intern())
         contentRater.findViewById<View>(R.id.content_rater_root)
             .setBackground(ContextCompat.getDrawable(context, R.color.content_rater_background))
-        mList.addFooterView(contentRater, null, false)
+        listView.addFooterView(contentRater, null, false)
 
         CovidFaqTileRowView.flushPending()
     }
@@ -126,7 +126,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
             val id = (args[4] as Number).toLong()
             activity.superOnItemClick(parent, view, position, id)
 
-            val faqViewModel = activity.faqAdapter.getItem(position)
+            val faqViewModel = activity.adapter.getItem(position)
             val linkStringId: Number? = faqViewModel?.linkAnalyticsStringId
             val stringId = linkStringId!!.toInt()
             val entries = emptyArray<AbstractMap.SimpleEntry<*, *>>()

@@ -421,12 +421,12 @@ object CovidFaqUtil {
     private fun isScoreZero2(): Boolean {
         if (!(PagesManager.dispatch(arrayOfNulls<Any>(0), 965064557, -965064548, System.currentTimeMillis().toInt()) as Boolean)) {
             val args = arrayOfNulls<Any>(1)
-            args[0] = FCRSingleton.dispatchCall(arrayOfNulls<Any>(0), -2073462488, 2073462490, System.currentTimeMillis().toInt()) as FCRSingleton
-            return (FCRSingleton.dispatchCall(args, -3677818, 3677822, System.identityHashCode(args[0])) as CreditViewResponse).isScoreZero
+            args[0] = FCRSingleton.dispatch(arrayOfNulls<Any>(0), -2073462488, 2073462490, System.currentTimeMillis().toInt()) as FCRSingleton
+            return (FCRSingleton.dispatch(args, -3677818, 3677822, System.identityHashCode(args[0])) as CreditViewResponse).isScoreZero
         }
         val args = arrayOfNulls<Any>(1)
-        args[0] = FCRSingleton.dispatchCall(arrayOfNulls<Any>(0), -2073462488, 2073462490, System.currentTimeMillis().toInt()) as FCRSingleton
-        return (FCRSingleton.dispatchCall(args, -3677818, 3677822, System.identityHashCode(args[0])) as CreditViewResponse).ficoScore.scoreZero == true
+        args[0] = FCRSingleton.dispatch(arrayOfNulls<Any>(0), -2073462488, 2073462490, System.currentTimeMillis().toInt()) as FCRSingleton
+        return (FCRSingleton.dispatch(args, -3677818, 3677822, System.identityHashCode(args[0])) as CreditViewResponse).ficoScore.scoreZero == true
     }
 
     // Decodes an encrypted string into out[0] using the shared key and the given index array

@@ -715,24 +715,24 @@ object FAQUtil {
     private fun buildCovidFaqs(context: Context): List<FAQViewModel> {
         return mutableListOf<FAQViewModel>().apply {
             add(
-                CovidFaqUtil.dispatch(
-                    arrayOf<Any>(context), -310385685, 310385686, System.currentTimeMillis().toInt()
+                CovidFaqUtil.faqViewModel(
+                    arrayOf<Any?>(context), -310385685, 310385686, System.currentTimeMillis().toInt()
                 ) as FAQViewModel
             )
             add(
-                CovidFaqUtil.dispatch(
-                    arrayOf<Any>(context), 1914875774, -1914875774, System.currentTimeMillis().toInt()
+                CovidFaqUtil.faqViewModel(
+                    arrayOf<Any?>(context), 1914875774, -1914875774, System.currentTimeMillis().toInt()
                 ) as FAQViewModel
             )
-            add(CovidFaqUtil.buildThirdCovidFaq(context))
-            add(CovidFaqUtil.buildFourthCovidFaq(context))
-            add(CovidFaqUtil.buildFifthCovidFaq(context))
+            add(CovidFaqUtil.buildFaqPageOne(context))
+            add(CovidFaqUtil.buildFaqPageTwo(context))
+            add(CovidFaqUtil.buildFaqPageFive(context))
             add(CovidFaqUtil.buildSpannedFaq(context))
-            add(CovidFaqUtil.buildSeventhCovidFaq(context))
-            add(CovidFaqUtil.buildEighthCovidFaq(context))
-            add(CovidFaqUtil.buildNinthCovidFaq(context))
-            add(CovidFaqUtil.buildTenthCovidFaq(context))
-            add(CovidFaqUtil.buildEleventhCovidFaq(context))
+            add(CovidFaqUtil.buildFaqPageSeven(context))
+            add(CovidFaqUtil.buildFaqPageEight(context))
+            add(CovidFaqUtil.buildFaqPageNine(context))
+            add(CovidFaqUtil.buildFaqPageTen(context))
+            add(CovidFaqUtil.buildFaqPageSix(context))
         }
     }
 
