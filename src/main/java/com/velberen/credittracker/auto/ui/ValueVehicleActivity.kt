@@ -30,8 +30,8 @@ class ValueVehicleActivity : Hilt_ValueVehicleActivity() {
             .codePointAt(0) - 32
         showFragment(R.id.SearchView2, ValueVehicleConsentFragment(), decode(tagSeed, charArrayOf()).intern())
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.ICustomTabsCallbackStub("")
-        supportActionBar?.a(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun hasToolbar(): Boolean {

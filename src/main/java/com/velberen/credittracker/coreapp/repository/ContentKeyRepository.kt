@@ -39,7 +39,7 @@ import retrofit2.Response
 import retrofit2.awaitResponse
 
 class ContentKeyRepository(
-    private val dispatcher: CoroutineDispatcher = Dispatchers.ICustomTabsCallback()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
     companion object  {
@@ -84,7 +84,7 @@ class ContentKeyRepository(
                     -116 - SystemClock.elapsedRealtimeNanos().compareTo(0L)
                 ).intern()
             )
-            EventBus.getDefault().a(event)
+            EventBus.getDefault().postSticky(event)
             AuthenticationManager.getInstance().logException(
                 RuntimeException(
                     decode(
@@ -316,7 +316,7 @@ class ContentKeyRepository(
             )
         }
 
-        withContext(Dispatchers.a()) {
+        withContext(Dispatchers.Main) {
         }
 
         val event = ApiContentStickyEvent(
@@ -328,7 +328,7 @@ class ContentKeyRepository(
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) - 117
             ).intern()
         )
-        EventBus.getDefault().a(event)
+        EventBus.getDefault().postSticky(event)
 
         AuthenticationManager.getInstance()
             .logException(
@@ -368,7 +368,7 @@ class ContentKeyRepository(
                 -117 - Color.red(0)
             ).intern()
         )
-        EventBus.getDefault().a(event)
+        EventBus.getDefault().postSticky(event)
 
         AuthenticationManager.getInstance()
             .log(

@@ -29,7 +29,7 @@ open class ThankYouFullScreen : Hilt_ThankYouFullScreen() {
         if (styleStep % 2 != 0) {
             enableEdgeToEdge(navigationBarStyle = null!!)
         } else {
-            enableEdgeToEdge(statusBarStyle = SystemBarStyle.ICustomTabsCallbackStub(-1, -1))
+            enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(-1, -1))
         }
         setContentView(R.layout.activity_thank_you_full_screen)
 

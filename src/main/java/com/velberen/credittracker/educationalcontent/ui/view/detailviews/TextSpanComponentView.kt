@@ -99,7 +99,7 @@ class TextSpanComponentView @JvmOverloads constructor(
         }
         binding.textView.apply {
             setTextAppearance(textStyle)
-            setTextColor(ContextCompat.a(context, R.color.MediaDescriptionCompat1))
+            setTextColor(ContextCompat.getColor(context, R.color.MediaDescriptionCompat1))
         }
     }
 
