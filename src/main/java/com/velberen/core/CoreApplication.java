@@ -31,7 +31,7 @@ public class CoreApplication extends Application {
 		instance = this;
 		
 		// Set shared Callback before super.onCreate()
-		APIApplicationProvider.setApiApplication(apiApplication);
+		APIApplicationProvider.initialize(apiApplication);
 		
 		super.onCreate();
 

@@ -65,7 +65,7 @@ public class CoreThreadingManager implements ThreadingManager {
     }
 
     @Override
-    public final void runOffMainThread(Runnable runnable) {
+    public final void execute(Runnable runnable) {
         if (isMainThread()) {
             executeAction(runnable, false);
         } else {

@@ -48,7 +48,7 @@ public final class ThreadUtils {
      */
     public static boolean isAvailable() {
         // Every call goes through the singleton, so the first call creates it.
-        return getThreadingManager().isAvailable();
+        return getThreadingManager().isMainThread();
     }
 
     /**

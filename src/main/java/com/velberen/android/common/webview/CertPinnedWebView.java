@@ -33,7 +33,7 @@ import java.util.Map;
 import runtime.DecodeCursor;
 import runtime.MethodCache;
 
-public class CertPinnedWebView extends WebView implements BaseWebViewClient.WebViewClientListener {
+public class CertPinnedWebView extends WebView implements C1WebViewClient.WebViewClientListener {
 
     private WebViewClient webViewClient;
     private WebChromeClient chromeClient;
@@ -61,8 +61,8 @@ public class CertPinnedWebView extends WebView implements BaseWebViewClient.WebV
 
     private void configureSettings() {
         settings.setJavaScriptEnabled(true);
-        if (webViewClient == null) setWebViewClient(new BaseWebViewClient());
-        if (chromeClient == null) setWebChromeClient(new BaseWebChromeClient());
+        if (webViewClient == null) setWebViewClient(new C1WebViewClient());
+        if (chromeClient == null) setWebChromeClient(new C1WebChromeClient());
         settings.setCacheMode(appCacheEnabled ? WebSettings.LOAD_CACHE_ELSE_NETWORK : WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(false);
@@ -76,9 +76,9 @@ public class CertPinnedWebView extends WebView implements BaseWebViewClient.WebV
 
     private void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray attrArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CertPinnedWebView, 0, 0);
+            TypedArray attrArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.attributes, 0, 0);
             try {
-                handleBack = attrArray.getBoolean(R.styleable.CertPinnedWebView_handleBack, handleBack);
+                handleBack = attrArray.getBoolean(R.styleable.attribute, handleBack);
             } finally {
                 attrArray.recycle();
             }
@@ -102,12 +102,12 @@ public class CertPinnedWebView extends WebView implements BaseWebViewClient.WebV
     @Override
     public void setWebViewClient(WebViewClient webViewClient) {
         this.webViewClient = webViewClient;
-        if (webViewClient instanceof BaseWebViewClient) ((BaseWebViewClient) webViewClient).setListener(this);
+        if (webViewClient instanceof C1WebViewClient) ((C1WebViewClient) webViewClient).setListener(this);
         super.setWebViewClient(this.webViewClient);
         if (this.webViewClient instanceof CertPinnedWebViewClient) {
-            BaseWebViewClient baseWebViewClient = (BaseWebViewClient) this.webViewClient;
+            C1WebViewClient baseWebViewClient = (C1WebViewClient) this.webViewClient;
             if (!baseWebViewClient.extras.containsKey("launchUrl")) {
-                CertPinnedWebViewMonitoring certPinnedWebViewMonitoring = CertPinningUtils.getMonitoring();
+                CertPinnedWebViewMonitoring certPinnedWebViewMonitoring = CertPinningUtils.createCertPinnedWebViewMonitoring();
                 if (null != certPinnedWebViewMonitoring) certPinnedWebViewMonitoring.reportMissingLaunchUrl();
             } else
                 loadUrl(baseWebViewClient.extras.getString("launchUrl"));
@@ -150,9 +150,9 @@ public class CertPinnedWebView extends WebView implements BaseWebViewClient.WebV
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            CertPinnedWebViewMonitoring certPinnedWebViewMonitoring = CertPinningUtils.getMonitoring();
+            CertPinnedWebViewMonitoring certPinnedWebViewMonitoring = CertPinningUtils.createCertPinnedWebViewMonitoring();
             if (null != certPinnedWebViewMonitoring)
-                certPinnedWebViewMonitoring.report(CertPinnedWebViewMonitoring.fromException(e));
+                certPinnedWebViewMonitoring.report(CertPinnedWebViewMonitoring.toThrowable(e));
             Log.error();
         }
     }
@@ -209,7 +209,7 @@ public class CertPinnedWebView extends WebView implements BaseWebViewClient.WebV
         CertPinnedWebView view = (CertPinnedWebView) args[0];
 
         if (view.webViewClient instanceof CertPinnedWebViewClient) {
-            BaseWebViewClient client = (CertPinnedWebViewClient) view.webViewClient;
+            C1WebViewClient client = (CertPinnedWebViewClient) view.webViewClient;
             if (client.extras.containsKey("javascriptOnLoad")) {
                 String s = client.extras.getString("javascriptOnLoad");
                 if (!TextUtils.isEmpty(s)) {

@@ -68,7 +68,7 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
     }
 
     public CertPinnedWebViewClient() {
-        this(Configuration.copy().getBundle());
+        this(Configuration.copy().toBundle());
     }
 
     private CertPinnedWebViewClient(Bundle queryParams) {
@@ -93,7 +93,7 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
                 CertPinnedWebViewClient.clearPending(instance);
             }
         };
-        Bundle params = bundle;
+        Bundle params = extras;
         int delta = 15 - (ViewConfiguration.getTapTimeout() >> 16);
         char[] chars = {};
         Object[] decoded = new Object[1];
@@ -151,7 +151,7 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
     private static Object checkRepository(Object[] args) {
         CertPinnedWebViewClient client = (CertPinnedWebViewClient) args[0];
         synchronized (client) {
-            return client.repository != null && client.repository.hasTrustedData();
+            return client.repository != null && client.repository.isPinned();
         }
     }
 
@@ -206,10 +206,10 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
         int ignored = temp % 2;
 
         this.resetDebounce();
-        CertPinnedWebViewMonitoring monitoring = CertPinningUtils.getMonitoring();
+        CertPinnedWebViewMonitoring monitoring = CertPinningUtils.createCertPinnedWebViewMonitoring();
         try {
             if (CertPinningUtils.isPinnedRequest(request, Arrays.asList(getResourceNames()))) {
-                URLConnection conn = CertPinningUtils.openConnection(request, this.repository);
+                URLConnection conn = CertPinningUtils.openPinnedConnection(request, this.repository);
                 String ext = MimeTypeMap.getFileExtensionFromUrl(request.getUrl().toString());
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
 
@@ -230,7 +230,7 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
             String msg = (String) decoded[0];
             Log.error();
             if (monitoring != null) {
-                monitoring.report(CertPinnedWebViewMonitoring.fromException(e));
+                monitoring.report(CertPinnedWebViewMonitoring.toThrowable(e));
                 int next = counterA + 41;
                 counterB = next % 128;
                 int ignored2 = next % 2;

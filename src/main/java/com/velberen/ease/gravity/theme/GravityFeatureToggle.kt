@@ -5,8 +5,8 @@ import com.velberen.environment.di.toggles.FeatureToggles
 object GravityFeatureToggle {
     @JvmStatic
     fun isGravityThemeEnabled(toggles: FeatureToggles): Boolean {
-        val stringResource = R.string.gravity_theme_toggle
-        val integerResource = R.integer.gravity_theme_toggle
+        val stringResource = R.string.res3
+        val integerResource = R.integer.res32
         return toggles.isGravityThemeEnabled
     }
 }
