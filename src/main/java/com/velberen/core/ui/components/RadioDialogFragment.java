@@ -55,7 +55,7 @@ public class RadioDialogFragment extends StandardDialogFragment {
         // Buttons are added only while the group is empty, so configuring the view again does not
         // make duplicates.
         if (radioGroup != null && radioGroup.getChildCount() <= 0) {
-            if (!CollectionUtils.isEmpty(options)) {
+            if (!CollectionUtils.isNullOrEmpty(options)) {
                 for (int i = 0; i < options.size(); i++) {
                     String option = options.get(i);
                     addRadioButton(radioGroup, option, i);

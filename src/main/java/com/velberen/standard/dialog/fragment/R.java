@@ -7,6 +7,11 @@ public final class R {
         public static int message = 0x7f0a5c04;
         public static int primaryButton = 0x7f0a5c05;
         public static int secondaryButton = 0x7f0a5c06;
+        public static int radio_group = 0x7f0a5c07;
+    }
+
+    public static final class layout {
+        public static int radio_button = 0x7f0d5c01;
     }
 
     public static final class string {
