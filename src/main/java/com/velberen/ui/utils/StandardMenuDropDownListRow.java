@@ -38,7 +38,7 @@ public class StandardMenuDropDownListRow extends ListRow {
      * @return An instance of the {@link ViewHolder} class.
      */
     @Override
-    public final Object createHolder(final View view) {
+    public final Object createTag(final View view) {
         return createViewHolder(view);
     }
 
@@ -51,7 +51,7 @@ public class StandardMenuDropDownListRow extends ListRow {
      * @param context A valid {@link android.content.Context} object.
      */
     @Override
-    public final void bindView(final Object holder, final Context context) {
+    public final void bindTag(final Object holder, final Context context) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // When the text is null or empty the title is left as it was, so a reused holder keeps the
         // text from an earlier row.
@@ -88,7 +88,7 @@ public class StandardMenuDropDownListRow extends ListRow {
      * object used by this {@link com.velberen.list.adapter.ListRow} object.
      */
     @Override
-    public final String getHolderName() {
+    public final String getTagClassName() {
         // Gives the canonical name of the nested ViewHolder class used for this row's holders.
         return ViewHolder.class.getCanonicalName();
     }

@@ -18,6 +18,7 @@ public final class R
 	{
 
 		public static int divider = 0x7f080e51;
+		public static int rowBackground = 0x7f085c00;
 
 	}
 }

@@ -33,7 +33,7 @@ public class StandardOverflowPopupListRow extends ListRow {
      * Create view holder.
      */
     @Override
-    public final Object createViewHolder(View view) {
+    public final Object createTag(View view) {
         // The holder is built from the given view alone; getLayoutId supplies no layout, so the
         // view is inflated elsewhere.
         return createHolder(view);
@@ -48,7 +48,7 @@ public class StandardOverflowPopupListRow extends ListRow {
      * Bind ViewHolder to this ListRow.
      */
     @Override
-    public final void bind(Object holderItem, Context context) {
+    public final void bindTag(Object holderItem, Context context) {
         // Captured so the anonymous layout listener below can write the line count back to this
         // row.
         final StandardOverflowPopupListRow row = this;
@@ -119,7 +119,7 @@ public class StandardOverflowPopupListRow extends ListRow {
     }
 
     @Override
-    public final String getHolderClassName() {
+    public final String getTagClassName() {
         return ViewHolder.class.getCanonicalName();
     }
 

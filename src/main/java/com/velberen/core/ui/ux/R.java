@@ -28,6 +28,7 @@ public final class R {
     public static int secondLayout = 2131558575;
     public static int sixthLayout = 2131558986;
     public static int thirdLayout = 2131558576;
+    public static int menuDropDownListRow = 0x7f0d5c02;
   }
   public static final class string {
     public static int fourthString = 2132018320;
