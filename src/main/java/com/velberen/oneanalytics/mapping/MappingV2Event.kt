@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class MappingV2Event(
+internal data class MappingV2Event(
     val time: String? = null,
     @SerialName("pageName") val pageName: String? = null,
     val language: String? = null,
