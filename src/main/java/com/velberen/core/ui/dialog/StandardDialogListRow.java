@@ -36,17 +36,17 @@ public class StandardDialogListRow extends ListRow {
     }
 
     @Override
-    public final Object createViewHolder(final View itemView) {
+    public final Object createTag(final View itemView) {
         return createHolder(itemView);
     }
 
     @Override
-    public final String getViewHolderClassName() {
+    public final String getTagClassName() {
         return ViewHolder.class.getCanonicalName();
     }
 
     @Override
-    public final void bindViewHolder(Object holder, Context context) {
+    public final void bindTag(Object holder, Context context) {
         if (holder != null) {
             final ViewHolder vh = (ViewHolder) holder;
             if (vh.icon != null) {
@@ -67,7 +67,7 @@ public class StandardDialogListRow extends ListRow {
 
             // Alters the background of the item from pressed -> release.
             vh.rootView.setBackground(ContextCompat.getDrawable(context,
-                    com.velberen.core.ui.essentials.R.drawable.row_background_selector));
+                    com.velberen.core.ui.essentials.R.drawable.rowBackground));
 
             if (vh.title != null) {
                 final StandardDialogListRow row = this;

@@ -8,10 +8,13 @@ public final class R {
         public static int primaryButton = 0x7f0a5c05;
         public static int secondaryButton = 0x7f0a5c06;
         public static int radio_group = 0x7f0a5c07;
+        public static int dialog_row_title = 0x7f0a5c08;
+        public static int dialog_row_icon = 0x7f0a5c09;
     }
 
     public static final class layout {
         public static int radio_button = 0x7f0d5c01;
+        public static int standard_dialog_list_row = 0x7f0d5c03;
     }
 
     public static final class string {
