@@ -20,7 +20,6 @@ internal fun String.removeClassDiscriminator(): String {
  *
  * Returns [AnalyticSchema] or null if no data or if encoding fails.
  */
-@Suppress("unused")
 internal fun AnalyticSchema.takeIfValid(): AnalyticSchema? {
     return try {
         // Encoding as the sealed base type adds the type discriminator, so an empty data class

@@ -40,7 +40,7 @@ internal class MapperV1 : Mapper {
         val payloads = buildPayloads(mapping, extraData)
 
         // return the built out data as a string
-        return postProcess(outputJson.encodeToString(payloads))
+        return outputJson.encodeToString(payloads).removeClassDiscriminator()
     }
 
     private fun buildPayloads(
@@ -183,7 +183,7 @@ internal class MapperV1 : Mapper {
             AnalyticSchema("iglu:com.velberen.snowplow/customer_account/jsonschema/1-0-0", data)
         }.getOrNull()
 
-    private fun applicationSchema(event: MappingV1Event): AnalyticSchema {
+    private fun applicationSchema(event: MappingV1Event): AnalyticSchema? {
         val data = ApplicationData(
             event.application?.unnamedField,
             event.application?.productType,
@@ -198,9 +198,7 @@ internal class MapperV1 : Mapper {
             event.application?.marketingChannel,
             event.application?.interactionId
         )
-        return postProcess(
-            AnalyticSchema("iglu:com.velberen.snowplow/application/jsonschema/1-0-4", data)
-        )
+        return AnalyticSchema("iglu:com.velberen.snowplow/application/jsonschema/1-0-4", data).takeIfValid()
     }
 
     private fun abTestingSchema(event: MappingV1Event): AnalyticSchema? =
@@ -266,11 +264,6 @@ internal class MapperV1 : Mapper {
             1 - ViewConfiguration.getScrollFriction().compareTo(0.0f)
         ).intern()
     }
-
-    // The payloads and the application schema go out as built; CoreAnalyticMapper encodes the result.
-    private fun postProcess(json: String): String = json
-
-    private fun postProcess(schema: AnalyticSchema): AnalyticSchema = schema
 
     // epoch milliseconds of the event time, or of now if it cannot be parsed
     private fun eventTimestamp(event: MappingV1Event): String? {

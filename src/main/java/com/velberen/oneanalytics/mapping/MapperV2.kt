@@ -21,18 +21,18 @@ import o.MediaBrowserCompat
 
 class MapperV2 : Mapper {
     @Throws(IOException::class)
-    override fun buildPayload(jsonPayload: String, mappingExtras: String): String {
+    override fun mapEvent(jsonPayload: String, mappingExtras: String): String {
         val json = Json {
-            CoroutineDebuggingKt()
-            ArtificialStackFrames()
+            isLenient = true
+            ignoreUnknownKeys = true
         }
         val extraInfo = json.decodeFromString(ExtraDataV2.serializer(), mappingExtras)
         val messages = json.decodeFromString(MappingV2.serializer(), jsonPayload)
 
         val format: StringFormat = Json {
-            ICustomTabsCallback("classDiscriminator")
+            classDiscriminator = "classDiscriminator"
         }
-        return format.encodeToString(ListSerializer(PayloadData.serializer()), buildPayloadList(messages, extraInfo)).encode()
+        return format.encodeToString(ListSerializer(PayloadData.serializer()), buildPayloadList(messages, extraInfo)).removeClassDiscriminator()
     }
 
     @Throws(IOException::class)
@@ -43,17 +43,17 @@ class MapperV2 : Mapper {
                 PayloadData(
                     ttms(it),
                     fp(it),
-                    it.eventId,
+                    it.language,
                     it.appId,
-                    it.device?.fingerprint?.filterNot { char -> char.isWhitespace() },
+                    it.device?.resolution?.filterNot { char -> char.isWhitespace() },
                     buildMobileContextSchema(it, extraInfo),
                     buildUnstructEventSchema(it),
                     "",
                     "",
-                    tv = "",
-                    name = extraInfo.name,
-                    applicationVersion = messages.applicationVersion,
-                    dvce_created_tstm = messages.createdTimestamp
+                    tnUrl = "",
+                    stm = extraInfo.key,
+                    sessionId = messages.ipAddress,
+                    userAgent = messages.userAgent
                 )
             )
         }
@@ -90,9 +90,9 @@ class MapperV2 : Mapper {
     }
     private fun buildMobileInteractionSchema(mappingEvent: MappingV2Event): AnalyticSchema {
         val message =  interceptFp(mappingEvent)
-        val xpath = mappingEvent.interaction?.xpath
-        val value = mappingEvent.interaction?.value
-        val valueType = mappingEvent.interaction?.valueType
+        val xpath = mappingEvent.interaction?.elementId
+        val value = mappingEvent.interaction?.pageName
+        val valueType = mappingEvent.interaction?.value
 
         val data = MobileInteractionData(
             message,
@@ -106,8 +106,8 @@ class MapperV2 : Mapper {
 
     private fun buildSdkSchema(mappingEvent: MappingV2Event): AnalyticSchema {
         val platform = fp(mappingEvent)
-        val version = mappingEvent.sdk?.version
-        val name = mappingEvent.sdk?.name
+        val version = mappingEvent.sdk?.key
+        val name = mappingEvent.sdk?.value
 
         val data = SdkData(
             platform,
@@ -120,8 +120,8 @@ class MapperV2 : Mapper {
 
     private fun buildUiFeaturesSchema(mappingEvent: MappingV2Event): AnalyticSchema {
         val id = fp(mappingEvent)
-        val idSource = mappingEvent.uiFeatures?.idSource
-        val personalizationIndicator = mappingEvent.uiFeatures?.personalizationIndicator
+        val idSource = mappingEvent.features?.first
+        val personalizationIndicator = mappingEvent.features?.elementPositions
 
         val data = UiFeaturesData(
             id,
@@ -134,8 +134,8 @@ class MapperV2 : Mapper {
 
     private fun buildNotificationSchema(mappingEvent: MappingV2Event): AnalyticSchema {
         val slotId = fp(mappingEvent)
-        val message = mappingEvent.error?.message
-        val error = mappingEvent.error?.error
+        val message = mappingEvent.error?.errorCode
+        val error = mappingEvent.error?.errorMessage
 
         val data = NotificationData(
             slotId,
@@ -147,9 +147,9 @@ class MapperV2 : Mapper {
     }
 
     private fun buildMobileAppSchema(mappingEvent: MappingV2Event): AnalyticSchema {
-        val appID = mappingEvent.app?.appId
-        val environment = mappingEvent.app?.environment
-        val platform = mappingEvent.app?.platform
+        val appID = mappingEvent.app?.appName
+        val environment = mappingEvent.app?.versionName
+        val platform = mappingEvent.app?.packageName
         val featureID = fp(mappingEvent)
 
         val data = MobileAppData(
@@ -163,12 +163,12 @@ class MapperV2 : Mapper {
     }
 
     private fun buildLifecycleSchema(mappingEvent: MappingV2Event): AnalyticSchema {
-        val sessionID = mappingEvent.session?.sessionId
-        val sessionSource = mappingEvent.session?.sessionSource
-        val userID = mappingEvent.session?.userId == true
-        val buildCode = mappingEvent.session?.buildCode == true
-        val installCode = mappingEvent.session?.installCode == true
-        val fidMigrationCode = mappingEvent.session?.fidMigrationCode == true
+        val sessionID = mappingEvent.session?.sessionInitiated
+        val sessionSource = mappingEvent.session?.sessionTerminated
+        val userID = mappingEvent.session?.firstLaunch == true
+        val buildCode = mappingEvent.session?.upgrade == true
+        val installCode = mappingEvent.session?.appLaunch == true
+        val fidMigrationCode = mappingEvent.session?.crash == true
 
         val data = LifecycleData(
             sessionID,
@@ -184,11 +184,11 @@ class MapperV2 : Mapper {
 
     private fun buildMobileContextSchemaPart(mappingEvent: MappingV2Event, extraDataV2: ExtraDataV2): AnalyticSchema? {
         return runCatching {
-            val library = mappingEvent.device?.library ?: return@runCatching null
-            val id = mappingEvent.device!!.id!!
-            val firstLaunched = mappingEvent.device!!.firstLaunched!!
-            val lastUpdated = mappingEvent.device?.lastUpdated
-            val serviceVersion = extraDataV2.serviceVersion!!
+            val library = mappingEvent.device?.model ?: return@runCatching null
+            val id = mappingEvent.device!!.osVersion!!
+            val firstLaunched = mappingEvent.device!!.osType!!
+            val lastUpdated = mappingEvent.device?.carrier
+            val serviceVersion = extraDataV2.value!!
             val designSystemInstance = fp(mappingEvent)
 
             val data = MobileContextData(
@@ -206,7 +206,7 @@ class MapperV2 : Mapper {
 
     private fun buildInterceptImpressionSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
         return runCatching {
-            val campaignID = mappingEvent.campaign?.campaignId ?: return@runCatching null
+            val campaignID = mappingEvent.campaign?.impression ?: return@runCatching null
 
             val data = InterceptImpressionData(
                 listOf(campaignID)
@@ -218,7 +218,7 @@ class MapperV2 : Mapper {
 
     private fun buildInterceptClickSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
         return runCatching {
-            val id = mappingEvent.campaign?.clickId!!
+            val id = mappingEvent.campaign?.select!!
 
             val data = InterceptClickData(
                 id,
@@ -230,10 +230,10 @@ class MapperV2 : Mapper {
 
     private fun buildUiInteractionSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
         return runCatching {
-            val maxValue = mappingEvent.uiInteraction?.maxValue ?: return@runCatching null
+            val maxValue = mappingEvent.uiInteraction?.name ?: return@runCatching null
             val value = mappingEvent.uiInteraction!!.value
-            val id = mappingEvent.uiInteraction!!.id!!
-            val intent = mappingEvent.uiInteraction!!.intent!!
+            val id = mappingEvent.uiInteraction!!.type!!
+            val intent = mappingEvent.uiInteraction!!.details!!
 
             val data = UiInteractionData(
                 maxValue,
@@ -248,7 +248,7 @@ class MapperV2 : Mapper {
 
     private fun buildCustomerAccountSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
         return runCatching {
-            val cxAuthenticationCodes = mappingEvent.customerAccount?.cxAuthenticationCodes ?: return@runCatching null
+            val cxAuthenticationCodes = mappingEvent.customerAccount?.accountId ?: return@runCatching null
 
             val data = CustomerAccountData(
                 cxAuthenticationCodes
@@ -258,44 +258,44 @@ class MapperV2 : Mapper {
         }.getOrNull()
     }
 
-    private fun buildApplicationSchema(mappingEvent: MappingV2Event): AnalyticSchema {
-        val isDeviceRooted = mappingEvent.application?.deviceRooted
-        val deviceCpu = mappingEvent.application?.deviceCpu
-        val screenHeight = mappingEvent.application?.screenHeight
-        val screenWidth = mappingEvent.application?.screenWidth
-        val devicePlatform = mappingEvent.application?.devicePlatform
-        val operatingSystemVersion = mappingEvent.application?.operatingSystemVersion
-        val applicationVersion = mappingEvent.application?.applicationVersion
-        val deviceLanguage = mappingEvent.application?.deviceLanguage
-        val operatingSystem = mappingEvent.application?.operatingSystem
-        val deviceModel = mappingEvent.application?.deviceModel
-        val deviceManufacturer = mappingEvent.application?.deviceManufacturer
-        val currencyCode = mappingEvent.application?.currencyCode
+    private fun buildApplicationSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
+        val isDeviceRooted = mappingEvent.application?.label
+        val deviceCpu = mappingEvent.application?.productType
+        val screenHeight = mappingEvent.application?.code
+        val screenWidth = mappingEvent.application?.applicationStatus
+        val devicePlatform = mappingEvent.application?.fundingStatus
+        val operatingSystemVersion = mappingEvent.application?.fundingType
+        val applicationVersion = mappingEvent.application?.fundAvailability
+        val deviceLanguage = mappingEvent.application?.promoStatus
+        val operatingSystem = mappingEvent.application?.applicationFlowVariation
+        val deviceModel = mappingEvent.application?.landingPage
+        val deviceManufacturer = mappingEvent.application?.marketingChannel
+        val currencyCode = mappingEvent.application?.interactionId
 
         val data = ApplicationData(
-            deviceRooted = isDeviceRooted,
-            deviceCpu = deviceCpu,
-            screenHeight = screenHeight,
-            screenWidth = screenWidth,
-            devicePlatform = devicePlatform,
-            operatingSystemVersion = operatingSystemVersion,
-            applicationVersion = applicationVersion,
-            deviceLanguage = deviceLanguage,
-            operatingSystem = operatingSystem,
-            deviceModel = deviceModel,
-            deviceManufacturer = deviceManufacturer,
-            currencyCode = currencyCode,
+            primaryId = isDeviceRooted,
+            productType = deviceCpu,
+            secondaryId = screenHeight,
+            applicationStatus = screenWidth,
+            fundingStatus = devicePlatform,
+            fundingType = operatingSystemVersion,
+            fundAvailability = applicationVersion,
+            promoStatus = deviceLanguage,
+            applicationFlowVariation = operatingSystem,
+            landingPage = deviceModel,
+            marketingChannel = deviceManufacturer,
+            interactionId = currencyCode,
         )
 
-        return AnalyticSchema("iglu:com.velberen.snowplow/application/jsonschema/1-0-4", data).sanitized()
+        return AnalyticSchema("iglu:com.velberen.snowplow/application/jsonschema/1-0-4", data).takeIfValid()
     }
 
     private fun buildFieldTrackingSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
         return runCatching {
-            val id = mappingEvent.fieldTracking?.id!!
-            val fieldName = mappingEvent.fieldTracking!!.fieldName!!
-            val changedFlag = mappingEvent.fieldTracking!!.changedFlag
-            val errorMessage = mappingEvent.fieldTracking?.errorMessage
+            val id = mappingEvent.fieldTracking?.formId!!
+            val fieldName = mappingEvent.fieldTracking!!.formName!!
+            val changedFlag = mappingEvent.fieldTracking!!.validationStatus
+            val errorMessage = mappingEvent.fieldTracking?.validationMessage
 
             val data = FieldTrackingData(
                 id,
@@ -309,11 +309,11 @@ class MapperV2 : Mapper {
     }
 
     private fun buildCustomerSchema(mappingEvent: MappingV2Event, extraDataV2: ExtraDataV2): AnalyticSchema {
-        val cxId = mappingEvent.customer?.cxId
-        val cxStatus = mappingEvent.customer?.cxStatus
+        val cxId = mappingEvent.customer?.alternateCustomerId
+        val cxStatus = mappingEvent.customer?.customerId
         val featureId = fp(mappingEvent)
-        val attained = extraDataV2.attained
-        val customerFingerprintId = extraDataV2.customerFingerprintId
+        val attained = extraDataV2.label
+        val customerFingerprintId = extraDataV2.extra
 
         val data = CustomerData(
             cxId,
@@ -328,9 +328,9 @@ class MapperV2 : Mapper {
 
     private fun buildAppSchema(mappingEvent: MappingV2Event): AnalyticSchema? {
         return runCatching {
-            val experienceId = mappingEvent.abTest?.experienceId ?: ""
-            val customerGroupID = mappingEvent.abTest?.customerGroupId
-            val campaignIds = mappingEvent.abTest?.campaignIds ?: emptyList()
+            val experienceId = mappingEvent.abTest?.key ?: ""
+            val customerGroupID = mappingEvent.abTest?.sectionId
+            val campaignIds = mappingEvent.abTest?.items ?: emptyList()
             val data = AbTestingData(
                 experienceId,
                 customerGroupID,
@@ -344,7 +344,7 @@ class MapperV2 : Mapper {
 
     private fun buildPushNotificationSchema(mappingEvent: MappingV2Event): AnalyticSchema {
         val notificationId = mappingEvent.pushNotification?.notificationId
-        val notificationType = mappingEvent.pushNotification?.notificationType
+        val notificationType = mappingEvent.pushNotification?.message
         val featureId = fp(mappingEvent)
 
         val data = PushNotificationData(
@@ -365,17 +365,17 @@ class MapperV2 : Mapper {
     }
 
     private fun fp(p0: MappingV2Event): String {
-        return if (p0.featureId.isNullOrEmpty()) decodeString(byteArrayOf(1, 1, 1, 1), false, intArrayOf()).intern() else p0.featureId!!
+        return if (p0.pageName.isNullOrEmpty()) decodeString(byteArrayOf(1, 1, 1, 1), false, intArrayOf()).intern() else p0.pageName!!
     }
 
     private fun interceptFp(p0: MappingV2Event): String {
         val interaction = p0.interaction ?: return fp(p0)
-        return if (interaction.message.isNullOrEmpty()) decodeString(byteArrayOf(1, 1, 1, 1), false, intArrayOf()).intern()
-        else interaction.message!!
+        return if (interaction.id.isNullOrEmpty()) decodeString(byteArrayOf(1, 1, 1, 1), false, intArrayOf()).intern()
+        else interaction.id!!
     }
 
     private fun ttms(p0: MappingV2Event): String? {
-        return p0.ttms?.let { mappingEventTtms ->
+        return p0.time?.let { mappingEventTtms ->
             try {
                 Instant.parse(mappingEventTtms).toEpochMilliseconds().toString()
             } catch (e: Exception) {
