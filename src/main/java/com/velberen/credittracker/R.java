@@ -46,6 +46,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int loading_primary = 2131125760;
+        public static int loading_secondary = 2131125761;
         public static int bg_banner = 2131144712;
         public static int text_banner = 2131144711;
         public static int linkColor = 2131144710;
@@ -2660,5 +2662,6 @@ public final class R {
 
     public static final class xml {
         public static int ArtificialStackFrames = 2132279299;
+        public static int ssl_pins = 2132279300;
     }
 }

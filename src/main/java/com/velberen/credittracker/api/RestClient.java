@@ -798,7 +798,7 @@ public class RestClient {
     }
 
     private static void addConfiguredPins(CertificatePinner.Builder builder) {
-        for (Map.Entry<String, List<String>> entry : new SSLPinParser().getPins().entrySet()) {
+        for (Map.Entry<String, List<String>> entry : new SSLPinParser().parse().entrySet()) {
             for (String pin : entry.getValue()) {
                 int length = View.combineMeasuredStates(0, 0) + 10;
                 byte key = (byte) (79 - Gravity.getAbsoluteGravity(0, 0));

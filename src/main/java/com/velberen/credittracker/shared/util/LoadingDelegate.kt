@@ -11,6 +11,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.velberen.credittracker.R
+import com.velberen.credittracker.shared.ui.view.AppLoadingScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -39,7 +40,7 @@ object LoadingDelegate {
                 val loadingConf = loadingState.collectAsState()
                 val info = loadingConf.value
                 if (info != null && info.getDisplayed()) {
-                    LoadingDialog(loadingConfig = loadingConf.value)
+                    AppLoadingScreen(config = loadingConf.value)
                 }
             }
         }
@@ -50,7 +51,7 @@ object LoadingDelegate {
                 loadingView::setVisibility
             )
         }
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(loadingView)
+        activity.findViewById<ViewGroup>(android.R.id.content)?.addView(loadingView)
     }
 
     @JvmStatic

@@ -13,10 +13,10 @@ class LoadingDelegateImpl @Inject constructor() : LoadingDelegateApi {
     }
 
     override fun showLoading(activity: Activity) {
-        LoadingDelegate.showIn(activity)
+        LoadingDelegate.init(activity)
     }
 
     override fun hideLoading() {
-        LoadingDelegate.hide()
+        LoadingDelegate.dismiss()
     }
 }
