@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.serialization.Serializable
 
-/** An experience the app fetches at start: its name and the endpoint that serves it. */
+/** An experience the app fetches at start: its name, the endpoint that serves it, and the experience where the server sends it along. */
 @Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 class ExperienceBootstrappingMetadata {
@@ -13,4 +13,7 @@ class ExperienceBootstrappingMetadata {
 
     @JsonProperty("endpoint")
     var endpoint: String? = null
+
+    @JsonProperty("experience")
+    var experience: Experience? = null
 }

@@ -56,11 +56,11 @@ object ExperienceManager {
 
     private val TAG = decodeStream(Process.myPid() shr 22, charArrayOf()).intern()
 
-    val dispatcher: CoroutineDispatcher = Dispatchers.ICustomTabsCallback()
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 
-    private val fetchState = MutableStateFlow(ExperienceFetchState.createNotFetched())
+    private val fetchState = MutableStateFlow(ExperienceFetchState.notFetched(""))
     private val stateMap =
         MutableStateFlow<HashMap<String, ExperienceFetchState>>(HashMap())
 
@@ -86,7 +86,7 @@ object ExperienceManager {
     @JvmStatic
     fun resetExperiences() {
         stateMap.update { HashMap() }
-        fetchState.update { ExperienceFetchState.createNotFetched() }
+        fetchState.update { ExperienceFetchState.notFetched("") }
     }
 
     @JvmStatic
@@ -100,7 +100,7 @@ object ExperienceManager {
         stateMap.update {
             it.apply {
                 state.experience.components?.let { components ->
-                    BFFComponentStateManager.registerComponents(components)
+                    BFFComponentStateManager.updatePresented(components)
                 }
                 put(experienceName, state)
             }
@@ -133,7 +133,7 @@ object ExperienceManager {
             val experienceName = bootstrap.experienceName ?: return@forEach
             setExperienceState(
                 experienceName,
-                ExperienceFetchState.createSuccess(experienceName, experience)
+                ExperienceFetchState.success(experienceName, experience)
             )
         }
     }
@@ -141,8 +141,9 @@ object ExperienceManager {
     private fun toExperienceMap(list: List<Pair<String, Resource<Experience>>>): Map<String, Experience> {
         return buildList {
             list.forEach {
-                if (it.second is Resource.Success && it.second.value is Experience) {
-                    add(it.first to it.second.value as Experience)
+                val resource = it.second
+                if (resource is Resource.Success && resource.value is Experience) {
+                    add(it.first to resource.value as Experience)
                 }
             }
         }.toMap()
@@ -169,7 +170,7 @@ object ExperienceManager {
         onComplete: (Experience?) -> Unit
     ) {
         scope.launch {
-            onComplete(fetchExperienceResponse(endpoint).value)
+            onComplete((fetchExperienceResponse(endpoint) as? Resource.Success)?.value)
         }
     }
 
@@ -189,7 +190,7 @@ object ExperienceManager {
                 ).intern().toMediaTypeOrNull()
             )
         return withContext(dispatcher) {
-            handleRedirect(restClient.fetchExperience(endpoint, body ?: defaultBody))
+            handleRedirect(Resource.bodyOf(RestClient.getExperience(endpoint, body ?: defaultBody)) { it })
         }
     }
 
@@ -198,16 +199,16 @@ object ExperienceManager {
         endpoint: String,
         body: RequestBody? = null
     ): Experience? {
-        return fetchExperienceResponse(endpoint).value
+        return (fetchExperienceResponse(endpoint) as? Resource.Success)?.value
     }
 
     private fun logFailure(endpoint: String, failure: Resource<Experience>) {
         when (failure) {
             is Resource.Success -> {
                 failure.value?.let { experience ->
-                    setExperienceState(endpoint, ExperienceFetchState.createSuccess(endpoint, experience))
+                    setExperienceState(endpoint, ExperienceFetchState.success(endpoint, experience))
                 }.orElse {
-                    setExperienceState(endpoint, ExperienceFetchState.createFailure(endpoint))
+                    setExperienceState(endpoint, ExperienceFetchState.failure(endpoint))
                     val prefix = decodeTable(
                         ViewConfiguration.getKeyRepeatDelay() shr 16,
                         charArrayOf(),
@@ -226,7 +227,7 @@ object ExperienceManager {
                 }
             }
             is Resource.Failure -> {
-                setExperienceState(endpoint, ExperienceFetchState.createFailure(endpoint))
+                setExperienceState(endpoint, ExperienceFetchState.failure(endpoint))
                 val prefix = decodeTable(
                     View.resolveSize(0, 0),
                     charArrayOf(),
@@ -247,13 +248,13 @@ object ExperienceManager {
     }
 
     private fun handleRedirect(res: Resource<Experience>): Resource<Experience> {
-        val redirect = res.value?.metadata?.redirect
+        val redirect = (res as? Resource.Success)?.value?.metadata?.redirect
         redirect?.analyticsTag?.let { AnalyticsWrapper.trackScreenName(it) }
         val deeplink = redirect?.link ?: ""
         if (deeplink.isNotBlank()) {
             val uri = Uri.parse(deeplink)
             val context = CreditTrackerApplication.getContext()!!
-            val intent = LinkUtil.createIntent(context, uri).apply {
+            val intent = with(LinkUtil) { context.buildIntent(uri) }.apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)

@@ -26,24 +26,24 @@ class ExperienceManagerImpl @Inject constructor(
 
 ) : ExperienceManagerApi {
 
-    override suspend fun fetchExperience(experiencePath: String?, experienceRequest: RequestBody?): Resource<Experience> {
-        return ExperienceManager.fetchExperience(experiencePath, experienceRequest)
+    override suspend fun fetchExperience(experiencePath: String, experienceRequest: RequestBody?): Resource<Experience> {
+        return ExperienceManager.fetchExperienceResponse(experiencePath, experienceRequest)
     }
 
     @JvmField
-    val allFetchStates: StateFlow<HashMap<String, ExperienceFetchState>> = ExperienceManager.fetchStatesFlow
+    val allFetchStates: StateFlow<HashMap<String, ExperienceFetchState>> = ExperienceManager.getStateFlow()
     @JvmField
-    val fetchState: LiveData<ExperienceFetchState> = ExperienceManager.fetchStateLiveData
+    val fetchState: LiveData<ExperienceFetchState> = ExperienceManager.getStateLiveData()
 
     override fun getAllFetchStates(): Map<String, ExperienceFetchState> {
-        return ExperienceManager.allFetchStates
+        return ExperienceManager.getExperiencesMap()
     }
 
-    override fun reportError(experiencePath: String) {
-        ExperienceManager.reportError(experiencePath)
+    override fun clearFetchState(experiencePath: String) {
+        ExperienceManager.removeExperience(experiencePath)
     }
 
-    override fun findFetchState(experiencePath: String): ExperienceFetchState {
+    override fun getFetchState(experiencePath: String): ExperienceFetchState {
         val fetchState = getAllFetchStates()[experiencePath]
         if (fetchState != null) {
             val experienceComponents = fetchState.experience.components
@@ -66,16 +66,16 @@ class ExperienceManagerImpl @Inject constructor(
                     NewRelicError.EXPERIENCE_COMPONENTS_NULL_OR_EMPTY,
                     messagePrefix + experiencePath + messageSuffix
                 )
-                return ExperienceFetchState.createNotFetched(experiencePath)
+                return ExperienceFetchState.notFetched(experiencePath)
             }
             return fetchState
         } else {
-            return ExperienceFetchState.createNotFetched(experiencePath)
+            return ExperienceFetchState.notFetched(experiencePath)
         }
     }
 
-    override fun putFetchState(experiencePath: String, fetchState: ExperienceFetchState) {
-        ExperienceManager.putFetchState(experiencePath, fetchState)
+    override fun setFetchState(experiencePath: String, fetchState: ExperienceFetchState) {
+        ExperienceManager.setExperienceState(experiencePath, fetchState)
     }
 
     private companion object {

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * shares one state.
  */
 class BFFComponentStateRepositoryImpl @Inject constructor(): BFFComponentStateRepository {
-    override fun save(pages: Map<String, Page>) = BFFComponentStateManager.save(pages)
+    override fun save(pages: Map<String, Page>) = BFFComponentStateManager.processPages(pages)
 
     override fun removeComponentState(id: String) = BFFComponentStateManager.removeComponentState(id)
 
