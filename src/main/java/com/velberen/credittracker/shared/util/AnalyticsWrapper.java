@@ -1213,7 +1213,7 @@ public class AnalyticsWrapper {
                     decodeKeyChars(queuedInput, queuedKey, queuedSeeds, queuedOffset, queuedKeys, queuedText);
                     LogInstrumentation.d(queuedTag, message.append(((String) queuedText[0]).intern()).toString());
                 }
-                if ((Boolean) DevSharedPreferenceUtils.dispatch(new Object[0], -1461928164, 1461928164,
+                if ((Boolean) DevSharedPreferenceUtils.readDispatched(new Object[0], -1461928164, 1461928164,
                         (int) System.currentTimeMillis()) && offered) {
                     CreditTrackerApplication application = CreditTrackerApplication.getInstance();
                     StringBuilder toastText = new StringBuilder().append(category);
@@ -1633,7 +1633,7 @@ public class AnalyticsWrapper {
                 decodeKeyChars(input, key, seeds, charOffset, keys, queuedText);
                 LogInstrumentation.d(queuedTag, message.append(((String) queuedText[0]).intern()).toString());
             }
-            if ((Boolean) DevSharedPreferenceUtils.dispatch(new Object[0], -1461928164, 1461928164,
+            if ((Boolean) DevSharedPreferenceUtils.readDispatched(new Object[0], -1461928164, 1461928164,
                     (int) System.currentTimeMillis())) {
                 int step = branchState + 105;
                 int stepValue = step % 128;
@@ -1701,7 +1701,7 @@ public class AnalyticsWrapper {
                 decodeKeyChars(input, key, seeds, charOffset, keys, queuedText);
                 LogInstrumentation.d(queuedTag, message.append(((String) queuedText[0]).intern()).toString());
             }
-            if ((Boolean) DevSharedPreferenceUtils.dispatch(new Object[0], -1461928164, 1461928164,
+            if ((Boolean) DevSharedPreferenceUtils.readDispatched(new Object[0], -1461928164, 1461928164,
                     (int) System.currentTimeMillis()) && offered) {
                 int step = branchSeed + 45;
                 branchState = step % 128;
@@ -1764,7 +1764,7 @@ public class AnalyticsWrapper {
                 branchSeed = step % 128;
                 int stepParity = step % 2;
             }
-            if ((Boolean) DevSharedPreferenceUtils.dispatch(new Object[0], -1461928164, 1461928164,
+            if ((Boolean) DevSharedPreferenceUtils.readDispatched(new Object[0], -1461928164, 1461928164,
                     (int) System.currentTimeMillis())) {
                 int step = branchSeed + 87;
                 branchState = step % 128;

@@ -354,9 +354,9 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog ArtificialStackFrames() {
+    public final AlertDialog create() {
         int i = 2 % 2;
-        final AlertDialog dialog = super.ArtificialStackFrames();
+        final AlertDialog dialog = super.create();
 
         if (title != null) {
             TextView titleView = (TextView) dialog.getLayoutInflater().inflate(R.layout.dialog_title, null);
@@ -419,7 +419,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
                 Matcher matcher = Patterns.WEB_URL.matcher(messageText);
                 matcher.find();
             }
-            dialog.ArtificialStackFrames(msgView);
+            dialog.setView(msgView);
         }
 
         final DialogInterface.OnClickListener defaultPositiveListener =
@@ -478,7 +478,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
      */
     public final AlertDialog createDialog(final View customView) {
         int i = 2 % 2;
-        final AlertDialog dialog = super.ArtificialStackFrames();
+        final AlertDialog dialog = super.create();
 
         if (title != null) {
             TextView titleView = (TextView) dialog.getLayoutInflater().inflate(R.layout.dialog_title, null);
@@ -488,7 +488,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
         }
 
         if (customView != null) {
-            dialog.ArtificialStackFrames(customView);
+            dialog.setView(customView);
         }
 
         final CreditWiseDialogBuilder$$ExternalSyntheticLambda4 dismissListener =
@@ -536,10 +536,10 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
      */
     public final AlertDialog createProgressDialog() {
         int i = 2 % 2;
-        final AlertDialog dialog = super.ArtificialStackFrames();
+        final AlertDialog dialog = super.create();
 
         View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_progress, null);
-        dialog.ArtificialStackFrames(inflate);
+        dialog.setView(inflate);
 
         ((AppCompatButton) inflate.findViewById(R.id.progress_first_button))
                 .setOnClickListener(new CreditWiseDialogBuilder$$ExternalSyntheticLambda0(dialog));
@@ -628,7 +628,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ArtificialStackFrames(int i) {
+    public final AlertDialog.Builder setMessage(int i) {
         int i1 = 2 % 2;
         int i2 = guardStateNext + 89;
         guardState = i2 % 128;
@@ -643,7 +643,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ArtificialStackFrames(int i, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setNegativeButton(int i, DialogInterface.OnClickListener onClickListener) {
         int i1 = 2 % 2;
         int i2 = guardStateNext + 43;
         guardState = i2 % 128;
@@ -659,7 +659,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ArtificialStackFrames(CharSequence charSequence) {
+    public final AlertDialog.Builder setTitle(CharSequence charSequence) {
         int i = 2 % 2;
         int i1 = guardStateNext + 31;
         guardState = i1 % 128;

@@ -37,7 +37,7 @@ public class ZoomTransformer
     }
 
     /**
-     * Builds a transformer bound to the given pager and registers it with that pager through a.
+     * Builds a transformer bound to the given pager and registers it with that pager as its page change listener.
      * The pager must be kept, because transformChildren reads its width, padding, scroll and
      * children.
      */
@@ -46,7 +46,7 @@ public class ZoomTransformer
         ZoomTransformer transformer = new ZoomTransformer();
         transformer.viewPager = viewPager;
         sequence = (stateIndex + 47) % 128;
-        viewPager.a(transformer);
+        viewPager.addOnPageChangeListener(transformer);
         sequence = (stateIndex + 105) % 128;
         return transformer;
     }
@@ -238,18 +238,18 @@ public class ZoomTransformer
     }
 
     @Override
-    public final void ICustomTabsCallbackStub(int value) {
+    public final void onPageSelected(int value) {
         dispatch(new Object[]{this, Integer.valueOf(value)}, -266133455, 266133457, value);
     }
 
     @Override
-    public final void ICustomTabsCallback(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         dispatch(new Object[]{this, Integer.valueOf(position), Float.valueOf(positionOffset)}, -115854073,
                 115854074, position);
     }
 
     @Override
-    public final void ICustomTabsCallback(int value) {
+    public final void onPageScrollStateChanged(int value) {
         dispatch(new Object[]{this, Integer.valueOf(value)}, -300797572, 300797575, value);
     }
 

@@ -94,10 +94,15 @@ object PagesManager {
         componentNames = componentNames + name
     }
 
-    /** The two keys of a call add up to its route: 5 gives the tracked names, 6 tracks the name args[0]. */
+    /**
+     * The two keys of a call add up to its route: 5 gives the tracked names, 6 tracks the name
+     * args[0], 7 has the pages fetched again, 9 tells whether the scores are FICO scores.
+     */
     @JvmStatic
     fun dispatch(args: Array<Any?>, code: Int, check: Int, identity: Int): Any? = when (code + check) {
         5 -> names
+        7 -> refreshPages()
+        9 -> isFicoEnabled
         else -> trackAnalyticsTag(args[0] as String)
     }
 

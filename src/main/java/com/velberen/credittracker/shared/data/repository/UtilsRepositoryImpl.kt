@@ -48,7 +48,7 @@ class UtilsRepositoryImpl @Inject constructor(
     }
 
     override fun canDecode(scoreChange: ScoreChange?): Boolean {
-        return Utils.canDecode(scoreChange)
+        return Utils.isValid(scoreChange)
     }
 
     override fun isUpdateAvailable(current: Version?, compatibilityVersion: Version?): Boolean {
