@@ -41,6 +41,7 @@ public final class R {
     }
 
     public static final class color {
+        public static int feedback_option_text = 2131144713;
         public static int bg_banner = 2131144712;
         public static int text_banner = 2131144711;
         public static int linkColor = 2131144710;
@@ -84,6 +85,9 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int feedback_option_padding_vertical = 2131210248;
+        public static int feedback_option_padding_horizontal = 2131210247;
+        public static int feedback_option_margin = 2131210246;
         public static int credit_summary_header_subtitle_spacing = 2131210245;
         public static int credit_summary_header_margin_start = 2131210244;
         public static int credit_summary_header_margin = 2131210243;
@@ -167,6 +171,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int feedback_option_background = 2131275785;
         public static int progressAnimation = 2131275784;
         public static int indicator_unselected = 2131275783;
         public static int indicator_selected_default = 2131275782;
@@ -2139,6 +2144,7 @@ public final class R {
     }
 
     public static final class style {
+        public static int FeedbackOptionText = 2132127745;
         public static int AppRatingDialogStyle = 2132127744;
         public static int ArtificialStackFrames = 2132082707;
         public static int CoroutineDebuggingKt = 2132083198;
