@@ -119,7 +119,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132019747).substring(11, 14)
                     .length() + 574266900);
-            this.menuList.setLayoutManager(new LinearLayoutManager());
+            this.menuList.setLayoutManager(new LinearLayoutManager(this));
             this.menuList.setAdapter(new HelpMenuAdapter(buildMenuEntries(), this));
             int i4 = flowStateB + 67;
             flowStateA = i4 % 128;
@@ -138,7 +138,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
         flowStateB = i4 % 128;
         int i5 = i4 % 2;
         super.onScreenVisible();
-        AnalyticsWrapper.trackEvent(R.string.analytics_help_menu_viewed);
+        AnalyticsWrapper.trackEventResource(R.string.analytics_help_menu_viewed);
         int i6 = flowStateA + 33;
         flowStateB = i6 % 128;
         int i7 = i6 % 2;
@@ -170,7 +170,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
             }
         }
         if (resultCode == -1) {
-            AnalyticsWrapper.trackEvent(R.string.analytics_message_sent);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_message_sent);
             Object[] args = new Object[3];
             args[0] = new CreditWiseDialogBuilder(this)
                     .setMessageArg(getString(R.string.message_sent_dialog_message));

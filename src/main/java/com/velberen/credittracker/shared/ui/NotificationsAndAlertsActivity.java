@@ -116,12 +116,12 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         CompoundButton compoundButton;
         Object checked;
         if (next % 2 != 0) {
-            AnalyticsWrapper.trackEvent(com.velberen.credittracker.R.string.notifications_alerts_screen);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.notifications_alerts_screen);
             this.notificationSwitch.setOnCheckedChangeListener(null);
             compoundButton = this.notificationSwitch;
             checked = readNotificationEnabled(new Object[]{this}, 1212448511, -1212448511, System.identityHashCode(this));
         } else {
-            AnalyticsWrapper.trackEvent(com.velberen.credittracker.R.string.notifications_alerts_screen);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.notifications_alerts_screen);
             this.notificationSwitch.setOnCheckedChangeListener(null);
             compoundButton = this.notificationSwitch;
             checked = readNotificationEnabled(new Object[]{this}, 1212448511, -1212448511, System.identityHashCode(this));

@@ -95,7 +95,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
             int i7 = 2 % 2;
             sendMessageActivity.setSupportActionBar(sendMessageActivity.toolbar);
             sendMessageActivity.setTitle(sendMessageActivity.titleText);
-            sendMessageActivity.getSupportActionBar().a(true);
+            sendMessageActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             sendMessageActivity.toolbar.setNavigationOnClickListener(new SendMessageActivity$1(sendMessageActivity));
             int i8 = flowSeed + 9;
             flowIndex = i8 % 128;
@@ -224,7 +224,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
             ActivitySendMessageBinding inflate = ActivitySendMessageBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRootLayout());
             toolbar = inflate.toolbar;
-            messageInput = inflate.messageEditText;
+            messageInput = inflate.editText;
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 int i1 = flowIndex + 41;

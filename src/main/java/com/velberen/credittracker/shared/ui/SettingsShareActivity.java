@@ -130,12 +130,12 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
         Bundle bundle = (Bundle) args[1];
         int zero = 2 % 2;
         activity.superOnCreated(bundle);
-        EdgeToEdge.ICustomTabsCallback(activity, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(activity, SystemBarStyle.ArtificialStackFrames());
         ActivitySettingsShareBinding binding = ActivitySettingsShareBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(binding.getRoot());
-        activity.setupToolbar(binding.toolbar);
-        activity.imageView = binding.shareImage;
-        binding.shareButton.setOnClickListener(new SettingsShareActivity$$ExternalSyntheticLambda0(activity));
+        activity.setComposeView(binding.composeView);
+        activity.imageView = binding.imageView;
+        binding.actionButton.setOnClickListener(new SettingsShareActivity$$ExternalSyntheticLambda0(activity));
         Utils.applyInsets(activity.getHeaderView(), activity.getBodyView());
         Resources resources = activity.getResources();
         String title = resources.getString(R.string.setFirstBaselineToTopHeight);
@@ -194,7 +194,7 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
 
     private void buildShareChooser() {
         int zero = 2 % 2;
-        AnalyticsWrapper.trackEvent(R.string.ImageCaptureScreenFlash);
+        AnalyticsWrapper.trackEventResource(R.string.ImageCaptureScreenFlash);
         int[] actionRanges = {};
         byte[] actionFlags = {};
         Object[] actionResult = new Object[1];

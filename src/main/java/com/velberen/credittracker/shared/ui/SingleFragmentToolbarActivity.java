@@ -85,17 +85,17 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
         Object[] rootArgs = new Object[1];
         ActivitySingleFragmentToolbarBinding binding = ActivitySingleFragmentToolbarBinding.inflate(getLayoutInflater());
         rootArgs[0] = binding;
-        setContentView((CoordinatorLayout) ActivitySingleFragmentToolbarBinding.resolveRoot(rootArgs, -1878964055, 1878964055, System.identityHashCode(binding)));
+        setContentView((CoordinatorLayout) ActivitySingleFragmentToolbarBinding.dispatch(rootArgs, -1878964055, 1878964055, System.identityHashCode(binding)));
         toolbar = binding.toolbar;
         collapsingToolbar = binding.collapsingToolbar;
         appBarLayout = binding.appBar;
-        summaryHeader = binding.summaryHeader.getRoot();
+        summaryHeader = binding.header.getCreditSummaryHeaderView();
         setSupportActionBar(toolbar);
-        this.getSupportActionBar().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Object[] collapsedTitle = new Object[1];
         decode(new int[]{}, false, new byte[]{1}, collapsedTitle);
         collapsingToolbar.setTitle(((String) collapsedTitle[0]).intern());
-        appBarLayout.ArtificialStackFrames(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         final Intent intent = getIntent();
         Object[] classNameKey = new Object[1];
         decode(new int[]{}, false, new byte[]{}, classNameKey);
@@ -131,12 +131,12 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
         decode(new int[]{}, false, new byte[]{}, secondFlagKey);
         summaryHeader.setTitleAndSubtitle(headerTitle, headerTitleDescription, headerUpDescription, firstFlag, getIntent().getBooleanExtra(((String) secondFlagKey[0]).intern(), false));
         ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, (view, windowInsetsCompat) -> {
-            final Insets insets = windowInsetsCompat.ICustomTabsCallback(WindowInsetsCompat.Type.ICustomTabsServiceStubProxy()).toPlatformInsets();
+            final Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).toPlatformInsets();
             view.setPadding(insets.left, 0, insets.right, insets.bottom);
             return windowInsetsCompat;
         });
         ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, (view, windowInsetsCompat) -> {
-            view.setPadding(0, windowInsetsCompat.ICustomTabsCallback(WindowInsetsCompat.Type.ICustomTabsServiceStubProxy()).toPlatformInsets().top, 0, 0);
+            view.setPadding(0, windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).toPlatformInsets().top, 0, 0);
             return windowInsetsCompat;
         });
     }

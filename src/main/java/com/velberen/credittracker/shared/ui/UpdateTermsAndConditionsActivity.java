@@ -458,7 +458,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         composeArgs[0] = binding.composeView;
         composeArgs[1] = getComposeCompositionContext();
         Utils.dispatch(composeArgs, -1499455171, 1499455181, (int) System.currentTimeMillis());
-        AnalyticsWrapper.trackEvent(R.string.HBURetrycontextTapped);
+        AnalyticsWrapper.trackEventResource(R.string.HBURetrycontextTapped);
         int step;
         if (isFlowEligible()) {
             statusView.setVisibility(View.GONE);
@@ -1168,7 +1168,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
             hasInfo = missingInfo != null;
         }
         if (hasInfo) {
-            AnalyticsWrapper.trackEvent(R.string.ineligibleSubmitUpdate);
+            AnalyticsWrapper.trackEventResource(R.string.ineligibleSubmitUpdate);
             MissingPIIActivity.dispatch(new Object[]{this, missingInfo}, -623453765, 623453767,
                     (int) System.currentTimeMillis());
         }
@@ -1331,7 +1331,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     break;
                 }
                 case 291: {
-                    AnalyticsWrapper.trackEvent(R.string.ineligibleCW);
+                    AnalyticsWrapper.trackEventResource(R.string.ineligibleCW);
                     Object[] buttonArgs = new Object[3];
                     IneligibleAccountResponse data2 = RestClient.objectMapper.convertValue(response.getResponseObject(),
                             IneligibleAccountResponse.class);
@@ -1377,7 +1377,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                                 dynamicErrorCode = response.getErrorCodeKey().substring(0, 6);
                             }
                             if (dynamicErrorCode.equals(getString(R.string.abError))) {
-                                AnalyticsWrapper.trackEvent(R.string.ctAbError);
+                                AnalyticsWrapper.trackEventResource(R.string.ctAbError);
                                 int step3 = flowState + 61;
                                 flowCounter = step3 % 128;
                                 if (step3 % 2 != 0) {
@@ -1388,7 +1388,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                             if (dynamicErrorCode.equals(getString(R.string.abErrorCurrent))) {
                                 int step3 = flowCounter + 59;
                                 flowState = step3 % 128;
-                                AnalyticsWrapper.trackEvent(R.string.ctAbErrorCurrent);
+                                AnalyticsWrapper.trackEventResource(R.string.ctAbErrorCurrent);
                                 int step4 = flowCounter + 35;
                                 flowState = step4 % 128;
                                 return;
@@ -1396,7 +1396,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                             if (dynamicErrorCode.equals(getString(R.string.abErrorNewWebKeys))) {
                                 int step3 = flowState + 13;
                                 flowCounter = step3 % 128;
-                                AnalyticsWrapper.trackEvent(R.string.ctAbErrorNewWebKeys);
+                                AnalyticsWrapper.trackEventResource(R.string.ctAbErrorNewWebKeys);
                             }
                         }
                     }
@@ -1440,7 +1440,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         flowCounter = step % 128;
         dialog.dismiss();
         if (missingInfo != null) {
-            AnalyticsWrapper.trackEvent(R.string.ineligibleSubmitUpdate);
+            AnalyticsWrapper.trackEventResource(R.string.ineligibleSubmitUpdate);
             MissingPIIActivity.dispatch(new Object[]{this, missingInfo}, -623453765, 623453767,
                     (int) System.currentTimeMillis());
             int next = flowCounter + 53;
