@@ -13,6 +13,7 @@ public final class R {
     }
 
     public static final class array {
+        public static int see_something_wrong_reasons = 2130948096;
         public static int ArtificialStackFrames = 2130903044;
         public static int CoroutineDebuggingKt = 2130903045;
         public static int ICustomTabsCallback = 2130903040;
@@ -41,6 +42,10 @@ public final class R {
     }
 
     public static final class color {
+        public static int rating_stroke_low = 2131144717;
+        public static int rating_stroke_good = 2131144716;
+        public static int rating_stroke_default = 2131144715;
+        public static int rating_stroke_average = 2131144714;
         public static int feedback_option_text = 2131144713;
         public static int bg_banner = 2131144712;
         public static int text_banner = 2131144711;
@@ -171,6 +176,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_navigation = 2131275786;
         public static int feedback_option_background = 2131275785;
         public static int progressAnimation = 2131275784;
         public static int indicator_unselected = 2131275783;
@@ -287,6 +293,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_faq = 2131406850;
         public static int fragmentContainer = 2131406849;
         public static int termsDescription = 2131406848;
         public static int AbsActionBarView = 2131363697;
@@ -957,6 +964,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int accept_term_condition = 2131603458;
         public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
@@ -1227,6 +1235,7 @@ public final class R {
     }
 
     public static final class menu {
+        public static int credit_tooltip = 2131734528;
         public static int ArtificialStackFrames = 2131689480;
         public static int CoroutineDebuggingKt = 2131689476;
         public static int ICustomTabsCallback = 2131689475;
@@ -1258,6 +1267,46 @@ public final class R {
     }
 
     public static final class string {
+        public static int see_something_wrong_title = 2132062358;
+        public static int see_something_wrong_result_ok_action = 2132062357;
+        public static int notifications_alerts_title = 2132062356;
+        public static int notifications_alerts_screen = 2132062355;
+        public static int navigation_content_description = 2132062354;
+        public static int feature_name_14 = 2132062353;
+        public static int feature_name_13 = 2132062352;
+        public static int feature_name_12 = 2132062351;
+        public static int feature_name_11 = 2132062350;
+        public static int feature_name_10 = 2132062349;
+        public static int feature_name_9 = 2132062348;
+        public static int feature_name_8 = 2132062347;
+        public static int feature_name_7 = 2132062346;
+        public static int feature_name_6 = 2132062345;
+        public static int feature_name_5 = 2132062344;
+        public static int feature_name_4 = 2132062343;
+        public static int feature_name_3 = 2132062342;
+        public static int feature_name_2 = 2132062341;
+        public static int feature_name_1 = 2132062340;
+        public static int feature_name_0 = 2132062339;
+        public static int feature_analytics_state = 2132020811;
+        public static int dialog_message = 2132020456;
+        public static int credit_tooltip_title = 2132017187;
+        public static int credit_tooltip_score_message = 2132020756;
+        public static int analytics_credit_tooltip = 2132062334;
+        public static int HighSpeedResolverExternalSyntheticLambda1 = 2132062333;
+        public static int HighSpeedResolverExternalSyntheticLambda0 = 2132062332;
+        public static int HighSpeedResolver = 2132062331;
+        public static int FingerprintDialogFragmentApi21Impl = 2132062330;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda12 = 2132062329;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda11 = 2132062328;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda10 = 2132062327;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda1 = 2132062326;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda0 = 2132062325;
+        public static int Camera2CapturePipelineScreenFlashTask = 2132062324;
+        public static int Camera2CapturePipelineExternalSyntheticLambda0 = 2132062323;
+        public static int Camera2CapturePipelineAfTask = 2132062322;
+        public static int Camera2CapturePipelineAePreCaptureTask = 2132062321;
+        public static int Camera2CapturePipeline = 2132062320;
+        public static int Camera2CameraControlExternalSyntheticLambda1 = 2132062319;
         public static int webLinkText = 2132062318;
         public static int terms_condition_second_link = 2132062317;
         public static int terms_condition_first_link = 2132062316;
@@ -1339,7 +1388,7 @@ public final class R {
         public static int CameraDeviceCompatBaseImplCameraDeviceCompatParamsApi21 = 2132062240;
         public static int CameraCaptureSessionStateCallbacks = 2132062239;
         public static int Camera2UseCaseConfigFactory = 2132062238;
-        public static int Camera2SessionOptionUnpacker = 2132062237;
+        public static int Camera2SessionOptionUnpacker = 2132020124;
         public static int Camera2PresenceSourceCompanion = 2132062236;
         public static int Camera2CapturePipelineCameraCapturePipelineImplExternalSyntheticLambda0 = 2132062235;
         public static int Camera2CapturePipelineAePreCaptureTaskExternalSyntheticLambda0 = 2132062234;

@@ -632,12 +632,12 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                     webViewActivity.navigator.setListener(new WebViewActivity$4(webViewActivity));
                     s = webViewActivity.getResources()
                             .getString(com.velberen.credittracker.R.string.Camera2CameraControlExternalSyntheticLambda1);
-                    AnalyticsWrapper.trackScreenName(com.velberen.credittracker.R.string.Camera2CapturePipelineScreenFlashTask);
+                    AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.Camera2CapturePipelineScreenFlashTask);
                 }
             } else {
                 webViewActivity.navigator.setBackListener(new WebViewActivity$3(webViewActivity));
                 s = webViewActivity.getResources().getString(com.velberen.credittracker.R.string.ResolvedFeatureGroup);
-                AnalyticsWrapper.trackScreenName(com.velberen.credittracker.R.string.HighSpeedResolverExternalSyntheticLambda0);
+                AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.HighSpeedResolverExternalSyntheticLambda0);
             }
             webViewActivity.setScreenTitle(s);
             return null;
@@ -1010,7 +1010,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                     AnalyticsWrapper.trackEvent(getString(com.velberen.credittracker.R.string.Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda10));
                     return;
                 case 1:
-                    AnalyticsWrapper.trackScreenName(com.velberen.credittracker.R.string.Camera2CapturePipelineAfTask);
+                    AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.Camera2CapturePipelineAfTask);
                     return;
                 case 2: {
                     Object[] args = new Object[2];
@@ -1034,7 +1034,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                     AnalyticsWrapper.trackEvent(getString(com.velberen.credittracker.R.string.Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda0));
                     return;
                 case 5:
-                    AnalyticsWrapper.trackScreenName(com.velberen.credittracker.R.string.FingerprintDialogFragmentApi21Impl);
+                    AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.FingerprintDialogFragmentApi21Impl);
                     return;
                 case 6:
                     AnalyticsWrapper.trackEvent(getString(com.velberen.credittracker.R.string.Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda11));
