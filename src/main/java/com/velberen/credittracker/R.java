@@ -1027,8 +1027,8 @@ public final class R {
     }
 
     public static final class layout {
-        public static int accept_term_condition = 2131603458;
-        public static int credit_summary_header_view = 2131603457;
+        public static int accept_term_condition = 2131589911;
+        public static int credit_summary_header_view = 2131589906;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
         public static int ArtificialStackFrames = 2131558432;
