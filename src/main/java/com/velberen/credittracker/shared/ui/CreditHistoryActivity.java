@@ -602,7 +602,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 	}
 
 	@Override
-	public final boolean canNavigateBack() {
+	public final boolean isUpdateRequired() {
 		int i = 2 % 2;
 		int i1 = flowSeed + 57;
 		flowState = i1 % 128;

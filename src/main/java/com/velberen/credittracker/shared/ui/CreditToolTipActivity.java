@@ -135,13 +135,13 @@ public class CreditToolTipActivity extends Hilt_CreditToolTipActivity {
     }
 
     @Override
-    public final void onCreateScreen(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             int i = 2 % 2;
             int i1 = stateA + 75;
             stateB = i1 % 128;
             int i2 = i1 % 2;
-            super.onCreateScreen(bundle);
+            super.restoreState(bundle);
             ActivityCreditToolTipBinding inflate = ActivityCreditToolTipBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRoot());
             this.scoreText = inflate.scoreText;
@@ -419,7 +419,7 @@ public class CreditToolTipActivity extends Hilt_CreditToolTipActivity {
     }
 
     @Override
-    public final boolean hasBackNavigation() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int current = stateB;
         int i10 = current + 119;

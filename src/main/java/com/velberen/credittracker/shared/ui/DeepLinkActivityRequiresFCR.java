@@ -92,7 +92,7 @@ public DeepLinkActivityRequiresFCR() throws ClassNotFoundException, IllegalAcces
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isAllowed() {
         int cc = 2 % 2;
         int i = mediaIndex;
         int i2 = i + 99;
@@ -105,7 +105,7 @@ public DeepLinkActivityRequiresFCR() throws ClassNotFoundException, IllegalAcces
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isUpdateRequired() {
         int cc = 2 % 2;
         int i = mediaIndex + 121;
         int i2 = i % 128;

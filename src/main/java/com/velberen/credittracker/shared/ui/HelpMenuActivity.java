@@ -103,10 +103,10 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
             InvocationTargetException {}
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         try {
             int i3 = 2 % 2;
-            super.onCreateScreen(savedInstanceState);
+            super.restoreState(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
             ActivityBaseSettingsBinding inflate = ActivityBaseSettingsBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRoot());
@@ -145,7 +145,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
     }
 
     @Override
-    public final boolean hasBackNavigation() {
+    public final boolean isUpdateRequired() {
         int i2 = 2 % 2;
         int i3 = flowStateA + 5;
         flowStateB = i3 % 128;

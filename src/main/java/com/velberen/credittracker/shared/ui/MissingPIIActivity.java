@@ -711,7 +711,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
     }
 
     @Override
-    public final boolean isMissingInfoFlow() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = flowCounterA + 3;
         flowCounterB = i1 % 128;
@@ -720,7 +720,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
     }
 
     @Override
-    public final boolean isFullEnrollment() {
+    public final boolean isAllowed() {
         int i = 2 % 2;
         int i1 = flowCounterB;
         int i2 = i1 + 7;

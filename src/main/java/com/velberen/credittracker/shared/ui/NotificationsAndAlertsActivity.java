@@ -79,7 +79,7 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
             NoSuchMethodException, InvocationTargetException {}
 
     @Override
-    public final boolean isUiSupported() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int next = counterA + 79;
         counterB = next % 128;

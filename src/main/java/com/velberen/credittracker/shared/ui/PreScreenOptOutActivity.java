@@ -58,12 +58,12 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
     }
 
     @Override
-    public final void onCreateContent(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         int i = 2 % 2;
         int next = flowSeed + 3;
         flowMark = next % 128;
         int parity = next % 2;
-        super.onCreateContent(savedInstanceState);
+        super.restoreState(savedInstanceState);
         EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
         ActivityOffersPrescreenOptOutBinding binding = (ActivityOffersPrescreenOptOutBinding) ActivityOffersPrescreenOptOutBinding.inflateBinding(
                 new Object[]{getLayoutInflater()}, 152257569, -152257569, (int) System.currentTimeMillis());
@@ -389,7 +389,7 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
     }
 
     @Override
-    public final boolean isOptOutAllowed() {
+    public final boolean isUpdateRequired() {
         return (Boolean) isOptOutAllowedInternal(new Object[]{this}, -1752636952, 1752636952,
                 System.identityHashCode(this));
     }

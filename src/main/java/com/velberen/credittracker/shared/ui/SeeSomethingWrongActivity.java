@@ -1081,7 +1081,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
     }
 
     @Override
-    public final boolean shouldHandleBack() throws ClassNotFoundException, IllegalAccessException,
+    public final boolean isUpdateRequired() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         return (Boolean) dispatch(new Object[]{this}, 390451303, -390451303,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

@@ -52,14 +52,14 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
     private TextView descriptionView;
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         int i = 2 % 2;
         int i0 = stateB + 115;
         stateA = i0 % 128;
         int i1 = i0 % 2;
         overridePendingTransition(0, 0);
         EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.ArtificialStackFrames());
-        super.onCreateScreen(savedInstanceState);
+        super.restoreState(savedInstanceState);
         ActivitySeeSomethingWrongDetailsBinding inflate = ActivitySeeSomethingWrongDetailsBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) ActivitySeeSomethingWrongDetailsBinding.resolveRoot(new Object[]{inflate}, 799335127, -799335127, System.identityHashCode(inflate)));
         setComposeView(inflate.composeView);
@@ -478,7 +478,7 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
     }
 
     @Override
-    public final boolean allowsBack() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = stateB + 111;
         stateA = i1 % 128;

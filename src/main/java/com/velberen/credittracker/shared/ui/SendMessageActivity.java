@@ -216,10 +216,10 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
     }
 
     @Override
-    public final void onCreateScreen(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             int i = 2 % 2;
-            super.onCreateScreen(bundle);
+            super.restoreState(bundle);
             EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
             ActivitySendMessageBinding inflate = ActivitySendMessageBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRootLayout());
@@ -275,7 +275,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
     }
 
     @Override
-    public final boolean isEventBusEnabled() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = flowIndex + 33;
         int i2 = flowSeed = i1 % 128;

@@ -539,7 +539,7 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
     }
 
     @Override
-    public final boolean isShareEnabled() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int counter = controlCounterNext + 99;
         int current = controlCounter = counter % 128;
@@ -553,7 +553,7 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
     }
 
     @Override
-    public final void onCreated(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             invokeCreate(new Object[]{this, bundle}, -231519480, 231519480,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -890,6 +890,6 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
     }
 
     private void superOnCreated(Bundle bundle) {
-        super.onCreated(bundle);
+        super.restoreState(bundle);
     }
 }

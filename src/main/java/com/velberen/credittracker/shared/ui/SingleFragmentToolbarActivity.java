@@ -319,7 +319,7 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
     }
 
     @Override
-    public final boolean hasCustomToolbar() {
+    public final boolean isUpdateRequired() {
         return true;
     }
 

@@ -1578,7 +1578,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
     }
 
     @Override
-    public final boolean shouldApplyInsets() {
+    public final boolean isUpdateRequired() {
         int state = flowState;
         int step = state + 97;
         flowCounter = step % 128;
@@ -1591,7 +1591,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
     }
 
     @Override
-    public final boolean shouldTrackSession() {
+    public final boolean isAllowed() {
         int step = flowState + 87;
         int reduced = flowCounter = step % 128;
         int next = reduced + 125;

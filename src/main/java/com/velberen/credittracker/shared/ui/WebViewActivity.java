@@ -1178,7 +1178,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
     }
 
     @Override
-    public final boolean isToolbarVisible() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int step = stateA + 65;
         int next = stateB = step % 128;
@@ -1192,7 +1192,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isAllowed() {
         int zero = 2 % 2;
         int state = stateB;
         int step = state + 75;
