@@ -488,7 +488,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
                 fragment = SignupFragment.newInstanceWithInfo((MissingPersonalInfo) Parcels.unwrap(intent1.getParcelableExtra(((String) out1[0])
                         .intern())));
             }
-            FragmentTransaction transaction = getSupportFragmentManager().ArtificialStackFrames();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             int containerId = com.velberen.credittracker.R.id.ActionMenuItemView;
             int len1 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018253).substring(0, 2)
@@ -496,7 +496,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
             int[] data1 = {};
             Object[] out1 = new Object[1];
             decode(len1, data1, out1);
-            transaction.CoroutineDebuggingKt(containerId, fragment, ((String) out1[0]).intern()).ICustomTabsCallback();
+            transaction.add(containerId, fragment, ((String) out1[0]).intern()).commit();
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -901,12 +901,12 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
         }
 
         @Override
-        public final void onResponse(ApiResponse<Void> response) {
+        public final void onSuccess(ApiResponse<Void> response) {
             route(new Object[]{this, response}, 1195476020, -1195476019, System.identityHashCode(this));
         }
 
         @Override
-        public final void onFailure(ApiResponse<Void> response) {
+        public final void onError(ApiResponse<Void> response) {
             route(new Object[]{this, response}, -1048229666, 1048229666, System.identityHashCode(this));
         }
     }

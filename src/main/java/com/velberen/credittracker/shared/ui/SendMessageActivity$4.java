@@ -109,7 +109,7 @@ class SendMessageActivity$4 implements ApiCallback<Void> {
     }
 
     @Override
-    public final void onResponse(ApiResponse<Void> apiResponse) {
+    public final void onSuccess(ApiResponse<Void> apiResponse) {
         dispatch(new Object[]{this, apiResponse}, 1737244545, -1737244544, System.identityHashCode(this));
     }
 

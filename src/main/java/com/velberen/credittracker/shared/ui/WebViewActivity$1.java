@@ -574,7 +574,7 @@ class WebViewActivity$1 extends WebViewClient {
     private void openInCustomTab(String url) {
         int unusedRemainder = 2 % 2;
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.ArtificialStackFrames(ContextCompat.getColor(activity, R.color.custom_tab_color));
+        builder.setToolbarColor(ContextCompat.getColor(activity, R.color.custom_tab_color));
         builder.build().launchUrl(activity, Uri.parse(url));
         int counter = parcelCounter + 105;
         serviceCounter = counter % 128;

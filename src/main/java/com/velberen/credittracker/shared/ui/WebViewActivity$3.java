@@ -273,7 +273,7 @@ implements ApiCallback<String> {
     }
 
     @Override
-    public final void onFailure(ApiResponse<String> apiResponse) {
+    public final void onError(ApiResponse<String> apiResponse) {
         int unused = 2 % 2;
         int step = callbackCounterA + 75;
         callbackCounterB = step % 128;
