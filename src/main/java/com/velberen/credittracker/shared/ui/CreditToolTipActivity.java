@@ -96,15 +96,15 @@ public class CreditToolTipActivity extends Hilt_CreditToolTipActivity {
         creditToolTipActivity.toolbar.setNavigationIcon(com.velberen.credittracker.R.drawable.ic_navigation);
         creditToolTipActivity.toolbar.setNavigationContentDescription(creditToolTipActivity.getString(com.velberen.credittracker.R.string.navigation_content_description));
         creditToolTipActivity.toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(creditToolTipActivity));
-        while (i18 < creditToolTipActivity.toolbar.getToolbarMenu().size()) {
+        while (i18 < creditToolTipActivity.toolbar.getMenu().size()) {
             int i19 = stateA + 55;
             stateB = i19 % 128;
             if (i19 % 2 == 0) {
-                creditToolTipActivity.toolbar.getToolbarMenu().getItem(i18).setVisible(true);
+                creditToolTipActivity.toolbar.getMenu().getItem(i18).setVisible(true);
                 i18 += 84;
                 continue;
             }
-            creditToolTipActivity.toolbar.getToolbarMenu().getItem(i18).setVisible(true);
+            creditToolTipActivity.toolbar.getMenu().getItem(i18).setVisible(true);
             i18++;
         }
         return null;
@@ -144,14 +144,14 @@ public class CreditToolTipActivity extends Hilt_CreditToolTipActivity {
             super.restoreState(bundle);
             ActivityCreditToolTipBinding inflate = ActivityCreditToolTipBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRoot());
-            this.scoreText = inflate.scoreText;
-            this.messageText = inflate.messageText;
+            this.scoreText = inflate.textView4;
+            this.messageText = inflate.textView7;
             this.toolbar = inflate.toolbar;
-            this.container = inflate.container;
-            this.lowRating = inflate.lowRating;
-            this.averageRating = inflate.averageRating;
-            this.goodRating = inflate.goodRating;
-            this.excellentRating = inflate.excellentRating;
+            this.container = inflate.constraintLayout;
+            this.lowRating = inflate.ratingView1;
+            this.averageRating = inflate.ratingView2;
+            this.goodRating = inflate.ratingView3;
+            this.excellentRating = inflate.ratingView4;
             Intent intent = getIntent();
             int i3 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, (Object[]) null)).getApplicationContext().getResources().getString(2132017234).substring(0, 11).length() + 41252;
             char[] encoded = {};

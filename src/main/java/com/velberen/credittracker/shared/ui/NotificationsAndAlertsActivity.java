@@ -95,9 +95,9 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         super.onCreate(bundle);
         EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
         ActivityNotificationsAlertsBinding binding = ActivityNotificationsAlertsBinding.inflate(getLayoutInflater());
-        setContentView((RelativeLayout) ActivityNotificationsAlertsBinding.extractRootLayout(new Object[]{binding}, -1618544865, 1618544865, System.identityHashCode(binding)));
-        setToolbar(binding.toolbar);
-        this.notificationSwitch = binding.notificationsSwitch;
+        setContentView((RelativeLayout) ActivityNotificationsAlertsBinding.dispatch(new Object[]{binding}, -1618544865, 1618544865, System.identityHashCode(binding)));
+        setComposeView(binding.composeView);
+        this.notificationSwitch = binding.standardSwitch;
         Object[] analyticsContext = {getItemCallback(), getCustomActionReceiver()};
         Utils.logScreenView(analyticsContext, -1499455171, 1499455181, (int) System.currentTimeMillis());
         setScreenTitle(getString(com.velberen.credittracker.R.string.notifications_alerts_title));

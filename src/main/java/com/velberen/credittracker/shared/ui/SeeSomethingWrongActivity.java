@@ -430,7 +430,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             ActivitySeeSomethingWrongBinding binding = ActivitySeeSomethingWrongBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
             setComposeView(binding.composeView);
-            container = binding.questionsContainer;
+            container = binding.contentLayout;
             contentRater = binding.contentRater;
             Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
