@@ -20,13 +20,13 @@ class AnnouncementBanner @JvmOverloads constructor(
         setupViews()
     }
     private fun setupViews() {
-        setHorizontalChevron(true)
-        val bannerText = findViewById<TextView>(R.id.rvItemMessage)
+        horizontalChevron = true
+        val bannerText = requireViewById<TextView>(R.id.getSavedStateRegistry)
         bannerText.setTextColor(ContextCompat.getColor(bannerText.context, R.color.text_banner))
         // Turns off single-line mode so long announcements wrap instead of being cut to one line.
         bannerText.setSingleLine(false)
         setBackgroundColor(ContextCompat.getColor(context, R.color.bg_banner))
-        val endImage = findViewById<AppCompatImageView>(R.id.rvItemEndImage)
+        val endImage = requireViewById<AppCompatImageView>(R.id.getSuperCaller)
         // Tints the chevron with the banner text colour so icon and message match.
         endImage.imageTintList = ContextCompat.getColorStateList(context, R.color.text_banner)
     }

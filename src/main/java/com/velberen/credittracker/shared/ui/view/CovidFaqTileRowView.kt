@@ -43,7 +43,7 @@ class CovidFaqTileRowView @JvmOverloads constructor(context: Context, attrs: Att
     fun setComponentViewListener(componentViewListener: ComponentViewListener) {
         binding.root.setOnClickListener {
             val eventRes = R.string.analytics_covid_faq_tile_click
-            AnalyticsWrapper.trackEvent(
+            AnalyticsWrapper.dispatch(
                 arrayOf<Any?>(eventRes, arrayOfNulls<AbstractMap.SimpleEntry<*, *>>(0)),
                 -1391956110,
                 1391956110,
@@ -60,7 +60,7 @@ class CovidFaqTileRowView @JvmOverloads constructor(context: Context, attrs: Att
                 extraKeyOut
             )
             intent.putExtra((extraKeyOut[0] as String).intern(), context.getString(R.string.faq_title))
-            componentViewListener.getAnalyticsRepository(ComponentAction.HandleIntent(intent))
+            componentViewListener.onAction(ComponentAction.HandleIntent(intent))
             updateVisibility()
         }
     }
@@ -134,7 +134,7 @@ class CovidFaqTileRowView @JvmOverloads constructor(context: Context, attrs: Att
                 val markerKeyOut = arrayOfNulls<Any>(1)
                 decryptBlocks(28 - elapsedCpuTime.compareTo(0L), intArrayOf(), markerKeyOut)
                 state.setFeatureStateMarker((markerKeyOut[0] as String).intern(), marker)
-                AccountFeaturesRepository.getInstance().update(state, null)
+                AccountFeaturesRepository.getInstance().updateFeatureState(state, null)
             }
         }
 

@@ -82,11 +82,11 @@ class CreditFactorView : ConstraintLayout, Presentable {
             }
     }
 
-    override fun onPresented() {
+    override fun present() {
         AnalyticsWrapper.trackScreenName(component?.presentedAnalyticsTag)
     }
 
-    override fun defaultLayoutParams() = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+    override fun layoutParams() = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
     companion object {
         private const val ROOT_CHILD_INDEX = 0

@@ -170,11 +170,11 @@ class CreditScorebarView : ConstraintLayout, Presentable {
         this.binding.progressBar.setEnabled(false)
     }
 
-    override fun onPresented() {
+    override fun present() {
         this.analyticsTag?.let { AnalyticsWrapper.trackScreenName(it) }
     }
 
-    override fun createLayoutParams(): LinearLayout.LayoutParams {
+    override fun layoutParams(): LinearLayout.LayoutParams {
         return LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 

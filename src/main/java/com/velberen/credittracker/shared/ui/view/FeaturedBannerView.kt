@@ -79,11 +79,11 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Requires setupView to have run first, since it reads viewModel.
      */
-    override fun trackBanner() {
+    override fun present() {
         AnalyticsWrapper.track(viewModel.trackingName)
     }
 
-    override fun createLayoutParams(): LinearLayout.LayoutParams {
+    override fun layoutParams(): LinearLayout.LayoutParams {
         val margin = resources.getDimensionPixelSize(R.dimen.write)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // There is no top margin, so stacked banners are separated only by the bottom margin. With

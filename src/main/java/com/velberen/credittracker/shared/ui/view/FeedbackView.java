@@ -295,7 +295,7 @@ public class FeedbackView extends CardView implements FeedbackOptionContainerLay
 	}
 
 	@Override
-	public final LinearLayout.LayoutParams createLayoutParams() {
+	public final LinearLayout.LayoutParams layoutParams() {
 		int feedbackCardMargin = getResources().getDimensionPixelSize(R.dimen.feedback_card_margin);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
@@ -306,7 +306,7 @@ public class FeedbackView extends CardView implements FeedbackOptionContainerLay
 	}
 
 	@Override
-	public final void onShown() {
+	public final void present() {
 		// No action needed.
 	}
 

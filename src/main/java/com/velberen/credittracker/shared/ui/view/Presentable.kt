@@ -6,5 +6,5 @@ interface Presentable {
 
     fun present()
 
-    fun layoutParams(): LinearLayout.LayoutParams
+    fun layoutParams(): LinearLayout.LayoutParams?
 }

@@ -37,7 +37,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.lang.reflect.Method
 import o.MediaBrowserCompat
 
-class SingleRowCardView : CardView, Presentable {
+open class SingleRowCardView : CardView, Presentable {
 
     constructor(context: Context) : this(context, null)
 
@@ -184,14 +184,14 @@ class SingleRowCardView : CardView, Presentable {
             view.singleRowId = builder.viewId
             view.id = builder.viewId
 
-            val textView = view.findViewById<TextView>(R.id.getSavedStateRegistry)
+            val textView = view.requireViewById<TextView>(R.id.getSavedStateRegistry)
             if (builder.iconRes != 0) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(builder.iconRes, 0, 0, 0)
             }
             textView.setText(builder.text)
 
             if (builder.showSecondary) {
-                view.findViewById<FrameLayout>(R.id.r8lambdacI7dwLT0wnPzJ9a3oRpjgUF1USM).visibility = View.VISIBLE
+                view.requireViewById<FrameLayout>(R.id.r8lambdacI7dwLT0wnPzJ9a3oRpjgUF1USM).visibility = View.VISIBLE
             }
 
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -204,7 +204,7 @@ class SingleRowCardView : CardView, Presentable {
 
         private fun applyIcon(builder: Builder, view: SingleRowCardView) {
             if (builder.showIcon && builder.listener != null) {
-                val iconView = view.findViewById<AppCompatImageView>(R.id.getDefaultViewModelProviderFactory)
+                val iconView = view.requireViewById<AppCompatImageView>(R.id.getDefaultViewModelProviderFactory)
                 iconView.setImageResource(
                     if (builder.selectedIcon) R.drawable.MediaBrowserCompatSearchCallback else R.drawable.RatingCompat1
                 )
@@ -213,7 +213,7 @@ class SingleRowCardView : CardView, Presentable {
                 val context = iconView.context
                 iconView.imageTintList = ContextCompat.getColorStateList(context, builder.colorRes)
 
-                val clickableArea = view.findViewById<ConstraintLayout>(R.id.getAutoSizeTextAvailableSizes)
+                val clickableArea = view.requireViewById<ConstraintLayout>(R.id.getAutoSizeTextAvailableSizes)
                 clickableArea.setOnClickListener {
                     builder.listener?.onRowSelected(view.singleRowId)
                 }
@@ -222,7 +222,7 @@ class SingleRowCardView : CardView, Presentable {
                 theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
                 clickableArea.setBackgroundResource(typedValue.resourceId)
             } else {
-                view.findViewById<AppCompatImageView>(R.id.getDefaultViewModelProviderFactory).visibility = View.GONE
+                view.requireViewById<AppCompatImageView>(R.id.getDefaultViewModelProviderFactory).visibility = View.GONE
             }
         }
     }
@@ -257,27 +257,27 @@ class SingleRowCardView : CardView, Presentable {
         val childComponents = skinnyTile?.childComponents
         val views = componentViewFactory.getComponentViewsByGroup(context, childComponents, listener, canvasChipsTag)
         for (view in views) {
-            val gridContainer = this.findViewById<LinearLayout>(R.id.DropDownListViewGateKeeperDrawable)
+            val gridContainer = this.requireViewById<LinearLayout>(R.id.DropDownListViewGateKeeperDrawable)
             gridContainer.addView(view)
             if (view is TextSpanComponentView) {
-                val textView = view.findViewById<TextView>(R.id.DropDownListViewApi21Impl)
+                val textView = view.requireViewById<TextView>(R.id.DropDownListViewApi21Impl)
                 textView.setPadding(0, 0, 0, 0)
             }
         }
 
 
         skinnyTile?.tileImageUrl?.let {
-            val iconView = findViewById<PicassoImageView>(R.id.getFirstBaselineToTopHeight)
+            val iconView = requireViewById<PicassoImageView>(R.id.getFirstBaselineToTopHeight)
             iconView.setPicasso("${CreditTrackerApplication.appPrefix()}${skinnyTile?.tileImageUrl}", null)
         } ?: run {
-            val iconView = findViewById<AppCompatImageView>(R.id.getFirstBaselineToTopHeight)
+            val iconView = requireViewById<AppCompatImageView>(R.id.getFirstBaselineToTopHeight)
             iconView.setImageDrawable(ImageUtils.loadDrawable(context, skinnyTile?.tileImageBase64, R.drawable.IMediaSessionStubProxy))
         }
 
         setBackgroundColor(tile)
         setChevronColor(tile)
 
-        val clickableArea = findViewById<ConstraintLayout>(R.id.onSaveInstanceState)
+        val clickableArea = requireViewById<ConstraintLayout>(R.id.onSaveInstanceState)
         clickableArea.setOnClickListener {
             onCardClicked(listener)
         }
@@ -316,7 +316,7 @@ class SingleRowCardView : CardView, Presentable {
     fun setBackgroundColor(tile: SkinnyTileComponent) {
         tile.backgroundColor?.let {
             try {
-                findViewById<View>(R.id.onSaveInstanceState).setBackgroundColor(Color.parseColor(it))
+                requireViewById<View>(R.id.onSaveInstanceState).setBackgroundColor(Color.parseColor(it))
             } catch (ex: Exception) {
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(1 - TextUtils.getOffsetBefore("", 0), charArrayOf(), decoded)
@@ -331,7 +331,7 @@ class SingleRowCardView : CardView, Presentable {
 
     fun setChevronColor(tile: SkinnyTileComponent) {
         tile.chevronColor?.let {
-            val chevron = findViewById<AppCompatImageView>(R.id.getSuperCaller)
+            val chevron = requireViewById<AppCompatImageView>(R.id.getSuperCaller)
             try {
                 chevron.setColorFilter(Color.parseColor(it))
             } catch (ex: Exception) {
@@ -347,20 +347,20 @@ class SingleRowCardView : CardView, Presentable {
     }
 
     fun setExpandableContent(content: View) {
-        val dropdown = findViewById<FrameLayout>(R.id.drawableStateChanged)
+        val dropdown = requireViewById<FrameLayout>(R.id.drawableStateChanged)
         dropdown.addView(content)
-        findViewById<FrameLayout>(R.id.drawableStateChanged).visibility = View.GONE
+        requireViewById<FrameLayout>(R.id.drawableStateChanged).visibility = View.GONE
     }
 
     interface SingleCardRowListener {
         fun onRowSelected(rowId: Int)
     }
 
-    override fun trackView() {
+    override fun present() {
         AnalyticsWrapper.trackScreenName(skinnyTile?.ctaOnViewAnalyticsTag)
     }
 
-    override fun layoutParamsForRow(): LinearLayout.LayoutParams? {
+    override fun layoutParams(): LinearLayout.LayoutParams? {
         return null
     }
 }
