@@ -131,7 +131,7 @@ class CreditScorebarView : ConstraintLayout, Presentable {
                     )
                     intent.putExtra((extraKeyOut[0] as String).intern(), creditScore)
 
-                    listener.onComponentAction(ComponentAction.HandleIntent(intent))
+                    listener.onAction(ComponentAction.HandleIntent(intent))
                 }
             }
         }

@@ -113,7 +113,7 @@ private fun onValueChange(
 
     selectedValue.value = string
     FormQuestionDecorator.update(decorator, selectedValue.value)
-    listener.dispatch(
+    listener.onAction(
         ComponentAction.UpdateInput(
             selectedValue.value,
             decorator.validatedValue() ?: "",

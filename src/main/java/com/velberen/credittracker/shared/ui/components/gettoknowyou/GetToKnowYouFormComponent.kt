@@ -119,7 +119,7 @@ private fun ConsumableEvent<GetToKnowYouFormEvent>.consumeEvent(listener: Compon
                         decodeLongString((ViewConfiguration.getTouchSlop() shr 8) + 251, charArrayOf(), uriOut)
                         data = Uri.parse((uriOut[0] as String).intern())
                     }
-                    listener.dispatch(ComponentAction.HandleIntent(intent))
+                    listener.onAction(ComponentAction.HandleIntent(intent))
                 }
             }
         }

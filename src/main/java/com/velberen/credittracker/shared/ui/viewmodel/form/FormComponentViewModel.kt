@@ -84,7 +84,7 @@ class FormComponentViewModel @Inject constructor(
         }
     }
 
-    override fun onComponentAction(action: ComponentAction) {
+    override fun onAction(action: ComponentAction) {
         when (action) {
             is ComponentAction.UpdateInput -> updateInput(action)
         }
