@@ -59,14 +59,14 @@ public DeepLinkActivityRequiresFCR() throws ClassNotFoundException, IllegalAcces
 }
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         int cc = 2 % 2;
         int i = mediaIndexNext + 35;
         mediaIndex = i % 128;
         Uri deepLinkUri;
         if (i % 2 != 0) {
             overridePendingTransition(0, 1);
-            super.onCreateActivity(savedInstanceState);
+            super.restoreState(savedInstanceState);
             deepLinkUri = getIntent().getData();
             if (deepLinkUri == null) {
                 finish();
@@ -74,7 +74,7 @@ public DeepLinkActivityRequiresFCR() throws ClassNotFoundException, IllegalAcces
             }
         } else {
             overridePendingTransition(0, 0);
-            super.onCreateActivity(savedInstanceState);
+            super.restoreState(savedInstanceState);
             deepLinkUri = getIntent().getData();
             if (deepLinkUri == null) {
                 finish();

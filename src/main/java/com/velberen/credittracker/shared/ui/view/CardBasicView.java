@@ -107,8 +107,8 @@ public class CardBasicView extends CardBaseView {
         int inflateParity = inflateNext % 2;
         ViewScoreChangeDialogItemBinding binding = ViewScoreChangeDialogItemBinding.inflate(
                 LayoutInflater.from(cardBasicView.getContext()), cardBasicView);
-        cardBasicView.root = binding.container;
-        TextView learnMore = binding.learnMore;
+        cardBasicView.root = binding.linearLayout;
+        TextView learnMore = binding.firstButton;
         cardBasicView.learnMoreView = learnMore;
         // The listener holds this view, so a click reaches onLearnMoreClicked through the static
         // dispatch.
@@ -119,28 +119,28 @@ public class CardBasicView extends CardBaseView {
         TextView title;
         if (listenerNext % 2 == 0) {
             learnMore.setOnClickListener(listener);
-            cardBasicView.extraView = binding.extraText;
-            title = binding.title;
+            cardBasicView.extraView = binding.secondTextView;
+            title = binding.firstTextView;
             int trap = 30 / 0;
         } else {
             learnMore.setOnClickListener(listener);
-            cardBasicView.extraView = binding.extraText;
-            title = binding.title;
+            cardBasicView.extraView = binding.secondTextView;
+            title = binding.firstTextView;
         }
         int titleState = callCounter;
         int titleNext = ((titleState ^ 0xd | titleState & 0xd) << 1) - (~titleState & 0xd | titleState & ~0xd);
         parityCounter = titleNext % 128;
         if (titleNext % 2 == 0) {
             cardBasicView.titleView = title;
-            cardBasicView.iconView = binding.icon;
-            SpannedTextView summary = binding.summary;
+            cardBasicView.iconView = binding.imageView;
+            SpannedTextView summary = binding.spannedTextView;
             throw null;
         }
         // titleView, iconView and summaryView must be set before the model values are applied to
         // them.
         cardBasicView.titleView = title;
-        cardBasicView.iconView = binding.icon;
-        cardBasicView.summaryView = binding.summary;
+        cardBasicView.iconView = binding.imageView;
+        cardBasicView.bodyView = binding.spannedTextView;
         // The icon is a drawable resource id taken from the model, unboxed from Integer.
         cardBasicView.iconView.setImageResource(((Integer) CardViewModel.dispatch(new Object[]{cardModel},
                 -833372388, 833372388, System.identityHashCode(cardModel))).intValue());
@@ -152,13 +152,13 @@ public class CardBasicView extends CardBaseView {
         if (textNext % 2 != 0) {
             titleView.setText((String) CardViewModel.dispatch(new Object[]{cardModel}, 1203978758, -1203978756,
                     System.identityHashCode(cardModel)));
-            cardBasicView.summaryView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardModel}, 1387211573,
+            cardBasicView.bodyView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardModel}, 1387211573,
                     -1387211572, System.identityHashCode(cardModel)));
             int trap = 27 / 0;
         } else {
             titleView.setText((String) CardViewModel.dispatch(new Object[]{cardModel}, 1203978758, -1203978756,
                     System.identityHashCode(cardModel)));
-            cardBasicView.summaryView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardModel}, 1387211573,
+            cardBasicView.bodyView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardModel}, 1387211573,
                     -1387211572, System.identityHashCode(cardModel)));
         }
         int learnMoreState = callCounter;
@@ -302,7 +302,7 @@ public class CardBasicView extends CardBaseView {
         CardBasicView cardBasicView = (CardBasicView) objects[0];
         int i = 2 % 2;
         EventBus bus = EventBus.getDefault();
-        CardLearnMoreBtnClickEvent event = new CardLearnMoreBtnClickEvent(cardBasicView.cardModel);
+        CardLearnMoreBtnClickEvent event = new CardLearnMoreBtnClickEvent(cardBasicView.model);
         int postState = parityCounter;
         int postMixed = postState ^ 0x25;
         int postCarry = (postState & 0x25) << 1;
@@ -311,7 +311,7 @@ public class CardBasicView extends CardBaseView {
         finishDialog:
         {
             if (postNext % 2 != 0) {
-                bus.ArtificialStackFrames(event);
+                bus.post(event);
                 // The view's context is the host activity. Views used outside CardDialogActivity
                 // leave the activity open.
                 boolean inDialog = cardBasicView.getContext() instanceof CardDialogActivity;
@@ -320,7 +320,7 @@ public class CardBasicView extends CardBaseView {
                     break finishDialog;
                 }
             } else {
-                bus.ArtificialStackFrames(event);
+                bus.post(event);
                 if (!(cardBasicView.getContext() instanceof CardDialogActivity)) {
                     break finishDialog;
                 }

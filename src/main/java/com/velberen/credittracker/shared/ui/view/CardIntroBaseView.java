@@ -87,32 +87,32 @@ public class CardIntroBaseView extends CardBaseView {
         int footerParity = footerNext % 2;
         // footerView is only set here, so it stays null until inflateIntro has run.
         cardIntroBaseView.footerView = inflate.footerText;
-        cardIntroBaseView.iconView = inflate.icon;
+        cardIntroBaseView.iconView = inflate.imageView;
         int titleState = callCounter + 21;
         parityCounter = titleState % 128;
         int titleParity = titleState % 2;
-        cardIntroBaseView.titleView = inflate.title;
-        SpannedTextView summary = inflate.summary;
+        cardIntroBaseView.titleView = inflate.titleText;
+        SpannedTextView summary = inflate.bodyText;
         int summaryState = parityCounter;
         int summaryMixed = summaryState ^ 0x17;
         int summaryCarry = -(-((summaryState & 0x17) << 1));
         int summaryNext = (summaryMixed ^ summaryCarry) + ((summaryCarry & summaryMixed) << 1);
         callCounter = summaryNext % 128;
         if (summaryNext % 2 != 0) {
-            cardIntroBaseView.summaryView = summary;
+            cardIntroBaseView.bodyView = summary;
             // The icon is a drawable resource id from the model, unboxed from Integer.
             cardIntroBaseView.iconView.setImageResource(((Integer) CardViewModel.dispatch(
                     new Object[]{cardIntroViewModel}, -833372388, 833372388,
                     System.identityHashCode(cardIntroViewModel))).intValue());
             throw null;
         }
-        cardIntroBaseView.summaryView = summary;
+        cardIntroBaseView.bodyView = summary;
         cardIntroBaseView.iconView.setImageResource(((Integer) CardViewModel.dispatch(
                 new Object[]{cardIntroViewModel}, -833372388, 833372388,
                 System.identityHashCode(cardIntroViewModel))).intValue());
         cardIntroBaseView.titleView.setText((String) CardViewModel.dispatch(new Object[]{cardIntroViewModel},
                 1203978758, -1203978756, System.identityHashCode(cardIntroViewModel)));
-        SpannedTextView summaryView = cardIntroBaseView.summaryView;
+        SpannedTextView summaryView = cardIntroBaseView.bodyView;
         int textState = -2 - ~(parityCounter + 100);
         callCounter = textState % 128;
         int textParity = textState % 2;

@@ -57,19 +57,19 @@ public class CardScoreChangeBaseView extends CardBaseView {
 
     private void bindModel(ScoreChangeCardViewModel model) {
         ViewScoreChangeDialogItemBinding binding = ViewScoreChangeDialogItemBinding.inflate(LayoutInflater.from(getContext()), this);
-        dialogContainer = binding.dialogContainer;
-        actionView = binding.action;
+        dialogContainer = binding.linearLayout;
+        actionView = binding.firstButton;
         actionView.setOnClickListener(new CardScoreChangeBaseView$$ExternalSyntheticLambda0(this));
-        footerView = binding.footer;
-        iconView = binding.icon;
-        titleView = binding.title;
-        descriptionView = binding.description;
+        footerView = binding.thirdTextView;
+        iconView = binding.imageView;
+        titleView = binding.firstTextView;
+        bodyView = binding.spannedTextView;
 
         iconView.setImageResource((Integer) CardViewModel.dispatch(new Object[]{model},
                 -1554117615, 1554117617, System.identityHashCode(model)));
         titleView.setText((String) CardViewModel.dispatch(new Object[]{model}, 1768113699,
                 -1768113698, System.identityHashCode(model)));
-        descriptionView.setText((Spanned) CardViewModel.dispatch(new Object[]{model}, -1148916629,
+        bodyView.setText((Spanned) CardViewModel.dispatch(new Object[]{model}, -1148916629,
                 1148916629, System.identityHashCode(model)));
 
         if ((Boolean) ScoreChangeCardViewModel.dispatchScoreChange(new Object[]{model}, -1470353715, 1470353715,
@@ -88,7 +88,7 @@ public class CardScoreChangeBaseView extends CardBaseView {
     }
 
     private void openLearnMore() {
-        EventBus.getDefault().post(new CardLearnMoreBtnClickEvent(cardModel));
+        EventBus.getDefault().post(new CardLearnMoreBtnClickEvent(model));
         Intent intent = new Intent(getContext(), CreditViewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -112,7 +112,7 @@ public class CardScoreChangeBaseView extends CardBaseView {
         Object[] args = new Object[1];
         intent.putExtra(key,
                 ((String) CardViewModel.dispatch(args, -499806073, 499806076,
-                System.identityHashCode(args[0] = (ScoreChangeCardViewModel) cardModel))).toString());
+                System.identityHashCode(args[0] = (ScoreChangeCardViewModel) model))).toString());
         getContext().startActivity(intent);
         if (getContext() instanceof CardDialogActivity) {
             ((CardDialogActivity) getContext()).finish();

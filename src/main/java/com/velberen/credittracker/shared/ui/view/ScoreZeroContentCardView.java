@@ -57,11 +57,11 @@ public class ScoreZeroContentCardView extends LinearLayout {
         // its own content.
         ViewScoreZeroEduContentBinding binding = ViewScoreZeroEduContentBinding.inflate(LayoutInflater.from(context), this);
 
-        iconView = binding.iconView;
-        titleView = binding.titleView;
-        bodyView = binding.bodyView;
+        iconView = binding.image;
+        titleView = binding.title;
+        bodyView = binding.subtitle;
         actionView = binding.button;
-        rootView = binding.rootBinding.getRootView();
+        rootView = binding.divider.getRoot();
 
         // The listener holds this card and routes taps through onCardClick's seeds, which lead to
         // handleCardClick.

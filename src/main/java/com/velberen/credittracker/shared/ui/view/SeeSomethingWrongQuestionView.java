@@ -52,9 +52,9 @@ public class SeeSomethingWrongQuestionView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         int padding = getResources().getDimensionPixelSize(R.dimen.MediaDescriptionCompatApi21Builder);
         setPadding(padding, padding, padding, 0);
-        titleView = binding.bodyText;
-        linksContainer = binding.linksContainer;
-        descriptionView = binding.descriptionText;
+        titleView = binding.titleText;
+        linksContainer = binding.container;
+        descriptionView = binding.bodyText;
     }
 
     public final void bindQuestion(
