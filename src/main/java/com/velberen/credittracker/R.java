@@ -905,6 +905,15 @@ public final class R {
         public static int titleViewScore = 2131390549;
         public static int improvement_text = 2131390550;
         public static int PopupMenu2 = 2131390551;
+        public static int simulator_days_label = 2131392512;
+        public static int simulator_days_group = 2131392513;
+        public static int simulator_days_thirty = 2131392514;
+        public static int simulator_days_sixty = 2131392515;
+        public static int simulator_days_ninety = 2131392516;
+        public static int simulator_checkbox = 2131392517;
+        public static int simulator_amount_label = 2131392518;
+        public static int simulator_amount_input = 2131392519;
+        public static int simulator_header_title = 2131392520;
     }
 
     public static final class integer {
@@ -1189,6 +1198,10 @@ public final class R {
         public static int row_personal_info_section_header = 2131587086;
         public static int static_content_list_view = 2131587087;
         public static int view_score_improvement_support = 2131587088;
+        public static int simulator_amount_view = 2131589120;
+        public static int simulator_checkbox_view = 2131589121;
+        public static int simulator_days_view = 2131589122;
+        public static int simulator_months_view = 2131589123;
     }
 
     public static final class menu {

@@ -176,7 +176,7 @@ public class SimulatorAmountTextWatcher implements TextWatcher {
                             1025700199, System.identityHashCode(currentModifier));
                 }
                 if (editable.length() < 3) {
-                    EventBus.CoroutineDebuggingKt().ArtificialStackFrames(new SimulatorInputEvent());
+                    EventBus.getDefault().post(new SimulatorInputEvent());
                 }
                 updating = false;
             }
@@ -359,7 +359,7 @@ public class SimulatorAmountTextWatcher implements TextWatcher {
             int i5 = i4 % 2;
         }
         if (emptyCount == modifiers.size()) {
-            EventBus.CoroutineDebuggingKt().ArtificialStackFrames(new SimulatorInputEvent(false));
+            EventBus.getDefault().post(new SimulatorInputEvent(false));
             int i4 = counterB + 99;
             counterA = i4 % 128;
             int i5 = i4 % 2;

@@ -100,18 +100,18 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
         DaysTypeSimulatorModifier daysModifier = (DaysTypeSimulatorModifier) simulatorModifier;
         labelArgs[0] = daysModifier;
         // The invoke* calls dispatch to the target member through keyed ids.
-        SimulatorViewHolder.invokeHolderMethod(new Object[]{this, simulatorRecyclerAdapter.getListener()}, -1508746395,
+        SimulatorViewHolder.dispatch(new Object[]{this, simulatorRecyclerAdapter.getModifiers()}, -1508746395,
                 1508746395, System.identityHashCode(this));
         SimulatorDaysView view = daysView;
         typeArgs[0] = daysModifier;
-        view.setLabelText((String) SimulatorModifier.invokeModifierMethod(labelArgs, 941809679, -941809679,
+        view.setLabelText((String) SimulatorModifier.dispatch(labelArgs, 941809679, -941809679,
                 System.identityHashCode(daysModifier)));
         daysView.setOnCheckedChangeListener(null);
-        Number days = (Integer) DaysTypeSimulatorModifier.invokeDaysMethod(typeArgs, -1487596, 1487597,
+        Number days = (Integer) DaysTypeSimulatorModifier.dispatch(typeArgs, -1487596, 1487597,
                 System.identityHashCode(daysModifier));
         if (days == null) {
             Object[] viewArgs = new Object[1];
-            SimulatorDaysView.invokeViewMethod(viewArgs, 1658342233, -1658342232,
+            SimulatorDaysView.dispatch(viewArgs, 1658342233, -1658342232,
                     System.identityHashCode(viewArgs[0] = daysView));
         } else {
             int dayCount = days.intValue();
@@ -133,17 +133,17 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                         }
                     } else {
                         Object[] viewArgs = new Object[1];
-                        ((RadioButton) SimulatorDaysView.invokeViewMethod(viewArgs, -1139466597, 1139466597,
+                        ((RadioButton) SimulatorDaysView.dispatch(viewArgs, -1139466597, 1139466597,
                                 System.identityHashCode(viewArgs[0] = daysView))).setChecked(true);
                     }
                 } else {
                     Object[] viewArgs = new Object[1];
-                    ((RadioButton) SimulatorDaysView.invokeViewMethod(viewArgs, -383768859, 383768861,
+                    ((RadioButton) SimulatorDaysView.dispatch(viewArgs, -383768859, 383768861,
                             System.identityHashCode(viewArgs[0] = daysView))).setChecked(true);
                 }
             } else {
                 Object[] viewArgs = new Object[1];
-                ((RadioButton) SimulatorDaysView.invokeViewMethod(viewArgs, 1527323986, -1527323982,
+                ((RadioButton) SimulatorDaysView.dispatch(viewArgs, 1527323986, -1527323982,
                         System.identityHashCode(viewArgs[0] = daysView))).setChecked(true);
             }
         }
@@ -162,13 +162,13 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                 int fallbackDays;
                 if (firstNext % 2 != 0) {
                     Object[] thirtyArgs = new Object[1];
-                    thirtyButtonId = ((RadioButton) SimulatorDaysView.invokeViewMethod(thirtyArgs, 1527323986, -1527323982,
+                    thirtyButtonId = ((RadioButton) SimulatorDaysView.dispatch(thirtyArgs, 1527323986, -1527323982,
                             System.identityHashCode(thirtyArgs[0] = SimulatorDaysViewHolder.getDaysView(holder))))
                             .getId();
                     fallbackDays = 63;
                 } else {
                     Object[] thirtyArgs = new Object[1];
-                    thirtyButtonId = ((RadioButton) SimulatorDaysView.invokeViewMethod(thirtyArgs, 1527323986, -1527323982,
+                    thirtyButtonId = ((RadioButton) SimulatorDaysView.dispatch(thirtyArgs, 1527323986, -1527323982,
                             System.identityHashCode(thirtyArgs[0] = SimulatorDaysViewHolder.getDaysView(holder))))
                             .getId();
                     fallbackDays = 30;
@@ -187,13 +187,13 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                             listenerTick = thirdNext % 128;
                             if (thirdNext % 2 != 0) {
                                 Object[] sixtyCheckArgs = new Object[1];
-                                RadioButton button = (RadioButton) SimulatorDaysView.invokeViewMethod(sixtyCheckArgs,
+                                RadioButton button = (RadioButton) SimulatorDaysView.dispatch(sixtyCheckArgs,
                                         -383768859, 383768861,
                                         System.identityHashCode(sixtyCheckArgs[0] = SimulatorDaysViewHolder.getDaysView(holder)));
                                 throw null;
                             }
                             Object[] sixtyArgs = new Object[1];
-                            View sixtyButton = (RadioButton) SimulatorDaysView.invokeViewMethod(sixtyArgs, -383768859,
+                            View sixtyButton = (RadioButton) SimulatorDaysView.dispatch(sixtyArgs, -383768859,
                                     383768861,
                                     System.identityHashCode(sixtyArgs[0] = SimulatorDaysViewHolder.getDaysView(holder)));
                             int fourthTock = listenerTock;
@@ -208,13 +208,13 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                                 Object[] storeArgs = new Object[2];
                                 DaysTypeSimulatorModifier target = (DaysTypeSimulatorModifier) (storeArgs[0] = daysModifier);
                                 storeArgs[1] = 60;
-                                DaysTypeSimulatorModifier.invokeDaysMethod(storeArgs, 663668408, -663668408,
+                                DaysTypeSimulatorModifier.dispatch(storeArgs, 663668408, -663668408,
                                         System.identityHashCode(target));
                                 int storedTock = listenerTock;
                                 storedNext = ((storedTock | 0x27) << 1) - (storedTock ^ 0x27);
                             } else {
                                 Object[] ninetyArgs = new Object[1];
-                                if (checkedId != ((RadioButton) SimulatorDaysView.invokeViewMethod(ninetyArgs, -1139466597,
+                                if (checkedId != ((RadioButton) SimulatorDaysView.dispatch(ninetyArgs, -1139466597,
                                         1139466597,
                                         System.identityHashCode(ninetyArgs[0] = SimulatorDaysViewHolder.getDaysView(holder))))
                                         .getId()) {
@@ -227,7 +227,7 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                                 Object[] storeArgs = new Object[2];
                                 DaysTypeSimulatorModifier target = (DaysTypeSimulatorModifier) (storeArgs[0] = daysModifier);
                                 storeArgs[1] = 90;
-                                DaysTypeSimulatorModifier.invokeDaysMethod(storeArgs, 663668408, -663668408,
+                                DaysTypeSimulatorModifier.dispatch(storeArgs, 663668408, -663668408,
                                         System.identityHashCode(target));
                                 int storedTock = listenerTock;
                                 storedNext = (storedTock ^ 0x57) + ((storedTock & 0x57) << 1);
@@ -240,13 +240,13 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                     Object[] fallbackArgs = new Object[2];
                     DaysTypeSimulatorModifier target = (DaysTypeSimulatorModifier) (fallbackArgs[0] = daysModifier);
                     fallbackArgs[1] = selectedDays;
-                    DaysTypeSimulatorModifier.invokeDaysMethod(fallbackArgs, 663668408, -663668408, System.identityHashCode(target));
+                    DaysTypeSimulatorModifier.dispatch(fallbackArgs, 663668408, -663668408, System.identityHashCode(target));
                     int fallbackNext = listenerTick + 43;
                     listenerTock = fallbackNext % 128;
                     int fallbackParity = fallbackNext % 2;
                 }
                 Object[] holderArgs = new Object[1];
-                SimulatorViewHolder.invokeHolderMethod(holderArgs, 563190132, -563190131,
+                SimulatorViewHolder.dispatch(holderArgs, 563190132, -563190131,
                         System.identityHashCode(holderArgs[0] = holder));
                 EventBus bus = EventBus.getDefault();
                 SimulatorDaysSelectedEvent event = new SimulatorDaysSelectedEvent();
@@ -254,7 +254,7 @@ public class SimulatorDaysViewHolder extends SimulatorViewHolder {
                 int postNext = (postTick & 0x63) + (postTick | 0x63);
                 listenerTock = postNext % 128;
                 int postParity = postNext % 2;
-                bus.ArtificialStackFrames(event);
+                bus.post(event);
                 int lastTock = listenerTock;
                 int lastNext = (lastTock & 0x3e) + (lastTock | 0x3e) - 1;
                 listenerTick = lastNext % 128;

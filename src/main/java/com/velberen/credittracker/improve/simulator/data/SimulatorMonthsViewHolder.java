@@ -38,14 +38,14 @@ public class SimulatorMonthsViewHolder extends SimulatorViewHolder {
             MonthsTypeSimulatorModifier sm = (MonthsTypeSimulatorModifier) modifier;
             SimulatorViewHolder.dispatch(new Object[]{this, adapter.getModifiers()}, -1508746395, 1508746395, System.identityHashCode(this));
             final SimulatorMonthsView simulatorMonthsView = this.monthsView;
-            simulatorMonthsView.setLabelText((String) SimulatorModifier.getLabel(new Object[]{sm}, 941809679, -941809679, System.identityHashCode(sm)));
+            simulatorMonthsView.setLabelText((String) SimulatorModifier.dispatch(new Object[]{sm}, 941809679, -941809679, System.identityHashCode(sm)));
             this.monthsView.setOnCheckedChangeListener(null);
-            Integer monthsSelected = (Integer) MonthsTypeSimulatorModifier.accessMonths(new Object[]{sm}, -1208924179, 1208924179, System.identityHashCode(sm));
+            Integer monthsSelected = (Integer) MonthsTypeSimulatorModifier.dispatch(new Object[]{sm}, -1208924179, 1208924179, System.identityHashCode(sm));
             if (monthsSelected == null) {
                 int step = flowSeed + 27;
                 flowCounter = step % 128;
                 int stepParity = step % 2;
-                SimulatorMonthsView.findView(new Object[]{this.monthsView}, 661210769, -661210769, System.identityHashCode(this.monthsView));
+                SimulatorMonthsView.dispatch(new Object[]{this.monthsView}, 661210769, -661210769, System.identityHashCode(this.monthsView));
             } else {
                 int selected = monthsSelected.intValue();
                 if (selected != 6) {
@@ -55,20 +55,20 @@ public class SimulatorMonthsViewHolder extends SimulatorViewHolder {
                 }
                 switch (selected) {
                     case 6:
-                        ((RadioButton) SimulatorMonthsView.findView(new Object[]{this.monthsView}, -1127252026, 1127252027, System.identityHashCode(this.monthsView))).setChecked(true);
+                        ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{this.monthsView}, -1127252026, 1127252027, System.identityHashCode(this.monthsView))).setChecked(true);
                         break;
                     case 12:
-                        ((RadioButton) SimulatorMonthsView.findView(new Object[]{this.monthsView}, -2113863789, 2113863791, System.identityHashCode(this.monthsView))).setChecked(true);
+                        ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{this.monthsView}, -2113863789, 2113863791, System.identityHashCode(this.monthsView))).setChecked(true);
                         break;
                     case 18: {
-                        ((RadioButton) SimulatorMonthsView.findView(new Object[]{this.monthsView}, 618365273, -618365269, System.identityHashCode(this.monthsView))).setChecked(true);
+                        ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{this.monthsView}, 618365273, -618365269, System.identityHashCode(this.monthsView))).setChecked(true);
                         int step = flowCounter + 115;
                         flowSeed = step % 128;
                         int stepParity = step % 2;
                         break;
                     }
                     case 24: {
-                        ((RadioButton) SimulatorMonthsView.findView(new Object[]{this.monthsView}, -900304835, 900304840, System.identityHashCode(this.monthsView))).setChecked(true);
+                        ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{this.monthsView}, -900304835, 900304840, System.identityHashCode(this.monthsView))).setChecked(true);
                         int step = flowCounter + 77;
                         flowSeed = step % 128;
                         int stepParity = step % 2;
@@ -101,35 +101,35 @@ public class SimulatorMonthsViewHolder extends SimulatorViewHolder {
                     checkCounter = step % 128;
                     if (step % 2 == 0) {
                         SimulatorMonthsView guardView = SimulatorMonthsViewHolder.accessMonthsView(simulatorMonthsViewHolder);
-                        RadioButton button = (RadioButton) SimulatorMonthsView.findView(new Object[]{guardView}, -1127252026, 1127252027, System.identityHashCode(guardView));
+                        RadioButton button = (RadioButton) SimulatorMonthsView.dispatch(new Object[]{guardView}, -1127252026, 1127252027, System.identityHashCode(guardView));
                         throw null;
                     }
                     SimulatorMonthsView sixCheckView = SimulatorMonthsViewHolder.accessMonthsView(simulatorMonthsViewHolder);
-                    if (radioGroupCheckedId == ((RadioButton) SimulatorMonthsView.findView(new Object[]{sixCheckView}, -1127252026, 1127252027, System.identityHashCode(sixCheckView))).getId()) {
+                    if (radioGroupCheckedId == ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{sixCheckView}, -1127252026, 1127252027, System.identityHashCode(sixCheckView))).getId()) {
                         int counter = checkCounter;
                         int next = (counter ^ 17) - ~((counter & 17) << 1) - 1;
                         checkSeed = next % 128;
                         if (next % 2 != 0) {
-                            MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(45)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                            MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(45)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                         } else {
-                            MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(6)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                            MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(6)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                         }
                     } else {
                         SimulatorMonthsView twelveCheckView = SimulatorMonthsViewHolder.accessMonthsView(simulatorMonthsViewHolder);
-                        if (radioGroupCheckedId == ((RadioButton) SimulatorMonthsView.findView(new Object[]{twelveCheckView}, -2113863789, 2113863791, System.identityHashCode(twelveCheckView))).getId()) {
+                        if (radioGroupCheckedId == ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{twelveCheckView}, -2113863789, 2113863791, System.identityHashCode(twelveCheckView))).getId()) {
                             int twelveSeed = checkSeed;
                             int doubled = (twelveSeed | 99) << 1;
                             int negated = -(~twelveSeed & 99 | twelveSeed & ~99);
                             int sum = (doubled ^ negated) + ((negated & doubled) << 1);
                             checkCounter = sum % 128;
                             if (sum % 2 == 0) {
-                                MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(67)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                                MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(67)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                             } else {
-                                MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(12)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                                MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(12)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                             }
                         } else {
                             SimulatorMonthsView eighteenCheckView = SimulatorMonthsViewHolder.accessMonthsView(simulatorMonthsViewHolder);
-                            View eighteenButton = (RadioButton) SimulatorMonthsView.findView(new Object[]{eighteenCheckView}, 618365273, -618365269, System.identityHashCode(eighteenCheckView));
+                            View eighteenButton = (RadioButton) SimulatorMonthsView.dispatch(new Object[]{eighteenCheckView}, 618365273, -618365269, System.identityHashCode(eighteenCheckView));
                             int eighteenSeed = checkSeed;
                             int eighteenStep = (eighteenSeed ^ 59) - ~-(-((eighteenSeed & 59) << 1)) - 1;
                             checkCounter = eighteenStep % 128;
@@ -138,7 +138,7 @@ public class SimulatorMonthsViewHolder extends SimulatorViewHolder {
                                 int selectStep = checkCounter + 57;
                                 checkSeed = selectStep % 128;
                                 int selectParity = selectStep % 2;
-                                MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(18)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                                MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(18)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                                 int afterCounter = checkCounter;
                                 int masked = afterCounter & 63;
                                 int afterStep = masked - ~(afterCounter ^ 63 | masked) - 1;
@@ -146,14 +146,14 @@ public class SimulatorMonthsViewHolder extends SimulatorViewHolder {
                                 int afterParity = afterStep % 2;
                             } else {
                                 SimulatorMonthsView twentyFourCheckView = SimulatorMonthsViewHolder.accessMonthsView(simulatorMonthsViewHolder);
-                                if (radioGroupCheckedId != ((RadioButton) SimulatorMonthsView.findView(new Object[]{twentyFourCheckView}, -900304835, 900304840, System.identityHashCode(twentyFourCheckView))).getId()) {
-                                    MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(0)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                                if (radioGroupCheckedId != ((RadioButton) SimulatorMonthsView.dispatch(new Object[]{twentyFourCheckView}, -900304835, 900304840, System.identityHashCode(twentyFourCheckView))).getId()) {
+                                    MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(0)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                                     int noneCounter = checkCounter;
                                     int noneStep = -2 - ~(((noneCounter | 8) << 1) - (noneCounter ^ 8));
                                     checkSeed = noneStep % 128;
                                     int noneParity = noneStep % 2;
                                 } else {
-                                    MonthsTypeSimulatorModifier.accessMonths(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(24)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
+                                    MonthsTypeSimulatorModifier.dispatch(new Object[]{monthsTypeSimulatorModifier, Integer.valueOf(24)}, 289704507, -289704506, System.identityHashCode(monthsTypeSimulatorModifier));
                                     int lastSeed = checkSeed;
                                     int lastStep = (lastSeed ^ 56) + ((lastSeed & 56) << 1) - 1;
                                     checkCounter = lastStep % 128;

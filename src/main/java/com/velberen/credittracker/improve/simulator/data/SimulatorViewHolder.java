@@ -192,7 +192,7 @@ public abstract class SimulatorViewHolder extends RecyclerView.ViewHolder {
             }
         }
         if (count == simulatorViewHolder.modifiers.size()) {
-            EventBus.getDefault().ArtificialStackFrames(new SimulatorInputEvent(true));
+            EventBus.getDefault().post(new SimulatorInputEvent(true));
             int i6 = stateA;
             int i7 = ((i6 | 9) << 1) - (i6 ^ 9);
             stateB = i7 % 128;
@@ -202,7 +202,7 @@ public abstract class SimulatorViewHolder extends RecyclerView.ViewHolder {
             }
             return null;
         }
-        EventBus.getDefault().ArtificialStackFrames(new SimulatorInputEvent());
+        EventBus.getDefault().post(new SimulatorInputEvent());
         int i6 = stateB;
         int i7 = ((i6 | 0x3d) << 1) - ~-(~i6 & 0x3d | i6 & ~0x3d) - 1;
         stateA = i7 % 128;

@@ -63,13 +63,13 @@ public class SimulatorRecyclerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType){
         int i = sequenceIndex + 39;
         sequenceNext = i % 128;
-        SimulatorViewHolder holder = createViewHolder(parent, viewType);
+        SimulatorViewHolder holder = buildViewHolder(parent, viewType);
         int i2 = sequenceIndex + 89;
         sequenceNext = i2 % 128;
         return holder;
     }
 
-    private static SimulatorViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    private static SimulatorViewHolder buildViewHolder(ViewGroup parent, int viewType) {
         int i = sequenceNext + 39;
         sequenceIndex = i % 128;
         if (i % 2 != 0) {
