@@ -63,18 +63,18 @@ public class FCRLenderInfoRemarksView extends RelativeLayout {
         super.onFinishInflate();
 
         FcrLenderInfoRemarksBinding binder = FcrLenderInfoRemarksBinding.bind(this);
-        titleView = binder.title;
-        addressView = binder.address;
+        titleView = binder.headerText;
+        addressView = binder.valueText;
         addressView.setOnClickListener(v -> onAddressClick());
-        actionView = binder.action.getRoot();
-        phoneView = binder.phone;
+        actionView = binder.divider.getRoot();
+        phoneView = binder.detailsText;
         phoneView.setOnClickListener(v -> onPhoneClick());
-        iconView = binder.icon;
-        labelView = binder.label;
-        remarksView = binder.remarks;
-        addressLabelView = binder.addressLabel;
-        phoneRow = binder.phoneRow;
-        remarksRow = binder.remarksRow;
+        iconView = binder.statusIcon;
+        labelView = binder.footerLabelText;
+        remarksView = binder.footerValueText;
+        addressLabelView = binder.labelText;
+        phoneRow = binder.detailsLayout;
+        remarksRow = binder.footerLayout;
         noneText = getContext().getString(R.string.none_text);
     }
 

@@ -68,7 +68,7 @@ public class FCRStatusSectionView extends LinearLayout {
         callCounterNext = counter % 128;
         int parity = counter % 2;
         super.onFinishInflate();
-        rowContainer = FcrAccountStatusSectionBinding.bind(this).detailsRow.getRoot();
+        rowContainer = FcrAccountStatusSectionBinding.bind(this).detailsRowContainer.getRoot();
         int counter2 = callCounterNext + 9;
         callCounter = counter2 % 128;
         int parity2 = counter2 % 2;

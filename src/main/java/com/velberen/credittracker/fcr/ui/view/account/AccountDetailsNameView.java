@@ -46,8 +46,8 @@ public class AccountDetailsNameView extends LinearLayout {
         ViewAccountDetailsNameBinding binding = ViewAccountDetailsNameBinding.inflate(LayoutInflater.from(getContext()), this);
 
         nameView = binding.detailView;
-        descriptionView = binding.descriptionView;
-        accountNumberView = binding.accountNumberView;
+        descriptionView = binding.nameView;
+        accountNumberView = binding.valueView;
 
         accountNumberView.setOnClickListener(new AccountDetailsNameView$$ExternalSyntheticLambda0(this));
     }

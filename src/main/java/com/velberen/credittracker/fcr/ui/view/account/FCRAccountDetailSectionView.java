@@ -64,7 +64,7 @@ public class FCRAccountDetailSectionView extends LinearLayout {
         int parity = step % 2;
         super.onFinishInflate();
         FcrAccountDetailSectionBinding viewBinding = FcrAccountDetailSectionBinding.bind(this);
-        this.labelContainer = viewBinding.labelRows.getContainer();
+        this.labelContainer = viewBinding.detailsRowContainer.getContainer();
         this.accountNameView = viewBinding.nameView;
         int nextStep = flowCounter + 27;
         flowFlag = nextStep % 128;

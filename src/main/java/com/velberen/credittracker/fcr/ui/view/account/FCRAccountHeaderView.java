@@ -53,10 +53,10 @@ public class FCRAccountHeaderView extends LinearLayout {
         super.onFinishInflate();
         final FcrAccountDetailHeaderBinding viewBind = FcrAccountDetailHeaderBinding.bind(this);
 
-        this.creditorNameView = viewBind.creditorName;
+        this.creditorNameView = viewBind.titleView;
 
-        this.amountView = viewBind.currentBalance;
-        this.dateReportedView = viewBind.dateReported;
+        this.amountView = viewBind.amountView;
+        this.dateReportedView = viewBind.statusView;
 
         this.dateReportedView.setOnClickListener(new FCRAccountHeaderView$$ExternalSyntheticLambda0(this));
     }

@@ -23,7 +23,7 @@ public class PersonalInfoSectionHeaderViewHolder extends RecyclerView.ViewHolder
 
     public PersonalInfoSectionHeaderViewHolder(RowPersonalInfoSectionHeaderBinding rowPersonalInfoSectionHeaderBinding) {
         super(rowPersonalInfoSectionHeaderBinding.getRoot());
-        this.titleView = rowPersonalInfoSectionHeaderBinding.title;
+        this.titleView = rowPersonalInfoSectionHeaderBinding.sectionTitle;
     }
 
     /**
