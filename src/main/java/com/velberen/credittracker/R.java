@@ -72,6 +72,12 @@ public final class R {
         public static int colorId = 2131099772;
         public static int read = 2131099853;
         public static int write = 2131099850;
+        public static int fcr_value_color_default = 2131130368;
+        public static int fcr_value_color_type_1 = 2131130369;
+        public static int fcr_value_color_type_3 = 2131130370;
+        public static int fcr_date_plain = 2131130371;
+        public static int fcr_date_link = 2131130372;
+        public static int none_text_color = 2131130373;
     }
 
     public static final class dimen {
@@ -914,6 +920,8 @@ public final class R {
         public static int simulator_amount_label = 2131392518;
         public static int simulator_amount_input = 2131392519;
         public static int simulator_header_title = 2131392520;
+        public static int AppCompatDelegateImplPanelMenuPresenterCallback = 2131392521;
+        public static int SearchView5 = 2131392522;
     }
 
     public static final class integer {
@@ -1222,6 +1230,8 @@ public final class R {
         public static int ICustomTabsCallbackStub = 2131886087;
         public static int ICustomTabsCallback_Parcel = 2131886091;
         public static int quantityString = 2131886080;
+        public static int fcr_account_age_years = 2131916800;
+        public static int fcr_account_age_months = 2131916801;
     }
 
     public static final class raw {
@@ -2017,6 +2027,43 @@ public final class R {
         public static int push_error_update = 2132045831;
         public static int push_error_unknown_title = 2132045832;
         public static int push_error_unknown_message = 2132045833;
+        public static int fcr_pay_status = 2132047879;
+        public static int fcr_pay_status_info = 2132047880;
+        public static int fcr_account_condition = 2132047881;
+        public static int fcr_account_condition_info = 2132047882;
+        public static int fcr_amount_past_due = 2132047883;
+        public static int fcr_amount_past_due_info = 2132047884;
+        public static int fcr_bureau_label = 2132047885;
+        public static int fcr_bureau_description = 2132047886;
+        public static int fcr_bureau_info = 2132047887;
+        public static int fcr_account_type_label = 2132047888;
+        public static int fcr_account_type_info = 2132047889;
+        public static int fcr_original_creditor_label = 2132047890;
+        public static int fcr_original_creditor_info = 2132047891;
+        public static int fcr_account_designator_label = 2132047892;
+        public static int fcr_account_designator_info = 2132047893;
+        public static int fcr_account_age_label = 2132047894;
+        public static int fcr_account_age_info = 2132047895;
+        public static int fcr_date_opened_label = 2132047896;
+        public static int fcr_date_opened_info = 2132047897;
+        public static int fcr_date_closed_label = 2132047898;
+        public static int fcr_date_closed_info = 2132047899;
+        public static int fcr_credit_limit_label = 2132047900;
+        public static int fcr_credit_limit_info = 2132047901;
+        public static int fcr_original_loan_balance_label = 2132047902;
+        public static int fcr_credit_utilization_label = 2132047903;
+        public static int fcr_credit_utilization_info = 2132047904;
+        public static int fcr_available_credit_label = 2132047905;
+        public static int fcr_available_credit_info = 2132047906;
+        public static int fcr_high_balance_label = 2132047907;
+        public static int fcr_high_balance_info = 2132047908;
+        public static int fcr_collateral_label = 2132047909;
+        public static int fcr_collateral_info = 2132047910;
+        public static int fcr_date_reported = 2132047911;
+        public static int fcr_no_date = 2132047912;
+        public static int fcr_definitions_action = 2132047913;
+        public static int account_number_description_title = 2132047914;
+        public static int none_text = 2132047915;
     }
 
     public static final class style {

@@ -84,6 +84,29 @@ public class FCRLabelValueRowContainerView extends LinearLayout {
     }
 
 
+    /**
+     * The callers' keyed access, args[0] being the container: selector (first + second) 0 adds a
+     * simple row (label, value, definition), 1 a row with its type and site tag (label, value,
+     * type, definition, site tag), 2 attaches the buffered rows.
+     */
+    public static Object dispatch(Object[] args, int first, int second, int hash) {
+        FCRLabelValueRowContainerView container = (FCRLabelValueRowContainerView) args[0];
+        switch (first + second) {
+            case 0:
+                container.addSimpleRow((String) args[1], (String) args[2], (String) args[3]);
+                break;
+            case 1:
+                container.addRow((String) args[1], (String) args[2], (Integer) args[3], (String) args[4],
+                        (String) args[5]);
+                break;
+            default:
+                container.attachRows();
+                break;
+        }
+        return null;
+    }
+
+
     private void addRowView(FCRLabelValueRowView rowView, String label, String value, int type, String definition, String siteTag) {
         rowView.setLabelValues(label, value);
         if (!TextUtils.isEmpty(definition)) {

@@ -79,6 +79,15 @@ public class FCRLabelValueRowView extends RelativeLayout {
         rowContainer.setVisibility(View.GONE);
     }
 
+    /**
+     * The callers' keyed access: selector 2 (first + second), used on the last row of a container,
+     * hides that row's container (args[0] is the row).
+     */
+    public static Object dispatch(Object[] args, int first, int second, int hash) {
+        ((FCRLabelValueRowView) args[0]).hideRowContainer();
+        return null;
+    }
+
     public void setHeader(String header) {
         this.header = header;
     }
