@@ -103,7 +103,7 @@ abstract class Hilt_StateListDialogFragment extends DialogFragment implements Ge
         byte[] bytes = {};
         Object[] decoded = new Object[1];
         decryptString((int[]) null, normalizeMetaState, bytes, (char[]) null, decoded);
-        Preconditions.ICustomTabsCallback(valid, ((String) decoded[0]).intern());
+        Preconditions.checkState(valid, ((String) decoded[0]).intern());
         dispatch(new Object[]{this}, -1776325007, 1776325007, System.identityHashCode(this));
         injectOnce();
     }
@@ -185,7 +185,7 @@ abstract class Hilt_StateListDialogFragment extends DialogFragment implements Ge
         int step = nextIndex + 73;
         position = step % 128;
         int parity = step % 2;
-        FragmentComponentManager manager = obtainComponentManager();
+        FragmentComponentManager manager = componentManager();
         if (parity != 0) {
             manager.generatedComponent();
             throw null;
@@ -206,7 +206,7 @@ abstract class Hilt_StateListDialogFragment extends DialogFragment implements Ge
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager obtainComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
