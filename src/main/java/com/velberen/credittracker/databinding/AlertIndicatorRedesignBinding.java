@@ -46,7 +46,7 @@ public final class AlertIndicatorRedesignBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final AlertIndicator getRoot() {
         int zero = 2 % 2;
         int i = predicateSeed + 55;
         predicateState = i % 128;

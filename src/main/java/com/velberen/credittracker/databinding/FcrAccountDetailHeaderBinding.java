@@ -44,7 +44,7 @@ public final class FcrAccountDetailHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FCRAccountHeaderView getRoot() {
         int n = 2 % 2;
         int stateIndexNext2 = stateIndexNext + 19;
         stateIndex = stateIndexNext2 % 128;

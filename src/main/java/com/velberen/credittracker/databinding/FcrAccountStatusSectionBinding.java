@@ -50,7 +50,7 @@ public final class FcrAccountStatusSectionBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FCRStatusSectionView getRoot() {
         int unused = 2 % 2;
         int next = stateToggle + 119;
         stateCounter = next % 128;

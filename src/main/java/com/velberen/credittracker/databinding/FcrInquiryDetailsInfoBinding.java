@@ -230,7 +230,7 @@ public final class FcrInquiryDetailsInfoBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final FCRInquiryDetailsFields getRoot() {
         int opaqueZero = 2 % 2;
         int step = guardState + 5;
         guardIndex = step % 128;

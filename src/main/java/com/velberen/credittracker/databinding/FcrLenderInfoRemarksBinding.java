@@ -197,7 +197,7 @@ public final class FcrLenderInfoRemarksBinding implements ViewBinding {
 
    @Override
    @NonNull
-   public final View getRoot() {
+   public final FCRLenderInfoRemarksView getRoot() {
       int ignored = 2 % 2;
       int step = flowState + 47;
       flowCounter = step % 128;

@@ -49,7 +49,7 @@ public final class FcrPaymentDetailSectionBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final FCRPaymentDetailSection getRoot() {
         int noop = 2 % 2;
         int counter = offsetB + 105;
         offsetA = counter % 128;

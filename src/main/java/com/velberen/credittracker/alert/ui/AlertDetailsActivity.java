@@ -159,7 +159,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 			Object[] result = new Object[1];
 			decodeString(null, offset, input, null, result);
 			LogInstrumentation.d(tag, ((String) result[0]).intern());
-			EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+			EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 			ActivityAlertDetailsBinding dataBinding = (ActivityAlertDetailsBinding) ActivityAlertDetailsBinding.bindingCall(new Object[]{getLayoutInflater()}, 553760828, -553760828, (int) System.currentTimeMillis());
 			setContentView(dataBinding.getRootLayout());
 			contentFrame = dataBinding.layoutContainer;

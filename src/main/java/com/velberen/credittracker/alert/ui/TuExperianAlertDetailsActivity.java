@@ -285,7 +285,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
             Object[] messageOut = new Object[1];
             decodeString(messageOffset, messageLength, messageKey, messageOut);
             LogInstrumentation.d(tag, ((String) messageOut[0]).intern());
-            EdgeToEdge.enable(activity, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(activity, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActvityTuExperianAlertDetailsBinding binding = ActvityTuExperianAlertDetailsBinding.inflate(activity.getLayoutInflater());
             activity.setContentView(binding.getRoot());
 

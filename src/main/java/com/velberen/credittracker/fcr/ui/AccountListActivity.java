@@ -294,7 +294,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
         try {
             int zero = 2 % 2;
             super.onCreateScreen(bundle);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             Object[] rootArgs = new Object[1];
             ActivityAccountListBinding binding = ActivityAccountListBinding.inflate(getLayoutInflater());
             rootArgs[0] = binding;

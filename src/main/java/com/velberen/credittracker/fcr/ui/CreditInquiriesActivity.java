@@ -97,7 +97,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
             int ignored = 2 % 2;
             super.onCreateContent(savedInstanceState);
 
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             int length = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018245).substring(7, 9)

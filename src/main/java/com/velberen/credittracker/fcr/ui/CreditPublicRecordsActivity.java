@@ -64,7 +64,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             Object[] result = new Object[1];
             decodeString(seed, encoded, result);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
-            EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             super.onCreateScreen(savedInstanceState);
 
             ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatch(

@@ -94,14 +94,14 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
         View v = inflater.inflate(R.layout.accessonBackPresseds1027565324, container, false);
         binding = FragmentCreditReportTabBinding.bind(v);
         CreditReportContentBinding binding = CreditReportContentBinding.bind(this.binding.getRoot());
-        alertIndicator = binding.alertIndicatorLayout.getRoot();
-        this.container = binding.contentContainer;
+        alertIndicator = binding.alertIndicator.getRoot();
+        this.container = binding.contentLayout;
 
-        accountsBalancesView = binding.accountsBalancesLayout.getRoot();
-        personalInfoView = binding.personalInformationLayout.getRoot();
-        inquiriesRow = binding.inquiriesRow;
-        publicRecordsRow = binding.publicRecordsRow;
-        messagesRow = binding.messagesRow;
+        accountsBalancesView = binding.accountsBalances.getRoot();
+        personalInfoView = binding.personalInformation.getRoot();
+        inquiriesRow = binding.rowOne;
+        publicRecordsRow = binding.rowTwo;
+        messagesRow = binding.rowThree;
         scrollView = binding.scrollView;
         scrollView.setNestedScrollingEnabled(true);
         scrollView.ICustomTabsCallback();

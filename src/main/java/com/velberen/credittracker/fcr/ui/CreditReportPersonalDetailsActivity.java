@@ -71,12 +71,12 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
             decryptString(encodedMessage, messageShift, messageLength, messageResult);
             LogInstrumentation.d(TAG, ((String) messageResult[0]).intern());
             super.onCreate(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             PersonalInfoMoreDetailsBinding binding = PersonalInfoMoreDetailsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            setupToolbar(binding.toolbar);
+            setupToolbar(binding.composeView);
             recyclerView = binding.recyclerView;
-            binding.closeButton.getRoot().setOnClickListener(v -> openReportProblem(CreditReportPersonalDetailsActivity.this));
+            binding.seeWrongBinding.getRoot().setOnClickListener(v -> openReportProblem(CreditReportPersonalDetailsActivity.this));
 
             Object[] singletonArgs = new Object[1];
             fullCreditReport = (FullCreditReport) FCRSingleton.dispatch(singletonArgs, -657901263, 657901268,

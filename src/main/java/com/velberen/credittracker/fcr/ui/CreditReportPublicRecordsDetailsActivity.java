@@ -82,13 +82,13 @@ public class CreditReportPublicRecordsDetailsActivity extends Hilt_CreditReportP
             decodeString(messageLength, encodedMessage, message);
             LogInstrumentation.d(tag, ((String) message[0]).intern());
 
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             PublicRecordDetailsBinding binding = PublicRecordDetailsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
 
-            bindTitleView(binding.titleText);
+            bindTitleView(binding.composeView);
 
-            binding.actionView.getView()
+            binding.seeSomethingWrongBinding.getRoot()
                     .setOnClickListener(new CreditReportPublicRecordsDetailsActivity$$ExternalSyntheticLambda0(this));
 
             Intent intent=getIntent();

@@ -207,18 +207,18 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
         try {
             int zero = 2 % 2;
             super.onCreateActivity(bundle);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             Object[] args = new Object[1];
             ActivityFcrAccountsBinding inflated = ActivityFcrAccountsBinding.inflate(getLayoutInflater());
             this.binding = inflated;
             args[0] = inflated;
             setContentView((LinearLayout) ActivityFcrAccountsBinding.dispatch(args, -491793430, 491793430,
                     System.identityHashCode(inflated)));
-            setUpToolbar(this.binding.toolbar);
-            this.headerView = this.binding.accountHeader.getRoot();
-            this.statusSection = this.binding.statusSection.getRoot();
-            this.accountDetailSection = this.binding.accountDetailSection.getRoot();
-            this.paymentSection = this.binding.paymentSection.getRoot();
+            setUpToolbar(this.binding.composeView);
+            this.headerView = this.binding.detailHeader.getRoot();
+            this.statusSection = this.binding.accountStatusSection.getRoot();
+            this.accountDetailSection = this.binding.detailSection.getRoot();
+            this.paymentSection = this.binding.paymentDetailSection.getRoot();
             this.remarksView = this.binding.lenderInfoRemarks.getRoot();
             this.binding.seeSomethingWrongLayout.getRoot().setOnClickListener(new FCRAccountDetailActivity$$ExternalSyntheticLambda0(this));
             Bundle extras = getIntent().getExtras();

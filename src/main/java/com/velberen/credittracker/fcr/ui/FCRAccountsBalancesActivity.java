@@ -213,13 +213,13 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
         branchState = entry % 128;
         int entryParity = entry % 2;
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         Object[] rootArgs = new Object[1];
         ActivityAccountsBalancesBinding binding = ActivityAccountsBalancesBinding.inflate(getLayoutInflater());
         rootArgs[0] = binding;
         setContentView((LinearLayout) ActivityAccountsBalancesBinding.dispatch(rootArgs, -1418557906, 1418557906,
                 System.identityHashCode(binding)));
-        setComposeView(binding.toolbar);
+        setComposeView(binding.composeView);
         this.tabLayout = binding.tabLayout;
         this.viewPager = binding.viewPager;
         Utils.dispatch(new Object[]{getToolbarView(), getToolbarTitleView()}, -1499455171, 1499455181,

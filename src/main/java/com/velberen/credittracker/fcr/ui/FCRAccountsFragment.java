@@ -65,7 +65,7 @@ public class FCRAccountsFragment extends Hilt_FCRAccountsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAccountsBalancesBinding.inflate(inflater, container);
-        recyclerView = binding.rvAccounts;
+        recyclerView = binding.recyclerView;
         return binding.getRoot();
     }
 

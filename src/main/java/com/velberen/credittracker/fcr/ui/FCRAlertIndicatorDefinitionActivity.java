@@ -92,7 +92,7 @@ public class FCRAlertIndicatorDefinitionActivity extends Hilt_FCRAlertIndicatorD
             stateIndex = next % 128;
             int parity = next % 2;
             super.onCreateContent(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityFcrAlertIndicatorDefinitionBinding inflate = (ActivityFcrAlertIndicatorDefinitionBinding) ActivityFcrAlertIndicatorDefinitionBinding.inflate(new Object[]{getLayoutInflater()},
                     -1493884675, 1493884675, (int) System.currentTimeMillis());
             setContentView(inflate.getRoot());

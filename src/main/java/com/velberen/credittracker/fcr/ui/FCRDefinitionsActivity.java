@@ -69,7 +69,7 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
         try {
             int unused = 2 % 2;
             super.onCreateScreen(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             FcrDefinitionsBinding binding = FcrDefinitionsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());

@@ -70,7 +70,7 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
             flowCounterMirror = i1 % 128;
             int i2 = i1 % 2;
             super.onScreenCreate(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityFcrPaymentHistoryBinding binding = ActivityFcrPaymentHistoryBinding.inflate(getLayoutInflater());
             setContentView(binding.getRootLayout());
             setComposeView(binding.composeView);

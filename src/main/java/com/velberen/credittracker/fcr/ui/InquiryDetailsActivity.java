@@ -44,7 +44,7 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
         try {
             int zero = 2 % 2;
             super.onCreateScreen(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             ActivityInquiryDetailsBinding binding = ActivityInquiryDetailsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());

@@ -81,7 +81,7 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
     @Override
     public final void onCreateActivity(Bundle savedInstanceState) {
         super.onCreateActivity(savedInstanceState);
-        EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
         ActivityOfferDetailsBinding binding = ActivityOfferDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

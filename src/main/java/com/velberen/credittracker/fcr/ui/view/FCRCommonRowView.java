@@ -69,13 +69,13 @@ public class FCRCommonRowView extends RelativeLayout {
         int i7 = (i6 & 113) + (i6 | 113);
         predicateCounter = i7 % 128;
         int i8 = i7 % 2;
-        this.bodyView = binding.bodyView;
+        this.bodyView = binding.subtitleView;
         int i9 = predicateCounter;
         int i10 = (i9 & 35) + (i9 | 35);
         predicateSeed = i10 % 128;
         int i11 = i10 % 2;
         this.rightChevronView = binding.iconView;
-        this.countView = binding.countView;
+        this.countView = binding.valueView;
         int i12 = predicateCounter + 3;
         predicateSeed = i12 % 128;
         int i13 = i12 % 2;

@@ -132,22 +132,22 @@ public class FCRInquiryDetailsFields extends LinearLayout {
             // super.onFinishInflate runs first on both branches.
             super.onFinishInflate();
             fcrInquiryDetailsInfoBinding = FcrInquiryDetailsInfoBinding.bind(this);
-            textView = fcrInquiryDetailsInfoBinding.bureauNameView;
+            textView = fcrInquiryDetailsInfoBinding.titleView;
             // Division by zero throws before any field is assigned, leaving all three views null.
             int i3 = 46 / 0;
         } else {
             super.onFinishInflate();
             fcrInquiryDetailsInfoBinding = FcrInquiryDetailsInfoBinding.bind(this);
-            textView = fcrInquiryDetailsInfoBinding.bureauNameView;
+            textView = fcrInquiryDetailsInfoBinding.titleView;
         }
         this.bureauNameView = textView;
-        this.industryTypeView = fcrInquiryDetailsInfoBinding.industryTypeView;
+        this.industryTypeView = fcrInquiryDetailsInfoBinding.valueView;
         int i5 = predicateSeed;
         int i6 = i5 & 23;
         int i7 = (((i5 ^ 23) | i6) << 1) - (i5 ^ 23);
         predicateCounter = i7 % 128;
         int i8 = i7 % 2;
-        this.rowContainer = fcrInquiryDetailsInfoBinding.labelValueRows.getRoot();
+        this.rowContainer = fcrInquiryDetailsInfoBinding.rowContainer.getRoot();
         int i9 = predicateSeed;
         int i10 = (i9 & 81) + (i9 | 81);
         predicateCounter = i10 % 128;
