@@ -304,6 +304,25 @@ public final class R {
         public static int write = 2131233873;
         public static int splash_image = 2131259392;
         public static int ic_floating_circle_exclamation_colored = 0x7f087b00;
+        public static int alert_divider = 2131261440;
+        public static int experian_alert_card_one = 2131261441;
+        public static int experian_alert_card_two = 2131261442;
+        public static int experian_alert_card_three = 2131261443;
+        public static int ic_account_type_first = 2131261444;
+        public static int ic_account_type_second = 2131261445;
+        public static int ic_account_type_third = 2131261446;
+        public static int ic_account_type_fourth = 2131261447;
+        public static int ic_account_type_other = 2131261448;
+        public static int ic_alert_counted = 2131261449;
+        public static int ic_alert_date = 2131261450;
+        public static int ic_alert_default = 2131261451;
+        public static int ic_alert_source_primary = 2131261452;
+        public static int ic_alert_source_secondary = 2131261453;
+        public static int ic_alert_status = 2131261454;
+        public static int ic_alert_subtitle = 2131261455;
+        public static int ic_goal_disabled = 2131261456;
+        public static int ic_goal_enabled = 2131261457;
+        public static int ic_goal_target = 2131261458;
     }
 
     public static final class font {
