@@ -1403,6 +1403,15 @@ public final class R {
         public static int faq_list_item = 0x7f0d7b05;
         public static int fragment_experience = 0x7f0d7b06;
         public static int r8lambdacI7dwLT0wnPzJ9a3oRpjgUF1USM = 0x7f0d7b07;
+        public static int alert_detail_link_row = 2131589124;
+        public static int alert_detail_text_row = 2131589125;
+        public static int alert_detail_label = 2131589126;
+        public static int alert_detail_value = 2131589127;
+        public static int alert_detail_link_label = 2131589128;
+        public static int alert_detail_link = 2131589129;
+        public static int alert_detail_title_row = 2131589130;
+        public static int alert_detail_label_value_row = 2131589131;
+        public static int alert_detail_action_row = 2131589132;
     }
 
     public static final class menu {
