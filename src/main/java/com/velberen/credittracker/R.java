@@ -1412,6 +1412,7 @@ public final class R {
         public static int alert_detail_title_row = 2131589130;
         public static int alert_detail_label_value_row = 2131589131;
         public static int alert_detail_action_row = 2131589132;
+        public static int view_fcr_common_row = 2131589133;
     }
 
     public static final class menu {
