@@ -31,11 +31,11 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 
       public AccountListViewHolder(ItemAccountRowBinding itemAccountRowBinding) {
          super(itemAccountRowBinding.getRoot());
-         typeView = itemAccountRowBinding.typeText;
+         typeView = itemAccountRowBinding.balanceText;
          subtitleView = itemAccountRowBinding.subtitleText;
          amountView = itemAccountRowBinding.amountText;
          titleView = itemAccountRowBinding.titleText;
-         detailView = itemAccountRowBinding.detailText;
+         detailView = itemAccountRowBinding.dateText;
          // The click listener is set once per holder; the row is looked up at click time, so a
          // recycled holder reports the row it currently shows.
          itemAccountRowBinding.getRoot().setOnClickListener(v -> notifyClick());

@@ -21,7 +21,7 @@ public class ScoreImprovementSupportView extends LinearLayout {
     public ScoreImprovementSupportView(Context context, InterpolatedContent content, boolean isImprove) {
         super(context);
         ViewScoreImprovementSupportBinding binding = ViewScoreImprovementSupportBinding.inflate(LayoutInflater.from(context), this);
-        titleView = binding.titleView;
+        titleView = binding.improvementText;
         setOrientation(VERTICAL);
         titleView.setText(content.getInterpolatedContent());
         int unused = 2 % 2;
