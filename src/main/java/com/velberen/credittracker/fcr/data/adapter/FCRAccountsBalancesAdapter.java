@@ -82,7 +82,7 @@ public class FCRAccountsBalancesAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The row is cast to AccountDetails. This holds only while getItemViewType returns
                 // 1 for AccountDetails rows alone. Any other row reaching this point throws
                 // ClassCastException.
-                itemHolder.bindAccountId(((AccountDetails) row).getInternalTransientAccountReferenceId());
+                itemHolder.bindAccount(((AccountDetails) row).getInternalTransientAccountReferenceId());
                 int counter4 = altStateCounter;
                 int masked2 = counter4 & 0x37;
                 int shifted2 = (counter4 ^ 0x37 | masked2) << 1;
@@ -121,12 +121,10 @@ public class FCRAccountsBalancesAdapter extends RecyclerView.Adapter<RecyclerVie
         int next2 = ((counter2 | 0x42) << 1) - (counter2 ^ 0x42) - 1;
         stateCounter = next2 % 128;
         if (next2 % 2 == 0) {
-            AccountTitleViewHolder.dispatch(new Object[]{accountTitleViewHolder, (AccountsBalancesTitle) row}, -2032928937,
-                    2032928937, System.identityHashCode(accountTitleViewHolder));
+            accountTitleViewHolder.bind((AccountsBalancesTitle) row);
             int crash = 24 / 0;
         } else {
-            AccountTitleViewHolder.dispatch(new Object[]{accountTitleViewHolder, (AccountsBalancesTitle) row}, -2032928937,
-                    2032928937, System.identityHashCode(accountTitleViewHolder));
+            accountTitleViewHolder.bind((AccountsBalancesTitle) row);
         }
     }
 
