@@ -12,6 +12,7 @@ public class DecodeState {
     public int position;
     public int previous;
     public int second;
+    public int seed;
     public int secondChar;
     public int shift;
 }

@@ -4,7 +4,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
- * Listener for install state updates that passes each update to BaseActivity.access$1100.
+ * Listener for install state updates that passes each update to BaseActivity.trackInstallState.
  */
 public final class BaseActivity$$ExternalSyntheticLambda0 implements InstallStateUpdatedListener {
     private static int state;
@@ -33,7 +33,7 @@ public final class BaseActivity$$ExternalSyntheticLambda0 implements InstallStat
         int next = (current & 6) + (current | 6) - 1;
         state = next % 128;
         int parity = next % 2;
-        BaseActivity.access$1100((InstallState) update);
+        BaseActivity.trackInstallState((InstallState) update);
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener that forwards the dialog and the activity to
- * BaseActivity.onDialogButtonClicked.
+ * BaseActivity.dismissDialog.
  */
 public final class BaseActivity$$ExternalSyntheticLambda2 implements DialogInterface.OnClickListener {
     private static int lastState = 1;
@@ -39,7 +39,7 @@ public final class BaseActivity$$ExternalSyntheticLambda2 implements DialogInter
         int next = ((shared | either) << 1) - (either ^ shared);
         state = next % 128;
         int parity = next % 2;
-        BaseActivity.onDialogButtonClicked(lambda.activity, dialog);
+        BaseActivity.dismissDialog(lambda.activity, dialog);
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener with no captured state. Only the dialog is passed to
- * BaseActivity.access$1200.
+ * BaseActivity.dismissDialog.
  */
 public final class BaseActivity$$ExternalSyntheticLambda3 implements DialogInterface.OnClickListener {
     private static int lastState = 1;
@@ -34,7 +34,7 @@ public final class BaseActivity$$ExternalSyntheticLambda3 implements DialogInter
         int next = (doubled & negated) + (doubled | negated);
         state = next % 128;
         int parity = next % 2;
-        BaseActivity.access$1200(dialog);
+        BaseActivity.dismissDialog(dialog);
         int current2 = state;
         int shared = current2 & 0x7d;
         // Sums to state + 0x7d. From 98 that is 223, and 223 % 128 = 95 feeds the next call's

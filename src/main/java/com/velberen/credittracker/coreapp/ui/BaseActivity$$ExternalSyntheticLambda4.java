@@ -1,7 +1,7 @@
 package com.velberen.credittracker.coreapp.ui;
 
 /**
- * Runnable that forwards its two captured strings, in order, to BaseActivity.access$1400.
+ * Runnable that forwards its two captured strings, in order, to BaseActivity.sendKochavaEvent.
  */
 public final class BaseActivity$$ExternalSyntheticLambda4 implements Runnable {
     private static int lastState = 1;
@@ -34,7 +34,7 @@ public final class BaseActivity$$ExternalSyntheticLambda4 implements Runnable {
         int next = shared + (current ^ 0xb | shared);
         lastState = next % 128;
         int parity = next % 2;
-        BaseActivity.access$1400(lambda.first, lambda.second);
+        BaseActivity.sendKochavaEvent(lambda.first, lambda.second);
         // Always 0 + 7 = 7, which is odd. The division by zero is therefore not reached.
         int after = state + 7;
         lastState = after % 128;

@@ -137,7 +137,7 @@ class BaseActivity$2 extends BroadcastReceiver {
         AlertDialog.Builder dialogBuilder = ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
                 -1331167166, 1331167166, System.identityHashCode(builder))).setCancelable(false);
         this.activity.timeoutDialog = dialogBuilder.create();
-        String tag = BaseActivity.getLogTag();
+        String tag = BaseActivity.getTag();
         int keyCodeFromString = KeyEvent.keyCodeFromString("");
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -150,7 +150,7 @@ class BaseActivity$2 extends BroadcastReceiver {
             Object message;
             if (next % 2 != 0) {
                 this.activity.timeoutDialog.show();
-                showTag = BaseActivity.getLogTag();
+                showTag = BaseActivity.getTag();
                 int showOffset = 1 >>> TextUtils.lastIndexOf("", 'M', 1);
                 char[] showEncoded = {};
                 Object[] showDecoded = new Object[1];
@@ -158,7 +158,7 @@ class BaseActivity$2 extends BroadcastReceiver {
                 message = showDecoded[0];
             } else {
                 this.activity.timeoutDialog.show();
-                showTag = BaseActivity.getLogTag();
+                showTag = BaseActivity.getTag();
                 int showOffset = TextUtils.lastIndexOf("", '0', 0) + 1;
                 char[] showEncoded = {};
                 Object[] showDecoded = new Object[1];

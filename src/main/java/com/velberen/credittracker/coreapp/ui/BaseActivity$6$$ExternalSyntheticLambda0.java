@@ -28,10 +28,10 @@ public final /* synthetic */ class BaseActivity$6$$ExternalSyntheticLambda0 impl
         int newVal = counterA + 65;
         counterB = newVal % 128;
         if (newVal % 2 == 0) {
-            BaseActivity$6.handleFailureOn(self.activity, self.error);
+            BaseActivity$6.handleFailureOnUiThread(self.activity, self.error);
             throw null;
         }
-        BaseActivity$6.handleFailureOn(self.activity, self.error);
+        BaseActivity$6.handleFailureOnUiThread(self.activity, self.error);
         return null;
     }
 }

@@ -229,7 +229,7 @@ class BaseActivity$6 implements FutureCallback {
         if (messageIndex != 0) {
             if (messageIndex != 1) {
                 if (messageIndex != 2) {
-                    String tag = BaseActivity.getLogTag();
+                    String tag = BaseActivity.getTag();
                     int seed = View.resolveSize(0, 0) + 6551;
                     char[] encoded = {};
                     Object[] decoded = new Object[1];
@@ -238,10 +238,10 @@ class BaseActivity$6 implements FutureCallback {
                     return;
                 }
                 this.activity.logEvent(R.string.setSwitchTextAppearance);
-                BaseActivity.access$1700(this.activity);
+                this.activity.showOptionalUpdateDialog();
                 return;
             }
-            String tag = BaseActivity.getLogTag();
+            String tag = BaseActivity.getTag();
             long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
             int seed = (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1) + 34591;
             char[] encoded = {};
@@ -256,7 +256,7 @@ class BaseActivity$6 implements FutureCallback {
             return;
         }
         this.activity.logEvent(R.string.setThumbTintList);
-        BaseActivity.access$1600(this.activity);
+        this.activity.showForceUpdateDialog();
     }
 
     /**

@@ -120,8 +120,6 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     private InstallStateUpdatedListener installStateUpdatedListener;
 
-    private boolean hasUpdateContextBeenFound;
-
     public CustomProgressDialog progressDialog;
 
     private Locale currentLocale;
@@ -142,7 +140,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .codePointAt(2) + 1511;
             char[] data = {};
             Object[] out = new Object[1];
-            decodeString(key, data, out);
+            decodeChars(key, data, out);
             LogInstrumentation.d(tag, ((String) out[0]).intern());
             String tag1 = getClass().getSimpleName();
             int key1 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -150,7 +148,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .codePointAt(0) + 29412;
             char[] data1 = {};
             Object[] out1 = new Object[1];
-            decodeString(key1, data1, out1);
+            decodeChars(key1, data1, out1);
             String prefix = ((String) out1[0]).intern();
             LogInstrumentation.d(tag1,
                     new StringBuilder(prefix).append(getResources().getConfiguration().locale).toString());
@@ -164,7 +162,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             int key2 = 140 - (byte) KeyEvent.getModifierMetaStateMask();
             Object[] out2;
             Object[] result2 = out2 = new Object[1];
-            decryptString(data2, offset, length, key2, true, out2);
+            decodeWithKey(data2, offset, length, key2, true, out2);
             String prefix1 = ((String) result2[0]).intern();
             LogInstrumentation.d(tag2,
                     new StringBuilder(prefix1)
@@ -198,7 +196,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 1599;
             char[] data3 = {};
             Object[] out3 = new Object[1];
-            decodeString(key3, data3, out3);
+            decodeChars(key3, data3, out3);
             logMessage(((String) out3[0]).intern(), bundle);
             currentLocale = LocaleHelper.getCurrentLocale();
         } catch (Throwable thrown) {
@@ -260,7 +258,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 129;
             Object[] out;
             Object[] result = out = new Object[1];
-            decryptString(data, offset, length, key, true, out);
+            decodeWithKey(data, offset, length, key, true, out);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
             super.onStart();
             char[] data1 = {};
@@ -272,7 +270,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132019385).substring(2, 3)
                     .length() + 163;
             Object[] out1 = new Object[1];
-            decryptString(data1, offset1, length1, key1, true, out1);
+            decodeWithKey(data1, offset1, length1, key1, true, out1);
             logMessage(((String) out1[0]).intern(), (Bundle) null);
             int next1 = branchCounterShadow + 3;
             branchCounter = next1 % 128;
@@ -301,7 +299,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 128;
             Object[] out;
             Object[] result = out = new Object[1];
-            decryptString(data, offset, length, key, false, out);
+            decodeWithKey(data, offset, length, key, false, out);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
             super.onResume();
             registerUpdateListener();
@@ -321,13 +319,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                         .invoke(null, null)).getApplicationContext().getResources().getString(2132019074)
                         .substring(0, 34).codePointAt(11) + 61;
                 Object[] out1 = new Object[1];
-                decryptString(data1, offset1, length1, key1, false, out1);
+                decodeWithKey(data1, offset1, length1, key1, false, out1);
                 logMessage(((String) out1[0]).intern(), (Bundle) null);
-                if (!EventBus.getDefault().CoroutineDebuggingKt(this)) {
+                if (!EventBus.getDefault().isRegistered(this)) {
                     int next = branchCounterShadow + 63;
                     branchCounter = next % 128;
                     int parity = next % 2;
-                    EventBus.getDefault().ICustomTabsCallback(this);
+                    EventBus.getDefault().register(this);
                 }
                 if (checkSession()) {
                     if (TimeoutUtils.isTimedOut()) {
@@ -345,7 +343,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 37682;
                     char[] data2 = {};
                     Object[] out2 = new Object[1];
-                    decodeString(key2, data2, out2);
+                    decodeChars(key2, data2, out2);
                     String action = ((String) out2[0]).intern();
                     broadcastManager.registerReceiver(receiver, new IntentFilter(action));
                     LocalBroadcastManager broadcastManager1 = LocalBroadcastManager.getInstance(this);
@@ -360,7 +358,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132017856)
                             .substring(141, 144).codePointAt(1) + 45;
                     Object[] out3 = new Object[1];
-                    decryptString(data3, offset3, length3, key3, false, out3);
+                    decodeWithKey(data3, offset3, length3, key3, false, out3);
                     String action1 = ((String) out3[0]).intern();
                     broadcastManager1.registerReceiver(receiver1, new IntentFilter(action1));
                 }
@@ -369,7 +367,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                         .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(11) + 49552;
                 char[] data4 = {};
                 Object[] out4 = new Object[1];
-                decodeString(key4, data4, out4);
+                decodeChars(key4, data4, out4);
                 if (intent.getBooleanExtra(((String) out4[0]).intern(), false)) {
                     Intent intent1 = getIntent();
                     int key5 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -377,7 +375,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                             .substring(1, 2).codePointAt(0) + 49566;
                     char[] data5 = {};
                     Object[] out5 = new Object[1];
-                    decodeString(key5, data5, out5);
+                    decodeChars(key5, data5, out5);
                     intent1.putExtra(((String) out5[0]).intern(), false);
                     new BiometricsUIAdapter(this).show(this);
                 }
@@ -395,7 +393,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(22) + 33589;
             char[] data1 = {};
             Object[] out1 = new Object[1];
-            decodeString(key1, data1, out1);
+            decodeChars(key1, data1, out1);
             LogInstrumentation.d(logTag, String.format(((String) out1[0]).intern(), formatArgs));
             recreate();
         } catch (Throwable thrown) {
@@ -429,11 +427,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      */
     private void registerUpdateListener() {
         int zero = 2 % 2;
-        InstallStateUpdatedListener listener = installStateUpdatedListener = installState -> {
-        };
-        appUpdateManager.ICustomTabsCallback(listener);
-        hasUpdateContextBeenFound = true;
-        appUpdateManager.a().ICustomTabsCallback(appUpdateInfo -> handleAppUpdateInfo(appUpdateInfo));
+        InstallStateUpdatedListener listener = installStateUpdatedListener = new BaseActivity$$ExternalSyntheticLambda0();
+        appUpdateManager.registerListener(listener);
+        listenerRegistered = true;
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleUpdateStatus(appUpdateInfo));
         int next = branchCounterShadow + 65;
         branchCounter = next % 128;
         int parity = next % 2;
@@ -472,10 +469,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int i1 = counterA + 63;
         counterB = i1 % 128;
         int i2 = i1 % 2;
-        if (state.CoroutineDebuggingKt() != 2) {
+        if (state.installStatus() != 2) {
             int i3 = counterB + 61;
             counterA = i3 % 128;
-            if (i3 % 2 != 0 ? state.CoroutineDebuggingKt() != 1 : state.CoroutineDebuggingKt() != 1) {
+            if (i3 % 2 != 0 ? state.installStatus() != 1 : state.installStatus() != 1) {
                 int i4 = counterB + 37;
                 counterA = i4 % 128;
                 int i5 = i4 % 2;
@@ -491,24 +488,24 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int i1 = counterB + 43;
         counterA = i1 % 128;
         int i2 = i1 % 2;
-        if (appUpdateInfo.ArtificialStackFrames() == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             int i3 = counterA + 47;
             counterB = i3 % 128;
             int i4 = i3 % 2;
-            if (appUpdateInfo.a() >= 5) {
+            if (appUpdateInfo.updatePriority() >= 5) {
                 int i5 = counterB + 29;
                 counterA = i5 % 128;
                 if (i5 % 2 != 0) {
-                    appUpdateInfo.ICustomTabsCallback();
+                    appUpdateInfo.isUpdateTypeAllowed(1);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                if (appUpdateInfo.ICustomTabsCallback()) {
+                if (appUpdateInfo.isUpdateTypeAllowed(1)) {
                     startUpdate(appUpdateInfo);
                 }
             }
         }
-        if (appUpdateInfo.ArtificialStackFrames() == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             startUpdate(appUpdateInfo);
         }
     }
@@ -521,7 +518,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             counterB = i1 % 128;
             int i2 = i1 % 2;
             try {
-                this.appUpdateManager.CoroutineDebuggingKt(appUpdateInfo, 1, this);
+                this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 101);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 String str = TAG;
@@ -534,7 +531,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 LogInstrumentation.e(str, ((String) result[0]).intern(), e);
                 NewRelic.recordHandledException(e);
                 if (this.listenerRegistered) {
-                    this.appUpdateManager.CoroutineDebuggingKt(this.installStateUpdatedListener);
+                    this.appUpdateManager.unregisterListener(this.installStateUpdatedListener);
                     this.listenerRegistered = false;
                     int i4 = counterA + 97;
                     counterB = i4 % 128;
@@ -572,11 +569,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     this.progressDialog.dismiss();
                 }
             }
-            if (EventBus.CoroutineDebuggingKt().CoroutineDebuggingKt(this)) {
+            if (EventBus.getDefault().isRegistered(this)) {
                 int i2 = counterB + 21;
                 counterA = i2 % 128;
                 int i3 = i2 % 2;
-                EventBus.CoroutineDebuggingKt().ICustomTabsService(this);
+                EventBus.getDefault().unregister(this);
             }
             if (hasReceivers()) {
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(this.secondReceiver);
@@ -642,10 +639,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     failed: {
                         try {
                             if (i2 == 0) {
-                                this.appUpdateManager.CoroutineDebuggingKt(this.installStateUpdatedListener);
+                                this.appUpdateManager.unregisterListener(this.installStateUpdatedListener);
                                 break done;
                             }
-                            this.appUpdateManager.CoroutineDebuggingKt(this.installStateUpdatedListener);
+                            this.appUpdateManager.unregisterListener(this.installStateUpdatedListener);
                         } catch (IllegalArgumentException e1) {
                             e = e1;
                             break failed;
@@ -835,7 +832,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 return;
             }
         }
-        getSupportFragmentManager().ArtificialStackFrames().a(containerId, fragment, tag).ICustomTabsCallback();
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
         int i4 = counterB + 73;
         counterA = i4 % 128;
         if (i4 % 2 != 0) {
@@ -850,13 +847,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int i1 = counterB + 111;
         counterA = i1 % 128;
         int i2 = i1 % 2;
-        FragmentTransaction transaction = getSupportFragmentManager().ArtificialStackFrames();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (i2 != 0) {
-            transaction.ICustomTabsCallback(fragment).ICustomTabsCallbackStub();
+            transaction.remove(fragment).commitAllowingStateLoss();
             ((Object) null).hashCode();
             throw null;
         }
-        transaction.ICustomTabsCallback(fragment).ICustomTabsCallbackStub();
+        transaction.remove(fragment).commitAllowingStateLoss();
         int i3 = counterB + 99;
         counterA = i3 % 128;
         if (i3 % 2 != 0) {
@@ -871,8 +868,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         AuthenticationManager manager = AuthenticationManager.getInstance();
         args[0] = manager;
         AuthenticationManager.dispatch(args, -1719888390, 1719888401, System.identityHashCode(manager));
-        Futures.ICustomTabsCallbackStub(manager.requestAppUpdateInfo(), new AppUpdateInfoCallback(this, manager),
-                ContextCompat.CoroutineDebuggingKt(this));
+        Futures.addCallback(manager.requestAppUpdateInfo(), new BaseActivity$4(this, manager),
+                ContextCompat.getMainExecutor(this));
         int i1 = counterA + 119;
         counterB = i1 % 128;
         int i2 = i1 % 2;
@@ -1083,7 +1080,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         .length() + 39340;
     char[] cs = {};
     Object[] os = new Object[1];
-    decodeString(i1, cs, os);
+    decodeChars(i1, cs, os);
     intent.putExtra(((String) os[0]).intern(), showLater);
     startActivityForResult(intent, 1000);
     int i2 = controlCounter + 87;
@@ -1206,7 +1203,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
           .codePointAt(0) + 56965;
       char[] cs = {};
       Object[] os = new Object[1];
-      decodeString(i1, cs, os);
+      decodeChars(i1, cs, os);
       String prefix = ((String) os[0]).intern();
       LogInstrumentation.d(tag, new StringBuilder(prefix).append(message).toString());
       CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
@@ -1281,7 +1278,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    private void showForceUpdateDialog() {
+    void showForceUpdateDialog() {
         int i = 2 % 2;
         Object[] os = new Object[3];
         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
@@ -1340,7 +1337,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    private void showOptionalUpdateDialog() {
+    void showOptionalUpdateDialog() {
         int i = 2 % 2;
         Object[] os = new Object[3];
         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
@@ -2930,7 +2927,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int step = slotCounter + 47;
         slotIndex = step % 128;
         int parity = step % 2;
-        baseActivity.dismissDialog(dialogInterface);
+        baseActivity.dismissProgressAndFinish(dialogInterface);
         int step2 = slotIndex + 89;
         slotCounter = step2 % 128;
         int parity2 = step2 % 2;
@@ -3004,6 +3001,18 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             offset++;
             pos = nextPos;
         }
+    }
+
+
+    // The class's string decoders: the obfuscator's runtime (protection.DecodeState) turns each
+    // emptied table into its text, so a call stops there.
+    private static void decodeChars(int seed, char[] data, Object[] out) {
+        out[0] = new String(DecodeState.prepare(seed, data, data.length));
+    }
+
+
+    private static void decodeWithKey(char[] data, int offset, int length, int key, boolean reverse, Object[] out) {
+        out[0] = new String(DecodeState.prepare(key, data, length));
     }
 
 
