@@ -44,4 +44,12 @@ public class MethodResolver {
     public static Object resolve(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
+
+    public static Object lookupMethod(int p0) {
+        return CACHE.get(p0);
+    }
+
+    public static Object resolveMethod(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
 }

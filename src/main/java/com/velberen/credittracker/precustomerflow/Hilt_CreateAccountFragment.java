@@ -210,7 +210,7 @@ abstract class Hilt_CreateAccountFragment extends Fragment implements GeneratedC
       char[] encoded = new char[0];
       Object[] result = new Object[1];
       decryptString(key, encoded, result);
-      Preconditions.ICustomTabsCallback(sameActivity, ((String) result[0]).intern());
+      Preconditions.checkState(sameActivity, ((String) result[0]).intern());
       this.ensureContext();
       this.injectSelf();
       int next = stateNext + 51;

@@ -23,7 +23,7 @@ public class BadgeNotification {
             count = 99;
         }
 
-        ShortcutBadger.ArtificialStackFrames(context,count);
+        ShortcutBadger.applyCount(context,count);
 
         SharedPreferenceUtils.setBadgeCount(count);
     }

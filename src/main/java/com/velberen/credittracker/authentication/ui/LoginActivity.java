@@ -2184,7 +2184,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 DialogInterface.OnClickListener acknowledgeListener = (dialog, which) -> onAcknowledgeClicked(dialog);
                 // The custom event is recorded before any status branch, so every handled response
                 // is reported once. It carries the status code and the current session id.
-                Map<String, Object> attributes = Maps.ArtificialStackFrames();
+                Map<String, Object> attributes = Maps.newHashMap();
                 // Attribute names are stored encoded and decoded at runtime
                 int statusKeyOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 292;
                 int statusKeyLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -2564,7 +2564,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private boolean warningHidden, dialogDismissed;
 
-    private FloatingHintEditText usernameField, passwordFieldP6;
+    private FloatingHintEditText passwordFieldP6;
 
 
     /**
@@ -3266,7 +3266,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 LogInstrumentation.d(tag, new StringBuilder(resultPrefix).append(result).toString());
                 // The attribute map collects the result, the screen's simple class name and the
                 // session id, and is then recorded as one New Relic custom event.
-                Map<String, Object> attributes = Maps.ArtificialStackFrames();
+                Map<String, Object> attributes = Maps.newHashMap();
                 int resultKeyOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 257;
                 int resultKeyLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

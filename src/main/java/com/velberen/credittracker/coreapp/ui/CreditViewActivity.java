@@ -441,7 +441,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         int step = controlFlowCounter + 25;
                         controlFlowSeed = step % 128;
                         int stepParity = step % 2;
-                        FragmentTransaction transaction = activity.getSupportFragmentManager().ArtificialStackFrames();
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                         int enterAnim = com.velberen.credittracker.R.anim.experience_enter;
                         int exitAnim = com.velberen.credittracker.R.anim.experience_exit;
                         // The two literal resource ids are applied as the enter and exit
@@ -465,7 +465,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         decodeChars(firstOffset, firstLength, firstKey, firstResult);
                         // Places the fragment in the binding's fragment container, using the
                         // decoded and interned string as its tag.
-                        FragmentTransaction withFragment = animated.CoroutineDebuggingKt(containerId, fragment,
+                        FragmentTransaction withFragment = animated.add(containerId, fragment,
                                 ((String) firstResult[0]).intern());
                         int secondOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 244;
@@ -478,7 +478,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         decodeChars(secondOffset, secondLength, secondKey, secondResult);
                         // Passes a second decoded string to the transaction before it is
                         // finalized.
-                        withFragment.a(((String) secondResult[0]).intern()).ICustomTabsCallback();
+                        withFragment.addToBackStack(((String) secondResult[0]).intern()).commit();
                         int nextStep = controlFlowSeed + 27;
                         controlFlowCounter = nextStep % 128;
                         int nextParity = nextStep % 2;
@@ -1004,7 +1004,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             int i = 2 % 2;
             overridePendingTransition(0, 0);
             super.onCreate(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             binding = ActivityCreditViewBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
             loadingDelegate.attach(this);
@@ -1328,11 +1328,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // The page listener is added only while the pager has no adapter, which holds just
                 // before the first setAdapter call, so repeated rebuilds do not stack duplicate
                 // listeners.
-                if ((PagerAdapter) ViewPager.ICustomTabsCallback(
-                        new Object[]{viewPager},
-                        1851989109, -1851989102, System.identityHashCode(viewPager)
-                ) == null) {
-                    viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+                if (viewPager.getAdapter() == null) {
+                    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                         @Override
                         public void onPageSelected(int position) {
                             // The position is looked up in visibleTabs at the moment of the swipe,
@@ -1558,7 +1555,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 R.string.CascadingMenuPopup31,
                 R.string.CascadingMenuPopup2
         );
-        activity.drawerLayout.ICustomTabsCallbackStub(activity.drawerToggle);
+        activity.drawerLayout.addDrawerListener(activity.drawerToggle);
         return null;
     }
 
@@ -1580,7 +1577,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             navList.setOnItemClickListener(this);
             // The activity itself is added as a page listener alongside the one from bindNavState,
             // so both receive page changes.
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             appBarLayout.addOnOffsetChangedListener(this);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -1900,8 +1897,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     Object[] drawerArgs = new Object[2];
                                                     DrawerLayout drawer = (DrawerLayout) (drawerArgs[0] = drawerLayout);
                                                     drawerArgs[1] = navList;
-                                                    DrawerLayout.ICustomTabsCallbackStub(drawerArgs, 707225395, -707225394,
-                                                            System.identityHashCode(drawer));
+                                                    drawer.openDrawer(navList);
                                                 } else if (DeepLinkActivityRequiresFCR.notificationsUri.equals(intent.getData())) {
                                                     Intent notificationsIntent = new Intent(this,
                                                             NotificationsAndAlertsActivity.class);
@@ -2212,7 +2208,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             decodeChars(flagOffset, flagLength, flagKey, flagKeyName);
             outState.putBoolean(((String) flagKeyName[0]).intern(), missingInfoFlag);
             // This reads a preference value with the pager result as the argument and discards it.
-            SharedPreferenceUtils.getIntValue(viewPager.ICustomTabsCallback());
+            SharedPreferenceUtils.getIntValue(viewPager.getCurrentItem());
             // The fields go into the bundle before the framework adds its own view state.
             super.onSaveInstanceState(outState);
             int endStep = branchSeed + 69;
@@ -2462,7 +2458,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 }
                 layout.setDrawerLockMode(lockMode);
             } else {
-                drawerLayout.a(navList);
+                drawerLayout.closeDrawer(navList);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2483,18 +2479,18 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     public void onBackPressed() {
         try {
             int parity = 2 % 2;
-            if (DrawerLayout.ICustomTabsService(navList)) {
-                drawerLayout.a(navList);
+            if (drawerLayout.isDrawerOpen(navList)) {
+                drawerLayout.closeDrawer(navList);
                 return;
             }
             if (drawerOpen) {
                 int step = flowState + 89;
                 flowIndex = step % 128;
                 if (step % 2 == 0) {
-                    getOnBackPressedDispatcher().CoroutineDebuggingKt();
+                    getOnBackPressedDispatcher().onBackPressed();
                     int trap = 78 / 0;
                 } else {
-                    getOnBackPressedDispatcher().CoroutineDebuggingKt();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -2516,7 +2512,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 refreshTabs();
                 return;
             }
-            if (viewPager.ICustomTabsCallback() == 0) {
+            if (viewPager.getCurrentItem() == 0) {
                 if (BFFComponentStateManager.isRefreshing()) {
                     BFFComponentStateManager.setRefreshing(true);
                     return;
@@ -2759,7 +2755,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     value = -delta + value;
                 }
             }
-        }, ContextCompat.CoroutineDebuggingKt(this));
+        }, ContextCompat.getMainExecutor(this));
         int step = flowIndex + 73;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -2777,7 +2773,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 int step = flowIndex + 53;
                 flowState = step % 128;
                 int stepParity = step % 2;
-                if (DrawerLayout.ICustomTabsService(navList)) {
+                if (drawerLayout.isDrawerOpen(navList)) {
                     int textStart = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1089;
                     int textLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 4;
@@ -2787,7 +2783,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     Object[] decodedText = new Object[1];
                     decodeChars(textStart, textLength, textKey, decodedText);
                     LogInstrumentation.d(toolbarTitleKey, ((String) decodedText[0]).intern());
-                    drawerLayout.a(navList);
+                    drawerLayout.closeDrawer(navList);
                 } else {
                     int textStart = 1128 - (ViewConfiguration.getTouchSlop() >> 8);
                     int textLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -2800,7 +2796,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     Object[] drawerArgs = new Object[2];
                     drawerArgs[0] = drawerLayout;
                     drawerArgs[1] = navList;
-                    DrawerLayout.ICustomTabsCallbackStub(drawerArgs, 707225395, -707225394, System.identityHashCode(drawerLayout));
+                    drawerLayout.openDrawer(navList);
                     AnalyticsWrapper.trackScreenView(R.string.CameraBurstCaptureCallback);
                 }
                 return true;
@@ -4116,8 +4112,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             Object[] os = new Object[1];
             // Tab text is added only when the pager has an adapter. With no adapter, the event
             // carries no tab announcement.
-            if ((PagerAdapter) ViewPager.ICustomTabsCallback(os, 1851989109, -1851989102,
-                    System.identityHashCode(os[0] = viewPager)) != null) {
+            if (viewPager.getAdapter() != null) {
                 int i4 = seedB + 75;
                 seedA = i4 % 128;
                 if (i4 % 2 != 0) {
@@ -4177,8 +4172,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         String string2 = getString(i);
         int i4 = viewPager.getCurrentItem();
         Object[] os = new Object[1];
-        int i5 = ((PagerAdapter) ViewPager.ICustomTabsCallback(os, 1851989109, -1851989102,
-                System.identityHashCode(os[0] = viewPager))).getCount();
+        int i5 = viewPager.getAdapter().getCount();
         String s = String.format(locale, string1, string2, Integer.valueOf(i4 + 1), Integer.valueOf(i5));
         int i6 = seedB + 71;
         seedA = i6 % 128;
@@ -4218,7 +4212,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         seedB = i1 % 128;
         int i2 = i1 % 2;
         drawerLayout.setDrawerLockMode(0);
-        drawerLayout.a();
+        drawerLayout.closeDrawers();
         SettingsShareActivity.start((Context) this);
         int i3 = seedA + 51;
         seedB = i3 % 128;
@@ -4486,8 +4480,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     return;
                 }
             }
-            String tag = ((FragmentManager.BackStackEntry) FragmentManager.ICustomTabsCallbackStub(new Object[]{fm,
-                    Integer.valueOf(topIndex)}, -2070794671, 2070794691, topIndex)).getName();
+            String tag = fm.getBackStackEntryAt(topIndex).getName();
             int offset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 244;
             int length = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

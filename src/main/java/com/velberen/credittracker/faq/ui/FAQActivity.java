@@ -51,7 +51,7 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
             int counterStep = stateA + 103;
             counterB = counterStep % 128;
             super.onScreenCreated(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             setContentView(getLayoutId());
             final ComposeView headerComposeView = findViewById(R.id.removeOnConfigurationChangedListener);
             setComposeView(headerComposeView);

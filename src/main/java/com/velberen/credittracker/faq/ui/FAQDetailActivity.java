@@ -65,7 +65,7 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
             flowCounter = step % 128;
             int parity = step % 2;
             super.onCreateScreen(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             setContentView(getLayoutId());
             setComposeView((ComposeView) findViewById(com.velberen.credittracker.R.id.compose_view));
             detailsView = (FAQDetailsView) findViewById(com.velberen.credittracker.R.id.faq_details_view);

@@ -191,7 +191,7 @@ abstract class Hilt_PreferenceLanguageFragment extends Fragment implements Gener
       char[] encoded = {};
       Object[] decoded = new Object[1];
       decodeString(packedPositionType, encoded, decoded);
-      Preconditions.ICustomTabsCallback(attachValid, ((String) decoded[0]).intern());
+      Preconditions.checkState(attachValid, ((String) decoded[0]).intern());
       this.ensureContext();
       this.inject();
    }

@@ -287,7 +287,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     try {
       int i = 2 % 2;
       super.onCreateActivity(savedInstanceState);
-      EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+      EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
       final ActivityPreferencesBinding binding =
             ActivityPreferencesBinding.inflate(getLayoutInflater());
       setContentView(binding.getRoot());
