@@ -18,8 +18,8 @@ import decoder.ReflectionCache
 
 class ValueVehicleActivity : Hilt_ValueVehicleActivity() {
 
-    override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
 
         val binding = ActivityValueVehicleBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -34,11 +34,11 @@ class ValueVehicleActivity : Hilt_ValueVehicleActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isAllowed(): Boolean {
         return true
     }
 
-    override fun hasBackNavigation(): Boolean {
+    override fun isUpdateRequired(): Boolean {
         return true
     }
 

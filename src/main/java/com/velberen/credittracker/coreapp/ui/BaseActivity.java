@@ -327,7 +327,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     int parity = next % 2;
                     EventBus.getDefault().register(this);
                 }
-                if (checkSession()) {
+                if (isUpdateRequired()) {
                     if (TimeoutUtils.isTimedOut()) {
                         int next = branchCounter + 49;
                         branchCounterShadow = next % 128;
@@ -575,7 +575,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 int i3 = i2 % 2;
                 EventBus.getDefault().unregister(this);
             }
-            if (hasReceivers()) {
+            if (isUpdateRequired()) {
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(this.secondReceiver);
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(this.firstReceiver);
             }
@@ -1692,7 +1692,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     private void handleSessionCheck(String response, Bundle savedInstanceState) {
         try {
             int unused = 2 % 2;
-            if (isSupported()) {
+            if (isAllowed()) {
                 Object[] reportArgs = new Object[1];
                 checkSession: {
                     if ((FullCreditReport) FCRSingleton.dispatch(reportArgs, -657901263, 657901268,
@@ -1909,7 +1909,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                         int step = branchState + 17;
                         branchCounter = step % 128;
                         int parity = step % 2;
-                        activityRef.refreshState();
+                        activityRef.refresh();
                         String s = response;
                         int hashCode = s.hashCode();
                         int action;
@@ -1975,7 +1975,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                                 activityRef.navigateBack();
                                 return;
                             }
-                            activityRef.handleBundle(savedInstanceState);
+                            activityRef.restoreState(savedInstanceState);
                         }
                     }
 
@@ -2795,7 +2795,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int step = slotCounter + 53;
         slotIndex = step % 128;
         int parity = step % 2;
-        baseActivity.applyFlags(z, z1);
+        baseActivity.onStateChanged(z, z1);
         int step2 = slotCounter + 25;
         slotIndex = step2 % 128;
         int parity2 = step2 % 2;

@@ -5204,7 +5204,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    protected final boolean isFeatureEnabled() {
+    protected final boolean isUpdateRequired() {
         int unused = 2 % 2;
         int next = branchCounter + 41;
         int wrapped = next % 128;

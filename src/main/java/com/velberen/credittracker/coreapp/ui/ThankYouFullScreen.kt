@@ -51,11 +51,11 @@ open class ThankYouFullScreen : Hilt_ThankYouFullScreen() {
         val exitParity = exitStep % 2
     }
 
-    final override fun isEnabled(): Boolean {
+    final override fun isUpdateRequired(): Boolean {
         return dispatch(arrayOf<Any?>(this), 812026152, -812026151, System.identityHashCode(this)) as Boolean
     }
 
-    final override fun isSupported(): Boolean {
+    final override fun isAllowed(): Boolean {
         return dispatch(
             arrayOf<Any?>(this), 1080710791, -1080710791,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")

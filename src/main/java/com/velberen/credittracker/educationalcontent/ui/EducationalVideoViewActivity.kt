@@ -47,8 +47,8 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
 
     private val container: LinearLayout by lazy { this.binding.container }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
-        super.onCreateActivity(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         binding = ActivityEducationalVideoViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -148,7 +148,7 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
         reloadScreen()
     }
 
-    override fun getAnalyticsRepository(): Boolean {
+    override fun isUpdateRequired(): Boolean {
         return true
     }
 

@@ -67,8 +67,8 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
     /**
      * Adds a content rater as footer of the FAQ list.
      */
-    override fun onScreenCreated(savedInstanceState: Bundle?) {
-        super.onScreenCreated(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         AnalyticsWrapper.trackScreenName(R.string.analytics_covid_faq_screen)
         val context: Context = this
         val contentRater = ContentRater(context)

@@ -46,11 +46,11 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
    
    
     @Override
-    public void onScreenCreated(final Bundle savedInstanceState) {
+    public void restoreState(final Bundle savedInstanceState) {
         try {
             int counterStep = stateA + 103;
             counterB = counterStep % 128;
-            super.onScreenCreated(savedInstanceState);
+            super.restoreState(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             setContentView(getLayoutId());
             final ComposeView headerComposeView = findViewById(R.id.removeOnConfigurationChangedListener);
@@ -236,7 +236,7 @@ private static int counterB = 1;
     }
 
     @Override
-    public final boolean isBackEnabled() { 
+    public final boolean isUpdateRequired() { 
         boolean isBackEnabled = true;
         counterB = (stateA + 1) % 128;
         int counterStep = counterB + 37;

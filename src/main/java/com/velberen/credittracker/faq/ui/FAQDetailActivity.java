@@ -58,13 +58,13 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
             InvocationTargetException {}
 
     @Override
-    public void onCreateScreen(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         try {
             int zero = 2 % 2;
             int step = flowState + 29;
             flowCounter = step % 128;
             int parity = step % 2;
-            super.onCreateScreen(savedInstanceState);
+            super.restoreState(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             setContentView(getLayoutId());
             setComposeView((ComposeView) findViewById(com.velberen.credittracker.R.id.compose_view));
@@ -332,7 +332,7 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
     }
 
     @Override
-    public final boolean canNavigateBack() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int counter = flowCounter;
         int step = counter + 111;

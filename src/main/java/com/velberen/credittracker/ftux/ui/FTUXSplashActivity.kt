@@ -99,11 +99,11 @@ class FTUXSplashActivity : Hilt_FTUXSplashActivity(), ProviderInstaller.Provider
     /**
      * The splash runs before login, so it needs no authentication and no session timeout.
      */
-    override fun isAuthenticationRequired(): Boolean {
+    override fun isAllowed(): Boolean {
         return false
     }
 
-    override fun isSessionTimeoutEnabled(): Boolean {
+    override fun isUpdateRequired(): Boolean {
         return false
     }
 

@@ -283,10 +283,10 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void onCreateActivity(Bundle savedInstanceState) {
+  public final void restoreState(Bundle savedInstanceState) {
     try {
       int i = 2 % 2;
-      super.onCreateActivity(savedInstanceState);
+      super.restoreState(savedInstanceState);
       EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
       final ActivityPreferencesBinding binding =
             ActivityPreferencesBinding.inflate(getLayoutInflater());
@@ -453,7 +453,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final boolean isBackNavigationEnabled() {
+  public final boolean isUpdateRequired() {
     int i = 2 % 2;
     int counter = stateCounter + 7;
     int index = stateIndex = counter % 128;

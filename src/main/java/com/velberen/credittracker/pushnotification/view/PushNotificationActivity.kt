@@ -57,7 +57,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		enableEdgeToEdge(statusBarStyle = SystemBarStyle.ICustomTabsCallbackStub(-1, -1))
+		enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(-1, -1))
 		setContentView(R.layout.activity_push_notification)
 		val titleString = getString(R.string.push_notification_title)
 		screenTitle = if (titleString.startsWith(
@@ -447,10 +447,10 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 		finish()
 	}
 
-	override fun isEventBusEnabled(): Boolean =
+	override fun isUpdateRequired(): Boolean =
 		dispatch(arrayOf<Any?>(this), -1418955589, 1418955593, System.identityHashCode(this)) as Boolean
 
-	override fun isScreenTrackingEnabled() = false
+	override fun isAllowed() = false
 
 	companion object {
 
