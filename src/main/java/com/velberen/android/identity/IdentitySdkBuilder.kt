@@ -46,7 +46,7 @@ import com.velberen.android.identity.deviceinfo.android.AppNameWithVersion
 import com.velberen.android.identity.deviceinfo.android.androidDeviceInfoProvider
 import com.velberen.android.identity.deviceinfo.android.appNameWithVersion
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
-import com.velberen.android.identity.dispatchers.defaultIdentityDispatchers
+import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.encryptor.Encryptor
 import com.velberen.android.identity.encryptor.LoginEncryptor
@@ -529,7 +529,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 val cardMaterialRepo = CardMaterialRepo()
                 val featureStatusRepo: FeatureStatusRepo = createFeatureStatusRepo(logger)
                 val discoverSsoMigrationUidRepo = DiscoverSsoMigrationUidRepo()
-                val dispatchers: IdentityDispatchers = defaultIdentityDispatchers()
+                val dispatchers: IdentityDispatchers = defaultDispatchers()
                 val gravityThemeRepo: GravityThemeRepo =
                     createGravityThemeRepo(dispatchers, gravityTheme, gravityBeaconEnabled)
                 val encryptor: Encryptor = createEncryptor(dispatchers, logger) { keys.encryptionKey }

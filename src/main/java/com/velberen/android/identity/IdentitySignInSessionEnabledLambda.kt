@@ -82,10 +82,10 @@ internal class IdentitySignInSessionEnabledLambda(
         while (state.frameIndex < chars.size) {
             val step = counterA + 15
             counterB = step % 128
-            state.offset = (state.frameIndex - 4).toLong()
+            state.offset = state.frameIndex - 4
             val index = state.frameIndex
             val mixed = (chars[state.frameIndex].code xor chars[state.frameIndex % 4].code).toLong()
-            val offset = state.offset
+            val offset = state.offset.toLong()
             val seed = key
             val decoded: Char = try {
                 val args = arrayOfNulls<Any>(3)

@@ -132,13 +132,13 @@ internal class SilentBiometricEnrollmentEnabledLambda(
 
             counterA = step % 128
 
-            state.offset = (state.frameIndex - 4).toLong()
+            state.offset = state.frameIndex - 4
 
             val index = state.frameIndex
 
             val mixed = (chars[state.frameIndex].code xor chars[state.frameIndex % 4].code).toLong()
 
-            val offset = state.offset
+            val offset = state.offset.toLong()
 
             val seed = key
 

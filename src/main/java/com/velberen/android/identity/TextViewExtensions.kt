@@ -73,7 +73,7 @@ private fun TextViewSpecifyLinksData.asClickableSpan(): ClickableSpan {
             // Overriding updateDrawState drops the default underline, so underlining happens only
             // when the data asks for it.
             paint.color = paint.linkColor
-            paint.isUnderlineText = data.underline
+            paint.isUnderlineText = data.underlined
         }
     }
 }

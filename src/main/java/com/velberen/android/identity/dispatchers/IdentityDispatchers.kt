@@ -11,22 +11,22 @@ public interface IdentityDispatchers {
     /**
      * The default CoroutineDispatcher that is used
      */
-    public fun getDefaultDispatcher(): CoroutineContext
+    public val defaultDispatcher: CoroutineContext
 
     /**
      * The CoroutineDispatcher that is confined to the Main thread.
      */
-    public fun getMain(): Main
+    public val main: Main
 
     /**
      * The context used for IO work.
      */
-    public fun getIo(): CoroutineContext
+    public val io: CoroutineContext
 
     /**
      * A context that is not confined to any specific thread.
      */
-    public fun getUnconfined(): CoroutineContext
+    public val unconfined: CoroutineContext
 
     /**
      * A context that behaves like the main-thread context and also carries its immediate variant.

@@ -36,7 +36,7 @@ internal class DefaultEncryptor(
         }
     }
 
-    override suspend fun rsa2048(data: String): Result<String> {
+    override suspend fun encrypt(data: String): Result<String> {
         return when (val parsedKeys = keys.await()) {
             is Result.Expected -> encryptWithKey(
                 data = data,

@@ -4,7 +4,7 @@ package com.velberen.android.identity.errorhandler
  * Defines a callback to be fired when an application should recover from an error but
  * needs to inform someone.
  */
-internal interface ErrorHandler {
+interface ErrorHandler {
 
     /**
      * Report an error; [message] should explain context and [details] whatever instrumentation might

@@ -3,11 +3,11 @@ package com.velberen.android.identity.internal
 import androidx.fragment.app.Fragment
 
 @Deprecated("")
-interface FragmentArgs<T : Fragment> {
+interface FragmentArgs {
   /**
-   * @return Tag for the fragment.
+   * Tag for the fragment.
    */
-  fun tag(): String
+  val tag: String
 
-  fun createFragment(): T
+  fun createFragment(): Fragment
 }

@@ -9,6 +9,6 @@ import androidx.fragment.app.FragmentManager
  * If the fragment manager already has a fragment tagged with [FragmentArgs.tag], does nothing.
  * Otherwise constructs one with [FragmentArgs.createFragment] and shows it.
  */
-fun <T : DialogFragment> FragmentArgs<out T>.show(fragmentManager: FragmentManager) {
-    fragmentManager.findFragmentByTag(tag()) ?: createFragment().show(fragmentManager, tag())
+fun FragmentArgs.show(fragmentManager: FragmentManager) {
+    fragmentManager.findFragmentByTag(tag) ?: (createFragment() as DialogFragment).show(fragmentManager, tag)
 }

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.drawable.Drawable
 import android.os.Process
 import android.text.TextUtils
@@ -15,7 +16,6 @@ import com.velberen.android.identity.common.ProfileUtils
 import com.velberen.android.identity.enrollment.sdk.EnrollmentSdk
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.withClass
 import com.velberen.android.identity.securitycenter.twofactorauth.ui.SecurityCenterTwoFactorAuthUiSdk
 import com.velberen.android.identity.session.SessionWrapper
 import com.velberen.android.identity.session.SessionWrapperImpl
@@ -50,7 +50,7 @@ internal class IdentitySdkImpl(
     var dpop: com.velberen.android.identity.IdentitySdk.Dpop
 ) : IdentitySdk {
 
-    private val logger: ClassLogger = identityLogger.withClass(IdentitySdk::class)
+    private val logger: ClassLogger = identityLogger.classLogger(IdentitySdk::class)
 
     override val challenge: IdentitySdk.Challenge
 

@@ -76,7 +76,7 @@ internal class SessionTransferGraph(
      * Scope on the main dispatcher, shared by both analytics handlers; it is never cancelled here,
      * so work launched in it lives as long as its jobs do.
      */
-    private val scope: CoroutineScope = CoroutineScope(identityDispatcher.getMain())
+    private val scope: CoroutineScope = CoroutineScope(identityDispatcher.main)
 
     /**
      * Same scope and handler as the app-to-app analytics below, so both report through one

@@ -7,7 +7,7 @@ package com.velberen.android.identity.analytics.internal
  * [IdentityAnalyticsHandler.track]
  *
  */
-internal interface IdentityAnalyticsHandler {
+interface IdentityAnalyticsHandler {
 
     /**
      * Tracks an [IdentityAnalytic]

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.credentialcapture.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -20,7 +21,6 @@ import com.velberen.android.identity.credentialcapture.api.CredentialCaptureResu
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.signin.biometric.BiometricPromptConfig
 import com.velberen.android.identity.signin.biometric.BiometricPromptResult
 import com.velberen.android.identity.signin.biometric.BiometricSdk
@@ -59,7 +59,7 @@ internal class CredentialCaptureImpl(
     },
 ) : CredentialCapture, CredentialCaptureResultListener {
 
-    private val log: ClassLogger = logger.forClass(CredentialCaptureImpl::class)
+    private val log: ClassLogger = logger.classLogger(CredentialCaptureImpl::class)
     private val resultsChannel: Channel<CredentialCaptureResult> = Channel(Channel.UNLIMITED)
     override val results: Flow<CredentialCaptureResult> = resultsChannel.receiveAsFlow()
 

@@ -15,7 +15,7 @@ internal class IdentityDispatchersImpl(
 ) : IdentityDispatchers {
 
     // Delegates every context operation to the main context while keeping the immediate one alongside.
-    private val main: IdentityDispatchers.Main = object : IdentityDispatchers.Main {
+    override val main: IdentityDispatchers.Main = object : IdentityDispatchers.Main {
         private val _base = _main
 
         var immediate: CoroutineContext = _immediate
@@ -34,11 +34,9 @@ internal class IdentityDispatchersImpl(
             _base.fold(initial, operation)
     }
 
-    override fun getDefaultDispatcher(): CoroutineContext = _default
+    override val defaultDispatcher: CoroutineContext get() = _default
 
-    override fun getMain(): IdentityDispatchers.Main = main
+    override val io: CoroutineContext get() = _io
 
-    override fun getIo(): CoroutineContext = _io
-
-    override fun getUnconfined(): CoroutineContext = _unconfined
+    override val unconfined: CoroutineContext get() = _unconfined
 }

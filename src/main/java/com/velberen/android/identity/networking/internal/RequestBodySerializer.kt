@@ -1,6 +1,6 @@
 package com.velberen.android.identity.networking.internal
 
-internal interface RequestBodySerializer<T> {
+interface RequestBodySerializer<T> {
     /**
      * The return type is nullable, so callers must handle a null body.
      */

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.networking.internal
 
-internal open class ResponseDeserializer<T>(
+open class ResponseDeserializer<T>(
     private val transform: (SimpleResponse.Complete) -> T
 ) {
     constructor(adapter: JsonAdapter<out T>) : this({ complete -> adapter.fromJson(complete.response.body) })

@@ -1,10 +1,10 @@
 package com.velberen.android.identity.sessiontransfer.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.client.IdentityClient
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.logger
 import com.velberen.android.identity.networking.SimpleStack
 import com.velberen.android.identity.networking.internal.RequestBodySerializer
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
@@ -23,7 +23,7 @@ internal class SessionTransferRemoteImpl(
     private val featureCheck: () -> Boolean,
 ) : SessionTransferRemote {
 
-    private val logger: ClassLogger = identityLogger.logger(SessionTransferRemoteImpl::class)
+    private val logger: ClassLogger = identityLogger.classLogger(SessionTransferRemoteImpl::class)
 
     private val stack: SimpleStack = SimpleStack.builder()
         .withBaseUrl(urls.baseUrl())

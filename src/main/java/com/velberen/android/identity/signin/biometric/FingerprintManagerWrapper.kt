@@ -13,5 +13,5 @@ class FingerprintManagerWrapper private constructor(
     /**
      * Asks the [FingerprintManagerCompat] created for [context] for its availability check.
      */
-    fun isHardwareAvailable(): Boolean = fingerprintCompat(context).ICustomTabsCallbackStub()
+    fun isHardwareAvailable(): Boolean = fingerprintCompat(context).isHardwareDetected
 }

@@ -27,12 +27,12 @@ internal class ConcatKdf private constructor(
     constructor() : this(
         ByteArrayOutputStream(),
         MessageDigest.getInstance(unscrambleString(byteArrayOf(1, 1, 1, 0, 1, 1, 1), false, intArrayOf()).intern()),
-        ByteUtils(),
+        ByteUtils,
         { value -> decodeUrl(value) }
     )
 
     private fun limit(): Long {
-        return MaxSize
+        return unsignedIntMask()
     }
 
     private fun limitedKey(dataZ: ByteArray, otherInfo: ByteArray): ByteArray {

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.crypto.implementation.ecdh
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack
@@ -14,7 +15,6 @@ import com.velberen.android.identity.crypto.analytics.CryptoAnalyticsConstants
 import com.velberen.android.identity.crypto.implementation.utils.ServerPublicJwk
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
@@ -44,7 +44,7 @@ internal class ImportServerKeyValues(
     paramsFactory: (String) -> AlgorithmParameters = { algorithmParamsFor(it) },
     keyFactoryFactory: (String) -> KeyFactory = { keyFactoryFor(it) },
 ) {
-    private val classLogger: ClassLogger by lazy { logger.forClass(this::class) }
+    private val classLogger: ClassLogger by lazy { logger.classLogger(this::class) }
 
     private val curveParams: ECParameterSpec = try {
         val params = paramsFactory(algorithm)

@@ -37,6 +37,6 @@ object ByteUtils {
    * Combine a byte array with a string
    */
   private fun appendBytes(value: ByteArray, toAppend: String): ByteArray {
-    return value + toAppend.toByteArray(Charsets.ArtificialStackFrames)
+    return value + toAppend.toByteArray(Charsets.UTF_8)
   }
 }

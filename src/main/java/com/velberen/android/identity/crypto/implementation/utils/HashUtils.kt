@@ -1,10 +1,10 @@
 package com.velberen.android.identity.crypto.implementation.utils
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import cipher.CipherState
 import cipher.MethodCache
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
-import com.velberen.android.identity.logging.extensions.logger
 import java.lang.reflect.Method
 import java.security.MessageDigest
 
@@ -13,7 +13,7 @@ import java.security.MessageDigest
  */
 class HashUtils (logger: IdentityLogger = NoOpIdentityLogger()) {
     var logger = logger
-    private val classLogger = logger.logger(HashUtils::class)
+    private val classLogger = logger.classLogger(HashUtils::class)
 
     /**
      * Compute a hash for the supplied string.
@@ -26,7 +26,7 @@ class HashUtils (logger: IdentityLogger = NoOpIdentityLogger()) {
         try {
             MessageDigest
                 .getInstance(decodeString(7, intArrayOf()).intern())
-                .digest(s.toByteArray(Charsets.CoroutineDebuggingKt))
+                .digest(s.toByteArray(Charsets.UTF_8))
                 .fold(StringBuilder()) { sb, it ->
                     sb.append(String.format(decodeString(4, intArrayOf(-487569449, -1427081783)).intern(), it))
                 }

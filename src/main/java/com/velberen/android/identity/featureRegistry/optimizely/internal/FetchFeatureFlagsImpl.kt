@@ -1,5 +1,6 @@
 package com.velberen.android.identity.featureregistry.optimizely.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -20,7 +21,6 @@ import cipher.CharCipherState
 import cipher.MethodCache
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.logger
 import com.velberen.android.identity.networking.SimpleStack
 import com.velberen.android.identity.networking.internal.MediaType
 import com.velberen.android.identity.networking.internal.SimpleResponse
@@ -50,7 +50,7 @@ internal class FetchFeatureFlagsImpl(
     private val json: Json
 ) : FetchFeatureFlags {
 
-    private val logger: ClassLogger = identityLogger.logger(FetchFeatureFlags::class)
+    private val logger: ClassLogger = identityLogger.classLogger(FetchFeatureFlags::class)
 
     override suspend fun makeApiCall(): Result<Map<String, FeatureFlag>> {
         val startTally = tallyOut + 123

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.biometric.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.text.TextUtils
@@ -12,7 +13,6 @@ import androidx.biometric.BiometricPrompt
 
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.signin.biometric.BiometricPromptResult
 import com.velberen.android.identity.signin.biometric.BiometricPromptResultFlowWrapper
 
@@ -31,7 +31,7 @@ internal class BiometricPromptAuthenticationCallback(
     private val resultFlowWrapper: BiometricPromptResultFlowWrapper,
     logger: IdentityLogger
 ) : BiometricPrompt.AuthenticationCallback() {
-    private val logger: ClassLogger = logger.forClass(BiometricPromptAuthenticationCallback::class)
+    private val logger: ClassLogger = logger.classLogger(BiometricPromptAuthenticationCallback::class)
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         val error = BiometricErrorUtil.toFailure(errorCode, errString)

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.ui.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
@@ -20,7 +21,6 @@ import androidx.fragment.app.FragmentActivity
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.networking.internal.EApiErrorAction
 
 import java.lang.reflect.Method
@@ -33,7 +33,7 @@ internal class EApiErrorActionHandler(
     logger: IdentityLogger,
     private val errorHandler: ErrorHandler
 ) {
-    private val classLogger: ClassLogger = logger.forClass(EApiErrorActionHandler::class)
+    private val classLogger: ClassLogger = logger.classLogger(EApiErrorActionHandler::class)
 
     private fun buildIntent(action: EApiErrorAction): Intent? {
         val check = cursorB + 67

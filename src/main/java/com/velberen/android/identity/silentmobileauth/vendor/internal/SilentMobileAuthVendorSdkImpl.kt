@@ -1,5 +1,6 @@
 package com.velberen.android.identity.silentmobileauth.vendor.internal
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
@@ -18,7 +19,6 @@ import com.velberen.android.identity.events.extensions.addSuccessAttribute
 import com.velberen.android.identity.events.toMutableEvent
 import com.velberen.android.identity.events.toMutableTimedEvent
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.getClassLogger
 import com.velberen.android.identity.silentmobileauth.analytics.SilentMobileAuthAnalyticsConstants
 import com.velberen.android.identity.silentmobileauth.analytics.SilentMobileAuthEvents
 import com.velberen.android.identity.silentmobileauth.features.SilentMobileAuthConfig
@@ -47,7 +47,7 @@ internal class SilentMobileAuthVendorSdkImpl(
     private val prove: SilentMobileAuthProve,
     private val vendorIdRepo: SilentMobileAuthVendorIdRepo,
 ) : SilentMobileAuthVendorSdk {
-    private val classLogger = logger.getClassLogger(SilentMobileAuthVendorSdkImpl::class)
+    private val classLogger = logger.classLogger(SilentMobileAuthVendorSdkImpl::class)
 
     private var vendorCellularIp: String? = null
 

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.networking.identitybuilder.internal.impl
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -18,7 +19,6 @@ import com.velberen.android.identity.dpop.implementation.internal.header.addDpop
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.logger
 import com.velberen.android.identity.networking.SimpleStack
 import com.velberen.android.identity.networking.identitybuilder.IdentityBuilderApi
 import com.velberen.android.identity.networking.internal.MediaType
@@ -38,7 +38,7 @@ internal class IdentityBuilderApiImpl(
     private val simpleStackGatewayLite: SimpleStack?,
     logger: IdentityLogger,
 ) : IdentityBuilderApi {
-    private val logger: ClassLogger = logger.logger(IdentityBuilderApiImpl::class)
+    private val logger: ClassLogger = logger.classLogger(IdentityBuilderApiImpl::class)
 
     private suspend fun <T> callAndProcess(
         requestBody: SimplerRequest.Body,

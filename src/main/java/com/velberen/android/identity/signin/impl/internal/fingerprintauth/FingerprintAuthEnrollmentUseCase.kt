@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.impl.internal.fingerprintauth
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +11,6 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.signin.biometric.BiometricSdk
 import com.velberen.android.identity.signin.impl.PersistedProfileAuthMethodUseCase
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
@@ -35,7 +35,7 @@ internal class FingerprintAuthEnrollmentUseCase(
     private val signInEvents: SignInEvents,
     private val analyticsHandler: IdentityAnalyticsHandler
 ) {
-    private val classLogger = identityLogger.forClass(FingerprintAuthEnrollmentUseCase::class)
+    private val classLogger = identityLogger.classLogger(FingerprintAuthEnrollmentUseCase::class)
     private val persistedProfileAuthMethodUseCase =
         PersistedProfileAuthMethodUseCase(
             persistedProfileManager,

@@ -52,7 +52,7 @@ internal class FixUpUseCaseImpl(
 
     private fun createScope(): CoroutineScope {
         logger.verbose(decrypt((ViewConfiguration.getKeyRepeatDelay() shr 16) + 1, charArrayOf()).intern())
-        return CoroutineScope(dispatchers.getMain() + SupervisorJob())
+        return CoroutineScope(dispatchers.main + SupervisorJob())
     }
     private var scope = createScope()
     private var externalJob = Job()

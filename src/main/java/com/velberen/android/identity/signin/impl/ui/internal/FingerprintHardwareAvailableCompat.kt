@@ -9,6 +9,6 @@ class FingerprintHardwareAvailableCompat(context: Context) :
         FingerprintManagerCompat.from(context)
 
     override fun isHardwareAvailable(): Boolean {
-        return fingerprintManager.CoroutineDebuggingKt()
+        return fingerprintManager.isHardwareDetected
     }
 }

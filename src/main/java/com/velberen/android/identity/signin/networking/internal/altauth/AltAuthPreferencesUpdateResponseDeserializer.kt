@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.networking.internal.altauth
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -8,7 +9,6 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimpleResponse
 import java.lang.reflect.Method
@@ -36,7 +36,7 @@ class AltAuthPreferencesUpdateResponseDeserializer(logger: IdentityLogger) :
             logger: IdentityLogger,
             complete: SimpleResponse.Complete
         ): AltAuthPreferencesUpdateResult {
-            val classLogger = logger.forClass(AltAuthPreferencesUpdateResponseDeserializer::class)
+            val classLogger = logger.classLogger(AltAuthPreferencesUpdateResponseDeserializer::class)
             classLogger.debug(
                 decodeString((Process.getThreadPriority(0) + 20 shr 6) + 27883, charArrayOf()).intern(),
                 complete.response.code

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.networking.internal.altauth
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
@@ -12,7 +13,6 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimpleResponse
 import java.lang.reflect.Method
@@ -32,7 +32,7 @@ internal class ResetPatternResponseDeserializer(logger: IdentityLogger) :
             val i = stateB + 9
             stateA = i % 128
             i % 2
-            val classLogger: ClassLogger = logger.forClass(ResetPatternResponseDeserializer::class)
+            val classLogger: ClassLogger = logger.classLogger(ResetPatternResponseDeserializer::class)
             val statusMessage = arrayOfNulls<Any>(1)
             decodeChars(View.MeasureSpec.getMode(0) + 53149, charArrayOf(), statusMessage)
             classLogger.debug((statusMessage[0] as String).intern(), response.result.value())

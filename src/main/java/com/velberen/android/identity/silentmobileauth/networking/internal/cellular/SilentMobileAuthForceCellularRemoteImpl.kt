@@ -1,5 +1,6 @@
 package com.velberen.android.identity.silentmobileauth.networking.internal.cellular
 
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -25,7 +26,6 @@ import com.velberen.android.identity.events.extensions.recordResult
 import com.velberen.android.identity.events.toMutableTimedEvent
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
 import com.velberen.android.identity.networking.SimpleStack
 import com.velberen.android.identity.networking.SimpleStackBuilder
 import com.velberen.android.identity.networking.internal.SimpleResponse
@@ -249,7 +249,7 @@ internal class SilentMobileAuthForceCellularRemoteImpl private constructor(
         }
     }
 
-    private val logger: ClassLogger = logger.forClass(SilentMobileAuthForceCellularRemoteImpl::class)
+    private val logger: ClassLogger = logger.classLogger(SilentMobileAuthForceCellularRemoteImpl::class)
     private val url: String = when (environment) {
         SmaEnvironment.QA -> decodeString(
             (25886 - (Process.myTid() shr 22)).toChar(),
