@@ -10,7 +10,7 @@ import decoder.PairCursor
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
-internal sealed class SilentMobileAuthResult {
+sealed class SilentMobileAuthResult {
     object Success: SilentMobileAuthResult()
 
     sealed class Failure: SilentMobileAuthResult() {

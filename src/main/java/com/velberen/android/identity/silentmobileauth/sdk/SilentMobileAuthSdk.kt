@@ -1,5 +1,5 @@
 package com.velberen.android.identity.silentmobileauth.sdk
 
-internal interface SilentMobileAuthSdk {
+interface SilentMobileAuthSdk {
     suspend fun authenticate(): SilentMobileAuthResult
 }
