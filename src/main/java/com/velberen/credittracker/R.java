@@ -345,7 +345,6 @@ public final class R {
     }
 
     public static final class id {
-        public static int action_faq = 2131406850;
         public static int fragmentContainer = 2131406849;
         public static int termsDescription = 2131406848;
         public static int AbsActionBarView = 2131363697;
@@ -1139,7 +1138,7 @@ public final class R {
 
     public static final class layout {
         public static int accept_term_condition = 2131589911;
-        public static int credit_summary_header_view = 2131589906;
+        public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
         public static int ArtificialStackFrames = 2131558432;
