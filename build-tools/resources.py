@@ -225,6 +225,39 @@ def renumber_r(rdir):
                 pat.sub(lambda m: '0x7f0%d%s' % (SWAP[int(m.group(1))], m.group(2)), s))
 
 
+# Framework ids of attributes newer than Debian's framework-res (Robolectric's framework has them).
+NEWER_ATTRS = {'lStar': 0x0101054f}
+
+
+def restore_dropped(rdir, aars, dropped):
+    """Puts the attributes taken out for aapt back into the generated styleables that the libraries
+    declare them in (androidx.core reads ColorStateListItem_android_lStar)."""
+    want = {}
+    for dp, _, fn in os.walk(aars):
+        if 'R.txt' in fn:
+            for name, attr in re.findall(r'int styleable (\w+)_android_(\w+) \d+', open(os.path.join(dp, 'R.txt'), encoding='utf-8').read()):
+                if attr in dropped and attr in NEWER_ATTRS:
+                    want.setdefault(name, set()).add(attr)
+    for dp, _, fn in os.walk(rdir):
+        for f in fn:
+            p = os.path.join(dp, f)
+            s = open(p, encoding='utf-8').read()
+            for name, attrs in want.items():
+                m = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % name, s)
+                if not m or re.search(r'int %s_android_%s =' % (name, next(iter(attrs))), s):
+                    continue
+                old = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', m.group(1))]
+                new = sorted(old + [NEWER_ATTRS[a] for a in attrs])
+                s = s[:m.start(1)] + '\n            ' + ', '.join('0x%08x' % v for v in new) + '\n        ' + s[m.end(1):]
+                s = re.sub(r'(public static final int %s_\w+ = )(\d+);' % name,
+                           lambda k: '%s%d;' % (k.group(1), new.index(old[int(k.group(2))])), s)
+                extra = ''.join('        public static final int %s_android_%s = %d;\n' % (name, a, new.index(NEWER_ATTRS[a]))
+                                for a in sorted(attrs))
+                s = re.sub(r'(\n)(\s*public static final int\[\] %s = )' % name,
+                           lambda k: k.group(1) + extra + k.group(2), s, count=1)
+            open(p, 'w', encoding='utf-8').write(s)
+
+
 def main():
     manifest, app_res, aars, framework, out = sys.argv[1:6]
     if os.path.exists(out):
@@ -257,6 +290,9 @@ def main():
            '-M', manifest, '-I', framework, '-J', rdir, '-F', apk]
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]
+    assets = os.path.join(os.path.dirname(app_res), 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for d in res_dirs:
         cmd += ['-S', d]
     dropped = set()
@@ -281,6 +317,7 @@ def main():
         print('resources: took out attributes newer than framework-res: ' + ' '.join(sorted(dropped)))
     renumber_apk(apk)
     renumber_r(rdir)
+    restore_dropped(rdir, aars, dropped)
     # The first commit's R classes stay the app's R classes.
     m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
     own = os.path.join(rdir, *m.group(1).split('.'), 'R.java')
