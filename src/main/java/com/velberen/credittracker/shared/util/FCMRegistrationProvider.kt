@@ -7,8 +7,8 @@ import javax.inject.Singleton
 @Singleton
 class FCMRegistrationProvider @Inject constructor() {
     fun refreshProvider() {
-        FCMRegistrationHelper.refreshRegistration()
+        FCMRegistrationHelper.resetInstance()
     }
 
-    fun getProvider(): FCMRegistrationHelper = FCMRegistrationHelper.getHelper()
+    fun getProvider(): FCMRegistrationHelper = FCMRegistrationHelper.getInstance()
 }
