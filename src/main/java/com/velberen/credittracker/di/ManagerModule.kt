@@ -12,7 +12,7 @@ object ManagerModule {
     fun provideRestClient(): RestClient {
         // Builds a fresh client on every call, so sharing one instance relies on the caller
         // invoking this once.
-        return RestClient.Builder().build()
+        return RestClient.Builder.create()
     }
 
     @Singleton
@@ -28,5 +28,21 @@ object ManagerModule {
     @Singleton
     fun provideAccountFeaturesRepository(): AccountFeaturesRepository {
         return AccountFeaturesRepository.getInstance()
+    }
+
+    /**
+     * The two keys of a call add up to its route: 0 provides the authentication manager, 1 the
+     * REST client, 2 the account features repository, 3 the FCR singleton, each from the module
+     * args[0].
+     */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, code: Int, check: Int, identity: Int): Any? {
+        val module = args[0] as ManagerModule
+        return when (code + check) {
+            0 -> module.provideAuthenticationManager()
+            1 -> module.provideRestClient()
+            2 -> module.provideAccountFeaturesRepository()
+            else -> module.provideFcrSingleton()
+        }
     }
 }
