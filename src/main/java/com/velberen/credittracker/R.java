@@ -46,6 +46,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int dialog_message_text = 2131125762;
+        public static int dialog_link_text = 2131125763;
         public static int loading_primary = 2131125760;
         public static int loading_secondary = 2131125761;
         public static int bg_banner = 2131144712;
@@ -293,6 +295,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int progress_first_button = 2131387904;
+        public static int progress_second_button = 2131387905;
+        public static int progress_count_text = 2131387906;
+        public static int progress_remaining_text = 2131387907;
         public static int fragmentContainer = 2131406849;
         public static int termsDescription = 2131406848;
         public static int AbsActionBarView = 2131363697;
@@ -1017,6 +1023,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static int dialog_title = 2131584512;
+        public static int dialog_message = 2131584513;
+        public static int dialog_progress = 2131584514;
         public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
@@ -1326,6 +1335,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int dialog_report_error = 2132043264;
+        public static int error_message_with_code = 2132043265;
+        public static int progress_count_format = 2132043266;
+        public static int progress_remaining_format = 2132043267;
+        public static int analytics_progress_dialog = 2132043268;
+        public static int analytics_progress_first_button = 2132043269;
+        public static int analytics_progress_second_button = 2132043270;
         public static int webLinkText = 2132062318;
         public static int terms_condition_second_link = 2132062317;
         public static int terms_condition_first_link = 2132062316;
@@ -2533,6 +2549,7 @@ public final class R {
     }
 
     public static final class style {
+        public static int CreditWiseDialog = 2132108800;
         public static int AppRatingDialogStyle = 2132127744;
         public static int ArtificialStackFrames = 2132082707;
         public static int CoroutineDebuggingKt = 2132083198;

@@ -362,7 +362,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
             TextView titleView = (TextView) dialog.getLayoutInflater().inflate(R.layout.dialog_title, null);
             titleView.setText(title);
 
-            dialog.a(titleView);
+            dialog.setCustomTitle(titleView);
         }
 
         String message = messageText;
@@ -411,7 +411,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
                 Object[] decoded = new Object[1];
                 decodeChars(seed, chars, decoded);
                 Linkify.addLinks(msgView, pattern, ((String) decoded[0]).intern());
-                msgView.setLinkTextColor(ContextCompat.a(context, R.color.dialog_link_text));
+                msgView.setLinkTextColor(ContextCompat.getColor(context, R.color.dialog_link_text));
                 msgView.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
@@ -484,7 +484,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
             TextView titleView = (TextView) dialog.getLayoutInflater().inflate(R.layout.dialog_title, null);
             titleView.setText(title);
 
-            dialog.a(titleView);
+            dialog.setCustomTitle(titleView);
         }
 
         if (customView != null) {
@@ -643,7 +643,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setNegativeButton(int i, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder ArtificialStackFrames(int i, DialogInterface.OnClickListener onClickListener) {
         int i1 = 2 % 2;
         int i2 = guardStateNext + 43;
         guardState = i2 % 128;
