@@ -161,23 +161,22 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
         setHasOptionsMenu(true);
 
         binding = SignupFormFragmentBinding.inflate(inflater, container);
-        personalInfoForm = binding.personalInfo.getRoot();
-        addressForm = binding.address.getRoot();
-        termsView = binding.terms.getRoot();
+        personalInfoForm = binding.personalInfo.getFormView();
+        addressForm = binding.addressForm.getRootView();
+        termsView = binding.acceptTermCondition.getRoot();
 
-        continueButton = binding.continueButton;
+        continueButton = binding.button;
         continueButton.setOnClickListener(v -> notifyStateChangedOf(this));
 
-        secondaryView = binding.secondaryText;
+        secondaryView = binding.subtitleText;
         secondaryView.setOnClickListener(v -> openWebViewOf(this));
 
-        tertiaryView = binding.tertiaryText;
+        tertiaryView = binding.hintText;
         tertiaryView.setOnClickListener(v -> applyLocaleTo(this));
 
-        errorView = binding.errorText;
+        errorView = binding.footerText;
         new RestClient.Builder();
-        restClient = (RestClient) RestClient.Builder.dispatch(new Object[0], -1972938684, 1972938684,
-                (int) System.currentTimeMillis());
+        restClient = RestClient.Builder.create();
 
         personalInfoForm.findViewById(R.id.AlertControllerAlertParams3).requestFocus();
         if (savedInstanceState != null) {
@@ -285,8 +284,8 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().ArtificialStackFrames(R.string.MeteringRegionCorrection);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().ICustomTabsService();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.MeteringRegionCorrection);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -797,7 +796,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
     }
 
     @Override
-    public final void onStateDialogClosed() {
+    public final void onSelectionCanceled() {
         if (stateDialog != null) {
             stateDialog.dismiss();
         }
@@ -807,22 +806,22 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
     }
 
     @Override
-    public final void onAddressFormDone() {
+    public final void onAddressComplete() {
         personalInfoForm.focusNextField();
     }
 
     @Override
-    public final void onStateFieldClicked() {
+    public final void onValidationStarted() {
         dispatch(new Object[]{this}, 872139591, -872139588, System.identityHashCode(this));
     }
 
     @Override
-    public final void onAddressSubmitted(String street, String city, String state, String zip) {
+    public final void onAddressSelected(String street, String city, String state, String zip) {
         dispatch(new Object[]{this, street, city, state, zip}, 1176864423, -1176864423, System.identityHashCode(this));
     }
 
     @Override
-    public final void onFormEvent(FormEventFormType formEventFormType) {
+    public final void onFormSubmitted(FormEventFormType formEventFormType) {
         switch (formEventFormType) {
             case PERSONAL_INFO:
                 stepOneDone = true;
@@ -832,7 +831,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
                 }
                 setContinueEnabled(shouldEnableForm1);
                 return;
-            case ADDRESS:
+            case ADDRESS_INFO:
                 stepTwoDone = true;
                 boolean shouldEnableForm2 = false;
                 if (stepOneDone && personalInfoValid) {
@@ -840,7 +839,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
                 }
                 setContinueEnabled(shouldEnableForm2);
                 return;
-            case TERMS_AND_CONDITIONS:
+            case TERMS_CONDITION:
                 personalInfoValid = true;
                 boolean shouldEnableForm3 = false;
                 if (stepOneDone && stepTwoDone) {
@@ -857,15 +856,15 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
     }
 
     @Override
-    public final void onFormEventCleared(FormEventFormType formEventFormType) {
+    public final void onFormDismissed(FormEventFormType formEventFormType) {
         switch (formEventFormType) {
             case PERSONAL_INFO:
                 stepOneDone = false;
                 break;
-            case ADDRESS:
+            case ADDRESS_INFO:
                 stepTwoDone = false;
                 break;
-            case TERMS_AND_CONDITIONS:
+            case TERMS_CONDITION:
                 personalInfoValid = false;
                 break;
             default:

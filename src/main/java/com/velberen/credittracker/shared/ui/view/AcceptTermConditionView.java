@@ -243,7 +243,7 @@ public class AcceptTermConditionView extends LinearLayout implements CTTextUtils
                 int eventId = R.string.terms_condition_checked;
                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
                 AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(eventId), entries}, -1391956110, 1391956110, eventId);
-                this.listener.onFormCompleted(FormEventFormType.TERMS_CONDITION);
+                this.listener.onFormSubmitted(FormEventFormType.TERMS_CONDITION);
                 return;
             }
             Object[] args = new Object[2];
@@ -252,7 +252,7 @@ public class AcceptTermConditionView extends LinearLayout implements CTTextUtils
             args[0] = eventId;
             args[1] = entries;
             AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventId);
-            this.listener.onFormCompleted(FormEventFormType.TERMS_CONDITION);
+            this.listener.onFormSubmitted(FormEventFormType.TERMS_CONDITION);
             return;
         }
         this.listener.onFormDismissed(FormEventFormType.TERMS_CONDITION);

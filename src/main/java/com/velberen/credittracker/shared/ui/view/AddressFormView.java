@@ -102,8 +102,8 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
 
     AddressFormBinding binding = AddressFormBinding.bind(this);
 
-    addressLine1Layout = binding.addressLine1Layout;
-    addressLine1Input = binding.addressLine1Input;
+    addressLine1Layout = binding.inputLayout1;
+    addressLine1Input = binding.autoCompleteInput;
     addressLine1Input.setOnFocusChangeListener(this::onFocusChange);
     addressLine1Input.addTextChangedListener(new TextWatcher() {
       @Override public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -117,8 +117,8 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
       }
     });
 
-    addressLine2Layout = binding.addressLine2Layout;
-    addressLine2Input = binding.addressLine2Input;
+    addressLine2Layout = binding.inputLayout2;
+    addressLine2Input = binding.editText1;
     addressLine2Input.setOnFocusChangeListener(this::onFocusChange);
     addressLine2Input.addTextChangedListener(new TextWatcher() {
       @Override public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -132,8 +132,8 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
       }
     });
 
-    cityLayout = binding.cityLayout;
-    cityInput = binding.cityInput;
+    cityLayout = binding.inputLayout3;
+    cityInput = binding.editText2;
     cityInput.setOnFocusChangeListener(this::onFocusChange);
     cityInput.addTextChangedListener(new TextWatcher() {
       @Override public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -147,12 +147,12 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
       }
     });
 
-    stateLayout = binding.stateLayout;
-    stateInput = binding.stateInput;
+    stateLayout = binding.inputLayout4;
+    stateInput = binding.editText3;
     stateInput.setOnFocusChangeListener(this::onFocusChanged);
 
-    postalCodeLayout = binding.postalCodeLayout;
-    postalCodeInput = binding.postalCodeInput;
+    postalCodeLayout = binding.inputLayout5;
+    postalCodeInput = binding.editText4;
     postalCodeInput.setOnFocusChangeListener(this::onFocusChange);
     postalCodeInput.addTextChangedListener(new TextWatcher() {
       @Override public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -202,7 +202,7 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
       updateVisibility();
 
       if (isFormValid()) {
-        formEventListener.onFormCompleted(FormEventFormType.ADDRESS_INFO);
+        formEventListener.onFormSubmitted(FormEventFormType.ADDRESS_INFO);
       } else {
         formEventListener.onFormDismissed(FormEventFormType.ADDRESS_INFO);
       }
@@ -268,7 +268,7 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
       addressLine1Layout.setError(null);
       addressLine1Layout.setErrorEnabled(false);
       if (isFormValid()) {
-        formEventListener.onFormCompleted(FormEventFormType.ADDRESS_INFO);
+        formEventListener.onFormSubmitted(FormEventFormType.ADDRESS_INFO);
       } else {
         formEventListener.onFormDismissed(FormEventFormType.ADDRESS_INFO);
       }
@@ -286,7 +286,7 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
       addressLine2Layout.setError(null);
       addressLine2Layout.setErrorEnabled(false);
       if (isFormValid()) {
-        formEventListener.onFormCompleted(FormEventFormType.ADDRESS_INFO);
+        formEventListener.onFormSubmitted(FormEventFormType.ADDRESS_INFO);
       } else {
         formEventListener.onFormDismissed(FormEventFormType.ADDRESS_INFO);
       }
@@ -319,7 +319,7 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
     stateInput.clearFocus();
 
     if (isFormValid()) {
-      formEventListener.onFormCompleted(FormEventFormType.ADDRESS_INFO);
+      formEventListener.onFormSubmitted(FormEventFormType.ADDRESS_INFO);
     } else {
       formEventListener.onFormDismissed(FormEventFormType.ADDRESS_INFO);
     }
@@ -634,7 +634,7 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
         textInputLayout.setError(null);
         textInputLayout.setErrorEnabled(false);
         if (addressFormView.isFormValid()) {
-          addressFormView.formEventListener.onFormCompleted(FormEventFormType.ADDRESS_INFO);
+          addressFormView.formEventListener.onFormSubmitted(FormEventFormType.ADDRESS_INFO);
           return null;
         }
         addressFormView.formEventListener.onFormDismissed(FormEventFormType.ADDRESS_INFO);
