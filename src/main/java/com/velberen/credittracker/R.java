@@ -47,6 +47,10 @@ public final class R {
     }
 
     public static final class color {
+        public static int white_smoke = 2131144721;
+        public static int experience_error_title_color = 2131144720;
+        public static int disclaimer_title_color = 2131144719;
+        public static int disclaimer_text_color = 2131144718;
         public static int rating_stroke_low = 2131144717;
         public static int rating_stroke_good = 2131144716;
         public static int rating_stroke_default = 2131144715;
@@ -97,6 +101,11 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int score_bar_footer_padding_top = 2131210253;
+        public static int score_bar_footer_padding_bottom = 2131210252;
+        public static int score_bar_corner_radius = 2131210251;
+        public static int link_section_indent = 2131210250;
+        public static int feedback_card_margin = 2131210249;
         public static int feedback_option_padding_vertical = 2131210248;
         public static int feedback_option_padding_horizontal = 2131210247;
         public static int feedback_option_margin = 2131210246;
@@ -184,6 +193,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int loading_indeterminate_drawable = 2131275789;
+        public static int ic_info_default = 2131275788;
+        public static int ic_close = 2131275787;
         public static int ic_navigation = 2131275786;
         public static int feedback_option_background = 2131275785;
         public static int progressAnimation = 2131275784;
@@ -296,12 +308,16 @@ public final class R {
     }
 
     public static final class font {
+        public static int notomono_bold = 2131341314;
+        public static int experience_error_title_font = 2131341313;
+        public static int disclaimer_font = 2131341312;
         public static int CoroutineDebuggingKt = 2131296286;
         public static int ICustomTabsCallback = 2131296278;
         public static int ICustomTabsCallbackStub = 2131296282;
     }
 
     public static final class id {
+        public static int feedback_card = 2131406851;
         public static int action_faq = 2131406850;
         public static int fragmentContainer = 2131406849;
         public static int termsDescription = 2131406848;
@@ -1009,6 +1025,9 @@ public final class R {
     }
 
     public static final class integer {
+        public static int feedback_remove_delay = 2131472388;
+        public static int feedback_fade_start_offset = 2131472387;
+        public static int feedback_fade_duration = 2131472386;
         public static int password_max_length = 2131472385;
         public static int password_min_length = 2131472384;
         public static int ArtificialStackFrames = 0x7f0b001e;
@@ -1027,6 +1046,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_url_link = 2131603459;
+        public static int item_phone_link = 2131603458;
+        public static int item_link_section_title = 2131603457;
         public static int accept_term_condition = 2131589911;
         public static int credit_summary_header_view = 2131589906;
         public static int state_list_item = 2131603456;
@@ -1338,6 +1360,28 @@ public final class R {
     }
 
     public static final class string {
+        public static int CascadingMenuPopup = 2132062375;
+        public static int AppCompatReceiveContentHelper = 2132062374;
+        public static int AppCompatRadioButton = 2132062373;
+        public static int score_change_label_off = 2132062372;
+        public static int score_change_label_on = 2132062371;
+        public static int analytics_source_key = 2132062370;
+        public static int analytics_score_change_screen = 2132062369;
+        public static int analytics_score_change_dismiss = 2132062368;
+        public static int analytics_score_change_confirm = 2132062367;
+        public static int loading_content_description = 2132062366;
+        public static int experience_error_title = 2132062365;
+        public static int top_bar_action_description = 2132062364;
+        public static int spanish_offer_disclaimer_title = 2132062363;
+        public static int score_unavailable = 2132062362;
+        public static int score_header_default = 2132062361;
+        public static int credit_history_title = 2132062360;
+        public static int analytics_credit_history = 2132062359;
+        public static int terms_update_message_arg = 2132062338;
+        public static int MediaDescriptionCompatApi23 = 2132062337;
+        public static int DynamicRangesCompat = 2132062336;
+        public static int DynamicRangeConversions = 2132062335;
+        public static int ImageProcessorRequest = 2132020864;
         public static int see_something_wrong_title = 2132062358;
         public static int see_something_wrong_result_ok_action = 2132062357;
         public static int notifications_alerts_title = 2132062356;
