@@ -3331,15 +3331,16 @@ public class CreditSummaryFragment
                         fragment.hideComposableHelper();
                         return Unit.INSTANCE;
                     };
-                    ITPWebViewComposableHelperKt.bindContent(contentArgs, 1631640291, -1631640291, (int) System.currentTimeMillis());
+                    ITPWebViewComposableHelperKt.setupItpWebView((ComposeView) contentArgs[0], (androidx.fragment.app.Fragment) contentArgs[1],
+                            (ITPWebViewComposableHelper) contentArgs[2], (Function0<Unit>) contentArgs[3]);
                     int step = flowState + 91;
                     flowStep = step % 128;
                     int stepParity = step % 2;
                 }
                 // This runs on every call, including when the helper already existed.
                 Object[] helperArgs = new Object[1];
-                ITPWebViewComposableHelper.dispatch(helperArgs, -2125692534, 2125692535,
-                        System.identityHashCode(helperArgs[0] = fragment.webViewHelper));
+                helperArgs[0] = fragment.webViewHelper;
+                ((ITPWebViewComposableHelper) helperArgs[0]).show();
                 // The activity overlay is switched only when the host is a CreditViewActivity.
                 // Other hosts still get the ComposeView added to their container.
                 if (fragment.getActivity() instanceof CreditViewActivity) {
@@ -3370,8 +3371,7 @@ public class CreditSummaryFragment
             int next = flowStep + 83;
             flowState = next % 128;
             int parity = next % 2;
-            ITPWebViewComposableHelper.dispatch(new Object[]{helper}, 644984828, -644984826,
-                    System.identityHashCode(helper));
+            helper.hide();
             // The activity overlay is hidden only for a CreditViewActivity host, which matches
             // where showItpWebView shows it.
             if (getActivity() instanceof CreditViewActivity) {

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.velberen.credittracker.alert.ui.ITPWebViewComposable
 
 internal fun ComposeView.setupItpWebView(
@@ -19,10 +19,10 @@ internal fun ComposeView.setupItpWebView(
     callback: () -> Unit
 ) {
     // Attach the fragment's lifecycle, view model store and saved state registry to the view tree
-    ViewTreeLifecycleOwner.set(this, fragment.viewLifecycleOwner)
+    setViewTreeLifecycleOwner(fragment.viewLifecycleOwner)
     // Needed so viewModel() calls inside the composable resolve against the fragment's store.
-    ViewTreeViewModelStoreOwner.set(this, fragment)
-    ViewTreeSavedStateRegistryOwner.set(this, fragment)
+    setViewTreeViewModelStoreOwner(fragment)
+    setViewTreeSavedStateRegistryOwner(fragment)
 
     // Reading helper.visible.value here makes this block recompose whenever show() or hide()
     // changes it.
