@@ -625,18 +625,18 @@ public class LoginActivity extends Hilt_LoginActivity implements
             setContentView(binding.getRoot());
 
             //Views
-            usernameLayout = binding.loginForm.usernameLayout;
-            passwordLayout = binding.loginForm.passwordLayout;
-            loginButton = binding.loginForm.loginButton;
+            usernameLayout = binding.loginLayout.usernameLayout;
+            passwordLayout = binding.loginLayout.passwordLayout;
+            loginButton = binding.loginLayout.loginButton;
             // The login button goes through onLoginClicked, which calls attemptLogin.
             loginButton.setOnClickListener(v -> onLoginClicked());
-            linkTextView = binding.footer.linkTextView;
-            registerText = binding.loginForm.registerText;
-            privacyText = binding.footer.privacyText;
-            helpText = binding.footer.helpText;
-            saveCredentialsToggle = binding.loginForm.saveCredentialsToggle;
+            linkTextView = binding.footerHelpLayout.linkTextView;
+            registerText = binding.loginLayout.registerText;
+            privacyText = binding.footerHelpLayout.privacyText;
+            helpText = binding.footerHelpLayout.helpText;
+            saveCredentialsToggle = binding.loginLayout.rememberSwitch;
             contentGroup = binding.contentGroup;
-            brandingImage = binding.loginForm.brandingImage;
+            brandingImage = binding.loginLayout.logoImage;
             // Tapping the warning icon calls toggleWarning(false), the same path as switching
             // Remember Me off. It tracks the toggle-off action, clears the Remember Me state and
             // the stored credentials, and hides the icon.
@@ -646,7 +646,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
             // The disclaimer link uses this activity's onClick, the same handler as the register,
             // privacy and help texts.
-            binding.footer.disclaimerLink.setOnClickListener(this::onClick);
+            binding.footerHelpLayout.disclaimerLink.setOnClickListener(this::onClick);
 
             //If the Remember Me preference is toggled on, make sure the associated username exists
             checkRememberMe();
@@ -1921,7 +1921,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
                         if (uri.contains(((String) out[0]).intern())) {
-                            loadingDialog.dismiss();
+                            progressDialog.dismiss();
                             startActivity(intent);
                             return;
                         }
@@ -1932,7 +1932,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             .substring(0, 3).codePointAt(1) - 1470408922);
                     return;
                 }
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
                 startActivity(intent);
                 return;
             }
@@ -2064,7 +2064,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
                         if (uri.contains(((String) out[0]).intern())) {
-                            loadingDialog.dismiss();
+                            progressDialog.dismiss();
                             startActivity(intent);
                             return;
                         }
@@ -2075,7 +2075,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             .substring(0, 3).codePointAt(1) - 1470408922);
                     return;
                 }
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
                 startActivity(intent);
                 return;
             }
@@ -2315,9 +2315,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         trackAction(com.velberen.credittracker.R.string.action_status_429);
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
-                                .setTitle(response.getErrorTitle() == null ? defaultErrorTitle
+                                .setTitle(response.getErrorTitle() == null ? defaultTitle
                                 : response.getErrorTitle());
-                        String message = response.getErrorContent() == null ? defaultErrorMessage
+                        String message = response.getErrorContent() == null ? defaultMessage
                                 : response.getErrorContent();
                         Object[] args = new Object[3];
                         args[0] = builder.setMessage(message).setErrorCode(errorKey);
@@ -2359,8 +2359,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         Object[] contentArgs = new Object[4];
                         CreditWiseDialogBuilder builder = (CreditWiseDialogBuilder) (contentArgs[0] = new CreditWiseDialogBuilder(this));
                         contentArgs[1] = response;
-                        contentArgs[2] = defaultErrorTitle;
-                        contentArgs[3] = defaultErrorMessage;
+                        contentArgs[2] = defaultTitle;
+                        contentArgs[3] = defaultMessage;
                         buttonArgs[0] = ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(contentArgs, 376656082,
                                 -376656081, System.identityHashCode(builder))).setErrorCode(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
@@ -2383,8 +2383,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                                     com.velberen.credittracker.R.array.analytics_login_error);
                             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                     .setTitle(response.getErrorTitle() == null
-                                    ? defaultErrorTitle : response.getErrorTitle());
-                            String message = response.getErrorContent() == null ? defaultErrorMessage
+                                    ? defaultTitle : response.getErrorTitle());
+                            String message = response.getErrorContent() == null ? defaultMessage
                                     : response.getErrorContent();
                             Object[] args = new Object[3];
                             args[0] = builder.setMessage(message).setErrorCode(errorKey);
@@ -3185,13 +3185,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
         if (next % 2 != 0) {
             // The loading dialog is dismissed before the activity stops, so it does not outlive
             // the visible screen.
-            loadingDialog.dismiss();
+            progressDialog.dismiss();
             super.onStop();
             // The bus is unregistered on every stop, matching the registration done in onStart.
             EventBus.getDefault().unregister(this);
             throw null;
         }
-        loadingDialog.dismiss();
+        progressDialog.dismiss();
         super.onStop();
         EventBus.getDefault().unregister(this);
     }
@@ -3248,7 +3248,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // The loading dialog is shown for every challenge event. In this method it is dismissed
         // only on the account-locked path. On success, navigation follows. On other failures,
         // handling passes to handleChallengeFailure.
-        loadingDialog.show();
+        progressDialog.show();
         // If the event carries an exception or a null result, nothing happens beyond the log line
         // and the sticky removal below.
         if (challengeResultEvent.getException() == null) {
@@ -3329,7 +3329,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 } else if (result == IdentitySdk.Challenge.Result.Failure.AccountLocked.INSTANCE) {
                     // The loading dialog is closed first so the retry dialog is not shown behind
                     // it.
-                    loadingDialog.dismiss();
+                    progressDialog.dismiss();
                     int lockedOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132019735)
                             .substring(1, 3).codePointAt(0) + 892;
