@@ -17,6 +17,7 @@ import android.widget.ExpandableListView
 import com.velberen.credittracker.R
 import com.velberen.credittracker.api.ApiCallback
 import com.velberen.credittracker.api.RestClient
+import com.velberen.credittracker.api.model.ApiResponse
 import com.velberen.credittracker.coreapp.application.CreditTrackerApplication
 import com.velberen.credittracker.shared.util.SharedPreferenceUtils
 import com.google.android.gms.common.GoogleApiAvailability
@@ -44,9 +45,7 @@ class FCMRegistrationHelper private constructor() {
     private val readValue = application.getString(R.string.MediaControllerCompatApi21Callback)
 
     // The builder's result is obtained through its static dispatcher.
-    private val restClient = RestClient.Builder().run {
-        RestClient.Builder.dispatch(arrayOf<Any?>(), -1972938684, 1972938684, System.currentTimeMillis().toInt()) as RestClient
-    }
+    private val restClient = RestClient.Builder.create()
 
     companion object {
         private val methodNameBytes = byteArrayOf()
@@ -369,12 +368,12 @@ class FCMRegistrationHelper private constructor() {
             if (fcm_token?.isEmpty() == true) {
                 cancellableContinuation.resume(false)
             } else {
-                restClient.unsubscribe(fcm_token, object : ApiCallback<Boolean?> {
-                    override fun onSuccess(obj: Boolean?) {
-                        cancellableContinuation.resume(obj ?: false)
+                restClient.unsubscribePush(fcm_token, object : ApiCallback<Void> {
+                    override fun onSuccess(response: ApiResponse<Void>) {
+                        cancellableContinuation.resume(response.statusCode in 200..299)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(response: ApiResponse<Void>) {
                         cancellableContinuation.resume(false)
                     }
                 })
@@ -408,13 +407,13 @@ class FCMRegistrationHelper private constructor() {
             if (!ssoId.isNullOrEmpty()) {
                 continuation.resume(ssoId)
             } else {
-                restClient.updateToken(ssoId, fcmToken, packageName, object : ApiCallback<String?> {
-                    override fun onSuccess(obj: String?) {
-                        continuation.resume(obj ?: fcmToken)
+                restClient.updateAlertToken(fcmToken, ssoId, packageName, object : ApiCallback<Void> {
+                    override fun onSuccess(response: ApiResponse<Void>) {
+                        continuation.resume(fcmToken)
                     }
 
-                    override fun onError(error: String) {
-                        continuation.resumeWithException(RuntimeException(error))
+                    override fun onError(response: ApiResponse<Void>) {
+                        continuation.resumeWithException(RuntimeException(response.errorContent))
                     }
                 })
             }
@@ -423,12 +422,12 @@ class FCMRegistrationHelper private constructor() {
 
     private suspend fun subscribeForPushNotification(subscriptionId: String): Boolean {
         return suspendCoroutine { continuation ->
-            restClient.subscribe(subscriptionId, object : ApiCallback<Boolean?> {
-                override fun onSuccess(obj: Boolean?) {
-                    continuation.resume(obj ?: false)
+            restClient.subscribePush(subscriptionId, object : ApiCallback<Void> {
+                override fun onSuccess(response: ApiResponse<Void>) {
+                    continuation.resume(response.statusCode in 200..299)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(response: ApiResponse<Void>) {
                     continuation.resume(false)
                 }
             })
@@ -447,7 +446,7 @@ class FCMRegistrationHelper private constructor() {
         val errorPrefix = decodeString(15 - View.combineMeasuredStates(0, 0), intArrayOf())
         LogInstrumentation.d(tag, builder.append(errorPrefix).append(errorString).toString())
         val resolvable = GoogleApiAvailability.getInstance().isUserResolvableError(resultCode)
-        val resolvablePrefix = decodeString(AndroidCharacter.getMirror('0') - 1, intArrayOf())
+        val resolvablePrefix = decodeString(AndroidCharacter.getMirror('0').code - 1, intArrayOf())
         LogInstrumentation.d(tag, StringBuilder(resolvablePrefix).append(resolvable).toString())
         return resultCode
     }

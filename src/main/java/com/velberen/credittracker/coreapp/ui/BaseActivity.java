@@ -170,9 +170,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     .toString());
             super.onCreate(bundle);
             setUpdateManager(AppUpdateManagerFactory.create(this));
-            new RestClient.Builder();
-            restClient = (RestClient) RestClient.Builder.dispatch(new Object[0],
-                    -1972938684, 1972938684, (int) System.currentTimeMillis());
+            restClient = RestClient.Builder.create();
             Object[] dialogArgs = new Object[2];
             int style = com.velberen.credittracker.R.style.ProgressDialogTheme;
             dialogArgs[0] = progressDialog = new CustomProgressDialog(this, style);
