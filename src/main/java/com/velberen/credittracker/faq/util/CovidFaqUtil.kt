@@ -82,15 +82,15 @@ object CovidFaqUtil {
             ParcelableSpannableString(subtitle),
             2132017355,
             2132017353,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017354,
                     context.getString(R.string.covid_faq_spanned_link_one_label),
                     context.getString(R.string.covid_faq_spanned_link_one_text)
                 )
             ),
-            faqCategory = 2132017373,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            feedbackAnalyticsTag = 2132017373,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -108,15 +108,15 @@ object CovidFaqUtil {
             subtitle,
             2132017358,
             2132017356,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017357,
                     context.getString(R.string.covid_faq_page_seven_link_one_label),
                     context.getString(R.string.covid_faq_page_seven_link_one_text)
                 )
             ),
-            faqCategory = 2132017368,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            feedbackAnalyticsTag = 2132017368,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -129,15 +129,15 @@ object CovidFaqUtil {
             subtitle,
             2132017349,
             2132017347,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017348,
                     context.getString(R.string.covid_faq_page_five_link_one_label),
                     context.getString(R.string.covid_faq_page_five_link_one_text)
                 )
             ),
-            faqCategory = 2132017366,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            feedbackAnalyticsTag = 2132017366,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -180,9 +180,9 @@ object CovidFaqUtil {
             subtitle,
             2132017338,
             2132017336,
-            footerLinkContents = footerLinks,
-            faqCategory = 2132017362,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors)
+            faqDetailFooterContentsList = footerLinks,
+            feedbackAnalyticsTag = 2132017362,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors)
         )
     }
 
@@ -223,9 +223,9 @@ object CovidFaqUtil {
             subtitle,
             2132017389,
             2132017388,
-            footerLinkContents = footerLinks,
-            faqCategory = 2132017369,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            faqDetailFooterContentsList = footerLinks,
+            feedbackAnalyticsTag = 2132017369,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -238,15 +238,15 @@ object CovidFaqUtil {
             subtitle,
             2132017352,
             2132017350,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017351,
                     context.getString(R.string.covid_faq_page_six_link_one_label),
                     context.getString(R.string.covid_faq_page_six_link_one_text)
                 )
             ),
-            faqCategory = 2132017367,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            feedbackAnalyticsTag = 2132017367,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -259,15 +259,15 @@ object CovidFaqUtil {
             subtitle,
             2132017342,
             2132017340,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017341,
                     context.getString(R.string.covid_faq_page_two_link_one_label),
                     context.getString(R.string.covid_faq_page_two_link_one_text)
                 )
             ),
-            faqCategory = 2132017363,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            feedbackAnalyticsTag = 2132017363,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -280,7 +280,7 @@ object CovidFaqUtil {
             subtitle,
             2132017387,
             2132017386,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017384,
                     context.getString(R.string.covid_faq_page_ten_link_one_label),
@@ -292,8 +292,8 @@ object CovidFaqUtil {
                     context.getString(R.string.covid_faq_page_ten_link_two_text)
                 )
             ),
-            faqCategory = 2132017372,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors)
+            feedbackAnalyticsTag = 2132017372,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors)
         )
     }
 
@@ -306,7 +306,7 @@ object CovidFaqUtil {
             subtitle,
             2132017381,
             2132017379,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017380,
                     context.getString(R.string.covid_faq_page_nine_link_one_label),
@@ -318,8 +318,8 @@ object CovidFaqUtil {
                     context.getString(R.string.covid_faq_page_nine_link_two_text)
                 )
             ),
-            faqCategory = 2132017371,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
+            feedbackAnalyticsTag = 2132017371,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors_secondary)
         )
     }
 
@@ -386,9 +386,9 @@ object CovidFaqUtil {
             subtitle,
             2132017345,
             2132017343,
-            footerLinkContents = footerContents,
-            faqCategory = 2132017364,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors)
+            faqDetailFooterContentsList = footerContents,
+            feedbackAnalyticsTag = 2132017364,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors)
         )
     }
 
@@ -401,7 +401,7 @@ object CovidFaqUtil {
             subtitle,
             2132017361,
             2132017359,
-            footerLinkContents = listOf(
+            faqDetailFooterContentsList = listOf(
                 FAQViewModel.FAQDetailsFooterContent(
                     2132017360,
                     context.getString(R.string.covid_faq_page_four_link_one_label),
@@ -413,8 +413,8 @@ object CovidFaqUtil {
                     context.getString(R.string.covid_faq_page_four_link_two_text)
                 )
             ),
-            faqCategory = 2132017365,
-            accessibilityDescriptors = context.resources.getStringArray(R.array.covid_faq_descriptors)
+            feedbackAnalyticsTag = 2132017365,
+            feedbackOptionsStringArray = context.resources.getStringArray(R.array.covid_faq_descriptors)
         )
     }
 
