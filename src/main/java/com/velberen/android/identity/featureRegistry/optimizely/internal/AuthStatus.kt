@@ -10,3 +10,11 @@ internal fun AuthStatus.toOptimizelyAuthStatus(): OptimizelyAuthStatus {
         AuthStatus.POST_AUTH -> OptimizelyAuthStatus.POST_AUTH
     }
 }
+
+/**
+ * Whether the user is signed in when the feature flags are fetched.
+ */
+enum class AuthStatus {
+    PRE_AUTH,
+    POST_AUTH
+}
