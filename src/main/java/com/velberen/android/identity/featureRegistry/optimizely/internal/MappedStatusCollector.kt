@@ -12,7 +12,7 @@ internal class MappedStatusCollector<T>(
     override suspend fun emit(value: T) {
         (value as Map<String, Boolean>).entries
             .map { FeatureStatus(it.key, it.value) }
-            .filter { pattern.matches(it.name) }
+            .filter { pattern.matches(it.featureName) }
             .let {
                 downstreamCollector.emit(it)
             }

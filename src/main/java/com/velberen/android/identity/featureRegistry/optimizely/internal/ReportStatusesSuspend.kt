@@ -10,7 +10,7 @@ internal class ReportStatusesSuspend(
 
     override suspend operator fun invoke(featureList: List<FeatureStatus>) {
         featureList.forEach {
-            analyticsFeatureStatusRepo.report(it)
+            analyticsFeatureStatusRepo.updateStatus(it)
         }
     }
 
