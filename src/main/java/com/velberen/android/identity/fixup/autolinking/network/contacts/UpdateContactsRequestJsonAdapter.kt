@@ -41,9 +41,9 @@ internal class UpdateContactsRequestJsonAdapter(private val phoneNumberAdapter: 
         val obj = JSONObject()
         val identifierKey = arrayOfNulls<Any>(1)
         decodeString(View.MeasureSpec.getMode(0), charArrayOf(), identifierKey)
-        obj.put((identifierKey[0] as String).intern(), payload.identifier())
+        obj.put((identifierKey[0] as String).intern(), payload.identifier)
         val contactsArray = JSONArray()
-        for (number in payload.phoneNumbers()) {
+        for (number in payload.phoneNumbers) {
             val jsonObject = PhoneNumberJsonAdapter.serialize(number)
             val numberObj = JSONObject(jsonObject)
             contactsArray.put(numberObj)

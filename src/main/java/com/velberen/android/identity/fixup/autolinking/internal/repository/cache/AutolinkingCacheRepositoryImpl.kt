@@ -14,6 +14,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.fixup.autolinking.internal.model.AutolinkingCacheData
 import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneNumber
 import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneType
+import com.velberen.android.identity.logging.extensions.LabelLogger
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.labelLogger
@@ -40,7 +41,7 @@ internal class AutolinkingCacheRepositoryImpl constructor(
         var model = AutolinkingCacheData("", "", "", mapOf())
 
         for (intention in channel) {
-            labelLogger.log(intention)
+            LabelLogger.log(intention)
             when (intention) {
                 is Intention.Get -> intention.deferred.complete(model)
                 Intention.Reset -> model = AutolinkingCacheData("", "", "", mapOf())
