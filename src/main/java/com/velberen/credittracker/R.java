@@ -367,7 +367,6 @@ public final class R {
         public static int progress_count_text = 2131387906;
         public static int progress_remaining_text = 2131387907;
         public static int feedback_card = 2131406851;
-        public static int action_faq = 2131406850;
         public static int fragmentContainer = 2131406849;
         public static int termsDescription = 2131406848;
         public static int AbsActionBarView = 2131363697;
@@ -1165,7 +1164,7 @@ public final class R {
     public static final class layout {
         public static int item_url_link = 2131603459;
         public static int item_phone_link = 2131603458;
-        public static int item_link_section_title = 2131603457;
+        public static int item_link_section_title = 2131603460;
         public static int accept_term_condition = 2131589911;
         public static int dialog_title = 2131584512;
         public static int dialog_message = 2131584513;
