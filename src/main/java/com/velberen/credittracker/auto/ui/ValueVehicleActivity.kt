@@ -18,8 +18,8 @@ import decoder.ReflectionCache
 
 class ValueVehicleActivity : Hilt_ValueVehicleActivity() {
 
-    override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
 
         val binding = ActivityValueVehicleBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -30,15 +30,15 @@ class ValueVehicleActivity : Hilt_ValueVehicleActivity() {
             .codePointAt(0) - 32
         showFragment(R.id.SearchView2, ValueVehicleConsentFragment(), decode(tagSeed, charArrayOf()).intern())
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.ICustomTabsCallbackStub("")
-        supportActionBar?.a(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isAllowed(): Boolean {
         return true
     }
 
-    override fun hasBackNavigation(): Boolean {
+    override fun isUpdateRequired(): Boolean {
         return true
     }
 

@@ -29,7 +29,7 @@ open class ThankYouFullScreen : Hilt_ThankYouFullScreen() {
         if (styleStep % 2 != 0) {
             enableEdgeToEdge(navigationBarStyle = null!!)
         } else {
-            enableEdgeToEdge(statusBarStyle = SystemBarStyle.ICustomTabsCallbackStub(-1, -1))
+            enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(-1, -1))
         }
         setContentView(R.layout.activity_thank_you_full_screen)
 
@@ -51,11 +51,11 @@ open class ThankYouFullScreen : Hilt_ThankYouFullScreen() {
         val exitParity = exitStep % 2
     }
 
-    final override fun isEnabled(): Boolean {
+    final override fun isUpdateRequired(): Boolean {
         return dispatch(arrayOf<Any?>(this), 812026152, -812026151, System.identityHashCode(this)) as Boolean
     }
 
-    final override fun isSupported(): Boolean {
+    final override fun isAllowed(): Boolean {
         return dispatch(
             arrayOf<Any?>(this), 1080710791, -1080710791,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")

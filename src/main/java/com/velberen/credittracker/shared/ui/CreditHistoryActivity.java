@@ -468,7 +468,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 		flowSeed = i1 % 128;
 		int i2 = i1 % 2;
 		super.onScreenViewed();
-		AnalyticsWrapper.trackScreen(R.string.analytics_credit_history);
+		AnalyticsWrapper.trackStringResource(R.string.analytics_credit_history);
 		int i3 = flowSeed + 53;
 		flowState = i3 % 128;
 		int i4 = i3 % 2;
@@ -602,7 +602,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 	}
 
 	@Override
-	public final boolean canNavigateBack() {
+	public final boolean isUpdateRequired() {
 		int i = 2 % 2;
 		int i1 = flowSeed + 57;
 		flowState = i1 % 128;

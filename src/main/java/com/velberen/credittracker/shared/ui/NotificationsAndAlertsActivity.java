@@ -79,7 +79,7 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
             NoSuchMethodException, InvocationTargetException {}
 
     @Override
-    public final boolean isUiSupported() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int next = counterA + 79;
         counterB = next % 128;
@@ -95,9 +95,9 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         super.onCreate(bundle);
         EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
         ActivityNotificationsAlertsBinding binding = ActivityNotificationsAlertsBinding.inflate(getLayoutInflater());
-        setContentView((RelativeLayout) ActivityNotificationsAlertsBinding.extractRootLayout(new Object[]{binding}, -1618544865, 1618544865, System.identityHashCode(binding)));
-        setToolbar(binding.toolbar);
-        this.notificationSwitch = binding.notificationsSwitch;
+        setContentView((RelativeLayout) ActivityNotificationsAlertsBinding.dispatch(new Object[]{binding}, -1618544865, 1618544865, System.identityHashCode(binding)));
+        setComposeView(binding.composeView);
+        this.notificationSwitch = binding.standardSwitch;
         Object[] analyticsContext = {getItemCallback(), getCustomActionReceiver()};
         Utils.logScreenView(analyticsContext, -1499455171, 1499455181, (int) System.currentTimeMillis());
         setScreenTitle(getString(com.velberen.credittracker.R.string.notifications_alerts_title));
@@ -116,12 +116,12 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         CompoundButton compoundButton;
         Object checked;
         if (next % 2 != 0) {
-            AnalyticsWrapper.trackEvent(com.velberen.credittracker.R.string.notifications_alerts_screen);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.notifications_alerts_screen);
             this.notificationSwitch.setOnCheckedChangeListener(null);
             compoundButton = this.notificationSwitch;
             checked = readNotificationEnabled(new Object[]{this}, 1212448511, -1212448511, System.identityHashCode(this));
         } else {
-            AnalyticsWrapper.trackEvent(com.velberen.credittracker.R.string.notifications_alerts_screen);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.notifications_alerts_screen);
             this.notificationSwitch.setOnCheckedChangeListener(null);
             compoundButton = this.notificationSwitch;
             checked = readNotificationEnabled(new Object[]{this}, 1212448511, -1212448511, System.identityHashCode(this));

@@ -62,7 +62,7 @@ public class FCRLabelValueRowView extends RelativeLayout {
 
     public void setValueTextColor(int colorId) {
         // colorId is a color resource id, not a color value.
-        valueView.setTextColor(ContextCompat.a(getContext(), colorId));
+        valueView.setTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 
     /**
@@ -77,6 +77,15 @@ public class FCRLabelValueRowView extends RelativeLayout {
 
     public final void hideRowContainer() {
         rowContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * The callers' keyed access: selector 2 (first + second), used on the last row of a container,
+     * hides that row's container (args[0] is the row).
+     */
+    public static Object dispatch(Object[] args, int first, int second, int hash) {
+        ((FCRLabelValueRowView) args[0]).hideRowContainer();
+        return null;
     }
 
     public void setHeader(String header) {

@@ -79,11 +79,11 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Requires setupView to have run first, since it reads viewModel.
      */
-    override fun trackBanner() {
+    override fun present() {
         AnalyticsWrapper.track(viewModel.trackingName)
     }
 
-    override fun createLayoutParams(): LinearLayout.LayoutParams {
+    override fun layoutParams(): LinearLayout.LayoutParams {
         val margin = resources.getDimensionPixelSize(R.dimen.write)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // There is no top margin, so stacked banners are separated only by the bottom margin. With
@@ -96,12 +96,12 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Analytics are recorded even when no listener is set; only the intent dispatch is skipped.
      */
     private fun handleAction() {
-        AnalyticsWrapper.trackAction(viewModel.actionTrackingName)
+        AnalyticsWrapper.trackEvent(viewModel.actionTrackingName)
         listener?.onAction(ComponentAction.HandleIntent(viewModel.getIntent(context)))
     }
 
     private fun closeBanner() {
-        AnalyticsWrapper.trackAction(viewModel.closeTrackingName)
+        AnalyticsWrapper.trackEvent(viewModel.closeTrackingName)
         // Passes this view and the model key so the listener can identify which banner to remove.
         listener?.onAction(ComponentAction.Close(this, viewModel.key))
     }

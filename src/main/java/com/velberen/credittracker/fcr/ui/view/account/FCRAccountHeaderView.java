@@ -53,10 +53,10 @@ public class FCRAccountHeaderView extends LinearLayout {
         super.onFinishInflate();
         final FcrAccountDetailHeaderBinding viewBind = FcrAccountDetailHeaderBinding.bind(this);
 
-        this.creditorNameView = viewBind.creditorName;
+        this.creditorNameView = viewBind.titleView;
 
-        this.amountView = viewBind.currentBalance;
-        this.dateReportedView = viewBind.dateReported;
+        this.amountView = viewBind.amountView;
+        this.dateReportedView = viewBind.statusView;
 
         this.dateReportedView.setOnClickListener(new FCRAccountHeaderView$$ExternalSyntheticLambda0(this));
     }
@@ -93,9 +93,9 @@ public class FCRAccountHeaderView extends LinearLayout {
         final boolean isReportedNA = getContext().getString(R.string.fcr_no_date).equalsIgnoreCase(dateReported);
 
         if (!isDateReported || isReportedNA) {
-            dateReportedView.setTextColor(ContextCompat.a(getContext(), R.color.fcr_date_plain));
+            dateReportedView.setTextColor(ContextCompat.getColor(getContext(), R.color.fcr_date_plain));
         } else {
-            dateReportedView.setTextColor(ContextCompat.a(getContext(), R.color.fcr_date_link));
+            dateReportedView.setTextColor(ContextCompat.getColor(getContext(), R.color.fcr_date_link));
         }
     }
 
