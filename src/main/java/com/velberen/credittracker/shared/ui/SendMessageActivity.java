@@ -95,7 +95,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
             int i7 = 2 % 2;
             sendMessageActivity.setSupportActionBar(sendMessageActivity.toolbar);
             sendMessageActivity.setTitle(sendMessageActivity.titleText);
-            sendMessageActivity.getSupportActionBar().a(true);
+            sendMessageActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             sendMessageActivity.toolbar.setNavigationOnClickListener(new SendMessageActivity$1(sendMessageActivity));
             int i8 = flowSeed + 9;
             flowIndex = i8 % 128;
@@ -216,15 +216,15 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
     }
 
     @Override
-    public final void onCreateScreen(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             int i = 2 % 2;
-            super.onCreateScreen(bundle);
+            super.restoreState(bundle);
             EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
             ActivitySendMessageBinding inflate = ActivitySendMessageBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRootLayout());
             toolbar = inflate.toolbar;
-            messageInput = inflate.messageEditText;
+            messageInput = inflate.editText;
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 int i1 = flowIndex + 41;
@@ -275,7 +275,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
     }
 
     @Override
-    public final boolean isEventBusEnabled() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = flowIndex + 33;
         int i2 = flowSeed = i1 % 128;
