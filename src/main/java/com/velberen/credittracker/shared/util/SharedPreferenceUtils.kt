@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import java.nio.ByteBuffer
 import java.util.Locale
 
 object SharedPreferenceUtils {
@@ -35,9 +36,11 @@ object SharedPreferenceUtils {
     private var encryptedPreference: EncryptedPreference? = null
     private var cachedProperties: SharedPreferenceProperties? = null
     private var properties: SharedPreferenceProperties? = null
+    private var encodedChars: CharArray? = null
+    private var encodedKey: Long = 0L
 
     init {
-        initializeTables()
+        initTables()
         // Framework calls whose results are discarded.
         Color.alpha(0)
         View.getDefaultSize(0, 0)
@@ -145,4 +148,14 @@ object SharedPreferenceUtils {
         }
     }
 
+    @JvmStatic
+    internal fun initTables() {
+        val cs = CharArray(1416)
+        ByteBuffer
+            .wrap("".toByteArray(charset("ISO-8859-1")))
+                // every two bytes form one char
+            .asCharBuffer()[cs, 0, 1416]
+        encodedChars = cs
+        encodedKey = 5179042264696465921L
+    }
 }
