@@ -295,6 +295,12 @@ object BFFComponentStateManager : AccountFeatureStateObserver {
         presentedComponents.update { it + presented }
     }
 
+    /** Removes the component with the id from the presented components. */
+    @JvmStatic
+    fun removeComponentState(id: String) {
+        presentedComponents.update { components -> components.filter { it.componentId != id } }
+    }
+
     @JvmStatic
     fun resetState() {
         presentedTags.value = emptySet()
