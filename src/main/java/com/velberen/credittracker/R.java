@@ -1169,6 +1169,7 @@ public final class R {
         public static int dialog_title = 2131584512;
         public static int dialog_message = 2131584513;
         public static int dialog_progress = 2131584514;
+        public static int accept_term_condition = 2131589911;
         public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
@@ -1517,6 +1518,13 @@ public final class R {
         public static int DynamicRangesCompat = 2132062336;
         public static int DynamicRangeConversions = 2132062335;
         public static int ImageProcessorRequest = 2132020864;
+        public static int dialog_report_error = 2132043264;
+        public static int error_message_with_code = 2132043265;
+        public static int progress_count_format = 2132043266;
+        public static int progress_remaining_format = 2132043267;
+        public static int analytics_progress_dialog = 2132043268;
+        public static int analytics_progress_first_button = 2132043269;
+        public static int analytics_progress_second_button = 2132043270;
         public static int see_something_wrong_title = 2132062358;
         public static int see_something_wrong_result_ok_action = 2132062357;
         public static int notifications_alerts_title = 2132062356;
@@ -1557,13 +1565,6 @@ public final class R {
         public static int Camera2CapturePipelineAePreCaptureTask = 2132062321;
         public static int Camera2CapturePipeline = 2132062320;
         public static int Camera2CameraControlExternalSyntheticLambda1 = 2132062319;
-        public static int dialog_report_error = 2132043264;
-        public static int error_message_with_code = 2132043265;
-        public static int progress_count_format = 2132043266;
-        public static int progress_remaining_format = 2132043267;
-        public static int analytics_progress_dialog = 2132043268;
-        public static int analytics_progress_first_button = 2132043269;
-        public static int analytics_progress_second_button = 2132043270;
         public static int webLinkText = 2132062318;
         public static int terms_condition_second_link = 2132062317;
         public static int terms_condition_first_link = 2132062316;
@@ -2922,8 +2923,8 @@ public final class R {
     }
 
     public static final class style {
-        public static int FeedbackOptionText = 2132127745;
         public static int CreditWiseDialog = 2132108800;
+        public static int FeedbackOptionText = 2132127745;
         public static int AppRatingDialogStyle = 2132127744;
         public static int ArtificialStackFrames = 2132082707;
         public static int CoroutineDebuggingKt = 2132083198;
