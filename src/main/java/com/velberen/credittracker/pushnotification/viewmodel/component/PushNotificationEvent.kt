@@ -29,12 +29,26 @@ sealed class PushNotificationEvent {
         @StringRes val titleResId: Int = R.string.push_error_service_title
         @StringRes val messageResId: Int = R.string.push_error_service_message
         @StringRes val primaryButtonResId: Int = R.string.push_error_ok
+
+        companion object {
+            /** The screen's keyed access: args[0] is the error; answers its primary button's text. */
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+                (args[0] as ServiceNotAvailableError).primaryButtonResId
+        }
     }
 
     data class ServiceVersionUpdateRequiredError(val finishOnDisable: Boolean) : PushNotificationEvent() {
         @StringRes val titleResId: Int = R.string.push_error_update_title
         @StringRes val messageResId: Int = R.string.push_error_update_message
         @StringRes val primaryButtonResId: Int = R.string.push_error_update
+
+        companion object {
+            /** The screen's keyed access: args[0] is the error; answers its finish-on-disable flag. */
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+                (args[0] as ServiceVersionUpdateRequiredError).finishOnDisable
+        }
     }
 
     data class UnknownError(val finishOnDisable: Boolean) : PushNotificationEvent() {
@@ -42,5 +56,12 @@ sealed class PushNotificationEvent {
         @StringRes val messageResId: Int = R.string.push_error_unknown_message
         @StringRes val primaryButtonResId: Int = R.string.push_error_ok
         @StringRes val secondaryButtonResId: Int = R.string.push_error_cancel
+
+        companion object {
+            /** The screen's keyed access: args[0] is the error; answers its finish-on-disable flag. */
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+                (args[0] as UnknownError).finishOnDisable
+        }
     }
 }
