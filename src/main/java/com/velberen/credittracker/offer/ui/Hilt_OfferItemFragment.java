@@ -193,7 +193,7 @@ public abstract class Hilt_OfferItemFragment extends Fragment
         int step = flowToggle + 19;
         flowCounter = step % 128;
         int parity = step % 2;
-        FragmentComponentManager manager = getComponentManager();
+        FragmentComponentManager manager = componentManager();
         if (parity != 0) {
             manager.generatedComponent();
             throw null;
@@ -363,7 +363,7 @@ public abstract class Hilt_OfferItemFragment extends Fragment
         return manager;
     }
 
-    private FragmentComponentManager getComponentManager()
+    public final FragmentComponentManager componentManager()
     {
         if (componentManager == null) {
             synchronized (lock) {
