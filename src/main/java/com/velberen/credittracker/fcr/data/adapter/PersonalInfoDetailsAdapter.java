@@ -41,7 +41,7 @@ public class PersonalInfoDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             // ClassCastException.
             case 0:
                 PersonalInfoSectionHeaderViewHolder personalInfoSectionHeaderViewHolder = (PersonalInfoSectionHeaderViewHolder) holder;
-                personalInfoSectionHeaderViewHolder.bind(((PersonalInfoSectionHeaderRow) rows.get(position)).getTitle());
+                personalInfoSectionHeaderViewHolder.setTitle(((PersonalInfoSectionHeaderRow) rows.get(position)).getTitle());
                 break;
             // Types 1, 2 and 3 land here, so those rows must be PersonalInfoRow. An unknown type
             // other than 0 or 5 gets a section-header holder at creation but hits this branch, and

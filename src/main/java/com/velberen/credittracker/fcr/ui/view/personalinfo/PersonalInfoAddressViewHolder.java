@@ -89,13 +89,13 @@ public class PersonalInfoAddressViewHolder extends RecyclerView.ViewHolder {
 
     public PersonalInfoAddressViewHolder(RowPersonalInfoAddressBinding binding) {
         super(binding.getRoot());
-        titleView = binding.addressLabel;
-        streetView = binding.streetText;
+        titleView = binding.firstText;
+        streetView = binding.secondText;
         line3View = binding.addressLine3;
         streetView.setOnClickListener(new PersonalInfoAddressViewHolder$$ExternalSyntheticLambda0(this));
         line3View.setOnClickListener(new PersonalInfoAddressViewHolder$$ExternalSyntheticLambda1(this));
-        cityView = binding.addressLine2;
-        divider = binding.dividerRow.getDividerView();
+        cityView = binding.fourthText;
+        divider = binding.divider.getRoot();
         container = binding.container;
     }
 
@@ -136,24 +136,20 @@ public class PersonalInfoAddressViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        if (TextUtils.isEmpty((String) PersonalInfoAddressRow.getField(new Object[]{addressRow}, -1829888289,
-                1829888290, System.identityHashCode(addressRow)))) {
+        if (TextUtils.isEmpty(addressRow.getCity())) {
             int next = callState + 35;
             callCounter = next % 128;
             if (next % 2 != 0) {
-                TextUtils.isEmpty((String) PersonalInfoAddressRow.getField(new Object[]{addressRow},
-                        1514317948, -1514317946, System.identityHashCode(addressRow)));
+                TextUtils.isEmpty(addressRow.getState());
                 throw null;
             }
-            if (TextUtils.isEmpty((String) PersonalInfoAddressRow.getField(new Object[]{addressRow},
-                    1514317948, -1514317946, System.identityHashCode(addressRow)))) {
+            if (TextUtils.isEmpty(addressRow.getState())) {
                 container.setVisibility(View.GONE);
                 return;
             }
         }
 
-        if ((Boolean) BasePersonalInfoRow.isLast(new Object[]{addressRow}, -260325939, 260325940,
-                System.identityHashCode(addressRow))) {
+        if (addressRow.isEnabled()) {
             int next = callCounter + 43;
             callState = next % 128;
             int parity = next % 2;
@@ -162,14 +158,10 @@ public class PersonalInfoAddressViewHolder extends RecyclerView.ViewHolder {
             divider.setVisibility(View.VISIBLE);
         }
 
-        bindText(titleView, (String) PersonalInfoAddressRow.getField(new Object[]{addressRow}, 1759070828,
-                -1759070825, System.identityHashCode(addressRow)));
-        bindText(streetView, (String) PersonalInfoAddressRow.getField(new Object[]{addressRow}, -1829888289,
-                1829888290, System.identityHashCode(addressRow)));
-        bindText(line3View, (String) PersonalInfoAddressRow.getField(new Object[]{addressRow}, 1514317948,
-                -1514317946, System.identityHashCode(addressRow)));
-        bindText(cityView, (String) PersonalInfoAddressRow.getField(new Object[]{addressRow}, -1798596483,
-                1798596483, System.identityHashCode(addressRow)));
+        bindText(titleView, addressRow.getPostalCode());
+        bindText(streetView, addressRow.getCity());
+        bindText(line3View, addressRow.getState());
+        bindText(cityView, addressRow.getStreet());
 
         applyClickable(streetView);
         applyClickable(line3View);

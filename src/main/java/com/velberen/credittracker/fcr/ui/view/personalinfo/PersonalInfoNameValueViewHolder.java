@@ -151,8 +151,7 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
                 }
                 // When the flag is false the divider is VISIBLE (0). Otherwise it is INVISIBLE
                 // (4), which hides it but keeps its layout space so row heights stay uniform.
-                if (!(Boolean) BasePersonalInfoRow.invokeFlag(new Object[]{personalInfoRow}, -260325939, 260325940,
-                        System.identityHashCode(personalInfoRow))) {
+                if (!personalInfoRow.isEnabled()) {
                     holder.dividerView.setVisibility(0);
                     int i12 = branchSeed;
                     int i13 = i12 ^ 0x47;
