@@ -105,6 +105,8 @@ public final class R {
         public static int fcr_row_chevron_enabled = 2131130382;
         public static int link_text = 2131130383;
         public static int tab_title_text = 2131130384;
+        public static int definitionLink = 2131130385;
+        public static int defaultText = 2131130386;
     }
 
     public static final class dimen {

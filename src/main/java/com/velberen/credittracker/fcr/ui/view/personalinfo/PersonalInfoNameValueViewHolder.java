@@ -40,8 +40,8 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
 
     public PersonalInfoNameValueViewHolder(RowPersonalInfoHeaderBinding rowPersonalInfoHeaderBinding) {
         super(rowPersonalInfoHeaderBinding.getRoot());
-        this.labelView = rowPersonalInfoHeaderBinding.label;
-        this.valueView = rowPersonalInfoHeaderBinding.value;
+        this.labelView = rowPersonalInfoHeaderBinding.nameView;
+        this.valueView = rowPersonalInfoHeaderBinding.valueView;
         // Only the value text is clickable, not the whole row, so taps on the label never open a
         // definition.
         this.valueView.setOnClickListener(new PersonalInfoNameValueViewHolder$$ExternalSyntheticLambda0(this));
@@ -50,18 +50,18 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
 
     public PersonalInfoNameValueViewHolder(RowPersonalInfoTwoColBinding rowPersonalInfoTwoColBinding) {
         super(rowPersonalInfoTwoColBinding.getRoot());
-        this.labelView = rowPersonalInfoTwoColBinding.label;
-        this.valueView = rowPersonalInfoTwoColBinding.value;
+        this.labelView = rowPersonalInfoTwoColBinding.labelText;
+        this.valueView = rowPersonalInfoTwoColBinding.valueText;
         this.valueView.setOnClickListener(new PersonalInfoNameValueViewHolder$$ExternalSyntheticLambda0(this));
-        this.dividerView = rowPersonalInfoTwoColBinding.divider.getRoot();
+        this.dividerView = rowPersonalInfoTwoColBinding.includedDivider.getRoot();
     }
 
     public PersonalInfoNameValueViewHolder(RowPersonalInfoTwoRowBinding rowPersonalInfoTwoRowBinding) {
         super(rowPersonalInfoTwoRowBinding.getRoot());
-        this.labelView = rowPersonalInfoTwoRowBinding.label;
-        this.valueView = rowPersonalInfoTwoRowBinding.value;
+        this.labelView = rowPersonalInfoTwoRowBinding.firstTextView;
+        this.valueView = rowPersonalInfoTwoRowBinding.secondTextView;
         this.valueView.setOnClickListener(new PersonalInfoNameValueViewHolder$$ExternalSyntheticLambda0(this));
-        this.dividerView = rowPersonalInfoTwoRowBinding.divider.getRoot();
+        this.dividerView = rowPersonalInfoTwoRowBinding.dividerBinding.getRoot();
     }
 
     /**
