@@ -1105,6 +1105,10 @@ public final class R {
         public static int summary_component = 2131392577;
         public static int textView = 2131392578;
         public static int toolbar = 2131392579;
+        public static int credit_record_classification = 2131392580;
+        public static int credit_record_type = 2131392581;
+        public static int credit_record_date_label = 2131392582;
+        public static int credit_record_date = 2131392583;
     }
 
     public static final class integer {
@@ -1415,6 +1419,7 @@ public final class R {
         public static int alert_detail_label_value_row = 2131589131;
         public static int alert_detail_action_row = 2131589132;
         public static int view_fcr_common_row = 2131589133;
+        public static int credit_record_row = 2131589134;
     }
 
     public static final class menu {
