@@ -228,7 +228,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
     }
 
     private void fetchCreditView() {
-        Futures.addCallback(AuthenticationManager.getInstance().getUserFuture(), new CreditViewCallback(this),
+        Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new CreditViewCallback(this),
                 MoreExecutors.directExecutor());
     }
 

@@ -1092,7 +1092,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     int i1 = controlState + 49;
     controlCounter = i1 % 128;
     int i2 = i1 % 2;
-    AuthenticationManager.getInstance().onLogout(this);
+    AuthenticationManager.getInstance().logout(this);
     SharedPreferenceUtils.clearSession();
     EventBus.getDefault().removeAllStickyEvents();
     CreditTrackerApplication.getInstance().resetSession();
@@ -1747,7 +1747,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 }
                 BaseActivity activityRef = this;
                 Futures.addCallback(AuthenticationManager.getInstance()
-                        .getLoginFuture(), new FutureCallback() {
+                        .fetchCreditView(), new FutureCallback() {
                     private static final byte[] keyBytes = {};
                     private static final int keyOffset;
                     private static int decodeCounter;

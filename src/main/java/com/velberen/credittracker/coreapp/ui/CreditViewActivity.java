@@ -1033,7 +1033,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             observeExperience(experienceViewModel);
             verifyPackage();
             
-            Futures.addCallback(AuthenticationManager.getInstance().getSessionFuture(), new FutureCallback() {
+            Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new FutureCallback() {
                 private static final byte[] EMPTY_BYTES = {};
                 private static final int KEY_LENGTH = 101;
                 private static int slotA = 0;
@@ -2978,7 +2978,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             if (AuthenticationManager.getInstance().isLoggedIn()) {
                 // The callback runs on the main executor, so it may touch views directly. It is
                 // only registered when isLoggedIn() is true.
-                Futures.addCallback(AuthenticationManager.getInstance().getAuthFuture(), new CreditViewActivity$4(this),
+                Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new CreditViewActivity$4(this),
                         ContextCompat.getMainExecutor(this));
             }
             // stateCounter is refreshed as (mirror + 91) mod 128. For example, a mirror of 0 gives
@@ -3609,7 +3609,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 			final CreditViewActivity activity = this;
 			Object[] serviceArgs = new Object[1];
-			ListenableFuture futurePages = (ListenableFuture) AuthenticationManager.dispatchCall(serviceArgs, -1597188717, 1597188720, System.identityHashCode(serviceArgs[0] = AuthenticationManager.getService()));
+			ListenableFuture futurePages = (ListenableFuture) AuthenticationManager.dispatch(serviceArgs, -1597188717, 1597188720, System.identityHashCode(serviceArgs[0] = AuthenticationManager.getInstance()));
 			Futures.addCallback(futurePages, new FutureCallback() {
 				private static final byte[] nameBytes = {};
 				private static final int nameSeed;
@@ -4837,7 +4837,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         Object[] os1 = new Object[1];
         // The returned future is not awaited, so the rest of the screen setup goes on while the
         // refresh is still running.
-        ListenableFuture future = (ListenableFuture) AuthenticationManager.startSessionRefresh(os1, -906114524,
+        ListenableFuture future = (ListenableFuture) AuthenticationManager.dispatch(os1, -906114524,
                 906114529, System.identityHashCode(os1[0] = AuthenticationManager.getInstance()));
         // indexOf gives -1 when HOME is not in navTabs, so the pager is sent to a position that
         // has no tab.

@@ -159,7 +159,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
     private void fetchCreditData() {
         int dispatchResult = 2 % 2;
         Futures.addCallback(((AuthenticationManager) AuthenticationManager.dispatch(new Object[0], 615975213,
-                -615975213, (int) System.currentTimeMillis())).loadCreditView(), new FutureCallback() {
+                -615975213, (int) System.currentTimeMillis())).fetchCreditView(), new FutureCallback() {
             private static final byte[] emptyBytes = {};
             private static final int keyBase = 56;
             private static int counterA = 0;

@@ -746,7 +746,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
     }
 
     private void loadArticles(ArticlesSectionView articlesSectionView) {
-        Futures.addCallback(authenticationManager.requestToken(),
+        Futures.addCallback(authenticationManager.fetchCreditView(),
                 new FutureCallback<ApiResponse<CreditViewResponse>>() {
                     private static final byte[] HANDLER_NAME_BYTES = {};
                     private static short[] encodedShorts;

@@ -2794,7 +2794,7 @@ public class CreditSummaryFragment
                 return new String(bytes, 0);
             }
         };
-        ListenableFuture<ApiResponse<CreditViewResponse>> creditViewAPI = AuthenticationManager.getApiService().getCreditView();
+        ListenableFuture<ApiResponse<CreditViewResponse>> creditViewAPI = AuthenticationManager.getInstance().fetchCreditView();
         Futures.addCallback(creditViewAPI, callback, ContextCompat.getMainExecutor(getContext()));
 
         int step = branchCounter + 45;

@@ -110,7 +110,7 @@ object PagesManager {
 
     private suspend fun listenToPagesUpdates() = withContext(coroutineDispatcher) {
         runCatching {
-            AuthenticationManager.getFuture(AuthenticationManager.getToken()).asDeferred().await()
+            AuthenticationManager.getInstance().fetchPages().asDeferred().await()
         }.getOrNull()?.let { apiResponse ->
             apiResponse.responseObject?.let { pagesResponse ->
                 refreshPages()

@@ -23,7 +23,7 @@ class AuthenticationRepository @Inject constructor(
      * context.
      */
     fun reset() {
-        manager.resetAuthentication(context)  // Pass the context to the manager
+        manager.clearSession(context)  // Pass the context to the manager
     }
 
     companion object
