@@ -10,25 +10,25 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.challenge.network.internal.PinAcceptanceStatus
 import com.velberen.android.identity.challenge.network.internal.ProfileStatus
 import com.velberen.android.identity.challenge.network.internal.ValidatePinResponse
-import com.velberen.android.identity.challenge.network.internal.toJsonString
+import com.velberen.android.identity.challenge.network.internal.toIndentedString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import java.lang.reflect.Method
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import org.json.JSONObject
 
-class ValidatePinResponseAdapter : JsonAdapter {
+class ValidatePinResponseAdapter : JsonAdapter<ValidatePinResponse.Success> {
 
-    override fun serialize(toSerialize: Any): String {
+    override fun toJson(value: ValidatePinResponse.Success): String {
         val step = flowCounterA + 7
         flowCounterB = step % 128
-        val json = toJson(toSerialize as ValidatePinResponse.Success)
+        val json = Companion.toJson(value)
         val nextStep = flowCounterA + 11
         flowCounterB = nextStep % 128
         return json
     }
 
-    override fun deserialize(rawResponse: String): Any {
+    override fun fromJson(rawResponse: String): ValidatePinResponse.Success {
         val step = flowCounterA + 5
         flowCounterB = step % 128
         if (step % 2 == 0) {
@@ -118,13 +118,13 @@ class ValidatePinResponseAdapter : JsonAdapter {
             decodeString(profileSeed, charArrayOf(), profileOut)
             json.put((profileOut[0] as String).intern(), profileStatusKey)
 
-            val retryCount = response.retryCount
+            val retryCount = response.counter
             val retrySeed = 56591 - (ViewConfiguration.getScrollBarSize() shr 8)
             val retryOut = arrayOfNulls<Any>(1)
             decodeString(retrySeed, charArrayOf(), retryOut)
             json.put((retryOut[0] as String).intern(), retryCount)
 
-            val text = toJsonString(holder[0] as JSONObject)
+            val text = (holder[0] as JSONObject).toIndentedString()
             val step = flowCounterB + 27
             flowCounterA = step % 128
             return text
