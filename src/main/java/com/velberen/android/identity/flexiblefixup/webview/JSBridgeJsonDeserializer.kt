@@ -33,7 +33,7 @@ internal object JSBridgeJsonDeserializer {
         val jsonObject = JSONObject(json)
         return JSBridgeResponse(
             status = JSBridgeStatus.fromValue(jsonObject.getString(decode((114 - KeyEvent.normalizeMetaState(0)).toByte(), 881082222 - View.MeasureSpec.makeMeasureSpec(0, 0), (TextUtils.getTrimmedLength("") + 36).toShort(), TextUtils.indexOf("", "") + 1393117289, -73 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern())),
-            responseData = jsonObject.optString(decode((33 - View.MeasureSpec.makeMeasureSpec(0, 0)).toByte(), 881082227 - (ViewConfiguration.getKeyRepeatDelay() shr 16), (40 - ImageFormat.getBitsPerPixel(0)).toShort(), 1393117274 - Color.argb(0, 0, 0, 0), Drawable.resolveOpacity(0, 0) - 75).intern())
+            payload = jsonObject.optString(decode((33 - View.MeasureSpec.makeMeasureSpec(0, 0)).toByte(), 881082227 - (ViewConfiguration.getKeyRepeatDelay() shr 16), (40 - ImageFormat.getBitsPerPixel(0)).toShort(), 1393117274 - Color.argb(0, 0, 0, 0), Drawable.resolveOpacity(0, 0) - 75).intern())
         )
     }
 
