@@ -37,7 +37,8 @@ class StandardButtonTest {
         // Frames come with the clock, so the spinner's endless animation runs a few frames per step.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         var clicks = 0
         activity.setContent {
             GravityTheme {
@@ -55,6 +56,10 @@ class StandardButtonTest {
 
         assertEquals(1, clicks)
         assertEquals("Loading, Confirm", button(root).config[SemanticsProperties.ContentDescription].single())
+
+        // Ends the spinner's endless animation with its screen, so that no frame stays due after the test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun rootOf(view: View): RootForTest =
