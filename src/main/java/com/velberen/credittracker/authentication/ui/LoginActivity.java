@@ -2782,7 +2782,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 controlState = i4 % 128;
                 int i5 = i4 % 2;
             }
-            BaseActivity.handleRetry(new Object[]{loginActivity}, -1292222705, 1292222708, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132017892).substring(9, 11).codePointAt(1) - 103956669);
+            BaseActivity.dispatch(new Object[]{loginActivity}, -1292222705, 1292222708, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132017892).substring(9, 11).codePointAt(1) - 103956669);
             int stringId = com.velberen.credittracker.R.string.CameraCaptureSessionStateCallbacksNoOpSessionStateCallback;
             AnalyticsWrapper.dispatch(new Object[]{stringId, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, stringId);
             loginActivity.logEvent(com.velberen.credittracker.R.string.setThumbTextPadding);
@@ -2809,10 +2809,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 // one specific value.
                 refresh = apiContentResponseStatus.equals(((String) decoded[0]).intern());
             }
-            // The future returned by handleRetry is assigned but not read later in this method.
+            // The future returned by dispatch is assigned but not read later in this method.
             if (refresh) {
                 AuthenticationManager.dispatch(new Object[0], -1141345890, 1141345902, (int) System.currentTimeMillis());
-                runBlockingUnchecked = (ListenableFuture) BaseActivity.handleRetry(new Object[]{loginActivity}, 1641073463, -1641073458, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132017209).substring(11, 16).codePointAt(1) + 1142277183);
+                runBlockingUnchecked = (ListenableFuture) BaseActivity.dispatch(new Object[]{loginActivity}, 1641073463, -1641073458, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132017209).substring(11, 16).codePointAt(1) + 1142277183);
             }
             // Called even when no sticky event exists, so onApiContentResponseEvent receives null
             // in that case.

@@ -37,11 +37,11 @@ public final class BaseActivity$$ExternalSyntheticLambda10 implements DialogInte
         // Both branches call onDialogShow, so the activity is notified before the even-result path
         // throws.
         if (next % 2 == 0) {
-            BaseActivity.onDialogShow(lambda.activity);
+            BaseActivity.forceUpdateDialogShown(new Object[]{lambda.activity});
             ((Object) null).hashCode();
             throw null;
         }
-        BaseActivity.onDialogShow(lambda.activity);
+        BaseActivity.forceUpdateDialogShown(new Object[]{lambda.activity});
         int current2 = state;
         int low = current2 & 1;
         int combined = -(-(current2 ^ 1 | low));

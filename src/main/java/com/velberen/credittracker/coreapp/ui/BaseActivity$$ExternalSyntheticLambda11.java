@@ -38,7 +38,7 @@ public final class BaseActivity$$ExternalSyntheticLambda11 implements View.OnCli
         int next = (differing & carry) + (differing | carry);
         lastState = next % 128;
         int parity = next % 2;
-        BaseActivity.onViewClick(lambda.activity);
+        BaseActivity.forceUpdateClicked(new Object[]{lambda.activity});
         int current2 = state;
         int shared2 = current2 & 0x33;
         // Same add pattern: after = state + 0x33 = 51. lastState is 51 after every call, since

@@ -34,7 +34,7 @@ public final class BaseActivity$$ExternalSyntheticLambda12 implements Runnable {
         int next = ((current | 0x5f) & ~shared) - ~(shared << 1) - 1;
         lastState = next % 128;
         int parity = next % 2;
-        BaseActivity.openUri(lambda.uri);
+        BaseActivity.sendDeeplinkEvent(lambda.uri);
         int current2 = lastState;
         int doubled = (current2 ^ 1 | current2 & 1) << 1;
         int negated = -(~current2 & 1 | current2 & ~1);

@@ -37,7 +37,7 @@ public final class BaseActivity$$ExternalSyntheticLambda13 implements DialogInte
         int next = (current ^ 0x7d) - ~-(-((current & 0x7d) << 1)) - 1;
         state = next % 128;
         int parity = next % 2;
-        BaseActivity.onDialogClicked(lambda.activity, dialog);
+        lambda.activity.onUpdateAccepted(dialog);
         if (parity != 0) {
             // Runs only after onDialogClicked has already returned, so the dialog call itself is
             // unaffected by this branch.

@@ -44,10 +44,10 @@ public final class BaseActivity$$ExternalSyntheticLambda5 implements OnSuccessLi
         if (parity == 0) {
             // The even path still runs handleUpdateStatus before it throws, so the activity sees
             // the update info in both cases.
-            BaseActivity.handleUpdateStatus(activity, info);
+            BaseActivity.updateStatus(activity, info);
             throw null;
         }
-        BaseActivity.handleUpdateStatus(activity, info);
+        BaseActivity.updateStatus(activity, info);
         int current2 = lastState;
         // Sums to lastState + 27. An odd lastState makes state even, which keeps the next state +
         // 99 odd. Examples: 126, then 97, then 124.

@@ -33,7 +33,7 @@ public final class BaseActivity$$ExternalSyntheticLambda6 implements DialogInter
         int next = shared + (current ^ 0xb | shared);
         state = next % 128;
         int parity = next % 2;
-        BaseActivity.access$1500(dialog);
+        BaseActivity.dismissMessageDialog(dialog);
         if (parity != 0) {
             int crash = 25 / 0;
         }

@@ -31,7 +31,7 @@ public final class BaseActivity$$ExternalSyntheticLambda8 implements DialogInter
         int next = ((current ^ 0x3b | current & 0x3b) << 1) - (~current & 0x3b | current & ~0x3b);
         lastState = next % 128;
         int parity = next % 2;
-        BaseActivity.access$1300(dialog);
+        BaseActivity.dismissErrorDialog(dialog);
         if (parity == 0) {
             throw null;
         }

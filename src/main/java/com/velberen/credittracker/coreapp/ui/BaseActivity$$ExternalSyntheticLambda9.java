@@ -28,7 +28,7 @@ public final /* synthetic */ class BaseActivity$$ExternalSyntheticLambda9 implem
         int sum = (diff ^ carry) + ((diff & carry) << 1);
         flowCounter = sum % 128;
         int parity = sum % 2;
-        BaseActivity.handleDialogClick();
+        BaseActivity$2.onDialogButtonClick();
         if (parity == 0) {
             int trap = 33 / 0;
         }

@@ -27,7 +27,7 @@ public final class BaseActivity$4$$ExternalSyntheticLambda0 implements Runnable 
         int step = (current & ~0x69 | ~current & 0x69) + ((current & 0x69) << 1);
         counterA = step % 128;
         int parity = step % 2;
-        BaseActivity$4.handleFailure(lambda.callback, lambda.error);
+        BaseActivity$4.handleErrorOn(lambda.callback, lambda.error);
         int next = counterA;
         int masked = next & 0x7b;
         int nextStep = ((next | 0x7b) & ~masked) - ~-(-(masked << 1)) - 1;

@@ -39,7 +39,7 @@ public final class BaseActivity$4$$ExternalSyntheticLambda1 implements Runnable 
         handlerArgs[0] = lambda.callback;
         handlerArgs[1] = lambda.response;
         handlerArgs[2] = lambda.manager;
-        BaseActivity$4.handleResponse(handlerArgs, -1488667882, 1488667882, (int) System.currentTimeMillis());
+        BaseActivity$4.dispatch(handlerArgs, -1488667882, 1488667882, (int) System.currentTimeMillis());
         int next = counterB;
         int nextMasked = next & 0x7d;
         int nextCombined = next ^ 0x7d | nextMasked;

@@ -51,8 +51,8 @@ class BaseActivity$4 implements FutureCallback {
             counterA = pos % 128;
             int parity = pos % 2;
 
-            BaseActivity.access$1900(activity,
-                    response.getResponseObject().isEnrolled());
+            activity.needsRefresh =
+                    response.getResponseObject().isEnrolled();
             BaseActivity.dispatch(
                     new Object[]{
                         activity,
@@ -63,17 +63,16 @@ class BaseActivity$4 implements FutureCallback {
                     (int) System.currentTimeMillis());
             manager.setExistingUserITPTDAcceptance(response.getResponseObject().isAcceptedLatestTermsItp());
             manager.setExistingUserCWTDAcceptance(response.getResponseObject().isAcceptedLatestTermsCw());
-            BaseActivity.setAcceptedLatestTerms(
+            BaseActivity.setItemCallbackFlag(
                     activity,
                     response.getResponseObject().hasAcceptedTheLatestTermsAndConditions());
 
-            if (BaseActivity.hasAcceptedLatestTerms(activity)) {
+            if (BaseActivity.getItemCallbackFlag(activity)) {
                 pos = counterB + 81;
                 counterA = pos % 128;
                 if (pos % 2 != 0) {
-                    BaseActivity.access$1800(
-                            activity,
-                            BaseActivity.access$2100(activity),
+                    activity.checkMissingPersonalInfo(
+                            activity.needsRefresh,
                             (Boolean) BaseActivity.dispatch(
                                     new Object[]{activity},
                                     -1555294722,
@@ -81,9 +80,8 @@ class BaseActivity$4 implements FutureCallback {
                                     (int) System.currentTimeMillis()));
                     int crash = 2 / 0;
                 } else {
-                    BaseActivity.access$1800(
-                            activity,
-                            BaseActivity.access$2100(activity),
+                    activity.checkMissingPersonalInfo(
+                            activity.needsRefresh,
                             (Boolean) BaseActivity.dispatch(
                                     new Object[]{activity},
                                     -1555294722,
@@ -92,8 +90,8 @@ class BaseActivity$4 implements FutureCallback {
                 }
                 return;
             }
-            activity.continueAfterEnrollmentCheck(
-                    BaseActivity.access$2100(activity),
+            BaseActivity.callApplyFlags(activity,
+                    activity.needsRefresh,
                     ((Boolean) BaseActivity.dispatch(
                             new Object[]{activity},
                             -1555294722,
@@ -107,12 +105,12 @@ class BaseActivity$4 implements FutureCallback {
             }
             return;
         }
-        activity.showErrorDialog(
+        activity.showAlertDialog(
                 TextUtils.isEmpty(response.getErrorTitle())
-                        ? activity.defaultErrorTitle
+                        ? activity.defaultTitle
                         : response.getErrorTitle(),
                 TextUtils.isEmpty(response.getErrorContent())
-                        ? activity.defaultErrorMessage
+                        ? activity.defaultMessage
                         : response.getErrorContent(),
                 TextUtils.isEmpty(response.getErrorCodeKey())
                         ? activity.getString(R.string.generic_error_code)
@@ -161,9 +159,9 @@ class BaseActivity$4 implements FutureCallback {
                 return;
             }
         }
-        activity.showErrorDialog(
-                activity.defaultErrorTitle,
-                activity.defaultErrorMessage,
+        activity.showAlertDialog(
+                activity.defaultTitle,
+                activity.defaultMessage,
                 activity.getString(R.string.generic_error_code));
         pos = counterA + 51;
         counterB = pos % 128;

@@ -104,7 +104,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     static int branchCounterShadow;
 
-    private static final String TAG;
+    private static final String TAG = BaseActivity.class.getSimpleName();
 
     private AppUpdateManager appUpdateManager;
 
@@ -124,9 +124,14 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     private Locale currentLocale;
 
-    private final BroadcastReceiver stateReceiver;
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            handleTimeout();
+        }
+    };
 
-    private final BroadcastReceiver timeoutReceiver;
+    private final BroadcastReceiver timeoutReceiver = new BaseActivity$2(this);
 
 
     @Override
@@ -437,6 +442,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     protected AlertDialog alertDialog;
 
+    AlertDialog timeoutDialog;
+
     static int counterB;
 
     public String pendingKey;
@@ -453,9 +460,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     static int counterA;
 
 
-    private final BroadcastReceiver firstReceiver;
+    private final BroadcastReceiver firstReceiver = stateReceiver;
 
-    private final BroadcastReceiver secondReceiver;
+    private final BroadcastReceiver secondReceiver = timeoutReceiver;
 
 
     private boolean listenerRegistered;
@@ -481,7 +488,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    private void handleUpdateStatus(AppUpdateInfo appUpdateInfo) {
+    void handleUpdateStatus(AppUpdateInfo appUpdateInfo) {
         int i = 2 % 2;
         int i1 = counterB + 43;
         counterA = i1 % 128;
@@ -784,7 +791,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         }
         if (requestCode == 2 && resultCode == -1) {
             AuthenticationManager.getInstance().onReauthenticated();
-            checkMissingPersonalInfo(this.needsRefresh, this.writePending);
+            checkMissingPersonalInfo(this.needsRefresh, this.writeFlag);
             return;
         }
         if (1 == requestCode && resultCode == 0) {
@@ -890,7 +897,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
   private boolean isUpdating;
 
 
-  private void checkMissingPersonalInfo(boolean isFinished, boolean closing) {
+  void checkMissingPersonalInfo(boolean isFinished, boolean closing) {
     int i = 2 % 2;
     BaseActivity activity = this;
     restClient.getCustomerPhoneNumber(new ApiCallback<CustomerPhoneNumberResponse>() {
@@ -1014,11 +1021,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
           decodeMessage(i4, cs, os);
           LogInstrumentation.d(tag, ((String) os[0]).intern());
           AuthenticationManager.getInstance().completePhoneNumberCheck();
-          activity.onPhoneNumberCheckComplete(isFinished, closing);
+          BaseActivity.callApplyFlags(activity, isFinished, closing);
           return;
         }
         AuthenticationManager.getInstance().completePhoneNumberCheck();
-        activity.onPhoneNumberCheckComplete(isFinished, closing);
+        BaseActivity.callApplyFlags(activity, isFinished, closing);
       }
 
       @Override
@@ -1028,7 +1035,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         controlCounter = i3 % 128;
         int i4 = i3 % 2;
         AuthenticationManager.getInstance().completePhoneNumberCheck();
-        activity.onPhoneNumberCheckComplete(isFinished, closing);
+        BaseActivity.callApplyFlags(activity, isFinished, closing);
         int i5 = controlCounter + 117;
         controlState = i5 % 128;
         int i6 = i5 % 2;
@@ -1303,7 +1310,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    private static Object forceUpdateDialogShown(Object[] os) {
+    static Object forceUpdateDialogShown(Object[] os) {
         BaseActivity activity = (BaseActivity) os[0];
         int i = 2 % 2;
         activity.alertDialog.getButton(-1)
@@ -1318,7 +1325,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    private static Object forceUpdateClicked(Object[] os) {
+    static Object forceUpdateClicked(Object[] os) {
         BaseActivity activity = (BaseActivity) os[0];
         int i = 2 % 2;
         int i1 = stateCounter + 81;
@@ -1360,7 +1367,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    private void onUpdateAccepted(DialogInterface di) {
+    void onUpdateAccepted(DialogInterface di) {
         int i = 2 % 2;
         int i1 = stepCounter + 11;
         stateCounter = i1 % 128;
@@ -1676,7 +1683,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int step = mediaItemCounter + 47;
         resultCounter = step % 128;
         int parity = step % 2;
-        MapUtils.openMap(this, event.getAddress());
+        MapUtils.openUrl(this, event.getAddress());
         if (parity != 0) {
             throw null;
         }
@@ -2051,7 +2058,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     public String formatArg;
 
-    private final BroadcastReceiver broadcastReceiver;
+    private final BroadcastReceiver broadcastReceiver = timeoutReceiver;
 
 
     static boolean legacyMode;
@@ -2185,9 +2192,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // A new BaseActivity$8 is built for each call. It holds this activity, so the view state
         // keeps a reference to it.
         com.velberen.credittracker.coreapp.ui.BaseActivity$8 baseActivity$8 = new com.velberen.credittracker.coreapp.ui.BaseActivity$8(this);
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{str, baseActivity$8},
-                1950403367, -1950403360, (int) System.currentTimeMillis());
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(viewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.createTopBarNavigationWithTitleAndBackButton(str, baseActivity$8);
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
         int i3 = stateCounterA + 107;
         stateCounterB = i3 % 128;
         if (i3 % 2 == 0) {
@@ -2229,9 +2235,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion companion = com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion;
         // Unlike setScreenTitle, this passes the caller's callback through directly rather than a
         // BaseActivity$8.
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{str2, function02},
-                1950403367, -1950403360, (int) System.currentTimeMillis());
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(topNavigationViewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.createTopBarNavigationWithTitleAndBackButton(str2, function02);
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
         return null;
     }
 
@@ -2263,9 +2268,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         java.lang.Object[] os = new java.lang.Object[2];
         com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel viewModel = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) (os[0] = this.getViewModel());
         com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion companion = com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion;
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{function0},
-                2024715615, -2024715610, (int) System.currentTimeMillis());
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(viewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.createSummaryTopBarNavigationState(function0);
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
     }
 
 
@@ -2288,9 +2292,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         java.lang.Object[] os = new java.lang.Object[2];
         com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel topNavigationViewModel = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) (os[0] = this.getViewModel());
         com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion companion = com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion;
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{str2},
-                764280283, -764280279, (int) System.currentTimeMillis());
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(topNavigationViewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.createNavTitleOnly(str2);
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
         int i1 = stateCounterA + 109;
         stateCounterB = i1 % 128;
         if (i1 % 2 == 0) {
@@ -2326,9 +2329,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         kotlin.jvm.functions.Function0<kotlin.Unit> function02 = function0;
         java.lang.String str4 = str2;
         // The icon resource is fixed; the int parameter is not read.
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{str3, function02,
-                Integer.valueOf(2131233298), str4}, 860856231, -860856229, 2131233298);
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(viewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.createTopBarNavigationWithTrailingIconAndAction(str3, function02,
+                Integer.valueOf(2131233298), str4);
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
         int i4 = stateCounterB + 5;
         stateCounterA = i4 % 128;
         int i5 = i4 % 2;
@@ -2374,9 +2377,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         com.velberen.credittracker.coreapp.ui.BaseActivity$9 baseActivity$9 = new com.velberen.credittracker.coreapp.ui.BaseActivity$9(this);
         kotlin.jvm.functions.Function0<kotlin.Unit> function02 = function0;
         java.lang.String str5 = str2;
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{str4, baseActivity$9,
-                function02, Integer.valueOf(2131233298), str5}, 1219761971, -1219761965, 2131233298);
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(viewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.setupGravityToolbarWithTitleBackButtonAndTrailingIconAndAction(str4, baseActivity$9,
+                function02, Integer.valueOf(2131233298), str5);
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
     }
 
 
@@ -2406,10 +2409,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         com.velberen.credittracker.coreapp.ui.BaseActivity$10 baseActivity$10 = new com.velberen.credittracker.coreapp.ui.BaseActivity$10(this, function0);
         boolean z = flag;
         boolean z2 = flag2;
-        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.invoke(new java.lang.Object[]{str3,
-                baseActivity$10, Boolean.valueOf(z), Boolean.valueOf(z2)}, 1922811721, -1922811721,
-                (int) System.currentTimeMillis());
-        com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel.setViewState(os, 104347474, -104347474, System.identityHashCode(viewModel));
+        os[1] = (com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion.createTopBarNavigationForITPUsers(str3,
+                baseActivity$10, Boolean.valueOf(z), Boolean.valueOf(z2));
+        ((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.TopNavigationViewModel) os[0]).setState((com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState) os[1]);
     }
 
 
@@ -2738,7 +2740,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     boolean itemCallbackFlag;
 
-    private final BroadcastReceiver receiver;
+    private final BroadcastReceiver receiver = stateReceiver;
 
 
     private static final byte[] encodedBytes = {};
@@ -3011,6 +3013,106 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     private static void decodeWithKey(char[] data, int offset, int length, int key, boolean reverse, Object[] out) {
         out[0] = new String(DecodeState.prepare(key, data, length));
+    }
+
+
+    /**
+     * The two keys add up to the route: 0 sets the title with its action (activity, title,
+     * action); 1 the compose view; 2 reloads the content; 3 hides the keyboard; 4 declines the
+     * optional update (activity, dialog); 5 refreshes the session and returns its future; 6 the
+     * write flag; 7 tracks the deep link (uri); 8 registers the app-op callback; 9 the force update
+     * click; 10 sets the write flag (activity, flag); 11 runs the deferred check; 12 refreshes the
+     * content.
+     */
+    public static Object dispatch(Object[] args, int code, int check, int identity) {
+        switch (code + check) {
+            case 0:
+                return applyTitleDialog(args);
+            case 1:
+                return readComposeView(args);
+            case 2:
+                callReloadContent((BaseActivity) args[0]);
+                return null;
+            case 3:
+                return hideKeyboard(args);
+            case 4:
+                return updateDeclined(args);
+            case 5:
+                return addSessionRefreshCallback(args);
+            case 6:
+                return readWriteFlag(args);
+            case 7:
+                return trackDeeplinkAsync(args);
+            case 8:
+                return registerOpNotedCallback(args);
+            case 9:
+                return forceUpdateClicked(args);
+            case 10:
+                setWriteFlag((BaseActivity) args[0], (Boolean) args[1]);
+                return null;
+            case 11:
+                return runDeferredCheckStatic(args);
+            case 12:
+                callRefreshContent((BaseActivity) args[0]);
+                return null;
+            default:
+                throw new IllegalArgumentException(String.valueOf(code + check));
+        }
+    }
+
+
+    protected void logMessage(String message, Bundle bundle) {
+        LogInstrumentation.d(TAG, bundle == null ? message : message + bundle);
+    }
+
+
+    /** The session timed out: it ends here and the sign-in screen starts over the task. */
+    protected void handleTimeout() {
+        if (timeoutDialog != null && timeoutDialog.isShowing()) {
+            timeoutDialog.dismiss();
+        }
+        closeProgressAndFinish();
+        if (getClass() != LoginActivity.class) {
+            startActivity(new Intent(this, LoginActivity.class).setFlags(335577088));
+        }
+    }
+
+
+    protected void finishFlow() {
+        finish();
+    }
+
+
+    protected void clearSessionState() {
+        AuthenticationManager.getInstance().clearSession(this);
+        CreditTrackerApplication.getInstance().clearUserSession();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+
+    protected void navigateBack() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+
+    /** The deferred check: the account status and the app update. */
+    protected void runDeferredCheck() {
+        setupUpdates();
+    }
+
+
+    protected void refreshContent() {
+        refresh();
+    }
+
+
+    protected void reloadContent() {
+        recreate();
+    }
+
+
+    protected void cancelDialog(DialogInterface dialogInterface) {
+        dialogInterface.cancel();
     }
 
 

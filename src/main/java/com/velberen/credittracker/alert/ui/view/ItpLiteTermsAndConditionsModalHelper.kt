@@ -37,7 +37,7 @@ object ItpLiteTermsAndConditionsModalHelper {
         val viewModel: TCPromotionViewModel =
             ViewModelProvider(componentActivity)[TCPromotionViewModel::class.java]
         val trackAnalyticsAction =
-            (activity as BaseActivity).trackDetailedAnalyticsAction()
+            (activity as BaseActivity).progressDialog
         val closeCallback =
             ShowModalBackCallback(completeHandshake, showModal)
         // Added after any earlier callbacks, so it takes back presses first while it is enabled.
