@@ -84,11 +84,11 @@ class CreditViewActivity$2 extends AnalyticsPageChangeListener {
       int next = branchSeed + 7;
       branchState = next % 128;
       if (next % 2 != 0) {
-         NavPanelViewModel.dispatch(new Object[]{model, action}, 1351162472, -1351162462, System.identityHashCode(model));
+         model.dispatchAction(action);
          throw null;
       }
 
-      NavPanelViewModel.dispatch(new Object[]{model, action}, 1351162472, -1351162462, System.identityHashCode(model));
+      model.dispatchAction(action);
       return null;
    }
 

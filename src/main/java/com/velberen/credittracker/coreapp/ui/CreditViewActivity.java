@@ -698,7 +698,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         dispatchArgs[1] = new NavPanelAction.SelectTabByExperienceName(queryParameter);
                         // Forwards a SelectTabByExperienceName action to the nav panel view model
                         // through its own dispatch, keyed by the model's identity hash.
-                        NavPanelViewModel.dispatch(dispatchArgs, 1351162472, -1351162462, System.identityHashCode(model));
+                        model.dispatchAction((NavPanelAction) dispatchArgs[1]);
                         int step = controlFlowSeed + 83;
                         controlFlowCounter = step % 128;
                         int stepParity = step % 2;
@@ -1313,10 +1313,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     private void bindNavState(NavPanelViewModel viewModel, NavPanelState state) {
         try {
             int index = -1;
-            boolean isSis = currentFragment instanceof SisSimulatorFragment &&  (boolean) NavPanelViewModel.dispatch(
-                    new Object[]{viewModel, NavPanelTabEnum.SIMULATOR},
-                    -1031979686, 1031979689, System.identityHashCode(viewModel)
-            );
+            boolean isSis = currentFragment instanceof SisSimulatorFragment &&  viewModel.isTabEnabled(NavPanelTabEnum.SIMULATOR);
             // Reference comparison, not equals: the pager adapter is rebuilt only when the state
             // hands over a different back-stack list object, or when the simulator fragment is
             // showing and the check on the view model returns true.
@@ -1335,10 +1332,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                             // The position is looked up in visibleTabs at the moment of the swipe,
                             // so it always maps against the list the current adapter was built
                             // from.
-                            NavPanelViewModel.dispatch(
-                                    new Object[]{viewModel, new NavPanelAction.SelectTabById(tabList.get(position))},
-                                    1351162472, -1351162462, System.identityHashCode(viewModel)
-                            );
+                            viewModel.dispatchAction(new NavPanelAction.SelectTabById(tabList.get(position)));
                         }
                     });
                 }
@@ -1434,10 +1428,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // The old selection is cleared before the new tab is dispatched, so the two never appear
         // selected together.
         clearTabSelection();
-        NavPanelViewModel.dispatch(
-                new Object[]{viewModel, new NavPanelAction.SelectTabById(tab)},
-                1351162472, -1351162462, System.identityHashCode(viewModel)
-        );
+        viewModel.dispatchAction(new NavPanelAction.SelectTabById(tab));
 
         // Screen tracking runs after the dispatch and uses the display name supplied by the panel,
         // not the enum.
@@ -1525,7 +1516,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         if (renderSelectTab) {
             NavPanelViewModel navPanelViewModel = activity.navPanelViewModel;
             Object[] dispatchArgs = new Object[]{navPanelViewModel, new NavPanelAction.SelectTabByExperienceName(data.getExperienceName())};
-            NavPanelViewModel.dispatch(dispatchArgs, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+            navPanelViewModel.dispatchAction((NavPanelAction) dispatchArgs[1]);
             return null;
         }
         // With no render flag set, this does the same as the missing-metadata case.
@@ -2526,7 +2517,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             Object[] actionArgs = new Object[2];
             actionArgs[0] = navPanelViewModel;
             actionArgs[1] = NavPanelAction.OnBackPressed.INSTANCE;
-            NavPanelViewModel.dispatch(actionArgs, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+            navPanelViewModel.dispatchAction((NavPanelAction) actionArgs[1]);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -2829,48 +2820,48 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         DrawerRowModel row = new DrawerRowModel();
         // The two int keys pick the field to set; here they sum to 7 (-1386580522 + 1386580529).
         // The last argument is the row's identity hash, so the call stays tied to this instance.
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.RgbaImageProxy1)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.RgbaImageProxy1)}, -1386580522, 1386580529, System.identityHashCode(row));
         // This key pair sums to 0, which selects a different field from line 40, even though both
         // values are strings.
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.CascadingMenuPopupCascadingMenuInfo)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.CascadingMenuPopupCascadingMenuInfo)}, 1762966559, -1762966559, System.identityHashCode(row));
         // This key pair sums to 2. The drawable id is passed both in the array and as the last
         // argument.
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.IMediaSession}, 959356861, -959356859, com.velberen.credittracker.R.drawable.IMediaSession);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.IMediaSession}, 959356861, -959356859, com.velberen.credittracker.R.drawable.IMediaSession);
         // This key pair sums to 1, for the row's view id. The same id is repeated as the last
         // argument.
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup3}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup3);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup3}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup3);
         // Each row is added only after all its fields are set. A fresh DrawerRowModel is created
         // next, so no row shares state with another.
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.TargetAspectRatio)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.StillCaptureFlow)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup1}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup1);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.TargetAspectRatio)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.StillCaptureFlow)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup1}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup1);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setPopupBackgroundDrawable)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setDropDownVerticalOffset)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.setTitle}, 1340322426, -1340322425, com.velberen.credittracker.R.id.setTitle);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setPopupBackgroundDrawable)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setDropDownVerticalOffset)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.setTitle}, 1340322426, -1340322425, com.velberen.credittracker.R.id.setTitle);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.DynamicRangesCompatDynamicRangeProfilesCompatImpl)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setTitleTextAppearance)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaMetadataCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaMetadataCompat);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup2}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup2);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.DynamicRangesCompatDynamicRangeProfilesCompatImpl)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setTitleTextAppearance)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaMetadataCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaMetadataCompat);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup2}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup2);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setLineHeight)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.AppCompatTextViewSuperCallerApi26)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup31}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup31);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setLineHeight)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.AppCompatTextViewSuperCallerApi26)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup31}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup31);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.ActionMenuPresenterOverflowMenuButton1)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setMenuCallbacks)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener}, 1340322426, -1340322425, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.ActionMenuPresenterOverflowMenuButton1)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setMenuCallbacks)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener}, 1340322426, -1340322425, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener);
         rows.add(row);
         // The extra row is added only when both pairs of decoded values differ.
         int firstIndex = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -2937,9 +2928,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // Unlike the other rows, it sets just the label, icon and id, with no key-0 field.
             if (!third.equals(((String) fourthResult[0]).intern())) {
                 row = new DrawerRowModel();
-                DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.SystemBarStyleCompanionlight1)}, -1386580522, 1386580529, System.identityHashCode(row));
-                DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder);
-                DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.onRequestPermissionsResult}, 1340322426, -1340322425, com.velberen.credittracker.R.id.onRequestPermissionsResult);
+                DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.SystemBarStyleCompanionlight1)}, -1386580522, 1386580529, System.identityHashCode(row));
+                DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder);
+                DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.onRequestPermissionsResult}, 1340322426, -1340322425, com.velberen.credittracker.R.id.onRequestPermissionsResult);
                 rows.add(row);
                 int afterNext = stateCounter + 29;
                 stateCounterMirror = afterNext % 128;
@@ -2949,9 +2940,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // This row is always added last, after the optional row, so it stays at the end of the
         // list.
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.ImmutableImageInfo)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompat);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.ImmutableImageInfo)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompat);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup);
         rows.add(row);
         return rows;
     }
@@ -3547,15 +3538,15 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			{
 				if ( Boolean.TRUE.equals( creditViewResponse.getFicoScore().getScoreZero() ) )
 				{
-					NavPanelViewModel.dispatchCall( new Object[] { navPanelViewModel, new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME,NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ) }, 1351162472, -1351162462, System.identityHashCode( navPanelViewModel ) );
+					navPanelViewModel.dispatchAction(new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME,NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ));
 				}
 			}
 			else if ( creditViewResponse.isScoreZero() )
 			{
-				NavPanelViewModel.dispatchCall( new Object[] { navPanelViewModel, new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME, NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ) }, 1351162472, -1351162462, System.identityHashCode( navPanelViewModel ) );
+				navPanelViewModel.dispatchAction(new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME, NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ));
 			}
 
-			NavPanelViewModel.dispatchCall( new Object[] { navPanelViewModel, new NavPanelAction.SelectTabById( selectedTab ) }, 1351162472, -1351162462, System.identityHashCode( navPanelViewModel ) );
+			navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById( selectedTab ));
 			viewPager.setOffscreenPageLimit( 4 );
 			ViewCompat.MediaMetadataCompatApi21( this.drawerLayout );
 
@@ -3598,12 +3589,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			}
 
 			if (!hasUnreadAlerts) {
-				NavPanelViewModel.dispatchCall(new Object[] { navPanelViewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.NO_BADGE) }, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+				navPanelViewModel.dispatchAction(new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.NO_BADGE));
 				int badgeStep = flowCounter + 3;
 				flowRemainder = badgeStep % 128;
 			}
 			else {
-				NavPanelViewModel.dispatchCall(new Object[] { navPanelViewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE) }, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+				navPanelViewModel.dispatchAction(new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE));
 			}
 
 
@@ -3786,7 +3777,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 									int panelStep = callbackFlowRemainder + 107;
 									callbackFlowCounter = panelStep % 128;
 									if (CreditViewActivity.getNavPanelState(activity) == 0) {
-										NavPanelViewModel.dispatchCall(new Object[]{activity.navPanelViewModel, new NavPanelAction.UpdateNavPanel(navPanel)}, 1351162472, -1351162462, System.identityHashCode(activity.navPanelViewModel));
+										activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(navPanel));
 
 										boolean isScoreZero;
 										if (!(Boolean) PagesManager.dispatchCall(new Object[0], 965064557, -965064548, (int) System.currentTimeMillis())
@@ -3802,9 +3793,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 										}
 
 										if (isScoreZero) {
-											NavPanelViewModel.dispatchCall(new Object[]{activity.navPanelViewModel, new NavPanelAction.UpdateEnabledTabs(
+											activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateEnabledTabs(
 													List.of(NavPanelTabEnum.HOME, NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU)
-											)}, 1351162472, -1351162462, System.identityHashCode(activity.navPanelViewModel));
+											));
 										}
 									} else {
 										CreditViewActivity.useDefaultNavPanel(activity);
@@ -3985,14 +3976,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             os1[1] = new NavPanelAction.SetBadgeState(NavPanelTabEnum.FOR_YOU, NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE);
             // The badge change goes to the view model as an action, with the model itself carried
             // in the first slot.
-            NavPanelViewModel.dispatch(os1, 1351162472, -1351162462, System.identityHashCode(model));
+            model.dispatchAction((NavPanelAction) os1[1]);
             AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_for_you_badge_shown);
             return null;
         }
         Object[] os1 = new Object[2];
         NavPanelViewModel model = (NavPanelViewModel) (os1[0] = activity.navPanelViewModel);
         os1[1] = new NavPanelAction.SetBadgeState(NavPanelTabEnum.FOR_YOU, NavPanelBadgeEnum.NO_BADGE);
-        NavPanelViewModel.dispatch(os1, 1351162472, -1351162462, System.identityHashCode(model));
+        model.dispatchAction((NavPanelAction) os1[1]);
         int i2 = seedB + 49;
         seedA = i2 % 128;
         int i3 = i2 % 2;
@@ -4576,10 +4567,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int identityHashCode = System.identityHashCode(model);
         boolean handled;
         if (parity != 0) {
-            handled = (Boolean) NavPanelViewModel.dispatch(args, 2102883855, -2102883840, identityHashCode);
+            handled = model.handleIntent((Intent) args[1]);
             int trap = 91 / 0;
         } else {
-            handled = (Boolean) NavPanelViewModel.dispatch(args, 2102883855, -2102883840, identityHashCode);
+            handled = model.handleIntent((Intent) args[1]);
         }
         return handled;
     }
@@ -5800,14 +5791,13 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             NavPanelViewModel model = (NavPanelViewModel) (args[0] = activity.navPanelViewModel);
             args[1] = NavPanelTabEnum.SIMULATOR;
             int step;
-            if ((Boolean) NavPanelViewModel.dispatch(args, -1031979686, 1031979689, System.identityHashCode(model))) {
+            if (model.isTabEnabled((NavPanelTabEnum) args[1])) {
                 if (CreditViewActivity.getAlertsFragment(activity) == null
                         || CreditViewActivity.getAlertsFragment(activity) instanceof SisSimulatorFragment) {
                     Object[] nameArgs = new Object[2];
                     NavPanelViewModel nameModel = (NavPanelViewModel) (nameArgs[0] = activity.navPanelViewModel);
                     nameArgs[1] = NavPanelTabEnum.SIMULATOR;
-                    String trackerPageName = (String) NavPanelViewModel.dispatch(nameArgs, -1117443540, 1117443541,
-                            System.identityHashCode(nameModel));
+                    String trackerPageName = nameModel.getTabExperienceName((NavPanelTabEnum) nameArgs[1]);
                     CreditViewActivity.setAlertsFragment(activity,
                             ExperienceFragment.newInstance(trackerPageName, NavPanelTabEnum.SIMULATOR, false));
                     step = guardSeed + 15;
