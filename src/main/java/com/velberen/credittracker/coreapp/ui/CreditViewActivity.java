@@ -127,7 +127,6 @@ import com.velberen.credittracker.coreapp.viewmodel.CreditViewAction;
 import com.velberen.credittracker.shared.ui.UpdateTermsAndConditionsActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.net.HttpURLConnection;
-import util.LoadingDialog;
 import com.velberen.credittracker.goal.data.manager.GoalManager;
 import com.velberen.credittracker.goal.ui.GoalsDetailsActivity;
 import androidx.core.view.ViewCompat;
@@ -141,7 +140,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.velberen.credittracker.shared.ui.EducationalContentActivity;
 import com.velberen.credittracker.shared.ui.SettingsShareActivity;
 import java.util.Locale;
-import helper.ActiveDialog;
 import com.velberen.credittracker.alert.ui.view.ItpLiteTermsAndConditionsModalHelper;
 import com.velberen.credittracker.alert.ui.view.bottomsheets.ItpPromotionAcceptedBottomSheetJavaHelperKt;
 import kotlin.jvm.functions.Function0;
@@ -173,6 +171,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     public static final Uri defaultUri;
 
     private static final String toolbarTitleKey;
+
+    static String getLogTag() {
+        return toolbarTitleKey;
+    }
 
 
     DrawerLayout drawerLayout;
@@ -658,9 +660,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         }
                         // Any active dialog is dismissed after the error has been routed,
                         // whichever branch was taken.
-                        if (activity.activeDialog != null
-                                && activity.activeDialog.isShowing()) {
-                            activity.activeDialog.dismiss();
+                        if (activity.progressDialog != null
+                                && activity.progressDialog.isShowing()) {
+                            activity.progressDialog.dismiss();
                         }
                         int step = controlFlowCounter + 93;
                         controlFlowSeed = step % 128;
@@ -2960,12 +2962,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         stateCounterMirror = next % 128;
         if (next % 2 == 0) {
             // The dialog is shown before its text and icon are set, in both branches.
-            mNavBarDialogue.show();
+            progressDialog.show();
             // The key pair sums to 0 (-511018870 + 511018870), selecting the text field.
-            CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(mNavBarDialogue));
+            CustomProgressDialog.dispatch(new Object[]{progressDialog, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(progressDialog));
             // The key pair sums to 2, selecting the icon field. The drawable id is repeated as the
             // last argument.
-            CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
+            CustomProgressDialog.dispatch(new Object[]{progressDialog, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
             if (AuthenticationManager.getInstance().isLoggedIn()) {
                 // The callback runs on the main executor, so it may touch views directly. It is
                 // only registered when isLoggedIn() is true.
@@ -2981,9 +2983,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             }
             return;
         }
-        mNavBarDialogue.show();
-        CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(mNavBarDialogue));
-        CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
+        progressDialog.show();
+        CustomProgressDialog.dispatch(new Object[]{progressDialog, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(progressDialog));
+        CustomProgressDialog.dispatch(new Object[]{progressDialog, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
         AuthenticationManager.getInstance().isLoggedIn();
         throw null;
     }
@@ -3086,14 +3088,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // and finishes this activity. The zero transitions make the swap happen without
                 // animation.
                 if (statusCode == 284) {
-                    if(LoadingDialog.isShowing()) {
+                    if(progressDialog.isShowing()) {
                         int dismissStep = flowCounterMirror + 105;
                         flowCounter = dismissStep % 128;
                         if (dismissStep % 2 == 0) {
-                            LoadingDialog.dismiss();
+                            progressDialog.dismiss();
                             throw null;
                         }
-                        LoadingDialog.dismiss();
+                        progressDialog.dismiss();
                     }
                     startActivity(new Intent(this, UpdateTermsAndConditionsActivity.class));
                     finish();
@@ -3129,8 +3131,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 showErrorDialog(creditViewResponse.getErrorTitle(), creditViewResponse.getErrorContent(),
                         creditViewResponse.getErrorCodeKey());
                 // The loading dialog is only dismissed after the error dialog has been shown.
-                if(LoadingDialog.isShowing()) {
-                    LoadingDialog.dismiss();
+                if(progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                     return;
                 }
             } else {
@@ -3216,7 +3218,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int step = flowCounter + 63;
         flowCounterMirror = step % 128;
         int parity = step % 2;
-        if (LoadingDialog.isShowing()) {
+        if (progressDialog.isShowing()) {
             Object[] args = new Object[1];
             Futures.addCallback((ListenableFuture) AuthenticationManager.dispatch(args,
                     -1597188717, 1597188720,
@@ -3274,8 +3276,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // Dismissing the dialog and acknowledging the offer are tied together. The
             // acknowledgement only happens when the dialog was still visible, which keeps it from
             // being sent twice.
-            if (LoadingDialog.isShowing()) {
-                LoadingDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
 
                 if (hasOfferBanner) {
                     NewRelicUtils.recordEvent(NewRelicAppEvent.CW_SUNDANCE_UI_READY);
@@ -4041,15 +4043,15 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      */
     private void showMissingInfo(MissingPersonalInfo info) {
         int i = 2 % 2;
-        if (ActiveDialog.isShowing()) {
+        if (progressDialog.isShowing()) {
             int i1 = seedB + 91;
             seedA = i1 % 128;
             if (i1 % 2 != 0) {
-                ActiveDialog.dismiss();
+                progressDialog.dismiss();
                 ((Object) null).hashCode();
                 throw null;
             }
-            ActiveDialog.dismiss();
+            progressDialog.dismiss();
         }
         MissingPIIActivity.dispatch(new Object[]{this, info}, -623453765, 623453767,
                 (int) System.currentTimeMillis());
