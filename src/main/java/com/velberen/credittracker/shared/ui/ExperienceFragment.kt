@@ -153,7 +153,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     }
 
     private fun handleEvent(renderEvent: ConsumableEvent<ExperienceViewModel.Event>) {
-        val event = renderEvent.getContentIfNotHandled() ?: return
+        val event = renderEvent.consumeValue() ?: return
         when (event) {
             is ExperienceViewModel.Event.DisplayErrorScreen -> displayExperienceErrorScreen(event.experienceId)
             is ExperienceViewModel.Event.ResetExperienceState -> handleViewNotFound()

@@ -78,9 +78,9 @@ public class USStateAdapter extends ArrayAdapter<USStatesTerritoriesArmedForcesR
             int sum = (both ^ either) + ((either & both) << 1);
             stateB = sum % 128;
             if (sum % 2 != 0) {
-                convertView = LayoutInflater.from(context).inflate(R.layout.us_state_item, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.state_list_item, parent, false);
             } else {
-                convertView = LayoutInflater.from(context).inflate(R.layout.us_state_item, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.state_list_item, parent, false);
             }
             ViewHolder.setStateTextView(holder, (TextView) convertView);
             convertView.setTag(holder);

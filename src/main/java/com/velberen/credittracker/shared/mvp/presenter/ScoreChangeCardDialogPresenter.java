@@ -525,7 +525,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
             ScoreChangeCardViewModel scoreCard = (ScoreChangeCardViewModel) (args[0] = (ScoreChangeCardViewModel) getCard(position));
             AnalyticsWrapper.trackState(R.string.analytics_score_change_state,
                     buildEntries(CreditTrackerApplication.getInstance(),
-                    (String) CardViewModel.dispatch(args, -499806073, 499806076,
+                    (String) CardViewModel.dispatchCall(args, -499806073, 499806076,
                     System.identityHashCode(scoreCard)), position));
         }
     }
@@ -651,7 +651,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
                     decodeText("", decodedHolder);
                     nameLabel = ((String) decodedHolder[0]).intern();
                 }
-                String cardName = (String) CardViewModel.dispatch(new Object[]{viewModel}, -499806073,
+                String cardName = (String) CardViewModel.dispatchCall(new Object[]{viewModel}, -499806073,
                         499806076, System.identityHashCode(viewModel));
                 entries[0] = new AbstractMap.SimpleEntry<>(nameLabel, cardName);
                 CreditTrackerApplication.getInstance();

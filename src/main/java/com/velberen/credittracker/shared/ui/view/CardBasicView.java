@@ -142,7 +142,7 @@ public class CardBasicView extends CardBaseView {
         cardBasicView.iconView = binding.imageView;
         cardBasicView.bodyView = binding.spannedTextView;
         // The icon is a drawable resource id taken from the model, unboxed from Integer.
-        cardBasicView.iconView.setImageResource(((Integer) CardViewModel.dispatch(new Object[]{cardModel},
+        cardBasicView.iconView.setImageResource(((Integer) CardViewModel.dispatchCall(new Object[]{cardModel},
                 -833372388, 833372388, System.identityHashCode(cardModel))).intValue());
         TextView titleView = cardBasicView.titleView;
         int textState = parityCounter;
@@ -150,15 +150,15 @@ public class CardBasicView extends CardBaseView {
         int textNext = ((textState | 0x43) & ~textMasked) + (textMasked << 1);
         callCounter = textNext % 128;
         if (textNext % 2 != 0) {
-            titleView.setText((String) CardViewModel.dispatch(new Object[]{cardModel}, 1203978758, -1203978756,
+            titleView.setText((String) CardViewModel.dispatchCall(new Object[]{cardModel}, 1203978758, -1203978756,
                     System.identityHashCode(cardModel)));
-            cardBasicView.bodyView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardModel}, 1387211573,
+            cardBasicView.bodyView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{cardModel}, 1387211573,
                     -1387211572, System.identityHashCode(cardModel)));
             int trap = 27 / 0;
         } else {
-            titleView.setText((String) CardViewModel.dispatch(new Object[]{cardModel}, 1203978758, -1203978756,
+            titleView.setText((String) CardViewModel.dispatchCall(new Object[]{cardModel}, 1203978758, -1203978756,
                     System.identityHashCode(cardModel)));
-            cardBasicView.bodyView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardModel}, 1387211573,
+            cardBasicView.bodyView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{cardModel}, 1387211573,
                     -1387211572, System.identityHashCode(cardModel)));
         }
         int learnMoreState = callCounter;

@@ -88,9 +88,9 @@ public class CardFeedBackView extends CardBaseView {
         this.secondButton = inflate.secondButton;
         this.secondButton.setOnClickListener(view -> refresh());
         inflate.actionsBinding.thirdButton.setOnClickListener(view -> requestClose());
-        this.imageView.setImageResource(((Integer) CardViewModel.dispatchCardCall(new Object[]{cardFeedBackViewModel}, -833372388, 833372388, System.identityHashCode(cardFeedBackViewModel))).intValue());
-        this.descriptionView.setText((String) CardViewModel.dispatchCardCall(new Object[]{cardFeedBackViewModel}, 1203978758, -1203978756, System.identityHashCode(cardFeedBackViewModel)));
-        this.badgeView.setText((Spanned) CardViewModel.dispatchCardCall(new Object[]{cardFeedBackViewModel}, 1387211573, -1387211572, System.identityHashCode(cardFeedBackViewModel)));
+        this.imageView.setImageResource(((Integer) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, -833372388, 833372388, System.identityHashCode(cardFeedBackViewModel))).intValue());
+        this.descriptionView.setText((String) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, 1203978758, -1203978756, System.identityHashCode(cardFeedBackViewModel)));
+        this.badgeView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, 1387211573, -1387211572, System.identityHashCode(cardFeedBackViewModel)));
         View view = this.previousScoreView;
         if (view != null) {
             view.setVisibility(8);

@@ -101,22 +101,22 @@ public class CardIntroBaseView extends CardBaseView {
         if (summaryNext % 2 != 0) {
             cardIntroBaseView.bodyView = summary;
             // The icon is a drawable resource id from the model, unboxed from Integer.
-            cardIntroBaseView.iconView.setImageResource(((Integer) CardViewModel.dispatch(
+            cardIntroBaseView.iconView.setImageResource(((Integer) CardViewModel.dispatchCall(
                     new Object[]{cardIntroViewModel}, -833372388, 833372388,
                     System.identityHashCode(cardIntroViewModel))).intValue());
             throw null;
         }
         cardIntroBaseView.bodyView = summary;
-        cardIntroBaseView.iconView.setImageResource(((Integer) CardViewModel.dispatch(
+        cardIntroBaseView.iconView.setImageResource(((Integer) CardViewModel.dispatchCall(
                 new Object[]{cardIntroViewModel}, -833372388, 833372388,
                 System.identityHashCode(cardIntroViewModel))).intValue());
-        cardIntroBaseView.titleView.setText((String) CardViewModel.dispatch(new Object[]{cardIntroViewModel},
+        cardIntroBaseView.titleView.setText((String) CardViewModel.dispatchCall(new Object[]{cardIntroViewModel},
                 1203978758, -1203978756, System.identityHashCode(cardIntroViewModel)));
         SpannedTextView summaryView = cardIntroBaseView.bodyView;
         int textState = -2 - ~(parityCounter + 100);
         callCounter = textState % 128;
         int textParity = textState % 2;
-        summaryView.setText((Spanned) CardViewModel.dispatch(new Object[]{cardIntroViewModel}, 1387211573,
+        summaryView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{cardIntroViewModel}, 1387211573,
                 -1387211572, System.identityHashCode(cardIntroViewModel)));
         TextView footerView = cardIntroBaseView.footerView;
         // The footer text is passed to setText as is, so a null footer gives an empty TextView.

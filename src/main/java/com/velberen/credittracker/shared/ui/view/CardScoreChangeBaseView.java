@@ -65,11 +65,11 @@ public class CardScoreChangeBaseView extends CardBaseView {
         titleView = binding.firstTextView;
         bodyView = binding.spannedTextView;
 
-        iconView.setImageResource((Integer) CardViewModel.dispatch(new Object[]{model},
+        iconView.setImageResource((Integer) CardViewModel.dispatchCall(new Object[]{model},
                 -1554117615, 1554117617, System.identityHashCode(model)));
-        titleView.setText((String) CardViewModel.dispatch(new Object[]{model}, 1768113699,
+        titleView.setText((String) CardViewModel.dispatchCall(new Object[]{model}, 1768113699,
                 -1768113698, System.identityHashCode(model)));
-        bodyView.setText((Spanned) CardViewModel.dispatch(new Object[]{model}, -1148916629,
+        bodyView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{model}, -1148916629,
                 1148916629, System.identityHashCode(model)));
 
         if ((Boolean) ScoreChangeCardViewModel.dispatchScoreChange(new Object[]{model}, -1470353715, 1470353715,
@@ -111,7 +111,7 @@ public class CardScoreChangeBaseView extends CardBaseView {
         String key = ((String) secondKey[0]).intern();
         Object[] args = new Object[1];
         intent.putExtra(key,
-                ((String) CardViewModel.dispatch(args, -499806073, 499806076,
+                ((String) CardViewModel.dispatchCall(args, -499806073, 499806076,
                 System.identityHashCode(args[0] = (ScoreChangeCardViewModel) model))).toString());
         getContext().startActivity(intent);
         if (getContext() instanceof CardDialogActivity) {

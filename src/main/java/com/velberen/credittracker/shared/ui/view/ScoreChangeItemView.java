@@ -100,23 +100,23 @@ public class ScoreChangeItemView extends LinearLayout {
                 TextView valueTarget;
                 String value;
                 if (textNext % 2 != 0) {
-                    instance.iconView.setImageResource(((Integer) CardViewModel.dispatch(new Object[]{model},
+                    instance.iconView.setImageResource(((Integer) CardViewModel.dispatchCall(new Object[]{model},
                             -833372388, 833372388, System.identityHashCode(model))).intValue());
                     valueTarget = instance.valueView;
-                    value = (String) CardViewModel.dispatch(new Object[]{model}, 1203978758, -1203978756,
+                    value = (String) CardViewModel.dispatchCall(new Object[]{model}, 1203978758, -1203978756,
                             System.identityHashCode(model));
                     int trap = 82 / 0;
                 } else {
-                    instance.iconView.setImageResource(((Integer) CardViewModel.dispatch(new Object[]{model},
+                    instance.iconView.setImageResource(((Integer) CardViewModel.dispatchCall(new Object[]{model},
                             -833372388, 833372388, System.identityHashCode(model))).intValue());
                     valueTarget = instance.valueView;
-                    value = (String) CardViewModel.dispatch(new Object[]{model}, 1203978758, -1203978756,
+                    value = (String) CardViewModel.dispatchCall(new Object[]{model}, 1203978758, -1203978756,
                             System.identityHashCode(model));
                 }
                 // The value text is set after either branch, so both branches must assign
                 // valueTarget and value.
                 valueTarget.setText(value);
-                instance.titleView.setText((Spanned) CardViewModel.dispatch(new Object[]{model},
+                instance.titleView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{model},
                         1387211573, -1387211572, System.identityHashCode(model)));
                 // Only feedback cards run bindVisibility (selector 7), because visibility depends
                 // on the stored flag that only they toggle.
