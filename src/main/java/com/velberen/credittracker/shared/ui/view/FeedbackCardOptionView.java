@@ -15,7 +15,7 @@ import com.velberen.credittracker.R;
  * Single-line text view that shows one FeedbackOption, styled the same way whichever constructor
  * builds it.
  */
-public class FeedbackCardOptionView<I extends FeedbackOption> extends AppCompatTextView {
+public class FeedbackCardOptionView<I extends FeedbackOption> extends AppCompatTextView implements Selectable<I> {
     private static int primaryCounter = 0;
     private static int secondaryCounter = 1;
 
