@@ -21,6 +21,7 @@ import com.velberen.credittracker.api.model.accountfeatures.AccountFeatureState
 import com.velberen.credittracker.api.model.accountfeatures.FeatureStateMarker
 import com.velberen.credittracker.databinding.Covid19TileViewBinding
 import com.velberen.credittracker.faq.ui.CovidFaqActivity
+import com.velberen.credittracker.shared.data.manager.FeatureManager
 import com.velberen.credittracker.shared.data.repository.AccountFeaturesRepository
 import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
@@ -118,13 +119,13 @@ class CovidFaqTileRowView @JvmOverloads constructor(context: Context, attrs: Att
 
         @JvmStatic
         fun registerFeatures() {
-            if (AccountFeaturesRepository.getInstance().isFeatureEnabled(FAQ_FEATURE_ID)) {
+            if (FeatureManager.isFeatureEnabled(FAQ_FEATURE_ID)) {
                 val state = AccountFeatureState()
                 val marker = FeatureStateMarker()
                 val featureOut = arrayOfNulls<Any>(1)
                 decryptBlocks(27 - TextUtils.indexOf("", ""), intArrayOf(), featureOut)
                 marker.setFeature((featureOut[0] as String).intern())
-                val ids = if (!AccountFeaturesRepository.getInstance().isFeatureEnabled(getSecondaryFeatureId())) {
+                val ids = if (!FeatureManager.isFeatureEnabled(getSecondaryFeatureId())) {
                     Arrays.asList(FAQ_FEATURE_ID)
                 } else {
                     Arrays.asList(FAQ_FEATURE_ID, getSecondaryFeatureId())
