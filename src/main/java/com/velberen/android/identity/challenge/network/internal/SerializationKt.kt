@@ -12,3 +12,9 @@ internal fun JSONObject.toIndentedString(): String {
     // give four leading spaces.
     return this.toString(2)
 }
+
+/**
+ * Forwarder the adapters call with the JSON object in [args]; returns its text.
+ */
+internal fun serialize(args: Array<Any?>, routeId: Int, routeCheck: Int, stamp: Int): Any? =
+    (args[0] as JSONObject).toIndentedString()

@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * JSON adapter for [VerificationResponse.Success]; the single field name is decoded at runtime.
  */
-class VerificationResponseJsonAdapter : JsonAdapter<VerificationResponse.Success> {
+internal class VerificationResponseJsonAdapter : JsonAdapter<VerificationResponse.Success> {
     override fun fromJson(from: String): VerificationResponse.Success {
         val int = 2 % 2
         val int2 = VerificationResponseJsonAdapter.stateB + 97
@@ -194,17 +194,14 @@ class VerificationResponseJsonAdapter : JsonAdapter<VerificationResponse.Success
 
         private fun parseSuccess(jsonString: String): VerificationResponse.Success {
             val int = 2 % 2
-            Intrinsics.ICustomTabsCallback(
-                arrayOf<Any?>(jsonString, ""), 904977976, -904977975,
-                System.currentTimeMillis().toInt()
-            )
+            Intrinsics.checkNotNullParameter(jsonString, "")
             val jSONObject = JSONObject(jsonString)
             val call = TextUtils.getCapsMode("", 0, 0) + 22
             val chars = charArrayOf()
             val className = arrayOfNulls<Any>(1)
             decodeString(call, chars, className)
             val str = jSONObject.getString((className[0] as String).intern())
-            Intrinsics.ICustomTabsCallback(str as Any)
+            Intrinsics.checkNotNull(str as Any)
             val verificationResponse = VerificationResponse.Success(str)
             val int2 = VerificationResponseJsonAdapter.stateB + 87
             VerificationResponseJsonAdapter.stateA = int2 % 128
@@ -216,10 +213,7 @@ class VerificationResponseJsonAdapter : JsonAdapter<VerificationResponse.Success
 
         private fun serializeSuccess(from: VerificationResponse.Success): String {
             val int = 2 % 2
-            Intrinsics.ICustomTabsCallback(
-                arrayOf<Any?>(from, ""), 904977976, -904977975,
-                System.currentTimeMillis().toInt()
-            )
+            Intrinsics.checkNotNullParameter(from, "")
             val objArr = arrayOfNulls<Any>(1)
             val jSONObject = JSONObject()
             objArr[0] = jSONObject
@@ -227,7 +221,7 @@ class VerificationResponseJsonAdapter : JsonAdapter<VerificationResponse.Success
             val chars = charArrayOf()
             val className = arrayOfNulls<Any>(1)
             decodeString(call, chars, className)
-            jSONObject.put((className[0] as String).intern(), from.value)
+            jSONObject.put((className[0] as String).intern(), from.text())
             val responseJson = serialize(objArr, 571741040, -571741040, System.currentTimeMillis().toInt()) as String
             val int2 = VerificationResponseJsonAdapter.stateA + 117
             VerificationResponseJsonAdapter.stateB = int2 % 128
