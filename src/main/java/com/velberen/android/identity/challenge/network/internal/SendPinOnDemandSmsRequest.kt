@@ -71,8 +71,8 @@ class SendPinOnDemandSmsRequest(private val firstValue: String,
         val hashCode = firstValue.hashCode()
         val s = secondValue
         val i3 = hashCode * 31
-        val intValue = StringIntHasher.mix(arrayOf<Any?>(s, i3), -555845646, 555845646, i3) as Int
-        val intValue1 = StringIntHasher.mix(arrayOf<Any?>(thirdValue, intValue), -555845646, 555845646, intValue) as Int
+        val intValue = StringIntHasher.dispatch(arrayOf<Any?>(s, i3), -555845646, 555845646, i3) as Int
+        val intValue1 = StringIntHasher.dispatch(arrayOf<Any?>(thirdValue, intValue), -555845646, 555845646, intValue) as Int
         val i4 = fourthValue.hashCode() + intValue1
         val i5 = indexA + 61
         indexB = i5 % 128

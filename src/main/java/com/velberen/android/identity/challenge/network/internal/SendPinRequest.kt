@@ -59,8 +59,8 @@ class SendPinRequest(
         val start = sequenceCursor + 99
         sequenceIndex = start % 128
         val partial = requestId.hashCode() * 31
-        val withDestination = StringIntHasher.combine(arrayOf<Any?>(destination, partial), -555845646, 555845646, partial) as Int
-        val withToken = StringIntHasher.combine(arrayOf<Any?>(sessionToken, withDestination), -555845646, 555845646, withDestination) as Int
+        val withDestination = StringIntHasher.dispatch(arrayOf<Any?>(destination, partial), -555845646, 555845646, partial) as Int
+        val withToken = StringIntHasher.dispatch(arrayOf<Any?>(sessionToken, withDestination), -555845646, 555845646, withDestination) as Int
         val hashCode = contactPointType.hashCode() + withToken
         val end = sequenceIndex + 39
         sequenceCursor = end % 128

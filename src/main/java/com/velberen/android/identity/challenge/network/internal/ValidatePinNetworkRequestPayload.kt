@@ -183,10 +183,10 @@ class ValidatePinNetworkRequestPayload(private val firstValueField: String, priv
                     secondArgs[0] = payload.secondValueField
                     val seed = firstHash * 39
                     secondArgs[1] = seed
-                    val partial = HashCombiner.combine(secondArgs, -555845646, 555845646, seed) as Int
+                    val partial = StringIntHasher.dispatch(secondArgs, -555845646, 555845646, seed) as Int
                     thirdArgs[0] = payload.thirdValueField
                     thirdArgs[1] = partial
-                    combined = HashCombiner.combine(thirdArgs, -555845646, 555845646, partial) as Int
+                    combined = StringIntHasher.dispatch(thirdArgs, -555845646, 555845646, partial) as Int
                     fourth = payload.fourthValueField
                     if (fourth != null) {
                          lastHash = fourth.hashCode()
@@ -202,10 +202,10 @@ class ValidatePinNetworkRequestPayload(private val firstValueField: String, priv
                     secondArgs[0] = payload.secondValueField
                     val seed = firstHash * 31
                     secondArgs[1] = seed
-                    val partial = HashCombiner.combine(secondArgs, -555845646, 555845646, seed) as Int
+                    val partial = StringIntHasher.dispatch(secondArgs, -555845646, 555845646, seed) as Int
                     thirdArgs[0] = payload.thirdValueField
                     thirdArgs[1] = partial
-                    combined = HashCombiner.combine(thirdArgs, -555845646, 555845646, partial) as Int
+                    combined = StringIntHasher.dispatch(thirdArgs, -555845646, 555845646, partial) as Int
                     fourth = payload.fourthValueField
                     if (fourth != null) {
                          lastHash = fourth.hashCode()

@@ -37,7 +37,7 @@ class OtpValidateResponse(val token: String, val label: String, val code: Int) {
 
     override fun hashCode(): Int {
         val tokenHash = token.hashCode() * 31
-        val combined = StringIntHasher.hash(arrayOf<Any?>(label, tokenHash), -555845646, 555845646, tokenHash) as Int
+        val combined = StringIntHasher.dispatch(arrayOf<Any?>(label, tokenHash), -555845646, 555845646, tokenHash) as Int
         return code.hashCode() + combined
     }
 

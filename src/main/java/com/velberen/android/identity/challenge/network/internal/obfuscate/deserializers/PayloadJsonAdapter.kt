@@ -85,7 +85,7 @@ class PayloadJsonAdapter : JsonAdapter<ValidateBypassNetworkRequestPayload> {
             args[0] = jsonObject
             val firstKey = arrayOfNulls<Any>(1)
             decodeString(View.MeasureSpec.makeMeasureSpec(0, 0) + 1, charArrayOf(), firstKey)
-            jsonObject.put((firstKey[0] as String).intern(), data.firstValue())
+            jsonObject.put((firstKey[0] as String).intern(), data.getFirst())
             val complexToFloat = TypedValue.complexToFloat(0)
             val secondKey = arrayOfNulls<Any>(1)
             decodeString(
@@ -93,7 +93,7 @@ class PayloadJsonAdapter : JsonAdapter<ValidateBypassNetworkRequestPayload> {
                 charArrayOf(),
                 secondKey
             )
-            jsonObject.put((secondKey[0] as String).intern(), data.secondValue())
+            jsonObject.put((secondKey[0] as String).intern(), data.getSecond())
             val result = serialize(args, 571741040, -571741040, System.currentTimeMillis().toInt()) as String
             val step = primaryCounter + 35
             secondaryCounter = step % 128

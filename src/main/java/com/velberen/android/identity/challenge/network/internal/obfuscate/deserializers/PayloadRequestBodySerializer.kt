@@ -40,7 +40,7 @@ class PayloadRequestBodySerializer(private val payloadAdapter: JsonAdapter<Valid
         val shift = 116 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
         val mediaTypeOut = arrayOfNulls<Any>(1)
         decodeString(rotation, charArrayOf(), length, false, shift, mediaTypeOut)
-        val body = SimplerRequest.Body.fromBytes(MediaType.parse((mediaTypeOut[0] as String).intern()), json)
+        val body = SimplerRequest.Body.create(MediaType.parse((mediaTypeOut[0] as String).intern()), json)
         val after = primaryCounter + 21
         secondaryCounter = after % 128
         if (after % 2 == 0) {

@@ -22,9 +22,9 @@ import o.MediaBrowserCompat
  */
 internal class ValidatePinRequestBodySerializer constructor(
     private val adapter: JsonAdapter<ValidatePinNetworkRequestPayload>) :
-    RequestBodySerializer {
-    override fun serialize(item: Any): SimplerRequest.Body
-    = buildBody(item as ValidatePinNetworkRequestPayload)
+    RequestBodySerializer<ValidatePinNetworkRequestPayload> {
+    override fun toBody(item: ValidatePinNetworkRequestPayload): SimplerRequest.Body
+    = buildBody(item)
 
     private fun buildBody(payload: ValidatePinNetworkRequestPayload): SimplerRequest.Body {
         val json = adapter.toJson(payload)
