@@ -1,7 +1,7 @@
 package com.velberen.android.identity.challenge.network.smartStepUp.obfuscate.deserializers
 
 import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectFactory
-import com.velberen.android.identity.challenge.network.internal.toJsonString
+import com.velberen.android.identity.challenge.network.internal.serialize
 import com.velberen.android.identity.challenge.network.smartStepUp.OtpInitiateChallengeResponse
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.OneTimePinType
@@ -10,12 +10,12 @@ import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class OtpInitiateChallengeResponseJsonAdapter : JsonAdapter {
-    override fun serialize(data: Any): String {
-        return serializeResponse(data as OtpInitiateChallengeResponse)
+internal class OtpInitiateChallengeResponseJsonAdapter : JsonAdapter<OtpInitiateChallengeResponse> {
+    override fun toJson(data: OtpInitiateChallengeResponse): String {
+        return serializeResponse(data)
     }
 
-    override fun deserialize(json: String): Any {
+    override fun fromJson(json: String): OtpInitiateChallengeResponse {
         return parseResponse(json)
     }
 
@@ -183,14 +183,13 @@ class OtpInitiateChallengeResponseJsonAdapter : JsonAdapter {
     private fun serializeResponse(data: OtpInitiateChallengeResponse): String {
         return JSONObject().run {
             put(decrypt(22, 99, charArrayOf(), arrayOfNulls(1)).intern(),
-                OtpInitiateChallengeResponse.challengeIdOf(arrayOf<Any?>(data), -833045385, 833045385,
-                    System.identityHashCode(data)) as String)
+                data.challengeId)
             put(decrypt(22, 65, charArrayOf(), arrayOfNulls(1)).intern(),
-                data.encodedBytes)
+                data.maskedTarget)
             put(decrypt(14, 16, charArrayOf(), arrayOfNulls(1)).intern(),
-                data.keySeed)
+                data.pinType.value)
         }.let {
-            toJsonString(arrayOf<Any?>(it), 571741040, -571741040, System.currentTimeMillis().toInt()) as String
+            serialize(arrayOf<Any?>(it), 571741040, -571741040, System.currentTimeMillis().toInt()) as String
         }
     }
 
