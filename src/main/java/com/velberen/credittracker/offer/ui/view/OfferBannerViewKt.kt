@@ -826,9 +826,9 @@ object OfferBannerViewKt {
         state: OfferViewState,
         dispatcher: ComponentViewListener?
     ) {
-        // consume() is expected to return the pending event only once, so a recomposition or a
+        // consumeValue() returns the pending event only once, so a recomposition or a
         // repeated call lands in the null branch and does nothing.
-        when (val event = state.event.consume()) {
+        when (val event = state.event.consumeValue()) {
             is OfferViewEvent.FetchStsSuccess -> {
                 val actionName = arrayOfNulls<Any>(1)
                 decodeString(
