@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import com.newrelic.agent.android.NewRelic;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.velberen.credittracker.api.ApiCallback;
+import com.velberen.credittracker.api.RestClient;
 import com.velberen.credittracker.api.model.ApiResponse;
 import com.velberen.credittracker.api.model.appversion.BootstrappingResponse;
 import com.velberen.credittracker.api.model.appversion.UnauthenticatedApiResponse;
@@ -14,8 +15,6 @@ import com.velberen.credittracker.api.model.enrollment.Subscriber;
 import com.velberen.credittracker.api.model.login.VerifyEnrollmentResponse;
 import com.velberen.credittracker.api.model.page.PagesResponse;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
@@ -31,7 +30,6 @@ import retrofit2.Response;
  * RestClient builds, errors included (1000 network, 1001 other), as the ApiCallback delivers them.
  */
 public class AuthenticationManager {
-    private static final String REST_CLIENT = "com.velberen.credittracker.api.RestClient";
     private static AuthenticationManager instance;
 
     private boolean loggedIn;
@@ -142,7 +140,7 @@ public class AuthenticationManager {
 
     /** Ends the session on the server (DELETE /api/session) and here. */
     public void logout(Context context) {
-        callClient("logout", new SettableFutureCallback(SettableFuture.create()));
+        RestClient.Builder.create().logout(new SettableFutureCallback(SettableFuture.create()));
         clearSession(context);
     }
 
@@ -160,11 +158,7 @@ public class AuthenticationManager {
         if (creditViewFuture == null) {
             SettableFuture future = SettableFuture.create();
             creditViewFuture = future;
-            try {
-                enqueue((Call) api().getClass().getMethod("getCreditData").invoke(api()), future);
-            } catch (Throwable e) {
-                future.setException(unwrap(e));
-            }
+            enqueue(RestClient.getApi().getCreditData(), future);
         }
         return creditViewFuture;
     }
@@ -173,7 +167,7 @@ public class AuthenticationManager {
     public synchronized ListenableFuture fetchCreditView(Subscriber subscriber) {
         SettableFuture future = SettableFuture.create();
         creditViewFuture = future;
-        callClient("updateCreditData", subscriber, new SettableFutureCallback(future));
+        RestClient.Builder.create().updateCreditData(subscriber, new SettableFutureCallback(future));
         return future;
     }
 
@@ -184,14 +178,14 @@ public class AuthenticationManager {
 
     public ListenableFuture<ApiResponse<PagesResponse>> fetchPages() {
         SettableFuture<ApiResponse<PagesResponse>> future = SettableFuture.create();
-        callClient("getPages", new SettableFutureCallback(future));
+        RestClient.Builder.create().getPages(new SettableFutureCallback(future));
         return future;
     }
 
     /** The API info (GET /api/); its encryption key is kept for the enrolment forms. */
     public ListenableFuture<ApiResponse<UnauthenticatedApiResponse>> refreshSession() {
         final SettableFuture<ApiResponse<UnauthenticatedApiResponse>> future = SettableFuture.create();
-        callClient("getApiInfo", new SettableFutureCallback(future) {
+        RestClient.Builder.create().getApiInfo(new SettableFutureCallback(future) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (response.getResponseObject() instanceof UnauthenticatedApiResponse) {
@@ -210,18 +204,14 @@ public class AuthenticationManager {
     /** The account status (GET /api/account/status). */
     public ListenableFuture<ApiResponse<VerifyEnrollmentResponse>> requestAppUpdateInfo() {
         SettableFuture<ApiResponse<VerifyEnrollmentResponse>> future = SettableFuture.create();
-        callClient("getAccountStatus", new SettableFutureCallback(future));
+        RestClient.Builder.create().getAccountStatus(new SettableFutureCallback(future));
         return future;
     }
 
     /** The bootstrapping file (GET /static/bootstrapping.json). */
     public ListenableFuture<ApiResponse<BootstrappingResponse>> bootstrapFuture() {
         SettableFuture<ApiResponse<BootstrappingResponse>> future = SettableFuture.create();
-        try {
-            enqueue((Call) api().getClass().getMethod("getBootstrapping").invoke(api()), future);
-        } catch (Throwable e) {
-            future.setException(unwrap(e));
-        }
+        enqueue(RestClient.getApi().getBootstrapping(), future);
         return future;
     }
 
@@ -237,44 +227,13 @@ public class AuthenticationManager {
         NewRelic.recordHandledException(exception);
     }
 
-    /** Calls the RestClient member of that name with these arguments on a new client. */
-    private static void callClient(String name, Object... args) {
-        try {
-            Class<?> client = Class.forName(REST_CLIENT);
-            Object target = Class.forName(REST_CLIENT + "$Builder").getMethod("create").invoke(null);
-            for (Method method : client.getMethods()) {
-                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                    method.invoke(target, args);
-                    return;
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (Throwable e) {
-            ((ApiCallback) args[args.length - 1]).onError(new ApiResponse<>(ApiResponse.UNEXPECTED_EXCEPTION_ERROR_CODE));
-            NewRelic.recordHandledException(new RuntimeException(unwrap(e)));
-        }
-    }
-
-    /** The RestClient's CreditTrackerApi service. */
-    private static Object api() throws Exception {
-        return Class.forName(REST_CLIENT).getMethod("getApi").invoke(null);
-    }
-
-    private static String header(String name, Response response) {
-        try {
-            return (String) Class.forName(REST_CLIENT).getMethod(name, Response.class).invoke(null, response);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     /** Runs a service call and completes the future with its ApiResponse, as RestClient does. */
     private static void enqueue(Call call, final SettableFuture future) {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                future.set(new ApiResponse<>(response.code(), header("getHeaderMessage", response),
-                        header("getHeaderDescription", response), header("getHeaderValue", response),
+                future.set(new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                        RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                         response.headers(), response.body()));
             }
 
@@ -284,10 +243,6 @@ public class AuthenticationManager {
                         ? ApiResponse.NETWORK_CONNECTION_ERROR_CODE : ApiResponse.UNEXPECTED_EXCEPTION_ERROR_CODE));
             }
         });
-    }
-
-    private static Throwable unwrap(Throwable e) {
-        return e instanceof InvocationTargetException ? e.getCause() : e;
     }
 
     /** Completes a future with the ApiResponse an ApiCallback receives, success or error. */
