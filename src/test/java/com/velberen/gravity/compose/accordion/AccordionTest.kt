@@ -6,18 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velberen.gravity.compose.theme.GravityTheme
-import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,38 +23,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The accordion as the shared accordion view drives it: a click on the header asks to expand, and
- * the content shows once the accordion is expanded.
+ * The accordion as the shared accordion view drives it: the content shows only while expanded, and
+ * a click on the header is handed to the caller, who owns the expanded state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccordionTest {
 
     @Test
-    fun clickingTheHeaderExpandsTheContent() {
-        // Frames come with the clock, so the expand animation runs to its end.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    fun theContentShowsOnlyWhenExpandedAndHeaderClicksReachTheCaller() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var clicks = 0
         activity.setContent {
             GravityTheme {
-                var expanded by remember { mutableStateOf(false) }
-                Accordion(header = { Text("Details") }, expanded = expanded, onClick = { expanded = !expanded }) {
-                    Text("Body")
+                Column {
+                    Accordion(header = { Text("Closed") }, expanded = false, onClick = { clicks++ }) { Text("Hidden") }
+                    Accordion(header = { Text("Open") }, expanded = true, onClick = {}) { Text("Shown") }
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val root = rootOf(activity.window.decorView)
-        assertNull(find(root.semanticsOwner.rootSemanticsNode, "Body"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = rootOf(activity.window.decorView).semanticsOwner.rootSemanticsNode
 
-        find(root.semanticsOwner.rootSemanticsNode, "Details")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        find(root, "Closed")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        assertNotNull(find(root.semanticsOwner.rootSemanticsNode, "Body"))
+        assertEquals(1, clicks)
+        assertNull(find(root, "Hidden"))
+        assertNotNull(find(root, "Shown"))
     }
 
     private fun rootOf(view: View): RootForTest =

@@ -37,7 +37,8 @@ class StandardButtonTest {
         // Frames come with the clock, so the spinner's endless animation runs a few frames per step.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         var clicks = 0
         activity.setContent {
             GravityTheme {
@@ -55,6 +56,8 @@ class StandardButtonTest {
 
         assertEquals(1, clicks)
         assertEquals("Loading, Confirm", button(root).config[SemanticsProperties.ContentDescription].single())
+        // Closing the screen ends the spinner's endless animation before the next test.
+        controller.pause().stop().destroy()
     }
 
     private fun rootOf(view: View): RootForTest =
