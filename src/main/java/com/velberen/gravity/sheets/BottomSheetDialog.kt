@@ -43,7 +43,7 @@ constructor(context: Context, theme: Int) :
   }
 
   private fun wrapInContainer(contentView: View, params: ViewGroup.LayoutParams?): View = prepareContainer().apply {
-    val contentContainer = findViewById<FrameLayout>(R.id.content_container)
+    val contentContainer = findViewById<FrameLayout>(R.id.content_container)!!
     when (params) {
       null -> contentContainer.addView(contentView)
       else -> contentContainer.addView(contentView, params)

@@ -6,6 +6,12 @@ public final class R {
   }
 
   public static final class id {
+    public static int content_container = 0x7f0a7500;
+
+    public static int drag_handle_floating = 0x7f0a7501;
+
+    public static int drag_handle_collapsible = 0x7f0a7502;
+
     public static int viewId1 = 2131362687;
 
     public static int viewId2 = 2131362690;
@@ -32,6 +38,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int bottom_sheet_dialog = 0x7f0d7500;
+
     public static int layoutResource1 = 2131558690;
 
     public static int layoutResource2 = 2131558671;
