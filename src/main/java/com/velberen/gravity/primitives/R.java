@@ -2,6 +2,18 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int colorBorderDefault = 0x7f047503;
+
+    public static int colorBorderFocused = 0x7f047504;
+
+    public static int colorBorderError = 0x7f047505;
+
+    public static int colorBorderDisabled = 0x7f047506;
+
+    public static int colorFillDisabled = 0x7f047507;
+
+    public static int colorTextDisabled = 0x7f047508;
+
     public static int attribute1 = 2130969517;
 
     public static int attribute2 = 2130969519;

@@ -2,10 +2,22 @@ package com.velberen.gravity.verificationinput;
 
 public final class R {
     public static final class attr {
+        public static int numberOfFields = 0x7f047500;
+        public static int errorText = 0x7f047501;
+        public static int errorAlignment = 0x7f047502;
         public static int verificationInputStyle = 2130971441;
     }
 
     public static final class dimen {
+        public static int fieldSpacing = 0x7f077500;
+        public static int padding = 0x7f077501;
+        public static int textHeight = 0x7f077502;
+        public static int passwordLineHeight = 0x7f077503;
+        public static int passwordTextSize = 0x7f077504;
+        public static int strokeWidthFocused = 0x7f077505;
+        public static int defaultFieldWidth = 0x7f077506;
+        public static int defaultFieldHeight = 0x7f077507;
+        public static int cornerRadius = 0x7f077508;
         public static int verification_input_corner_radius = 2131166102;
         public static int verification_input_cell_width = 2131166092;
         public static int verification_input_max_width = 2131166090;
@@ -18,6 +30,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int verification_input_error = 0x7f0a7503;
+        public static int verification_input_icon = 0x7f0a7504;
         public static int verification_input_field = 2131362759;
         public static int verification_input_container = 2131362761;
     }
@@ -27,6 +41,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int emptyDescription = 0x7f147500;
+        public static int filledDescription = 0x7f147501;
+        public static int entryDescription = 0x7f147502;
+        public static int talkBackPrefix = 0x7f147503;
+        public static int fieldPosition = 0x7f147504;
+        public static int errorPrefix = 0x7f147505;
+        public static int characterDescription = 0x7f147506;
         public static int verification_input_hint = 2132018499;
         public static int verification_input_hide_code = 2132018498;
         public static int verification_input_digit_description = 2132018497;
@@ -37,6 +58,11 @@ public final class R {
     }
 
     public static final class styleable {
+        public static int[] VerificationInput = {0x7f047500};
+        public static int VerificationInput_numberOfFields = 0;
+        public static int[] VerificationInputView = {0x7f047501, 0x7f047502};
+        public static int VerificationInputView_errorText = 0;
+        public static int VerificationInputView_errorAlignment = 1;
         public static int RoundedCornerStyle_shapeStyle = 1;
         public static int RoundedCornerStyle_imagePadding;
         public static int inputStyleable_digitMasked;

@@ -18,8 +18,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
-import com.velberen.colors.ktx.ColorUtils
-import com.velberen.gravity.utils.extensions.useStyledAttributes
+import com.velberen.colors.ktx.getThemeColor
+import com.velberen.gravity.utils.extensions.withStyledAttributes
 import com.velberen.gravity.verificationinput.coordinates.TextCoordinate
 import com.velberen.gravity.verificationinput.textAlignment.VerificationInputTextAlignment
 import com.velberen.gravity.verificationinput.utils.MinFloatDelegate
@@ -31,20 +31,20 @@ import java.lang.reflect.Method
 import kotlin.math.min
 
 class VerificationInput @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.defaultStyleAttr
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.verificationInputStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private var verificationView: VerificationInputView? = null
 
     internal var drawTextSize = 0f
 
-    val defaultColor = ColorUtils.getColorFromAttr(context, com.velberen.gravity.primitives.R.attr.colorBorderDefault)
-    val focusColor = ColorUtils.getColorFromAttr(context, com.velberen.gravity.primitives.R.attr.colorBorderFocused)
-    val errorColor = ColorUtils.getColorFromAttr(context, com.velberen.gravity.primitives.R.attr.colorBorderError)
-    private var disabledColor = ColorUtils.getColorFromAttr(context, com.velberen.gravity.primitives.R.attr.colorBorderDisabled)
+    val defaultColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.colorBorderDefault)
+    val focusColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.colorBorderFocused)
+    val errorColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.colorBorderError)
+    private var disabledColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.colorBorderDisabled)
 
-    private var fillColor = ColorUtils.getColorFromAttr(context, com.velberen.gravity.primitives.R.attr.colorFillDisabled)
-    private var disabledTextColor = ColorUtils.getColorFromAttr(context, com.velberen.gravity.primitives.R.attr.colorTextDisabled)
+    private var fillColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.colorFillDisabled)
+    private var disabledTextColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.colorTextDisabled)
     internal var borderFocusedColor = focusColor
     internal var borderUnfocusedColor = defaultColor
 
@@ -97,7 +97,7 @@ class VerificationInput @JvmOverloads constructor(
         }
 
     init {
-        useStyledAttributes(attrs, R.styleable.VerificationInput) { array ->
+        withStyledAttributes(attrs, R.styleable.VerificationInput) { array ->
             numberOfFields = array.getInt(R.styleable.VerificationInput_numberOfFields, 6)
         }
         setTextSize(textSize)
@@ -120,7 +120,7 @@ class VerificationInput @JvmOverloads constructor(
         return errorText()
     }
 
-    private fun errorText(): String = verificationView?.currentErrorText() ?: ""
+    private fun errorText(): String = verificationView?.getErrorText() ?: ""
 
     fun setErrorAlignment(errorAlignment: VerificationInputTextAlignment) {
         verificationView?.setErrorAlignment(errorAlignment)
@@ -399,7 +399,7 @@ class VerificationInput @JvmOverloads constructor(
         }
     }
 
-    private fun handleKeyEvent(event: KeyEvent): Boolean {
+    internal fun handleKeyEvent(event: KeyEvent): Boolean {
         val key = event.keyCode
         if (event.action == KeyEvent.ACTION_DOWN) {
             if (selectionStart < text.lengthOrZero() - 1 && key == KeyEvent.KEYCODE_DEL) {

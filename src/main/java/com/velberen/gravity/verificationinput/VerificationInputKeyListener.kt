@@ -9,13 +9,13 @@ internal class VerificationInputKeyListener(
 
     /**
      * Passes a key event detected on a [VerificationInput] to
-     * [VerificationInput.handleKey], which decides whether the event is consumed.
+     * [VerificationInput.handleKeyEvent], which decides whether the event is consumed.
      *
      * @return whether this event was consumed by the view.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Key code and source view are ignored; the decision rests only on the event, which may be
         // null.
-        return input.handleKey(event)
+        return event != null && input.handleKeyEvent(event)
     }
 }

@@ -67,7 +67,7 @@ class VerificationInputView @JvmOverloads constructor(
                 // before alignErrorToInput points constraints at it.
                 verificationInputComponent = child
                 super.addView(child, params)
-                child.verificationInputViewParent = this
+                child.setVerificationInputViewParent(this)
                 if (child.id == NO_ID) {
                     child.id = generateViewId()
                 }
@@ -95,9 +95,9 @@ class VerificationInputView @JvmOverloads constructor(
         verificationInputComponent?.let { input ->
             errorTextContainer?.let { errorText ->
                 (errorText.layoutParams as LayoutParams).apply {
-                    MediaSessionCompatToken1 = input.id
-                    ParcelableVolumeInfo = input.id
-                    MediaBrowserCompatCustomActionResultReceiver = input.id
+                    startToStart = input.id
+                    endToEnd = input.id
+                    topToBottom = input.id
                 }
             }
         }
@@ -112,11 +112,11 @@ class VerificationInputView @JvmOverloads constructor(
 
         verificationInputComponent?.let { input ->
             if (!hasText) {
-                input.borderFocusedColor = input.getFocusedColor()
-                input.borderUnfocusedColor = input.getDefaultColor()
+                input.borderFocusedColor = input.focusColor
+                input.borderUnfocusedColor = input.defaultColor
             } else {
-                input.borderFocusedColor = input.getErrorColor()
-                input.borderUnfocusedColor = input.getErrorColor()
+                input.borderFocusedColor = input.errorColor
+                input.borderUnfocusedColor = input.errorColor
             }
         }
 

@@ -6,6 +6,6 @@ internal fun Editable?.toStringOrEmpty(): String {
     return this?.toString() ?: ""
 }
 
-internal fun Editable?.editableLength(): Int {
+internal fun Editable?.lengthOrZero(): Int {
     return this?.length ?: 0
 }
