@@ -1169,7 +1169,6 @@ public final class R {
         public static int dialog_title = 2131584512;
         public static int dialog_message = 2131584513;
         public static int dialog_progress = 2131584514;
-        public static int accept_term_condition = 2131589911;
         public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
