@@ -13,6 +13,7 @@ public final class R {
     }
 
     public static final class array {
+        public static int see_something_wrong_reasons = 2130948096;
         public static int ArtificialStackFrames = 2130903044;
         public static int CoroutineDebuggingKt = 2130903045;
         public static int ICustomTabsCallback = 2130903040;
@@ -46,6 +47,19 @@ public final class R {
     }
 
     public static final class color {
+        public static int dialog_message_text = 2131125762;
+        public static int dialog_link_text = 2131125763;
+        public static int loading_primary = 2131125760;
+        public static int loading_secondary = 2131125761;
+        public static int white_smoke = 2131144721;
+        public static int experience_error_title_color = 2131144720;
+        public static int disclaimer_title_color = 2131144719;
+        public static int disclaimer_text_color = 2131144718;
+        public static int rating_stroke_low = 2131144717;
+        public static int rating_stroke_good = 2131144716;
+        public static int rating_stroke_default = 2131144715;
+        public static int rating_stroke_average = 2131144714;
+        public static int feedback_option_text = 2131144713;
         public static int bg_banner = 2131144712;
         public static int text_banner = 2131144711;
         public static int linkColor = 2131144710;
@@ -86,11 +100,36 @@ public final class R {
         public static int colorId = 2131099772;
         public static int read = 2131099853;
         public static int write = 2131099850;
+        public static int fcr_value_color_default = 2131130368;
+        public static int fcr_value_color_type_1 = 2131130369;
+        public static int fcr_value_color_type_3 = 2131130370;
+        public static int fcr_date_plain = 2131130371;
+        public static int fcr_date_link = 2131130372;
+        public static int none_text_color = 2131130373;
         public static int content_rater_background = 0x7f067b00;
         public static int progress_dialog_color = 0x7f067b01;
+        public static int address_link = 2131130374;
+        public static int alert_icon_read = 2131130375;
+        public static int alert_icon_unread = 2131130376;
+        public static int alert_indicator_link = 2131130377;
+        public static int alert_title_read = 2131130378;
+        public static int alert_title_unread = 2131130379;
+        public static int alerts_background = 2131130380;
+        public static int fcr_row_chevron_disabled = 2131130381;
+        public static int fcr_row_chevron_enabled = 2131130382;
+        public static int link_text = 2131130383;
+        public static int tab_title_text = 2131130384;
     }
 
     public static final class dimen {
+        public static int score_bar_footer_padding_top = 2131210253;
+        public static int score_bar_footer_padding_bottom = 2131210252;
+        public static int score_bar_corner_radius = 2131210251;
+        public static int link_section_indent = 2131210250;
+        public static int feedback_card_margin = 2131210249;
+        public static int feedback_option_padding_vertical = 2131210248;
+        public static int feedback_option_padding_horizontal = 2131210247;
+        public static int feedback_option_margin = 2131210246;
         public static int credit_summary_header_subtitle_spacing = 2131210245;
         public static int credit_summary_header_margin_start = 2131210244;
         public static int credit_summary_header_margin = 2131210243;
@@ -172,9 +211,19 @@ public final class R {
         public static int read = 2131165482;
         public static int write = 2131165481;
         public static int articles_section_margin = 0x7f077b00;
+        public static int alert_divider_gap = 2131195904;
+        public static int card_margin = 2131195905;
+        public static int divider_margin_end = 2131195906;
+        public static int divider_margin_start = 2131195907;
+        public static int divider_secondary_margin_start = 2131195908;
     }
 
     public static final class drawable {
+        public static int loading_indeterminate_drawable = 2131275789;
+        public static int ic_info_default = 2131275788;
+        public static int ic_close = 2131275787;
+        public static int ic_navigation = 2131275786;
+        public static int feedback_option_background = 2131275785;
         public static int progressAnimation = 2131275784;
         public static int indicator_unselected = 2131275783;
         public static int indicator_selected_default = 2131275782;
@@ -282,15 +331,42 @@ public final class R {
         public static int write = 2131233873;
         public static int splash_image = 2131259392;
         public static int ic_floating_circle_exclamation_colored = 0x7f087b00;
+        public static int alert_divider = 2131261440;
+        public static int experian_alert_card_one = 2131261441;
+        public static int experian_alert_card_two = 2131261442;
+        public static int experian_alert_card_three = 2131261443;
+        public static int ic_account_type_first = 2131261444;
+        public static int ic_account_type_second = 2131261445;
+        public static int ic_account_type_third = 2131261446;
+        public static int ic_account_type_fourth = 2131261447;
+        public static int ic_account_type_other = 2131261448;
+        public static int ic_alert_counted = 2131261449;
+        public static int ic_alert_date = 2131261450;
+        public static int ic_alert_default = 2131261451;
+        public static int ic_alert_source_primary = 2131261452;
+        public static int ic_alert_source_secondary = 2131261453;
+        public static int ic_alert_status = 2131261454;
+        public static int ic_alert_subtitle = 2131261455;
+        public static int ic_goal_disabled = 2131261456;
+        public static int ic_goal_enabled = 2131261457;
+        public static int ic_goal_target = 2131261458;
     }
 
     public static final class font {
+        public static int notomono_bold = 2131341314;
+        public static int experience_error_title_font = 2131341313;
+        public static int disclaimer_font = 2131341312;
         public static int CoroutineDebuggingKt = 2131296286;
         public static int ICustomTabsCallback = 2131296278;
         public static int ICustomTabsCallbackStub = 2131296282;
     }
 
     public static final class id {
+        public static int progress_first_button = 2131387904;
+        public static int progress_second_button = 2131387905;
+        public static int progress_count_text = 2131387906;
+        public static int progress_remaining_text = 2131387907;
+        public static int feedback_card = 2131406851;
         public static int fragmentContainer = 2131406849;
         public static int termsDescription = 2131406848;
         public static int AbsActionBarView = 2131363697;
@@ -940,6 +1016,17 @@ public final class R {
         public static int titleViewScore = 2131390549;
         public static int improvement_text = 2131390550;
         public static int PopupMenu2 = 2131390551;
+        public static int simulator_days_label = 2131392512;
+        public static int simulator_days_group = 2131392513;
+        public static int simulator_days_thirty = 2131392514;
+        public static int simulator_days_sixty = 2131392515;
+        public static int simulator_days_ninety = 2131392516;
+        public static int simulator_checkbox = 2131392517;
+        public static int simulator_amount_label = 2131392518;
+        public static int simulator_amount_input = 2131392519;
+        public static int simulator_header_title = 2131392520;
+        public static int AppCompatDelegateImplPanelMenuPresenterCallback = 2131392521;
+        public static int SearchView5 = 2131392522;
         public static int AppCompatReceiveContentHelper = 0x7f0a7b00;
         public static int AppCompatViewInflaterDeclaredOnClickListener = 0x7f0a7b01;
         public static int BackEventCompat = 0x7f0a7b02;
@@ -994,9 +1081,69 @@ public final class R {
         public static int scroll_view = 0x7f0a7b33;
         public static int text_view = 0x7f0a081a;
         public static int username_fragment = 0x7f0a7b35;
+        public static int AppCompatDelegateImplAppCompatWindowCallback = 2131392523;
+        public static int AppCompatDelegateImplAutoNightModeManager1 = 2131392524;
+        public static int AppCompatDialogExternalSyntheticLambda0 = 2131392525;
+        public static int AppCompatRatingBar = 2131392526;
+        public static int AppCompatResources = 2131392527;
+        public static int AppCompatSeekBarHelper = 2131392528;
+        public static int AppCompatSpinner2 = 2131392529;
+        public static int AppCompatTextViewAutoSizeHelper = 2131392530;
+        public static int AppCompatToggleButton = 2131392531;
+        public static int ArtificialStackFrames = 2131392532;
+        public static int ButtonBarLayout = 2131392533;
+        public static int ComponentActivityExternalSyntheticLambda1 = 2131392534;
+        public static int ComponentActivityactivityResultRegistry1ExternalSyntheticLambda0 = 2131392535;
+        public static int ComponentActivityactivityResultRegistry1ExternalSyntheticLambda1 = 2131392536;
+        public static int ComponentActivitydefaultViewModelProviderFactory2 = 2131392537;
+        public static int ComponentActivityfullyDrawnReporter2 = 2131392538;
+        public static int ComponentActivityonBackPressedDispatcher2ExternalSyntheticLambda1 = 2131392539;
+        public static int ICustomTabsCallbackStub = 2131392540;
+        public static int ICustomTabsServiceStub = 2131392541;
+        public static int IMediaSessionStubProxy = 2131392542;
+        public static int ListPopupWindowApi24Impl = 2131392543;
+        public static int LocalOnBackPressedDispatcherOwnerLocalOnBackPressedDispatcherOwner1 = 2131392544;
+        public static int LocaleOverlayHelper = 2131392545;
+        public static int MediaControllerCompat = 2131392546;
+        public static int MediaControllerCompatApi21Callback = 2131392547;
+        public static int MediaControllerCompatApi21CallbackProxy = 2131392548;
+        public static int MediaControllerCompatCallbackMessageHandler = 2131392549;
+        public static int MediaControllerCompatCallbackStubApi21 = 2131392550;
+        public static int MediaControllerCompatMediaControllerImplApi21 = 2131392551;
+        public static int MediaDescriptionCompatApi21 = 2131392552;
+        public static int MediaSessionCompat = 2131392553;
+        public static int MediaSessionCompatResultReceiverWrapper1 = 2131392554;
+        public static int MediaSessionCompatToken = 2131392555;
+        public static int MenuDialogHelper = 2131392556;
+        public static int MenuItemWrapperICS = 2131392557;
+        public static int OnBackPressedDispatcher1 = 2131392558;
+        public static int PlaybackStateCompat1 = 2131392559;
+        public static int PlaybackStateCompatCustomAction1 = 2131392560;
+        public static int RemoteActionCompatParcelizer = 2131392561;
+        public static int ResultReceiver = 2131392562;
+        public static int Rlayout = 2131392563;
+        public static int Rstyle = 2131392564;
+        public static int action_educational_content = 2131392565;
+        public static int action_faq = 2131392566;
+        public static int action_info = 2131392567;
+        public static int alert_detail_title = 2131392568;
+        public static int content_rater = 2131392569;
+        public static int fcr_definition_title_divider = 2131392570;
+        public static int for_you_placeholder = 2131392571;
+        public static int frameLayout = 2131392572;
+        public static int goal_component = 2131392573;
+        public static int simulatorView = 2131392574;
+        public static int single_row_card = 2131392575;
+        public static int snackbar_anchor = 2131392576;
+        public static int summary_component = 2131392577;
+        public static int textView = 2131392578;
+        public static int toolbar = 2131392579;
     }
 
     public static final class integer {
+        public static int feedback_remove_delay = 2131472388;
+        public static int feedback_fade_start_offset = 2131472387;
+        public static int feedback_fade_duration = 2131472386;
         public static int password_max_length = 2131472385;
         public static int password_min_length = 2131472384;
         public static int ArtificialStackFrames = 0x7f0b001e;
@@ -1015,6 +1162,13 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_url_link = 2131603459;
+        public static int item_phone_link = 2131603458;
+        public static int item_link_section_title = 2131603460;
+        public static int accept_term_condition = 2131589911;
+        public static int dialog_title = 2131584512;
+        public static int dialog_message = 2131584513;
+        public static int dialog_progress = 2131584514;
         public static int credit_summary_header_view = 2131603457;
         public static int state_list_item = 2131603456;
         public static int Api34Impl = 2131558572;
@@ -1282,6 +1436,10 @@ public final class R {
         public static int row_personal_info_section_header = 2131587086;
         public static int static_content_list_view = 2131587087;
         public static int view_score_improvement_support = 2131587088;
+        public static int simulator_amount_view = 2131589120;
+        public static int simulator_checkbox_view = 2131589121;
+        public static int simulator_days_view = 2131589122;
+        public static int simulator_months_view = 2131589123;
         public static int activity_covid_faq = 0x7f0d7b00;
         public static int activity_faq_detail = 0x7f0d7b01;
         public static int activity_notifications_alerts = 0x7f0d7b02;
@@ -1290,9 +1448,20 @@ public final class R {
         public static int faq_list_item = 0x7f0d7b05;
         public static int fragment_experience = 0x7f0d7b06;
         public static int r8lambdacI7dwLT0wnPzJ9a3oRpjgUF1USM = 0x7f0d7b07;
+        public static int alert_detail_link_row = 2131589124;
+        public static int alert_detail_text_row = 2131589125;
+        public static int alert_detail_label = 2131589126;
+        public static int alert_detail_value = 2131589127;
+        public static int alert_detail_link_label = 2131589128;
+        public static int alert_detail_link = 2131589129;
+        public static int alert_detail_title_row = 2131589130;
+        public static int alert_detail_label_value_row = 2131589131;
+        public static int alert_detail_action_row = 2131589132;
+        public static int view_fcr_common_row = 2131589133;
     }
 
     public static final class menu {
+        public static int credit_tooltip = 2131734528;
         public static int ArtificialStackFrames = 2131689480;
         public static int CoroutineDebuggingKt = 2131689476;
         public static int ICustomTabsCallback = 2131689475;
@@ -1310,6 +1479,8 @@ public final class R {
         public static int ICustomTabsCallbackStub = 2131886087;
         public static int ICustomTabsCallback_Parcel = 2131886091;
         public static int quantityString = 2131886080;
+        public static int fcr_account_age_years = 2131916800;
+        public static int fcr_account_age_months = 2131916801;
     }
 
     public static final class raw {
@@ -1324,6 +1495,75 @@ public final class R {
     }
 
     public static final class string {
+        public static int CascadingMenuPopup = 2132062375;
+        public static int AppCompatReceiveContentHelper = 2132062374;
+        public static int AppCompatRadioButton = 2132062373;
+        public static int score_change_label_off = 2132062372;
+        public static int score_change_label_on = 2132062371;
+        public static int analytics_source_key = 2132062370;
+        public static int analytics_score_change_screen = 2132062369;
+        public static int analytics_score_change_dismiss = 2132062368;
+        public static int analytics_score_change_confirm = 2132062367;
+        public static int loading_content_description = 2132062366;
+        public static int experience_error_title = 2132062365;
+        public static int top_bar_action_description = 2132062364;
+        public static int spanish_offer_disclaimer_title = 2132062363;
+        public static int score_unavailable = 2132062362;
+        public static int score_header_default = 2132062361;
+        public static int credit_history_title = 2132062360;
+        public static int analytics_credit_history = 2132062359;
+        public static int terms_update_message_arg = 2132062338;
+        public static int MediaDescriptionCompatApi23 = 2132062337;
+        public static int DynamicRangesCompat = 2132062336;
+        public static int DynamicRangeConversions = 2132062335;
+        public static int ImageProcessorRequest = 2132020864;
+        public static int see_something_wrong_title = 2132062358;
+        public static int see_something_wrong_result_ok_action = 2132062357;
+        public static int notifications_alerts_title = 2132062356;
+        public static int notifications_alerts_screen = 2132062355;
+        public static int navigation_content_description = 2132062354;
+        public static int feature_name_14 = 2132062353;
+        public static int feature_name_13 = 2132062352;
+        public static int feature_name_12 = 2132062351;
+        public static int feature_name_11 = 2132062350;
+        public static int feature_name_10 = 2132062349;
+        public static int feature_name_9 = 2132062348;
+        public static int feature_name_8 = 2132062347;
+        public static int feature_name_7 = 2132062346;
+        public static int feature_name_6 = 2132062345;
+        public static int feature_name_5 = 2132062344;
+        public static int feature_name_4 = 2132062343;
+        public static int feature_name_3 = 2132062342;
+        public static int feature_name_2 = 2132062341;
+        public static int feature_name_1 = 2132062340;
+        public static int feature_name_0 = 2132062339;
+        public static int feature_analytics_state = 2132020811;
+        public static int dialog_message = 2132020456;
+        public static int credit_tooltip_title = 2132017187;
+        public static int credit_tooltip_score_message = 2132020756;
+        public static int analytics_credit_tooltip = 2132062334;
+        public static int HighSpeedResolverExternalSyntheticLambda1 = 2132062333;
+        public static int HighSpeedResolverExternalSyntheticLambda0 = 2132062332;
+        public static int HighSpeedResolver = 2132062331;
+        public static int FingerprintDialogFragmentApi21Impl = 2132062330;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda12 = 2132062329;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda11 = 2132062328;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda10 = 2132062327;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda1 = 2132062326;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda0 = 2132062325;
+        public static int Camera2CapturePipelineScreenFlashTask = 2132062324;
+        public static int Camera2CapturePipelineExternalSyntheticLambda0 = 2132062323;
+        public static int Camera2CapturePipelineAfTask = 2132062322;
+        public static int Camera2CapturePipelineAePreCaptureTask = 2132062321;
+        public static int Camera2CapturePipeline = 2132062320;
+        public static int Camera2CameraControlExternalSyntheticLambda1 = 2132062319;
+        public static int dialog_report_error = 2132043264;
+        public static int error_message_with_code = 2132043265;
+        public static int progress_count_format = 2132043266;
+        public static int progress_remaining_format = 2132043267;
+        public static int analytics_progress_dialog = 2132043268;
+        public static int analytics_progress_first_button = 2132043269;
+        public static int analytics_progress_second_button = 2132043270;
         public static int webLinkText = 2132062318;
         public static int terms_condition_second_link = 2132062317;
         public static int terms_condition_first_link = 2132062316;
@@ -1405,7 +1645,7 @@ public final class R {
         public static int CameraDeviceCompatBaseImplCameraDeviceCompatParamsApi21 = 2132062240;
         public static int CameraCaptureSessionStateCallbacks = 2132062239;
         public static int Camera2UseCaseConfigFactory = 2132062238;
-        public static int Camera2SessionOptionUnpacker = 2132062237;
+        public static int Camera2SessionOptionUnpacker = 2132020124;
         public static int Camera2PresenceSourceCompanion = 2132062236;
         public static int Camera2CapturePipelineCameraCapturePipelineImplExternalSyntheticLambda0 = 2132062235;
         public static int Camera2CapturePipelineAePreCaptureTaskExternalSyntheticLambda0 = 2132062234;
@@ -2216,6 +2456,43 @@ public final class R {
         public static int push_error_update = 2132045831;
         public static int push_error_unknown_title = 2132045832;
         public static int push_error_unknown_message = 2132045833;
+        public static int fcr_pay_status = 2132047879;
+        public static int fcr_pay_status_info = 2132047880;
+        public static int fcr_account_condition = 2132047881;
+        public static int fcr_account_condition_info = 2132047882;
+        public static int fcr_amount_past_due = 2132047883;
+        public static int fcr_amount_past_due_info = 2132047884;
+        public static int fcr_bureau_label = 2132047885;
+        public static int fcr_bureau_description = 2132047886;
+        public static int fcr_bureau_info = 2132047887;
+        public static int fcr_account_type_label = 2132047888;
+        public static int fcr_account_type_info = 2132047889;
+        public static int fcr_original_creditor_label = 2132047890;
+        public static int fcr_original_creditor_info = 2132047891;
+        public static int fcr_account_designator_label = 2132047892;
+        public static int fcr_account_designator_info = 2132047893;
+        public static int fcr_account_age_label = 2132047894;
+        public static int fcr_account_age_info = 2132047895;
+        public static int fcr_date_opened_label = 2132047896;
+        public static int fcr_date_opened_info = 2132047897;
+        public static int fcr_date_closed_label = 2132047898;
+        public static int fcr_date_closed_info = 2132047899;
+        public static int fcr_credit_limit_label = 2132047900;
+        public static int fcr_credit_limit_info = 2132047901;
+        public static int fcr_original_loan_balance_label = 2132047902;
+        public static int fcr_credit_utilization_label = 2132047903;
+        public static int fcr_credit_utilization_info = 2132047904;
+        public static int fcr_available_credit_label = 2132047905;
+        public static int fcr_available_credit_info = 2132047906;
+        public static int fcr_high_balance_label = 2132047907;
+        public static int fcr_high_balance_info = 2132047908;
+        public static int fcr_collateral_label = 2132047909;
+        public static int fcr_collateral_info = 2132047910;
+        public static int fcr_date_reported = 2132047911;
+        public static int fcr_no_date = 2132047912;
+        public static int fcr_definitions_action = 2132047913;
+        public static int account_number_description_title = 2132047914;
+        public static int none_text = 2132047915;
         public static int ApiCompatApi21Impl = 0x7f147b00;
         public static int ApiCompatApi23Impl = 0x7f147b01;
         public static int ApiCompatApi24Impl = 0x7f147b02;
@@ -2528,9 +2805,125 @@ public final class R {
         public static int timeout_dialog_title = 0x7f147c35;
         public static int toggle_off_action = 0x7f147c36;
         public static int toggle_on_action = 0x7f147c37;
+        public static int account_type_first = 2132047916;
+        public static int account_type_second = 2132047917;
+        public static int account_type_third = 2132047918;
+        public static int account_type_fourth = 2132047919;
+        public static int accounts_balances_title = 2132047920;
+        public static int accounts_tab_title = 2132047921;
+        public static int balances_tab_title = 2132047922;
+        public static int alert_action_accounts_balances = 2132047923;
+        public static int alert_action_credit_report = 2132047924;
+        public static int alert_count_format = 2132047925;
+        public static int alert_detail_title = 2132047926;
+        public static int alert_details_title = 2132047927;
+        public static int alert_indicator_credit_only = 2132047928;
+        public static int alert_indicator_default = 2132047929;
+        public static int alert_indicator_definition_title = 2132047930;
+        public static int alert_indicator_link_suffix = 2132047931;
+        public static int alert_indicator_link_text = 2132047932;
+        public static int alert_indicator_non_credit_only = 2132047933;
+        public static int alert_indicator_unpinned = 2132047934;
+        public static int alert_subtitle_format = 2132047935;
+        public static int alert_title_hidden_primary = 2132047936;
+        public static int alert_title_hidden_secondary = 2132047937;
+        public static int alert_title_hidden_tertiary = 2132047938;
+        public static int alert_title_hidden_quaternary = 2132047939;
+        public static int alert_title_hidden_quinary = 2132047940;
+        public static int alert_title_new_employment = 2132047941;
+        public static int alert_type_counted = 2132047942;
+        public static int alert_type_default = 2132047943;
+        public static int alert_type_status = 2132047944;
+        public static int alert_type_without_name = 2132047945;
+        public static int alerts_empty_message = 2132047946;
+        public static int alerts_title = 2132047947;
+        public static int analytics_accounts_tab = 2132047948;
+        public static int analytics_alerts_info_tap = 2132047949;
+        public static int analytics_alerts_screen = 2132047950;
+        public static int analytics_balances_tab = 2132047951;
+        public static int analytics_educational_content_tapped = 2132047952;
+        public static int analytics_experian_alerts = 2132047953;
+        public static int analytics_fcr_see_something_wrong = 2132047954;
+        public static int analytics_permission_denied = 2132047955;
+        public static int analytics_permission_granted = 2132047956;
+        public static int analytics_personal_info_page = 2132047957;
+        public static int analytics_public_record_details = 2132047958;
+        public static int analytics_public_record_report_issue = 2132047959;
+        public static int analytics_score_improvement = 2132047960;
+        public static int analytics_screen_protect = 2132047961;
+        public static int analytics_see_something_wrong = 2132047962;
+        public static int analytics_simulator_tab_selected = 2132047963;
+        public static int analytics_sis_simulator_viewed = 2132047964;
+        public static int analytics_sis_tab_selected = 2132047965;
+        public static int bureau_experian = 2132047966;
+        public static int bureau_transunion = 2132047967;
+        public static int closed_accounts_title = 2132047968;
+        public static int credit_report_title = 2132047969;
+        public static int credit_view_error_title = 2132047970;
+        public static int default_creditor_name = 2132047971;
+        public static int event_closed_account_selected = 2132047972;
+        public static int event_open_account_selected = 2132047973;
+        public static int excellent_score = 2132047974;
+        public static int faq_score_improvement = 2132047975;
+        public static int experian_alert_card_one_title = 2132047976;
+        public static int experian_alert_card_one_text = 2132047977;
+        public static int experian_alert_card_two_title = 2132047978;
+        public static int experian_alert_card_two_text = 2132047979;
+        public static int experian_alert_card_three_title = 2132047980;
+        public static int experian_alert_card_three_text = 2132047981;
+        public static int experian_alert_card_three_action = 2132047982;
+        public static int fcr_account_details_title = 2132047983;
+        public static int fcr_alert_indicator_definition_title = 2132047984;
+        public static int fcr_definitions_title = 2132047985;
+        public static int fcr_inquiry_date_label = 2132047986;
+        public static int fcr_inquiry_type_description_title = 2132047987;
+        public static int fcr_inquiry_type_label = 2132047988;
+        public static int fcr_lender_info_title = 2132047989;
+        public static int goal_component_click_event = 2132047990;
+        public static int goal_disabled_title = 2132047991;
+        public static int goal_enabled_title = 2132047992;
+        public static int goals_unavailable = 2132047993;
+        public static int mini_sim_auto_loan = 2132047994;
+        public static int mini_sim_credit_card = 2132047995;
+        public static int mini_sim_credit_card_hint = 2132047996;
+        public static int mini_sim_loan_hint = 2132047997;
+        public static int mini_sim_mortgage = 2132047998;
+        public static int mini_sim_personal_loan = 2132047999;
+        public static int mini_sim_new_accounts_primary = 2132048000;
+        public static int mini_sim_new_accounts_secondary = 2132048001;
+        public static int mini_sim_new_accounts_title = 2132048002;
+        public static int network_error_message = 2132048003;
+        public static int network_error_retry = 2132048004;
+        public static int open_accounts_title = 2132048005;
+        public static int personal_info_alias = 2132048006;
+        public static int personal_info_alias_description = 2132048007;
+        public static int personal_info_current_address = 2132048008;
+        public static int personal_info_current_employer = 2132048009;
+        public static int personal_info_date_of_birth = 2132048010;
+        public static int personal_info_date_reported = 2132048011;
+        public static int personal_info_date_updated = 2132048012;
+        public static int personal_info_details_header = 2132048013;
+        public static int personal_info_employer_address = 2132048014;
+        public static int personal_info_employer_name = 2132048015;
+        public static int personal_info_name = 2132048016;
+        public static int personal_info_other_name = 2132048017;
+        public static int personal_info_phone = 2132048018;
+        public static int personal_info_previous_address = 2132048019;
+        public static int personal_info_previous_employers = 2132048020;
+        public static int personal_info_title = 2132048021;
+        public static int public_record_default_title = 2132048022;
+        public static int public_record_item_label = 2132048023;
+        public static int public_records_analytics_page = 2132048024;
+        public static int public_records_title = 2132048025;
+        public static int score_factors_date = 2132048026;
+        public static int simulator_tab_title = 2132048027;
+        public static int sis_tab_title = 2132048028;
+        public static int app_name = 2132048029;
     }
 
     public static final class style {
+        public static int FeedbackOptionText = 2132127745;
+        public static int CreditWiseDialog = 2132108800;
         public static int AppRatingDialogStyle = 2132127744;
         public static int ArtificialStackFrames = 2132082707;
         public static int CoroutineDebuggingKt = 2132083198;
@@ -2660,5 +3053,6 @@ public final class R {
 
     public static final class xml {
         public static int ArtificialStackFrames = 2132279299;
+        public static int ssl_pins = 2132279300;
     }
 }

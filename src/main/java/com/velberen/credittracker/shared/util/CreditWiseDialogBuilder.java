@@ -354,15 +354,15 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog ArtificialStackFrames() {
+    public final AlertDialog create() {
         int i = 2 % 2;
-        final AlertDialog dialog = super.ArtificialStackFrames();
+        final AlertDialog dialog = super.create();
 
         if (title != null) {
             TextView titleView = (TextView) dialog.getLayoutInflater().inflate(R.layout.dialog_title, null);
             titleView.setText(title);
 
-            dialog.a(titleView);
+            dialog.setCustomTitle(titleView);
         }
 
         String message = messageText;
@@ -411,7 +411,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
                 Object[] decoded = new Object[1];
                 decodeChars(seed, chars, decoded);
                 Linkify.addLinks(msgView, pattern, ((String) decoded[0]).intern());
-                msgView.setLinkTextColor(ContextCompat.a(context, R.color.dialog_link_text));
+                msgView.setLinkTextColor(ContextCompat.getColor(context, R.color.dialog_link_text));
                 msgView.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
@@ -419,7 +419,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
                 Matcher matcher = Patterns.WEB_URL.matcher(messageText);
                 matcher.find();
             }
-            dialog.ArtificialStackFrames(msgView);
+            dialog.setView(msgView);
         }
 
         final DialogInterface.OnClickListener defaultPositiveListener =
@@ -478,17 +478,17 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
      */
     public final AlertDialog createDialog(final View customView) {
         int i = 2 % 2;
-        final AlertDialog dialog = super.ArtificialStackFrames();
+        final AlertDialog dialog = super.create();
 
         if (title != null) {
             TextView titleView = (TextView) dialog.getLayoutInflater().inflate(R.layout.dialog_title, null);
             titleView.setText(title);
 
-            dialog.a(titleView);
+            dialog.setCustomTitle(titleView);
         }
 
         if (customView != null) {
-            dialog.ArtificialStackFrames(customView);
+            dialog.setView(customView);
         }
 
         final CreditWiseDialogBuilder$$ExternalSyntheticLambda4 dismissListener =
@@ -536,10 +536,10 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
      */
     public final AlertDialog createProgressDialog() {
         int i = 2 % 2;
-        final AlertDialog dialog = super.ArtificialStackFrames();
+        final AlertDialog dialog = super.create();
 
         View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_progress, null);
-        dialog.ArtificialStackFrames(inflate);
+        dialog.setView(inflate);
 
         ((AppCompatButton) inflate.findViewById(R.id.progress_first_button))
                 .setOnClickListener(new CreditWiseDialogBuilder$$ExternalSyntheticLambda0(dialog));
@@ -628,7 +628,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ArtificialStackFrames(int i) {
+    public final AlertDialog.Builder setMessage(int i) {
         int i1 = 2 % 2;
         int i2 = guardStateNext + 89;
         guardState = i2 % 128;
@@ -659,7 +659,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ArtificialStackFrames(CharSequence charSequence) {
+    public final AlertDialog.Builder setTitle(CharSequence charSequence) {
         int i = 2 % 2;
         int i1 = guardStateNext + 31;
         guardState = i1 % 128;
