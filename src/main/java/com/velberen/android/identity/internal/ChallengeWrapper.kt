@@ -1,10 +1,30 @@
 package com.velberen.android.identity.internal
 
 import com.velberen.android.identity.IdentitySdk
+import com.velberen.android.identity.challenge.AuthenticatorParams
 import com.velberen.android.identity.challenge.ChallengeMethod
 import com.velberen.android.identity.challenge.ChallengeResult
 import com.velberen.android.identity.challenge.internal.ChallengeSdk
+import com.velberen.android.identity.challenge.UseCase
 import com.velberen.android.identity.logging.IdentityLogger
+
+/** The SDK-facing challenge: maps the methods and the result between the two sides. */
+internal class ChallengeWrapper(sdkProvider: () -> ChallengeSdk) : IdentitySdk.Challenge {
+
+    private val sdk: ChallengeSdk by lazy(sdkProvider)
+
+    override fun challenge(
+        useCase: UseCase,
+        useSendbird: Boolean,
+        challengeMethods: List<IdentitySdk.Challenge.Method>,
+        authenticatorParams: AuthenticatorParams?,
+        callback: (IdentitySdk.Challenge.Result) -> Unit
+    ) {
+        sdk.challenge(useCase, useSendbird, challengeMethods.toChallengeMethods(), authenticatorParams) {
+            callback(it.toSdkResult())
+        }
+    }
+}
 
 private fun IdentitySdk.Challenge.withLogger(logger: IdentityLogger): IdentitySdk.Challenge = LoggingIdentitySdkChallenge(
     this, logger

@@ -81,8 +81,8 @@ internal class IdentitySdkImpl(
     var securityCenter: IdentitySdk.SecurityCenter
 
     init {
-        this.challenge = createChallengeWrapper({ challengeSdk }, identityLogger)
-        this.securityCenter = createSecurityCenterWrapper(securityCenterSdk)
+        this.challenge = createChallenge({ challengeSdk }, identityLogger)
+        this.securityCenter = tempState(securityCenterSdk)
         this.signInWrapper = SignInWrapper { signInSdk }
         this.signIn = signInWrapper
         this.swiftId = SwiftIdSdkWrapper { swiftIdSdk }

@@ -31,7 +31,7 @@ internal class LoggingIdentitySdkChallenge(
     ) {
         // The decoded message is not passed on.
         decode(TextUtils.getOffsetAfter("", 0) + 95, intArrayOf())
-        LabelLogger.logArguments(arrayOf<Any?>(useCase, useSendbird, challengeMethods, authenticatorParams))
+        LabelLogger.log(arrayOf<Any?>(useCase, useSendbird, challengeMethods, authenticatorParams))
         delegate.challenge(useCase, useSendbird, challengeMethods, authenticatorParams, callback)
     }
 
