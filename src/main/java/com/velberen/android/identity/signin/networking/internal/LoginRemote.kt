@@ -19,13 +19,13 @@ import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.deviceinfo.MobileSdkInfo
 import com.velberen.android.identity.dpop.implementation.internal.header.addDpopHeader
-import com.velberen.android.identity.dpop.implementation.internal.header.dpopClaims
-import com.velberen.android.identity.dpop.implementation.internal.header.dpopKeyHeaders
+import com.velberen.android.identity.dpop.implementation.internal.header.buildClaims
+import com.velberen.android.identity.dpop.implementation.internal.header.buildDpopHeaderMap
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.NetworkResponse
 import com.velberen.android.identity.networking.internal.RequestBodySerializer
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
@@ -43,13 +43,13 @@ import o.ICustomTabsService
 import o.MediaBrowserCompat
 
 class LoginRemote constructor(private val stack: SimpleStack, logger: IdentityLogger, private val loginNetworkRequestSerializer: RequestBodySerializer<LoginNetworkRequestPayload>, private val loginNetworkResponseDeserializer: ResponseDeserializer<LoginResult>, private val deviceInfoProvider: suspend () -> DeviceInfo, private val signInUrlPaths: SignInUrlPaths, private val getIdentitySession: suspend () -> IdentitySession, private val dpopSdk: DpopSdk, private val isDpopEnabledForSignIn: () -> Boolean, private val analyticsHandler: IdentityAnalyticsHandler, private val keyPairHandler: KeyPairEventHandler, private val discoverSsoMigrationUid: () -> String?) {
-	private val classLogger: ClassLogger = LoggingExtensions.forClass(logger, LoginRemote::class)
+	private val classLogger: ClassLogger = logger.classLogger(LoginRemote::class)
 
 	suspend fun loginWithFingerprint(fingerprint: Credentials.Fingerprint): LoginResult {
 		val deviceInfo: DeviceInfo = deviceInfoProvider()
 		val mobileSdkInfo: MobileSdkInfo = deviceInfo.mobileSdkInfoProvider()
 		val method: AuthenticationMethod = AuthenticationMethod.TOUCH_ID
-		val sessionId: String = getIdentitySession().sessionId
+		val sessionId: String? = getIdentitySession().sessionId
 		val loginNetworkRequestPayload: LoginNetworkRequestPayload = LoginNetworkRequestPayload(deviceInfo, mobileSdkInfo, method, fingerprint, sessionId)
 		return performLogin(payload = loginNetworkRequestPayload)
 	}
@@ -58,7 +58,7 @@ class LoginRemote constructor(private val stack: SimpleStack, logger: IdentityLo
 		val deviceInfo: DeviceInfo = deviceInfoProvider()
 		val mobileSdkInfo: MobileSdkInfo = deviceInfo.mobileSdkInfoProvider()
 		val method: AuthenticationMethod = AuthenticationMethod.LLC
-		val sessionId: String = getIdentitySession().sessionId
+		val sessionId: String? = getIdentitySession().sessionId
 		val loginNetworkRequestPayload: LoginNetworkRequestPayload = LoginNetworkRequestPayload(deviceInfo, mobileSdkInfo, method, lla, sessionId, lla.loginId)
 		return performLogin(payload = loginNetworkRequestPayload, keyId = lla.keyId, token = lla.token, keyStorePrivateKey = lla.publicKey)
 	}
@@ -67,7 +67,7 @@ class LoginRemote constructor(private val stack: SimpleStack, logger: IdentityLo
 		val deviceInfo: DeviceInfo = deviceInfoProvider()
 		val mobileSdkInfo: MobileSdkInfo = deviceInfo.mobileSdkInfoProvider()
 		val method: AuthenticationMethod = AuthenticationMethod.PASSWORD
-		val sessionId: String = getIdentitySession().sessionId
+		val sessionId: String? = getIdentitySession().sessionId
 		val loginNetworkRequestPayload: LoginNetworkRequestPayload = LoginNetworkRequestPayload(deviceInfo, mobileSdkInfo, method, password, sessionId)
 		return performLogin(payload = loginNetworkRequestPayload)
 	}
@@ -76,7 +76,7 @@ class LoginRemote constructor(private val stack: SimpleStack, logger: IdentityLo
 		val deviceInfo: DeviceInfo = deviceInfoProvider()
 		val mobileSdkInfo: MobileSdkInfo = deviceInfo.mobileSdkInfoProvider()
 		val method: AuthenticationMethod = AuthenticationMethod.STS
-		val sessionId: String = getIdentitySession().sessionId
+		val sessionId: String? = getIdentitySession().sessionId
 		val loginNetworkRequestPayload: LoginNetworkRequestPayload = LoginNetworkRequestPayload(deviceInfo, mobileSdkInfo, method, app, sessionId)
 		return performLogin(payload = loginNetworkRequestPayload, keyId = app.keyId, token = app.token)
 	}
@@ -85,23 +85,23 @@ class LoginRemote constructor(private val stack: SimpleStack, logger: IdentityLo
 		val deviceInfo: DeviceInfo = deviceInfoProvider()
 		val mobileSdkInfo: MobileSdkInfo = deviceInfo.mobileSdkInfoProvider()
 		val method: AuthenticationMethod = AuthenticationMethod.SURE_SWIPE
-		val sessionId: String = getIdentitySession().sessionId
+		val sessionId: String? = getIdentitySession().sessionId
 		val loginNetworkRequestPayload: LoginNetworkRequestPayload = LoginNetworkRequestPayload(deviceInfo, mobileSdkInfo, method, sureSwipe, sessionId)
 		return performLogin(payload = loginNetworkRequestPayload)
 	}
 
 	private suspend fun performLogin(payload: LoginNetworkRequestPayload, keyId: String? = null, token: String? = null, keyStorePrivateKey: PublicKey? = null): LoginResult {
-		val loginPath: String = signInUrlPaths.login
-		val request: SimplerRequest = addSsoMigrationHeader(addStaticHeaders(SimplerRequest.newBuilder().url(loginPath)))
-			.body(loginNetworkRequestSerializer.serialize(payload))
-			.addDpopHeader(dpopSdk, loginPath, isDpopEnabledForSignIn, dpopClaims(payload), dpopKeyHeaders(keyStorePrivateKey, keyId), token)
+		val loginPath: String = signInUrlPaths.getSignInPath()
+		val request: SimplerRequest = addSsoMigrationHeader(addStaticHeaders(SimplerRequest.builder().url(loginPath)))
+			.post(loginNetworkRequestSerializer.toBody(payload)!!)
+			.addDpopHeader(dpopSdk, loginPath, isDpopEnabledForSignIn, buildDpopHeaderMap(payload), buildClaims(keyStorePrivateKey, keyId), token)
 			.build()
 		return when (val response: SimpleResponse = stack.execute(request)) {
 			is SimpleResponse.Complete -> when (val networkResponse = loginNetworkResponseDeserializer.deserialize(response)) {
 				is NetworkResponse.Expected -> networkResponse.value as LoginResult
 				is NetworkResponse.Error -> LoginResult.Failure.Unexpected(networkResponse.throwable)
 			}
-			is SimpleResponse.Error -> if (isConnectivityError(response)) {
+			is SimpleResponse.Error -> if (response.hasConnectionCause()) {
 				LoginResult.Failure.ConnectivityError
 			} else {
 				LoginResult.Failure.Unexpected(response.exception)

@@ -12,13 +12,12 @@ import java.util.UUID
 /**
  * Convenience method for adding a DPOP header and making it a no-op if DPOP isn't enabled.
  */
-fun addDpopHeader(
-    builder: SimplerRequest.Builder,
+fun SimplerRequest.Builder.addDpopHeader(
     sdk: DpopSdk,
     uriPath: String,
     isDpopRequired: () -> Boolean,
     claims: Map<MessageIntegrityField, String> = emptyMap(),
-    additionalClaims: Map<AdditionalClaims, Any?> = emptyMap(),
+    additionalClaims: Map<AdditionalClaims, Any> = emptyMap(),
     optionalUuid: String? = null
 ): SimplerRequest.Builder {
     // The check runs on every call, so a change in the flag takes effect on the next request. When
@@ -37,9 +36,9 @@ fun addDpopHeader(
         null
     }
     pair?.let {
-        builder.addHeaders(mapOf(it))
+        headers(mapOf(it))
     }
-    return builder
+    return this
 }
 
 private fun buildIntegrityMap(
@@ -64,7 +63,7 @@ private fun <K, V> Map<K, V?>.filterNullValues(): Map<K, V> {
     return filterValues { it != null } as Map<K, V>
 }
 
-private fun credentialsPair(credentials: Credentials): Pair<String?, String?> {
+private fun credentialsPair(credentials: Credentials?): Pair<String?, String?> {
     return when (credentials) {
         is Credentials.UsernameWithPassword -> credentials.username to credentials.password
         is Credentials.SureSwipe -> credentials.username to credentials.token
@@ -86,7 +85,7 @@ fun buildClaims(publicKey: PublicKey): Map<AdditionalClaims, Any> {
 /**
  * A null privateKey drops PrivateKeyJti, so the map holds only PublicKeyJwk.
  */
-fun buildClaims(publicKey: PublicKey, privateKey: String?): Map<AdditionalClaims, Any> {
+fun buildClaims(publicKey: PublicKey?, privateKey: String?): Map<AdditionalClaims, Any> {
     return mapOf<AdditionalClaims, Any?>(
         AdditionalClaims.PublicKeyJwk to publicKey,
         AdditionalClaims.PrivateKeyJti to privateKey
@@ -101,7 +100,7 @@ fun buildDpopHeaderMap(credentials: DpopHeaderRequestPayload): Map<MessageIntegr
     val (username, passwordOrToken) = credentialsPair(credentials.credentials)
 
     // A missing info object yields no fingerprint entry rather than an empty value.
-    val deviceFingerprint = credentials.info?.info()
+    val deviceFingerprint = credentials.mobileSdkInfo?.info
 
     return buildIntegrityMap(deviceFingerprint, username, passwordOrToken)
 }

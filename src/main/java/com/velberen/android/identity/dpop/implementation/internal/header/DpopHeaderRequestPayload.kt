@@ -8,7 +8,7 @@ import com.velberen.android.identity.signin.internal.profile.Credentials
  * @see MobileSdkInfo
  * @see Credentials
  */
-internal abstract class DpopHeaderRequestPayload(
-    val info: MobileSdkInfo? = null,
-    val credentials: Credentials? = null
+abstract class DpopHeaderRequestPayload(
+    open val mobileSdkInfo: MobileSdkInfo? = null,
+    open val credentials: Credentials? = null
 )
