@@ -9,21 +9,20 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.velberen.android.identity.challenge.network.internal.ValidatePinNetworkRequestPayload
-import com.velberen.android.identity.challenge.network.internal.serializeToJson
+import com.velberen.android.identity.challenge.network.internal.serialize
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import java.lang.reflect.Method
 import o.ICustomTabsService
 import o.MediaBrowserCompat
 import org.json.JSONObject
 
-internal class ValidatePinPayloadAdapter : JsonAdapter {
+internal class ValidatePinPayloadAdapter : JsonAdapter<ValidatePinNetworkRequestPayload> {
 
-    override fun deserialize(payload: String): Any {
+    override fun fromJson(payload: String): ValidatePinNetworkRequestPayload {
         return parsePayload(payload)
     }
 
-    override fun serialize(payload: Any): String {
-        val payloadData: ValidatePinNetworkRequestPayload = payload as ValidatePinNetworkRequestPayload
+    override fun toJson(payloadData: ValidatePinNetworkRequestPayload): String {
         return toJsonString(payloadData)
     }
 
@@ -41,7 +40,7 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                 charArrayOf(),
                 parseKey
             )
-            val jsonObject: JSONObject = JsonObjectParser.parse(
+            val jsonObject: JSONObject = JsonObjectFactory.create(
                 arrayOf<Any?>(payload, (parseKey[0] as String).intern(), payload),
                 612501907, -612501907, System.currentTimeMillis().toInt()
             ) as JSONObject
@@ -97,7 +96,7 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                 charArrayOf(),
                 firstKey
             )
-            jsonObject.put((firstKey[0] as String).intern(), payloadData.firstValue)
+            jsonObject.put((firstKey[0] as String).intern(), payloadData.firstValue())
 
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val fourthKey = arrayOfNulls<Any>(1)
@@ -107,7 +106,7 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                 charArrayOf(),
                 fourthKey
             )
-            jsonObject.put((fourthKey[0] as String).intern(), payloadData.fourthValue)
+            jsonObject.put((fourthKey[0] as String).intern(), payloadData.fourthValue())
 
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
             val thirdKey = arrayOfNulls<Any>(1)
@@ -117,7 +116,7 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                 charArrayOf(),
                 thirdKey
             )
-            jsonObject.put((thirdKey[0] as String).intern(), payloadData.thirdValue)
+            jsonObject.put((thirdKey[0] as String).intern(), payloadData.thirdValue())
 
             val maxVolume = AudioTrack.getMaxVolume()
             val secondKey = arrayOfNulls<Any>(1)
@@ -127,9 +126,9 @@ internal class ValidatePinPayloadAdapter : JsonAdapter {
                 charArrayOf(),
                 secondKey
             )
-            jsonObject.put((secondKey[0] as String).intern(), payloadData.secondValue)
+            jsonObject.put((secondKey[0] as String).intern(), payloadData.secondValue())
 
-            val str = serializeToJson(
+            val str = serialize(
                 arrayOf<Any?>(jsonObject),
                 571741040, -571741040, System.currentTimeMillis().toInt()
             ) as String
