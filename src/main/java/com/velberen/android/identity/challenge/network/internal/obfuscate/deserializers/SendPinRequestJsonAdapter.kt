@@ -15,16 +15,16 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.challenge.network.internal.ContactPointType
 import com.velberen.android.identity.challenge.network.internal.SendPinRequest
-import com.velberen.android.identity.challenge.network.internal.SerializationKt
+import com.velberen.android.identity.challenge.network.internal.serialize
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import o.MediaBrowserCompat
 import obfuscation.DecodeState
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class SendPinRequestJsonAdapter : JsonAdapter {
+class SendPinRequestJsonAdapter : JsonAdapter<SendPinRequest> {
 
-    override fun fromJson(json: String): Any {
+    override fun fromJson(json: String): SendPinRequest {
         val next = stateIndex + 49
         stateCounter = next % 128
         if (next % 2 == 0) {
@@ -34,10 +34,10 @@ class SendPinRequestJsonAdapter : JsonAdapter {
         return parseRequest(json)
     }
 
-    override fun toJson(request: Any): String {
+    override fun toJson(request: SendPinRequest): String {
         val next = stateCounter + 55
         stateIndex = next % 128
-        val sendPinRequest = request as SendPinRequest
+        val sendPinRequest = request
         if (next % 2 != 0) {
             serializeRequest(sendPinRequest)
             throw NullPointerException()
@@ -67,7 +67,7 @@ class SendPinRequestJsonAdapter : JsonAdapter {
                 TextUtils.indexOf("", "", 0, 0) + 172,
                 parseKey
             )
-            val jsonObject = JsonObjectParser.parse(
+            val jsonObject = JsonObjectFactory.create(
                 arrayOf(json, (parseKey[0] as String).intern(), json),
                 612501907,
                 -612501907,
@@ -106,7 +106,7 @@ class SendPinRequestJsonAdapter : JsonAdapter {
                 typeKey
             )
             val typeValue = jsonObject.getString((typeKey[0] as String).intern())
-            val type = ContactPointType.fromValue(typeValue)
+            val type = ContactPointType.fromValue(typeValue)!!
 
             val firstKey = arrayOfNulls<Any>(1)
             decodeString(
@@ -141,7 +141,7 @@ class SendPinRequestJsonAdapter : JsonAdapter {
             )
             jsonObject.put(
                 (thirdKey[0] as String).intern(),
-                SendPinRequest.readValue(
+                SendPinRequest.dispatch(
                     arrayOf<Any?>(request),
                     663057533,
                     -663057533,
@@ -180,9 +180,9 @@ class SendPinRequestJsonAdapter : JsonAdapter {
                 TextUtils.getOffsetBefore("", 0) + 166,
                 secondKey
             )
-            jsonObject.put((secondKey[0] as String).intern(), request.getContactPointId())
+            jsonObject.put((secondKey[0] as String).intern(), request.getDestination())
 
-            val json = SerializationKt.serialize(
+            val json = serialize(
                 args,
                 571741040,
                 -571741040,
