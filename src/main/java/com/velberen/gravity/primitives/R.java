@@ -182,6 +182,8 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int radioButtonPadding = 0x7f077509;
+
     public static int dimension1 = 2131165892;
 
     public static int dimension2 = 2131166018;

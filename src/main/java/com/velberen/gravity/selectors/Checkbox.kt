@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
-import com.velberen.gravity.utils.extensions.withStyledAttributes
+import androidx.core.content.withStyledAttributes
 import com.google.android.material.checkbox.MaterialCheckBox
 
 /**
@@ -47,7 +47,7 @@ class Checkbox @JvmOverloads internal constructor(context: Context, attrs: Attri
         }
 
     init {
-        withStyledAttributes(attrs, R.styleable.Checkbox) {
+        context.withStyledAttributes(attrs, R.styleable.Checkbox) {
             with(this@Checkbox) {
                 error = getBoolean(R.styleable.Checkbox_error, false)
                 // The styleable int is used as an index into the enum entries, so 0 gives NORMAL
@@ -55,7 +55,7 @@ class Checkbox @JvmOverloads internal constructor(context: Context, attrs: Attri
                 checkBoxState = CheckBoxState.entries.toTypedArray()[getInt(R.styleable.styleableGroup, 0)]
                 updateContentDescription()
                 // Refresh the content description whenever the box notifies this listener
-                ICustomTabsCallback { box ->
+                addOnCheckedStateChangedListener { box, _ ->
                     updateDescription(this, box)
                 }
             }

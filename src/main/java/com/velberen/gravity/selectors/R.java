@@ -2,12 +2,16 @@ package com.velberen.gravity.selectors;
 
 public final class R {
   public static final class attr {
+    public static int mixedStateAttr = 0x7f047509;
+
     public static int attribute1 = 2130969027;
 
     public static int attribute = 2130971161;
   }
 
   public static final class color {
+    public static int radioButtonTint = 0x7f067500;
+
     public static int colorResource1 = 2131100485;
 
     public static int colorResource = 2131100505;
@@ -26,6 +30,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int ic_checkbox_mixed = 0x7f087501;
+
     public static int drawableResource1 = 2131232258;
   }
 
@@ -46,6 +52,8 @@ public final class R {
   }
 
   public static final class string {
+    public static int mixedStateDescription = 0x7f147507;
+
     public static int stringResource1 = 2132018484;
 
     public static int stringResource2 = 2132018482;
@@ -60,6 +68,14 @@ public final class R {
   }
 
   public static final class styleable {
+    public static int[] RadioButton = new int[] {2130971161};
+
+    public static int RadioButton_error = 0;
+
+    public static int[] Checkbox = new int[] {16842752, 2130969027, 2130971161};
+
+    public static int Checkbox_error = 2;
+
     public static int styleable1 = 2;
 
     public static int styleable2 = 0;
