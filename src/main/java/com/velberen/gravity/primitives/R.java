@@ -2,6 +2,8 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int statusBarTint = 0x7f04750a;
+
     public static int colorBorderDefault = 0x7f047503;
 
     public static int colorBorderFocused = 0x7f047504;

@@ -32,14 +32,14 @@ internal class FullScreenDialog(context: Context, theme: Int): AppCompatDialog(c
     }
 
     private fun inflateLayout(layoutResId: Int): View {
-        val container: FrameLayout = rootLayout.findViewById(R.id.full_screen_dialog_container)
+        val container: FrameLayout = rootLayout.requireViewById(R.id.full_screen_dialog_container)
         // Passing the container as root attaches the inflated views to it directly.
         View.inflate(context, layoutResId, container)
         return rootLayout
     }
 
     private fun addViewToContainer(view: View?, params: ViewGroup.LayoutParams?): View {
-        val container: FrameLayout = rootLayout.findViewById(R.id.full_screen_dialog_container)
+        val container: FrameLayout = rootLayout.requireViewById(R.id.full_screen_dialog_container)
         // Without params the container's default layout params are used for the added view.
         if (params == null) {
             container.addView(view)

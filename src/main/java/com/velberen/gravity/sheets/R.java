@@ -6,6 +6,8 @@ public final class R {
   }
 
   public static final class id {
+    public static int full_screen_dialog_container = 0x7f0a7505;
+
     public static int content_container = 0x7f0a7500;
 
     public static int drag_handle_floating = 0x7f0a7501;
@@ -38,6 +40,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int full_screen_dialog = 0x7f0d7501;
+
     public static int bottom_sheet_dialog = 0x7f0d7500;
 
     public static int layoutResource1 = 2131558690;
@@ -50,6 +54,8 @@ public final class R {
   }
 
   public static final class style {
+    public static int FullScreenDialogTheme = 0x7f157500;
+
     public static int styleResource1 = 2132083554;
   }
 }
