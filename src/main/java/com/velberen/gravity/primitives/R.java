@@ -2,6 +2,8 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int statusBarTint = 0x7f04750a;
+
     public static int colorBorderDefault = 0x7f047503;
 
     public static int colorBorderFocused = 0x7f047504;
@@ -182,6 +184,8 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int radioButtonPadding = 0x7f077509;
+
     public static int dimension1 = 2131165892;
 
     public static int dimension2 = 2131166018;
