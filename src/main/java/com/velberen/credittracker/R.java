@@ -1499,6 +1499,7 @@ public final class R {
         public static int ICustomTabsServiceStub = 2131951648;
         public static int ICustomTabsServiceStubProxy = 2131951650;
         public static int rawResource = 2131951623;
+        public static int api_guard_config = 2131951652;
     }
 
     public static final class string {

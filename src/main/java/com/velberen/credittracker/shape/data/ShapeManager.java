@@ -128,7 +128,7 @@ public class ShapeManager {
 				Object[] message = new Object[1];
 				decode(messageLength, messageData, message);
 				LogInstrumentation.d(logTag, ((String) message[0]).intern());
-				Map<String, Object> values = Maps.ArtificialStackFrames();
+				Map<String, Object> values = Maps.newHashMap();
 				int keyLength = (byte) KeyEvent.getModifierMetaStateMask() + 10;
 				char[] keyData = {};
 				Object[] statusKey = new Object[1];
@@ -163,7 +163,7 @@ public class ShapeManager {
 				Object[] message = new Object[1];
 				decode(messageLength, messageData, message);
 				LogInstrumentation.e(logTag, ((String) message[0]).intern());
-				Map<String, Object> values = Maps.ArtificialStackFrames();
+				Map<String, Object> values = Maps.newHashMap();
 				int keyLength = 9 - View.MeasureSpec.getSize(0);
 				char[] keyData = {};
 				Object[] statusKey = new Object[1];
@@ -193,7 +193,7 @@ public class ShapeManager {
 				innerFlowB = step % 128;
 				int parity = step % 2;
 				LogInstrumentation.d(ShapeManager.tagName(), message);
-				Map<String, Object> values = Maps.ArtificialStackFrames();
+				Map<String, Object> values = Maps.newHashMap();
 				long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
 				int keyLength = 9 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1);
 				char[] keyData = {};
