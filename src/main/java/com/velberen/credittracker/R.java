@@ -2581,6 +2581,7 @@ public final class R {
         public static int DynamicRangeResolver = 0x7f147b4e;
         public static int DynamicRangesCompatDynamicRangeProfilesCompatImpl = 0x7f147b4f;
         public static int ErrorUtils = 0x7f147b50;
+        public static int ExpandedMenuView = 0x7f14031b;
         public static int ExposureStateImpl = 0x7f147b51;
         public static int FeatureGroupResolutionResultUnsupported = 0x7f147b52;
         public static int FeatureGroupResolutionResultUseCaseMissing = 0x7f147b53;

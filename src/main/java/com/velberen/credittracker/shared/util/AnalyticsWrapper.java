@@ -225,7 +225,7 @@ public class AnalyticsWrapper {
                     decodeName(pageSalt, pageOffset, pageShift, pageSeed, pageLength, pageSuffix);
                     LogInstrumentation.d(pageTag, pageBuilder.append(((String) pageSuffix[0]).intern()).toString());
                     String value = entry.getValue();
-                    target.track(new CreditwiseMobile.CreditwisePageView(value));
+                    target.publish(new CreditwiseMobile.CreditwisePageView(value));
                     continue;
                 }
                 String clickTag = tag;
@@ -248,7 +248,7 @@ public class AnalyticsWrapper {
                 String value = entry.getValue();
                 List<String> emptyTags = Collections.emptyList();
                 CreditwiseMobile.OptimizelyVisitorIdSource source = CreditwiseMobile.OptimizelyVisitorIdSource.SSOID;
-                target.track(new CreditwiseMobile.CreditwiseButtonClick(value, emptyTags, source));
+                target.publish(new CreditwiseMobile.CreditwiseButtonClick(value, emptyTags, source));
             }
         }
     }
@@ -460,7 +460,7 @@ public class AnalyticsWrapper {
             Object[] suffix = new Object[1];
             decodeName(suffixSalt, suffixOffset, suffixShift, suffixSeed, suffixLength, suffix);
             LogInstrumentation.d(logTag, builder.append(((String) suffix[0]).intern()).toString());
-            target.track(new CreditwiseMobile.CreditwisePageView(screenName));
+            target.publish(new CreditwiseMobile.CreditwisePageView(screenName));
             return;
         }
         String logTag = tag;
@@ -550,7 +550,7 @@ public class AnalyticsWrapper {
             LogInstrumentation.d(logTag, builder.append(((String) suffix[0]).intern()).toString());
             List<String> emptyTags = Collections.emptyList();
             CreditwiseMobile.OptimizelyVisitorIdSource source = CreditwiseMobile.OptimizelyVisitorIdSource.SSOID;
-            target.track(new CreditwiseMobile.CreditwiseButtonClick(eventName, emptyTags, source));
+            target.publish(new CreditwiseMobile.CreditwiseButtonClick(eventName, emptyTags, source));
             return;
         }
         String logTag = tag;
@@ -998,7 +998,7 @@ public class AnalyticsWrapper {
                     Event event = queue.take();
                     Subject subject = Tracker.instance().getSubject();
                     CreditTrackerApplication.getInstance();
-                    subject.CoroutineDebuggingKt(LocaleHelper.getCurrentLocale().getLanguage());
+                    subject.setLanguage(LocaleHelper.getCurrentLocale().getLanguage());
                     String logTag = AnalyticsWrapper.tag;
                     StringBuilder builder = new StringBuilder();
                     float length = PointF.length(0.0F, 0.0F);
@@ -1007,7 +1007,7 @@ public class AnalyticsWrapper {
                     Object[] result = new Object[1];
                     decodeMessage(messageLength, data, result);
                     LogInstrumentation.d(logTag,
-                            builder.append(((String) result[0]).intern()).append(event.ICustomTabsServiceStub().toString())
+                            builder.append(((String) result[0]).intern()).append(event.getPayload().toString())
                                     .toString());
                     Tracker.instance().track(event);
                 } catch (InterruptedException e) {
@@ -1590,8 +1590,8 @@ public class AnalyticsWrapper {
             String prefix = ((String) result[0]).intern();
             LogInstrumentation.d(logTag, new StringBuilder(prefix).append(screenName).toString());
             PageView.Builder<?> builder = PageView.builder();
-            builder.ICustomTabsCallbackStub(screenName);
-            builder.ICustomTabsCallback(screenName);
+            builder.pageUrl(screenName);
+            builder.pageTitle(screenName);
             List<SelfDescribingJson> contexts = buildContexts();
             List<SelfDescribingJson> contextList = new ArrayList<>(contexts);
             if (parameters.length != 0) {
@@ -1961,7 +1961,7 @@ public class AnalyticsWrapper {
             char[] keys = {};
             Object[] dataKey = new Object[1];
             decodeKeyChars(input, key, seeds, charOffset, keys, dataKey);
-            data.put(((String) dataKey[0]).intern(), interceptor.getSessionData());
+            data.put(((String) dataKey[0]).intern(), interceptor.getHeaderValue());
             byte schemaSalt = (byte) (-14 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int schemaOffset = -938580877 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);

@@ -327,11 +327,11 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
         guardStateNext = i1 % 128;
         if (i1 % 2 == 0) {
             this.cancelable = cancelable;
-            super.a(cancelable);
+            super.setCancelable(cancelable);
             int i2 = 19 / 0;
         } else {
             this.cancelable = cancelable;
-            super.a(cancelable);
+            super.setCancelable(cancelable);
         }
         return this;
     }
@@ -555,7 +555,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        AnalyticsWrapper.trackEvent(R.string.analytics_progress_dialog);
+        AnalyticsWrapper.trackEventResource(R.string.analytics_progress_dialog);
 
         int i1 = guardStateNext + 83;
         guardState = i1 % 128;
@@ -563,7 +563,6 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
         return dialog;
     }
 
-    @Override
     public final AlertDialog.Builder CoroutineDebuggingKt(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
         int i = 2 % 2;
         int i1 = guardStateNext + 67;
@@ -578,7 +577,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ICustomTabsCallback(CharSequence charSequence) {
+    public final AlertDialog.Builder setMessage(CharSequence charSequence) {
         int i = 2 % 2;
         int i1 = guardState + 37;
         guardStateNext = i1 % 128;
@@ -596,7 +595,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder ICustomTabsCallback(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
         int i = 2 % 2;
         int i1 = guardStateNext + 15;
         guardState = i1 % 128;
@@ -615,7 +614,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder CoroutineDebuggingKt(int i) {
+    public final AlertDialog.Builder setTitle(int i) {
         int i1 = 2 % 2;
         int i2 = guardState + 47;
         guardStateNext = i2 % 128;
@@ -642,7 +641,6 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
         return builder;
     }
 
-    @Override
     public final AlertDialog.Builder ArtificialStackFrames(int i, DialogInterface.OnClickListener onClickListener) {
         int i1 = 2 % 2;
         int i2 = guardStateNext + 43;
@@ -675,12 +673,12 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder a(int i, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
         return ((AlertDialog.Builder)dispatch(new Object[]{this, Integer.valueOf(i), onClickListener}, -729401322, 729401326, i));
     }
 
     @Override
-    public final AlertDialog.Builder a(boolean z) {
+    public final AlertDialog.Builder setCancelable(boolean z) {
         return ((AlertDialog.Builder)dispatch(new Object[]{this, Boolean.valueOf(z)}, -1686806666, 1686806671, System.identityHashCode(this)));
     }
 
