@@ -79,7 +79,7 @@ object LinkUtil {
             System.identityHashCode(responseHolder[0])) as CreditViewResponse).creditReport
 
         when (uri) {
-            DeepLinkActivityRequiresFCR.AccountsWidget -> {
+            DeepLinkActivityRequiresFCR.deepLinkUriOne -> {
                 val i = Intent(this, FCRAccountsBalancesActivity::class.java)
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeChars((ViewConfiguration.getTouchSlop() shr 8) + 14, charArrayOf(), 19 - Color.green(0), true,
@@ -90,7 +90,7 @@ object LinkUtil {
                 val parity = step % 2
                 return i
             }
-            DeepLinkActivityRequiresFCR.CreditBar -> {
+            DeepLinkActivityRequiresFCR.deepLinkUriTwo -> {
                 val formatArgs = arrayOfNulls<Any>(1)
                 val pullDate = creditReport.pullDate
                 val patternOut = arrayOfNulls<Any>(1)
@@ -99,10 +99,10 @@ object LinkUtil {
                 formatArgs[0] = Utils.formatDate(pullDate, (patternOut[0] as String).intern())
                 return SingleFragmentToolbarActivity.createIntent(this,
                     CreditReportFragment::class.java.name,
-                    getString(R.string.AppCompatCheckBox),
+                    getString(R.string.credit_report_title),
                     getString(2132017823, *formatArgs), "")!!
             }
-            DeepLinkActivityRequiresFCR.CovidFaq -> {
+            DeepLinkActivityRequiresFCR.deepLinkUriThree -> {
                 val intent = Intent(this, CovidFaqActivity::class.java)
                 val elapsed = SystemClock.elapsedRealtime()
                 val keyOut = arrayOfNulls<Any>(1)
@@ -112,7 +112,7 @@ object LinkUtil {
                 intent.putExtra((keyOut[0] as String).intern(), getString(R.string.ActionBarLayoutParams))
                 return intent
             }
-            DeepLinkActivityRequiresFCR.CreditToolTip -> {
+            DeepLinkActivityRequiresFCR.deepLinkUriFour -> {
                 val intent = Intent(this, CreditToolTipActivity::class.java)
                 val activity = this as? Activity
                 val extras = activity?.intent?.extras
@@ -129,20 +129,20 @@ object LinkUtil {
                 intent.putExtra((keyOut[0] as String).intern(), toolTipValue as Serializable?)
                 return intent
             }
-            DeepLinkActivityRequiresFCR.CreditViewHome -> {
+            DeepLinkActivityRequiresFCR.deepLinkUriFive -> {
                 val intent = Intent(this, CreditViewActivity::class.java)
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeChars((Process.myPid() shr 22) + 8, charArrayOf(), ExpandableListView.getPackedPositionChild(0L) + 25,
                     true, 199 - Process.getGidForName(""), keyOut)
-                intent.putExtra((keyOut[0] as String).intern(), DeepLinkActivityRequiresFCR.CreditViewHome as Parcelable)
+                intent.putExtra((keyOut[0] as String).intern(), DeepLinkActivityRequiresFCR.deepLinkUriFive as Parcelable)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent.data = DeepLinkActivityRequiresFCR.CreditViewHome
+                intent.data = DeepLinkActivityRequiresFCR.deepLinkUriFive
                 val step = tickCount + 39
                 tickIndex = step % 128
                 val parity = step % 2
                 return intent
             }
-            DeepLinkActivityRequiresFCR.MiniSimNewAccounts -> {
+            DeepLinkActivityRequiresFCR.deepLinkUriSix -> {
                 val intent = Intent(this, MiniSimActivity::class.java)
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeChars(8 - View.MeasureSpec.getMode(0), charArrayOf(), 13 - Gravity.getAbsoluteGravity(0, 0), false,
@@ -201,7 +201,7 @@ object LinkUtil {
             return intent
         }
 
-        if (uri == DeepLinkActivityRequiresFCR.CachedCreditView) {
+        if (uri == DeepLinkActivityRequiresFCR.deepLinkUriSeven) {
             val intent = Intent(this, CreditViewActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val holder = arrayOfNulls<Any>(1)
@@ -218,7 +218,7 @@ object LinkUtil {
             return intent
         }
 
-        if (uri == DeepLinkActivityRequiresFCR.CheckedCreditView) {
+        if (uri == DeepLinkActivityRequiresFCR.deepLinkUriEight) {
             val intent = Intent(this, CreditViewActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val holder = arrayOfNulls<Any>(1)
@@ -242,7 +242,7 @@ object LinkUtil {
             return intent
         }
 
-        if (uri == DeepLinkActivityRequiresFCR.FlaggedCreditView) {
+        if (uri == DeepLinkActivityRequiresFCR.deepLinkUriNine) {
             val intent = Intent(this, CreditViewActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val uptime = SystemClock.uptimeMillis()
@@ -255,7 +255,7 @@ object LinkUtil {
             return intent
         }
 
-        if (uri == DeepLinkActivityRequiresFCR.PlainCreditView) {
+        if (uri == DeepLinkActivityRequiresFCR.deepLinkUriTen) {
             val intent = Intent(this, CreditViewActivity::class.java)
             intent.data = uri
             return intent
