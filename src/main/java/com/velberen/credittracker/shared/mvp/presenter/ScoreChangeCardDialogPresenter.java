@@ -455,7 +455,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
         Object[] result;
         Object[] resultHolder = result = new Object[1];
         decryptChars(input, offset, keyTable, key, stateTable, result);
-        AnalyticsWrapper.trackState(stateResId, buildEntries(application, ((String) resultHolder[0]).intern(), 0));
+        AnalyticsWrapper.trackStringResource(stateResId, buildEntries(application, ((String) resultHolder[0]).intern(), 0));
         int nextCheck = oddCounter + 35;
         evenCounter = nextCheck % 128;
         int checkParity = nextCheck % 2;
@@ -478,7 +478,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
             decryptChars(new char[]{},
                     ViewConfiguration.getWindowTouchSlop() >> 8, new char[]{},
                     (char) TextUtils.getCapsMode("", 0, 0), new char[]{}, result = new Object[1]);
-            AnalyticsWrapper.trackState(stateResId,
+            AnalyticsWrapper.trackStringResource(stateResId,
                     buildEntries(application, ((String) result[0]).intern(), position));
         }
         if (viewModel instanceof CardFeedBackViewModel) {
@@ -495,7 +495,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
                 Object[] result;
                 Object[] resultHolder = result = new Object[1];
                 decryptChars(input, offset, keyTable, key, stateTable, result);
-                AnalyticsWrapper.trackState(stateResId,
+                AnalyticsWrapper.trackStringResource(stateResId,
                         buildEntries(application, ((String) resultHolder[0]).intern(), position));
             } else {
                 int stateResId = R.string.analytics_score_change_state;
@@ -508,7 +508,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
                 Object[] result;
                 Object[] resultHolder = result = new Object[1];
                 decryptChars(input, offset, keyTable, key, stateTable, result);
-                AnalyticsWrapper.trackState(stateResId,
+                AnalyticsWrapper.trackStringResource(stateResId,
                         buildEntries(application, ((String) resultHolder[0]).intern(), position));
             }
             int nextCheck = evenCounter + 29;
@@ -523,7 +523,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
             int parity = next % 2;
             Object[] args = new Object[1];
             ScoreChangeCardViewModel scoreCard = (ScoreChangeCardViewModel) (args[0] = (ScoreChangeCardViewModel) getCard(position));
-            AnalyticsWrapper.trackState(R.string.analytics_score_change_state,
+            AnalyticsWrapper.trackStringResource(R.string.analytics_score_change_state,
                     buildEntries(CreditTrackerApplication.getInstance(),
                     (String) CardViewModel.dispatchCall(args, -499806073, 499806076,
                     System.identityHashCode(scoreCard)), position));
@@ -693,7 +693,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
                 }
                 Integer cardCount = cards.size();
                 entries[2] = new AbstractMap.SimpleEntry<>(countLabel, cardCount);
-                AnalyticsWrapper.trackAction(2132021203, entries);
+                AnalyticsWrapper.trackEventResource(2132021203, entries);
             }
         }
         EventBus.getDefault().ICustomTabsServiceStub(this);

@@ -69,9 +69,9 @@ internal fun AccordionView(
         onClickAccordion = {
             isExpanded = !isExpanded
             if (!isExpanded) {
-                AnalyticsWrapper.logEvent(accordion.ctaOnClickAnalyticsTagCollapse)
+                AnalyticsWrapper.trackEvent(accordion.ctaOnClickAnalyticsTagCollapse)
             } else {
-                AnalyticsWrapper.logEvent(accordion.ctaOnClickAnalyticsTagExpand)
+                AnalyticsWrapper.trackEvent(accordion.ctaOnClickAnalyticsTagExpand)
             }
         },
         modifier = modifier.testTag(decodeString(1, charArrayOf())),

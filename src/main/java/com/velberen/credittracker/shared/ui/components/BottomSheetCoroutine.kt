@@ -24,7 +24,7 @@ private class BottomSheetCoroutine(
     suspend operator fun invoke() {
         if (modalBottomSheetState.currentValue == ModalBottomSheetValue.Hidden) {
             sheetClosedAnalyticsTag?.let { analyticsTag ->
-                AnalyticsWrapper.sendAnalyticsEvent(analyticsTag)
+                AnalyticsWrapper.trackEvent(analyticsTag)
             }
             parent.removeView(composeView)
             BFFComponentStateManager.setComponentState(false)

@@ -103,7 +103,7 @@ class CreditScorebarView : ConstraintLayout, Presentable {
         this.setScore(((this.score.toFloat() - this.minimumScoreValue) / (this.maximumScoreValue - this.minimumScoreValue).toFloat() * 100).toInt())
 
         this.setOnClickListener {
-            AnalyticsWrapper.trackCta(score.ctaAnalyticsTag)
+            AnalyticsWrapper.trackEvent(score.ctaAnalyticsTag)
 
             if(this.score >= this.minimumScoreValue) {
                 if (score.link != null) {

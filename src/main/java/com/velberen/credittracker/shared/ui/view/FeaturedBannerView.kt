@@ -80,7 +80,7 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Requires setupView to have run first, since it reads viewModel.
      */
     override fun present() {
-        AnalyticsWrapper.track(viewModel.trackingName)
+        AnalyticsWrapper.trackScreenName(viewModel.trackingName)
     }
 
     override fun layoutParams(): LinearLayout.LayoutParams {

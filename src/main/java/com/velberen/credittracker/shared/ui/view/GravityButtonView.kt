@@ -99,7 +99,7 @@ class GravityButtonView @JvmOverloads constructor(context: Context, attrs: Attri
             ComponentViewManager.openLink(component.linkDetails, listener) {
                 sendLinkIntent(component, listener)
             }
-            AnalyticsWrapper.trackCtaClick(component.ctaOnClickAnalyticsTag)
+            AnalyticsWrapper.trackEvent(component.ctaOnClickAnalyticsTag)
         }
 
         @JvmStatic
