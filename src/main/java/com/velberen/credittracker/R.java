@@ -1529,6 +1529,7 @@ public final class R {
         public static int progress_count_format = 2132043266;
         public static int progress_remaining_format = 2132043267;
         public static int analytics_progress_dialog = 2132043268;
+        public static int analytics_score_change_state = 0x7f146d00;
         public static int analytics_progress_first_button = 2132043269;
         public static int analytics_progress_second_button = 2132043270;
         public static int see_something_wrong_title = 2132062358;
