@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.challenge.network.internal.encodeJson
+import com.velberen.android.identity.challenge.network.internal.serialize as encodeJson
 import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectFactory
 import com.velberen.android.identity.challenge.network.smartStepUp.OtpValidateResponse
 import com.velberen.android.identity.networking.internal.JsonAdapter
@@ -16,7 +16,7 @@ import support.DecodeCursor
 import support.MethodCache
 import java.lang.reflect.Method
 
-public class OtpValidateResponseJsonAdapter : JsonAdapter {
+public class OtpValidateResponseJsonAdapter : JsonAdapter<OtpValidateResponse> {
     private companion object {
         private val tableBytes: ByteArray? = byteArrayOf()
         private val tableSwitch: Int = 143
@@ -45,17 +45,12 @@ public class OtpValidateResponseJsonAdapter : JsonAdapter {
                 null,
                 statusKey,
             )
-            obfuscatedObject.put((statusKey[0] as String).intern(), input.statusCode)
+            obfuscatedObject.put((statusKey[0] as String).intern(), input.label)
             val errorsKey = arrayOfNulls<Any>(1)
             decodeText(127 - ExpandableListView.getPackedPositionType(0L), null, byteArrayOf(), null, errorsKey)
             obfuscatedObject.put(
                 (errorsKey[0] as String).intern(),
-                OtpValidateResponse.readErrors(
-                    arrayOf<Any?>(input),
-                    -536147328,
-                    536147328,
-                    System.identityHashCode(input),
-                ) as Int,
+                input.code,
             )
             val obfuscatedString = encodeJson(holder, 571741040, -571741040, (System.currentTimeMillis()).toInt()) as String
             val next = cursorB + 5
@@ -69,7 +64,7 @@ public class OtpValidateResponseJsonAdapter : JsonAdapter {
         private fun parse(response: String): OtpValidateResponse {
             val objectKey = arrayOfNulls<Any>(1)
             decodeText(127 - (ViewConfiguration.getEdgeSlop() shr 16), null, byteArrayOf(), null, objectKey)
-            val obfuscatedResponse = JsonObjectFactory.createObject(
+            val obfuscatedResponse = JsonObjectFactory.create(
                 arrayOf<Any?>(response, (objectKey[0] as String).intern(), response),
                 612501907,
                 -612501907,
@@ -257,7 +252,7 @@ public class OtpValidateResponseJsonAdapter : JsonAdapter {
         }
     }
 
-    public override fun toJson(input: Any?): String {
+    public override fun toJson(input: OtpValidateResponse): String {
         val next = cursorA + 91
         cursorB = next % 128
         val response = input as OtpValidateResponse
