@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 
 import com.velberen.android.identity.challenge.network.internal.PinAcceptanceStatus
 import com.velberen.android.identity.challenge.network.internal.ValidateContactlessResponse
-import com.velberen.android.identity.challenge.network.internal.toJsonString
+import com.velberen.android.identity.challenge.network.internal.toIndentedString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 
 import java.lang.reflect.Method
@@ -72,7 +72,7 @@ class ContactlessResponseJsonAdapter : JsonAdapter<ValidateContactlessResponse.S
     private fun serialize(success: ValidateContactlessResponse.Success): String {
         return JSONObject().apply {
             put(decryptString(View.combineMeasuredStates(0, 0) + 1, CharArray(0)).intern(), success.status.key)
-        }.toJsonString().also { sequence = (stateIndex + 35) % 128 }
+        }.toIndentedString().also { sequence = (stateIndex + 35) % 128 }
     }
 
     // Builds a reflective method name from encodedBytes.

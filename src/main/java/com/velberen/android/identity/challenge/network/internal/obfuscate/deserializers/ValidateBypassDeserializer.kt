@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.challenge.network.internal.PinAcceptanceStatus
-import com.velberen.android.identity.challenge.network.internal.SerializationKt
+import com.velberen.android.identity.challenge.network.internal.serialize
 import com.velberen.android.identity.challenge.network.internal.ValidateBypassResponse
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import o.ICustomTabsCallback_Parcel
@@ -18,8 +18,8 @@ import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class ValidateBypassDeserializer : JsonAdapter {
-    override fun deserialize(json: String): Any {
+class ValidateBypassDeserializer : JsonAdapter<ValidateBypassResponse.Success> {
+    override fun fromJson(json: String): ValidateBypassResponse.Success {
         val zero = 2 % 2
         val entry: Int = indexCounterA + 63
         indexCounterB = entry % 128
@@ -33,7 +33,7 @@ class ValidateBypassDeserializer : JsonAdapter {
         return success
     }
 
-    override fun serialize(objectIn: Any?): String {
+    override fun toJson(objectIn: ValidateBypassResponse.Success): String {
         val zero = 2 % 2
         val entry: Int = indexCounterA + 107
         indexCounterB = entry % 128
@@ -92,8 +92,8 @@ class ValidateBypassDeserializer : JsonAdapter {
             val lengthSeed = View.combineMeasuredStates(0, 0) - 28
             val result = arrayOfNulls<Any>(1)
             decodeString(xorKey, offset, addend, saltSeed, lengthSeed, result)
-            jsonObject.put((result[0] as String).intern(), s.encodedChars.key)
-            val text = SerializationKt.stringify(args, 571741040, -571741040,
+            jsonObject.put((result[0] as String).intern(), s.status.key)
+            val text = serialize(args, 571741040, -571741040,
                 System.currentTimeMillis().toInt()) as String
             val counter: Int = indexCounterA + 43
             indexCounterB = counter % 128
