@@ -10,8 +10,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.challenge.network.internal.serializeJson
-import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectParser
+import com.velberen.android.identity.challenge.network.internal.serialize as serializeJson
+import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectFactory
 import com.velberen.android.identity.challenge.network.smartStepUp.NfcCardInitiateChallengeRequest
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import o.ICustomTabsService_Parcel
@@ -21,8 +21,8 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Intrinsics
 import kotlin.math.sign
 
-class NfcCardInitiateChallengeRequestJsonAdapter : JsonAdapter {
-    override fun serialize(objectToMarshal: Any): String {
+class NfcCardInitiateChallengeRequestJsonAdapter : JsonAdapter<NfcCardInitiateChallengeRequest> {
+    override fun toJson(objectToMarshal: NfcCardInitiateChallengeRequest): String {
         val next = stateCounter + 25
         stateSeed = next % 128
         val request = objectToMarshal as NfcCardInitiateChallengeRequest
@@ -33,7 +33,7 @@ class NfcCardInitiateChallengeRequestJsonAdapter : JsonAdapter {
         return serializeRequest(request)
     }
 
-    override fun deserialize(serialized: String): Any {
+    override fun fromJson(serialized: String): NfcCardInitiateChallengeRequest {
         val next = stateSeed + 47
         stateCounter = next % 128
         val request = parseRequest(serialized)
@@ -47,19 +47,19 @@ class NfcCardInitiateChallengeRequestJsonAdapter : JsonAdapter {
     }
 
     private fun serializeRequest(request: NfcCardInitiateChallengeRequest): String {
-        Intrinsics.ICustomTabsCallback(arrayOf<Any>(request, ""), 904977976, -904977975, System.currentTimeMillis().toInt())
+        Intrinsics.checkNotNullParameter(request, "")
         val serializeArgs = arrayOfNulls<Any>(1)
         val json = JSONObject()
         serializeArgs[0] = json
         val identifierKey = arrayOfNulls<Any>(1)
         decodeString(Gravity.getAbsoluteGravity(0, 0) + 1742537644, charArrayOf(), (-1 - TextUtils.indexOf("", '0', 0, 0)).toChar(), charArrayOf(), charArrayOf(), identifierKey)
-        json.put((identifierKey[0] as String).intern(), request.identifier())
+        json.put((identifierKey[0] as String).intern(), request.token)
         val uptimeMillis = SystemClock.uptimeMillis()
         val flagSeed = uptimeMillis.sign - 652774171
         val maxVolume = AudioTrack.getMaxVolume()
         val flagKey = arrayOfNulls<Any>(1)
         decodeString(flagSeed, charArrayOf(), ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 1).toChar(), charArrayOf(), charArrayOf(), flagKey)
-        json.put((flagKey[0] as String).intern(), request.flag())
+        json.put((flagKey[0] as String).intern(), request.flag)
         val serialized = serializeJson(serializeArgs, 571741040, -571741040, System.currentTimeMillis().toInt()) as String
         val next = stateSeed + 53
         stateCounter = next % 128
@@ -77,7 +77,7 @@ class NfcCardInitiateChallengeRequestJsonAdapter : JsonAdapter {
         decodeString(elapsedRealtimeNanos.sign - 1, charArrayOf(), (32479 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(), charArrayOf(), charArrayOf(), parseKey)
         parseArgs[1] = (parseKey[0] as String).intern()
         parseArgs[2] = serialized
-        val unserialized = JsonObjectParser.parse(parseArgs, 612501907, -612501907, System.currentTimeMillis().toInt()) as JSONObject
+        val unserialized = JsonObjectFactory.create(parseArgs, 612501907, -612501907, System.currentTimeMillis().toInt()) as JSONObject
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
         val identifierKey = arrayOfNulls<Any>(1)
         decodeString(1742537644 - packedPositionForGroup.sign, charArrayOf(), ExpandableListView.getPackedPositionType(0L).toChar(), charArrayOf(), charArrayOf(), identifierKey)
