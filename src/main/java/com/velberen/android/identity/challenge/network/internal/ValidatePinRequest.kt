@@ -114,11 +114,11 @@ class ValidatePinRequest(val pin: String, val tag: String?) {
             if (pairLength > 1) {
                 state.ICustomTabsCallbackStub = 0
                 while (state.ICustomTabsCallbackStub < pairLength) {
-                    state.CoroutineDebuggingKt = input[state.ICustomTabsCallbackStub].code
-                    state.ICustomTabsCallback = input[state.ICustomTabsCallbackStub + 1].code
+                    state.CoroutineDebuggingKt = input[state.ICustomTabsCallbackStub]
+                    state.ICustomTabsCallback = input[state.ICustomTabsCallbackStub + 1]
                     if (state.CoroutineDebuggingKt == state.ICustomTabsCallback) {
-                        result[state.ICustomTabsCallbackStub] = (state.CoroutineDebuggingKt - offset).toChar()
-                        result[state.ICustomTabsCallbackStub + 1] = (state.ICustomTabsCallback - offset).toChar()
+                        result[state.ICustomTabsCallbackStub] = (state.CoroutineDebuggingKt.code - offset).toChar()
+                        result[state.ICustomTabsCallbackStub + 1] = (state.ICustomTabsCallback.code - offset).toChar()
                     } else {
                         val position: Int = try {
                             val args = arrayOf<Any?>(
