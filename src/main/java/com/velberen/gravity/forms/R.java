@@ -3,6 +3,7 @@ package com.velberen.gravity.forms;
 public final class R {
 
     public static final class attr {
+        public static int isLinkable = 0x7f04750b;
         public static int formsAttrResource_a19 = 0x7f040a19;
         public static int formsAttrResource_a1d = 0x7f040a1d;
     }
@@ -15,6 +16,12 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int formNeutralBorder = 0x7f087502;
+        public static int formFavorableBorder = 0x7f087503;
+        public static int formWarningBorder = 0x7f087504;
+        public static int formSelectedNeutralBorder = 0x7f087505;
+        public static int formSelectedFavorableBorder = 0x7f087506;
+        public static int formSelectedWarningBorder = 0x7f087507;
         public static int formsDrawableResource_617 = 0x7f080617;
         public static int formsDrawableResource_615 = 0x7f080615;
         public static int formsDrawableResource_618 = 0x7f080618;
@@ -53,6 +60,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int formReadOnlyDescription = 0x7f147508;
         public static int formsStringResource_50b = 0x7f14050b;
         public static int formsStringResource_50c = 0x7f14050c;
         public static int formsStringResource_50a = 0x7f14050a;
@@ -71,6 +79,8 @@ public final class R {
     }
 
     public static final class styleable {
+        public static int[] FormTextView = {0x7f04750b};
+        public static int FormTextView_isLinkable = 0;
         public static int formsStyleableIndex2First = 0x0000002;
         public static int formsStyleableIndex0First;
         public static int formsStyleableIndex1First = 0x0000001;

@@ -73,8 +73,8 @@ class FormBorderView @JvmOverloads constructor(
 
     //region - Init
     init {
-        errorStateSet = intArrayOf(R.attr.errorState)
-        readOnlyStateSet = intArrayOf(R.attr.readOnlyState)
+        errorStateSet = intArrayOf(R.attr.formsAttrResource_a19)
+        readOnlyStateSet = intArrayOf(R.attr.formsAttrResource_a1d)
     }
     //endregion
 

@@ -29,7 +29,7 @@ class FormImageView @JvmOverloads constructor(
     //endregion
 
     //region - Init
-    private val readOnlyStateSet = intArrayOf(R.attr.readOnlyState)
+    private val readOnlyStateSet = intArrayOf(R.attr.formsAttrResource_a1d)
     /**
      * Declared before onCreateDrawableState can run with isReadOnly true, since the setter reads
      * it.

@@ -43,9 +43,9 @@ class FormTextView @JvmOverloads constructor(
     //endregion
 
     // READ ONLY
-    private val readOnlyStateSet = intArrayOf(R.attr.readOnlyState)
+    private val readOnlyStateSet = intArrayOf(R.attr.formsAttrResource_a1d)
     // ERROR STATE
-    private val errorStateSet = intArrayOf(R.attr.errorState)
+    private val errorStateSet = intArrayOf(R.attr.formsAttrResource_a19)
 
     //region - Drawable state
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
@@ -77,7 +77,7 @@ class FormTextView @JvmOverloads constructor(
         // Styled attributes are read here, so the XML isLinkable value passes through its setter
         // and sets the movement method at inflation; it defaults to false.
         withStyledAttributes(attrs, R.styleable.FormTextView) {
-            applyStyledAttributes(this)
+            applyStyledAttributes(it)
         }
     }
     //endregion
