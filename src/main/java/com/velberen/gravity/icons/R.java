@@ -15,6 +15,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_favorable = 0x7f087508;
+        public static int ic_informational = 0x7f087509;
+        public static int ic_alert = 0x7f08750a;
         public static int chevron = 0x7f087500;
         public static int iconsDrawableResource_762 = 0x7f080762;
         public static int iconsDrawableResource_854 = 0x7f080854;

@@ -58,8 +58,8 @@ fun HelperText(
         if (emphasized || type != HelperTextType.NEUTRAL) {
             Image(
                 modifier = Modifier
-                    .testTag(testTag = "grv_helper_text_image_text")
-                    .padding(top = 3.dp, end = GravityTheme.spacing.small),
+                    .testTag(tag = "grv_helper_text_image_text")
+                    .padding(top = 3.dp, end = GravityTheme.spacing.spacingMd.dp),
                 painter = painterResource(helperTextIcon(type)),
                 contentDescription = helperTextLabelRes(type, emphasized)?.let { stringResource(it) } ?: "",
                 colorFilter = ColorFilter.tint(textColor)
@@ -71,7 +71,7 @@ fun HelperText(
         text?.takeIf { annotatedText == null }?.let {
             Text(
                 modifier = Modifier
-                    .testTag(testTag = "grv_helper_text_label_text")
+                    .testTag(tag = "grv_helper_text_label_text")
                     .semantics {
                         // Falls back to the visible text when no description is given, so TalkBack
                         // reads the same words that are shown.
@@ -79,14 +79,14 @@ fun HelperText(
                     },
                 text = it,
                 color = textColor,
-                style = GravityTheme.typography.body.small
+                style = GravityTheme.typography.textStyles.bodySmall
             )
         }
 
         annotatedText?.let {
             Text(
                 modifier = Modifier
-                    .testTag(testTag = "grv_helper_text_label_text")
+                    .testTag(tag = "grv_helper_text_label_text")
                     .semantics {
                         // Announces the annotation's plain characters; styling and spans are not
                         // spoken.
@@ -94,7 +94,7 @@ fun HelperText(
                     },
                 text = it,
                 color = textColor,
-                style = GravityTheme.typography.body.small
+                style = GravityTheme.typography.textStyles.bodySmall
             )
         }
     }
@@ -108,16 +108,16 @@ private fun helperTextColor(
 ): Color = when {
     // Emphasis takes priority over both colored and type, so an emphasized warning still renders
     // in the primary text color.
-    emphasized -> GravityTheme.colors.text.primary
+    emphasized -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
     // With colored off, every type shares the secondary color; the icon stays tinted to match the
     // text.
-    !colored -> GravityTheme.colors.text.secondary
+    !colored -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
     else -> {
         when (type) {
-            HelperTextType.FAVORABLE -> GravityTheme.colors.text.favorable
-            HelperTextType.WARNING -> GravityTheme.colors.text.warning
-            HelperTextType.INFORMATIONAL -> GravityTheme.colors.text.informational
-            else -> GravityTheme.colors.text.neutral
+            HelperTextType.FAVORABLE -> Color(GravityTheme.colors.textAndIcon.textAndIconSuccess)
+            HelperTextType.WARNING -> Color(GravityTheme.colors.textAndIcon.textAndIconWarning)
+            HelperTextType.INFORMATIONAL -> Color(GravityTheme.colors.textAndIcon.textAndIconLink)
+            else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
         }
     }
 }
