@@ -341,7 +341,8 @@ public class RestClient {
      * header args[1], request args[2], callback args[3]); 1 updates the OTP phone number args[1] with
      * the client args[0] (callback args[2]); 5 gives the description header of the response args[0];
      * 6 sends the environment report args[1] with the client args[0]; 11 reports the failure args[1]
-     * to the callback args[0].
+     * to the callback args[0]; 2 gives the general content call of the client args[0]; 7 submits the
+     * verification method answers args[2] for the trust session args[1] (callback args[3]).
      */
     @SuppressWarnings("unchecked")
     public static Object dispatch(Object[] args, int code, int check, int identity) {
@@ -353,10 +354,16 @@ public class RestClient {
             case 1:
                 ((RestClient) args[0]).updateOtpPhoneNumber((CustomerPhoneNumber) args[1], (ApiCallback<Void>) args[2]);
                 return null;
+            case 2:
+                return ((RestClient) args[0]).getGeneralContentCall();
             case 5:
                 return getHeaderDescription((Response) args[0]);
             case 6:
                 ((RestClient) args[0]).reportError((EnvironmentReport) args[1]);
+                return null;
+            case 7:
+                ((RestClient) args[0]).submitVerificationMethod((String) args[1], (EnrollmentVerificationAnswers) args[2],
+                        (ApiCallback<Object>) args[3]);
                 return null;
             case 11:
                 handleFailure((ApiCallback) args[0], (Throwable) args[1]);

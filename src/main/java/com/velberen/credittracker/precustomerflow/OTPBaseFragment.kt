@@ -204,7 +204,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     private fun verifyCode(callback: ApiCallback<Any>) {
         getProgressDialog().show()
         if (hasError) {
-            restClient.submitAnswerPrompt(buildSubmit(), callback)
+            restClient.submitOtpAnswer(buildSubmit(), callback)
             return
         }
         AnalyticsWrapper.trackClick(R.string.LegacyCameraSurfaceCleanupQuirk)

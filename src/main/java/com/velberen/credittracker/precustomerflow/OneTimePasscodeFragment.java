@@ -325,7 +325,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
         analyticsArgs[1] = entries;
         AnalyticsWrapper.dispatch(analyticsArgs, -1391956110, 1391956110, i1);
         fragment.progressDialog.show();
-        fragment.restClient.submitEnrollmentAnswers(fragment.transactionId, fragment.buildAnswers(),
+        fragment.restClient.submitVerificationAnswers(fragment.transactionId, fragment.buildAnswers(),
                 new OneTimePasscodeSubmitCodeCallback(fragment));
         int i2 = flowCounter + 125;
         flowShadow = i2 % 128;
@@ -371,7 +371,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
         requestArgs[1] = this.transactionId;
         requestArgs[2] = buildAnswers();
         requestArgs[3] = new OneTimePasscodeSendCodeCallback(this);
-        RestClient.sendEnrollmentCode(requestArgs, -862043295, 862043302, System.identityHashCode(client));
+        RestClient.dispatch(requestArgs, -862043295, 862043302, System.identityHashCode(client));
         int i1 = flowShadow + 11;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;

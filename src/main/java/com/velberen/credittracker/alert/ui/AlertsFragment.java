@@ -393,7 +393,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        restClient.cancelRequests();
+        restClient.cancelAll();
         binding = null;
     }
 

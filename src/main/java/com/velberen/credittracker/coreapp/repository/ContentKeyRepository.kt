@@ -272,7 +272,7 @@ class ContentKeyRepository(
 
     suspend fun processApiContent(restClient: RestClient) {
         @Suppress("UNCHECKED_CAST")
-        val call = RestClient.apiContentCall(
+        val call = RestClient.dispatch(
             arrayOf<Any?>(restClient), -1492688377, 1492688379, System.identityHashCode(restClient)
         ) as Call<HashMap<String, String>>
         val response = call.awaitResponse()
@@ -282,7 +282,7 @@ class ContentKeyRepository(
             { handleApiContentCallError() }
         )
 
-        restClient.onApiContentProcessed()
+        restClient.clearGeneralContentCall()
 
     }
 

@@ -584,7 +584,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(this.secondReceiver);
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(this.firstReceiver);
             }
-            this.restClient.pause();
+            this.restClient.cancelAll();
             super.onPause();
             Dialog dialog2 = this.alertDialog;
             if (dialog2 != null) {
@@ -900,7 +900,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
   void checkMissingPersonalInfo(boolean isFinished, boolean closing) {
     int i = 2 % 2;
     BaseActivity activity = this;
-    restClient.getCustomerPhoneNumber(new ApiCallback<CustomerPhoneNumberResponse>() {
+    restClient.getOtpPhoneNumbers(new ApiCallback<CustomerPhoneNumberResponse>() {
       private static final byte[] nameBytes = {};
       private static final int nameSeed;
       private static int decodeCounter;

@@ -84,7 +84,7 @@ internal class NavPanelItemContent(
             ImageFormat.getBitsPerPixel(0)
             val resolvedContext = composer.consume(localContext)
             val loaderBuilder = ImageLoader.Builder(resolvedContext)
-            val client = RestClient.getOkHttpClient()
+            val client = RestClient.getClient()
             loaderBuilder.okHttpClient(client)
             val imageLoader = loaderBuilder.build()
             val effectiveUrl: Any?

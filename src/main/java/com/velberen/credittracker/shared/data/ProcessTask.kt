@@ -51,7 +51,7 @@ internal fun processTaskAction(
     runCatching {
         // Fails while the client is not initialized yet
         AccountFeatureHelper.restClient
-        RestClient.updateAccountFeatureState(accountFeatureState)
+        RestClient.updateAccountFeatures(accountFeatureState)
     }.onSuccess { response ->
         (AccountFeatureHelper.processingFlag(arrayOfNulls<Any>(0), 1247892946, -1247892945,
             System.currentTimeMillis().toInt()) as AtomicBoolean).set(false)
@@ -65,9 +65,9 @@ internal fun processTaskAction(
                 onResponse(
                     ApiResponse(
                         response.code(),
-                        RestClient.messageOf(response),
-                        RestClient.errorCodeOf(response),
-                        RestClient.errorMessageOf(response),
+                        RestClient.getHeaderMessage(response),
+                        RestClient.getHeaderDescription(response),
+                        RestClient.getHeaderValue(response),
                         response.headers(),
                         response.body()
                     )

@@ -726,7 +726,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
         int drawableResId = R.drawable.MediaSessionCompatQueueItem;
         dialogArgs[1] = drawableResId;
         CustomProgressDialog.dispatch(dialogArgs, 762446450, -762446448, drawableResId);
-        fragment.restClient.verifyAddress(street, city, state, zip,
+        fragment.restClient.searchAddress(street, city, state, zip,
                 new SignupAddressCallback(fragment, street, city, state));
         return null;
     }
