@@ -120,7 +120,7 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
             String[] links = new String[1];
             String description = getString(com.velberen.credittracker.R.string.DynamicRangesCompat);
             links[0] = linkText = Utils.getLinkText(description);
-            SpannableString linkified = CTTextUtils.linkify(new LinkifiedTextBuilder(this, description, links,
+            SpannableString linkified = CTTextUtils.linkifyBuilder(new LinkifiedTextBuilder(this, description, links,
                     this, 0));
             descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
             descriptionView.setText(linkified);

@@ -465,7 +465,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
             int red = Color.red(0);
             Object[] title = new Object[1];
             decodeString(red, new char[]{}, title);
-            setScreenTitle(CTTextUtils.toDisplayText(((String) title[0]).intern()));
+            setScreenTitle(CTTextUtils.currentPackage(((String) title[0]).intern()));
             step = flowState + 51;
             flowCounter = step % 128;
         } else {
@@ -522,7 +522,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                 int offset = -1552237381 + TextUtils.indexOf("", '0', 0, 0);
                 Object[] decoded = new Object[1];
                 decryptChars(key, new char[]{}, new char[]{}, offset, new char[]{}, decoded);
-                termsAndConditionsText = CTTextUtils.toDisplayText(((String) decoded[0]).intern());
+                termsAndConditionsText = CTTextUtils.currentPackage(((String) decoded[0]).intern());
             } else {
                 termsAndConditionsText = getResources().getString(R.string.termsAndConditionsText);
                 int step = flowCounter + 47;
@@ -750,7 +750,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
             int offset = (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1) - 1;
             Object[] decoded = new Object[1];
             decryptChars(key, new char[]{}, new char[]{}, offset, new char[]{}, decoded);
-            linkText = CTTextUtils.toDisplayText(((String) decoded[0]).intern());
+            linkText = CTTextUtils.currentPackage(((String) decoded[0]).intern());
         }
         String linkText2;
         if (isFlowEligible()) {
@@ -759,7 +759,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     .length() - 4;
             Object[] decoded = new Object[1];
             decodeString(keyLength, new char[]{}, decoded);
-            linkText2 = CTTextUtils.toDisplayText(((String) decoded[0]).intern());
+            linkText2 = CTTextUtils.currentPackage(((String) decoded[0]).intern());
         } else {
             linkText2 = getString(R.string.webLinkText);
             int step = flowState + 61;
@@ -798,7 +798,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                             Object[] url = new Object[1];
                             decodeSpanText(new byte[]{}, true, new int[]{}, url);
                             Utils.launchUrl(UpdateTermsAndConditionsActivity.this,
-                                    CTTextUtils.toDisplayText(((String) url[0]).intern()));
+                                    CTTextUtils.currentPackage(((String) url[0]).intern()));
                             return;
                         }
                         UpdateTermsAndConditionsActivity activity = UpdateTermsAndConditionsActivity.this;

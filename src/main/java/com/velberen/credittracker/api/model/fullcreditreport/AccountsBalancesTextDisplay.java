@@ -38,7 +38,7 @@ public class AccountsBalancesTextDisplay {
         int next = (counter & 0x1e) + (counter | 0x1e) - 1;
         flowIndex = next % 128;
         int parity = next % 2;
-        String text = CTTextUtils.formatText(content);
+        String text = CTTextUtils.currentPackage(content);
         if (parity != 0) {
             int unused = 72 / 0;
         }

@@ -277,7 +277,7 @@ public class AcceptTermConditionView extends LinearLayout implements CTTextUtils
         int n = 2 % 2;
         this.firstLinkText = this.getContext().getString(R.string.terms_condition_first_link);
         this.secondLinkText = this.getContext().getString(R.string.terms_condition_second_link);
-        SpannableString spannableString = CTTextUtils.linkify(new LinkifiedTextBuilder(this.getContext(),
+        SpannableString spannableString = CTTextUtils.linkifyBuilder(new LinkifiedTextBuilder(this.getContext(),
                 this.checkBox.getText().toString(), new String[]{this.firstLinkText, this.secondLinkText}, this, 0));
         this.checkBox.setMovementMethod(LinkMovementMethod.getInstance());
         this.checkBox.setText(spannableString);

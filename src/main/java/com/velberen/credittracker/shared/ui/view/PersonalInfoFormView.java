@@ -143,10 +143,10 @@ public class PersonalInfoFormView extends RelativeLayout implements DatePickerDi
         float minVolume = AudioTrack.getMinVolume();
         Object[] decoded = new Object[1];
         decodeString(null, new byte[]{}, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127, null, decoded);
-        if (CTTextUtils.hasHeaderText(((String) decoded[0]).intern())) {
+        if (CTTextUtils.isNotCurrentPackage(((String) decoded[0]).intern())) {
             Object[] decodedHeader = new Object[1];
             decodeString(null, new byte[]{}, AndroidCharacter.getMirror('0') + 79, null, decodedHeader);
-            headerText.setText(CTTextUtils.formatHeader(((String) decodedHeader[0]).intern()));
+            headerText.setText(CTTextUtils.currentPackage(((String) decodedHeader[0]).intern()));
         }
 
         firstNameField.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(v, hasFocus));
