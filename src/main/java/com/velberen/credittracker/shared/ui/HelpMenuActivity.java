@@ -173,7 +173,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
             AnalyticsWrapper.trackEventResource(R.string.analytics_message_sent);
             Object[] args = new Object[3];
             args[0] = new CreditWiseDialogBuilder(this)
-                    .setMessageArg(getString(R.string.message_sent_dialog_message));
+                    .setMessageText(getString(R.string.message_sent_dialog_message));
             int buttonText = R.string.dialog_ok;
             args[1] = buttonText;
             args[2] = null;

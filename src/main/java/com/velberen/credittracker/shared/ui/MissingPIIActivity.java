@@ -574,7 +574,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
             errorContent = genericErrorMessage;
         }
         Object[] buttonArgs = new Object[3];
-        buttonArgs[0] = builder1.setMessage(errorContent).setErrorCode(errorCodeKey);
+        buttonArgs[0] = builder1.setMessage(errorContent).setErrorCodeKey(errorCodeKey);
         int buttonText = com.velberen.credittracker.R.string.OutputConfigurationCompat;
         DialogInterface.OnClickListener listener = (dialog, which) -> onErrorDialogClick(this, stayOnScreen);
         buttonArgs[1] = buttonText;
@@ -630,7 +630,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
             Object[] buttonArgs = new Object[3];
             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                     .setTitleRes(com.velberen.credittracker.R.string.ToolbarWidgetWrapper1);
-            buttonArgs[0] = builder.setMessageRes(2132019830);
+            buttonArgs[0] = builder.setMessageId(2132019830);
             DialogInterface.OnClickListener stayListener = (dialog, which) -> trackBackDialogDismissed();
             buttonArgs[1] = 2132020456;
             buttonArgs[2] = stayListener;

@@ -483,7 +483,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
             apiService.sendMessage(messageInput.getText().toString(), new SendMessageActivity$4(this));
             return;
         }
-        new CreditWiseDialogBuilder(this).setTitle("").setMessage(helperText).build().show();
+        new CreditWiseDialogBuilder(this).setTitle("").setMessage(helperText).create().show();
         int i3 = flowSeed + 109;
         flowIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -494,7 +494,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
     final void showMessageDialog() {
         int i = 2 % 2;
         new CreditWiseDialogBuilder(this).setTitle(errorTitle).setMessage(errorMessage)
-                .setButtonText(getString(R.string.ImageCaptureMetadata)).build().show();
+                .setPositiveButton(getString(R.string.ImageCaptureMetadata), null).create().show();
         int i1 = flowIndex + 29;
         flowSeed = i1 % 128;
         if (i1 % 2 == 0) {

@@ -825,7 +825,7 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
                         String errorLabel = ((String) errorResult[0]).intern();
                         LogInstrumentation.e(errorTag, new StringBuilder(errorLabel).append(e.getMessage()).toString());
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(context);
-                        CreditWiseDialogBuilder titledBuilder = builder.withTitle(R.string.setTextMetricsParamsCompat);
+                        CreditWiseDialogBuilder titledBuilder = builder.setTitleResource(R.string.setTextMetricsParamsCompat);
                         Object[] formatArgs = {packageManager.getApplicationLabel(applicationInfo).toString()};
                         Resources resources = context.getResources();
                         Locale locale = resources.getConfiguration().getLocales().get(0);
@@ -844,7 +844,7 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
                             controlCounter = messageCounter % 128;
                             int messageParity = messageCounter % 2;
                         }
-                        titledBuilder.withMessage(String.format(locale, message, formatArgs)).createDialog().show();
+                        titledBuilder.setMessageText(String.format(locale, message, formatArgs)).create().show();
                         return;
                     }
                 }

@@ -174,7 +174,7 @@ class UpdateTermsAndConditionsActivity$1 implements ApiCallback<UpdateTermsAndCo
         builderArgs[0] = builder.setTitle(title)
                 .setMessage((String) UpdateTermsAndConditionsActivity.dispatch(new Object[]{callback.activity},
                 -1781811879, 1781811887, (int) System.currentTimeMillis()))
-                .setMessageArg(callback.activity.getString(R.string.terms_update_message_arg));
+                .setMessageText(callback.activity.getString(R.string.terms_update_message_arg));
         int buttonText = R.string.dialog_ok;
         // Tapping OK routes back through dismissDialog to close the dialog.
         UpdateTermsAndConditionsActivity$1$$ExternalSyntheticLambda0 listener = new UpdateTermsAndConditionsActivity$1$$ExternalSyntheticLambda0();
@@ -184,7 +184,7 @@ class UpdateTermsAndConditionsActivity$1 implements ApiCallback<UpdateTermsAndCo
         builderArgs[1] = 2132020456;
         builderArgs[2] = listener;
         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(builderArgs, -1043033450, 1043033453,
-                2132020456)).build().show();
+                2132020456)).create().show();
         int current = UpdateTermsAndConditionsActivity$1.counter;
         int doubled = (current ^ 0x65 | current & 0x65) << 1;
         int negated = -(~current & 0x65 | current & ~0x65);

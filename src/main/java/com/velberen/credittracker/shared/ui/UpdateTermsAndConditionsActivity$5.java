@@ -129,11 +129,11 @@ class UpdateTermsAndConditionsActivity$5 implements ApiCallback<Object> {
         int argStep = argAnd - ~-(-(argSeed ^ 0x11 | argAnd)) - 1;
         branchState = argStep % 128;
         if (argStep % 2 != 0) {
-            message.setMessageArg(context.getString(R.string.MediaDescriptionCompatApi23));
+            message.setMessageText(context.getString(R.string.MediaDescriptionCompatApi23));
             int buttonText = R.string.OutputConfigurationCompat;
             throw null;
         }
-        CreditWiseDialogBuilder withMessageArg = message.setMessageArg(context.getString(R.string.MediaDescriptionCompatApi23));
+        CreditWiseDialogBuilder withMessageArg = message.setMessageText(context.getString(R.string.MediaDescriptionCompatApi23));
         int buttonText = R.string.OutputConfigurationCompat;
         // The lambda is passed to CreditWiseDialogBuilder.dispatch along with the resource id
         // 2132020456, so the button action comes from a separate synthetic class.

@@ -1138,7 +1138,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                 buttonArgs[1] = 2132020456;
                 buttonArgs[2] = (DialogInterface.OnClickListener) (dialog, which) -> dismissMissingInfoDialog(this, dialog);
                 ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs, -1043033450, 1043033453,
-                        2132020456)).disableCancel().create().show();
+                        2132020456)).setCancelableOption(false).create().show();
                 return;
             }
             infoShown = true;
@@ -1322,7 +1322,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     Object[] separator = new Object[1];
                     decryptChars(separatorKeyChar, new char[]{'\uf167', '\u5b49'}, new char[]{}, separatorKeyOffset,
                             new char[]{}, separator);
-                    buttonArgs[0] = builder.setMessageArg(messageArg.append(((String) separator[0]).intern())
+                    buttonArgs[0] = builder.setMessageText(messageArg.append(((String) separator[0]).intern())
                             .append(response.getErrorCodeKey()).toString());
                     buttonArgs[1] = 2132018323;
                     buttonArgs[2] = (DialogInterface.OnClickListener) (dialog, which) -> returnEligibleResult(this, email);
@@ -1358,7 +1358,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                         buttonArgs[2] = (DialogInterface.OnClickListener) (dialog, which) -> dismissMissingInfoPrompt(
                                 this, dialog);
                         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs, -1043033450,
-                                1043033453, 2132020456)).disableCancel().create().show();
+                                1043033453, 2132020456)).setCancelableOption(false).create().show();
                     } else {
                         infoShown = true;
                         MissingPIIActivity.startWithDetails(this, response.getErrorTitle(), response.getErrorContent(),

@@ -344,7 +344,7 @@ implements ApiCallback<String> {
         }
         WebViewActivity.access$1100(this.activity).dismiss();
         new CreditWiseDialogBuilder(this.activity).setTitle(apiResponse.getErrorTitle())
-                .setMessage(apiResponse.getErrorContent()).build().show();
+                .setMessage(apiResponse.getErrorContent()).create().show();
     }
 
     @Override
@@ -376,7 +376,7 @@ implements ApiCallback<String> {
         new CreditWiseDialogBuilder(this.activity)
                 .setTitle((String) WebViewActivity.resolveTitle(new Object[]{this.activity}, 1526151251,
                 -1526151251, (int) System.currentTimeMillis())).setMessage(WebViewActivity.access$1200(this.activity))
-                .build().show();
+                .create().show();
     }
 
     // Builds the name used to look up a reflective helper method.

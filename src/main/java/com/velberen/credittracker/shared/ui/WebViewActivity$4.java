@@ -312,7 +312,7 @@ class WebViewActivity$4 implements ApiCallback<String> {
         };
         args[1] = buttonText;
         args[2] = listener;
-        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.setButton(args, -1043033450, 1043033453, buttonText))
+        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453, buttonText))
                 .create().show();
         int endTick = WebViewActivity$4.stateB + 49;
         stateA = endTick % 128;

@@ -577,7 +577,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setMessage(CharSequence charSequence) {
+    public final CreditWiseDialogBuilder setMessage(CharSequence charSequence) {
         int i = 2 % 2;
         int i1 = guardState + 37;
         guardStateNext = i1 % 128;
@@ -595,7 +595,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+    public final CreditWiseDialogBuilder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
         int i = 2 % 2;
         int i1 = guardStateNext + 15;
         guardState = i1 % 128;
@@ -614,7 +614,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setTitle(int i) {
+    public final CreditWiseDialogBuilder setTitle(int i) {
         int i1 = 2 % 2;
         int i2 = guardState + 47;
         guardStateNext = i2 % 128;
@@ -627,7 +627,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setMessage(int i) {
+    public final CreditWiseDialogBuilder setMessage(int i) {
         int i1 = 2 % 2;
         int i2 = guardStateNext + 89;
         guardState = i2 % 128;
@@ -657,7 +657,7 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setTitle(CharSequence charSequence) {
+    public final CreditWiseDialogBuilder setTitle(CharSequence charSequence) {
         int i = 2 % 2;
         int i1 = guardStateNext + 31;
         guardState = i1 % 128;
@@ -673,13 +673,13 @@ public class CreditWiseDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog.Builder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
-        return ((AlertDialog.Builder)dispatch(new Object[]{this, Integer.valueOf(i), onClickListener}, -729401322, 729401326, i));
+    public final CreditWiseDialogBuilder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
+        return ((CreditWiseDialogBuilder)dispatch(new Object[]{this, Integer.valueOf(i), onClickListener}, -729401322, 729401326, i));
     }
 
     @Override
-    public final AlertDialog.Builder setCancelable(boolean z) {
-        return ((AlertDialog.Builder)dispatch(new Object[]{this, Boolean.valueOf(z)}, -1686806666, 1686806671, System.identityHashCode(this)));
+    public final CreditWiseDialogBuilder setCancelable(boolean z) {
+        return ((CreditWiseDialogBuilder)dispatch(new Object[]{this, Boolean.valueOf(z)}, -1686806666, 1686806671, System.identityHashCode(this)));
     }
 
     public static void reportErrorFor(CreditWiseDialogBuilder creditWiseDialogBuilder) {
