@@ -264,7 +264,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
                 val experienceId = nonNullUri.getQueryParameter(decodeShuffled(null, true, intArrayOf())).orEmpty()
                 viewModelExperienceVm.experienceCommand(ExperienceAction.SetupExperienceFetchState(experienceId, jsonData))
             } else {
-                startActivity(LinkUtil.getUriIntent(requireActivity(), nonNullUri))
+                startActivity(LinkUtil.run { requireActivity().buildIntent(nonNullUri) })
             }
         } ?: startActivity(Utils.bindIntentToBroadcast(requireContext(), intent))
     }
