@@ -1502,6 +1502,18 @@ public final class R {
     }
 
     public static final class string {
+        public static int CaptureRequestParameterCompat = 0x7f14e000;
+        public static int ComponentActivityfullyDrawnReporter2 = 0x7f14e001;
+        public static int ConfigureSurfaceToSecondarySessionFailQuirk = 0x7f14e002;
+        public static int GroupableFeatureCompanion = 0x7f14e003;
+        public static int ImageFormatFeature = 0x7f14e004;
+        public static int MediaSessionCompatApi21 = 0x7f14e005;
+        public static int MediaSessionCompatToken = 0x7f14e006;
+        public static int OnBackPressedDispatcher = 0x7f14e007;
+        public static int OnBackPressedDispatcher2 = 0x7f14e008;
+        public static int OnBackPressedDispatcherOwner = 0x7f14e009;
+        public static int ParcelableVolumeInfo1 = 0x7f14e00a;
+        public static int PlaybackStateCompat1 = 0x7f14e00b;
         public static int CascadingMenuPopup = 2132062375;
         public static int AppCompatReceiveContentHelper = 2132062374;
         public static int AppCompatRadioButton = 2132062373;

@@ -5,7 +5,7 @@ interface EncryptedPreference {
 
     fun getLong(key: String): Long
 
-    fun getString(key: String, defaultValue: String): String?
+    fun getString(key: String, defaultValue: String?): String?
 
     fun putBoolean(key: String, value: Boolean)
 
@@ -17,13 +17,13 @@ interface EncryptedPreference {
 
     fun remove(key: String)
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean
 
     fun getInt(key: String): Int
 
     fun putLong(key: String, value: Long)
 
-    fun putString(key: String, value: String)
+    fun putString(key: String, value: String?)
 
     fun removeAll(vararg keys: String)
 

@@ -33,7 +33,7 @@ class EncryptedPreferenceImpl(private val preferences: SharedPreferences) : Encr
         }
     }
 
-    override fun putString(key: String, value: String) {
+    override fun putString(key: String, value: String?) {
         edit {
             it.putString(key, value)
         }
@@ -64,7 +64,7 @@ class EncryptedPreferenceImpl(private val preferences: SharedPreferences) : Encr
         return preferences.getStringSet(key, default)
     }
 
-    override fun getString(key: String, default: String): String? {
+    override fun getString(key: String, default: String?): String? {
         return preferences.getString(key, default)
     }
 

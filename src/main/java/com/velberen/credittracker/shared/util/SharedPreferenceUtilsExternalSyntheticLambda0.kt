@@ -9,6 +9,6 @@ class SharedPreferenceUtilsExternalSyntheticLambda0(private val keys: Array<Stri
      * captured keys array first.
      */
     override final fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateValues(this.keys, p0 as SharedPreferences?, p1 as SharedPreferences?, p2 as String?)
+        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateKeys(this.keys, p0 as SharedPreferences, p1 as SharedPreferences, p2 as String)
     }
 }

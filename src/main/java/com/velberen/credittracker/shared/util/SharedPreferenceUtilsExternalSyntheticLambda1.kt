@@ -9,6 +9,6 @@ class SharedPreferenceUtilsExternalSyntheticLambda1(private val transform: Funct
      * SharedPreferences or null, else the cast throws.
      */
     override final fun invoke(p0: Any?, p1: Any?): Any? {
-        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateAll(this.transform, this.key, p0 as SharedPreferences?, p1 as SharedPreferences?)
+        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateFunctionKeys(this.transform, this.key, p0 as SharedPreferences, p1 as SharedPreferences)
     }
 }

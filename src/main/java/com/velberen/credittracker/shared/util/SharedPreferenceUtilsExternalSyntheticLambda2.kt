@@ -9,6 +9,6 @@ class SharedPreferenceUtilsExternalSyntheticLambda2 : Function4<Any?, Any?, Any?
      * through uncast as the value.
      */
     override final fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
-        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.moveKey(p0 as SharedPreferences?, p1 as SharedPreferences?, p2 as String?, p3)
+        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateEntry(p0 as SharedPreferences, p1 as SharedPreferences, p2 as String, p3)
     }
 }

@@ -9,6 +9,6 @@ class SharedPreferenceUtilsExternalSyntheticLambda3(private val key: String) : F
      * wrong type throws ClassCastException.
      */
     override final fun invoke(p0: Any?, p1: Any?): Any? {
-        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateValue(this.key, p0 as SharedPreferences?, p1 as SharedPreferences?)
+        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateValue(this.key, p0 as SharedPreferences, p1 as SharedPreferences)
     }
 }

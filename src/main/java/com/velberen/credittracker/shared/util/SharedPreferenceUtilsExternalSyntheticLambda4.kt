@@ -9,6 +9,6 @@ class SharedPreferenceUtilsExternalSyntheticLambda4(private val transform: Funct
      * captured at construction.
      */
     override final fun invoke(p0: Any?, p1: Any?): Any? {
-        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateEach(this.transform, this.key, p0 as SharedPreferences?, p1 as SharedPreferences?)
+        return com.velberen.credittracker.shared.util.SharedPreferenceUtils.migrateFunctionRawKeys(this.transform, this.key, p0 as SharedPreferences, p1 as SharedPreferences)
     }
 }

@@ -70,15 +70,15 @@ internal class SharedPreferencesMigrationBuilder {
      */
     internal fun build(): SharedPreferencesMigration {
         val sharedPrefsMigration = SharedPreferencesMigration(
-            sourceSharedPreferences = getSourcePreferences(),
-            keysToMigrate = getKeysFilter(),
-            targetSharedPreferences = getTargetPreferences(),
-            keyMigrator = getKeyMigrator(),
-            migrate = getMigrate(),
+            oldPreferences = getSourcePreferences(),
+            keyReader = getKeysFilter(),
+            newPreferences = getTargetPreferences(),
+            copyEntry = getKeyMigrator(),
+            finish = getMigrate(),
         )
-        // initialize() runs before the migration is returned, so callers always get an initialized
+        // migrate() runs before the migration is returned, so callers always get a migrated
         // instance and never call it themselves.
-        sharedPrefsMigration.initialize()
+        sharedPrefsMigration.migrate()
 
         return sharedPrefsMigration
     }
