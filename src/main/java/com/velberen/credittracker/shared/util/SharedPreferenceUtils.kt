@@ -403,6 +403,10 @@ object SharedPreferenceUtils {
 
     }
 
+    // Whether the preference store holds [key] (SharedPreferencesRepository.containsKey); no key, no entry.
+    @JvmStatic
+    fun containsKey(key: String?): Boolean = key != null && getPreference().hasKey(key)
+
     /**
      * Must not be called before setPreference, because cachedPreference is lateinit.
      */

@@ -17,11 +17,11 @@ class SharedPreferencesRepositoryImpl @Inject constructor(
     }
 
     override fun getInt(): Int {
-        return SharedPreferenceUtils.getIntValue()
+        return SharedPreferenceUtils.getCount()
     }
 
     override fun putLong(itemValue: Long) {
-        SharedPreferenceUtils.putLong2(itemValue = itemValue)
+        SharedPreferenceUtils.saveLongValue(itemValue)
     }
 
     /**
@@ -32,7 +32,7 @@ class SharedPreferencesRepositoryImpl @Inject constructor(
     }
 
     override fun getLongValue(): Long {
-        return SharedPreferenceUtils.getLongValue()
+        return SharedPreferenceUtils.readLongValue()
     }
 
     /**
@@ -40,41 +40,38 @@ class SharedPreferencesRepositoryImpl @Inject constructor(
      * cannot choose the value.
      */
     override fun disableOption() {
-        SharedPreferenceUtils.setOptionEnabled(false)
+        SharedPreferenceUtils.disableOption(false)
     }
 
     override fun enableSetting() {
-        SharedPreferenceUtils.setSettingEnabled(true)
+        SharedPreferenceUtils.setEnabled(true)
     }
 
     /**
      * Clearing is done by writing isClearFlag = true rather than by removing a key.
      */
     override fun clearFlag() {
-        SharedPreferenceUtils.putFlag( isClearFlag = true)
+        SharedPreferenceUtils.saveFlag(true)
     }
 
     override fun setInt(data: Int) {
-        return SharedPreferenceUtils.setIntValue(data)
+        return SharedPreferenceUtils.putInt(data)
     }
 
-    /**
-     * The leading true argument is fixed for every saved token.
-     */
     override fun saveString(token: String) {
-        SharedPreferenceUtils.saveString(true, value = token )
+        SharedPreferenceUtils.saveString(token)
     }
 
     override fun readBoolean(): Boolean {
-        return SharedPreferenceUtils.readBoolean()
+        return SharedPreferenceUtils.readFlag()
     }
 
     override fun hasFlag(): Boolean {
-        return SharedPreferenceUtils.hasFlag()
+        return SharedPreferenceUtils.hasDefaultKey()
     }
 
     override fun getLong(): Long {
-        return SharedPreferenceUtils.getLong()
+        return SharedPreferenceUtils.getSavedLong()
     }
 
 }
