@@ -17,6 +17,7 @@ import cipher.IndexCounter
 import cipher.KeyedCharDecoder
 import com.velberen.android.identity.signin.AuthenticatedValues
 import com.velberen.android.identity.signin.Profile
+import com.velberen.android.identity.signin.Session
 import com.velberen.android.identity.signin.networking.internal.LoginFixUp
 import o.ICustomTabsCallbackStubProxy
 import o.ICustomTabsCallback_Parcel
@@ -728,3 +729,22 @@ internal sealed interface SignInSession {
         }
     }
 }
+
+/**
+ * Converts [SignInSession] to a [Session].
+ */
+private fun SignInSession.buildSession(): Session {
+    // FixUpNeeded has no Session counterpart of its own, so it surfaces as Challenged; the when is
+    // exhaustive, so a new SignInSession subtype fails compilation until mapped here.
+    return when (this) {
+        is SignInSession.Authenticated -> Session.Authenticated(getValues(), getProfile())
+        is SignInSession.Challenged -> Session.Challenged(getValues(), getProfile())
+        is SignInSession.FixUpNeeded -> Session.Challenged(getValues(), getProfile())
+        is SignInSession.Unauthenticated -> Session.Unauthenticated(getProfile())
+    }
+}
+
+/**
+ * Converts [SignInSession] to a [Session].
+ */
+internal fun SignInSession.toSession(): Session = buildSession()

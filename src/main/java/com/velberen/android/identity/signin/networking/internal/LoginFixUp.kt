@@ -19,7 +19,7 @@ class LoginFixUp constructor(
     @JvmField var enabled: Boolean
 ) {
 
-    fun toFixUp(): FixUp {
+    fun toFixUp(): FixUp? {
         return FixUp.fixUpOf(name, value, enabled)
     }
 
