@@ -119,6 +119,8 @@ public final class R {
         public static int fcr_row_chevron_enabled = 2131130382;
         public static int link_text = 2131130383;
         public static int tab_title_text = 2131130384;
+        public static int definitionLink = 2131130385;
+        public static int defaultText = 2131130386;
     }
 
     public static final class dimen {
@@ -1138,6 +1140,10 @@ public final class R {
         public static int summary_component = 2131392577;
         public static int textView = 2131392578;
         public static int toolbar = 2131392579;
+        public static int credit_record_classification = 2131392580;
+        public static int credit_record_type = 2131392581;
+        public static int credit_record_date_label = 2131392582;
+        public static int credit_record_date = 2131392583;
     }
 
     public static final class integer {
@@ -1458,6 +1464,7 @@ public final class R {
         public static int alert_detail_label_value_row = 2131589131;
         public static int alert_detail_action_row = 2131589132;
         public static int view_fcr_common_row = 2131589133;
+        public static int credit_record_row = 2131589134;
     }
 
     public static final class menu {
@@ -1517,6 +1524,13 @@ public final class R {
         public static int DynamicRangesCompat = 2132062336;
         public static int DynamicRangeConversions = 2132062335;
         public static int ImageProcessorRequest = 2132020864;
+        public static int dialog_report_error = 2132043264;
+        public static int error_message_with_code = 2132043265;
+        public static int progress_count_format = 2132043266;
+        public static int progress_remaining_format = 2132043267;
+        public static int analytics_progress_dialog = 2132043268;
+        public static int analytics_progress_first_button = 2132043269;
+        public static int analytics_progress_second_button = 2132043270;
         public static int see_something_wrong_title = 2132062358;
         public static int see_something_wrong_result_ok_action = 2132062357;
         public static int notifications_alerts_title = 2132062356;
@@ -1557,13 +1571,6 @@ public final class R {
         public static int Camera2CapturePipelineAePreCaptureTask = 2132062321;
         public static int Camera2CapturePipeline = 2132062320;
         public static int Camera2CameraControlExternalSyntheticLambda1 = 2132062319;
-        public static int dialog_report_error = 2132043264;
-        public static int error_message_with_code = 2132043265;
-        public static int progress_count_format = 2132043266;
-        public static int progress_remaining_format = 2132043267;
-        public static int analytics_progress_dialog = 2132043268;
-        public static int analytics_progress_first_button = 2132043269;
-        public static int analytics_progress_second_button = 2132043270;
         public static int webLinkText = 2132062318;
         public static int terms_condition_second_link = 2132062317;
         public static int terms_condition_first_link = 2132062316;
@@ -2919,11 +2926,71 @@ public final class R {
         public static int simulator_tab_title = 2132048027;
         public static int sis_tab_title = 2132048028;
         public static int app_name = 2132048029;
+        public static int state_none = 2132062720;
+        public static int state_al = 2132062721;
+        public static int state_ak = 2132062722;
+        public static int state_az = 2132062723;
+        public static int state_ar = 2132062724;
+        public static int state_ca = 2132062725;
+        public static int state_co = 2132062726;
+        public static int state_ct = 2132062727;
+        public static int state_de = 2132062728;
+        public static int state_dc = 2132062729;
+        public static int state_fl = 2132062730;
+        public static int state_ga = 2132062731;
+        public static int state_hi = 2132062732;
+        public static int state_id = 2132062733;
+        public static int state_il = 2132062734;
+        public static int state_in = 2132062735;
+        public static int state_ia = 2132062736;
+        public static int state_ks = 2132062737;
+        public static int state_ky = 2132062738;
+        public static int state_la = 2132062739;
+        public static int state_me = 2132062740;
+        public static int state_md = 2132062741;
+        public static int state_ma = 2132062742;
+        public static int state_mi = 2132062743;
+        public static int state_mn = 2132062744;
+        public static int state_ms = 2132062745;
+        public static int state_mo = 2132062746;
+        public static int state_mt = 2132062747;
+        public static int state_ne = 2132062748;
+        public static int state_nv = 2132062749;
+        public static int state_nh = 2132062750;
+        public static int state_nj = 2132062751;
+        public static int state_nm = 2132062752;
+        public static int state_ny = 2132062753;
+        public static int state_nc = 2132062754;
+        public static int state_nd = 2132062755;
+        public static int state_oh = 2132062756;
+        public static int state_ok = 2132062757;
+        public static int state_or = 2132062758;
+        public static int state_pa = 2132062759;
+        public static int state_ri = 2132062760;
+        public static int state_sc = 2132062761;
+        public static int state_sd = 2132062762;
+        public static int state_tn = 2132062763;
+        public static int state_tx = 2132062764;
+        public static int state_ut = 2132062765;
+        public static int state_vt = 2132062766;
+        public static int state_va = 2132062767;
+        public static int state_wa = 2132062768;
+        public static int state_wv = 2132062769;
+        public static int state_wi = 2132062770;
+        public static int state_wy = 2132062771;
+        public static int state_as = 2132062772;
+        public static int state_gu = 2132062773;
+        public static int state_mp = 2132062774;
+        public static int state_pr = 2132062775;
+        public static int state_vi = 2132062776;
+        public static int state_aa = 2132062777;
+        public static int state_ae = 2132062778;
+        public static int state_ap = 2132062779;
     }
 
     public static final class style {
-        public static int FeedbackOptionText = 2132127745;
         public static int CreditWiseDialog = 2132108800;
+        public static int FeedbackOptionText = 2132127745;
         public static int AppRatingDialogStyle = 2132127744;
         public static int ArtificialStackFrames = 2132082707;
         public static int CoroutineDebuggingKt = 2132083198;

@@ -127,7 +127,6 @@ import com.velberen.credittracker.coreapp.viewmodel.CreditViewAction;
 import com.velberen.credittracker.shared.ui.UpdateTermsAndConditionsActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.net.HttpURLConnection;
-import util.LoadingDialog;
 import com.velberen.credittracker.goal.data.manager.GoalManager;
 import com.velberen.credittracker.goal.ui.GoalsDetailsActivity;
 import androidx.core.view.ViewCompat;
@@ -141,7 +140,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.velberen.credittracker.shared.ui.EducationalContentActivity;
 import com.velberen.credittracker.shared.ui.SettingsShareActivity;
 import java.util.Locale;
-import helper.ActiveDialog;
 import com.velberen.credittracker.alert.ui.view.ItpLiteTermsAndConditionsModalHelper;
 import com.velberen.credittracker.alert.ui.view.bottomsheets.ItpPromotionAcceptedBottomSheetJavaHelperKt;
 import kotlin.jvm.functions.Function0;
@@ -173,6 +171,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     public static final Uri defaultUri;
 
     private static final String toolbarTitleKey;
+
+    static String getLogTag() {
+        return toolbarTitleKey;
+    }
 
 
     DrawerLayout drawerLayout;
@@ -658,9 +660,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         }
                         // Any active dialog is dismissed after the error has been routed,
                         // whichever branch was taken.
-                        if (activity.activeDialog != null
-                                && activity.activeDialog.isShowing()) {
-                            activity.activeDialog.dismiss();
+                        if (activity.progressDialog != null
+                                && activity.progressDialog.isShowing()) {
+                            activity.progressDialog.dismiss();
                         }
                         int step = controlFlowCounter + 93;
                         controlFlowSeed = step % 128;
@@ -698,7 +700,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         dispatchArgs[1] = new NavPanelAction.SelectTabByExperienceName(queryParameter);
                         // Forwards a SelectTabByExperienceName action to the nav panel view model
                         // through its own dispatch, keyed by the model's identity hash.
-                        NavPanelViewModel.dispatch(dispatchArgs, 1351162472, -1351162462, System.identityHashCode(model));
+                        model.dispatchAction((NavPanelAction) dispatchArgs[1]);
                         int step = controlFlowSeed + 83;
                         controlFlowCounter = step % 128;
                         int stepParity = step % 2;
@@ -1033,7 +1035,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             observeExperience(experienceViewModel);
             verifyPackage();
             
-            Futures.addCallback(AuthenticationManager.getInstance().getSessionFuture(), new FutureCallback() {
+            Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new FutureCallback() {
                 private static final byte[] EMPTY_BYTES = {};
                 private static final int KEY_LENGTH = 101;
                 private static int slotA = 0;
@@ -1313,10 +1315,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     private void bindNavState(NavPanelViewModel viewModel, NavPanelState state) {
         try {
             int index = -1;
-            boolean isSis = currentFragment instanceof SisSimulatorFragment &&  (boolean) NavPanelViewModel.dispatch(
-                    new Object[]{viewModel, NavPanelTabEnum.SIMULATOR},
-                    -1031979686, 1031979689, System.identityHashCode(viewModel)
-            );
+            boolean isSis = currentFragment instanceof SisSimulatorFragment &&  viewModel.isTabEnabled(NavPanelTabEnum.SIMULATOR);
             // Reference comparison, not equals: the pager adapter is rebuilt only when the state
             // hands over a different back-stack list object, or when the simulator fragment is
             // showing and the check on the view model returns true.
@@ -1335,10 +1334,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                             // The position is looked up in visibleTabs at the moment of the swipe,
                             // so it always maps against the list the current adapter was built
                             // from.
-                            NavPanelViewModel.dispatch(
-                                    new Object[]{viewModel, new NavPanelAction.SelectTabById(tabList.get(position))},
-                                    1351162472, -1351162462, System.identityHashCode(viewModel)
-                            );
+                            viewModel.dispatchAction(new NavPanelAction.SelectTabById(tabList.get(position)));
                         }
                     });
                 }
@@ -1434,10 +1430,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // The old selection is cleared before the new tab is dispatched, so the two never appear
         // selected together.
         clearTabSelection();
-        NavPanelViewModel.dispatch(
-                new Object[]{viewModel, new NavPanelAction.SelectTabById(tab)},
-                1351162472, -1351162462, System.identityHashCode(viewModel)
-        );
+        viewModel.dispatchAction(new NavPanelAction.SelectTabById(tab));
 
         // Screen tracking runs after the dispatch and uses the display name supplied by the panel,
         // not the enum.
@@ -1525,7 +1518,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         if (renderSelectTab) {
             NavPanelViewModel navPanelViewModel = activity.navPanelViewModel;
             Object[] dispatchArgs = new Object[]{navPanelViewModel, new NavPanelAction.SelectTabByExperienceName(data.getExperienceName())};
-            NavPanelViewModel.dispatch(dispatchArgs, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+            navPanelViewModel.dispatchAction((NavPanelAction) dispatchArgs[1]);
             return null;
         }
         // With no render flag set, this does the same as the missing-metadata case.
@@ -2526,7 +2519,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             Object[] actionArgs = new Object[2];
             actionArgs[0] = navPanelViewModel;
             actionArgs[1] = NavPanelAction.OnBackPressed.INSTANCE;
-            NavPanelViewModel.dispatch(actionArgs, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+            navPanelViewModel.dispatchAction((NavPanelAction) actionArgs[1]);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -2829,48 +2822,48 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         DrawerRowModel row = new DrawerRowModel();
         // The two int keys pick the field to set; here they sum to 7 (-1386580522 + 1386580529).
         // The last argument is the row's identity hash, so the call stays tied to this instance.
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.RgbaImageProxy1)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.RgbaImageProxy1)}, -1386580522, 1386580529, System.identityHashCode(row));
         // This key pair sums to 0, which selects a different field from line 40, even though both
         // values are strings.
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.CascadingMenuPopupCascadingMenuInfo)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.CascadingMenuPopupCascadingMenuInfo)}, 1762966559, -1762966559, System.identityHashCode(row));
         // This key pair sums to 2. The drawable id is passed both in the array and as the last
         // argument.
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.IMediaSession}, 959356861, -959356859, com.velberen.credittracker.R.drawable.IMediaSession);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.IMediaSession}, 959356861, -959356859, com.velberen.credittracker.R.drawable.IMediaSession);
         // This key pair sums to 1, for the row's view id. The same id is repeated as the last
         // argument.
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup3}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup3);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup3}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup3);
         // Each row is added only after all its fields are set. A fresh DrawerRowModel is created
         // next, so no row shares state with another.
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.TargetAspectRatio)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.StillCaptureFlow)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup1}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup1);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.TargetAspectRatio)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.StillCaptureFlow)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompatCallbackStubApi21);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup1}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup1);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setPopupBackgroundDrawable)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setDropDownVerticalOffset)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.setTitle}, 1340322426, -1340322425, com.velberen.credittracker.R.id.setTitle);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setPopupBackgroundDrawable)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setDropDownVerticalOffset)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatApi23ItemCallback);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.setTitle}, 1340322426, -1340322425, com.velberen.credittracker.R.id.setTitle);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.DynamicRangesCompatDynamicRangeProfilesCompatImpl)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setTitleTextAppearance)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaMetadataCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaMetadataCompat);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup2}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup2);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.DynamicRangesCompatDynamicRangeProfilesCompatImpl)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setTitleTextAppearance)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaMetadataCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaMetadataCompat);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup2}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup2);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setLineHeight)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.AppCompatTextViewSuperCallerApi26)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup31}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup31);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setLineHeight)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.AppCompatTextViewSuperCallerApi26)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompat1);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup31}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup31);
         rows.add(row);
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.ActionMenuPresenterOverflowMenuButton1)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.setMenuCallbacks)}, 1762966559, -1762966559, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener}, 1340322426, -1340322425, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.ActionMenuPresenterOverflowMenuButton1)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.setMenuCallbacks)}, 1762966559, -1762966559, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaBrowserCompatItemReceiver);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener}, 1340322426, -1340322425, com.velberen.credittracker.R.id.ActionMenuItemViewActionMenuItemForwardingListener);
         rows.add(row);
         // The extra row is added only when both pairs of decoded values differ.
         int firstIndex = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -2937,9 +2930,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // Unlike the other rows, it sets just the label, icon and id, with no key-0 field.
             if (!third.equals(((String) fourthResult[0]).intern())) {
                 row = new DrawerRowModel();
-                DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.SystemBarStyleCompanionlight1)}, -1386580522, 1386580529, System.identityHashCode(row));
-                DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder);
-                DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.onRequestPermissionsResult}, 1340322426, -1340322425, com.velberen.credittracker.R.id.onRequestPermissionsResult);
+                DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.SystemBarStyleCompanionlight1)}, -1386580522, 1386580529, System.identityHashCode(row));
+                DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaDescriptionCompatBuilder);
+                DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.onRequestPermissionsResult}, 1340322426, -1340322425, com.velberen.credittracker.R.id.onRequestPermissionsResult);
                 rows.add(row);
                 int afterNext = stateCounter + 29;
                 stateCounterMirror = afterNext % 128;
@@ -2949,9 +2942,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // This row is always added last, after the optional row, so it stays at the end of the
         // list.
         row = new DrawerRowModel();
-        DrawerRowModel.dispatch(new Object[]{row, getString(com.velberen.credittracker.R.string.ImmutableImageInfo)}, -1386580522, 1386580529, System.identityHashCode(row));
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompat);
-        DrawerRowModel.dispatch(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup);
+        DrawerRowModel.dispatchCall(new Object[]{row, getString(com.velberen.credittracker.R.string.ImmutableImageInfo)}, -1386580522, 1386580529, System.identityHashCode(row));
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.drawable.MediaControllerCompat}, 959356861, -959356859, com.velberen.credittracker.R.drawable.MediaControllerCompat);
+        DrawerRowModel.dispatchCall(new Object[]{row, com.velberen.credittracker.R.id.CascadingMenuPopup}, 1340322426, -1340322425, com.velberen.credittracker.R.id.CascadingMenuPopup);
         rows.add(row);
         return rows;
     }
@@ -2969,16 +2962,16 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         stateCounterMirror = next % 128;
         if (next % 2 == 0) {
             // The dialog is shown before its text and icon are set, in both branches.
-            mNavBarDialogue.show();
+            progressDialog.show();
             // The key pair sums to 0 (-511018870 + 511018870), selecting the text field.
-            CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(mNavBarDialogue));
+            CustomProgressDialog.dispatch(new Object[]{progressDialog, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(progressDialog));
             // The key pair sums to 2, selecting the icon field. The drawable id is repeated as the
             // last argument.
-            CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
+            CustomProgressDialog.dispatch(new Object[]{progressDialog, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
             if (AuthenticationManager.getInstance().isLoggedIn()) {
                 // The callback runs on the main executor, so it may touch views directly. It is
                 // only registered when isLoggedIn() is true.
-                Futures.addCallback(AuthenticationManager.getInstance().getAuthFuture(), new CreditViewActivity$4(this),
+                Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new CreditViewActivity$4(this),
                         ContextCompat.getMainExecutor(this));
             }
             // stateCounter is refreshed as (mirror + 91) mod 128. For example, a mirror of 0 gives
@@ -2990,9 +2983,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             }
             return;
         }
-        mNavBarDialogue.show();
-        CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(mNavBarDialogue));
-        CustomProgressDialog.dispatch(new Object[]{mNavBarDialogue, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
+        progressDialog.show();
+        CustomProgressDialog.dispatch(new Object[]{progressDialog, getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete)}, -511018870, 511018870, System.identityHashCode(progressDialog));
+        CustomProgressDialog.dispatch(new Object[]{progressDialog, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21}, 762446450, -762446448, com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21);
         AuthenticationManager.getInstance().isLoggedIn();
         throw null;
     }
@@ -3095,14 +3088,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // and finishes this activity. The zero transitions make the swap happen without
                 // animation.
                 if (statusCode == 284) {
-                    if(LoadingDialog.isShowing()) {
+                    if(progressDialog.isShowing()) {
                         int dismissStep = flowCounterMirror + 105;
                         flowCounter = dismissStep % 128;
                         if (dismissStep % 2 == 0) {
-                            LoadingDialog.dismiss();
+                            progressDialog.dismiss();
                             throw null;
                         }
-                        LoadingDialog.dismiss();
+                        progressDialog.dismiss();
                     }
                     startActivity(new Intent(this, UpdateTermsAndConditionsActivity.class));
                     finish();
@@ -3138,8 +3131,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 showErrorDialog(creditViewResponse.getErrorTitle(), creditViewResponse.getErrorContent(),
                         creditViewResponse.getErrorCodeKey());
                 // The loading dialog is only dismissed after the error dialog has been shown.
-                if(LoadingDialog.isShowing()) {
-                    LoadingDialog.dismiss();
+                if(progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                     return;
                 }
             } else {
@@ -3225,7 +3218,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int step = flowCounter + 63;
         flowCounterMirror = step % 128;
         int parity = step % 2;
-        if (LoadingDialog.isShowing()) {
+        if (progressDialog.isShowing()) {
             Object[] args = new Object[1];
             Futures.addCallback((ListenableFuture) AuthenticationManager.dispatch(args,
                     -1597188717, 1597188720,
@@ -3283,8 +3276,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // Dismissing the dialog and acknowledging the offer are tied together. The
             // acknowledgement only happens when the dialog was still visible, which keeps it from
             // being sent twice.
-            if (LoadingDialog.isShowing()) {
-                LoadingDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
 
                 if (hasOfferBanner) {
                     NewRelicUtils.recordEvent(NewRelicAppEvent.CW_SUNDANCE_UI_READY);
@@ -3547,15 +3540,15 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			{
 				if ( Boolean.TRUE.equals( creditViewResponse.getFicoScore().getScoreZero() ) )
 				{
-					NavPanelViewModel.dispatchCall( new Object[] { navPanelViewModel, new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME,NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ) }, 1351162472, -1351162462, System.identityHashCode( navPanelViewModel ) );
+					navPanelViewModel.dispatchAction(new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME,NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ));
 				}
 			}
 			else if ( creditViewResponse.isScoreZero() )
 			{
-				NavPanelViewModel.dispatchCall( new Object[] { navPanelViewModel, new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME, NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ) }, 1351162472, -1351162462, System.identityHashCode( navPanelViewModel ) );
+				navPanelViewModel.dispatchAction(new NavPanelAction.UpdateEnabledTabs( List.of( NavPanelTabEnum.HOME, NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU ) ));
 			}
 
-			NavPanelViewModel.dispatchCall( new Object[] { navPanelViewModel, new NavPanelAction.SelectTabById( selectedTab ) }, 1351162472, -1351162462, System.identityHashCode( navPanelViewModel ) );
+			navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById( selectedTab ));
 			viewPager.setOffscreenPageLimit( 4 );
 			ViewCompat.MediaMetadataCompatApi21( this.drawerLayout );
 
@@ -3598,18 +3591,18 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			}
 
 			if (!hasUnreadAlerts) {
-				NavPanelViewModel.dispatchCall(new Object[] { navPanelViewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.NO_BADGE) }, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+				navPanelViewModel.dispatchAction(new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.NO_BADGE));
 				int badgeStep = flowCounter + 3;
 				flowRemainder = badgeStep % 128;
 			}
 			else {
-				NavPanelViewModel.dispatchCall(new Object[] { navPanelViewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE) }, 1351162472, -1351162462, System.identityHashCode(navPanelViewModel));
+				navPanelViewModel.dispatchAction(new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS, NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE));
 			}
 
 
 			final CreditViewActivity activity = this;
 			Object[] serviceArgs = new Object[1];
-			ListenableFuture futurePages = (ListenableFuture) AuthenticationManager.dispatchCall(serviceArgs, -1597188717, 1597188720, System.identityHashCode(serviceArgs[0] = AuthenticationManager.getService()));
+			ListenableFuture futurePages = (ListenableFuture) AuthenticationManager.dispatch(serviceArgs, -1597188717, 1597188720, System.identityHashCode(serviceArgs[0] = AuthenticationManager.getInstance()));
 			Futures.addCallback(futurePages, new FutureCallback() {
 				private static final byte[] nameBytes = {};
 				private static final int nameSeed;
@@ -3786,7 +3779,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 									int panelStep = callbackFlowRemainder + 107;
 									callbackFlowCounter = panelStep % 128;
 									if (CreditViewActivity.getNavPanelState(activity) == 0) {
-										NavPanelViewModel.dispatchCall(new Object[]{activity.navPanelViewModel, new NavPanelAction.UpdateNavPanel(navPanel)}, 1351162472, -1351162462, System.identityHashCode(activity.navPanelViewModel));
+										activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(navPanel));
 
 										boolean isScoreZero;
 										if (!(Boolean) PagesManager.dispatchCall(new Object[0], 965064557, -965064548, (int) System.currentTimeMillis())
@@ -3802,9 +3795,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 										}
 
 										if (isScoreZero) {
-											NavPanelViewModel.dispatchCall(new Object[]{activity.navPanelViewModel, new NavPanelAction.UpdateEnabledTabs(
+											activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateEnabledTabs(
 													List.of(NavPanelTabEnum.HOME, NavPanelTabEnum.ALERTS, NavPanelTabEnum.FOR_YOU)
-											)}, 1351162472, -1351162462, System.identityHashCode(activity.navPanelViewModel));
+											));
 										}
 									} else {
 										CreditViewActivity.useDefaultNavPanel(activity);
@@ -3985,14 +3978,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             os1[1] = new NavPanelAction.SetBadgeState(NavPanelTabEnum.FOR_YOU, NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE);
             // The badge change goes to the view model as an action, with the model itself carried
             // in the first slot.
-            NavPanelViewModel.dispatch(os1, 1351162472, -1351162462, System.identityHashCode(model));
+            model.dispatchAction((NavPanelAction) os1[1]);
             AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_for_you_badge_shown);
             return null;
         }
         Object[] os1 = new Object[2];
         NavPanelViewModel model = (NavPanelViewModel) (os1[0] = activity.navPanelViewModel);
         os1[1] = new NavPanelAction.SetBadgeState(NavPanelTabEnum.FOR_YOU, NavPanelBadgeEnum.NO_BADGE);
-        NavPanelViewModel.dispatch(os1, 1351162472, -1351162462, System.identityHashCode(model));
+        model.dispatchAction((NavPanelAction) os1[1]);
         int i2 = seedB + 49;
         seedA = i2 % 128;
         int i3 = i2 % 2;
@@ -4050,15 +4043,15 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      */
     private void showMissingInfo(MissingPersonalInfo info) {
         int i = 2 % 2;
-        if (ActiveDialog.isShowing()) {
+        if (progressDialog.isShowing()) {
             int i1 = seedB + 91;
             seedA = i1 % 128;
             if (i1 % 2 != 0) {
-                ActiveDialog.dismiss();
+                progressDialog.dismiss();
                 ((Object) null).hashCode();
                 throw null;
             }
-            ActiveDialog.dismiss();
+            progressDialog.dismiss();
         }
         MissingPIIActivity.dispatch(new Object[]{this, info}, -623453765, 623453767,
                 (int) System.currentTimeMillis());
@@ -4576,10 +4569,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int identityHashCode = System.identityHashCode(model);
         boolean handled;
         if (parity != 0) {
-            handled = (Boolean) NavPanelViewModel.dispatch(args, 2102883855, -2102883840, identityHashCode);
+            handled = model.handleIntent((Intent) args[1]);
             int trap = 91 / 0;
         } else {
-            handled = (Boolean) NavPanelViewModel.dispatch(args, 2102883855, -2102883840, identityHashCode);
+            handled = model.handleIntent((Intent) args[1]);
         }
         return handled;
     }
@@ -4837,7 +4830,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         Object[] os1 = new Object[1];
         // The returned future is not awaited, so the rest of the screen setup goes on while the
         // refresh is still running.
-        ListenableFuture future = (ListenableFuture) AuthenticationManager.startSessionRefresh(os1, -906114524,
+        ListenableFuture future = (ListenableFuture) AuthenticationManager.dispatch(os1, -906114524,
                 906114529, System.identityHashCode(os1[0] = AuthenticationManager.getInstance()));
         // indexOf gives -1 when HOME is not in navTabs, so the pager is sent to a position that
         // has no tab.
@@ -5800,14 +5793,13 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             NavPanelViewModel model = (NavPanelViewModel) (args[0] = activity.navPanelViewModel);
             args[1] = NavPanelTabEnum.SIMULATOR;
             int step;
-            if ((Boolean) NavPanelViewModel.dispatch(args, -1031979686, 1031979689, System.identityHashCode(model))) {
+            if (model.isTabEnabled((NavPanelTabEnum) args[1])) {
                 if (CreditViewActivity.getAlertsFragment(activity) == null
                         || CreditViewActivity.getAlertsFragment(activity) instanceof SisSimulatorFragment) {
                     Object[] nameArgs = new Object[2];
                     NavPanelViewModel nameModel = (NavPanelViewModel) (nameArgs[0] = activity.navPanelViewModel);
                     nameArgs[1] = NavPanelTabEnum.SIMULATOR;
-                    String trackerPageName = (String) NavPanelViewModel.dispatch(nameArgs, -1117443540, 1117443541,
-                            System.identityHashCode(nameModel));
+                    String trackerPageName = nameModel.getTabExperienceName((NavPanelTabEnum) nameArgs[1]);
                     CreditViewActivity.setAlertsFragment(activity,
                             ExperienceFragment.newInstance(trackerPageName, NavPanelTabEnum.SIMULATOR, false));
                     step = guardSeed + 15;
