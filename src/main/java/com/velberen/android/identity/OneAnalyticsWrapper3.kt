@@ -10,7 +10,7 @@ import o.RemoteActionCompatParcelizer
 import java.lang.reflect.Method
 
 internal class OneAnalyticsWrapper3(private val sessionUseCase: suspend () -> IdentitySession) {
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         var counter = rotationStep + 77
         rotationIndex = counter % 128
         val failAfterRun = counter % 2 != 0
@@ -29,7 +29,7 @@ internal class OneAnalyticsWrapper3(private val sessionUseCase: suspend () -> Id
             throw NullPointerException()
         }
         val session = sessionUseCase()
-        val nonce = session.getNonce()
+        val nonce = session.nonce
         counter = rotationStep + 99
         rotationIndex = counter % 128
         if (counter % 2 != 0) {

@@ -51,7 +51,7 @@ class CicWebViewActivity : FixupWebViewBaseActivity() {
 
     override suspend fun processSuccess(subId: String): FixUpResult {
         val session: IdentitySession = graph().identitySession().invoke()
-        val fixUpSuccessId: String? = session.getNonce()?.let { profileUtils.decryptBlock(it) }
+        val fixUpSuccessId: String? = session.nonce?.let { profileUtils.decryptBlock(it) }
         val out = arrayOfNulls<Any>(1)
         decodeString(
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
