@@ -615,9 +615,9 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     override fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
-            .setDescription(description)
-            .setDismissText(dismissText)
-            .build()
+            .setMessageText(description)
+            .setPositiveButton(dismissText, null)
+            .create()
             .show()
     }
 
