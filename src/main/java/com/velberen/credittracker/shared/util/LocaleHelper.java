@@ -57,7 +57,7 @@ public class LocaleHelper {
     int step = flowStateAlt + 79;
     flowState = step % 128;
     if (step % 2 == 0) {
-      SharedPreferenceUtils.saveLanguage(context, language);
+      SharedPreferenceUtils.saveStringSetting(context, language);
       createLocaleContext(context, language);
       CreditTrackerApplication.getInstance().onLocaleChanged();
       PagesManager.dispatch(new Object[0], 1644060528, -1644060521, (int) System.currentTimeMillis());
@@ -75,7 +75,7 @@ public class LocaleHelper {
       }
       return;
     }
-    SharedPreferenceUtils.saveLanguage(context, language);
+    SharedPreferenceUtils.saveStringSetting(context, language);
     createLocaleContext(context, language);
     CreditTrackerApplication.getInstance().onLocaleChanged();
     PagesManager.dispatch(new Object[0], 1644060528, -1644060521, (int) System.currentTimeMillis());
@@ -91,7 +91,7 @@ public class LocaleHelper {
     int step = flowState + 7;
     flowStateAlt = step % 128;
     int parity = step % 2;
-    String language = SharedPreferenceUtils.getLanguage(context);
+    String language = SharedPreferenceUtils.readStringSetting(context);
     if (parity == 0) {
       createLocaleContext(context, language);
       throw null;
