@@ -1499,6 +1499,7 @@ public final class R {
         public static int ICustomTabsServiceStub = 2131951648;
         public static int ICustomTabsServiceStubProxy = 2131951650;
         public static int rawResource = 2131951623;
+        public static int api_guard_config = 2131951652;
     }
 
     public static final class string {
@@ -1541,6 +1542,7 @@ public final class R {
         public static int progress_count_format = 2132043266;
         public static int progress_remaining_format = 2132043267;
         public static int analytics_progress_dialog = 2132043268;
+        public static int analytics_score_change_state = 0x7f146d00;
         public static int analytics_progress_first_button = 2132043269;
         public static int analytics_progress_second_button = 2132043270;
         public static int see_something_wrong_title = 2132062358;
@@ -2593,6 +2595,7 @@ public final class R {
         public static int DynamicRangeResolver = 0x7f147b4e;
         public static int DynamicRangesCompatDynamicRangeProfilesCompatImpl = 0x7f147b4f;
         public static int ErrorUtils = 0x7f147b50;
+        public static int ExpandedMenuView = 0x7f14031b;
         public static int ExposureStateImpl = 0x7f147b51;
         public static int FeatureGroupResolutionResultUnsupported = 0x7f147b52;
         public static int FeatureGroupResolutionResultUseCaseMissing = 0x7f147b53;
