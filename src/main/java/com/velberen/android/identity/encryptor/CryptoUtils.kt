@@ -2,6 +2,7 @@ package com.velberen.android.identity.encryptor
 
 import android.util.Base64
 import com.velberen.android.identity.common.Result
+import com.velberen.android.identity.kotlinx.toResult
 import com.velberen.android.identity.logging.IdentityLogger
 import java.security.KeyFactory
 import java.security.PublicKey
@@ -26,9 +27,4 @@ class CryptoUtils(logger: IdentityLogger) {
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
         Base64.encodeToString(cipher.doFinal(data.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
     }.toResult()
-
-    private fun <T> kotlin.Result<T>.toResult(): Result<T> = fold(
-        onSuccess = { Result.Expected(it) },
-        onFailure = { Result.Unexpected(it) }
-    )
 }
