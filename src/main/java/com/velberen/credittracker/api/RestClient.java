@@ -1422,7 +1422,7 @@ public class RestClient {
     }
 
     // Network errors are reported as 1000, everything else as 1001.
-    static void deliverFailure(Throwable th, ApiCallback callback) {
+    public static void deliverFailure(Throwable th, ApiCallback callback) {
         if (th instanceof ConnectException || th instanceof UnknownHostException) {
             callback.onError(new ApiResponse<>(1000));
             return;

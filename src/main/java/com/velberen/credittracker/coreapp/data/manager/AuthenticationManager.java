@@ -15,8 +15,6 @@ import com.velberen.credittracker.api.model.enrollment.Subscriber;
 import com.velberen.credittracker.api.model.login.VerifyEnrollmentResponse;
 import com.velberen.credittracker.api.model.page.PagesResponse;
 
-import java.net.ConnectException;
-import java.net.UnknownHostException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -239,8 +237,7 @@ public class AuthenticationManager {
 
             @Override
             public void onFailure(Call call, Throwable th) {
-                future.set(new ApiResponse<>(th instanceof ConnectException || th instanceof UnknownHostException
-                        ? ApiResponse.NETWORK_CONNECTION_ERROR_CODE : ApiResponse.UNEXPECTED_EXCEPTION_ERROR_CODE));
+                RestClient.deliverFailure(th, new SettableFutureCallback(future));
             }
         });
     }
