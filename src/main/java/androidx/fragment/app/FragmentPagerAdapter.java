@@ -422,7 +422,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void setPrimaryItem(Object object) {
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		int a = 2 % 2;
 		Fragment fragment = (Fragment) object;
 		if (fragment != currentPrimaryItem) {
@@ -483,7 +483,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void finishUpdate() {
+	public void finishUpdate(ViewGroup container) {
 		int a = 2 % 2;
 		FragmentTransaction transaction = currentTransaction;
 		if (transaction != null) {

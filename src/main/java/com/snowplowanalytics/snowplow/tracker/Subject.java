@@ -55,7 +55,7 @@ public class Subject {
             addResolution(builder.context);
         }
 
-        Logger.a(TAG, "Subject created successfully.");
+        Logger.v(TAG, "Subject created successfully.");
     }
 
     private void addDefaultLanguage() {

@@ -25,11 +25,11 @@ public class BadgeNotification {
 
         ShortcutBadger.applyCount(context,count);
 
-        SharedPreferenceUtils.setBadgeCount(count);
+        SharedPreferenceUtils.INSTANCE.saveSecondaryInt(count);
     }
 
     public final void refresh(Context context, boolean increment){
-        count = SharedPreferenceUtils.getBadgeCount();
+        count = SharedPreferenceUtils.INSTANCE.readSecondaryInt();
         if (increment) {
             count = count + 1;
         } else if (count > 0) {

@@ -351,14 +351,14 @@ class FCMRegistrationHelper private constructor() {
 
         //get FCM token
         val fcmToken = fetchGcmToken()
-        val ssoId = SharedPreferenceUtils.getValue(arrayOf<Any?>(), 1106945603, -1106945598, System.currentTimeMillis().toInt()) as String?
+        val ssoId = SharedPreferenceUtils.dispatch(arrayOf<Any?>(), 1106945603, -1106945598, System.currentTimeMillis().toInt()) as String?
         val subscriptionId = updatePushNotificationToken(ssoId, fcmToken)
         return subscribeForPushNotification(subscriptionId)
     }
 
     suspend fun unsubscribeFromAlerts(): Boolean {
         return unsubscribeFromPushNotifications(
-            SharedPreferenceUtils.getValue(arrayOf<Any?>(), 1106945603, -1106945598, System.currentTimeMillis().toInt()) as String?
+            SharedPreferenceUtils.dispatch(arrayOf<Any?>(), 1106945603, -1106945598, System.currentTimeMillis().toInt()) as String?
         )
     }
 

@@ -426,7 +426,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
             Object[] suffixOut = new Object[1];
             decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
             LogInstrumentation.d(tag, builder2.append(((String) suffixOut[0]).intern()).toString());
-            catalog.track(new CreditwiseMobile.RemotePushNotificationBasicExpanded(type, message, title));
+            catalog.publish(new CreditwiseMobile.RemotePushNotificationBasicExpanded(type, message, title));
             int after = flowCounter + 125;
             flowStep = after % 128;
             int parity = after % 2;
@@ -473,7 +473,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
             Object[] suffixOut = new Object[1];
             decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
             LogInstrumentation.d(tag, builder2.append(((String) suffixOut[0]).intern()).toString());
-            catalog.track(new CreditwiseMobile.RemotePushNotificationEnhancedExpanded(type, message, title));
+            catalog.publish(new CreditwiseMobile.RemotePushNotificationEnhancedExpanded(type, message, title));
             return;
         }
         char bespokeSeed = (char) (14769 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
@@ -516,7 +516,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
             Object[] suffixOut = new Object[1];
             decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
             LogInstrumentation.d(tag, builder2.append(((String) suffixOut[0]).intern()).toString());
-            catalog.track(new CreditwiseMobile.RemotePushNotificationBespokeExpanded(type, message, title));
+            catalog.publish(new CreditwiseMobile.RemotePushNotificationBespokeExpanded(type, message, title));
             return;
         }
         char tagSeed = (char) Gravity.getAbsoluteGravity(0, 0);
@@ -552,7 +552,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
         Object[] suffixOut = new Object[1];
         decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
         LogInstrumentation.d(tag, builder2.append(((String) suffixOut[0]).intern()).toString());
-        catalog.track(new CreditwiseMobile.RemotePushNotificationNoCategoryExpanded(type, message, title));
+        catalog.publish(new CreditwiseMobile.RemotePushNotificationNoCategoryExpanded(type, message, title));
     }
 
     private void handleActionButton(String link, String type, String title, String message, String buttonLabel, String buttonUrl) {
@@ -629,7 +629,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
             Object[] suffixOut = new Object[1];
             decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
             LogInstrumentation.d(tag, builder4.append(((String) suffixOut[0]).intern()).toString());
-            catalog.track(new CreditwiseMobile.RemotePushNotificationBasicActionButtonClicked(type, title, message, buttonLabel,
+            catalog.publish(new CreditwiseMobile.RemotePushNotificationBasicActionButtonClicked(type, title, message, buttonLabel,
                     buttonUrl));
             return;
         }
@@ -685,7 +685,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
             Object[] suffixOut = new Object[1];
             decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
             LogInstrumentation.d(tag, builder4.append(((String) suffixOut[0]).intern()).toString());
-            catalog.track(new CreditwiseMobile.RemotePushNotificationEnhancedButtonClicked(type, title, message, buttonLabel, buttonUrl));
+            catalog.publish(new CreditwiseMobile.RemotePushNotificationEnhancedButtonClicked(type, title, message, buttonLabel, buttonUrl));
             int after = flowStep + 99;
             flowCounter = after % 128;
             int parity = after % 2;
@@ -749,7 +749,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
             Object[] suffixOut = new Object[1];
             decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
             LogInstrumentation.d(tag, builder4.append(((String) suffixOut[0]).intern()).toString());
-            catalog.track(new CreditwiseMobile.RemotePushNotificationBespokeButtonClicked(type, title, message, buttonLabel, buttonUrl));
+            catalog.publish(new CreditwiseMobile.RemotePushNotificationBespokeButtonClicked(type, title, message, buttonLabel, buttonUrl));
             return;
         }
         char tagSeed = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
@@ -797,7 +797,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
         Object[] suffixOut = new Object[1];
         decodeString(suffixSeed, suffixLength, suffixOffset, suffixOut);
         LogInstrumentation.d(tag, builder4.append(((String) suffixOut[0]).intern()).toString());
-        catalog.track(new CreditwiseMobile.RemotePushNotificationNoCategoryButtonClicked(type, title, message, buttonLabel, buttonUrl));
+        catalog.publish(new CreditwiseMobile.RemotePushNotificationNoCategoryButtonClicked(type, title, message, buttonLabel, buttonUrl));
     }
 
     /**

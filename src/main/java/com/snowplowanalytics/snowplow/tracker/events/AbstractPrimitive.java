@@ -42,7 +42,7 @@ public abstract class AbstractPrimitive extends AbstractEvent {
 
     @Override
     @Deprecated
-    public final Payload ICustomTabsServiceStubProxy() {
+    public final TrackerPayload getPayload() {
         int zero = 2 % 2;
         int next = ArtificialStackFrames + 3;
         a = next % 128;
@@ -72,9 +72,9 @@ public abstract class AbstractPrimitive extends AbstractEvent {
         int offset = View.MeasureSpec.getMode(0);
         Object[] result = new Object[1];
         b(length, key, offset, result);
-        payload.ICustomTabsCallbackStub(((String) result[0]).intern(), CoroutineDebuggingKt());
-        payload.CoroutineDebuggingKt(ICustomTabsService());
-        TrackerPayload finalPayload = CoroutineDebuggingKt(payload);
+        payload.add(((String) result[0]).intern(), getName());
+        payload.addMap(getDataPayload());
+        TrackerPayload finalPayload = putDefaultParams(payload);
         int next = ArtificialStackFrames + 7;
         a = next % 128;
         int parity = next % 2;
@@ -295,7 +295,7 @@ public abstract class AbstractPrimitive extends AbstractEvent {
         }
     }
 
-    public abstract String CoroutineDebuggingKt();
+    public abstract String getName();
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;

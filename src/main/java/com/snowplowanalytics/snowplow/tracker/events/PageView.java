@@ -79,7 +79,7 @@ public class PageView extends AbstractPrimitive {
     }
 
     @Override
-    public final Map<String, Object> getPayload() {
+    public final Map<String, Object> getDataPayload() {
         int unused = 2 % 2;
         Map<String, Object> payload = new HashMap<>();
         int offset = 1052929008 - MotionEvent.axisFromString("");

@@ -32,28 +32,27 @@ public class SelfDescribing extends AbstractSelfDescribing {
         this.payloadJson = builder.json;
     }
 
-    @Override
     @Deprecated
     public final Payload toPayload() {
         int unused = 2 % 2;
         int step = frameIndex + 45;
         sequence = step % 128;
         if (step % 2 != 0) {
-            getJson();
+            getPayload();
             throw null;
         }
-        return getJson();
+        return getPayload();
     }
 
     @Override
-    public final Map<String, Object> getData() {
+    public final Map<String, Object> getDataPayload() {
         int unused = 2 % 2;
         int step = frameIndex + 45;
         sequence = step % 128;
         int parity = step % 2;
         Map map;
         try {
-            Map<String, Object> jsonMap = payloadJson.ICustomTabsCallback();
+            Map<String, Object> jsonMap = payloadJson.getMap();
             byte[] bytes = {0, 1, 1, 1};
             int[] iArr = {};
             Object[] obj = new Object[1];
@@ -76,7 +75,7 @@ public class SelfDescribing extends AbstractSelfDescribing {
         int step = sequence + 49;
         frameIndex = step % 128;
         int parity = step % 2;
-        String schema = (String) payloadJson.ICustomTabsCallback().get("schema");
+        String schema = (String) payloadJson.getMap().get("schema");
         int endStep = sequence + 105;
         frameIndex = endStep % 128;
         if (endStep % 2 == 0) {
@@ -87,7 +86,7 @@ public class SelfDescribing extends AbstractSelfDescribing {
 
     @Override
     @Deprecated
-    public final SelfDescribingJson getJson() {
+    public final SelfDescribingJson getPayload() {
         return (SelfDescribingJson) dispatch(new Object[]{this}, 1430603501, -1430603501,
                 System.identityHashCode(this));
     }
@@ -111,7 +110,7 @@ public class SelfDescribing extends AbstractSelfDescribing {
     }
 
     private SelfDescribingJson superGetJson() {
-        return super.getJson();
+        return super.getPayload();
     }
 
     public static SelfDescribing.Builder<?> builder() {

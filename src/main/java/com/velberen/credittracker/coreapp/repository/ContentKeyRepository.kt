@@ -303,7 +303,7 @@ class ContentKeyRepository(
             NewRelicUtils.recordEvent(NewRelicAppEvent.CONTENT_FETCH_EMPTY)
         }
         else {
-            val value = NewRelicAppEvent.CONTENT_FETCH_FAILURE.value
+            val value = NewRelicAppEvent.CONTENT_FETCH_FAILURE.name
             val failureCode = r.code()
             NewRelicUtils.recordEventName(
                 value + decode(

@@ -128,8 +128,8 @@ class BaseActivity$2 extends BroadcastReceiver {
         int zero = 2 % 2;
         Object[] buttonArgs = new Object[3];
         CreditWiseDialogBuilder builder = (CreditWiseDialogBuilder) (buttonArgs[0] = new CreditWiseDialogBuilder(this.activity)
-                .withTitle(R.string.timeout_dialog_title)
-                .withMessage(this.activity.getString(R.string.timeout_dialog_message)));
+                .setTitle(R.string.timeout_dialog_title)
+                .setMessage(this.activity.getString(R.string.timeout_dialog_message)));
         Context activityContext = this.activity;
         int buttonText = R.string.timeout_dialog_button;
         buttonArgs[1] = activityContext.getString(2132021185);
@@ -177,7 +177,7 @@ class BaseActivity$2 extends BroadcastReceiver {
             flowCounter = next % 128;
             int parity = next % 2;
         }
-        AnalyticsWrapper.trackView(R.string.analytics_timeout_dialog_view);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_timeout_dialog_view);
         int next = flowState + 87;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -191,12 +191,12 @@ class BaseActivity$2 extends BroadcastReceiver {
             int eventRes = R.string.analytics_timeout_dialog_button;
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[1];
             AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(eventRes), entries}, -1391956110, 1391956110, eventRes);
-            TimeoutUtils.dispatch(new Object[0], 939607790, -939607790, (int) System.currentTimeMillis());
+            TimeoutUtils.scheduleTimeouts(new Object[0], 939607790, -939607790, (int) System.currentTimeMillis());
         } else {
             int eventRes = R.string.analytics_timeout_dialog_button;
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
             AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(eventRes), entries}, -1391956110, 1391956110, eventRes);
-            TimeoutUtils.dispatch(new Object[0], 939607790, -939607790, (int) System.currentTimeMillis());
+            TimeoutUtils.scheduleTimeouts(new Object[0], 939607790, -939607790, (int) System.currentTimeMillis());
         }
         int after = flowCounter + 35;
         flowState = after % 128;

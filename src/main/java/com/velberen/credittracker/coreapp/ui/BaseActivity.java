@@ -185,11 +185,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             String_OverWriteNoNetwork = getString(com.velberen.credittracker.R.string.overwrite_no_network);
             String_NoOverWrite = getString(com.velberen.credittracker.R.string.no_overwrite);
             String_InfoText = getString(com.velberen.credittracker.R.string.info_text);
-            if (SharedPreferenceUtils.getFirstLaunchTime() == 0L) {
+            if (SharedPreferenceUtils.INSTANCE.readSecondaryLong() == 0L) {
                 int next = branchCounter + 89;
                 branchCounterShadow = next % 128;
                 int parity = next % 2;
-                SharedPreferenceUtils.setFirstLaunchTime(Calendar.getInstance().getTimeInMillis());
+                SharedPreferenceUtils.INSTANCE.saveSecondaryLong(Calendar.getInstance().getTimeInMillis());
                 int next1 = branchCounter + 13;
                 branchCounterShadow = next1 % 128;
                 int parity1 = next1 % 2;
@@ -331,7 +331,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     EventBus.getDefault().register(this);
                 }
                 if (isUpdateRequired()) {
-                    if (TimeoutUtils.isTimedOut()) {
+                    if (TimeoutUtils.isSending()) {
                         int next = branchCounter + 49;
                         branchCounterShadow = next % 128;
                         if (next % 2 == 0) {
@@ -722,7 +722,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int i1 = counterA + 11;
         counterB = i1 % 128;
         int i2 = i1 % 2;
-        super.attachBaseContext(LocaleHelper.wrapContext(context));
+        super.attachBaseContext(LocaleHelper.applyStoredLocale(context));
         int i3 = counterB + 55;
         counterA = i3 % 128;
         if (i3 % 2 != 0) {
@@ -745,7 +745,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             Object[] result = new Object[1];
             decodeChars(i3, chars, result);
             LogInstrumentation.d(simpleName, ((String) result[0]).intern());
-            TimeoutUtils.scheduleTimeout(new Object[0], 939607790, -939607790, (int) System.currentTimeMillis());
+            TimeoutUtils.scheduleTimeouts(new Object[0], 939607790, -939607790, (int) System.currentTimeMillis());
             super.onUserInteraction();
             int i4 = counterB + 101;
             counterA = i4 % 128;
@@ -1008,7 +1008,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             decodeMessage(i4, cs1, os1);
             missingData[0] = ((String) os1[0]).intern();
             missingPersonalInfo.setMissingData(Lists.newArrayList(missingData));
-            MissingPIIActivity.startWithInfo(activity, missingPersonalInfo);
+            MissingPIIActivity.start(activity, missingPersonalInfo);
             int i5 = controlState + 9;
             controlCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -1100,22 +1100,22 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     controlCounter = i1 % 128;
     int i2 = i1 % 2;
     AuthenticationManager.getInstance().logout(this);
-    SharedPreferenceUtils.clearSession();
+    SharedPreferenceUtils.clearAll();
     EventBus.getDefault().removeAllStickyEvents();
     CreditTrackerApplication.getInstance().resetSession();
-    SharedPreferenceUtils.clearUser();
+    SharedPreferenceUtils.clearPending();
     SharedPreferenceUtils.dispatch(new Object[0], 208787423, -208787411,
         (int) System.currentTimeMillis());
-    SharedPreferenceUtils.clearAccounts();
+    SharedPreferenceUtils.INSTANCE.clearPrimaryFlag();
     SharedPreferenceUtils.dispatch(new Object[0], 1355622751, -1355622736,
         (int) System.currentTimeMillis());
     SharedPreferenceUtils.clearCache();
-    SharedPreferenceUtils.clearFlags();
-    SharedPreferenceUtils.clearSettings();
+    SharedPreferenceUtils.INSTANCE.resetFlag();
+    SharedPreferenceUtils.clearIntValue();
     PreferencesManager.clear(this);
     FeatureManager.reset();
-    BFFComponentStateManager.reset();
-    ExperienceManager.reset();
+    BFFComponentStateManager.resetState();
+    ExperienceManager.resetExperiences();
     PagesManager.dispatch(new Object[0], 1644060528, -1644060521, (int) System.currentTimeMillis());
     finish();
     int i3 = controlState + 17;
@@ -1226,7 +1226,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         int i3 = i2 % 2;
       }
       Object[] os1 = new Object[3];
-      os1[0] = titledBuilder.setMessage(message).setDetailText(detail);
+      os1[0] = titledBuilder.setMessage(message).setErrorCodeKey(detail);
       int buttonText = com.velberen.credittracker.R.string.dialog_positive_button;
       BaseActivity$$ExternalSyntheticLambda7 listener = new BaseActivity$$ExternalSyntheticLambda7(this);
       os1[1] = buttonText;
@@ -1443,7 +1443,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     protected final void showErrorDialog() {
         int i = 2 % 2;
-        AnalyticsWrapper.trackEvent(R.string.event_error_dialog_shown);
+        AnalyticsWrapper.trackEventResource(R.string.event_error_dialog_shown);
         Object[] os = new Object[3];
         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
         CreditWiseDialogBuilder builder1 = (CreditWiseDialogBuilder) (os[0] = builder.setMessage(getString(2132018094)));
@@ -1483,7 +1483,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     protected final void trackKochavaEvent(String eventName) {
         int i = 2 % 2;
-        String userId = SessionRequestInterceptor.getInstance(this).getUserId();
+        String userId = SessionRequestInterceptor.getInstance(this).getHeaderValue();
         new Thread(() -> sendKochavaEvent(userId, eventName)).start();
         int i1 = stepCounter + 101;
         stateCounter = i1 % 128;
@@ -1563,12 +1563,12 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    public final void showMessageDialog() {
+    private void showMessageDialog() {
         int i = 2 % 2;
         Object[] os = new Object[3];
         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                 .setTitle(screenTitle).setMessage(message);
-        os[0] = builder.setDescription(getString(2132019647));
+        os[0] = builder.setErrorCodeKey(getString(2132019647));
         DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissMessageDialog(dialogInterface);
         os[1] = 2132020456;
         os[2] = listener;
@@ -1741,13 +1741,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     Object[] messageArgs = new Object[2];
                     CustomProgressDialog dialog = (CustomProgressDialog) (messageArgs[0] = progressDialog);
                     messageArgs[1] = getString(com.velberen.credittracker.R.string.SearchViewSearchAutoComplete);
-                    CustomProgressDialog.invokeDialog(messageArgs, -511018870, 511018870,
+                    CustomProgressDialog.dispatch(messageArgs, -511018870, 511018870,
                             System.identityHashCode(dialog));
                     Object[] iconArgs = new Object[2];
                     iconArgs[0] = progressDialog;
                     int iconRes = com.velberen.credittracker.R.drawable.MediaMetadataCompatApi21;
                     iconArgs[1] = iconRes;
-                    CustomProgressDialog.invokeDialog(iconArgs, 762446450, -762446448, iconRes);
+                    CustomProgressDialog.dispatch(iconArgs, 762446450, -762446448, iconRes);
                     int step = resultCounter + 47;
                     mediaItemCounter = step % 128;
                     int parity = step % 2;
@@ -2172,6 +2172,17 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         return result;
     }
 
+
+    // Sets the activity title and a top navigation state with a trailing icon that runs the action.
+    public final void setScreenTitle(String title, kotlin.jvm.functions.Function0<kotlin.Unit> onTrailingClick, int iconRes,
+            String contentDescription) {
+        if (android.text.TextUtils.isEmpty(title)) {
+            title = "";
+        }
+        setTitle(title);
+        getViewModel().setState(com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion
+                .createTopBarNavigationWithTrailingIconAndAction(title, onTrailingClick, iconRes, contentDescription));
+    }
 
     // Sets the activity title and pushes a matching top navigation state.
     public final void setScreenTitle(java.lang.String str) {
@@ -3116,8 +3127,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    protected abstract boolean isUpdateRequired() throws ClassNotFoundException, IllegalAccessException,
-            NoSuchMethodException, InvocationTargetException;
+    // Screens that don't say otherwise take part in the session timeout.
+    protected boolean isUpdateRequired() throws ClassNotFoundException, IllegalAccessException,
+            NoSuchMethodException, InvocationTargetException {
+        return true;
+    }
 
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

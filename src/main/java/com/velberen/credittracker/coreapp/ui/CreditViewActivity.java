@@ -2510,7 +2510,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     BFFComponentStateManager.setRefreshing(true);
                     return;
                 }
-                showErrorDialog(getString(R.string.setTitleMargin), getString(R.string.setNavigationOnClickListener), getString(R.string.setNavigationContentDescription));
+                showAlertDialog(getString(R.string.setTitleMargin), getString(R.string.setNavigationOnClickListener), getString(R.string.setNavigationContentDescription));
                 int step = flowState + 45;
                 flowIndex = step % 128;
                 int stepParity = step % 2;
@@ -3128,7 +3128,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // data. The dialog below reads its error fields from the method parameter, not
                 // from this field.
                 this.creditViewResponse = null;
-                showErrorDialog(creditViewResponse.getErrorTitle(), creditViewResponse.getErrorContent(),
+                showAlertDialog(creditViewResponse.getErrorTitle(), creditViewResponse.getErrorContent(),
                         creditViewResponse.getErrorCodeKey());
                 // The loading dialog is only dismissed after the error dialog has been shown.
                 if(progressDialog.isShowing()) {
@@ -3319,7 +3319,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             } else {
                 errorCode = pagesResponse.getErrorCodeKey();
             }
-            showErrorDialog(title, message, errorCode);
+            showAlertDialog(title, message, errorCode);
         }
     }
 
@@ -3397,7 +3397,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             String title = defaultTitle;
             String message = defaultMessage;
             int errorCodeRes = com.velberen.credittracker.R.string.default_error_code;
-            showErrorDialog(title, message, getString(2132017838));
+            showAlertDialog(title, message, getString(2132017838));
             int nextStep = flowCounterMirror + 103;
             flowCounter = nextStep % 128;
             if (nextStep % 2 == 0) {

@@ -39,7 +39,7 @@ class CreditViewModel @Inject constructor(
     }
 
     private fun handleOfferAcknowledgement() {
-        if (pagesManagerApi.isLoading) return
+        if (!pagesManagerApi.isLoaded()) return
 
         val offers =
             pagesManagerApi.pages.value?.components?.filterIsInstance<Offer>()?.filter {
@@ -47,7 +47,7 @@ class CreditViewModel @Inject constructor(
             } ?: emptyList()
 
         if (offers.isNotEmpty()) {
-            pagesManagerApi.refreshOffers()
+            pagesManagerApi.refreshPages()
             val requestBody = buildRequestBodyWrapper(
                 offers.firstOrNull()?.prescreenId ?: "", offers
             )

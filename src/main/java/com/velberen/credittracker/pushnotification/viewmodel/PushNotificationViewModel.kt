@@ -14,10 +14,12 @@ import cipher.CipherState
 import cipher.MethodCache
 import com.velberen.credittracker.R
 import com.velberen.credittracker.coreapp.repository.PushNotificationRepository
+import com.velberen.credittracker.pushnotification.viewmodel.component.LoadingState
 import com.velberen.credittracker.pushnotification.viewmodel.component.PushNotificationAction
 import com.velberen.credittracker.pushnotification.viewmodel.component.PushNotificationEvent
 import com.velberen.credittracker.pushnotification.viewmodel.component.PushNotificationStatus
 import com.velberen.credittracker.pushnotification.viewmodel.component.PushNotificationViewState
+import com.velberen.credittracker.shared.util.ConsumableEvent
 import com.velberen.credittracker.shared.util.Resource
 import com.velberen.credittracker.shared.util.modelstore.ModelStore
 import com.velberen.credittracker.shared.util.modelstore.StateModelStore
@@ -36,7 +38,7 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
             viewModelScope
         )
 
-    val state: StateFlow<PushNotificationViewState> = stateStore.flow
+    val state: StateFlow<PushNotificationViewState> = stateStore.states()
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -71,13 +73,13 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
 
     private fun handlePushNotificationsDisableSuccess() {
         viewModelScope.launch {
-            stateStore.update { it.copy(isLoading = false) }
+            stateStore.applyUpdate { copy(loading = LoadingState()) }
         }
     }
 
     private fun handlePushNotificationsDisableFailure(error: Throwable) {
         viewModelScope.launch {
-            stateStore.update { it.copy(isLoading = false, event = createErrorState(error, false)) }
+            stateStore.applyUpdate { copy(loading = LoadingState(), event = ConsumableEvent.createEvent(createErrorState(error, false))) }
         }
     }
 
@@ -98,20 +100,20 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
 
     private fun handlePushNotificationsEnableSuccess() {
         viewModelScope.launch {
-            stateStore.update { it.copy(isLoading = false) }
+            stateStore.applyUpdate { copy(loading = LoadingState()) }
         }
     }
 
     private fun handlePushNotificationsEnableFailure(error: Throwable) {
         viewModelScope.launch {
-            stateStore.update { it.copy(isLoading = false, event = createErrorState(error, true)) }
+            stateStore.applyUpdate { copy(loading = LoadingState(), event = ConsumableEvent.createEvent(createErrorState(error, true))) }
         }
     }
 
     private fun setLoadingState(@StringRes text: Int) {
         viewModelScope.launch {
-            stateStore.update {
-                it.copy(isLoading = true, loadingText = text)
+            stateStore.applyUpdate {
+                copy(loading = LoadingState(text, true))
             }
         }
     }

@@ -638,7 +638,7 @@ public class ShapeManager {
 			char[] keyTable = {};
 			Object[] decoded = new Object[1];
 			decodeChars(offset, data, key, seed, keyTable, decoded);
-			if (!((String) decoded[0]).intern().equals(DevSharedPreferenceUtils.getDevSetting())) {
+			if (!((String) decoded[0]).intern().equals(DevSharedPreferenceUtils.getOption())) {
 				int failStep = flowStateA + 25;
 				flowStateB = failStep % 128;
 				return failStep % 2 == 0;

@@ -33,4 +33,9 @@ open class Offer : OfferV2() {
 
     @JsonProperty("expirationDateText")
     val expirationDateText: String? = null
+
+    @JsonProperty("prescreenId")
+    val prescreenId: String? = null
+
+    override fun isOfferBanner(): Boolean = true
 }

@@ -41,6 +41,9 @@ open class Component {
     @JsonDeserialize(using = ComponentListDeserializer::class)
     val childComponents: List<Component>? = null
 
+    /** Whether this component is an offer banner ([com.velberen.credittracker.api.model.offers.Offer] says so). */
+    open fun isOfferBanner(): Boolean = false
+
     companion object {
         /** The first component of the list, or null when there is none. */
         @JvmStatic
