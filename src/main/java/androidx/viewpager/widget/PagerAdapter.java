@@ -130,7 +130,11 @@ public abstract class PagerAdapter {
         int i3 = i4 % 2;
     }
 
-    public void finishUpdate(Object object) {
+    // The adapter's current page; the pager calls it as the library's PagerAdapter declares it.
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+    }
+
+    public void finishUpdate(ViewGroup container) {
         int b = 2 % 2;
         int i1 = sFrameCursorB + 85;
         sFrameCursor = i1 % 128;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 import java.io.IOException;
 
 /**
- * Reads a JSON value as a string and passes it through CTTextUtils.matchesPattern before returning
+ * Reads a JSON value as a string and passes it through CTTextUtils.stripPatterns before returning
  * it.
  */
 public class StringContentDeserializer extends JsonDeserializer {
@@ -45,11 +45,11 @@ public class StringContentDeserializer extends JsonDeserializer {
         int i4 = i3 % 2;
         String valueAsString = jsonParser.getValueAsString();
         // Since i4 is always 1, this branch never runs, and the method always returns the
-        // matchesPattern result.
+        // stripPatterns result.
         if (i4 == 0) {
-            CTTextUtils.matchesPattern(valueAsString);
+            CTTextUtils.stripPatterns(valueAsString);
             throw null;
         }
-        return CTTextUtils.matchesPattern(valueAsString);
+        return CTTextUtils.stripPatterns(valueAsString);
     }
 }

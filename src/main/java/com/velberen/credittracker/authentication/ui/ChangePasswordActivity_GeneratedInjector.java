@@ -1,0 +1,3 @@
+package com.velberen.credittracker.authentication.ui;
+
+public interface ChangePasswordActivity_GeneratedInjector {}

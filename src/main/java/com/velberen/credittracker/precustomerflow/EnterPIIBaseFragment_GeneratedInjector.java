@@ -1,0 +1,3 @@
+package com.velberen.credittracker.precustomerflow;
+
+public interface EnterPIIBaseFragment_GeneratedInjector {}

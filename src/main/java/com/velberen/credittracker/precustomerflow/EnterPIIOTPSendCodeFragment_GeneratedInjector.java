@@ -1,0 +1,3 @@
+package com.velberen.credittracker.precustomerflow;
+
+public interface EnterPIIOTPSendCodeFragment_GeneratedInjector {}

@@ -1,0 +1,3 @@
+package com.velberen.credittracker.precustomerflow;
+
+public interface EnterPIIStep1_GeneratedInjector {}
