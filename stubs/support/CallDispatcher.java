@@ -2,4 +2,6 @@
 package support;
 
 public class CallDispatcher {
+    // The loop position the hidden helpers move forward (CreditViewActivity.decodeChars reads it).
+    public int index;
 }

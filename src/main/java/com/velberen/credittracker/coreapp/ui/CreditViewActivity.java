@@ -215,6 +215,29 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     private static final int INITIAL_OFFSET;
 
 
+    // Builds a member name for the reflective look-ups of decodeChars from emptyBytes, the way the
+    // name builders of this class's inner classes do (INITIAL_OFFSET is the first byte's base).
+    private static String decryptString(byte start, byte offset, byte base) {
+        int value = INITIAL_OFFSET - base * 2;
+        byte[] source = emptyBytes;
+        int sourceIndex = offset * 3 + 4;
+        int size = 1 - start * 4;
+        byte[] result = new byte[size];
+        int written = 0;
+        while (true) {
+            int nextWritten = written + 1;
+            result[written] = (byte) value;
+            if (nextWritten == size) {
+                return new String(result, 0);
+            }
+            byte delta = source[sourceIndex];
+            sourceIndex++;
+            written = nextWritten;
+            value = -delta + value;
+        }
+    }
+
+
     @Inject
     ITPConfigurable itpConfigurable;
 
@@ -390,16 +413,16 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = runStepOne(args);
                     break;
                 case 2:
-                    result = runStepTwo(args);
+                    result = showMissingInfoDialog(args);
                     break;
                 case 3:
-                    result = runStepThree(args);
+                    result = handleExperienceState(args);
                     break;
                 case 4:
                     result = handleRetry(args);
                     break;
                 case 5:
-                    result = runStepFive(args);
+                    result = dispatchGetSummaryFragment(args);
                     break;
                 case 6:
                     {
@@ -422,7 +445,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 7:
-                    result = runStepSeven(args);
+                    result = getMediaFlag(args);
                     break;
                 case 8:
                     result = runStepEight(args);
@@ -487,7 +510,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 12:
-                    result = readValue(args);
+                    result = updateBadgeState(args);
                     break;
                 case 13:
                     {
@@ -503,7 +526,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         // Set before the activity starts. Case 14 reads this flag to choose
                         // between a dialog and a fresh call to this case.
                         activity.showErrorDialog = true;
-                        MissingPIIActivity.start(activity, first, second,
+                        MissingPIIActivity.startForInterstitial(activity, first, second,
                                 activity.missingPersonalInfo);
                         int nextStep = controlFlowSeed + 69;
                         controlFlowCounter = nextStep % 128;
@@ -519,7 +542,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         int zero = 2 % 2;
                         // Overwrites any earlier missingPersonalInfo, even when the error code is
                         // absent or too short.
-                        activity.missingPersonalInfo = RestClient.objectMapper.convertValue(response.getResponseObject(),
+                        activity.missingPersonalInfo = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                                 MissingPersonalInfo.class);
                         // Analytics are tracked only for error codes of at least six characters.
                         // Shorter or null codes skip straight to the dialog step.
@@ -617,19 +640,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                 int step;
                                 if (matchIndex != 1) {
                                     if (matchIndex == 2) {
-                                        AnalyticsWrapper.trackState(com.velberen.credittracker.R.string.analytics_missing_info_error_tertiary);
+                                        AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_missing_info_error_tertiary);
                                         step = controlFlowSeed + 69;
                                         controlFlowCounter = step % 128;
                                         int stepParity = step % 2;
                                     }
                                 } else {
-                                    AnalyticsWrapper.trackState(com.velberen.credittracker.R.string.analytics_missing_info_error_secondary);
+                                    AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_missing_info_error_secondary);
                                     step = controlFlowSeed + 69;
                                     controlFlowCounter = step % 128;
                                     int stepParity = step % 2;
                                 }
                             } else {
-                                AnalyticsWrapper.trackState(com.velberen.credittracker.R.string.analytics_missing_info_error_primary);
+                                AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_missing_info_error_primary);
                             }
                         }
                         // The flag is set once case 13 has run. The first failure goes through
@@ -638,18 +661,17 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                             Object[] builderArgs = new Object[3];
                             builderArgs[0] = new CreditWiseDialogBuilder(activity)
                                     .setTitle(response.getErrorTitle())
-                                    .setMessage(response.getErrorContent()).setErrorCode(response.getErrorCodeKey());
+                                    .setMessage(response.getErrorContent()).setErrorCodeKey(response.getErrorCodeKey());
                             int buttonLabel = com.velberen.credittracker.R.string.error_dialog_button;
-                            // Dismissing the dialog is handled by onErrorDialogClick on the same
-                            // activity.
-                            DialogInterface.OnClickListener listener = (dialogInterface, which) -> activity.onErrorDialogClick(dialogInterface);
+                            // Dismissing the dialog is handled by BaseActivity.dismissErrorDialog.
+                            DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissErrorDialog(dialogInterface);
                             // The literal id goes in the argument array that is passed on to the
                             // CreditWiseDialogBuilder dispatch. The buttonLabel local above is not
                             // used.
                             builderArgs[1] = 2132020456;
                             builderArgs[2] = listener;
                             ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(builderArgs, -1043033450,
-                                    1043033453, 2132020456)).build().create().show();
+                                    1043033453, 2132020456)).create().show();
                         } else {
                             // The key triple selects case 13 of this method, which sets
                             // showErrorDialog and opens MissingPIIActivity with the error title
@@ -673,7 +695,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = runStepFifteen(args);
                     break;
                 case 16:
-                    result = runStepSixteen(args);
+                    result = dispatchSetupAppBar(args);
                     break;
                 case 17:
                     {
@@ -707,19 +729,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 18:
-                    result = writeValue(args);
+                    result = dispatchHandleCreditViewResponse(args);
                     break;
                 case 19:
-                    result = runStepNineteen(args);
+                    result = setupDrawerToggle(args);
                     break;
                 case 20:
-                    result = runStepTwenty(args);
+                    result = dispatchGetScoreChange(args);
                     break;
                 case 21:
                     result = runStepTwentyOne(args);
                     break;
                 default:
-                    result = runDefault(args);
+                    result = refreshFragments(args);
                     break;
             }
             return result;
@@ -1009,19 +1031,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             binding = ActivityCreditViewBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            loadingDelegate.attach(this);
+            loadingDelegate.showLoading(this);
             
             experienceViewModel = new ViewModelProvider(this).get(ExperienceViewModel.class);
             navPanelViewModel = new ViewModelProvider(this).get(NavPanelViewModel.class);
             creditViewModel = new ViewModelProvider(this).get(CreditViewModel.class);
-            creditWiseToolbar = binding.creditWiseToolbar;
-            viewPager = binding.viewPager;
+            creditWiseToolbar = binding.toolbar;
+            viewPager = binding.pager;
             composeView = binding.composeView;
             drawerLayout = binding.drawerLayout;
-            navList = binding.navList;
+            navList = binding.listView;
             collapsingToolbar = binding.collapsingToolbar;
-            appBarLayout = binding.appBarLayout;
-            summaryHeader = binding.summaryHeader.getRoot();
+            appBarLayout = binding.appBar;
+            summaryHeader = binding.summaryHeader.getCreditSummaryHeaderView();
             dispatch(new Object[]{this}, -1902079049, 1902079068,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018478).substring(5, 6)
@@ -1291,9 +1313,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     private void observeNavPanel(final NavPanelViewModel navPanelViewModel) {
         int i = 2 % 2;
-        ((LiveData) NavPanelViewModel.handleIntent(new Object[]{navPanelViewModel}, 526715292, -526715287,
-                System.identityHashCode(navPanelViewModel)))
-                .observe(this, state -> renderNavPanel(navPanelViewModel, (NavPanelState) state));
+        ((LiveData) navPanelViewModel.getNavState())
+                .observe(this, state -> bindNavState(navPanelViewModel, (NavPanelState) state));
         int i5 = counterB + 69;
         counterA = i5 % 128;
         if (i5 % 2 != 0) {
@@ -1434,7 +1455,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
         // Screen tracking runs after the dispatch and uses the display name supplied by the panel,
         // not the enum.
-        AnalyticsWrapper.trackScreen(tabName);
+        AnalyticsWrapper.trackScreenName(tabName);
         return Unit.INSTANCE;
     }
 
@@ -2790,7 +2811,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     drawerArgs[0] = drawerLayout;
                     drawerArgs[1] = navList;
                     drawerLayout.openDrawer(navList);
-                    AnalyticsWrapper.trackScreenView(R.string.CameraBurstCaptureCallback);
+                    AnalyticsWrapper.trackStringResource(R.string.CameraBurstCaptureCallback);
                 }
                 return true;
             }
@@ -3140,19 +3161,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // Stale data still renders. The user first gets a dialog that cannot be cancelled,
                 // built from the stale-data title and body.
                 if (current != null && current.isStale()) {
-                    String title = current.getStaleDataTitle().getInterpolatedContent();
-                    String message = current.getStaleDataBody().getInterpolatedContent();
+                    String title = current.getStaleDataTitle().getInterpolatedContent().toString();
+                    String message = current.getStaleDataBody().getInterpolatedContent().toString();
                     Object[] args = new Object[3];
                     CreditWiseDialogBuilder builder = (CreditWiseDialogBuilder) (args[0] = new CreditWiseDialogBuilder(this)
-                            .withTitle(title)
-                            .withMessage(message));
+                            .setTitle(title)
+                            .setMessage(message));
                     int buttonLabelRes = com.velberen.credittracker.R.string.stale_data_button;
                     args[1] = getString(2132020456);
                     args[2] = (DialogInterface.OnClickListener) (dialog, which) -> dismissDialog(dialog);
                     ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1331167166, 1331167166,
                             System.identityHashCode(builder)))
-                            .withCancelable(false)
-                            .build().show();
+                            .setCancelable(false)
+                            .create().show();
                 }
                 // On success the view is shown whether or not the stale dialog appeared.
                 showCreditView(this.creditViewResponse);
@@ -3979,7 +4000,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The badge change goes to the view model as an action, with the model itself carried
             // in the first slot.
             model.dispatchAction((NavPanelAction) os1[1]);
-            AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_for_you_badge_shown);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_for_you_badge_shown);
             return null;
         }
         Object[] os1 = new Object[2];
@@ -4316,7 +4337,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             int i1 = seedB + 53;
             seedA = i1 % 128;
             int i2 = i1 % 2;
-            AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_educational_content);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_educational_content);
             int i3 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018647).substring(0, 1)
                     .length() + 915;
@@ -4824,7 +4845,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         AbstractMap.SimpleEntry[] entrys = new AbstractMap.SimpleEntry[0];
         os[0] = i1;
         os[1] = entrys;
-        AnalyticsWrapper.trackState(os, -1391956110, 1391956110, i1);
+        AnalyticsWrapper.dispatch(os, -1391956110, 1391956110, i1);
         NewRelicUtils.recordEvent(NewRelicAppEvent.CW_ENROLLMENT_CUSTOMER_PARTIAL);
         AuthenticationManager.getInstance().setPartialEnrollment(Boolean.TRUE);
         Object[] os1 = new Object[1];
