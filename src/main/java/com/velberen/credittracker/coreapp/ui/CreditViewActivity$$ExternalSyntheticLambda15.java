@@ -40,7 +40,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda15 implements Runn
         activityArgs[0] = creditViewActivity$$ExternalSyntheticLambda15.activity;
         // The trailing int is the current time truncated to int; only the array carries the
         // activity.
-        CreditViewActivity.lambda$initView$1(activityArgs, 1234732018, -1234732009, (int) System.currentTimeMillis());
+        CreditViewActivity.dispatch(activityArgs, 1234732018, -1234732009, (int) System.currentTimeMillis());
         int i3 = dispatchCounter + 97;
         stateCounter = i3 % 128;
         if (i3 % 2 != 0) {

@@ -33,10 +33,10 @@ public final class CreditViewActivity$$ExternalSyntheticLambda21 implements Runn
         targetArgs[0] = lambda.activity;
         // Because parity is always 0, only the else branch runs.
         if (parity != 0) {
-            CreditViewActivity.dispatchAction(targetArgs, 1215288867, -1215288866, (int) System.currentTimeMillis());
+            CreditViewActivity.dispatch(targetArgs, 1215288867, -1215288866, (int) System.currentTimeMillis());
             int trap = 98 / 0;
         } else {
-            CreditViewActivity.dispatchAction(targetArgs, 1215288867, -1215288866, (int) System.currentTimeMillis());
+            CreditViewActivity.dispatch(targetArgs, 1215288867, -1215288866, (int) System.currentTimeMillis());
         }
         return null;
     }

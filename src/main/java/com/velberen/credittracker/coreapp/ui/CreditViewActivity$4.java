@@ -199,7 +199,7 @@ class CreditViewActivity$4 implements FutureCallback {
             if (this.activity.progressDialog.isShowing()) {
                 this.activity.progressDialog.dismiss();
             }
-            AlertDialogUtil.showDialog(new Object[]{this.activity}, -179852622, 179852624,
+            AlertDialogUtil.dispatch(new Object[]{this.activity}, -179852622, 179852624,
                     (int) System.currentTimeMillis());
             return;
         }
@@ -217,7 +217,7 @@ class CreditViewActivity$4 implements FutureCallback {
             creditViewActivity.showError(creditViewActivity.errorView, this.activity.errorTextView, this.activity.getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
             return;
         }
-        CreditViewActivity.processCreditViewResponse(new Object[]{this.activity, response}, 1196803044,
+        CreditViewActivity.dispatch(new Object[]{this.activity, response}, 1196803044,
                 -1196803026, (int) System.currentTimeMillis());
         int count = callCount + 29;
         callParity = count % 128;
@@ -264,11 +264,11 @@ class CreditViewActivity$4 implements FutureCallback {
             int dialogCount = callCount + 21;
             callParity = dialogCount % 128;
             if (dialogCount % 2 == 0) {
-                AlertDialogUtil.showDialog(new Object[]{this.activity}, -179852622, 179852624,
+                AlertDialogUtil.dispatch(new Object[]{this.activity}, -179852622, 179852624,
                         (int) System.currentTimeMillis());
                 int unreachable = 11 / 0;
             } else {
-                AlertDialogUtil.showDialog(new Object[]{this.activity}, -179852622, 179852624,
+                AlertDialogUtil.dispatch(new Object[]{this.activity}, -179852622, 179852624,
                         (int) System.currentTimeMillis());
             }
             return;

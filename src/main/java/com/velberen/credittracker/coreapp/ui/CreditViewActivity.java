@@ -410,7 +410,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // to a helper method.
             switch (mask * 714 + offset * -712 + (~(notMask | offset) | ~(notMask | notSalt) | combined) * -713 + combined * 1426 + ~(notOffset | notSalt) * 713) {
                 case 1:
-                    result = runStepOne(args);
+                    result = dispatchInitializeScreen(args);
                     break;
                 case 2:
                     result = showMissingInfoDialog(args);
@@ -454,7 +454,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = runStepNine(args);
                     break;
                 case 10:
-                    result = runStepTen(args);
+                    result = dispatchRefreshState(args);
                     break;
                 case 11:
                     {
@@ -472,7 +472,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         // The two literal resource ids are applied as the enter and exit
                         // animations. The enterAnim and exitAnim values read above are not used.
                         FragmentTransaction animated = transaction.setCustomAnimations(2130772054, 2130772055);
-                        int containerId = activity.binding.fragmentContainer.getId();
+                        int containerId = activity.binding.footerContainer.getId();
                         // The second argument to newInstance is null and the third is true. Both
                         // are fixed for every experience opened this way.
                         ExperienceFragment fragment = ExperienceFragment.newInstance(experienceName, null, true);
@@ -692,7 +692,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 15:
-                    result = runStepFifteen(args);
+                    result = startPendingRunnable(args);
                     break;
                 case 16:
                     result = dispatchSetupAppBar(args);
@@ -1362,7 +1362,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // A new adapter replaces the old one each time the tab list changes; visibleTabs
                 // must already hold the new list so the listener and the adapter agree on
                 // positions.
-                viewPager.setAdapter(new CreditSummaryPagerAdapter(getSupportFragmentManager(), tabList));
+                viewPager.setAdapter(new CreditSummaryPagerAdapter(getSupportFragmentManager(), this, tabList));
             }
             // A null current tab leaves index at -1, so the pager position is kept and only the
             // panel visibility and content are refreshed.
@@ -1431,7 +1431,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
             // Clicks on the nav panel go through selectTabAndTrack, which clears the selection
             // before dispatching the new tab.
-            NavPanelComponentKt.setNavPanelContent(binding.navPanel, (NavPanelDecorator) NavPanelDecorator.Companion.dispatch(
+            NavPanelComponentKt.setNavPanelContent(binding.statusView, (NavPanelDecorator) NavPanelDecorator.Companion.dispatch(
                     new Object[]{this, state},
                     -345271036, 345271036, (int) System.currentTimeMillis()
                     ), (tab, tabName) -> selectTabAndTrack(viewModel, tab, tabName)
@@ -1600,7 +1600,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     private void attachAppBar(AppBarLayout appBarLayout) {
-        summaryHeader.setAppBarLayout(appBarLayout);
+        summaryHeader.updateHeaderOffset(appBarLayout);
     }
 
 
@@ -1907,7 +1907,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     int drawerParity = drawerCounter % 2;
                                                     // If HOME is missing from navTabs, indexOf returns
                                                     // -1 and that value is passed to showTab as it is.
-                                                    showTab(tabList.indexOf(NavPanelTabEnum.HOME));
+                                                    setCurrentTab(tabList.indexOf(NavPanelTabEnum.HOME));
                                                     Object[] drawerArgs = new Object[2];
                                                     DrawerLayout drawer = (DrawerLayout) (drawerArgs[0] = drawerLayout);
                                                     drawerArgs[1] = navList;
@@ -4245,7 +4245,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         appBarLayout.setActivated(z);
         appBarLayout.setEnabled(z);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        AppBarLayout.BaseBehavior behavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
         if (behavior == null) {
             behavior = new AppBarLayout.Behavior();
             layoutParams.setBehavior(behavior);
@@ -4279,7 +4279,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             }
 
             @Override
-            public final boolean ArtificialStackFrames() {
+            public final boolean canDrag(AppBarLayout appBarLayout) {
                 return (Boolean) dispatch(new Object[]{this}, 310764101, -310764101,
                         System.identityHashCode(this));
             }
@@ -4704,7 +4704,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // position.
         if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.HOME)) {
             this.selectedTab = NavPanelTabEnum.HOME;
-            setCollapsed(false);
+            setAppBarState(true);
             setupHomePage();
             // Reflective dispatch into another member of this activity
             dispatch(new Object[]{this}, -1553522739, 1553522754,
@@ -4715,7 +4715,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             slotB = tick2 % 128;
             int parity = tick2 % 2;
             this.selectedTab = NavPanelTabEnum.SIMULATOR;
-            setCollapsed(false);
+            setAppBarState(true);
             setupSimulatorPage();
             refreshPageState();
             notifySimulatorUnavailable();
@@ -4729,7 +4729,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         } else if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.ACTIVITY)) {
             this.selectedTab = NavPanelTabEnum.ACTIVITY;
             setupActivityPage();
-            setCollapsed(false);
+            setAppBarState(true);
             refreshPageState();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -4738,7 +4738,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.selectedTab = NavPanelTabEnum.ALERTS;
             // The same ItpUtils check decides both the collapse state and the protect tab. The app
             // bar is collapsed exactly when the protect tab is hidden.
-            setCollapsed(!((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467,
+            setAppBarState(((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467,
                     (int) System.currentTimeMillis())).booleanValue());
             if ((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis())) {
                 showProtectTab();
@@ -4752,7 +4752,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         } else if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.FOR_YOU)) {
             this.selectedTab = NavPanelTabEnum.FOR_YOU;
             // For You is the only tab that always starts with the app bar collapsed.
-            setCollapsed(true);
+            setAppBarState(false);
             dispatch(new Object[]{this}, -968608198, 968608206, System.identityHashCode(this));
             refreshPageState();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
@@ -5742,10 +5742,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateCounter + 7;
         stateIndex = i1 % 128;
         if (i1 % 2 == 0) {
-            activity.handleNavPanelTab(model, tab, value);
+            activity.selectTabAndTrack(model, tab, value);
             throw null;
         }
-        Unit unit = activity.handleNavPanelTab(model, tab, value);
+        Unit unit = activity.selectTabAndTrack(model, tab, value);
         // Reads the stateIndex written above, which the instance call may itself have changed.
         int i2 = stateIndex + 51;
         stateCounter = i2 % 128;
@@ -5876,10 +5876,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             }
 
             //Default to showing history fragment if not ScoreChange
-            if (CreditViewActivity.getHistoryFragment(activity) == null) {
+            if (CreditViewActivity.getCreditHistoryFragment(activity) == null) {
                 CreditViewActivity.setHistoryFragment(activity, new CreditHistoryFragment());
             }
-            return CreditViewActivity.getHistoryFragment(activity);
+            return CreditViewActivity.getCreditHistoryFragment(activity);
         }
 
         // Sets up the tables used for decoding strings.

@@ -1,3 +1,0 @@
-package com.velberen.credittracker.ftux.ui;
-
-public interface FTUXPromptActivity_GeneratedInjector {}
