@@ -15,6 +15,7 @@ public class CipherState {
     public int firstColumn;
     public int firstRow;
     public int index;
+    public int key;
     public int keyB;
     public int keyC;
     public int left;

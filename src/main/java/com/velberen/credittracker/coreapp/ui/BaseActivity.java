@@ -2173,17 +2173,6 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    // Sets the activity title and a top navigation state with a trailing icon that runs the action.
-    public final void setScreenTitle(String title, kotlin.jvm.functions.Function0<kotlin.Unit> onTrailingClick, int iconRes,
-            String contentDescription) {
-        if (android.text.TextUtils.isEmpty(title)) {
-            title = "";
-        }
-        setTitle(title);
-        getViewModel().setState(com.velberen.credittracker.shared.ui.viewmodel.topnavigation.component.TopNavigationViewState.Companion
-                .createTopBarNavigationWithTrailingIconAndAction(title, onTrailingClick, iconRes, contentDescription));
-    }
-
     // Sets the activity title and pushes a matching top navigation state.
     public final void setScreenTitle(java.lang.String str) {
         int i = 2 % 2;

@@ -467,8 +467,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         controlFlowSeed = step % 128;
                         int stepParity = step % 2;
                         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                        int enterAnim = com.velberen.credittracker.R.anim.experience_enter;
-                        int exitAnim = com.velberen.credittracker.R.anim.experience_exit;
+                        int enterAnim = com.velberen.credittracker.R.anim.ArtificialStackFrames;
+                        int exitAnim = com.velberen.credittracker.R.anim.ICustomTabsCallbackStub;
                         // The two literal resource ids are applied as the enter and exit
                         // animations. The enterAnim and exitAnim values read above are not used.
                         FragmentTransaction animated = transaction.setCustomAnimations(2130772054, 2130772055);
@@ -1900,14 +1900,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     tab = NavPanelTabEnum.SIMULATOR;
                                                     // Page 0 is selected as well as the tab, so the
                                                     // simulator link always opens on its first page.
-                                                    setCurrentPage(0);
+                                                    selectPage(0);
                                                 } else if (DeepLinkActivityRequiresFCR.homeTabUri.equals(intent.getData())) {
                                                     int drawerCounter = counterA + 23;
                                                     counterB = drawerCounter % 128;
                                                     int drawerParity = drawerCounter % 2;
                                                     // If HOME is missing from navTabs, indexOf returns
-                                                    // -1 and that value is passed to showTab as it is.
-                                                    setCurrentTab(tabList.indexOf(NavPanelTabEnum.HOME));
+                                                    // -1 and that value is passed to the pager as it is.
+                                                    viewPager.setCurrentItem(tabList.indexOf(NavPanelTabEnum.HOME));
                                                     Object[] drawerArgs = new Object[2];
                                                     DrawerLayout drawer = (DrawerLayout) (drawerArgs[0] = drawerLayout);
                                                     drawerArgs[1] = navList;
@@ -4043,6 +4043,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
+    // The missing-info dialog's button (CreditViewActivity$$ExternalSyntheticLambda19).
+    static void lambda$confirmMissingInfo$21(CreditViewActivity activity, MissingPersonalInfo info) {
+        activity.onMissingInfo(info);
+    }
+
+
     private void onMissingInfo(MissingPersonalInfo info) {
         int i = 2 % 2;
         int i1 = seedA + 35;
@@ -4300,7 +4306,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i = 2 % 2;
         String string1 = getString(com.velberen.credittracker.R.string.error_state_title);
         CreditViewActivity$8 listener = new CreditViewActivity$8(this);
-        int i1 = com.velberen.gravity.icons.R.drawable.ic_floating_circle_exclamation_colored;
+        int i1 = com.velberen.credittracker.R.drawable.ic_floating_circle_exclamation_colored;
         int actionText = com.velberen.credittracker.R.string.error_state_action;
         showCodedDialog(string1, listener, 2131233298, getString(2132018098));
         summaryHeader.setTitleAndSubtitle(getString(com.velberen.credittracker.R.string.error_state_title),
@@ -4532,7 +4538,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    public final int getCurrentTab() {
+    public final int getCurrentPosition() {
         int zero = 2 % 2;
         int tick = slotB;
         int tick2 = tick + 111;
@@ -4551,7 +4557,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    public final void setCurrentTab(int tab) {
+    public final void selectPage(int tab) {
         int zero = 2 % 2;
         int tick = slotB + 123;
         slotA = tick % 128;
@@ -4914,7 +4920,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             decodeChars(i4, i5, c2, os1);
             // The third argument is the inverse of the visibility. The refresh action always goes
             // through refreshFragments with this activity.
-            setupToolbar(((String) os1[0]).intern(), () -> (Unit) refreshFragments(new Object[]{this}), !z, z);
+            showConfirmDialog(((String) os1[0]).intern(), () -> (Unit) refreshFragments(new Object[]{this}), !z, z);
             View view = findViewById(com.velberen.credittracker.R.id.AlertControllerRecycleListView);
             int i6;
             if (z) {
@@ -5274,7 +5280,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    public final void onPageScrolled(int position, float offset) {
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+
+    @Override
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         int i1 = 2 % 2;
         // With stateCounter at 0, this gives 51, and stateIndex becomes 51 % 128 = 51.
         int i2 = stateCounter + 51;
@@ -5679,7 +5690,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateCounter + 87;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
-        activity.onDialogAction(di);
+        activity.dismissAndShowInfo(di);
         int i3 = stateCounter + 15;
         stateIndex = i3 % 128;
         if (i3 % 2 == 0) {

@@ -56,7 +56,7 @@ public final class CreditViewActivity_MembersInjector {
         int i4 = (i2 ^ i3) + ((i3 & i2) << 1);
         opaqueState = i4 % 128;
         int i5 = i4 % 2;
-        activity.configurable = configurable;
+        activity.itpConfigurable = configurable;
         int i6 = opaqueCounter;
         int i7 = i6 & 0x47;
         int i8 = i6 ^ 0x47 | i7;
