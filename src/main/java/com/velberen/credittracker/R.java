@@ -486,6 +486,7 @@ public final class R {
         public static int AppCompatDelegateImplApi33Impl = 2131363418;
         public static int AppCompatDelegateImplApi33ImplExternalSyntheticLambda0 = 2131363427;
         public static int R = 0x7f0a0280;
+        public static int r8lambdacI7dwLT0wnPzJ9a3oRpjgUF1USM = 0x7f0ac400;
         public static int SearchViewApi29Impl = 0x7f0a0a0b;
         public static int SearchViewOnCloseListener = 0x7f0a0a12;
         public static int SearchViewOnQueryTextListener = 0x7f0a0a13;
@@ -912,6 +913,7 @@ public final class R {
         public static int DropDownListView = 2131364214;
         public static int DrawableUtils = 2131364225;
         public static int DropDownListViewApi33Impl = 2131364226;
+        public static int DropDownListViewGateKeeperDrawable = 0x7f0ac401;
         public static int DropDownListViewPreApi33Impl = 2131364232;
         public static int FitWindowsViewGroupOnFitSystemWindowsListener = 2131364255;
         public static int ListPopupWindowPopupScrollListener = 2131364299;

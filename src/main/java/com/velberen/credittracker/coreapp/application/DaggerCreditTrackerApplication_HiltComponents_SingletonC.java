@@ -3246,11 +3246,10 @@ public final class DaggerCreditTrackerApplication_HiltComponents_SingletonC {
       dispatchSlot = adjusted % 128;
       if (adjusted % 2 != 0) {
         // The handle is wrapped as a provider before the ExperienceViewModel factory is built,
-        // because that factory takes it as its fifth argument.
+        // because that factory takes it as its third argument.
         self.savedStateHandleProvider = InstanceFactory.create(savedStateHandleParam);
         self.experienceViewModelProvider = (ExperienceViewModel_Factory) ExperienceViewModel_Factory.dispatch(new Object[]{self.singletonCImpl.experienceManagerProvider,
-            self.singletonCImpl.newRelicRepositoryProvider, self.singletonCImpl.offerRepositoryProvider,
-            self.singletonCImpl.experienceRepositoryProvider, self.savedStateHandleProvider}, 1872863081, -1872863081,
+            self.singletonCImpl.newRelicRepositoryProvider, self.savedStateHandleProvider}, 1872863081, -1872863081,
             (int) System.currentTimeMillis());
         // Read once and passed to the FTUX factory. The login factory below reads the same field
         // again.

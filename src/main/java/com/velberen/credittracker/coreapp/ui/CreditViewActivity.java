@@ -1441,7 +1441,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     private void observeExperience(ExperienceViewModel experienceViewModel) {
-        experienceViewModel.experienceEvents()
+        experienceViewModel.getViewState()
                 .observe(this,
                         state -> handleExperienceState(new Object[]{this, experienceViewModel, state}));
     }
@@ -1469,7 +1469,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // The checks run in this order: on-demand, then failure, then missing metadata, then the
         // render flags. An on-demand state starts a new fetch and goes no further.
         if (data.isOnDemand()) {
-            experienceViewModel.dispatchAction(
+            experienceViewModel.dispatch(
                     new ExperienceAction.FetchExperienceOnDemand(data.getExperienceName())
             );
             return null;

@@ -44,6 +44,7 @@ import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.data.manager.ExperienceManagerApi
 import com.velberen.credittracker.shared.data.repository.AnalyticsRepository
 import com.velberen.credittracker.shared.data.repository.NewRelicRepository
+import com.velberen.credittracker.shared.ui.components.ExperienceErrorScreenWithResult
 import com.velberen.credittracker.shared.ui.viewmodel.experience.ExperienceViewModel
 import com.velberen.credittracker.shared.ui.viewmodel.experience.component.ExperienceAction
 import com.velberen.credittracker.shared.ui.viewmodel.experience.component.ExperienceViewState
@@ -118,7 +119,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
 
         showHeader = true
         val experienceId = arguments?.getString(decodeShuffled(null, true, intArrayOf()))
-        experienceManager.experiencesMap[experienceId]?.experience?.metadata?.viewAnalyticsTag
+        experienceManager.getAllFetchStates()[experienceId]?.experience?.metadata?.viewAnalyticsTag
             ?.takeIf { it.isNotEmpty() }
             ?.let { viewAnalyticsTag ->
                 AnalyticsWrapper.trackScreenName(viewAnalyticsTag)
@@ -147,7 +148,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         if (components.isNotEmpty()) {
             renderComponents(components, experienceId ?: "", viewState.componentTitle)
             newRelicRepository.logExperienceRenderInPlaceSuccess(experienceId ?: "", components.size)
-            viewModelExperienceVm.experienceCommand(ExperienceAction.ClearRenderInPlaceData)
+            viewModelExperienceVm.dispatch(ExperienceAction.ClearRenderInPlaceData)
         }
         handleEvent(viewState.event)
     }
@@ -229,8 +230,8 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         binding.root.addView(ComposeView(requireContext()).apply {
             setContent {
                 Surface {
-                    SupportScreen(
-                        onActionTaken = {
+                    ExperienceErrorScreenWithResult(
+                        onReload = {
                             binding.root.removeAllViews()
                             binding.root.addView(scrollView)
                             handleViewNotFound()
@@ -262,11 +263,11 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
                 val jsonData = nonNullUri.getQueryParameter(decodeShuffled(byteArrayOf(1, 1, 0, 0, 0, 0, 1), false, intArrayOf()))
                     ?.toRequestBody(decodeShuffled(byteArrayOf(), false, intArrayOf()).toMediaType())
                 val experienceId = nonNullUri.getQueryParameter(decodeShuffled(null, true, intArrayOf())).orEmpty()
-                viewModelExperienceVm.experienceCommand(ExperienceAction.SetupExperienceFetchState(experienceId, jsonData))
+                viewModelExperienceVm.dispatch(ExperienceAction.SetupExperienceFetchState(experienceId, jsonData))
             } else {
                 startActivity(LinkUtil.run { requireActivity().buildIntent(nonNullUri) })
             }
-        } ?: startActivity(Utils.bindIntentToBroadcast(requireContext(), intent))
+        } ?: startActivity(Utils.dispatch(arrayOf(requireContext(), intent), 1, 1, 0) as Intent)
     }
 
     private fun setToolbarTitle(pageTitle: String) {
@@ -277,7 +278,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
 
     private fun handleViewNotFound() {
         val experienceId = arguments?.getString(decodeShuffled(null, true, intArrayOf()))
-        val experiencesMap = experienceManager.experiencesMap
+        val experiencesMap = experienceManager.getAllFetchStates()
         val experience = experiencesMap[experienceId]?.experience
         if (experience != null) {
             val components = experience.components
@@ -605,14 +606,14 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
             String(CharArray(bytes.size) { (bytes[it].toInt() and 0xFF).toChar() })
     }
 
-    override fun renderComponentView(componentAction: ComponentAction) {
+    override fun onAction(componentAction: ComponentAction) {
         when (componentAction) {
             is ComponentAction.HandleIntent -> handleIntent(componentAction.intent)
             else -> handleComponentAction(componentAction)
         }
     }
 
-    override fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
+    fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessageText(description)
@@ -621,19 +622,19 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
             .show()
     }
 
-    override fun showErrorDialog() {
-        AlertDialogUtil.showErrorAlert(requireContext())
+    fun showErrorDialog() {
+        AlertDialogUtil.showDefaultDialog(requireContext())
     }
 
     override fun onResetButtonClicked() {
         val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
         creditFactorView.trackButtonClicks()
-        AnalyticsWrapper.buttonClick(creditFactorView.creditFactor)
+        AnalyticsWrapper.trackEvent(creditFactorView.creditFactor)
     }
 
     override fun onSimulateButtonClicked() {
         val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
-        AnalyticsWrapper.buttonClick(creditFactorView.simulateEventId)
+        AnalyticsWrapper.trackEvent(creditFactorView.simulateEventId)
         val simRequest = creditFactorView.requestSimulation()
         simulatorView.showLoader(
             decodeKeyStream((ViewConfiguration.getPressedStateDuration() shr 16) + 1, charArrayOf()),

@@ -1,8 +1,10 @@
 package com.velberen.credittracker.shared.data.repository
 
 /**
- * Screen tracking only; implementations decide where the screen name is sent.
+ * Screen and action tracking; implementations decide where the screen name or action tag is sent.
  */
 interface AnalyticsRepository {
     fun trackScreen(screenName: String)
+
+    fun trackAction(action: String)
 }

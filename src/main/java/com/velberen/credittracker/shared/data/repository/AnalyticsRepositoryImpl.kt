@@ -19,6 +19,10 @@ class AnalyticsRepositoryImpl @Inject constructor(catalog: OneTagCatalog) : Anal
         track(screenName, emptyMap())
     }
 
+    override fun trackAction(action: String) {
+        AnalyticsWrapper.trackEvent(action)
+    }
+
     private fun track(screenName: String, properties: Map<String, Any>) {
         val entries = properties.toEntryArray()
         // The spread operator is required because the wrapper takes entries as varargs, not as a

@@ -268,7 +268,7 @@ open class SingleRowCardView : CardView, Presentable {
 
         skinnyTile?.tileImageUrl?.let {
             val iconView = requireViewById<PicassoImageView>(R.id.getFirstBaselineToTopHeight)
-            iconView.setPicasso("${CreditTrackerApplication.appPrefix()}${skinnyTile?.tileImageUrl}", null)
+            iconView.loadUrl("${CreditTrackerApplication.appPrefix()}${skinnyTile?.tileImageUrl}", null)
         } ?: run {
             val iconView = requireViewById<AppCompatImageView>(R.id.getFirstBaselineToTopHeight)
             iconView.setImageDrawable(ImageUtils.loadDrawable(context, skinnyTile?.tileImageBase64, R.drawable.IMediaSessionStubProxy))
@@ -290,10 +290,10 @@ open class SingleRowCardView : CardView, Presentable {
             if (!cta.isNullOrEmpty()) {
                 analytics.trackAction(cta)
             } else {
-                AnalyticsWrapper.setCatalog(cta)
+                AnalyticsWrapper.trackEvent(cta)
             }
         } else {
-            AnalyticsWrapper.setCatalog(cta)
+            AnalyticsWrapper.trackEvent(cta)
         }
 
         val decoded = arrayOfNulls<Any>(1)

@@ -26,8 +26,8 @@ internal data class FormButtonDecorator(private val primaryButton: FormButton, p
                 buttonBackgroundColor = Color.White,
                 focusedBackgroundColor = Color(0xFFF4F4F4),
                 borderColor = Color(0xFFBFBFBF),
-                shape = BFFComponentManagerImpl.roundedCornerShape(
-                    BFFComponentManagerImpl.cornerSizes(6, 6, 6, 6)
+                shape = BFFComponentManagerImpl.toRoundedCornerShape(
+                    BFFComponentManagerImpl.toDpList(arrayOf(6, 6, 6, 6))
                 ),
                 buttonLoadingIndicator = FormButtonLoadingIndicator(),
                 textStyle = TextStyle(
@@ -49,8 +49,8 @@ internal data class FormButtonDecorator(private val primaryButton: FormButton, p
                 height = 40.dp,
                 buttonTextColor = Color.White,
                 buttonBackgroundColor = Color(0xFF0070A8),
-                shape = BFFComponentManagerImpl.roundedCornerShape(
-                    BFFComponentManagerImpl.cornerSizes(6, 6, 6, 6)
+                shape = BFFComponentManagerImpl.toRoundedCornerShape(
+                    BFFComponentManagerImpl.toDpList(arrayOf(6, 6, 6, 6))
                 ),
                 textStyle = TextStyle(
                     fontSize = 14.sp,

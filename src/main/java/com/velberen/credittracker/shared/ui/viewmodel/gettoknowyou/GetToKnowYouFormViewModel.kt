@@ -46,8 +46,8 @@ class GetToKnowYouFormViewModel @Inject constructor(
 
     private val modelStore: ModelStore<GetToKnowYouFormState> =
         StateModelStore(GetToKnowYouFormState(), viewModelScope)
-    val state: StateFlow<GetToKnowYouFormState> =
-        modelStore.flow().stateIn(viewModelScope, SharingStarted.Eagerly, GetToKnowYouFormState())
+    internal val state: StateFlow<GetToKnowYouFormState> =
+        modelStore.states().stateIn(viewModelScope, SharingStarted.Eagerly, GetToKnowYouFormState())
 
     fun onAction(action: GetToKnowYouFormAction) {
         when (action) {
@@ -65,14 +65,15 @@ class GetToKnowYouFormViewModel @Inject constructor(
         decodeString(eventLength, eventShift, charArrayOf(), eventOut)
         NewRelicUtils.recordSessionInt((eventOut[0] as String).intern(), 1)
         viewModelScope.launch {
-            modelStore.update { it.copy(component = component) }
+            modelStore.applyUpdate { copy(component = component) }
         }
     }
 
     private fun onToggleSelection(selection: String?) {
         selection?.let { selected ->
             viewModelScope.launch {
-                modelStore.update { current ->
+                modelStore.applyUpdate {
+                    val current = this
                     val selections = if (selected in current.selections) {
                         current.selections - selected
                     } else {
@@ -87,7 +88,7 @@ class GetToKnowYouFormViewModel @Inject constructor(
     private fun handleSuccess(model: Experience?) {
         val redirectLink = model?.metadata?.redirect?.link
         viewModelScope.launch {
-            modelStore.update { it.copy(isLoading = false, redirectLink = redirectLink) }
+            modelStore.applyUpdate { copy(isLoading = false, redirectLink = redirectLink) }
         }
     }
 
@@ -100,20 +101,20 @@ class GetToKnowYouFormViewModel @Inject constructor(
         val prefix = (prefixOut[0] as String).intern()
         NewRelicUtils.buildErrorAttributes(NewRelicError.EXPERIENCE_FETCH_FAILED, prefix + message)
         viewModelScope.launch {
-            modelStore.update { it.copy(isLoading = false) }
+            modelStore.applyUpdate { copy(isLoading = false) }
         }
     }
 
     private fun setLoadingState(loading: Boolean) {
         viewModelScope.launch {
-            modelStore.update { it.copy(isLoading = loading) }
+            modelStore.applyUpdate { copy(isLoading = loading) }
         }
     }
 
     private fun onSubmit() {
         val selections = state.value.selections
         if (selections.isNotEmpty()) {
-            state.value.decorator?.primaryButton?.text?.let { AnalyticsWrapper.trackScreenName(it) }
+            state.value.decorator?.getPrimaryButton()?.text?.let { AnalyticsWrapper.trackScreenName(it) }
             setLoadingState(true)
 
             val requestBody = GetToKnowYouRequestBody(
@@ -133,7 +134,7 @@ class GetToKnowYouFormViewModel @Inject constructor(
                 val decodedShift = (36 - TextUtils.lastIndexOf("", '0', 0, 0)).toByte()
                 val decodedOut = arrayOfNulls<Any>(1)
                 decodeString(decodedLength, decodedShift, charArrayOf(), decodedOut)
-                when (val resource = api.submit((decodedOut[0] as String).intern(), body)) {
+                when (val resource = api.fetchExperience((decodedOut[0] as String).intern(), body)) {
                     is Resource.Success -> handleSuccess(resource.value)
                     is Resource.Failure -> handleFailure(resource.error)
                 }
@@ -142,9 +143,9 @@ class GetToKnowYouFormViewModel @Inject constructor(
     }
 
     private fun onSkip() {
-        state.value.decorator?.primaryButton?.text?.let { AnalyticsWrapper.trackScreenName(it) }
+        state.value.decorator?.getPrimaryButton()?.text?.let { AnalyticsWrapper.trackScreenName(it) }
         viewModelScope.launch {
-            modelStore.update { it.copy(isSkipped = true) }
+            modelStore.applyUpdate { copy(isSkipped = true) }
         }
     }
 
