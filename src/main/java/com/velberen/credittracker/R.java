@@ -200,6 +200,7 @@ public final class R {
         public static int MediaSessionCompatResultReceiverWrapper1 = 2131167254;
         public static int MediaSessionCompatToken = 2131167252;
         public static int MediaSessionCompatToken1 = 2131167267;
+        public static int padding_m1 = 0x7f07c400;
         public static int ParcelableVolumeInfo = 2131167258;
         public static int ParcelableVolumeInfo1 = 2131167257;
         public static int PlaybackStateCompat = 2131167314;
@@ -231,6 +232,9 @@ public final class R {
         public static int indicator_selected_default = 2131275782;
         public static int indicator_selected = 2131275781;
         public static int ic_password_visible = 2131275780;
+        public static int ic_score_zero_card_first = 0x7f08c400;
+        public static int ic_score_zero_card_second = 0x7f08c401;
+        public static int ic_score_zero_card_third = 0x7f08c402;
         public static int ic_password_hidden = 2131275779;
         public static int ic_live_check_default = 2131275778;
         public static int ic_live_check_passed = 2131275777;
@@ -322,6 +326,8 @@ public final class R {
         public static int ResultReceiver1 = 2131234337;
         public static int ResultReceiverMyResultReceiver = 2131234387;
         public static int ResultReceiverMyRunnable = 2131234377;
+        public static int score_change_feedback_icon = 0x7f08c403;
+        public static int score_change_intro_icon = 0x7f08c404;
         public static int drawableId = 2131230874;
         public static int firstLambdaDrawable = 2131234412;
         public static int secondLambdaDrawable = 2131234414;
@@ -862,7 +868,9 @@ public final class R {
         public static int fcr_account_detail_header = 2131361849;
         public static int MediaMetadataCompat1 = 2131361926;
         public static int RatingCompat = 2131361928;
+        public static int RatingCompat1 = 2131361929;
         public static int IMediaControllerCallback = 2131361930;
+        public static int IMediaControllerCallbackStubProxy = 2131361931;
         public static int MediaControllerCompatMediaControllerImplApi21ExtraCallback = 2131361969;
         public static int MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = 2131361970;
         public static int MediaSessionCompatQueueItem1 = 2131361999;
@@ -1531,6 +1539,13 @@ public final class R {
         public static int top_bar_action_description = 2132062364;
         public static int spanish_offer_disclaimer_title = 2132062363;
         public static int score_unavailable = 2132062362;
+        public static int score_zero_card_first_text = 0x7f14c40d;
+        public static int score_zero_card_first_title = 0x7f14c40c;
+        public static int score_zero_card_second_text = 0x7f14c40f;
+        public static int score_zero_card_second_title = 0x7f14c40e;
+        public static int score_zero_card_third_text = 0x7f14c411;
+        public static int score_zero_card_third_title = 0x7f14c410;
+        public static int score_zero_card_viewed_event = 0x7f14c412;
         public static int score_header_default = 2132062361;
         public static int credit_history_title = 2132062360;
         public static int analytics_credit_history = 2132062359;
@@ -1627,6 +1642,9 @@ public final class R {
         public static int card_score_view_explanation = 2132062281;
         public static int analytics_message_sent = 2132062280;
         public static int analytics_help_menu_viewed = 2132062279;
+        public static int analytics_key_card_count = 0x7f14c400;
+        public static int analytics_key_card_name = 0x7f14c401;
+        public static int analytics_key_card_position = 0x7f14c402;
         public static int analytics_faq_topic_7 = 2132062278;
         public static int analytics_faq_topic_6 = 2132062277;
         public static int analytics_faq_topic_5 = 2132062276;
@@ -1693,9 +1711,13 @@ public final class R {
         public static int password_visible_description = 2132062215;
         public static int password_hidden_description = 2132062214;
         public static int event_password_shown = 2132062213;
+        public static int event_total_accounts_back = 0x7f14c407;
+        public static int event_total_accounts_back_after_action = 0x7f14c408;
         public static int event_password_hidden = 2132062212;
         public static int FeatureGroupResolutionResult = 2132062211;
         public static int app_rating_shown = 2132062210;
+        public static int appchooser_dialog_description = 0x7f14c404;
+        public static int appchooser_dialog_title = 0x7f14c405;
         public static int app_rating_rated = 2132062209;
         public static int app_rating_later = 2132062208;
         public static int AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk = 2132020478;
@@ -1891,6 +1913,9 @@ public final class R {
         public static int SafeIterableMapIteratorWithAdditions = 2132019866;
         public static int SafeIterableMapListIterator = 2132019868;
         public static int SafeIterableMapSupportRemove = 2132019871;
+        public static int score_change_feedback_label = 0x7f14c409;
+        public static int score_change_feedback_title = 0x7f14c40a;
+        public static int score_change_intro_title = 0x7f14c40b;
         public static int ScrollingTabContainerView = 2132019573;
         public static int ScrollingTabContainerView1 = 2132019578;
         public static int ScrollingTabContainerViewTabAdapter = 2132019579;
@@ -2458,6 +2483,9 @@ public final class R {
         public static int setWeightSum = 2132019546;
         public static int setWindowCallback = 2132018024;
         public static int setWindowTitle = 2132018026;
+        public static int share_android_dailog_text = 0x7f14c413;
+        public static int share_android_dialog_link_content = 0x7f14c414;
+        public static int share_android_dialog_title = 0x7f14c415;
         public static int startActivityForResult = 2132017446;
         public static int startIntentSenderForResult = 2132017442;
         public static int startSupportActionMode = 2132017781;
@@ -2658,6 +2686,7 @@ public final class R {
         public static int analytics_for_you_badge_shown = 0x7f147b8a;
         public static int analytics_language_changed = 0x7f147b8b;
         public static int analytics_language_disclaimer_shown = 0x7f147b8c;
+        public static int analytics_learn_more_action = 0x7f14c403;
         public static int analytics_login_error_category = 0x7f147b8d;
         public static int analytics_login_screen = 0x7f147b8e;
         public static int analytics_login_success = 0x7f147b8f;
@@ -2782,6 +2811,7 @@ public final class R {
         public static int error_state_subtitle = 0x7f147c06;
         public static int error_state_title = 0x7f147c07;
         public static int event_error_dialog_shown = 0x7f147c08;
+        public static int event_experian_alerts_back = 0x7f14c406;
         public static int event_force_update_clicked = 0x7f147c09;
         public static int event_optional_update_accepted = 0x7f147c0a;
         public static int event_optional_update_declined = 0x7f147c0b;
@@ -3047,6 +3077,8 @@ public final class R {
     }
 
     public static final class styleable {
+        public static int[] CreditwiseIndicatorLayout = {0x7f04c400};
+        public static int CreditwiseIndicatorLayout_selectedIndicator = 0;
         public static int ArtificialStackFrames = 2;
         public static int ICustomTabsCallbackStub = 1;
         public static int ICustomTabsCallbackStubProxy;

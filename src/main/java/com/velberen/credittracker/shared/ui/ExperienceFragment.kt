@@ -162,7 +162,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     }
 
     private fun renderComponents(components: List<Component>, experienceId: String, title: String?) {
-        binding.componentContainer.removeAllViews()
+        binding.contentLayout.removeAllViews()
         val componentViewFactory: ComponentViewFactory<Component, View> = ComponentViewFactoryImpl()
 
         components.forEach { component ->
@@ -178,7 +178,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
                             componentTitle = title
                         )
                     )?.let {
-                        binding.componentContainer.addView(it)
+                        binding.contentLayout.addView(it)
                     }
                 }
             } catch (e: ClassCastException) {
@@ -210,15 +210,15 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         val componentViewFactory = ComponentViewFactoryImpl()
         componentViewFactory.buildMiniSimHeaderViews(
             requireContext(),
-            binding.componentContainer,
+            binding.contentLayout,
             title
         ).forEach {
-            binding.componentContainer.addView(it)
+            binding.contentLayout.addView(it)
         }
 
         simulatorView = SimulatorView(requireActivity())
         simulatorView.setSimulatedScoreListener(this)
-        binding.componentContainer.addView(simulatorView)
+        binding.contentLayout.addView(simulatorView)
     }
 
     private fun displayExperienceErrorScreen(experienceId: String?) {
@@ -226,14 +226,14 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         newRelicRepository.logExperienceRenderFailure(NewRelicError.EXPERIENCE_ERROR_PAGE, experienceId ?: "")
         refreshToolbar()
         val scrollView = binding.scrollView
-        binding.root.removeAllViews()
-        binding.root.addView(ComposeView(requireContext()).apply {
+        binding.rootLayout.removeAllViews()
+        binding.rootLayout.addView(ComposeView(requireContext()).apply {
             setContent {
                 Surface {
                     ExperienceErrorScreenWithResult(
                         onReload = {
-                            binding.root.removeAllViews()
-                            binding.root.addView(scrollView)
+                            binding.rootLayout.removeAllViews()
+                            binding.rootLayout.addView(scrollView)
                             handleViewNotFound()
                         }
                     )
@@ -609,6 +609,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     override fun onAction(componentAction: ComponentAction) {
         when (componentAction) {
             is ComponentAction.HandleIntent -> handleIntent(componentAction.intent)
+            // The other actions go to ComponentActionHandler (bottom sheets, popups, overlays).
             else -> handleComponentAction(componentAction)
         }
     }

@@ -45,7 +45,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     }
 
     @Override
-    public final void onRefresh(int position) {
+    public final void onCardViewed(int position) {
         int padding = 2 % 2;
         int next = branchState + 7;
         branchCounter = next % 128;
@@ -129,7 +129,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     }
 
     @Override
-    public final void loadFeatures() {
+    public final void onDialogShown() {
         int padding = 2 % 2;
         EventBus.getDefault().unregister(this);
         AccountFeaturesRepository.getInstance().requestFeatures(new AccountFeaturesResponseHandler() {
@@ -290,7 +290,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDismiss() {
         trackEvent(new Object[]{this}, 1175826968, -1175826968, System.identityHashCode(this));
     }
 
@@ -318,7 +318,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
                 char[] targetEncoded = {};
                 Object[] learnMoreTarget = new Object[1];
                 decodeString(targetLength, targetEncoded, learnMoreTarget);
-                view.showLearnMore(((String) learnMoreTarget[0]).intern());
+                view.openEducationalContent(((String) learnMoreTarget[0]).intern());
                 int done = branchCounter + 99;
                 branchState = done % 128;
                 int doneParity = done % 2;

@@ -133,7 +133,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
     }
 
     @Override
-    public final int getCardCount() {
+    public final int getCount() {
         int zero = 2 % 2;
         int next = oddCounter + 65;
         evenCounter = next % 128;
@@ -237,7 +237,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
                 cardList.add(0, new CardIntroViewModel(introName, 2131234010, introTitle, introContent, scoreText));
                 for (FieldChanges field : presenter.scoreChange.getFieldChanges()) {
                     String fieldName = field.getFieldName();
-                    int statusIcon = ScoreUtils.getStatusIcon(field.getStatusStyle());
+                    int statusIcon = ScoreUtils.getIconForKey(field.getStatusStyle());
                     String titleContent = field.getTitleContent();
                     Spanned bodyContent = field.getShortBodyContent().getInterpolatedContent(true);
                     String statusStyle = field.getStatusStyle();
@@ -310,7 +310,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
             }
         }
         presenter.cards = cardList;
-        presenter.view.onCardsLoaded();
+        presenter.view.showCards();
         return null;
     }
 
@@ -462,7 +462,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
     }
 
     @Override
-    public final void onCardSelected(int position) {
+    public final void onCardViewed(int position) {
         int zero = 2 % 2;
         if (position > selectedIndex) {
             int next = evenCounter + 53;
@@ -531,11 +531,11 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
     }
 
     @Override
-    public final void onClose() {
+    public final void onDismiss() {
         int zero = 2 % 2;
         CardContract.View cardView = view;
         int resultCode;
-        if (selectedIndex == getCardCount() - 1) {
+        if (selectedIndex == getCount() - 1) {
             int counter = evenCounter;
             int next = counter + 25;
             oddCounter = next % 128;
@@ -547,7 +547,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
         } else {
             resultCode = 0;
         }
-        cardView.finish(resultCode);
+        cardView.setActivityResult(resultCode);
     }
 
     private AbstractMap.SimpleEntry<String, Object>[] buildEntries(Context context, String action, int cardPosition) {
@@ -611,7 +611,7 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
             decodeText("", decodedHolder);
             countLabel = ((String) decodedHolder[0]).intern();
         }
-        Integer cardCount = getCardCount();
+        Integer cardCount = getCount();
         entries[2] = new AbstractMap.SimpleEntry<>(countLabel, cardCount);
         return entries;
     }
@@ -696,8 +696,8 @@ public class ScoreChangeCardDialogPresenter implements CardContract.CardPresente
                 AnalyticsWrapper.trackEventResource(2132021203, entries);
             }
         }
-        EventBus.getDefault().ICustomTabsServiceStub(this);
-        view.finish(-1);
+        EventBus.getDefault().unregister(this);
+        view.setActivityResult(-1);
         int lastCheck = oddCounter + 47;
         evenCounter = lastCheck % 128;
         int lastParity = lastCheck % 2;

@@ -55,10 +55,10 @@ public class ScoreZeroCardDialogPresenter implements CardContract.CardPresenter 
     }
 
     @Override
-    public final void updateCompletionState() {
+    public final void onDismiss() {
         // -1 once the last card has been viewed, 0 otherwise
         int state = maxIndex == getCount() - 1 ? -1 : 0;
-        view.setCompletionState(state);
+        view.setActivityResult(state);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ScoreZeroCardDialogPresenter implements CardContract.CardPresenter 
     }
 
     @Override
-    public final void onDetach() {
+    public final void onDialogShown() {
         // No cleanup needed.
     }
 
@@ -379,7 +379,7 @@ public class ScoreZeroCardDialogPresenter implements CardContract.CardPresenter 
         int thirdText = R.string.score_zero_card_third_text;
         list.add(new CardBasicViewModel(context, ((String) thirdId[0]).intern(), thirdIcon, thirdTitle, thirdText));
         presenter.cards = list;
-        presenter.view.onCardsLoaded();
+        presenter.view.showCards();
         return null;
     }
 

@@ -512,10 +512,10 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final void setupContent(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             int zero = 2 % 2;
-            super.setupContent(bundle);
+            super.restoreState(bundle);
             ActivityWhyDialogBinding binding = (ActivityWhyDialogBinding) ActivityWhyDialogBinding.dispatch(
                     new Object[]{getLayoutInflater()}, -1246749966, 1246749966, (int) System.currentTimeMillis());
             setContentView(binding.getRoot());
@@ -568,7 +568,8 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
             }
             viewPager.setPageMargin(Math.round(getResources()
                     .getDimension(com.velberen.credittracker.R.dimen.padding_m1)));
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
+            presenter.loadCards(this);
             int step = flowState + 75;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -619,18 +620,16 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
                 Object[] pagerArgs = new Object[1];
                 ViewPager pager = activity.viewPager;
                 pagerArgs[0] = pager;
-                pager.setCurrentItem(((PagerAdapter) ViewPager.ICustomTabsCallback(pagerArgs, 1851989109, -1851989102,
-                        System.identityHashCode(pager))).getCount(), false);
+                pager.setCurrentItem(pager.getAdapter().getCount(), false);
             } else {
                 Object[] pagerArgs = new Object[1];
                 ViewPager pager = activity.viewPager;
                 pagerArgs[0] = pager;
-                pager.setCurrentItem(((PagerAdapter) ViewPager.ICustomTabsCallback(pagerArgs, 1851989109, -1851989102,
-                        System.identityHashCode(pager))).getCount() - 1, true);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, true);
             }
             return null;
         }
-        activity.presenter.close(activity);
+        activity.presenter.onDismiss();
         return null;
     }
 
@@ -655,7 +654,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
         ZoomTransformer transformer = (ZoomTransformer) ZoomTransformer.dispatch(new Object[]{viewPager},
                 1250522604, -1250522604, (int) System.currentTimeMillis());
         indicatorLayout.setViewPager(viewPager);
-        presenter.loadCards();
+        presenter.onDialogShown();
         int step = flowState + 37;
         flowCounter = step % 128;
         if (step % 2 == 0) {
@@ -742,7 +741,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final void ICustomTabsCallbackStub(int position) {
+    public final void onPageSelected(int position) {
         int zero = 2 % 2;
         int step = flowState + 107;
         flowCounter = step % 128;
@@ -757,7 +756,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final void ICustomTabsCallback(int state) {
+    public final void onPageScrollStateChanged(int state) {
         int zero = 2 % 2;
         int current = flowState;
         int step = current + 101;
@@ -882,7 +881,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final void refreshPages() {
+    public final void refresh() {
         int zero = 2 % 2;
         int step = flowState + 63;
         flowCounter = step % 128;
@@ -912,7 +911,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final boolean isCloseEnabled() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int step = flowCounter + 43;
         int state = flowState = step % 128;
@@ -927,7 +926,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final void ICustomTabsCallback(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         int zero = 2 % 2;
         int step = flowCounter + 113;
         flowState = step % 128;
@@ -937,7 +936,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     @Override
-    public final void onNavigationClose() {
+    public final void finishFlow() {
         try {
             dispatch(new Object[]{this}, 228666518, -228666518,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -1247,6 +1246,6 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
     }
 
     private void superOnNavigationClose() {
-        super.onNavigationClose();
+        super.finishFlow();
     }
 }

@@ -351,7 +351,7 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
     listener.onAddressSelected(addressLine1, city, state, ((String) detail[0]).intern());
 
     cityInput.requestFocus();
-    Utils.dismissKeyboard(getContext(), this);
+    Utils.hideKeyboard(getContext(), this);
   }
 
   private void hideKeyboard() {
@@ -538,19 +538,20 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
 
     String string = s == null ? "" : s.toString().trim();
 
-    switch (layout.getId()) {
-      case R.id.RatingCompat:
+    // R's ids are not constants here, so the layout id is matched in an if chain.
+    int layoutId = layout.getId();
+    if (layoutId == R.id.RatingCompat) {
         boolean isValidAddressLine1 = !(Boolean) dispatch(new Object[]{s}, -2064035207, 2064035207, (int)System.currentTimeMillis()) && string.length() > 0;
         return isValidAddressLine1;
-      case R.id.IMediaControllerCallback:
+    } else if (layoutId == R.id.IMediaControllerCallback) {
         return !(Boolean) dispatch(new Object[]{s}, -2064035207, 2064035207, (int)System.currentTimeMillis());
-      case R.id.onUserLeaveHint:
+    } else if (layoutId == R.id.onUserLeaveHint) {
         return string.length() > 0;
-      case R.id.setPrecomputedText:
+    } else if (layoutId == R.id.setPrecomputedText) {
         return selectedState != USStatesTerritoriesArmedForcesResources.NO_STATE;
-      case R.id.ThemeUtils:
+    } else if (layoutId == R.id.ThemeUtils) {
         return string.length() == 5;
-      default:
+    } else {
         return false;
     }
   }

@@ -252,7 +252,7 @@ public class PaymentHistoryTileView extends AppCompatTextView {
             setText(str);
         }
         // Only an empty string counts as no description here.
-        if (!(CTTextUtils.isEqual(str2, ""))) {
+        if (!(CTTextUtils.equalsIgnoreTrim(str2, ""))) {
             setContentDescription(str2);
         } else {
             // No description given: hide the tile from accessibility services.

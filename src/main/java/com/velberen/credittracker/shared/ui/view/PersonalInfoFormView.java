@@ -361,15 +361,15 @@ public class PersonalInfoFormView extends RelativeLayout implements DatePickerDi
         }
 
         if (firstNameLayout.getVisibility() == View.VISIBLE) {
-            subscriber.setFirstName(Utils.getTextValue(firstNameField));
+            subscriber.setFirstName(Utils.getText(firstNameField));
         }
 
         if (middleNameLayout.getVisibility() == View.VISIBLE) {
-            subscriber.setMiddleName(Utils.getTextValue(middleNameField));
+            subscriber.setMiddleName(Utils.getText(middleNameField));
         }
 
         if (lastNameLayout.getVisibility() == View.VISIBLE) {
-            subscriber.setLastName(Utils.getTextValue(lastNameField));
+            subscriber.setLastName(Utils.getText(lastNameField));
         }
 
         if (dateOfBirthLayout.getVisibility() == View.VISIBLE) {
@@ -384,11 +384,11 @@ public class PersonalInfoFormView extends RelativeLayout implements DatePickerDi
         }
 
         if (emailLayout.getVisibility() == View.VISIBLE) {
-            subscriber.setEmailAddress(Utils.getTextValue(emailField));
+            subscriber.setEmailAddress(Utils.getText(emailField));
         }
 
         if (phoneLayout.getVisibility() == View.VISIBLE) {
-            String phone = Utils.getTextValue(phoneField);
+            String phone = Utils.getText(phoneField);
             Object[] decoded = new Object[1];
             decodeString(null, new byte[]{}, 127 - Color.alpha(0), null, decoded);
             subscriber.setPhoneNumber(phone.replaceAll(((String) decoded[0]).intern(), ""));
@@ -705,11 +705,11 @@ public class PersonalInfoFormView extends RelativeLayout implements DatePickerDi
                         .getString(R.string.VideoStabilizationFeatureStabilizationMode), selectedDate))
                 .append(getResources().getString(R.string.OnBackPressedDispatcher5)).toString());
         dateOfBirthField.clearFocus();
-        if (Utils.getAge(selectedDate) < getResources().getInteger(R.integer.ICustomTabsCallbackStubProxy)) {
+        if (Utils.getAge(selectedDate.getTime()) < getResources().getInteger(R.integer.ICustomTabsCallbackStubProxy)) {
             dateOfBirthValid = false;
             dateOfBirthLayout.setErrorEnabled(true);
             dateOfBirthLayout.setError(getContext().getString(R.string.MenuPresenterCallback));
-        } else if (Utils.getAge(selectedDate) > getResources().getInteger(R.integer.ICustomTabsCallback_Parcel)) {
+        } else if (Utils.getAge(selectedDate.getTime()) > getResources().getInteger(R.integer.ICustomTabsCallback_Parcel)) {
             dateOfBirthValid = false;
             dateOfBirthLayout.setErrorEnabled(true);
             dateOfBirthLayout.setError(getContext().getString(R.string.MenuViewItemView));

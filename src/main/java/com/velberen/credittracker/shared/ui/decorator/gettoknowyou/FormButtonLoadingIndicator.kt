@@ -28,11 +28,11 @@ public class FormButtonLoadingIndicator(
     /**
      * Alignment of the button loading indicator.
      */
-    public val alignment: Alignment = Alignment.ArtificialStackFrames(),
+    public val alignment: Alignment = Alignment.Center,
     /**
      * Color of the button loading indicator.
      */
-    public val color: Color = Color.ICustomTabsService(),
+    public val color: Color = Color.White,
     /**
      * Stroke width of the button loading indicator.
      */
