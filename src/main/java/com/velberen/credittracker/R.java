@@ -1503,6 +1503,17 @@ public final class R {
     }
 
     public static final class string {
+        public static int protect_ok = 0x7f14c80a;
+        public static int protect_cancel_failed = 0x7f14c809;
+        public static int protect_keep_membership = 0x7f14c808;
+        public static int protect_cancel_confirm_title = 0x7f14c807;
+        public static int protect_cancel_membership = 0x7f14c806;
+        public static int protect_title = 0x7f14c805;
+        public static int itp_tc_promotion_dismiss = 0x7f14c804;
+        public static int itp_tc_promotion_accept = 0x7f14c803;
+        public static int itp_tc_promotion_body = 0x7f14c802;
+        public static int itp_tc_promotion_title = 0x7f14c801;
+        public static int itp_tc_promotion_icon_description = 0x7f14c800;
         public static int CaptureRequestParameterCompat = 0x7f14e000;
         public static int ComponentActivityfullyDrawnReporter2 = 0x7f14e001;
         public static int ConfigureSurfaceToSecondarySessionFailQuirk = 0x7f14e002;

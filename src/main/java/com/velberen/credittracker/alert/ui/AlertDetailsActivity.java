@@ -519,7 +519,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 		if (transunionAlert2 != null) {
 			this.transunionAlert = transunionAlert2;
 			AlertDetailsBuilder alertDetailsBuilder = new TransunionBuilder(this.transunionAlert);
-			alertDetailsBuilder.populate(this);
+			alertDetailsBuilder.build(this);
 			showDetails(alertDetailsBuilder);
 			int following = stateB + 119;
 			stateA = following % 128;
@@ -529,7 +529,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 		if (experianAlert2 != null) {
 			this.experianAlert = experianAlert2;
 			AlertDetailsBuilder alertDetailsBuilder2 = new ExperianAlertBuilder(this.experianAlert);
-			alertDetailsBuilder2.populate(this);
+			alertDetailsBuilder2.build(this);
 			showDetails(alertDetailsBuilder2);
 		}
 	}
@@ -560,8 +560,8 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 				captureLabel = ((String) defaultResult[0]).intern();
 			}
 			Object[] objArr = {captureLabel};
-			AnalyticsWrapper.trackState(new StringBuilder(getString(2132019859, objArr)).append(':').append(builder.analyticsName).toString());
-			this.builderType = builder.contentType;
+			AnalyticsWrapper.trackState(new StringBuilder(getString(2132019859, objArr)).append(':').append(builder.fallbackTag).toString());
+			this.builderType = builder.position;
 			int following = stateB + 17;
 			stateA = following % 128;
 			int followingParity = following % 2;

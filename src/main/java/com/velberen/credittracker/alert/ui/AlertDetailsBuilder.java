@@ -64,20 +64,25 @@ class AlertDetailsBuilder {
         }
     }
 
+    // Fills the details screen; the alert's builders add their cards and rows after this.
+    protected void build(AlertDetailsActivity alertDetailsActivity) {
+        loadTitle(alertDetailsActivity);
+    }
+
     protected void loadTitle(AlertDetailsActivity alertDetailsActivity) {
         this.title = alertDetailsActivity.getString(R.string.alert_details_title);
     }
 
     static View inflateRow(AlertDetailsActivity alertDetailsActivity, int i) {
-        View.inflate(alertDetailsActivity, i, alertDetailsActivity.contentLayout);
-        return alertDetailsActivity.contentLayout.getChildAt(alertDetailsActivity.contentLayout.getChildCount() - 1);
+        View.inflate(alertDetailsActivity, i, alertDetailsActivity.contentFrame);
+        return alertDetailsActivity.contentFrame.getChildAt(alertDetailsActivity.contentFrame.getChildCount() - 1);
     }
 
     protected final void bindRater(AlertDetailsActivity alertDetailsActivity) {
-        alertDetailsActivity.contentRater =
+        alertDetailsActivity.rater =
                 AlertDetailContentRaterBinding.inflate(LayoutInflater.from(alertDetailsActivity),
-                        alertDetailsActivity.contentLayout).contentRater;
-        ContentRater rater = alertDetailsActivity.contentRater;
+                        alertDetailsActivity.contentFrame).contentRater;
+        ContentRater rater = alertDetailsActivity.rater;
         int seed = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 535082528;
         char[] encoded = {};
         char mask = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -97,8 +102,8 @@ class AlertDetailsBuilder {
             inflateTextView.setText(str);
             inflateLinkRow.setText(str2);
             inflateLinkRow.setMovementMethod(LinkMovementMethod.getInstance());
-            alertDetailsActivity.detailsLayout.addView(inflateTextView);
-            alertDetailsActivity.detailsLayout.addView(inflateLinkRow);
+            alertDetailsActivity.container.addView(inflateTextView);
+            alertDetailsActivity.container.addView(inflateLinkRow);
         }
     }
 
@@ -107,12 +112,12 @@ class AlertDetailsBuilder {
         String str = (String) objArr[1];
         String str2 = (String) objArr[2];
         if (!TextUtils.isEmpty(str2)) {
-            View.inflate(alertDetailsActivity, R.layout.alert_detail_label, alertDetailsActivity.detailsLayout);
-            TextView inflateTextView = (TextView) alertDetailsActivity.detailsLayout.getChildAt(
-                    alertDetailsActivity.detailsLayout.getChildCount() - 1);
-            View.inflate(alertDetailsActivity, R.layout.alert_detail_value, alertDetailsActivity.detailsLayout);
-            TextView inflateLinkRow = (TextView) alertDetailsActivity.detailsLayout.getChildAt(
-                    alertDetailsActivity.detailsLayout.getChildCount() - 1);
+            View.inflate(alertDetailsActivity, R.layout.alert_detail_label, alertDetailsActivity.container);
+            TextView inflateTextView = (TextView) alertDetailsActivity.container.getChildAt(
+                    alertDetailsActivity.container.getChildCount() - 1);
+            View.inflate(alertDetailsActivity, R.layout.alert_detail_value, alertDetailsActivity.container);
+            TextView inflateLinkRow = (TextView) alertDetailsActivity.container.getChildAt(
+                    alertDetailsActivity.container.getChildCount() - 1);
             inflateTextView.setText(str);
             inflateLinkRow.setText(str2);
             inflateLinkRow.setTextColor(ContextCompat.getColor(alertDetailsActivity, R.color.link_text));
@@ -126,11 +131,11 @@ class AlertDetailsBuilder {
     }
 
     protected static void addLinkRow(AlertDetailsActivity alertDetailsActivity, String str, String str2) {
-        View.inflate(alertDetailsActivity, R.layout.alert_detail_link_label, alertDetailsActivity.detailsLayout);
-        ((TextView) alertDetailsActivity.detailsLayout.getChildAt(alertDetailsActivity.detailsLayout.getChildCount() - 1)).setText(str);
-        View.inflate(alertDetailsActivity, R.layout.alert_detail_link, alertDetailsActivity.detailsLayout);
-        TextView textView = (TextView) (alertDetailsActivity.detailsLayout.getChildAt(
-                alertDetailsActivity.detailsLayout.getChildCount() - 1));
+        View.inflate(alertDetailsActivity, R.layout.alert_detail_link_label, alertDetailsActivity.container);
+        ((TextView) alertDetailsActivity.container.getChildAt(alertDetailsActivity.container.getChildCount() - 1)).setText(str);
+        View.inflate(alertDetailsActivity, R.layout.alert_detail_link, alertDetailsActivity.container);
+        TextView textView = (TextView) (alertDetailsActivity.container.getChildAt(
+                alertDetailsActivity.container.getChildCount() - 1));
         textView.setOnClickListener(new AlertLinkClickListener(str2));
         textView.setText(str2);
     }

@@ -36,11 +36,11 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda0 implements Vie
         int i1 = marker + 99;
         parity = i1 % 128;
         if (i1 % 2 != 0) {
-            ExperianAlertBuilder.handleFirstActionClick(lambda.builder, lambda.activity);
+            ExperianAlertBuilder.clickLaunchWithTitleA(lambda.builder, lambda.activity);
             ((Object) null).hashCode();
             throw null;
         }
-        ExperianAlertBuilder.handleFirstActionClick(lambda.builder, lambda.activity);
+        ExperianAlertBuilder.clickLaunchWithTitleA(lambda.builder, lambda.activity);
         int i2 = parity;
         // This sums parity and 0x13, so after a first click with parity 100 the marker becomes
         // 119.

@@ -38,10 +38,10 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda1 implements Vie
         int i3 = i2 - ~(i1 ^ 0x3b | i2) - 1;
         parity = i3 % 128;
         if (i3 % 2 != 0) {
-            ExperianAlertBuilder.runLaunchReportByDate(lambda.builder, lambda.activity);
+            ExperianAlertBuilder.clickLaunchReport(lambda.builder, lambda.activity);
             int i4 = 35 / 0;
         } else {
-            ExperianAlertBuilder.runLaunchReportByDate(lambda.builder, lambda.activity);
+            ExperianAlertBuilder.clickLaunchReport(lambda.builder, lambda.activity);
         }
         int i4 = parity;
         // This sums parity and 0x11, so parity 60 leaves the marker at 77.

@@ -36,7 +36,7 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda2 implements Vie
         int i1 = parity + 75;
         marker = i1 % 128;
         int i2 = i1 % 2;
-        ExperianAlertBuilder.handleThirdActionClick(lambda.builder, lambda.activity);
+        ExperianAlertBuilder.clickLaunchWithTitleB(lambda.builder, lambda.activity);
         int i3 = parity;
         // This is parity plus 0x2a minus 1, so parity 0 sets the marker to 41.
         int i4 = (i3 & 0x2a) + (i3 | 0x2a) - 1;

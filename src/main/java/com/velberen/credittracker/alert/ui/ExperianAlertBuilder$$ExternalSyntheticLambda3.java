@@ -34,7 +34,7 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda3 implements Vie
         int i1 = parity + 3;
         marker = i1 % 128;
         int i2 = i1 % 2;
-        ExperianAlertBuilder.handleFourthActionClick(lambda.builder, lambda.activity);
+        ExperianAlertBuilder.clickLaunchWithTitleC(lambda.builder, lambda.activity);
         int current = marker;
         int i3 = current & 0x79;
         int i4 = (current | 0x79) & ~i3;

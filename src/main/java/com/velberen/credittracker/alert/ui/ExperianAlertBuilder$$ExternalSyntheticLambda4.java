@@ -36,10 +36,10 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda4 implements Vie
         int i2 = ((i1 | 0x55) << 1) - (i1 ^ 0x55);
         marker = i2 % 128;
         if (i2 % 2 == 0) {
-            ExperianAlertBuilder.handleFifthActionClick(lambda.builder, lambda.activity);
+            ExperianAlertBuilder.clickLaunchWithFlag(lambda.builder, lambda.activity);
             throw null;
         }
-        ExperianAlertBuilder.handleFifthActionClick(lambda.builder, lambda.activity);
+        ExperianAlertBuilder.clickLaunchWithFlag(lambda.builder, lambda.activity);
         return null;
     }
 }

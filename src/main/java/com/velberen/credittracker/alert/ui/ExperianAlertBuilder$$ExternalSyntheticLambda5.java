@@ -35,7 +35,7 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda5 implements Vie
         int i1 = (current & 2) + (current | 2) - 1;
         parity = i1 % 128;
         int i2 = i1 % 2;
-        ExperianAlertBuilder.handleSixthActionClick(lambda.builder, lambda.activity);
+        ExperianAlertBuilder.clickLaunchWithTitleD(lambda.builder, lambda.activity);
         int i3 = parity;
         // This sums parity and 0x41, so parity 2 leaves the marker at 67.
         int i4 = (i3 & 0x41) + (i3 | 0x41);

@@ -40,10 +40,10 @@ public final class ExperianAlertBuilder$$ExternalSyntheticLambda6 implements Vie
         int i5 = i4 % 2;
         ExperianAlertBuilder builder = lambda.builder;
         if (i5 != 0) {
-            ExperianAlertBuilder.handleSeventhActionClick(builder, lambda.activity);
+            ExperianAlertBuilder.clickLaunchSeeSomething(builder, lambda.activity);
             int i6 = 41 / 0;
         } else {
-            ExperianAlertBuilder.handleSeventhActionClick(builder, lambda.activity);
+            ExperianAlertBuilder.clickLaunchSeeSomething(builder, lambda.activity);
         }
         return null;
     }

@@ -82,7 +82,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       flowToggle = next % 128;
       int parity = next % 2;
       Intent intent;
-      if (builder.seeSomethingEnabled) {
+      if (builder.isEnrolled) {
         int step = flowToggle + 35;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -99,7 +99,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         char tagKey = (char) (37092 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
         Object[] decodedTag = new Object[1];
         decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-        intent = SeeSomethingWrongActivity.createIntentWithTitle(context, label, ((String) decodedTag[0]).intern(),
+        intent = SeeSomethingWrongActivity.createIntentWithExtra(context, label, ((String) decodedTag[0]).intern(),
             builder.title);
       } else {
         int labelLength = 47 - Drawable.resolveOpacity(0, 0);
@@ -124,9 +124,9 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       AlertDetailsActivity activity = (AlertDetailsActivity) args[1];
       int zero = 2 % 2;
       builder.superBuild(activity);
-      builder.typeLabel = builder.alert.getType();
-      builder.category = builder.alert.getCategory();
-      builder.stringArray = activity.getResources().getStringArray(R.array.MediaBrowserCompatSearchCallback);
+      builder.fallbackName = builder.alert.getType();
+      builder.callbackName = builder.alert.getCategory();
+      builder.tags = activity.getResources().getStringArray(R.array.MediaBrowserCompatSearchCallback);
       String type = builder.alert.getType();
       type.hashCode();
       switch (type.hashCode()) {
@@ -231,10 +231,10 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       } else {
         builder.bindCyberAlert(activity, builder.alert);
       }
-      builder.bindFooter(activity);
+      builder.bindRater(activity);
       builder.setClickHandler(activity);
       int summaryRes = R.string.Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda13;
-      builder.summaryText = activity.getString(2132020095, builder.getDisplayName());
+      builder.fallbackTag = activity.getString(2132020095, builder.resolveFeatureKey());
     }
     return null;
   }
@@ -245,38 +245,38 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
 
   private void bindIdentityAlert(AlertDetailsActivity activity, ExperianAlert alert) {
     int zero = 2 % 2;
-    detailMode = 2;
+    position = 2;
     activity.setTitle(R.string.SafeCloseImageReaderProxyExternalSyntheticLambda0);
     Object[] textArgs = new Object[1];
     Object[] iconArgs = new Object[1];
-    AlertDetailCard card = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard card = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     iconArgs[0] = card;
     textArgs[0] = card;
     ((AppCompatImageView) AlertDetailCard.dispatch(iconArgs, -804409971, 804409971, System.identityHashCode(card))).setImageResource(R.drawable.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28);
     ((TextView) AlertDetailCard.dispatch(textArgs, -1155398174, 1155398176, System.identityHashCode(card))).setText(R.string.ProcessingNode);
-    card.setLabels(R.string.SurfaceOutputEvent, R.string.SingleCloseImageProxy);
+    card.addRow(R.string.SurfaceOutputEvent, R.string.SingleCloseImageProxy);
     Object[] secondTextArgs = new Object[1];
     Object[] secondIconArgs = new Object[1];
-    AlertDetailCard secondCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard secondCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     secondIconArgs[0] = secondCard;
     secondTextArgs[0] = secondCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(secondIconArgs, -804409971, 804409971, System.identityHashCode(secondCard))).setImageResource(R.drawable.write);
     ((TextView) AlertDetailCard.dispatch(secondTextArgs, -1155398174, 1155398176, System.identityHashCode(secondCard))).setText(R.string.AppCompatSpinnerDialogPopup);
     Object[] thirdTextArgs = new Object[1];
     Object[] thirdIconArgs = new Object[1];
-    AlertDetailCard thirdCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard thirdCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     thirdIconArgs[0] = thirdCard;
     thirdTextArgs[0] = thirdCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(thirdIconArgs, -804409971, 804409971, System.identityHashCode(thirdCard))).setImageResource(R.drawable.r8lambdaKUbBm7ckfqTc9QCgukC86fguu4);
     ((TextView) AlertDetailCard.dispatch(thirdTextArgs, -1155398174, 1155398176, System.identityHashCode(thirdCard))).setText(R.string.ProcessingNodeExternalSyntheticLambda1);
     Object[] fourthTextArgs = new Object[1];
     Object[] fourthIconArgs = new Object[1];
-    AlertDetailCard fourthCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard fourthCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     fourthIconArgs[0] = fourthCard;
     fourthTextArgs[0] = fourthCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(fourthIconArgs, -804409971, 804409971, System.identityHashCode(fourthCard))).setImageResource(R.drawable.r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0);
     ((TextView) AlertDetailCard.dispatch(fourthTextArgs, -1155398174, 1155398176, System.identityHashCode(fourthCard))).setText(R.string.ProcessingNodeExternalSyntheticLambda3);
-    fourthCard.valueView().setText(R.string.SessionConfig);
+    fourthCard.getSubtitleView().setText(R.string.SessionConfig);
     if (!TextUtils.isEmpty(alert.getNameDisplay())) {
       int next = flowToggle + 63;
       flowState = next % 128;
@@ -286,12 +286,12 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         throw null;
       }
       if (!TextUtils.isEmpty(alert.getAddressDisplay())) {
-        activity.titleText.setText(R.string.EdgeToEdge);
+        activity.titleView.setText(R.string.EdgeToEdge);
         addRow(activity, activity.getString(R.string.ApiCompat), alert.getNameDisplay());
-        addAddressRow(activity, activity.getString(R.string.MediaBrowserCompatApi23ItemCallbackProxy), alert.getAddressDisplay());
-        card.valueView().setText(R.string.RetryPolicyExternalSyntheticLambda0);
-        secondCard.valueView().setText(R.string.RetryPolicyBuilder);
-        TextView view = thirdCard.valueView();
+        showDetails(activity, activity.getString(R.string.MediaBrowserCompatApi23ItemCallbackProxy), alert.getAddressDisplay());
+        card.getSubtitleView().setText(R.string.RetryPolicyExternalSyntheticLambda0);
+        secondCard.getSubtitleView().setText(R.string.RetryPolicyBuilder);
+        TextView view = thirdCard.getSubtitleView();
         int templateRes = R.string.SessionConfigWhenMappings;
         view.setText(activity.getString(2132020926, activity.getString(R.string.ApiCompatApi26Impl)));
       }
@@ -305,11 +305,11 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         throw null;
       }
       if (TextUtils.isEmpty(alert.getAddressDisplay())) {
-        activity.titleText.setText(R.string.EdgeToEdgeApi29);
+        activity.titleView.setText(R.string.EdgeToEdgeApi29);
         addRow(activity, activity.getString(R.string.ApiCompat), alert.getNameDisplay());
-        card.valueView().setText(R.string.SessionConfigExternalSyntheticLambda0);
-        secondCard.valueView().setText(R.string.SafeCloseImageReaderProxyExternalSyntheticLambda1);
-        TextView view = thirdCard.valueView();
+        card.getSubtitleView().setText(R.string.SessionConfigExternalSyntheticLambda0);
+        secondCard.getSubtitleView().setText(R.string.SafeCloseImageReaderProxyExternalSyntheticLambda1);
+        TextView view = thirdCard.getSubtitleView();
         int templateRes = R.string.SessionConfigWhenMappings;
         view.setText(activity.getString(2132020926, activity.getString(R.string.CameraCaptureSessionCompatCameraCaptureSessionCompatImpl)));
         int step = flowToggle + 13;
@@ -318,16 +318,16 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       }
     }
     if (!TextUtils.isEmpty(alert.getAddressDisplay()) && TextUtils.isEmpty(alert.getNameDisplay())) {
-      activity.titleText.setText(R.string.ComponentDialogExternalSyntheticLambda0);
-      addAddressRow(activity, activity.getString(R.string.MediaBrowserCompatApi23ItemCallbackProxy), alert.getAddressDisplay());
-      card.valueView().setText(R.string.RetryPolicyRetryConfig);
-      secondCard.valueView().setText(R.string.RetryPolicyExecutionState);
-      TextView view = thirdCard.valueView();
+      activity.titleView.setText(R.string.ComponentDialogExternalSyntheticLambda0);
+      showDetails(activity, activity.getString(R.string.MediaBrowserCompatApi23ItemCallbackProxy), alert.getAddressDisplay());
+      card.getSubtitleView().setText(R.string.RetryPolicyRetryConfig);
+      secondCard.getSubtitleView().setText(R.string.RetryPolicyExecutionState);
+      TextView view = thirdCard.getSubtitleView();
       int templateRes = R.string.SessionConfigWhenMappings;
       view.setText(activity.getString(2132020926, activity.getString(R.string.MediaDescriptionCompat)));
     }
     addRow(activity, activity.getString(R.string.WindowDecorActionBarActionModeImpl), alert.getDateFoundDisplay());
-    stringArray = activity.getResources().getStringArray(R.array.MediaBrowserCompatItemReceiver);
+    tags = activity.getResources().getStringArray(R.array.MediaBrowserCompatItemReceiver);
   }
 
   // Decodes a string from the encoded character table with a keyed stream.
@@ -454,7 +454,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     int kind;
     detailsBlock: {
       if (next % 2 == 0) {
-        detailMode = 1;
+        position = 1;
         activity.setTitle(R.string.TwilightManagerTwilightState);
         if (alert.getDetails() == null) {
           kind = 0;
@@ -462,7 +462,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         }
         kind = 0;
       } else {
-        detailMode = 1;
+        position = 1;
         activity.setTitle(R.string.TwilightManagerTwilightState);
         if (alert.getDetails() == null) {
           kind = 1;
@@ -479,35 +479,35 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     }
     Object[] textArgs = new Object[1];
     Object[] iconArgs = new Object[1];
-    AlertDetailCard card = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard card = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     iconArgs[0] = card;
     textArgs[0] = card;
     ((AppCompatImageView) AlertDetailCard.dispatch(iconArgs, -804409971, 804409971, System.identityHashCode(card))).setImageResource(R.drawable.r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0);
     ((TextView) AlertDetailCard.dispatch(textArgs, -1155398174, 1155398176, System.identityHashCode(card))).setText(R.string.ProcessingNodeExternalSyntheticLambda3);
     Object[] secondTextArgs = new Object[1];
     Object[] secondIconArgs = new Object[1];
-    AlertDetailCard secondCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard secondCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     secondIconArgs[0] = secondCard;
     secondTextArgs[0] = secondCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(secondIconArgs, -804409971, 804409971, System.identityHashCode(secondCard))).setImageResource(R.drawable.r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8);
     ((TextView) AlertDetailCard.dispatch(secondTextArgs, -1155398174, 1155398176, System.identityHashCode(secondCard))).setText(R.string.ProcessingNodeExternalSyntheticLambda0);
-    secondCard.valueView().setText(activity.getString(R.string.ProcessingInput2Packet));
-    secondCard.setLabels(R.string.WindowDecorActionBar1, R.string.WindowDecorActionBar);
+    secondCard.getSubtitleView().setText(activity.getString(R.string.ProcessingInput2Packet));
+    secondCard.addRow(R.string.WindowDecorActionBar1, R.string.WindowDecorActionBar);
     Object[] thirdTextArgs = new Object[1];
     Object[] thirdIconArgs = new Object[1];
-    AlertDetailCard thirdCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard thirdCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     thirdIconArgs[0] = thirdCard;
     thirdTextArgs[0] = thirdCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(thirdIconArgs, -804409971, 804409971, System.identityHashCode(thirdCard))).setImageResource(R.drawable.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28);
     ((TextView) AlertDetailCard.dispatch(thirdTextArgs, -1155398174, 1155398176, System.identityHashCode(thirdCard))).setText(R.string.AppCompatSpinnerDialogPopup);
     Object[] fourthTextArgs = new Object[1];
     Object[] fourthIconArgs = new Object[1];
-    AlertDetailCard fourthCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard fourthCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     fourthIconArgs[0] = fourthCard;
     fourthTextArgs[0] = fourthCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(fourthIconArgs, -804409971, 804409971, System.identityHashCode(fourthCard))).setImageResource(R.drawable.r8lambdaKUbBm7ckfqTc9QCgukC86fguu4);
     ((TextView) AlertDetailCard.dispatch(fourthTextArgs, -1155398174, 1155398176, System.identityHashCode(fourthCard))).setText(R.string.ProcessingNodeExternalSyntheticLambda1);
-    String currentCategory = category;
+    String currentCategory = callbackName;
     currentCategory.hashCode();
     int categoryHash = currentCategory.hashCode();
     if (categoryHash != -1993425254) {
@@ -561,14 +561,14 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     if (kind != 0) {
       if (kind != 1) {
         if (kind == 2) {
-          activity.titleText.setText(activity.getString(R.string.LocalOnBackPressedDispatcherOwnerLocalOnBackPressedDispatcherOwner1));
+          activity.titleView.setText(activity.getString(R.string.LocalOnBackPressedDispatcherOwnerLocalOnBackPressedDispatcherOwner1));
           addRow(activity, activity.getString(R.string.SafeCloseImageReaderProxy), alert.getSubtitle());
           addRow(activity, activity.getString(R.string.setEnabledChangedCallbackactivity_release), alert.getBreachedSite());
           addRow(activity, activity.getString(R.string.CascadingMenuPopupCascadingMenuInfo), alert.getSubtitle());
           addRow(activity, activity.getString(R.string.PreviewStretchWhenVideoCaptureIsBoundQuirk),
               activity.getString(alert.getPassword() != null ? R.string.setHideOnContentScrollEnabled
               : R.string.CameraManagerCompatBaseImpl));
-          TextView view = card.valueView();
+          TextView view = card.getSubtitleView();
           int templateRes = R.string.ToolbarActionBar2;
           float scrollFriction = ViewConfiguration.getScrollFriction();
           int textOffset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 276;
@@ -579,17 +579,17 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
           decodeStream(textOffset, textLength, textKey, decoded);
           formatArgs[0] = ((String) decoded[0]).intern();
           view.setText(activity.getString(2132017859, formatArgs));
-          thirdCard.valueView().setText(R.string.LocaleOverlayHelper);
-          fourthCard.valueView().setText(R.string.ToolbarActionBarActionMenuPresenterCallback);
+          thirdCard.getSubtitleView().setText(R.string.LocaleOverlayHelper);
+          fourthCard.getSubtitleView().setText(R.string.ToolbarActionBarActionMenuPresenterCallback);
         }
       } else {
-        activity.titleText.setText(R.string.OnBackInstance);
+        activity.titleView.setText(R.string.OnBackInstance);
         addRow(activity, activity.getString(R.string.setEnabledChangedCallbackactivity_release), alert.getBreachedSite());
         addRow(activity, activity.getString(R.string.CascadingMenuPopupCascadingMenuInfo), alert.getSubtitle());
         addRow(activity, activity.getString(R.string.PreviewStretchWhenVideoCaptureIsBoundQuirk),
             activity.getString(alert.getPassword() != null ? R.string.setHideOnContentScrollEnabled
             : R.string.CameraManagerCompatBaseImpl));
-        TextView view = card.valueView();
+        TextView view = card.getSubtitleView();
         int templateRes = R.string.ToolbarActionBar2;
         int textLength = 4 - android.os.Process.getGidForName("");
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -600,8 +600,8 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         decodeTable(textLength, shift, input, decoded);
         formatArgs[0] = ((String) decoded[0]).intern();
         view.setText(activity.getString(2132017859, formatArgs));
-        thirdCard.valueView().setText(R.string.LocaleOverlayHelper);
-        fourthCard.valueView().setText(R.string.ToolbarActionBarActionMenuPresenterCallback);
+        thirdCard.getSubtitleView().setText(R.string.LocaleOverlayHelper);
+        fourthCard.getSubtitleView().setText(R.string.ToolbarActionBarActionMenuPresenterCallback);
         int step = flowState + 55;
         flowToggle = step % 128;
         if (step % 2 == 0) {
@@ -609,9 +609,9 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         }
       }
     } else {
-      activity.titleText.setText(R.string.OnBackInstancejob1);
+      activity.titleView.setText(R.string.OnBackInstancejob1);
       addRow(activity, activity.getString(R.string.SafeCloseImageReaderProxy), alert.getSubtitle());
-      TextView view = card.valueView();
+      TextView view = card.getSubtitleView();
       int templateRes = R.string.ToolbarActionBar2;
       int textLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 3;
       byte shift = (byte) (85 - (android.os.Process.myTid() >> 22));
@@ -621,21 +621,21 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       decodeTable(textLength, shift, input, decoded);
       formatArgs[0] = ((String) decoded[0]).intern();
       view.setText(activity.getString(2132017859, formatArgs));
-      thirdCard.valueView().setText(R.string.ToolbarActionBar1);
-      fourthCard.valueView().setText(R.string.ToolbarActionBarMenuBuilderCallback);
+      thirdCard.getSubtitleView().setText(R.string.ToolbarActionBar1);
+      fourthCard.getSubtitleView().setText(R.string.ToolbarActionBarMenuBuilderCallback);
     }
     addRow(activity, activity.getString(R.string.TwilightManager), alert.getDateFoundDisplay());
-    stringArray = activity.getResources().getStringArray(R.array.MediaBrowserCompatMediaItem);
+    tags = activity.getResources().getStringArray(R.array.MediaBrowserCompatMediaItem);
     title = activity.getString(R.string.ActionBarOverlayLayout);
-    activity.footerText.setText(title);
+    activity.summaryView.setText(title);
   }
 
   private void bindFinancialAlert(AlertDetailsActivity activity, ExperianAlert alert) {
     int zero = 2 % 2;
-    detailMode = 0;
+    position = 0;
     activity.setTitle(R.string.getResources);
-    activity.titleText.setText(alert.getTitle());
-    ImageView iconView = activity.iconView;
+    activity.titleView.setText(alert.getTitle());
+    ImageView iconView = activity.imageView;
     Object[] drawableArgs = new Object[3];
     drawableArgs[0] = activity.getResources();
     int iconRes = R.drawable.ICustomTabsCallback_Parcel;
@@ -645,26 +645,26 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         -1261985344, 1261985344, iconRes)));
     Object[] textArgs = new Object[1];
     Object[] iconArgs = new Object[1];
-    AlertDetailCard card = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard card = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     iconArgs[0] = card;
     textArgs[0] = card;
     ((AppCompatImageView) AlertDetailCard.dispatch(iconArgs, -804409971, 804409971, System.identityHashCode(card))).setImageResource(R.drawable.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28);
     ((TextView) AlertDetailCard.dispatch(textArgs, -1155398174, 1155398176, System.identityHashCode(card))).setText(R.string.ProcessingNode);
     Object[] secondTextArgs = new Object[1];
     Object[] secondIconArgs = new Object[1];
-    AlertDetailCard secondCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard secondCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     secondIconArgs[0] = secondCard;
     secondTextArgs[0] = secondCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(secondIconArgs, -804409971, 804409971, System.identityHashCode(secondCard))).setImageResource(R.drawable.write);
     ((TextView) AlertDetailCard.dispatch(secondTextArgs, -1155398174, 1155398176, System.identityHashCode(secondCard))).setText(R.string.AppCompatSpinnerDialogPopup);
     Object[] thirdTextArgs = new Object[1];
     Object[] thirdIconArgs = new Object[1];
-    AlertDetailCard thirdCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard thirdCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     thirdIconArgs[0] = thirdCard;
     thirdTextArgs[0] = thirdCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(thirdIconArgs, -804409971, 804409971, System.identityHashCode(thirdCard))).setImageResource(R.drawable.r8lambdaKUbBm7ckfqTc9QCgukC86fguu4);
     ((TextView) AlertDetailCard.dispatch(thirdTextArgs, -1155398174, 1155398176, System.identityHashCode(thirdCard))).setText(R.string.ProcessingNodeExternalSyntheticLambda1);
-    String currentCategory = category;
+    String currentCategory = callbackName;
     currentCategory.hashCode();
     int kind;
     switch (currentCategory.hashCode()) {
@@ -740,35 +740,35 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
             addRow(activity, activity.getString(R.string.AutoValue_ResolutionInfo_ResolutionInfoInternalBuilder), alert.getSubtitle());
             addRow(activity, activity.getString(R.string.CameraControlOperationCanceledException), alert.getDateDisplay());
             addRow(activity, activity.getString(R.string.MediaMetadataCompat1), String.valueOf(alert.getAmount()));
-            card.valueView().setText(R.string.onDestroy);
-            secondCard.valueView().setText(R.string.onCreateSupportNavigateUpTaskStack);
-            thirdCard.valueView().setText(R.string.onContentChanged);
+            card.getSubtitleView().setText(R.string.onDestroy);
+            secondCard.getSubtitleView().setText(R.string.onCreateSupportNavigateUpTaskStack);
+            thirdCard.getSubtitleView().setText(R.string.onContentChanged);
             thirdCard.addTextRow(alert.getSubtitle());
             AlertDetailCard.dispatch(new Object[]{thirdCard, alert.getAddressDisplay()}, 1941344061, -1941344060,
                 System.identityHashCode(thirdCard));
-            thirdCard.addLink(alert.getPhone());
+            thirdCard.addUrlRow(alert.getPhone());
           }
         } else {
           addRow(activity, activity.getString(R.string.CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk), alert.getSubtitle());
           addRow(activity, activity.getString(R.string.CameraControlOperationCanceledException), alert.getDateDisplay());
-          card.valueView().setText(R.string.AppCompatActivity1);
-          secondCard.valueView().setText(R.string.setTheme);
-          thirdCard.valueView().setText(R.string.setSupportProgressBarVisibility);
+          card.getSubtitleView().setText(R.string.AppCompatActivity1);
+          secondCard.getSubtitleView().setText(R.string.setTheme);
+          thirdCard.getSubtitleView().setText(R.string.setSupportProgressBarVisibility);
           thirdCard.addTextRow(alert.getSubtitle());
           AlertDetailCard.dispatch(new Object[]{thirdCard, alert.getAddressDisplay()}, 1941344061, -1941344060,
               System.identityHashCode(thirdCard));
-          thirdCard.addLink(alert.getPhone());
+          thirdCard.addUrlRow(alert.getPhone());
         }
       } else {
         addRow(activity, activity.getString(R.string.CameraCoordinator), alert.getSubtitle());
         addRow(activity, activity.getString(R.string.MediaControllerCompatMediaControllerImplApi21), alert.getDateDisplay());
-        card.valueView().setText(R.string.AppCompatDelegateThreadPerTaskExecutor);
-        secondCard.valueView().setText(R.string.AppCompatCallback);
-        thirdCard.valueView().setText(R.string.AppCompatDelegateApi24Impl);
+        card.getSubtitleView().setText(R.string.AppCompatDelegateThreadPerTaskExecutor);
+        secondCard.getSubtitleView().setText(R.string.AppCompatCallback);
+        thirdCard.getSubtitleView().setText(R.string.AppCompatDelegateApi24Impl);
         thirdCard.addTextRow(alert.getSubtitle());
         AlertDetailCard.dispatch(new Object[]{thirdCard, alert.getAddressDisplay()}, 1941344061, -1941344060,
             System.identityHashCode(thirdCard));
-        thirdCard.addLink(alert.getPhone());
+        thirdCard.addUrlRow(alert.getPhone());
         step = flowState + 13;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -777,28 +777,28 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       addRow(activity, activity.getString(R.string.AutoValue_ResolutionInfo_ResolutionInfoInternalBuilder), alert.getSubtitle());
       addRow(activity, activity.getString(R.string.CameraControlOperationCanceledException), alert.getDateDisplay());
       addRow(activity, activity.getString(R.string.MediaMetadataCompat1), String.valueOf(alert.getAmount()));
-      card.valueView().setText(R.string.invalidateOptionsMenu);
-      secondCard.valueView().setText(R.string.getSupportActionBar);
-      thirdCard.valueView().setText(R.string.onContentChanged);
+      card.getSubtitleView().setText(R.string.invalidateOptionsMenu);
+      secondCard.getSubtitleView().setText(R.string.getSupportActionBar);
+      thirdCard.getSubtitleView().setText(R.string.onContentChanged);
       thirdCard.addTextRow(alert.getSubtitle());
       AlertDetailCard.dispatch(new Object[]{thirdCard, alert.getAddressDisplay()}, 1941344061, -1941344060,
           System.identityHashCode(thirdCard));
-      thirdCard.addLink(alert.getPhone());
+      thirdCard.addUrlRow(alert.getPhone());
       step = flowState + 41;
       flowToggle = step % 128;
       int parity = step % 2;
     }
-    card.setLabels(R.string.AutoValue_TakePictureManager_CaptureError, 0);
-    thirdCard.finish();
+    card.addRow(R.string.AutoValue_TakePictureManager_CaptureError, 0);
+    thirdCard.bindTitleView();
     Object[] fourthTextArgs = new Object[1];
     Object[] fourthIconArgs = new Object[1];
-    AlertDetailCard fourthCard = (AlertDetailCard) inflateCard(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
+    AlertDetailCard fourthCard = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);
     fourthIconArgs[0] = fourthCard;
     fourthTextArgs[0] = fourthCard;
     ((AppCompatImageView) AlertDetailCard.dispatch(fourthIconArgs, -804409971, 804409971, System.identityHashCode(fourthCard))).setImageResource(R.drawable.r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0);
     ((TextView) AlertDetailCard.dispatch(fourthTextArgs, -1155398174, 1155398176, System.identityHashCode(fourthCard))).setText(R.string.ProcessingNodeExternalSyntheticLambda3);
-    fourthCard.setLabels(R.string.onMenuOpened, R.string.AutoValue_ProcessingNode_In);
-    fourthCard.valueView().setText(R.string.AppCompatDelegateImplApi26Impl);
+    fourthCard.addRow(R.string.onMenuOpened, R.string.AutoValue_ProcessingNode_In);
+    fourthCard.getSubtitleView().setText(R.string.AppCompatDelegateImplApi26Impl);
   }
 
   // Decodes a string with a two-character table cipher.
@@ -1032,13 +1032,13 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     ViewGroup container;
     int childIndex;
     if (next % 2 != 0) {
-      View.inflate(activity, R.layout.MediaSessionCompatToken, activity.detailsContainer);
-      container = activity.detailsContainer;
-      childIndex = activity.detailsContainer.getChildCount();
+      View.inflate(activity, R.layout.MediaSessionCompatToken, activity.container);
+      container = activity.container;
+      childIndex = activity.container.getChildCount();
     } else {
-      View.inflate(activity, R.layout.MediaSessionCompatToken, activity.detailsContainer);
-      container = activity.detailsContainer;
-      childIndex = activity.detailsContainer.getChildCount() - 1;
+      View.inflate(activity, R.layout.MediaSessionCompatToken, activity.container);
+      container = activity.container;
+      childIndex = activity.container.getChildCount() - 1;
     }
     ViewGroup detailList = (LinearLayout) container.getChildAt(childIndex).findViewById(R.id.MediaDescriptionCompatApi21);
     for (ExperianAlert.CyberAlertDetail detail : details) {
@@ -1067,10 +1067,10 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
 
   private void setClickHandler(AlertDetailsActivity activity) {
     int zero = 2 % 2;
-    View button = activity.rootView;
+    View button = activity.rootLayout;
     int categoryKind = 0;
     button.setVisibility(0);
-    String type = typeLabel;
+    String type = fallbackName;
     type.hashCode();
     int typeKind;
     switch (type.hashCode()) {
@@ -1157,7 +1157,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     }
     if (typeKind != 0) {
       if (typeKind == 1) {
-        String currentCategory = category;
+        String currentCategory = callbackName;
         currentCategory.hashCode();
         switch (currentCategory.hashCode()) {
           case -698423463: {
@@ -1222,28 +1222,28 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
               if (categoryKind != 3) {
                 return;
               }
-              activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda3(this,
+              activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda3(this,
                   activity));
               return;
             }
-            activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda0(this, activity));
+            activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda0(this, activity));
             return;
           }
-          activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda2(this, activity));
+          activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda2(this, activity));
           return;
         }
-        activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda1(this, activity));
+        activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda1(this, activity));
         return;
       }
       if (typeKind == 2 || typeKind == 3) {
-        activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda4(this, activity));
+        activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda4(this, activity));
         return;
       }
       if (typeKind != 4) {
         return;
       }
     }
-    String currentCategory = category;
+    String currentCategory = callbackName;
     currentCategory.hashCode();
     int categoryHash = currentCategory.hashCode();
     if (categoryHash != -1993425254) {
@@ -1291,16 +1291,16 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
         int parity = next % 2;
         return;
       }
-      activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda5(this, activity));
+      activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda5(this, activity));
       return;
     }
-    activity.rootView.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda6(this, activity));
+    activity.rootLayout.setOnClickListener(new ExperianAlertBuilder$$ExternalSyntheticLambda6(this, activity));
   }
 
   private void launchWithFlag(AlertDetailsActivity activity) {
     int zero = 2 % 2;
     Intent intent;
-    if (!seeSomethingEnabled) {
+    if (!isEnrolled) {
       float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
       int labelOffset = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 20;
       int labelLength = (KeyEvent.getMaxKeyCode() >> 16) + 53;
@@ -1331,7 +1331,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       char tagKey = (char) (37091 - TextUtils.indexOf("", '0'));
       Object[] decodedTag = new Object[1];
       decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-      intent = SeeSomethingWrongActivity.createIntentWithTitle(activity, label, ((String) decodedTag[0]).intern(), title);
+      intent = SeeSomethingWrongActivity.createIntentWithExtra(activity, label, ((String) decodedTag[0]).intern(), title);
     }
     activity.startActivity(intent);
     int next = flowToggle + 69;
@@ -1346,12 +1346,12 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     int next = flowState + 65;
     flowToggle = next % 128;
     if (next % 2 == 0) {
-      boolean enabled = seeSomethingEnabled;
+      boolean enabled = isEnrolled;
       ((Object) null).hashCode();
       throw null;
     }
     Intent intent;
-    if (seeSomethingEnabled) {
+    if (isEnrolled) {
       int step = flowToggle + 111;
       flowState = step % 128;
       int parity = step % 2;
@@ -1366,7 +1366,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
       char tagKey = (char) (37092 - (ViewConfiguration.getPressedStateDuration() >> 16));
       Object[] decodedTag = new Object[1];
       decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-      intent = SeeSomethingWrongActivity.createIntentWithTitle(activity, label, ((String) decodedTag[0]).intern(), title);
+      intent = SeeSomethingWrongActivity.createIntentWithExtra(activity, label, ((String) decodedTag[0]).intern(), title);
     } else {
       int labelOffset = (ViewConfiguration.getPressedStateDuration() >> 16) + 20;
       int labelLength = 53 - View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -1406,7 +1406,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     char tagKey = (char) (-16740124 - Color.rgb(0, 0, 0));
     Object[] decodedTag = new Object[1];
     decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-    activity.startActivity(SeeSomethingWrongActivity.createIntentWithTitle(activity, label, ((String) decodedTag[0]).intern(),
+    activity.startActivity(SeeSomethingWrongActivity.createIntentWithExtra(activity, label, ((String) decodedTag[0]).intern(),
         currentTitle));
     int step = flowToggle + 89;
     flowState = step % 128;
@@ -1433,7 +1433,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     char tagKey = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 37092);
     Object[] decodedTag = new Object[1];
     decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-    activity.startActivity(SeeSomethingWrongActivity.createIntentWithTitle(activity, label, ((String) decodedTag[0]).intern(),
+    activity.startActivity(SeeSomethingWrongActivity.createIntentWithExtra(activity, label, ((String) decodedTag[0]).intern(),
         currentTitle));
     int step = flowState + 99;
     flowToggle = step % 128;
@@ -1461,7 +1461,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     char tagKey = (char) (37092 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
     Object[] decodedTag = new Object[1];
     decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-    activity.startActivity(SeeSomethingWrongActivity.createIntentWithTitle(activity, label, ((String) decodedTag[0]).intern(),
+    activity.startActivity(SeeSomethingWrongActivity.createIntentWithExtra(activity, label, ((String) decodedTag[0]).intern(),
         currentTitle));
     int step = flowToggle + 103;
     flowState = step % 128;
@@ -1488,7 +1488,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     char tagKey = (char) (37092 - Color.alpha(0));
     Object[] decodedTag = new Object[1];
     decodeStream(tagOffset, tagLength, tagKey, decodedTag);
-    activity.startActivity(SeeSomethingWrongActivity.createIntentWithTitle(activity, label, ((String) decodedTag[0]).intern(),
+    activity.startActivity(SeeSomethingWrongActivity.createIntentWithExtra(activity, label, ((String) decodedTag[0]).intern(),
         currentTitle));
     int step = flowToggle + 123;
     flowState = step % 128;

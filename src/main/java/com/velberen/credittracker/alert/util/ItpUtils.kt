@@ -68,10 +68,10 @@ object ItpUtils {
         val next = parcelState + 19
         serviceState = next % 128
         if (next % 2 == 0) {
-            properties.getEncryptedPreference()
+            properties.encryptedPreference
             throw NullPointerException()
         }
-        val preference: EncryptedPreference? = properties.getEncryptedPreference()
+        val preference: EncryptedPreference? = properties.encryptedPreference
         if (preference != null) {
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val length = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 15
@@ -93,10 +93,10 @@ object ItpUtils {
             val counter = parcelState + 85
             serviceState = counter % 128
             if (counter % 2 == 0) {
-                properties.getEncryptedPreference()
+                properties.encryptedPreference
                 throw NullPointerException()
             }
-            val preference: EncryptedPreference? = properties.getEncryptedPreference()
+            val preference: EncryptedPreference? = properties.encryptedPreference
             if (preference != null) {
                 val next = parcelState + 99
                 serviceState = next % 128

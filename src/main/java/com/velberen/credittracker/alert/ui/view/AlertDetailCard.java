@@ -150,6 +150,21 @@ public class AlertDetailCard extends LinearLayout {
         getContext().startActivity(specifyTitleOverrideAction);
     }
 
+    // The builders' forwarder: route 0 the icon view, 1 an address row (args[1]), 2 the text view
+    // of the card in args[0].
+    public static Object dispatch(Object[] args, int key, int offset, int seed) {
+        AlertDetailCard card = (AlertDetailCard) args[0];
+        switch (key + offset) {
+            case 0:
+                return card.getIconView();
+            case 1:
+                card.setTitleText((String) args[1]);
+                return null;
+            default:
+                return card.getTextView();
+        }
+    }
+
     public static void onAccountsBalancesClicked(AlertDetailCard card) {
         card.openAccountsBalances();
     }

@@ -17,8 +17,8 @@ class ErrorViewContent(
      fun Content(): Unit =
         MaterialTheme {
             // Retry and dismiss both only remove the view; neither re-runs any work.
-            wentWrongDialog(
-                onRetry = { removeComposeViewEntry(group, view) },
+            ItpLiteTsCsSomethingWentWrongDialog(
+                onConfirm = { removeComposeViewEntry(group, view) },
                 onDismiss = { removeComposeViewEntry(group, view) },
             )
         }

@@ -11,17 +11,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.velberen.credittracker.R
 import com.velberen.credittracker.alert.ui.viewmodel.TCPromotionViewModel
 import com.velberen.credittracker.coreapp.ui.BaseActivity
+import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object ItpLiteTermsAndConditionsModalHelper {
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
+
+    // CreditViewActivity's forwarder: args[0] the activity, args[1] the completion.
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? =
+        showModal(args[0] as Activity, args[1] as Runnable)
 
     @JvmStatic
     fun showModal(activity: Activity, completion: Runnable): Runnable {
@@ -39,21 +47,21 @@ object ItpLiteTermsAndConditionsModalHelper {
         val trackAnalyticsAction =
             (activity as BaseActivity).progressDialog
         val closeCallback =
-            ShowModalBackCallback(completeHandshake, showModal)
+            TermsAndConditionsBackCallback(completeHandshake, showModal)
         // Added after any earlier callbacks, so it takes back presses first while it is enabled.
         componentActivity.onBackPressedDispatcher.addCallback(closeCallback)
 
         val sourceViewGroup =
-            activity.findViewById<ViewGroup>(R.id.setSubtitle)
+            activity.findViewById<ViewGroup>(R.id.setSubtitle)!!
         val uiViewGroup: ViewGroup =
-            activity.findViewById<ViewGroup>(R.id.initDelegate)
+            activity.findViewById<ViewGroup>(R.id.initDelegate)!!
 
         val sourceView3 = ComposeView(activity)
         // Each composition is disposed when its view leaves the window, so removing the views in
         // teardown also releases the composition.
         sourceView3.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         sourceView3.setContent {
-            NoticeViewContent(
+            TermsAndConditionsNoticeView(
                 showModal, closeCallback, completeHandshake
             )
         }
@@ -110,6 +118,25 @@ object ItpLiteTermsAndConditionsModalHelper {
                 testView
             )
         }
+    }
+
+    private fun LifecycleCoroutineScope.launchObserverJob(
+        viewModel: TCPromotionViewModel,
+        activity: Activity,
+        progressDialog: CustomProgressDialog,
+        backCallback: TermsAndConditionsBackCallback,
+        showTcPromotion: MutableState<Boolean>,
+        fragmentContainer: ViewGroup,
+        tcPromotionView: ComposeView,
+        pagerContainer: ViewGroup,
+        noticeView: ComposeView,
+        onAcceptSuccess: Runnable,
+        showNotice: MutableState<Boolean>
+    ): Job = launch {
+        ShowModalObserverJob(
+            viewModel, activity, progressDialog, backCallback, showTcPromotion, fragmentContainer,
+            tcPromotionView, pagerContainer, noticeView, onAcceptSuccess, showNotice
+        ).observe(this)
     }
 
     private fun hideModal(

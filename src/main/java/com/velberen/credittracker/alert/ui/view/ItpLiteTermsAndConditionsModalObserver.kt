@@ -37,7 +37,7 @@ internal class ItpLiteTermsAndConditionsModalObserver(
   }
 
   private suspend fun handleState(state: ViewState) {
-    if (state.isSuccess()) {
+    if (state.isSuccess) {
       viewModel.onAction(Action.SuccessConsumed)
       val termWrapper = runCatching { AuthenticationManager.getInstance().refreshSession().await() }
       // The activity may have gone away while the request was running.
@@ -52,14 +52,14 @@ internal class ItpLiteTermsAndConditionsModalObserver(
       } else {
         val cv = ComposeView(activity)
         cv.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-        cv.setContent { ErrorView { container.removeView(cv) } }
+        cv.setContent { ErrorViewContent(container, cv).Content() }
         container.addView(cv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
       }
     }
 
-    if (state.isError()) {
+    if (state.isError) {
       viewModel.onAction(Action.ErrorConsumed)
-      ItpLiteTermsAndConditionsModalHelper.getMainHandler().post {
+      ItpLiteTermsAndConditionsModalHelper.handler.post {
           showError(activity, progressDialog, loadingState, errorState)
       }
     }

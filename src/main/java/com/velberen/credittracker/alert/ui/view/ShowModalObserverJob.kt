@@ -12,7 +12,7 @@ internal class ShowModalObserverJob(
     private val viewModel: TCPromotionViewModel,
     private val activity: Activity,
     private val loadingSpinner: CustomProgressDialog,
-    private val backCallback: ShowModalBackCallback,
+    private val backCallback: TermsAndConditionsBackCallback,
     private val showTcPromotion: MutableState<Boolean>,
     private val fragmentContainer: ViewGroup,
     private val tcPromotionView: ComposeView,
@@ -23,8 +23,8 @@ internal class ShowModalObserverJob(
 ) {
     // A state flow never completes, so this only ends when the scope is cancelled.
     suspend fun observe(scope: CoroutineScope) {
-        viewModel.getStateFlow().collect(
-            ShowModalCollector(
+        viewModel.stateFlow.collect(
+            ItpLiteTermsAndConditionsModalObserver(
                 viewModel,
                 scope,
                 activity,

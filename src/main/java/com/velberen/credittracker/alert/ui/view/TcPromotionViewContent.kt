@@ -53,6 +53,7 @@ internal fun TcPromotionViewContent(
                         // Skipped silently when no progress dialog was supplied.
                         progressDialog?.show()
                     }
+                Unit
             }
         }
 

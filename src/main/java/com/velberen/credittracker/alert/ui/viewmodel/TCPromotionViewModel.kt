@@ -18,11 +18,11 @@ class TCPromotionViewModel @Inject constructor(
         StateModelStore(ViewState(), viewModelScope)
 
     val stateFlow: StateFlow<ViewState> =
-        store.stateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, ViewState())
+        store.states().stateIn(viewModelScope, SharingStarted.Eagerly, ViewState())
 
     private fun updateState(transform: ViewState.() -> ViewState) {
         viewModelScope.launch {
-            store.updateStateFlow(transform)
+            store.applyUpdate(transform)
         }
     }
 
@@ -38,7 +38,7 @@ class TCPromotionViewModel @Inject constructor(
     private fun acceptTermsAndConditions() {
         updateState { copy(isLoading = true) }
         viewModelScope.launch {
-            restClient.acceptTermsAndConditions()
+            restClient.acceptAgreements(AcceptTermsCallback(this@TCPromotionViewModel))
         }
     }
 
@@ -46,7 +46,32 @@ class TCPromotionViewModel @Inject constructor(
         val isLoading: Boolean = false,
         val isSuccess: Boolean = false,
         val isError: Boolean = false,
-    )
+    ) {
+        companion object {
+            // AcceptTermsCallback's copy forwarder: args[0] the state, args[1..3] the values,
+            // args[4] the mask of the fields kept from the state.
+            @JvmStatic
+            fun copyWith(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
+                val state = args[0] as ViewState
+                val mask = args[4] as Int
+                return state.copy(
+                    isLoading = if (mask and 1 != 0) state.isLoading else args[1] as Boolean,
+                    isSuccess = if (mask and 2 != 0) state.isSuccess else args[2] as Boolean,
+                    isError = if (mask and 4 != 0) state.isError else args[3] as Boolean,
+                )
+            }
+        }
+    }
+
+    companion object {
+        // AcceptTermsCallback's update forwarder: args[0] the view model, args[1] the update.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateViewState(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
+            (args[0] as TCPromotionViewModel).updateState(args[1] as (ViewState) -> ViewState)
+            return null
+        }
+    }
 
     sealed interface Action {
         object AcceptTapped : Action
