@@ -221,6 +221,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
+        public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
+        public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;
+        public static int r8lambdaKUbBm7ckfqTc9QCgukC86fguu4 = 0x7f08c801;
         public static int loading_indeterminate_drawable = 2131275789;
         public static int ic_info_default = 2131275788;
         public static int ic_close = 2131275787;
@@ -1168,6 +1172,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int alert_detail_content_rater = 0x7f0dc800;
         public static int item_url_link = 2131603459;
         public static int item_phone_link = 2131603458;
         public static int item_link_section_title = 2131603460;
@@ -1468,6 +1473,7 @@ public final class R {
     }
 
     public static final class menu {
+        public static int menu_alerts = 0x7f0fc800;
         public static int credit_tooltip = 2131734528;
         public static int ArtificialStackFrames = 2131689480;
         public static int CoroutineDebuggingKt = 2131689476;
@@ -1503,6 +1509,44 @@ public final class R {
     }
 
     public static final class string {
+        public static int alerts_info_title = 0x7f14c830;
+        public static int OnBackInstancejob1 = 0x7f14c82f;
+        public static int OnBackInstance = 0x7f14c82e;
+        public static int MediaMetadataCompat1 = 0x7f14c82d;
+        public static int MediaDescriptionCompat = 0x7f14c82c;
+        public static int MediaControllerCompatMediaControllerImplApi21 = 0x7f14c82b;
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f14c82a;
+        public static int LocaleOverlayHelper = 0x7f14c829;
+        public static int LocalOnBackPressedDispatcherOwnerLocalOnBackPressedDispatcherOwner1 = 0x7f14c828;
+        public static int LayoutIncludeDetector = 0x7f14c827;
+        public static int EdgeToEdgeApi29 = 0x7f14c826;
+        public static int EdgeToEdge = 0x7f14c825;
+        public static int ComponentDialogExternalSyntheticLambda0 = 0x7f14c824;
+        public static int CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk = 0x7f14c823;
+        public static int CameraManagerCompatBaseImpl = 0x7f14c822;
+        public static int CameraCoordinator = 0x7f14c821;
+        public static int CameraControlOperationCanceledException = 0x7f14c820;
+        public static int CameraCaptureSessionCompatCameraCaptureSessionCompatImpl = 0x7f14c81f;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda13 = 0x7f14c81e;
+        public static int AutoValue_TakePictureManager_CaptureError = 0x7f14c81d;
+        public static int AutoValue_ResolutionInfo_ResolutionInfoInternalBuilder = 0x7f14c81c;
+        public static int AutoValue_ProcessingNode_In = 0x7f14c81b;
+        public static int AppCompatSpinnerDialogPopup = 0x7f14c81a;
+        public static int AppCompatDelegateThreadPerTaskExecutor = 0x7f14c819;
+        public static int AppCompatDelegateImplApi26Impl = 0x7f14c818;
+        public static int AppCompatDelegateApi24Impl = 0x7f14c817;
+        public static int AppCompatCallback = 0x7f14c816;
+        public static int AppCompatActivity1 = 0x7f14c815;
+        public static int ApiCompatApi26Impl = 0x7f14c814;
+        public static int ApiCompat = 0x7f14c813;
+        public static int DropDownListViewApi21Impl = 0x7f14c812;
+        public static int ok = 0x7f14c811;
+        public static int alert_opt_in_explanation_text = 0x7f14c810;
+        public static int alert_opt_in_heading_text = 0x7f14c80f;
+        public static int terms_notice_button_test_tag = 0x7f14c80e;
+        public static int terms_notice_body_test_tag = 0x7f14c80d;
+        public static int terms_notice_title_test_tag = 0x7f14c80c;
+        public static int terms_notice_image_test_tag = 0x7f14c80b;
         public static int protect_ok = 0x7f14c80a;
         public static int protect_cancel_failed = 0x7f14c809;
         public static int protect_keep_membership = 0x7f14c808;
@@ -3015,6 +3059,8 @@ public final class R {
     }
 
     public static final class style {
+        public static int AlertTitleUnread = 0x7f15c801;
+        public static int AlertTitleRead = 0x7f15c800;
         public static int CreditWiseDialog = 2132108800;
         public static int FeedbackOptionText = 2132127745;
         public static int AppRatingDialogStyle = 2132127744;

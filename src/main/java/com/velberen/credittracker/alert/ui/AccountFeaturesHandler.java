@@ -221,7 +221,7 @@ class AccountFeaturesHandler implements AccountFeaturesResponseHandler {
 	}
 
 	@Override
-	public final void onSuccess(AccountFeatureState accountFeatureState) {
+	public final void dispatch(AccountFeatureState accountFeatureState) {
 		int zero = 2 % 2;
 		int next = stateA + 55;
 		stateB = next % 128;
@@ -234,11 +234,10 @@ class AccountFeaturesHandler implements AccountFeaturesResponseHandler {
 			LogInstrumentation.d(tag, ((String) result[0]).intern());
 			this.activity.markRead(false);
 			Object[] badgeArgs = new Object[3];
-			BadgeNotification notification = (BadgeNotification) (badgeArgs[0] = (BadgeNotification) BadgeNotification.badgeCall(new Object[0],
-					711061978, -711061976, (int) System.currentTimeMillis()));
+			BadgeNotification notification = (BadgeNotification) (badgeArgs[0] = BadgeNotification.getInstance());
 			badgeArgs[1] = this.activity.getApplicationContext();
 			badgeArgs[2] = false;
-			BadgeNotification.badgeCall(badgeArgs, 1892240468, -1892240467, System.identityHashCode(notification));
+			notification.refresh((android.content.Context) badgeArgs[1], (Boolean) badgeArgs[2]);
 		} else {
 			String tag = AlertDetailsActivity.getLogTag();
 			int offset = 127 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -248,11 +247,10 @@ class AccountFeaturesHandler implements AccountFeaturesResponseHandler {
 			LogInstrumentation.d(tag, ((String) result[0]).intern());
 			this.activity.markRead(true);
 			Object[] badgeArgs = new Object[3];
-			BadgeNotification notification = (BadgeNotification) (badgeArgs[0] = (BadgeNotification) BadgeNotification.badgeCall(new Object[0],
-					711061978, -711061976, (int) System.currentTimeMillis()));
+			BadgeNotification notification = (BadgeNotification) (badgeArgs[0] = BadgeNotification.getInstance());
 			badgeArgs[1] = this.activity.getApplicationContext();
 			badgeArgs[2] = false;
-			BadgeNotification.badgeCall(badgeArgs, 1892240468, -1892240467, System.identityHashCode(notification));
+			notification.refresh((android.content.Context) badgeArgs[1], (Boolean) badgeArgs[2]);
 		}
 		int following = stateA + 71;
 		stateB = following % 128;
@@ -260,7 +258,7 @@ class AccountFeaturesHandler implements AccountFeaturesResponseHandler {
 	}
 
 	@Override
-	public final void onError() {
+	public final void flush() {
 		int zero = 2 % 2;
 		int next = stateA + 95;
 		stateB = next % 128;

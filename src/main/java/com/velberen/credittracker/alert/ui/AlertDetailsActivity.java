@@ -145,13 +145,13 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 	}
 
 	@Override
-	public final void onCreateActivity(Bundle savedInstanceState) {
+	public final void restoreState(Bundle savedInstanceState) {
 		try {
 			int zero = 2 % 2;
 			int next = stateB + 3;
 			stateA = next % 128;
 			int parity = next % 2;
-			super.onCreateActivity(savedInstanceState);
+			super.restoreState(savedInstanceState);
 			String tag = logTag;
 			int offset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 					.invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 92;
@@ -160,19 +160,19 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 			decodeString(null, offset, input, null, result);
 			LogInstrumentation.d(tag, ((String) result[0]).intern());
 			EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
-			ActivityAlertDetailsBinding dataBinding = (ActivityAlertDetailsBinding) ActivityAlertDetailsBinding.bindingCall(new Object[]{getLayoutInflater()}, 553760828, -553760828, (int) System.currentTimeMillis());
+			ActivityAlertDetailsBinding dataBinding = ActivityAlertDetailsBinding.inflate(getLayoutInflater());
 			setContentView(dataBinding.getRootLayout());
-			contentFrame = dataBinding.layoutContainer;
-			titleView = dataBinding.screenTitle;
-			imageView = dataBinding.alertImage;
-			container = dataBinding.container;
-			rootLayout = dataBinding.summaryHeader.getRootLayout();
-			summaryView = dataBinding.summaryHeader.summary;
-			setupToolbar(dataBinding.toolbar);
-			Utils.utilsCall(new Object[]{(ComposeView) BaseActivity.composeViewCall(new Object[]{this}, -737299147, 737299148,
+			contentFrame = dataBinding.contentLayout;
+			titleView = dataBinding.detailsText;
+			imageView = dataBinding.iconImage;
+			container = dataBinding.bottomLayout;
+			rootLayout = dataBinding.seeSomethingWrongLayout.getRootLayout();
+			summaryView = dataBinding.seeSomethingWrongLayout.messageView;
+			setComposeView(dataBinding.composeView);
+			Utils.dispatch(new Object[]{(ComposeView) BaseActivity.dispatch(new Object[]{this}, -737299147, 737299148,
 					((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 					.invoke(null, null)).getApplicationContext().getResources().getString(2132018674).substring(7, 8)
-					.length() + 672383423), getComposeContent()}, -1499455171, 1499455181,
+					.length() + 672383423), dataBinding.bottomLayout}, -1499455171, 1499455181,
 					(int) System.currentTimeMillis());
 
 			Intent intent = getIntent();
@@ -184,8 +184,8 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 			decodeString(null, idOffset, idInput, null, idResult);
 			String id = intent.getStringExtra(((String) idResult[0]).intern());
 			Object[] fcrArgs = new Object[1];
-			CreditViewResponse responseData = (CreditViewResponse) FCRSingleton.fcrCall(fcrArgs, -3677818, 3677822,
-					System.identityHashCode(fcrArgs[0] = (FCRSingleton) FCRSingleton.fcrCall(new Object[0],
+			CreditViewResponse responseData = (CreditViewResponse) FCRSingleton.dispatch(fcrArgs, -3677818, 3677822,
+					System.identityHashCode(fcrArgs[0] = (FCRSingleton) FCRSingleton.dispatch(new Object[0],
 					-2073462488, 2073462490, (int) System.currentTimeMillis())));
 			if (responseData != null) {
 				populateAlert(responseData, id);
@@ -194,11 +194,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 			String title = getTitle().toString();
 
 			EducationalContentAction onInfoClick = new EducationalContentAction(this);
-			setScreenTitle(
-				title,
-				onInfoClick,
-				2131233298,
-				getString(2132018098));
+			setTitleWithAction(title, onInfoClick);
 			int following = stateA + 65;
 			stateB = following % 128;
 			int followingParity = following % 2;
@@ -623,7 +619,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 	}
 
 	@Override
-	public final boolean shouldShowBack() {
+	public final boolean isUpdateRequired() {
 		int zero = 2 % 2;
 		int next = stateA + 9;
 		int wrapped = next % 128;
@@ -639,7 +635,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 	}
 
 	@Override
-	public final void onResumeScreen() {
+	public final void refresh() {
 		dispatch(new Object[]{this}, 264301903, -264301903, System.identityHashCode(this));
 	}
 
@@ -681,7 +677,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 	}
 
 	private void superOnResumeScreen() {
-		super.onResumeScreen();
+		super.refresh();
 	}
 
 }

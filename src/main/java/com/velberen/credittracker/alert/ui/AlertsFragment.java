@@ -211,10 +211,10 @@ public class AlertsFragment extends Hilt_AlertsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAlertListBinding.inflate(inflater, container);
-        listContainer = binding.alertsContainer;
-        alertIndicator = binding.alertIndicatorLayout.getRoot();
+        listContainer = binding.container;
+        alertIndicator = binding.alertIndicator.getRoot();
         alertList = binding.alertList;
-        emptyStub = binding.emptyStateStub;
+        emptyStub = binding.emptyStub;
         emptyStateLayout = binding.contentLayout;
         titleText = getContext().getString(R.string.alerts_title);
         emptyMessage = getContext().getString(R.string.alerts_empty_message);
@@ -224,11 +224,11 @@ public class AlertsFragment extends Hilt_AlertsFragment {
         alertList.setLayoutManager(new LinearLayoutManager(getActivity()));
         alertList.setNestedScrollingEnabled(true);
         setHasOptionsMenu(true);
-        return binding.getRootLayout();
+        return binding.getRootView();
     }
 
     private void fetchCreditView() {
-        Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new CreditViewCallback(this),
+        Futures.addCallback(AuthenticationManager.getInstance().fetchCreditView(), new AlertsFragment$1(this),
                 MoreExecutors.directExecutor());
     }
 
@@ -265,7 +265,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
             }
             getView().setBackgroundColor(
                     ContextCompat.getColor(getView().getContext(), R.color.alerts_background));
-            alertList.ArtificialStackFrames(new TuExperianAlertListItemDecorator(getActivity()));
+            alertList.addItemDecoration(new TuExperianAlertListItemDecorator(getActivity()));
             listContainer.setBackgroundColor(
                     ContextCompat.getColor(getActivity(), R.color.alerts_background));
             listAdapter = new TuExperianAlertsListAdapter(alertItems);
@@ -290,7 +290,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
         if (alertsList != null) {
             for (Alert alert : alertsList) {
                 AlertsRowItem alertItem = new AlertsRowItem();
-                AlertsRowItem.dispatchUpdate(new Object[]{alertItem, alert.getWatchAlertId()}, -158498330, 158498331,
+                AlertsRowItem.dispatch(new Object[]{alertItem, alert.getWatchAlertId()}, -158498330, 158498331,
                         System.identityHashCode(alertItem));
                 alertItem.setTitle(fragment.getString(alert.getAlertTypeStringId()));
                 String alertSubtitle;
@@ -300,31 +300,31 @@ public class AlertsFragment extends Hilt_AlertsFragment {
                     alertSubtitle = alert.getFormattedProcessedDate();
                 }
                 if (alertSubtitle != null) {
-                    alertItem.setDateDisplay(alertSubtitle);
+                    alertItem.setMessage(alertSubtitle);
                     float length = PointF.length(0.0F, 0.0F);
                     int shift = 1 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                     char[] chars = {};
                     Object[] pattern = new Object[1];
                     decrypt(shift, chars, 10 - View.resolveSize(0, 0), true, TextUtils.getOffsetAfter("", 0) + 249,
                             pattern);
-                    alertItem.setDate(Utils.formatDate(alertSubtitle, ((String) pattern[0]).intern()));
+                    alertItem.setBody(Utils.formatDate(alertSubtitle, ((String) pattern[0]).intern()));
                 }
                 fragment.getString(alert.getDefinitionStringId());
                 if (alert.getAlertTypeEnum() == Alert.AlertTypeEnum.NEW_PUBLIC_RECORD) {
-                    alertItem.setSubtitle(alert.getNameType());
+                    alertItem.setSummary(alert.getNameType());
                 } else if (alert.getAlertTypeEnum() == Alert.AlertTypeEnum.NEW_EMPLOYMENT) {
                     alertItem.setTitle(fragment.getString(R.string.alert_title_new_employment));
-                    alertItem.setSubtitle(alert.getName());
+                    alertItem.setSummary(alert.getName());
                 } else if (alert.getName() != null) {
-                    alertItem.setSubtitle(alert.getName());
+                    alertItem.setSummary(alert.getName());
                 } else if (alert.getAlertTypeStringId() == R.string.alert_type_without_name) {
-                    alertItem.setSubtitle(fragment.getString(R.string.bureau_transunion));
+                    alertItem.setSummary(fragment.getString(R.string.bureau_transunion));
                 } else if (alert.getAddress() != null) {
-                    alertItem.setSubtitle(alert.getAddress().getLine1());
+                    alertItem.setSummary(alert.getAddress().getLine1());
                 }
-                AlertsRowItem.dispatchUpdate(new Object[]{alertItem, Boolean.valueOf(alert.isRead())}, 1311357972,
+                AlertsRowItem.dispatch(new Object[]{alertItem, Boolean.valueOf(alert.isRead())}, 1311357972,
                         -1311357972, System.identityHashCode(alertItem));
-                alertItem.setBureau(fragment.getString(R.string.bureau_transunion));
+                alertItem.setCategory(fragment.getString(R.string.bureau_transunion));
                 fragment.alertItems.add(alertItem);
             }
         }
@@ -335,22 +335,22 @@ public class AlertsFragment extends Hilt_AlertsFragment {
                 for (ExperianAlert experianAlert : experianAlerts) {
                     if (experianAlert.isEnriched()) {
                         AlertsRowItem alertItem = new AlertsRowItem();
-                        AlertsRowItem.dispatchUpdate(new Object[]{alertItem, experianAlert.getWatchAlertId()},
+                        AlertsRowItem.dispatch(new Object[]{alertItem, experianAlert.getWatchAlertId()},
                                 -158498330, 158498331, System.identityHashCode(alertItem));
                         alertItem.setTitle(experianAlert.getTitle());
                         experianAlert.getCategory();
-                        alertItem.setDateDisplay(experianAlert.getDateDisplay());
-                        alertItem.setDate(experianAlert.getDate());
-                        alertItem.setSubtitle(experianAlert.getSubtitle());
-                        alertItem.setBureau(fragment.getString(R.string.bureau_experian));
-                        alertItem.setType(experianAlert.getType());
-                        AlertsRowItem.dispatchUpdate(new Object[]{alertItem, experianAlert.isRead()}, 1311357972,
+                        alertItem.setMessage(experianAlert.getDateDisplay());
+                        alertItem.setBody(experianAlert.getDate());
+                        alertItem.setSummary(experianAlert.getSubtitle());
+                        alertItem.setCategory(fragment.getString(R.string.bureau_experian));
+                        alertItem.setIdentifier(experianAlert.getType());
+                        AlertsRowItem.dispatch(new Object[]{alertItem, experianAlert.isRead()}, 1311357972,
                                 -1311357972, System.identityHashCode(alertItem));
                         int detailCount = 0;
                         if (experianAlert.getDetails() != null) {
                             detailCount = experianAlert.getDetails().size();
                         }
-                        alertItem.setDetailCount(detailCount);
+                        alertItem.setLevel(detailCount);
                         fragment.alertItems.add(alertItem);
                     }
                 }
@@ -488,7 +488,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
                         }
 
                         @Override
-                        public final void onFeaturesLoaded(AccountFeatureState state) {
+                        public final void dispatch(AccountFeatureState state) {
                             char[] chars = {};
                             Object[] featureName = new Object[1];
                             decryptWithKey(Color.rgb(0, 0, 0) + 16794105, chars, featureName);
@@ -521,7 +521,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
                         }
 
                         @Override
-                        public final void onError() {
+                        public final void flush() {
                             String tag = AlertsFragment.getLogTag();
                             char[] chars = {};
                             Object[] message = new Object[1];
@@ -677,8 +677,8 @@ public class AlertsFragment extends Hilt_AlertsFragment {
             int i = 0;
             AlertsRowItem alertsRowItem = (AlertsRowItem) objArr[0];
             AlertsRowItem alertsRowItem2 = (AlertsRowItem) objArr[1];
-            Date date = Utils.parseDate(alertsRowItem.getDate());
-            Date date2 = Utils.parseDate(alertsRowItem2.getDate());
+            Date date = Utils.parseDate(alertsRowItem.getBody());
+            Date date2 = Utils.parseDate(alertsRowItem2.getBody());
             if (date != null) {
                 i = date.compareTo(date2);
             }
@@ -700,8 +700,8 @@ public class AlertsFragment extends Hilt_AlertsFragment {
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            if (RecyclerView.ICustomTabsServiceStubProxy(view) != 0) {
-                if (RecyclerView.ICustomTabsServiceStubProxy(view)
+            if (recyclerView.getChildAdapterPosition(view) != 0) {
+                if (recyclerView.getChildAdapterPosition(view)
                         != recyclerView.getAdapter().getItemCount() - 1) {
                     rect.top = view.getContext().getResources().getDimensionPixelSize(R.dimen.alert_divider_gap);
                 }
@@ -709,8 +709,8 @@ public class AlertsFragment extends Hilt_AlertsFragment {
         }
 
         @Override
-        public void CoroutineDebuggingKt(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-            super.CoroutineDebuggingKt(canvas, recyclerView, state);
+        public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+            super.onDraw(canvas, recyclerView, state);
             int paddingLeft = recyclerView.getPaddingLeft();
             int marginStart = recyclerView.getContext().getResources()
                     .getDimensionPixelSize(R.dimen.divider_margin_start);

@@ -641,8 +641,8 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     int iconRes = R.drawable.ICustomTabsCallback_Parcel;
     drawableArgs[1] = iconRes;
     drawableArgs[2] = null;
-    iconView.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(drawableArgs,
-        -1261985344, 1261985344, iconRes)));
+    iconView.setImageDrawable(DrawableCompat.wrap(VectorDrawableCompat.create((android.content.res.Resources) drawableArgs[0],
+        (Integer) drawableArgs[1], (android.content.res.Resources.Theme) drawableArgs[2])));
     Object[] textArgs = new Object[1];
     Object[] iconArgs = new Object[1];
     AlertDetailCard card = (AlertDetailCard) inflateRow(activity, R.layout.MediaControllerCompatCallbackMessageHandler);

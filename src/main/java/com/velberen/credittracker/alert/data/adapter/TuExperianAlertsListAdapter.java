@@ -377,7 +377,7 @@ public class TuExperianAlertsListAdapter extends RecyclerView.Adapter<RecyclerVi
             bindToken = (bindGuard + 113) % 128;
             this.alertItem = alertsRowItem;
             this.titleView.setText(alertsRowItem.getTitle());
-            this.subtitleView.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(new Object[]{this.subtitleView.getResources(), Integer.valueOf(R.drawable.ic_alert_subtitle), this.subtitleView.getContext().getTheme()}, -1261985344, 1261985344, R.drawable.ic_alert_subtitle)), null, null, null);
+            this.subtitleView.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.wrap(VectorDrawableCompat.create(this.subtitleView.getResources(), R.drawable.ic_alert_subtitle, this.subtitleView.getContext().getTheme())), null, null, null);
             this.countView.setVisibility(8);
             this.countIcon.setVisibility(8);
             Object[] typeArgs = {alertsRowItem};
@@ -464,27 +464,27 @@ public class TuExperianAlertsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             }
             if (layout == 2) {
-                this.typeIcon.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(new Object[]{this.typeIcon.getResources(), Integer.valueOf(R.drawable.ic_alert_default), this.typeIcon.getContext().getTheme()}, -1261985344, 1261985344, R.drawable.ic_alert_default)));
+                this.typeIcon.setImageDrawable(DrawableCompat.wrap(VectorDrawableCompat.create(this.typeIcon.getResources(), R.drawable.ic_alert_default, this.typeIcon.getContext().getTheme())));
                 this.typeView.setText(this.context.getString(R.string.alert_type_default));
                 Context subtitleContext = this.subtitleView.getContext();
-                this.subtitleView.setText(subtitleContext.getString(R.string.alert_subtitle_format, alertsRowItem.getSubtitle(), alertsRowItem.getDetail()));
+                this.subtitleView.setText(subtitleContext.getString(R.string.alert_subtitle_format, alertsRowItem.getSummary(), alertsRowItem.getMessage()));
             } else {
                 if (layout == 1) {
-                    this.typeIcon.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(new Object[]{this.typeIcon.getResources(), Integer.valueOf(R.drawable.ic_alert_status), this.typeIcon.getContext().getTheme()}, -1261985344, 1261985344, R.drawable.ic_alert_status)));
+                    this.typeIcon.setImageDrawable(DrawableCompat.wrap(VectorDrawableCompat.create(this.typeIcon.getResources(), R.drawable.ic_alert_status, this.typeIcon.getContext().getTheme())));
                     this.typeView.setText(R.string.alert_type_status);
                 } else {
-                    this.typeIcon.setImageDrawable(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(new Object[]{this.typeIcon.getResources(), Integer.valueOf(R.drawable.ic_alert_counted), this.typeIcon.getContext().getTheme()}, -1261985344, 1261985344, R.drawable.ic_alert_counted)));
+                    this.typeIcon.setImageDrawable(DrawableCompat.wrap(VectorDrawableCompat.create(this.typeIcon.getResources(), R.drawable.ic_alert_counted, this.typeIcon.getContext().getTheme())));
                     this.typeView.setText(this.context.getString(R.string.alert_type_counted));
-                    int count = alertsRowItem.getCount();
+                    int count = alertsRowItem.getLevel();
                     if (count > 0) {
                         this.countView.setText(this.context.getString(R.string.alert_count_format, Integer.valueOf(count)));
                         this.countIcon.setVisibility(0);
                         this.countView.setVisibility(0);
                     }
                 }
-                this.subtitleView.setText(alertsRowItem.getSubtitle());
+                this.subtitleView.setText(alertsRowItem.getSummary());
             }
-            if (!alertsRowItem.isRead()) {
+            if (!alertsRowItem.isFlagged()) {
                 bindToken = (bindGuard + 115) % 128;
                 TextViewCompat.setTextAppearance(this.titleView, R.style.AlertTitleUnread);
                 this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.alert_title_unread));
@@ -504,7 +504,7 @@ public class TuExperianAlertsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     bindGuard = (bindToken + 15) % 128;
                     if (!alertsRowItem.getTitle().equals(this.context.getString(R.string.alert_title_hidden_quinary))) {
                         this.descriptionView.setVisibility(0);
-                        this.descriptionView.setText(alertsRowItem.getDescription());
+                        this.descriptionView.setText(alertsRowItem.getMessage());
                         return;
                     }
                 }
@@ -518,7 +518,7 @@ public class TuExperianAlertsListAdapter extends RecyclerView.Adapter<RecyclerVi
             int zero = 2 % 2;
             int next = bindGuard + 97;
             bindToken = next % 128;
-            Intent intent = AlertDetailsActivity.newIntent(view.getContext(), this.alertItem.getAlertId());
+            Intent intent = AlertDetailsActivity.newIntent(view.getContext(), this.alertItem.getFooter());
             view.getContext().startActivity(intent);
             if (next % 2 == 0) {
                 ((Object) null).hashCode();

@@ -53,7 +53,7 @@ fun TermsAndConditionsNoticeModal(
     ) {
         Box(
             modifier = Modifier
-                .background(Color.White, shape = RoundedCornerShape(GravityTheme.dimens.spacingM))
+                .background(Color.White, shape = RoundedCornerShape(GravityTheme.spacing.spacingMd.dp))
                 .width(358.dp)
         ) {
             Column {
@@ -68,10 +68,10 @@ fun TermsAndConditionsNoticeModal(
 private fun NoticeContent() {
     Column(
         modifier = Modifier.padding(
-            start = GravityTheme.dimens.spacingS,
-            top = GravityTheme.dimens.spacingL,
-            end = GravityTheme.dimens.spacingS,
-            bottom = GravityTheme.dimens.spacingS
+            start = GravityTheme.spacing.spacingSm.dp,
+            top = GravityTheme.spacing.spacingLg.dp,
+            end = GravityTheme.spacing.spacingSm.dp,
+            bottom = GravityTheme.spacing.spacingSm.dp
         )
     ) {
         Row {
@@ -84,8 +84,8 @@ private fun NoticeContent() {
                 bitmap = bitmap,
                 contentDescription = "",
                 modifier = Modifier
-                    .height(GravityTheme.dimens.illustrationSize)
-                    .width(GravityTheme.dimens.illustrationSize)
+                    .height(GravityTheme.spacing.spacingXl.dp)
+                    .width(GravityTheme.spacing.spacingXl.dp)
                     .testTag(stringResource(id = R.string.terms_notice_image_test_tag)),
                 alignment = Alignment.Center
             )
@@ -94,10 +94,10 @@ private fun NoticeContent() {
             Text(
                 stringResource(id = R.string.alert_opt_in_heading_text),
                 modifier = Modifier
-                    .padding(top = GravityTheme.dimens.spacingXL, bottom = GravityTheme.dimens.spacingM)
+                    .padding(top = GravityTheme.spacing.spacingXl.dp, bottom = GravityTheme.spacing.spacingMd.dp)
                     .testTag(stringResource(id = R.string.terms_notice_title_test_tag)),
                 fontWeight = FontWeight.Bold,
-                style = GravityTheme.typography.standard.headlineLNarrow
+                style = GravityTheme.typography.textStyles.headingLarge
             )
         }
         Row {
@@ -105,7 +105,7 @@ private fun NoticeContent() {
                 stringResource(id = R.string.alert_opt_in_explanation_text),
                 modifier = Modifier
                     .testTag(stringResource(id = R.string.terms_notice_body_test_tag)),
-                style = GravityTheme.typography.standard.bodyMRegular
+                style = GravityTheme.typography.textStyles.bodyMedium
             )
         }
     }
@@ -115,21 +115,21 @@ private fun NoticeContent() {
 private fun showDismissButton(onDismiss: () -> Unit) {
     Row(
         modifier = Modifier.padding(
-            start = GravityTheme.dimens.spacingS,
-            end = GravityTheme.dimens.spacingS,
-            bottom = GravityTheme.dimens.spacingS
+            start = GravityTheme.spacing.spacingSm.dp,
+            end = GravityTheme.spacing.spacingSm.dp,
+            bottom = GravityTheme.spacing.spacingSm.dp
         )
     ) {
         StandardButton(
             onClick = onDismiss,
             modifier = Modifier
-                .height(GravityTheme.dimens.buttonHeight)
+                .height(40.dp)
                 .fillMaxWidth(1f)
                 .testTag(stringResource(id = R.string.terms_notice_button_test_tag)),
             text = stringResource(id = R.string.ok),
             iconPosition = IconPosition.LEADING,
             buttonColor = ButtonColor.DEFAULT,
-            loadingButtonType = LoadingButtonType(true),
+            loadingType = LoadingButtonType(true),
             buttonType = ButtonType.PRIMARY,
         )
     }

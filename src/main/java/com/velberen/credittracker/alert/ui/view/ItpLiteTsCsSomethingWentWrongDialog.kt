@@ -47,9 +47,9 @@ fun ItpLiteTsCsSomethingWentWrongDialog(
 fun wentWrongContent() {
     Column(
         modifier = Modifier.padding(
-            start = GravityTheme.spacing.medium,
-            top = GravityTheme.spacing.small,
-            end = GravityTheme.spacing.medium,
+            start = GravityTheme.spacing.spacingMd.dp,
+            top = GravityTheme.spacing.spacingSm.dp,
+            end = GravityTheme.spacing.spacingMd.dp,
         ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -62,7 +62,7 @@ fun wentWrongContent() {
                     true,
                 ).toBitmap(64, 64).asImageBitmap(),
                 contentDescription = stringResource(com.velberen.credittracker.R.string.DropDownListViewApi21Impl),
-                modifier = Modifier.height(GravityTheme.spacing.extraLarge).width(GravityTheme.spacing.extraLarge),
+                modifier = Modifier.height(GravityTheme.spacing.spacingXl.dp).width(GravityTheme.spacing.spacingXl.dp),
                 alignment = Alignment.Center,
             )
         }
@@ -70,17 +70,17 @@ fun wentWrongContent() {
             Text(
                 text = stringResource(com.velberen.credittracker.R.string.setQueryRefinementEnabled),
                 modifier = Modifier.padding(
-                    top = GravityTheme.spacing.small,
-                    bottom = GravityTheme.spacing.large,
+                    top = GravityTheme.spacing.spacingSm.dp,
+                    bottom = GravityTheme.spacing.spacingLg.dp,
                 ).testTag(stringResource(com.velberen.credittracker.R.string.setTabSelected)),
-                style = GravityTheme.typography.body.large,
+                style = GravityTheme.typography.textStyles.bodyLarge,
             )
         }
         Row(modifier = Modifier) {
             Text(
                 text = stringResource(com.velberen.credittracker.R.string.setOnSearchClickListener),
-                modifier = Modifier.padding(bottom = GravityTheme.spacing.small),
-                style = GravityTheme.typography.body.medium,
+                modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingSm.dp),
+                style = GravityTheme.typography.textStyles.bodyMedium,
             )
         }
     }
@@ -90,10 +90,10 @@ fun wentWrongContent() {
 fun queryButtonUnit(onConfirm: () -> Unit) {
     Row(
         modifier = Modifier.padding(
-            start = GravityTheme.spacing.medium,
-            top = GravityTheme.spacing.large,
-            end = GravityTheme.spacing.medium,
-            bottom = GravityTheme.spacing.medium,
+            start = GravityTheme.spacing.spacingMd.dp,
+            top = GravityTheme.spacing.spacingLg.dp,
+            end = GravityTheme.spacing.spacingMd.dp,
+            bottom = GravityTheme.spacing.spacingMd.dp,
         ),
     ) {
         StandardButton(
