@@ -1509,6 +1509,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int a11y_title = 0x7f14c837;
+        public static int alert_definition_default = 0x7f14c836;
+        public static int alert_definition_new_employment = 0x7f14c835;
+        public static int alert_definition_new_public_record = 0x7f14c834;
+        public static int alert_definition_paid_tradeline = 0x7f14c833;
+        public static int alert_type_new_public_record = 0x7f14c832;
+        public static int alert_type_paid_tradeline = 0x7f14c831;
         public static int alerts_info_title = 0x7f14c830;
         public static int OnBackInstancejob1 = 0x7f14c82f;
         public static int OnBackInstance = 0x7f14c82e;

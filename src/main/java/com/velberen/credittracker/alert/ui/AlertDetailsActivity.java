@@ -556,7 +556,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 				captureLabel = ((String) defaultResult[0]).intern();
 			}
 			Object[] objArr = {captureLabel};
-			AnalyticsWrapper.trackState(new StringBuilder(getString(2132019859, objArr)).append(':').append(builder.fallbackTag).toString());
+			AnalyticsWrapper.trackScreenName(new StringBuilder(getString(2132019859, objArr)).append(':').append(builder.fallbackTag).toString());
 			this.builderType = builder.position;
 			int following = stateB + 17;
 			stateA = following % 128;

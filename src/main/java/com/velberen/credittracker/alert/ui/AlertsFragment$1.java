@@ -190,28 +190,28 @@ class AlertsFragment$1 implements FutureCallback<ApiResponse<CreditViewResponse>
                 int i = flowCounterNext + 115;
                 flowCounter = i % 128;
                 if (i % 2 != 0) {
-                    AlertsFragment.setEnrolledInNonCreditAlerts(this.fragment,
+                    AlertsFragment.setExperianEnabled(this.fragment,
                             response.getResponseObject().getExperianSummary().isEnrolledInNonCreditAlerts());
-                    AlertsFragment.updateAlertsView(this.fragment);
+                    AlertsFragment.requestAccountFeatures(this.fragment);
                     response.getResponseObject().getExperianSummary().isNewlyEnrolled();
                     Object obj = null;
                     obj.hashCode();
                     throw null;
                 }
-                AlertsFragment.setEnrolledInNonCreditAlerts(this.fragment,
+                AlertsFragment.setExperianEnabled(this.fragment,
                         response.getResponseObject().getExperianSummary().isEnrolledInNonCreditAlerts());
-                AlertsFragment.updateAlertsView(this.fragment);
+                AlertsFragment.requestAccountFeatures(this.fragment);
                 if (response.getResponseObject().getExperianSummary().isNewlyEnrolled()) {
                     this.fragment.newlyEnrolledView.setVisibility(0);
-                    AlertsFragment.access$1300(this.fragment).enqueue(new AlertsFragment$1$1(this, response));
+                    AlertsFragment.getRestClient(this.fragment).enqueue(new AlertsFragment$1$1(this, response));
                     int i2 = flowCounter + 7;
                     flowCounterNext = i2 % 128;
                     int i3 = i2 % 2;
                 } else {
-                    AlertsFragment.access$1200(this.fragment, response.getResponseObject());
+                    AlertsFragment.showCreditView(this.fragment, response.getResponseObject());
                 }
             } else {
-                AlertsFragment.access$1200(this.fragment, response.getResponseObject());
+                AlertsFragment.showCreditView(this.fragment, response.getResponseObject());
             }
         } else {
             String tag = AlertsFragment.getLogTag();
@@ -225,8 +225,8 @@ class AlertsFragment$1 implements FutureCallback<ApiResponse<CreditViewResponse>
             decode(shift, data, seed, table, key, decoded);
             LogInstrumentation.e(tag, ((String) decoded[0]).intern());
         }
-        if (AlertsFragment.isRefreshPending(this.fragment)) {
-            AlertsFragment.dispatchAction(new Object[]{this.fragment}, -631406425, 631406425, (int) System.currentTimeMillis());
+        if (AlertsFragment.isPendingRefresh(this.fragment)) {
+            AlertsFragment.dispatch(new Object[]{this.fragment}, -631406425, 631406425, (int) System.currentTimeMillis());
         }
     }
 

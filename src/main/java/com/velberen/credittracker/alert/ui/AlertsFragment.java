@@ -278,7 +278,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
     public void onResume() {
         super.onResume();
         fetchCreditView();
-        AnalyticsWrapper.track(R.string.analytics_alerts_screen);
+        AnalyticsWrapper.trackEventResource(R.string.analytics_alerts_screen);
     }
 
     private static Object populateAlerts(Object[] args) {
@@ -372,7 +372,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_info) {
-            AnalyticsWrapper.track(R.string.analytics_alerts_info_tap);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_alerts_info_tap);
             FragmentActivity activity = getActivity();
             char[] chars = {};
             Object[] contentKey = new Object[1];
@@ -517,7 +517,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
                             char[] dialogChars = {};
                             Object[] dialogId = new Object[1];
                             decryptWithKey(TextUtils.indexOf("", '0', 0) + 24318, dialogChars, dialogId);
-                            CardDialogActivity.showDialog(activity, ((String) dialogId[0]).intern());
+                            CardDialogActivity.start(activity, ((String) dialogId[0]).intern());
                         }
 
                         @Override

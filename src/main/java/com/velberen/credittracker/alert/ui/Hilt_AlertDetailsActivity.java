@@ -1,5 +1,6 @@
 package com.velberen.credittracker.alert.ui;
 
+import com.velberen.credittracker.R;
 import android.content.Context;
 
 import com.velberen.credittracker.coreapp.ui.BaseActivity;

@@ -147,7 +147,7 @@ public class ProtectFragment extends Hilt_ProtectFragment {
         // removal of the fragment.
         viewModel = new ViewModelProvider(this).get(ProtectViewModel.class);
         setupComposeView();
-        LinearLayout layout = binding.getRoot();
+        LinearLayout layout = binding.getRootLayout();
         int i1 = stateA + 113;
         stateB = i1 % 128;
         int i2 = i1 % 2;
@@ -190,7 +190,7 @@ public class ProtectFragment extends Hilt_ProtectFragment {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ProtectComposableJavaHelperKt.dispatch(new Object[]{composeView}, -1728050972, 1728050972,
                 (int) System.currentTimeMillis());
-        binding.container.addView(composeView);
+        binding.root.addView(composeView);
         int i1 = stateA + 21;
         stateB = i1 % 128;
         if (i1 % 2 != 0) {
@@ -203,7 +203,7 @@ public class ProtectFragment extends Hilt_ProtectFragment {
     public void onResume() {
         int i = 2 % 2;
         super.onResume();
-        AnalyticsWrapper.trackScreen(R.string.analytics_screen_protect);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_screen_protect);
         // Observes visibility using the view lifecycle owner, so the callback stops when the view
         // is destroyed; it is re-registered on each resume.
         ProtectComposableJavaHelperKt.dispatch(new Object[]{viewModel,
@@ -240,12 +240,12 @@ public class ProtectFragment extends Hilt_ProtectFragment {
             int i3 = stateB + 75;
             stateA = i3 % 128;
             if (i3 % 2 == 0) {
-                binding.container.removeView(composeView);
+                binding.root.removeView(composeView);
                 composeView = null;
                 ((Object) null).hashCode();
                 throw null;
             }
-            binding.container.removeView(composeView);
+            binding.root.removeView(composeView);
             composeView = null;
         }
         binding = null;

@@ -78,7 +78,7 @@ public class AlertDialogUtil {
                 CreditWiseDialogBuilder titled = builder.setTitleText(context.getString(titleRes));
                 String message = context.getString(R.string.network_error_message);
                 dispatchSeed = (dispatchCounter + 49) % 128;
-                CreditWiseDialogBuilder withMessage = titled.setMessageArg(message);
+                CreditWiseDialogBuilder withMessage = titled.setMessageText(message);
                 String retryText = context.getString(R.string.network_error_retry);
                 int step = dispatchSeed + 31;
                 dispatchCounter = step % 128;
@@ -91,7 +91,7 @@ public class AlertDialogUtil {
                 }
                 // This button gets the listener that dismisses the dialog and may finish the
                 // Activity.
-                withRetry.setButton(context.getString(2132017915), itemClickListener)
+                withRetry.setNegativeButtonText(context.getString(2132017915), itemClickListener)
                         .create()
                         .show();
                 dispatchSeed = (dispatchCounter + 119) % 128;

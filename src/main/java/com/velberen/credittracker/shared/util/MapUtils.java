@@ -63,6 +63,14 @@ public class MapUtils {
         return false;
     }
 
+    /** Shows the address in a maps app, where the device has one. */
+    public static void openMap(Context context, String address) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)));
+        if (canResolve(context, intent)) {
+            context.startActivity(intent);
+        }
+    }
+
     public static void openUrl(Context context, String url) {
         int stateParity = 2 % 2;
         int stateUpdate = stateCounter + 17;

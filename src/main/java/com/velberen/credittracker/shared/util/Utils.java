@@ -220,6 +220,12 @@ public final class Utils {
         return Uri.parse(link.trim());
     }
 
+    /** The first web address in the text, the part that is shown as a link; empty when there is none. */
+    public static String getLinkText(String text) {
+        java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(text == null ? "" : text);
+        return matcher.find() ? matcher.group() : "";
+    }
+
     /** An e-mail to report the message shown. */
     public static Uri buildReport(String message) {
         return Uri.parse("mailto:").buildUpon().appendQueryParameter("body", message == null ? "" : message).build();

@@ -213,14 +213,14 @@ public class TuExperianAlertsListAdapter extends RecyclerView.Adapter<RecyclerVi
             super(alertsExperianMainItemBinding.getRoot());
             this.context = alertsExperianMainItemBinding.getRoot().getContext();
             this.titleView = alertsExperianMainItemBinding.title;
-            this.unreadDot = alertsExperianMainItemBinding.unreadDot;
+            this.unreadDot = alertsExperianMainItemBinding.chevron;
             this.subtitleView = alertsExperianMainItemBinding.subtitle;
-            this.typeView = alertsExperianMainItemBinding.type;
-            this.descriptionView = alertsExperianMainItemBinding.description;
-            this.countView = alertsExperianMainItemBinding.count;
-            this.typeIcon = alertsExperianMainItemBinding.typeIcon;
-            this.stateIcon = alertsExperianMainItemBinding.stateIcon;
-            this.countIcon = alertsExperianMainItemBinding.countIcon;
+            this.typeView = alertsExperianMainItemBinding.date;
+            this.descriptionView = alertsExperianMainItemBinding.detail;
+            this.countView = alertsExperianMainItemBinding.amount;
+            this.typeIcon = alertsExperianMainItemBinding.icon;
+            this.stateIcon = alertsExperianMainItemBinding.statusIcon;
+            this.countIcon = alertsExperianMainItemBinding.trailingIcon;
             alertsExperianMainItemBinding.getRoot().setOnClickListener(this);
         }
 

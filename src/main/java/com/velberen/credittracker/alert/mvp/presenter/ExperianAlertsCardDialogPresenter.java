@@ -132,7 +132,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     public final void loadFeatures() {
         int padding = 2 % 2;
         EventBus.getDefault().unregister(this);
-        AccountFeaturesRepository.getInstance().requestFeatures(new AccountFeaturesResponseHandler() {
+        AccountFeaturesRepository.getInstance().loadFeatures(new AccountFeaturesResponseHandler() {
             private static final byte[] methodNameBytes = {};
             private static final int methodNameSeed;
             private static int keyStreamCounter;
@@ -248,7 +248,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
             }
 
             @Override
-            public final void onFailure() {
+            public final void flush() {
                 int padding = 2 % 2;
                 int next = handlerCounter + 69;
                 handlerState = next % 128;
@@ -306,7 +306,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
         CardViewModel model = event.getViewModel();
         if (model instanceof CardBasicViewModel) {
             Object[] target = new Object[1];
-            String cardKey = (String) CardViewModel.dispatch(target, -1714732562, 1714732565,
+            String cardKey = (String) CardViewModel.dispatchCall(target, -1714732562, 1714732565,
                     System.identityHashCode(target[0] = (CardBasicViewModel) model));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int expectedLength = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 23;
@@ -489,9 +489,9 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
         int parity = next % 2;
         int page = R.string.analytics_experian_alerts;
         if (parity != 0) {
-            AnalyticsWrapper.trackState(page, new AbstractMap.SimpleEntry[1]);
+            AnalyticsWrapper.trackStringResource(page, new AbstractMap.SimpleEntry[1]);
         } else {
-            AnalyticsWrapper.trackState(page);
+            AnalyticsWrapper.trackStringResource(page);
         }
         return null;
     }

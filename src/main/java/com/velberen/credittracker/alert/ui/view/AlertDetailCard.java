@@ -48,9 +48,9 @@ public class AlertDetailCard extends LinearLayout {
     public AlertDetailCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         AlertDetailsHeaderAndContentBinding binding = AlertDetailsHeaderAndContentBinding.inflate(LayoutInflater.from(context), this);
-        this.iconView = binding.icon;
+        this.iconView = binding.iconView;
         this.textView = binding.contentView;
-        this.subtitleView = binding.subtitle;
+        this.subtitleView = binding.headerView;
     }
 
     public final void setTitleText(String str) {
@@ -124,14 +124,14 @@ public class AlertDetailCard extends LinearLayout {
     }
 
     private void openAccountsBalances() {
-        AnalyticsWrapper.trackAction(getResources().getString(2132019842, decode(1, new char[]{}).intern()));
+        AnalyticsWrapper.trackEvent(getResources().getString(2132019842, decode(1, new char[]{}).intern()));
         Intent intent = new Intent(getContext(), FCRAccountsBalancesActivity.class);
         intent.putExtra(decode(1, new char[]{}).intern(), true);
         getContext().startActivity(intent);
     }
 
     private void openEducationalContent(int i, String articleTitle) {
-        AnalyticsWrapper.trackAction(getResources().getString(2132019842, getResources().getString(i)));
+        AnalyticsWrapper.trackEvent(getResources().getString(2132019842, getResources().getString(i)));
         Context context = getContext();
         Intent intent = EducationalContentActivity.createIntent(context, decode(1, new char[]{}).intern());
         intent.putExtra(decode(1, new char[]{}).intern(), articleTitle);
@@ -139,14 +139,14 @@ public class AlertDetailCard extends LinearLayout {
     }
 
     private void showCreditReportPage() {
-        AnalyticsWrapper.trackAction(getResources().getString(2132019842, decode(1, new char[]{}).intern()));
+        AnalyticsWrapper.trackEvent(getResources().getString(2132019842, decode(1, new char[]{}).intern()));
         Object[] formatArgs = new Object[1];
         Object[] singletonArgs = new Object[1];
         singletonArgs[0] = (FCRSingleton) FCRSingleton.dispatch(new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis());
         CreditViewResponse response = (CreditViewResponse) FCRSingleton.dispatch(singletonArgs, -3677818, 3677822, System.identityHashCode(singletonArgs[0]));
         String pullDate = response.getCreditReport().getPullDate();
         formatArgs[0] = Utils.formatDate(pullDate, decode(1, new char[]{}).intern());
-        Intent specifyTitleOverrideAction = SingleFragmentToolbarActivity.specifyTitleOverrideAction(getContext(), CreditReportFragment.class.getName(), getContext().getString(R.string.credit_report_title), getContext().getString(2132017823, formatArgs), "");
+        Intent specifyTitleOverrideAction = SingleFragmentToolbarActivity.createIntent(getContext(), CreditReportFragment.class.getName(), getContext().getString(R.string.credit_report_title), getContext().getString(2132017823, formatArgs), "");
         getContext().startActivity(specifyTitleOverrideAction);
     }
 

@@ -97,11 +97,11 @@ public class AlertIndicator extends RelativeLayout implements CTTextUtils.OnClic
         branchCounter = step % 128;
         if (step % 2 != 0) {
             super.onFinishInflate();
-            textView = AlertIndicatorRedesignBinding.bind(this).alertIndicatorText;
+            textView = AlertIndicatorRedesignBinding.bind(this).label;
             throw null;
         }
         super.onFinishInflate();
-        textView = AlertIndicatorRedesignBinding.bind(this).alertIndicatorText;
+        textView = AlertIndicatorRedesignBinding.bind(this).label;
         int nextStep = branchState + 19;
         branchCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -121,7 +121,7 @@ public class AlertIndicator extends RelativeLayout implements CTTextUtils.OnClic
             LinkifiedTextBuilder builder = new LinkifiedTextBuilder(getContext(), combinedSummaryText,
                     new String[]{getContext().getString(R.string.alert_indicator_link_text)},
                     this, R.color.alert_indicator_link);
-            textView.setText(CTTextUtils.buildSpannable(builder));
+            textView.setText(CTTextUtils.linkifyBuilder(builder));
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         int nextStep = branchCounter + 109;
@@ -217,7 +217,7 @@ public class AlertIndicator extends RelativeLayout implements CTTextUtils.OnClic
                 int parity = step % 2;
                 linkArgs[0] = view.getContext();
                 linkArgs[1] = text;
-                Utils.openLink(linkArgs, 2047552565, -2047552553, (int) System.currentTimeMillis());
+                Utils.dispatch(linkArgs, 2047552565, -2047552553, (int) System.currentTimeMillis());
                 int nextCounter = clickCounter;
                 int both = nextCounter & 0x4b;
                 int either = nextCounter | 0x4b;
@@ -237,7 +237,7 @@ public class AlertIndicator extends RelativeLayout implements CTTextUtils.OnClic
         LinkifiedTextBuilder builder = new LinkifiedTextBuilder(
                 getContext(), str, new String[]{Utils.getLinkText(str)}, listener, R.color.alert_indicator_link, true
         );
-        textView.setText(CTTextUtils.buildUnpinnedSpannable(builder));
+        textView.setText(CTTextUtils.linkifyBuilderAlt(builder));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         int step = branchCounter + 1;
         branchState = step % 128;

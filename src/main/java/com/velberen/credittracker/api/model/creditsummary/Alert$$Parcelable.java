@@ -39,6 +39,17 @@ public class Alert$$Parcelable implements Parcelable, ParcelWrapper<Alert> {
         }
         parcel.writeInt(identityMap.put(alert));
         parcel.writeString(InjectionUtil.getField(String.class, Alert.class, alert, "watchAlertId"));
+        parcel.writeString(InjectionUtil.getField(String.class, Alert.class, alert, "alertType"));
+        parcel.writeString(InjectionUtil.getField(String.class, Alert.class, alert, "name"));
+        parcel.writeString(InjectionUtil.getField(String.class, Alert.class, alert, "nameType"));
+        Address address = InjectionUtil.getField(Address.class, Alert.class, alert, "address");
+        parcel.writeInt(address == null ? 0 : 1);
+        if (address != null) {
+            Address$$Parcelable.write(address, parcel, flags, identityMap);
+        }
+        parcel.writeString(InjectionUtil.getField(String.class, Alert.class, alert, "reportedDate"));
+        parcel.writeString(InjectionUtil.getField(String.class, Alert.class, alert, "processedDate"));
+        parcel.writeInt(InjectionUtil.getField(boolean.class, Alert.class, alert, "read") ? 1 : 0);
     }
 
     public static Alert read(Parcel parcel, IdentityCollection identityMap) {
@@ -53,6 +64,13 @@ public class Alert$$Parcelable implements Parcelable, ParcelWrapper<Alert> {
         Alert alert = new Alert();
         identityMap.put(reservation, alert);
         InjectionUtil.setField(Alert.class, alert, "watchAlertId", parcel.readString());
+        InjectionUtil.setField(Alert.class, alert, "alertType", parcel.readString());
+        InjectionUtil.setField(Alert.class, alert, "name", parcel.readString());
+        InjectionUtil.setField(Alert.class, alert, "nameType", parcel.readString());
+        InjectionUtil.setField(Alert.class, alert, "address", parcel.readInt() == 1 ? Address$$Parcelable.read(parcel, identityMap) : null);
+        InjectionUtil.setField(Alert.class, alert, "reportedDate", parcel.readString());
+        InjectionUtil.setField(Alert.class, alert, "processedDate", parcel.readString());
+        InjectionUtil.setField(Alert.class, alert, "read", parcel.readInt() == 1);
         identityMap.put(identity, alert);
         return alert;
     }

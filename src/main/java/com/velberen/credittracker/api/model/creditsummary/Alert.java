@@ -1,7 +1,9 @@
 package com.velberen.credittracker.api.model.creditsummary;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.velberen.credittracker.R;
 
 import org.parceler.Parcel;
 
@@ -13,8 +15,93 @@ import org.parceler.Parcel;
 @Parcel
 public class Alert {
     private String watchAlertId;
+    private String alertType;
+    private String name;
+    private String nameType;
+    private Address address;
+    private String reportedDate;
+    private String processedDate;
+    private boolean read;
+
+    /** The alert types the screens tell apart; any other type is OTHER. */
+    public enum AlertTypeEnum {
+        PAID_TRADELINE, NEW_PUBLIC_RECORD, NEW_EMPLOYMENT, OTHER
+    }
 
     public String getWatchAlertId() {
         return watchAlertId;
+    }
+
+    public String getAlertType() {
+        return alertType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNameType() {
+        return nameType;
+    }
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public String getFormattedReportedDate() {
+        return reportedDate;
+    }
+
+    public String getFormattedProcessedDate() {
+        return processedDate;
+    }
+
+    public boolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
+    @JsonIgnore
+    public AlertTypeEnum getAlertTypeEnum() {
+        if (alertType != null) {
+            for (AlertTypeEnum type : AlertTypeEnum.values()) {
+                if (type.name().equalsIgnoreCase(alertType)) {
+                    return type;
+                }
+            }
+        }
+        return AlertTypeEnum.OTHER;
+    }
+
+    /** The title of the alert's type; a type without a name of its own has alert_type_without_name. */
+    @JsonIgnore
+    public int getAlertTypeStringId() {
+        switch (getAlertTypeEnum()) {
+            case PAID_TRADELINE:
+                return R.string.alert_type_paid_tradeline;
+            case NEW_PUBLIC_RECORD:
+                return R.string.alert_type_new_public_record;
+            case NEW_EMPLOYMENT:
+                return R.string.alert_title_new_employment;
+            default:
+                return R.string.alert_type_without_name;
+        }
+    }
+
+    @JsonIgnore
+    public int getDefinitionStringId() {
+        switch (getAlertTypeEnum()) {
+            case PAID_TRADELINE:
+                return R.string.alert_definition_paid_tradeline;
+            case NEW_PUBLIC_RECORD:
+                return R.string.alert_definition_new_public_record;
+            case NEW_EMPLOYMENT:
+                return R.string.alert_definition_new_employment;
+            default:
+                return R.string.alert_definition_default;
+        }
     }
 }
