@@ -203,7 +203,7 @@ class AlertsFragment$1 implements FutureCallback<ApiResponse<CreditViewResponse>
                 AlertsFragment.requestAccountFeatures(this.fragment);
                 if (response.getResponseObject().getExperianSummary().isNewlyEnrolled()) {
                     this.fragment.newlyEnrolledView.setVisibility(0);
-                    AlertsFragment.getRestClient(this.fragment).enqueue(new AlertsFragment$1$1(this, response));
+                    AlertsFragment.getRestClient(this.fragment).getExperianDetails(new AlertsFragment$1$1(this, response));
                     int i2 = flowCounter + 7;
                     flowCounterNext = i2 % 128;
                     int i3 = i2 % 2;

@@ -71,6 +71,8 @@ public class AlertsFragment extends Hilt_AlertsFragment {
     private LinearLayout listContainer;
     private View emptyView;
     private AlertIndicator alertIndicator;
+    // Shown while a newly enrolled member's Experian details load (AlertsFragment$1).
+    View newlyEnrolledView;
     private boolean experianEnabled;
     private boolean pendingRefresh;
     private RecyclerView.Adapter listAdapter;
@@ -213,6 +215,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
         binding = FragmentAlertListBinding.inflate(inflater, container);
         listContainer = binding.container;
         alertIndicator = binding.alertIndicator.getRoot();
+        newlyEnrolledView = alertIndicator;
         alertList = binding.alertList;
         emptyStub = binding.emptyStub;
         emptyStateLayout = binding.contentLayout;
