@@ -47,6 +47,12 @@ public final class R {
     }
 
     public static final class color {
+        public static int nav_panel_selected = 0x7f06cc00;
+        public static int nav_panel_unselected = 0x7f06cc01;
+        public static int nav_panel_badge = 0x7f06cc02;
+        public static int nav_panel_badge_text = 0x7f06cc03;
+        public static int chart_line = 0x7f06cc04;
+        public static int chart_goal = 0x7f06cc05;
         public static int dialog_message_text = 2131125762;
         public static int dialog_link_text = 2131125763;
         public static int loading_primary = 2131125760;
@@ -1168,6 +1174,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_credit_history_chart = 0x7f0dcc00;
         public static int item_url_link = 2131603459;
         public static int item_phone_link = 2131603458;
         public static int item_link_section_title = 2131603460;
@@ -1503,6 +1510,18 @@ public final class R {
     }
 
     public static final class string {
+        public static int AppCompatSpinnerApi23Impl = 0x7f14cc00;
+        public static int AppCompatDelegateImplPanelMenuPresenterCallback = 0x7f14cc01;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapper = 0x7f14cc02;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc03;
+        public static int MediaDescriptionCompat1 = 0x7f14cc04;
+        public static int ApiCompatApi29Impl = 0x7f14cc05;
+        public static int MediaSessionCompatResultReceiverWrapper1 = 0x7f14cc06;
+        public static int MediaControllerCompatApi21 = 0x7f14cc07;
+        public static int MediaSessionCompatQueueItem = 0x7f14cc08;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc09;
+        public static int AppCompatAutoCompleteTextView = 0x7f14cc0a;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda2 = 0x7f14cc0b;
         public static int CaptureRequestParameterCompat = 0x7f14e000;
         public static int ComponentActivityfullyDrawnReporter2 = 0x7f14e001;
         public static int ConfigureSurfaceToSecondarySessionFailQuirk = 0x7f14e002;

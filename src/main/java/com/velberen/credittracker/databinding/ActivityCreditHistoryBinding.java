@@ -63,7 +63,14 @@ public final class ActivityCreditHistoryBinding implements ViewBinding {
     }
 
     public static ActivityCreditHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return inflate(layoutInflater, viewGroup, false);
+    }
+
+    public static ActivityCreditHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View viewInflate = layoutInflater.inflate(R.layout.ICustomTabsCallback_Parcel, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(viewInflate);
+        }
         return bind(viewInflate);
     }
 

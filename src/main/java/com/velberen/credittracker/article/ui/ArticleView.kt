@@ -10,6 +10,7 @@ import com.velberen.credittracker.api.model.article.Article
 import com.velberen.credittracker.databinding.ArticleViewBinding
 import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
+import com.velberen.credittracker.shared.ui.WebViewActivity
 import com.velberen.credittracker.shared.ui.view.Presentable
 import com.velberen.credittracker.shared.util.AnalyticsWrapper
 
@@ -27,7 +28,7 @@ class ArticleView @JvmOverloads constructor(
     private var article: Article? = null
     private var listener: ComponentViewListener? = null
 
-    override fun unbind() {
+    override fun present() {
         // Nothing to release
     }
 
@@ -40,18 +41,18 @@ class ArticleView @JvmOverloads constructor(
         setOnClickListener { onArticleClicked() }
     }
 
-    override fun linearLayoutParams(): LinearLayout.LayoutParams? {
+    override fun layoutParams(): LinearLayout.LayoutParams? {
         // No custom layout params
         return null
     }
 
     private fun setArticle(article: Article) {
-        binding.articleTitle.text = article.title
-        binding.articleDescription.text = article.description
-        binding.articleReadTime.text = article.readTime
+        binding.titleView.text = article.title
+        binding.bodyView.text = article.description
+        binding.subtitleView.text = article.readTime
         // The read time gets its own spoken description, built by filling the string resource's
         // placeholder with the same readTime value.
-        binding.articleReadTime.contentDescription = String.format(
+        binding.subtitleView.contentDescription = String.format(
             resources.getString(R.string.article_read_time_content_description),
             article.readTime
         )
@@ -60,9 +61,12 @@ class ArticleView @JvmOverloads constructor(
     private fun onArticleClicked() {
         // Analytics is tracked before the listener is told, and still runs when no listener was
         // given.
-        AnalyticsWrapper.trackClick(article?.clickAnalyticsTag)
-        listener?.onComponentAction(
-            ComponentAction.HandleIntent(article?.getArticleClickedIntent(context))
+        AnalyticsWrapper.trackEvent(article?.clickAnalyticsTag)
+        listener?.onAction(
+            ComponentAction.HandleIntent(article!!.getArticleClickedIntent(context))
         )
     }
 }
+
+/** Opens the article's page in the web view screen, under its title. */
+private fun Article.getArticleClickedIntent(context: Context) = WebViewActivity.createIntent(context, url, title)

@@ -34,7 +34,7 @@ class ArticlesSectionView @JvmOverloads constructor(
     )
     private var listener: ComponentViewListener? = null
 
-    override fun reset() {
+    override fun present() {
         // Nothing to reset
     }
 
@@ -48,8 +48,7 @@ class ArticlesSectionView @JvmOverloads constructor(
         if (articles != null) populate(articles)
     }
 
-    override val viewLayoutParams: LayoutParams
-        get() {
+    override fun layoutParams(): LayoutParams {
             // The same dimension gives equal left and right margins. The top and bottom margins
             // stay zero.
             val padding = resources.getDimensionPixelSize(R.dimen.articles_section_margin)
@@ -69,7 +68,7 @@ class ArticlesSectionView @JvmOverloads constructor(
 
 
     private fun populate(articles: List<Article>) {
-        val container = binding.container
+        val container = binding.contentLayout
         articles.forEach { article ->
             val articleView = ArticleView(context).apply {
                 bind(article, this@ArticlesSectionView.listener)
@@ -86,18 +85,28 @@ class ArticlesSectionView @JvmOverloads constructor(
 
         // The listener is read at click time. If it is null, the analytics event is still sent but
         // the intent is dropped.
-        binding.seeAllView.setOnClickListener {
+        binding.captionView.setOnClickListener {
             // Open the web view screen and report the click
             val intent = WebViewActivity.createIntent(
                 context,
                 context.getString(R.string.articles_see_all_url),
                 context.getString(R.string.articles_see_all_title)
             )
-            AnalyticsWrapper.dispatch(
+            AnalyticsWrapper.trackEventResource(
                 R.string.analytics_articles_see_all,
-                arrayOf<AbstractMap.SimpleEntry<String, String>>()
+                *arrayOf<AbstractMap.SimpleEntry<String, Any>>()
             )
             listener?.onAction(ComponentAction.HandleIntent(intent))
+        }
+    }
+
+    companion object {
+        /** Binds the articles args[1] with the listener args[2] to the view args[0]. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+            @Suppress("UNCHECKED_CAST")
+            (args[0] as ArticlesSectionView).bind(args[1] as List<Article>?, args[2] as ComponentViewListener)
+            return null
         }
     }
 }

@@ -69,7 +69,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
      */
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
-        AnalyticsWrapper.trackScreenName(R.string.analytics_covid_faq_screen)
+        AnalyticsWrapper.trackStringResource(R.string.analytics_covid_faq_screen)
         val context: Context = this
         val contentRater = ContentRater(context)
         val reasons: Array<String> = resources.getStringArray(R.array.content_rater_reasons)
@@ -103,7 +103,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
             .setBackground(ContextCompat.getDrawable(context, R.color.content_rater_background))
         listView.addFooterView(contentRater, null, false)
 
-        CovidFaqTileRowView.flushPending()
+        CovidFaqTileRowView.registerFeatures()
     }
 
     companion object {
@@ -130,7 +130,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
             val linkStringId: Number? = faqViewModel?.linkAnalyticsStringId
             val stringId = linkStringId!!.toInt()
             val entries = emptyArray<AbstractMap.SimpleEntry<*, *>>()
-            AnalyticsWrapper.trackSponsoredLinkClicked(
+            AnalyticsWrapper.dispatch(
                 arrayOf<Any?>(stringId, entries),
                 -1391956110,
                 1391956110,

@@ -18,7 +18,7 @@ import com.velberen.credittracker.api.model.creditsummary.CreditViewResponse
 import com.velberen.credittracker.faq.data.FAQViewModel
 import com.velberen.credittracker.fcr.data.FCRSingleton
 import com.velberen.credittracker.shared.data.manager.PagesManager
-import com.velberen.credittracker.shared.data.repository.AccountFeaturesRepository
+import com.velberen.credittracker.shared.data.manager.FeatureManager
 import com.velberen.credittracker.shared.ui.view.CovidFaqTileRowView
 import com.velberen.credittracker.shared.util.ParcelableSpannableString
 import java.lang.reflect.Method
@@ -49,7 +49,7 @@ object CovidFaqUtil {
          */
 
 
-        val hasIneligibleProduct = AccountFeaturesRepository.getInstance().isFeatureEnabled(CovidFaqTileRowView.spannedPrefixFeature)
+        val hasIneligibleProduct = FeatureManager.isFeatureEnabled(CovidFaqTileRowView.getSecondaryFeatureId())
 
         val faqThreeContent = context.getString(R.string.covid_faq_spanned_title_prefix)
 
@@ -96,7 +96,7 @@ object CovidFaqUtil {
 
     fun buildFaqPageSeven(context: Context): FAQViewModel {
 
-        val hasFeature = AccountFeaturesRepository.getInstance().isFeatureEnabled(CovidFaqTileRowView.PREFIX_FEATURE)
+        val hasFeature = FeatureManager.isFeatureEnabled(CovidFaqTileRowView.FAQ_FEATURE_ID)
         var titlePrefix = context.getString(R.string.covid_faq_page_seven_title_prefix)
         if (!hasFeature) {
             titlePrefix = ""

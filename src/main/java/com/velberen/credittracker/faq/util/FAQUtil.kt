@@ -130,7 +130,7 @@ object FAQUtil {
     private fun buildCreditScoreFaqs(context: Context): List<FAQViewModel> {
         return mutableListOf<FAQViewModel>().apply {
             val isNewCreditWiseView = PagesManager.dispatch(
-                arrayOf<Any>(), 965064557, -965064548, System.currentTimeMillis().toInt()
+                arrayOf<Any?>(), 965064557, -965064548, System.currentTimeMillis().toInt()
             ) as Boolean
             add(
                 FAQViewModel(
@@ -261,7 +261,7 @@ object FAQUtil {
     private fun buildCreditInfoFaqs(context: Context): List<FAQViewModel> {
         return mutableListOf<FAQViewModel>().apply {
             val isNewCreditWiseView = PagesManager.dispatch(
-                arrayOf<Any>(), 965064557, -965064548, System.currentTimeMillis().toInt()
+                arrayOf<Any?>(), 965064557, -965064548, System.currentTimeMillis().toInt()
             ) as Boolean
             add(
                 FAQViewModel(
@@ -412,7 +412,7 @@ object FAQUtil {
     private fun buildHowItWorksFaqs(context: Context): List<FAQViewModel> {
         return mutableListOf<FAQViewModel>().apply {
             val isNewCreditWiseView = PagesManager.dispatch(
-                arrayOf<Any>(), 965064557, -965064548, System.currentTimeMillis().toInt()
+                arrayOf<Any?>(), 965064557, -965064548, System.currentTimeMillis().toInt()
             ) as Boolean
             if (isNewCreditWiseView) {
                 add(
@@ -527,7 +527,7 @@ object FAQUtil {
     private fun buildDsrFaqsFor(context: Context): List<FAQViewModel> {
         return mutableListOf<FAQViewModel>().apply {
             val isNewCreditWiseView = PagesManager.dispatch(
-                arrayOf<Any>(), 965064557, -965064548, System.currentTimeMillis().toInt()
+                arrayOf<Any?>(), 965064557, -965064548, System.currentTimeMillis().toInt()
             ) as Boolean
             if (isNewCreditWiseView) {
                 add(

@@ -46,21 +46,21 @@ fun showNavPanel(
     decorator: NavPanelDecorator, function: (NavPanelTabEnum, String) -> Unit,
 ) {
     BottomNavigation(
-        backgroundColor = colorResource(decorator.colour),
+        backgroundColor = colorResource(decorator.index),
         elevation = 10.dp // The shadow
     ) {
-        NavPanelItemComponent(decorator.firstItem, function)
-        if (decorator.secondItem.isVisible) {
-            NavPanelItemComponent(decorator.secondItem, function)
+        NavPanelItemComponent(decorator.home, function)
+        if (decorator.simulator.isVisible) {
+            NavPanelItemComponent(decorator.simulator, function)
         }
-        if (decorator.thirdItem.isVisible) {
-            NavPanelItemComponent(decorator.thirdItem, function)
+        if (decorator.activity.isVisible) {
+            NavPanelItemComponent(decorator.activity, function)
         }
-        if (decorator.fourthItem.isVisible) {
-            NavPanelItemComponent(decorator.fourthItem, function)
+        if (decorator.alerts.isVisible) {
+            NavPanelItemComponent(decorator.alerts, function)
         }
-        if (decorator.fifthItem.isVisible) {
-            NavPanelItemComponent(decorator.fifthItem, function)
+        if (decorator.forYou.isVisible) {
+            NavPanelItemComponent(decorator.forYou, function)
         }
     }
 }

@@ -23,12 +23,16 @@ class NavPanelDecorator private constructor(
         private var decodeKey: Long = 2545947401399523347L
         private val nameTable: ByteArray = byteArrayOf()
 
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+            return create(args[0] as Context, args[1] as NavPanelState)
+        }
+
         fun create(context: Context, state: NavPanelState): NavPanelDecorator {
             return buildDecorator(context, state)
         }
 
         private fun buildDecorator(context: Context, state: NavPanelState): NavPanelDecorator {
-            val itpEnabled: Boolean = ItpUtils.isItpEnabled()
+            val itpEnabled: Boolean = ItpUtils.isReady()
             val home: NavPanelItemDecorator = NavPanelItemDecorator(
                 NavPanelTabEnum.HOME,
                 state.panel?.home,
@@ -38,7 +42,7 @@ class NavPanelDecorator private constructor(
                 context.getString(R.string.CameraCaptureSessionCompatCaptureCallbackExecutorWrapper),
                 NavPanelBadgeEnum.NO_BADGE,
                 true,
-                state.tab == NavPanelTabEnum.HOME
+                state.currentTab == NavPanelTabEnum.HOME
             )
 
             val simulator: NavPanelItemDecorator = NavPanelItemDecorator(
@@ -50,7 +54,7 @@ class NavPanelDecorator private constructor(
                 context.getString(R.string.CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda1),
                 NavPanelBadgeEnum.NO_BADGE,
                 state.tabs.contains(NavPanelTabEnum.SIMULATOR),
-                state.tab == NavPanelTabEnum.SIMULATOR
+                state.currentTab == NavPanelTabEnum.SIMULATOR
             )
 
             val activity: NavPanelItemDecorator = NavPanelItemDecorator(
@@ -60,9 +64,9 @@ class NavPanelDecorator private constructor(
                 2131233977,
                 context.getString(R.string.MediaDescriptionCompat1),
                 context.getString(R.string.ApiCompatApi29Impl),
-                state.badge,
+                state.activityBadge,
                 state.tabs.contains(NavPanelTabEnum.ACTIVITY),
-                state.tab == NavPanelTabEnum.ACTIVITY
+                state.currentTab == NavPanelTabEnum.ACTIVITY
             )
 
             val alerts: NavPanelItemDecorator = NavPanelItemDecorator(
@@ -77,15 +81,15 @@ class NavPanelDecorator private constructor(
                     R.drawable.MediaBrowserCompatItemCallbackStubApi23
                 },
                 context.getString(
-                    when (state.coroutineBadge) {
+                    when (state.alertsBadge) {
                         NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE -> R.string.MediaControllerCompatApi21
                         else -> R.string.MediaSessionCompatQueueItem
                     }
                 ),
                 context.getString(R.string.CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda0),
-                state.coroutineBadge,
+                state.alertsBadge,
                 state.tabs.contains(NavPanelTabEnum.ALERTS),
-                state.tab == NavPanelTabEnum.ALERTS
+                state.currentTab == NavPanelTabEnum.ALERTS
             )
 
             val forYou: NavPanelItemDecorator = NavPanelItemDecorator(
@@ -102,7 +106,7 @@ class NavPanelDecorator private constructor(
                 context.getString(R.string.CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda2),
                 state.forYouBadge,
                 state.tabs.contains(NavPanelTabEnum.FOR_YOU),
-                state.tab == NavPanelTabEnum.FOR_YOU
+                state.currentTab == NavPanelTabEnum.FOR_YOU
             )
 
             return NavPanelDecorator(home, simulator, activity, alerts, forYou)

@@ -12,4 +12,6 @@ data class NavPanelState(
     val currentTab: NavPanelTabEnum? = null,
     val backStack: ArrayDeque<NavPanelTabEnum> = ArrayDeque(),
     val forYouBadge: NavPanelBadgeEnum = NavPanelBadgeEnum.NO_BADGE,
+    val activityBadge: NavPanelBadgeEnum = NavPanelBadgeEnum.NO_BADGE,
+    val alertsBadge: NavPanelBadgeEnum = NavPanelBadgeEnum.NO_BADGE,
 )

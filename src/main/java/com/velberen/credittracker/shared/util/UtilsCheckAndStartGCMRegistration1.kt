@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class UtilsCheckAndStartGCMRegistration1 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        FCMRegistrationHelper.Companion.initialize()
+        FCMRegistrationHelper.initCipherKey()
         val helper = FCMRegistrationHelper.Companion.getInstance()
         helper.registerAndSubscribeForAlerts()
     }

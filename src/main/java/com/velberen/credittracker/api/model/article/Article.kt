@@ -17,4 +17,7 @@ class Article {
 
     @JsonProperty("clickAnalyticsTag")
     var clickAnalyticsTag: String? = null
+
+    @JsonProperty("url")
+    var url: String? = null
 }

@@ -95,14 +95,22 @@ object PagesManager {
     }
 
     /**
-     * The two keys of a call add up to its route: 5 gives the tracked names, 6 tracks the name
-     * args[0], 7 has the pages fetched again, 9 tells whether the scores are FICO scores.
+     * The two keys of a call add up to its route: 0 gives the summary page, 2 the "for you" page,
+     * 3 clears the tracked names, 5 gives them, 6 tracks the name args[0], 7 has the pages fetched
+     * again, 9 tells whether the scores are FICO scores, 11 sets that from args[0], 14 gives the
+     * pages-changed flag, 15 clears the pages.
      */
     @JvmStatic
     fun dispatch(args: Array<Any?>, code: Int, check: Int, identity: Int): Any? = when (code + check) {
+        0 -> summary
+        2 -> pages
+        3 -> clearNames()
         5 -> names
         7 -> refreshPages()
         9 -> isFicoEnabled
+        11 -> isFicoEnabled = args[0] as Boolean
+        14 -> pagesChanged
+        15 -> clear()
         else -> trackAnalyticsTag(args[0] as String)
     }
 

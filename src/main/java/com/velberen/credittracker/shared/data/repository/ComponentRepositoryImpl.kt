@@ -11,11 +11,11 @@ class ComponentRepositoryImpl @Inject constructor(
 
 ): ComponentRepository {
 
-    override fun refreshComponents() = ComponentManager.refreshComponents()
+    override fun refreshComponents() = ComponentManager.publishUnseenForYouList()
 
     override fun publishUnseenOffers() = ComponentManager.publishUnseenOffers()
 
     override fun clearComponents() = ComponentManager.clearComponents()
 
-    override fun syncComponents() = ComponentManager.syncComponents()
+    override fun syncComponents() = ComponentManager.loadFeatureState()
 }

@@ -6,7 +6,12 @@ import android.os.SystemClock
 import com.velberen.credittracker.api.model.appversion.Version
 import com.velberen.credittracker.api.model.page.Experience
 import com.velberen.credittracker.api.model.scorechange.ScoreChange
+import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
+import com.velberen.credittracker.shared.util.UtilsCheckAndStartGCMRegistration1
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.velberen.credittracker.shared.util.Utils
 import javax.inject.Inject
 
@@ -44,7 +49,12 @@ class UtilsRepositoryImpl @Inject constructor(
         experience: Experience,
         componentListener: ComponentViewListener?,
     ) {
-        return Utils.openPage(activity, experience, componentListener)
+        val action = if (experience.isPopoverModalPresentationType) {
+            ComponentAction.ShowPopup(experience)
+        } else {
+            ComponentAction.ShowBottomSheet(experience = experience)
+        }
+        componentListener?.onAction(action)
     }
 
     override fun canDecode(scoreChange: ScoreChange?): Boolean {
@@ -56,7 +66,9 @@ class UtilsRepositoryImpl @Inject constructor(
         return Utils.isUpdateAvailable(current, compatibilityVersion, 1)
     }
 
+    /** Registers for push messages once the notification prompt is answered. */
+    @OptIn(DelicateCoroutinesApi::class)
     override fun refresh() {
-        Utils.refresh()
+        GlobalScope.launch(block = UtilsCheckAndStartGCMRegistration1())
     }
 }

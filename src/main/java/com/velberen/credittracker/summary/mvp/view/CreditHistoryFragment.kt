@@ -40,7 +40,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
         private set
 
     override
-    fun getFragmentName(): String {
+    fun screenName(): String {
         return decodeString(21, 122, charArrayOf())
     }
 
@@ -55,16 +55,16 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FCRSingleton.getInstance().readCreditView()?.let { setupView(it) }
+        FCRSingleton.getInstance().creditViewResponse?.let { setupView(it) }
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsWrapper.trackScreenName(R.string.analytics_credit_history)
+        AnalyticsWrapper.trackStringResource(R.string.analytics_credit_history)
     }
 
     private fun setupView(creditView: CreditViewResponse) {
-        val isDesignMode: Boolean = PagesManager.refreshPages()
+        val isDesignMode: Boolean = PagesManager.isFicoEnabled
         val ficoScore: FicoScore? = creditView.ficoScore
         val showFICO = isDesignMode && ficoScore?.ficoScoreHistory != null && ficoScore.creditScore != null
         val history: List<ScoreHistory>? =
@@ -73,7 +73,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
             if (showFICO) ficoScore?.creditScore.orZero() else creditView.vantageScore!!.creditScore
         val historyByYear = groupByYear(orEmpty(history))
         if (creditScore != null) {
-            binding?.scoreText?.let {
+            binding?.textPrimary?.let {
                 it.text = String.format(
                     Locale.getDefault(),
                     decodeString(2, 27, charArrayOf('\u000b', '\u0013')),
@@ -81,10 +81,10 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
                 )
             }
         } else {
-            binding?.scoreText?.setText(R.string.score_unavailable)
+            binding?.textPrimary?.setText(R.string.score_unavailable)
         }
-        val rating = getString(ScoreUtils.getScoreRatingRes(creditScore!!))
-        binding?.scoreRatingText?.text = rating
+        val rating = getString(ScoreUtils.getRangeLabelId(creditScore!!))
+        binding?.textSecondary?.text = rating
         val adapter = CreditHistoryPagerAdapter(context, historyByYear).apply {
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                 override fun onValueSelected(entry: Entry, dataSetIndex: Int, h: Highlight) {
@@ -95,28 +95,28 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
                 }
             })
         }
-        binding?.viewPager?.adapter = adapter
+        binding?.pager?.adapter = adapter
 
-        binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding?.pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                binding?.yearText?.text = historyByYear.keyAt(position).toString()
+                binding?.textTertiary?.text = historyByYear.keyAt(position).toString()
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
         
         if (historyByYear.size() != 0) {
-            binding?.pageIndicator?.setViewPager(binding?.viewPager)
-            binding?.viewPager?.setCurrentItem(historyByYear.size() - 1)
+            binding?.indicatorLayout?.setViewPager(binding?.pager)
+            binding?.pager?.setCurrentItem(historyByYear.size() - 1)
         } else {
-            binding?.pageIndicator?.visibility = View.GONE
-            binding?.yearText?.visibility = View.GONE
-            binding?.viewPager?.visibility = View.GONE
+            binding?.indicatorLayout?.visibility = View.GONE
+            binding?.textTertiary?.visibility = View.GONE
+            binding?.pager?.visibility = View.GONE
         }
         if (historyByYear.size() > 0) {
-            binding?.yearText?.text = java.lang.String.valueOf(historyByYear.keyAt(historyByYear.size() - 1))
+            binding?.textTertiary?.text = java.lang.String.valueOf(historyByYear.keyAt(historyByYear.size() - 1))
         }
-        binding?.loadingView?.visibility = View.GONE
+        binding?.composeView?.visibility = View.GONE
     }
 
     private fun groupByYear(history: List<ScoreHistory>): SparseArray<List<ScoreHistory>> {
@@ -132,7 +132,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
                 calendar.setTime(simpleDateFormat.parse(scoreHistory.pullDate!!))
             } catch (e: Exception) {
                 LogInstrumentation.e(
-                    getLogTag(),
+                    titleForScreen(),
                     decodeString(28, 117, charArrayOf()),
                     e
                 )
@@ -159,17 +159,17 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
     private fun bindScoreHistory(scoreHistory: ScoreHistory?) {
        if (scoreHistory != null) {
             val pullDate = scoreHistory.pullDate
-           binding?.pullDateText?.let {
+           binding?.detailText?.let {
                it.text = Utils.formatDate(pullDate, decodeString(14, 13, charArrayOf()))
            }
-           binding?.scoreText?.let {
+           binding?.textPrimary?.let {
                it.text = String.format(
                    Locale.getDefault(),
                    decodeString(2, 27, charArrayOf('\u000b', '\u0013')),
                    scoreHistory.creditScore
                )
            }
-           binding?.scoreRatingText?.setText(ScoreUtils.getScoreRatingRes(scoreHistory.creditScore))
+           binding?.textSecondary?.setText(ScoreUtils.getRangeLabelId(scoreHistory.creditScore))
        }
     }
 
@@ -194,7 +194,7 @@ class CreditHistoryFragment : Hilt_CreditHistoryFragment() {
                 val year = historyByYear.keyAt(position)
                 view.setScoreList(historyByYear.get(year))
             } else {
-                LogInstrumentation.e(getLogTag(), decodeAdapterString(24, 79, charArrayOf()))
+                LogInstrumentation.e(titleForScreen(), decodeAdapterString(24, 79, charArrayOf()))
             }
             if (position == historyByYear.size() - 1) {
                 if (animatePending) {
