@@ -53,6 +53,7 @@ public final class R {
         public static int nav_panel_badge_text = 0x7f06cc03;
         public static int chart_line = 0x7f06cc04;
         public static int chart_goal = 0x7f06cc05;
+        public static int help_menu_link = 0x7f06cc06;
         public static int dialog_message_text = 2131125762;
         public static int dialog_link_text = 2131125763;
         public static int loading_primary = 2131125760;
@@ -1175,6 +1176,9 @@ public final class R {
 
     public static final class layout {
         public static int item_credit_history_chart = 0x7f0dcc00;
+        public static int component_menu_item_blue = 0x7f0dcc01;
+        public static int component_menu_item_blue_bold = 0x7f0dcc02;
+        public static int component_sub_item_blue = 0x7f0dcc03;
         public static int item_url_link = 2131603459;
         public static int item_phone_link = 2131603458;
         public static int item_link_section_title = 2131603460;
@@ -1522,6 +1526,8 @@ public final class R {
         public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc09;
         public static int AppCompatAutoCompleteTextView = 0x7f14cc0a;
         public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda2 = 0x7f14cc0b;
+        public static int AlertDialogLayout = 0x7f14cc0c;
+        public static int card_default_subtitle = 0x7f14cc0d;
         public static int CaptureRequestParameterCompat = 0x7f14e000;
         public static int ComponentActivityfullyDrawnReporter2 = 0x7f14e001;
         public static int ConfigureSurfaceToSecondarySessionFailQuirk = 0x7f14e002;

@@ -25,6 +25,7 @@ import com.velberen.credittracker.faq.util.FAQUtil;
 import com.velberen.credittracker.shared.util.AnalyticsWrapper;
 import com.velberen.credittracker.shared.util.Utils;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.List;
@@ -43,6 +44,11 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
     protected FAQAdapter adapter;
    
     ListView listView; 
+
+    public FAQActivity() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+            InvocationTargetException {
+        super();
+    }
    
    
     @Override
@@ -55,7 +61,7 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
             setContentView(getLayoutId());
             final ComposeView headerComposeView = findViewById(R.id.removeOnConfigurationChangedListener);
             setComposeView(headerComposeView);
-            Utils.dispatch(new Object[]{getHeaderModel(), getHeaderController()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getComposeView(), getViewModel()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             listView = (ListView) findViewById(R.id.WindowDecorActionBar1);
 
@@ -90,7 +96,7 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
                         (int) System.currentTimeMillis());
            
                 adapter = new FAQAdapter(this, allFaqList);
-                AnalyticsWrapper.trackPageView(R.string.BiometricManagerApi30Impl);
+                AnalyticsWrapper.trackStringResource(R.string.BiometricManagerApi30Impl);
             }
 
             listView.setAdapter(adapter);
@@ -119,35 +125,35 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
             int counterStep = stateA + 37;
             counterB = counterStep % 128;
             if (counterStep % 2 == 0) {
-                AnalyticsWrapper.trackPageViewWithAttributes(R.string.BiometricViewModel,
+                AnalyticsWrapper.trackStringResource(R.string.BiometricViewModel,
                         new AbstractMap.SimpleEntry[1]);
             } else {
-                AnalyticsWrapper.trackPageView(R.string.BiometricViewModel);
+                AnalyticsWrapper.trackStringResource(R.string.BiometricViewModel);
             }
             faqCategory = FAQCategory.MY_CREDIT_SCORE;
         }else if(categoryName.equals(getString(R.string.SupportedSurfaceCombinationFeatureSettings))){
             int counterStep = stateA + 43;
             counterB = counterStep % 128;
-            AnalyticsWrapper.trackPageView(R.string.BiometricPromptAuthenticationCallback);
+            AnalyticsWrapper.trackStringResource(R.string.BiometricPromptAuthenticationCallback);
             faqCategory = FAQCategory.MY_CREDIT_INFO;  
         }else if(categoryName.equals(getString(R.string.AppCompatSpinner2))){
-            AnalyticsWrapper.trackPageView(R.string.BiometricManagerInjector);
+            AnalyticsWrapper.trackStringResource(R.string.BiometricManagerInjector);
             faqCategory = FAQCategory.HOW_CREDITWISE_WORKS;
         }else if(categoryName.equals(getString(R.string.access501))){
-            AnalyticsWrapper.trackPageView(R.string.ActionBarOverlayLayout3);
+            AnalyticsWrapper.trackStringResource(R.string.ActionBarOverlayLayout3);
             faqCategory = FAQCategory.HOW_DSR_WORKS;
             int counterStep = counterB + 89;
             stateA = counterStep % 128;
         }else if(categoryName.equals(getString(R.string.ProcessingCaptureSession1))){
-            AnalyticsWrapper.trackPageView(R.string.BiometricPrompt);
+            AnalyticsWrapper.trackStringResource(R.string.BiometricPrompt);
             faqCategory = FAQCategory.MY_ACCOUNT;
         }else if(categoryName.equals(getString(R.string.SupportedSurfaceCombinationExternalSyntheticLambda0))){
-            AnalyticsWrapper.trackPageView(R.string.BiometricPromptPromptInfo);
+            AnalyticsWrapper.trackStringResource(R.string.BiometricPromptPromptInfo);
             faqCategory = FAQCategory.MY_ALERTS;
         }else if(categoryName.equals(getString(R.string.MediaBrowserCompatApi23))){
             int counterStep = counterB + 87;
             stateA = counterStep % 128;
-            AnalyticsWrapper.trackPageView(R.string.BiometricPromptAuthenticationResult);
+            AnalyticsWrapper.trackStringResource(R.string.BiometricPromptAuthenticationResult);
             faqCategory = FAQCategory.INFO_ACCURACY;
         }else if(categoryName.equals(getString(R.string.ImageProcessorResponse))){
             faqCategory = FAQCategory.SCORE_IMPROVEMENT;

@@ -69,7 +69,7 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
             setContentView(getLayoutId());
             setComposeView((ComposeView) findViewById(com.velberen.credittracker.R.id.compose_view));
             detailsView = (FAQDetailsView) findViewById(com.velberen.credittracker.R.id.faq_details_view);
-            Utils.runTask(new Object[]{taskTarget(), taskContext()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getComposeView(), getViewModel()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             Intent intent = getIntent();
             int extraKeySeed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -89,7 +89,7 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
             FAQViewModel model = viewModel = (FAQViewModel) Parcels.unwrap(extras.getParcelable(((String) modelKey[0])
                     .intern()));
             detailsView.setQuestionAndAnswer(model);
-            AnalyticsWrapper.trackScreen(viewModel.getAnalyticsStringId());
+            AnalyticsWrapper.trackStringResource(viewModel.getAnalyticsStringId());
             int exitStep = flowCounter + 97;
             flowState = exitStep % 128;
             if (exitStep % 2 == 0) {
@@ -311,16 +311,16 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
             }
         }
         if (resultCode == -1) {
-            AnalyticsWrapper.trackScreen(com.velberen.credittracker.R.string.faq_result_event);
+            AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.faq_result_event);
             Object[] dialogArgs = new Object[3];
             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
             int messageId = com.velberen.credittracker.R.string.faq_result_message;
-            dialogArgs[0] = builder.setMessageArg(getString(2132021050));
+            dialogArgs[0] = builder.setMessage(getString(2132021050));
             int actionId = com.velberen.credittracker.R.string.faq_result_action;
             dialogArgs[1] = 2132020456;
             dialogArgs[2] = null;
-            ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.createDialog(dialogArgs, -1043033450, 1043033453,
-                    2132020456)).build().show();
+            ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(dialogArgs, -1043033450, 1043033453,
+                    2132020456)).create().show();
         }
         int exitStep = flowCounter + 85;
         flowState = exitStep % 128;

@@ -76,7 +76,7 @@ public abstract class Hilt_CovidFaqDetailActivity extends FAQDetailActivity {
   }
 
   @Override
-  public final void injectComponents() {
+  public final void inject() {
     // Uses fixed identifiers plus the identity hash. The listener passes the same values, so both
     // take the same route.
     dispatch(new Object[]{this},-2025208415,2025208415,System.identityHashCode(this));

@@ -25,7 +25,7 @@ class Hilt_FAQActivity$1 implements OnContextAvailableListener {
     int parity = next % 2;
     // Injection runs before the parity check. A throw below happens after the component was
     // requested.
-    activity.injectComponents();
+    activity.inject();
     if (parity == 0) {
       ((Object) null).hashCode();
       throw null;

@@ -28,7 +28,7 @@ abstract class Hilt_FAQActivity extends BaseActivity {
   }
 
   @Override
-  public void injectComponents() {
+  public void inject() {
     int i = 2 % 2;
     int next = flowCounter + 0x53;
     int state = next % 128;

@@ -24,7 +24,7 @@ class Hilt_FAQDetailActivity$1 implements OnContextAvailableListener {
     flowState = next % 128;
     int parity = next % 2;
     // Injection happens before the parity checks, so any throw below follows a completed call.
-    activity.injectComponents();
+    activity.inject();
     if (parity == 0) {
       ((Object) null).hashCode();
       throw null;

@@ -28,7 +28,7 @@ abstract class Hilt_FAQDetailActivity extends BaseActivity {
   }
 
   @Override
-  public void injectComponents() {
+  public void inject() {
     int i = 2 % 2;
     int state = flowState;
     int next = state + 0x63;

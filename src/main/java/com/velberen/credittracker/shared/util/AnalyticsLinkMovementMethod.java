@@ -263,7 +263,7 @@ public class AnalyticsLinkMovementMethod extends LinkMovementMethod {
                         break primaryPrefix;
                     }
                 }
-                AnalyticsUtils.trackLinkClick(getURL());
+                AnalyticsWrapper.trackEvent(getURL());
                 int i2 = clickSequence + 109;
                 lastClickSequence = i2 % 128;
                 if (i2 % 2 == 0) {
@@ -280,7 +280,7 @@ public class AnalyticsLinkMovementMethod extends LinkMovementMethod {
             Object[] result = new Object[1];
             decode(key, offset, keyMask, encoded, table, result);
             if (url.startsWith(((String) result[0]).intern())) {
-                AnalyticsUtils.trackAlternateLinkClick(getURL());
+                AnalyticsWrapper.trackEvent(getURL());
             }
         }
 

@@ -174,10 +174,10 @@ public class TimeoutUtils {
         int next = flowState + 83;
         flowStateNext = next % 128;
         if (next % 2 == 0) {
-            DevSharedPreferenceUtils.isShortTimeoutEnabled();
+            DevSharedPreferenceUtils.isPrimaryFlagSet();
             throw null;
         }
-        if (!DevSharedPreferenceUtils.isShortTimeoutEnabled()) {
+        if (!DevSharedPreferenceUtils.isPrimaryFlagSet()) {
             return 300000L;
         }
         int after = flowStateNext + 99;
@@ -191,7 +191,7 @@ public class TimeoutUtils {
         int next = flowState + 29;
         flowStateNext = next % 128;
         int parity = next % 2;
-        if (DevSharedPreferenceUtils.isShortTimeoutEnabled()) {
+        if (DevSharedPreferenceUtils.isPrimaryFlagSet()) {
             return 60000L;
         }
         int after = flowState + 27;

@@ -50,8 +50,8 @@ public class FAQDetailsView extends LinearLayout {
         int next = flowSeed + 53;
         flowMix = next % 128;
         int nextParity = next % 2;
-        this.questionView = faqItemBinding.questionText;
-        TextView answer = faqItemBinding.answerText;
+        this.questionView = faqItemBinding.question;
+        TextView answer = faqItemBinding.answer;
         int mixSeed = flowMix;
         int mixedAgain = (mixSeed & ~0x11 | ~mixSeed & 0x11) - ~((mixSeed & 0x11) << 1) - 1;
         int newSeed = flowSeed = mixedAgain % 128;

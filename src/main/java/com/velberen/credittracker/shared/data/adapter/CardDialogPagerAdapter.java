@@ -60,7 +60,7 @@ public class CardDialogPagerAdapter extends PagerAdapter {
         // A new factory per page uses the container's context, so the view inflates against that
         // container's theme.
         CardViewFactory factory = new CardViewFactory(container.getContext());
-        CardBaseView view = (CardBaseView) CardViewFactory.dispatch(new Object[]{factory, this.presenter.getCard(position)},
+        CardBaseView view = (CardBaseView) CardViewFactory.dispatchCall(new Object[]{factory, this.presenter.getCard(position)},
                 -815950765, 815950765, System.identityHashCode(factory));
         // The view must be added before returning, because isViewFromObject treats the returned
         // object as the page view.
