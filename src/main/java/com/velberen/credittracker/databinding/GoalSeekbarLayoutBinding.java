@@ -53,41 +53,41 @@ public final class GoalSeekbarLayoutBinding implements ViewBinding {
 
   private static byte[] byteTable;
 
-  public final StandardButton decreaseButton;
+  public final StandardButton cancelButton;
 
   private RelativeLayout detailLayout;
 
-  public final StandardButton increaseButton;
+  public final StandardButton editButton;
 
   private RelativeLayout endLayout;
 
-  public final TextView labelText;
+  public final TextView sizeText;
 
   private LinearLayout valueRow;
 
-  public final TextView maxLabel;
+  public final TextView stateB;
 
-  public final AppCompatSeekBar goalSeekbar;
+  public final AppCompatSeekBar seekBar;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout loadingIndicator;
 
-  public final TextView descriptionText;
+  public final TextView goalText;
 
   private GoalSeekbarLayout seekbarLayout;
 
-  public final TextView valueLabel;
+  public final TextView stateA;
 
-  private RelativeLayout container;
+  public final RelativeLayout scoreSummary;
 
   public final LinearLayout controlsRow;
 
-  public final AppCompatImageButton rightArrowButton;
+  public final AppCompatImageButton increaseButton;
 
   private final GoalSeekbarLayout root;
 
-  public final StandardButton resetButton;
+  public final StandardButton saveButton;
 
-  public final AppCompatImageButton leftArrowButton;
+  public final AppCompatImageButton decreaseButton;
 
   @Override
   public View getRoot() {
@@ -109,23 +109,23 @@ public final class GoalSeekbarLayoutBinding implements ViewBinding {
 
   private GoalSeekbarLayoutBinding(GoalSeekbarLayout paramGoalSeekbarLayout, RelativeLayout paramRelativeLayout, TextView paramTextView1, StandardButton paramStandardButton1, StandardButton paramStandardButton2, StandardButton paramStandardButton3, LinearLayout paramLinearLayout1, AppCompatSeekBar paramAppCompatSeekBar, LinearLayout paramLinearLayout2, AppCompatImageButton paramAppCompatImageButton1, AppCompatImageButton paramAppCompatImageButton2, GoalSeekbarLayout paramGoalSeekbarLayout1, TextView paramTextView2, TextView paramTextView3, LinearLayout paramLinearLayout3, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, TextView paramTextView4) {
     this.root = paramGoalSeekbarLayout;
-    this.container = paramRelativeLayout;
-    this.labelText = paramTextView1;
-    this.decreaseButton = paramStandardButton1;
-    this.increaseButton = paramStandardButton2;
-    this.resetButton = paramStandardButton3;
+    this.scoreSummary = paramRelativeLayout;
+    this.sizeText = paramTextView1;
+    this.cancelButton = paramStandardButton1;
+    this.editButton = paramStandardButton2;
+    this.saveButton = paramStandardButton3;
     this.controlsRow = paramLinearLayout1;
-    this.goalSeekbar = paramAppCompatSeekBar;
+    this.seekBar = paramAppCompatSeekBar;
     this.valueRow = paramLinearLayout2;
-    this.leftArrowButton = paramAppCompatImageButton1;
-    this.rightArrowButton = paramAppCompatImageButton2;
+    this.decreaseButton = paramAppCompatImageButton1;
+    this.increaseButton = paramAppCompatImageButton2;
     this.seekbarLayout = paramGoalSeekbarLayout1;
-    this.valueLabel = paramTextView2;
-    this.maxLabel = paramTextView3;
-    this.footerLayout = paramLinearLayout3;
+    this.stateA = paramTextView2;
+    this.stateB = paramTextView3;
+    this.loadingIndicator = paramLinearLayout3;
     this.detailLayout = paramRelativeLayout1;
     this.endLayout = paramRelativeLayout2;
-    this.descriptionText = paramTextView4;
+    this.goalText = paramTextView4;
   }
 
   private GoalSeekbarLayout getRootLayout() {

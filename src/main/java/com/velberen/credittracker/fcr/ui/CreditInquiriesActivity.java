@@ -92,10 +92,10 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     }
 
     @Override
-    public final void onCreateContent(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int ignored = 2 % 2;
-            super.onCreateContent(savedInstanceState);
+            super.onCreate(savedInstanceState);
 
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
@@ -137,12 +137,12 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     }
 
     @Override
-    public final void onScreenResumed() {
+    public final void onResume() {
         int ignored = 2 % 2;
         int next = flowCounter + 1;
         flowIndex = next % 128;
         int parity = next % 2;
-        super.onScreenResumed();
+        super.onResume();
         AnalyticsWrapper.trackEvent(R.string.FeatureCombinationQueryImplCompanion);
         int after = flowCounter + 87;
         flowIndex = after % 128;
@@ -209,7 +209,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     }
 
     @Override
-    public final boolean isScreenEnabled() throws ClassNotFoundException, IllegalAccessException,
+    public final boolean isUpdateRequired() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         return (Boolean) dispatchCall(new Object[]{this}, -1512430240, 1512430240,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

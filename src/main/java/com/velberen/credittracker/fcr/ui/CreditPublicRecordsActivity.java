@@ -53,7 +53,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
     }
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int zero = 2 % 2;
             String tag = TAG;
@@ -65,7 +65,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             decodeString(seed, encoded, result);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
             EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
-            super.onCreateScreen(savedInstanceState);
+            super.onCreate(savedInstanceState);
 
             ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatch(
                     new Object[]{getLayoutInflater()}, 765107787, -765107787, (int) System.currentTimeMillis());
@@ -93,13 +93,13 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
     }
 
     @Override
-    public final void onStartScreen() {
+    public final void onStart() {
         try {
             int zero = 2 % 2;
             int next = controlCounter + 91;
             controlState = next % 128;
             int parity = next % 2;
-            super.onStartScreen();
+            super.onStart();
             String tag = TAG;
             int seed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(0) + 3752;
@@ -117,7 +117,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
     }
 
     @Override
-    public final boolean hasBackNavigation() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int next = controlCounter + 37;
         int state = next % 128;

@@ -69,10 +69,10 @@ public class CreditReportPublicRecordsDetailsActivity extends Hilt_CreditReportP
             NoSuchMethodException, InvocationTargetException {}
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int i = 2 % 2;
-            super.onCreateScreen(savedInstanceState);
+            super.onCreate(savedInstanceState);
 
             String tag = TAG;
             long threadTime = SystemClock.currentThreadTimeMillis();
@@ -408,7 +408,7 @@ public class CreditReportPublicRecordsDetailsActivity extends Hilt_CreditReportP
     }
 
     @Override
-    public final boolean isFeatureEnabled() throws ClassNotFoundException, IllegalAccessException,
+    public final boolean isUpdateRequired() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         return (Boolean) dispatch(new Object[]{this}, 966305884, -966305884,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

@@ -203,10 +203,10 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
     }
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         try {
             int zero = 2 % 2;
-            super.onCreateActivity(bundle);
+            super.onCreate(bundle);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             Object[] args = new Object[1];
             ActivityFcrAccountsBinding inflated = ActivityFcrAccountsBinding.inflate(getLayoutInflater());
@@ -505,7 +505,7 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
     }
 
     @Override
-    public final boolean shouldHandleBack() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int counter = stateIndex + 101;
         int next = stateIndexNext = counter % 128;

@@ -100,18 +100,18 @@ class FCRAccountsBalancesActivity$1 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void ICustomTabsCallbackStub(int position) {
+    public final void onPageSelected(int position) {
         dispatch(new Object[]{this, Integer.valueOf(position)}, 1659424043, -1659424041, position);
     }
 
     @Override
-    public final void ICustomTabsCallback(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         dispatch(new Object[]{this, Integer.valueOf(position), Float.valueOf(positionOffset)}, 2054254702,
                 -2054254701, position);
     }
 
     @Override
-    public final void ICustomTabsCallback(int state) {
+    public final void onPageScrollStateChanged(int state) {
         dispatch(new Object[]{this, Integer.valueOf(state)}, -1509641916, 1509641916, state);
     }
 }

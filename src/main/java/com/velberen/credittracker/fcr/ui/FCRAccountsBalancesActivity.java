@@ -301,7 +301,7 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
     }
 
     @Override
-    public final boolean shouldShowBackButton() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int next = branchSeed + 11;
         int state = branchState = next % 128;

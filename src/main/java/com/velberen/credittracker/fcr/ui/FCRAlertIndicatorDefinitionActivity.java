@@ -85,13 +85,13 @@ public class FCRAlertIndicatorDefinitionActivity extends Hilt_FCRAlertIndicatorD
             NoSuchMethodException, InvocationTargetException {}
 
     @Override
-    public final void onCreateContent(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int zero = 2 % 2;
             int next = stateCounter + 47;
             stateIndex = next % 128;
             int parity = next % 2;
-            super.onCreateContent(savedInstanceState);
+            super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityFcrAlertIndicatorDefinitionBinding inflate = (ActivityFcrAlertIndicatorDefinitionBinding) ActivityFcrAlertIndicatorDefinitionBinding.inflate(new Object[]{getLayoutInflater()},
                     -1493884675, 1493884675, (int) System.currentTimeMillis());
@@ -681,7 +681,7 @@ public class FCRAlertIndicatorDefinitionActivity extends Hilt_FCRAlertIndicatorD
     }
 
     @Override
-    public final boolean isScreenEnabled() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int next = stateIndex + 121;
         int counter = stateCounter = next % 128;

@@ -65,10 +65,10 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
     }
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int unused = 2 % 2;
-            super.onCreateScreen(savedInstanceState);
+            super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             FcrDefinitionsBinding binding = FcrDefinitionsBinding.inflate(getLayoutInflater());
@@ -284,7 +284,7 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
     }
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean isUpdateRequired() {
         int unused = 2 % 2;
         int counter = sessionIndex + 31;
         int next = sessionIndexNext = counter % 128;

@@ -63,13 +63,13 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
             InvocationTargetException {}
 
     @Override
-    public final void onScreenCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int i = 2 % 2;
             int i1 = flowCounter + 53;
             flowCounterMirror = i1 % 128;
             int i2 = i1 % 2;
-            super.onScreenCreate(savedInstanceState);
+            super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityFcrPaymentHistoryBinding binding = ActivityFcrPaymentHistoryBinding.inflate(getLayoutInflater());
             setContentView(binding.getRootLayout());
@@ -111,7 +111,7 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
     }
 
     @Override
-    public final boolean isTileSelected() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = flowCounter;
         int i2 = i1 + 27;

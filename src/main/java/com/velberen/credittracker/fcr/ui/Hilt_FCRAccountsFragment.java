@@ -46,7 +46,7 @@ abstract class Hilt_FCRAccountsFragment extends Fragment implements GeneratedCom
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -57,7 +57,7 @@ abstract class Hilt_FCRAccountsFragment extends Fragment implements GeneratedCom
         }
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

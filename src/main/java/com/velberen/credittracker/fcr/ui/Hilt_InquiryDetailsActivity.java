@@ -72,7 +72,7 @@ abstract class Hilt_InquiryDetailsActivity extends BaseActivity {
                 int i4 = (i2 & i3) + (i3 | i2);
                 listenerFrameCounter = i4 % 128;
                 int i5 = i4 % 2;
-                // Uses the same first two keys as injectActivity, with the activity's identity
+                // Uses the same first two keys as inject, with the activity's identity
                 // hash as the fourth.
                 dispatch(new Object[]{hilt_InquiryDetailsActivity}, -1759271258, 1759271259, System.identityHashCode(hilt_InquiryDetailsActivity));
                 int i6 = listenerStateIndex;
@@ -145,7 +145,7 @@ abstract class Hilt_InquiryDetailsActivity extends BaseActivity {
      * listener's call.
      */
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         dispatch(new Object[]{this}, -1759271258, 1759271259, System.identityHashCode(this));
     }
 }

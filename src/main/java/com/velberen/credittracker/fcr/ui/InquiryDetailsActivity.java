@@ -40,10 +40,10 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
             InvocationTargetException {}
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int zero = 2 % 2;
-            super.onCreateScreen(savedInstanceState);
+            super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             ActivityInquiryDetailsBinding binding = ActivityInquiryDetailsBinding.inflate(getLayoutInflater());
@@ -108,7 +108,7 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
     }
 
     @Override
-    public final boolean shouldFinishOnBack() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int counter = stepCounter + 121;
         int updated = offset = counter % 128;

@@ -38,9 +38,9 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
     private lateinit var binding: ActivityGoalsDetailsBinding
     private lateinit var scoreHistory: List<ScoreHistory>
     private var showGoal: Boolean = false
-    private val layout by lazy { binding.goalSeekbarLayout }
+    private val layout by lazy { binding.goalSeekbar }
     private val rater by lazy { binding.contentRater }
-    private val refreshDateLayout by lazy { binding.refreshDateLayout }
+    private val refreshDateLayout by lazy { binding.goalLayout }
 
     companion object {
         private val shiftKey = 1474948370
@@ -182,8 +182,8 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
         }
     }
 
-    override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = ActivityGoalsDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -198,7 +198,7 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
         )
         showGoal = intent.getBooleanExtra((showGoalKey[0] as String).intern(), false)
 
-        scoreHistory = FCRSingleton.getInstance().readCreditView().vantageHistoryList
+        scoreHistory = FCRSingleton.getInstance().creditViewResponse.vantageHistoryList
         if (showGoal) {
             showGoalDialog(0)
             val message = arrayOfNulls<Any>(1)
@@ -209,15 +209,15 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
             )
             LogInstrumentation.d(TAG, (message[0] as String).intern())
             CreditWiseDialogBuilder(this)
-                .setProgress(GoalManager.getGoal()?.initialValue?.toInt() ?: 0)
-                .setGoalsLoaded(GoalManager.isGoalsLoaded())
+                .setProgress(GoalManager.readCurrentGoal()?.initialValue?.toInt() ?: 0)
+                .setCancelableOption(GoalManager.goalsLoaded)
                 .create()
                 .show()
-            GoalManager.markGoalDialogShown()
+            GoalManager.setForceShow(false)
         } else {
-            showGoalDialog(GoalManager.getGoalScore())
+            showGoalDialog(GoalManager.targetValue())
         }
-        layout.setGoalChangeListener(this)
+        layout.goalChangeListener = this
         val reasons = resources.getStringArray(R.array.goal_details_rating_reasons)
         val feature = arrayOfNulls<Any>(1)
         decodeString(currentApplicationContext().packageName.codePointAt(26) + 25338, charArrayOf(), feature)
@@ -230,11 +230,11 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
     private fun setupToolbar() {
         binding.toolbar.title = getString(R.string.goal_details_title)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.a(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun loadNextRefreshDate() {
-        val nextRefreshDate = FCRSingleton.getInstance().readCreditView().creditReport.nextRefreshDate
+        val nextRefreshDate = FCRSingleton.getInstance().creditViewResponse.creditReport.nextRefreshDate
         if (Utils.compareDates(nextRefreshDate) < 0) {
             refreshDateLayout.visibility = View.GONE
             return
@@ -254,13 +254,13 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
             charArrayOf('\u0f16'),
             suffix,
         )
-        binding.nextRefreshDate.text = formatted + (suffix[0] as String).intern()
+        binding.subtitleView.text = formatted + (suffix[0] as String).intern()
     }
 
-    override fun isSecureScreen(): Boolean = true
+    override fun isUpdateRequired(): Boolean = true
 
     override fun onGoalChanged(goal: Int) {
-        AnalyticsWrapper.trackAction(getString(2132017415, goal))
+        AnalyticsWrapper.trackEvent(getString(2132017415, goal))
         setupChart(scoreHistory, goal)
         CustomSnackbar.make(findViewById<View>(R.id.snackbar_anchor), getString(R.string.goal_updated_message), -1)
             .setAction(getString(R.string.goal_updated_action))
@@ -269,20 +269,20 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
     }
 
     override fun onGoalUpdateFailed() {
-        AnalyticsWrapper.trackEvent(R.string.analytics_goal_update_error)
+        AnalyticsWrapper.trackEventResource(R.string.analytics_goal_update_error)
         CustomSnackbar.make(findViewById<View>(R.id.snackbar_anchor), getString(R.string.goal_update_error_message), -2)
             .setErrorStyle()
             .setDismissible()
             .show()
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
-        AnalyticsWrapper.trackClick(R.string.analytics_goal_details_back)
+    override fun navigateBack() {
+        super.navigateBack()
+        AnalyticsWrapper.trackEventResource(R.string.analytics_goal_details_back)
     }
 
     private fun showGoalDialog(goal: Int) {
-        layout.setupReadOnlyMode(GoalManager.isGoalsLoaded(), goal)
+        layout.setupReadOnlyMode(GoalManager.currentScore(), goal)
         setupChart(scoreHistory, goal)
     }
 
@@ -290,10 +290,10 @@ class GoalsDetailsActivity : Hilt_GoalsDetailsActivity(), GoalSeekbarLayout.Goal
         scoreHistory: List<ScoreHistory>,
         goal: Int,
     ) {
-        val chartView = (LayoutInflater.from(this).inflate(R.layout.layout_chart_view, binding.chartContainer, false) as ChartView)
+        val chartView = (LayoutInflater.from(this).inflate(R.layout.layout_chart_view, binding.contentFrame, false) as ChartView)
         chartView.setGoalScoreHistory(goal, scoreHistory)
-        binding.chartContainer.removeAllViews()
-        binding.chartContainer.addView(chartView)
+        binding.contentFrame.removeAllViews()
+        binding.contentFrame.addView(chartView)
     }
 }
 

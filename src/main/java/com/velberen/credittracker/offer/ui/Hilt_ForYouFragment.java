@@ -185,7 +185,7 @@ abstract class Hilt_ForYouFragment extends Fragment implements GeneratedComponen
         int i4 = stateIndex + 19;
         stateIndexAlt = i4 % 128;
         int i5 = i4 % 2;
-        Object objGeneratedComponent = getComponentManager().generatedComponent();
+        Object objGeneratedComponent = componentManager().generatedComponent();
         int i3 = stateIndexAlt + 109;
         stateIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -304,7 +304,7 @@ abstract class Hilt_ForYouFragment extends Fragment implements GeneratedComponen
         }
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

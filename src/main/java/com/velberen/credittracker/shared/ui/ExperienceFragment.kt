@@ -621,7 +621,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
             .show()
     }
 
-    override fun showErrorDialog() {
+    override fun showGenericError() {
         AlertDialogUtil.showErrorAlert(requireContext())
     }
 

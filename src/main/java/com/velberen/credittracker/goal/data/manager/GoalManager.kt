@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.velberen.credittracker.R
 import com.velberen.credittracker.api.ApiCallback
 import com.velberen.credittracker.api.RestClient
+import com.velberen.credittracker.api.model.ApiResponse
 import com.velberen.credittracker.api.model.creditsummary.CreditViewResponse
 import com.velberen.credittracker.api.model.goal.CreateVantageScoreGoalRequest
 import com.velberen.credittracker.api.model.goal.UpdateVantageScoreGoalRequest
@@ -96,16 +97,16 @@ object GoalManager {
 
         val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         return NotificationCompat.Builder(context, decodeChars(0.toChar(), 16, 25).intern())
-            .CoroutineDebuggingKt(context.getString(R.string.goal_share_dialog_title))
-            .CoroutineDebuggingKt(R.mipmap.ic_launcher)
-            .ICustomTabsCallbackStub(pendingIntent)
+            .setContentTitle(context.getString(R.string.goal_share_dialog_title))
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentIntent(pendingIntent)
             .setStyle(
                 NotificationCompat.BigTextStyle()
-                    .CoroutineDebuggingKt(context.getString(R.string.goal_share_dialog_title))
+                    .bigText(context.getString(R.string.goal_share_dialog_title))
             )
-            .a(true)
+            .setAutoCancel(true)
             .setSound(notificationSound)
-            .ICustomTabsCallbackStub()
+            .build()
     }
 
     private fun requestGoals(context: Context, createGoal: Int, callback: ApiCallback<UserGoalsResponse>) {
@@ -121,7 +122,7 @@ object GoalManager {
         val noGoalMessage = context.getString(R.string.goal_summary_card_message)
         val actionDescription = context.getString(R.string.goal_summary_action_description)
         val actionText = context.getString(R.string.goal_summary_action_text)
-        val icon = ContextCompat.ArtificialStackFrames(context, R.drawable.ic_goal_target)
+        val icon = ContextCompat.getDrawable(context, R.drawable.ic_goal_target)
         return SummaryComponentViewModel(
             id = decodeBytes(127, 2022926294, 0, -1449134682, -50).intern(),
             title = title,
@@ -136,7 +137,7 @@ object GoalManager {
     }
 
     fun startGoalAlarm(context: Context) {
-        if (SharedPreferenceUtils.defaultValue != decodeChars(59807.toChar(), 29, 41).intern()) {
+        if ((SharedPreferenceUtils.dispatch(arrayOfNulls<Any>(0), 972949725, -972949716, System.currentTimeMillis().toInt()) as String?) != decodeChars(59807.toChar(), 29, 41).intern()) {
             return
         }
         if (SharedPreferenceUtils.dispatch(arrayOfNulls<Any>(0), -467853043, 467853056, System.currentTimeMillis().toInt()) as Boolean) {
@@ -146,7 +147,7 @@ object GoalManager {
     }
 
     fun cancelGoalAlarm(context: Context) {
-        if (SharedPreferenceUtils.defaultValue == decodeChars(0.toChar(), 27, 70).intern()) {
+        if ((SharedPreferenceUtils.dispatch(arrayOfNulls<Any>(0), 972949725, -972949716, System.currentTimeMillis().toInt()) as String?) == decodeChars(0.toChar(), 27, 70).intern()) {
             AnalyticsWrapper.dispatch(
                 arrayOf<Any?>(R.string.goal_alarm_cancelled_event, emptyArray<AbstractMap.SimpleEntry<*, *>>()),
                 -1391956110,
@@ -250,15 +251,15 @@ object GoalManager {
         val request = UpdateVantageScoreGoalRequest(currentGoal, createGoal, currentScore())
 
         val wrapperCallback = object : ApiCallback<UserGoalsResponse> {
-            override fun onSuccess(response: UserGoalsResponse) {
+            override fun onSuccess(response: ApiResponse<UserGoalsResponse>) {
                 callback.onSuccess(response)
             }
 
-            override fun onFailure(error: Throwable) {
-                callback.onFailure(error)
+            override fun onError(response: ApiResponse<UserGoalsResponse>) {
+                callback.onError(response)
             }
         }
-        client.updateVantageScoreGoal(request, wrapperCallback)
+        client.updateGoal(request, wrapperCallback)
     }
 
     fun setGoals(goals: List<UserGoal>?) {
@@ -311,12 +312,12 @@ object GoalManager {
         val callback = p[2] as ApiCallback<UserGoalsResponse>
         val request = CreateVantageScoreGoalRequest(currentScore(), createGoal)
         val wrapperCallback = object : ApiCallback<UserGoalsResponse> {
-            override fun onSuccess(response: UserGoalsResponse) {
+            override fun onSuccess(response: ApiResponse<UserGoalsResponse>) {
                 callback.onSuccess(response)
             }
 
-            override fun onFailure(error: Throwable) {
-                callback.onFailure(error)
+            override fun onError(response: ApiResponse<UserGoalsResponse>) {
+                callback.onError(response)
             }
         }
         RestClient.dispatch(arrayOf<Any?>(client, request, wrapperCallback), -64903816, 64903824, System.identityHashCode(client))
@@ -327,17 +328,17 @@ object GoalManager {
             val originalType = p[0] as GoalManager
 
             if (currentGoal != null) {
-                client.updateVantageScoreGoalStatus(
+                client.updateGoalStatus(
                     UpdateVantageScoreGoalStatusRequest(
-                        goal = currentGoal!!,
-                        status = decodeChars(0.toChar(), 10, 15).intern(),
-                        createGoal = currentScore().toString()
+                        currentGoal!!,
+                        decodeChars(0.toChar(), 10, 15).intern(),
+                        currentScore().toString()
                     ),
                     object : ApiCallback<UserGoalsResponse> {
-                        override fun onSuccess(response: UserGoalsResponse) {
+                        override fun onSuccess(response: ApiResponse<UserGoalsResponse>) {
                         }
 
-                        override fun onFailure(error: Throwable) {
+                        override fun onError(response: ApiResponse<UserGoalsResponse>) {
                         }
                     }
                 )

@@ -17,6 +17,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import cipher.CipherState
 import com.velberen.credittracker.R
 import com.velberen.credittracker.api.ApiCallback
+import com.velberen.credittracker.api.model.ApiResponse
+import com.velberen.credittracker.api.model.goal.UserGoalsResponse
 import com.velberen.credittracker.databinding.GoalSeekbarLayoutBinding
 import com.velberen.credittracker.goal.data.manager.GoalManager
 import com.velberen.credittracker.shared.util.AnalyticsWrapper
@@ -27,7 +29,7 @@ import o.MediaBrowserCompat
 class GoalSeekbarLayout : RelativeLayout {
     interface GoalChangeListener {
         fun onGoalChanged(goal: Int)
-        fun onGoalCleared()
+        fun onGoalUpdateFailed()
     }
 
     private val binding: GoalSeekbarLayoutBinding by lazy {
@@ -164,7 +166,7 @@ class GoalSeekbarLayout : RelativeLayout {
     }
 
     private fun startEditing() {
-        AnalyticsWrapper.trackEvent(
+        AnalyticsWrapper.dispatch(
             arrayOf<Any?>(R.string.goal_edit_event, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
             -1391956110, 1391956110, R.string.goal_edit_event
         )
@@ -172,7 +174,7 @@ class GoalSeekbarLayout : RelativeLayout {
     }
 
     private fun cancelEditing() {
-        AnalyticsWrapper.trackEvent(
+        AnalyticsWrapper.dispatch(
             arrayOf<Any?>(R.string.goal_cancel_event, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
             -1391956110, 1391956110, R.string.goal_cancel_event
         )
@@ -202,15 +204,17 @@ class GoalSeekbarLayout : RelativeLayout {
     }
 
     private fun saveGoal(goalValue: Int) {
-        GoalManager.updateGoal(context, goalValue, object : ApiCallback {
-            override fun onSuccess(newGoal: Int) {
+        GoalManager.loadGoals(context, goalValue, object : ApiCallback<UserGoalsResponse> {
+            override fun onSuccess(response: ApiResponse<UserGoalsResponse>) {
+                val newGoal = goalValue
                 savedGoal = newGoal
                 currentGoal = newGoal
                 setupReadOnlyMode(currentScore, savedGoal)
                 goalChangeListener?.onGoalChanged(newGoal)
             }
 
-            override fun onFailure() {
+            override fun onError(response: ApiResponse<UserGoalsResponse>) {
+                goalChangeListener?.onGoalUpdateFailed()
                 currentGoal = savedGoal
                 setupReadOnlyMode(currentScore, currentGoal)
             }

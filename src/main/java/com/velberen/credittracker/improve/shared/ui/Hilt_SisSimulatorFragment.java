@@ -399,7 +399,7 @@ abstract class Hilt_SisSimulatorFragment extends Fragment implements GeneratedCo
         int parity2 = step2 % 2;
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         return (FragmentComponentManager) dispatchCall(
                 new Object[]{this}, -570588665, 570588665, System.identityHashCode(this));
     }

@@ -80,13 +80,13 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
     protected abstract int getLayoutId();
 
     @Override
-    public void onCreateActivity(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         try {
             int i = 2 % 2;
             int i1 = guardIndex + 113;
             guardCounter = i1 % 128;
             int i2 = i1 % 2;
-            super.onCreateActivity(savedInstanceState);
+            super.onCreate(savedInstanceState);
             setContentView(getLayoutId());
             toolbar = findViewById(R.id.ParcelableVolumeInfo);
             primaryButton = findViewById(R.id.access101);
@@ -225,7 +225,7 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
     }
 
     @Override
-    public final boolean isBackHandled() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = guardCounter;
         int i2 = i1 + 5;

@@ -213,7 +213,7 @@ abstract class Hilt_SimulatorFragment extends Fragment implements GeneratedCompo
     int i2 = slotB + 91;
     slotA = i2 % 128;
     int i3 = i2 % 2;
-    FragmentComponentManager componentManager = getComponentManager();
+    FragmentComponentManager componentManager = componentManager();
     if (!(i3 != 0)) {
       return componentManager.generatedComponent();
     }
@@ -223,7 +223,7 @@ abstract class Hilt_SimulatorFragment extends Fragment implements GeneratedCompo
     throw null;
   }
 
-  private FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {

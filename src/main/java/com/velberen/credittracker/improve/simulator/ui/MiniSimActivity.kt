@@ -26,15 +26,15 @@ import kotlin.experimental.xor
 class MiniSimActivity : Hilt_MiniSimActivity(), SimulatorView.SimulatedScoreListener {
 
     private lateinit var binding: ActivityMiniSimBinding
-    private val simulatorViewLazy: SimulatorView by lazy { binding.simulatorLayout.root }
+    private val simulatorViewLazy: SimulatorView by lazy { binding.simulatorView.rootView }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
-        super.onCreateActivity(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         binding = ActivityMiniSimBinding.inflate(layoutInflater).also {
             setContentView(it.root)
             setSupportActionBar(it.toolbar)
-            supportActionBar!!.a(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         val keyFactorType = intent.getSerializableExtra(
@@ -59,13 +59,13 @@ class MiniSimActivity : Hilt_MiniSimActivity(), SimulatorView.SimulatedScoreList
             ) {
                 title = decodeResourceString(title.substring(4)).intern()
             }
-            binding.simulatorTitleView.text = title
+            binding.textView.text = title
             supportFragmentManager
                 .beginTransaction()
-                .ArtificialStackFrames(
-                    simulatorViewLazy.let { SimulatorView.fragmentContainerId() },
+                .replace(
+                    simulatorViewLazy.fragmentContainerId,
                     MiniSimNewAccounts.newInstance(),
-                ).ICustomTabsCallback()
+                ).commit()
             var toolbarTitle = getString(R.string.tradeline_error_message_1)
             if (toolbarTitle.startsWith(
                     decodeString(
@@ -93,42 +93,42 @@ class MiniSimActivity : Hilt_MiniSimActivity(), SimulatorView.SimulatedScoreList
 
     override fun onStart() {
         super.onStart()
-        AnalyticsWrapper.trackScreen(R.string.analytics_mini_sim_screen)
+        AnalyticsWrapper.trackStringResource(R.string.analytics_mini_sim_screen)
     }
 
-    override fun onResetClicked() {
+    override fun onResetButtonClicked() {
         val fragment = supportFragmentManager
-            .findFragmentById(simulatorViewLazy.let { SimulatorView.fragmentContainerId() }) as BaseMiniSimFragment? ?: run {
-            AnalyticsWrapper.trackEvent(R.string.analytics_mini_sim_reset)
+            .findFragmentById(simulatorViewLazy.fragmentContainerId) as BaseMiniSimFragment? ?: run {
+            AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_reset)
             return
         }
 
-        fragment.resetSimulation()
-        AnalyticsWrapper.trackEvent(R.string.analytics_mini_sim_reset)
+        fragment.onSimulationReady()
+        AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_reset)
     }
 
-    override fun showErrorDialog(title: String, alert: String, button: String) {
+    override fun showInfoDialog(title: String?, alert: String?, button: String?) {
         CreditWiseDialogBuilder(this)
             .setTitle(title)
             .setMessage(alert)
-            .setPositiveButton(button)
-            .build()
+            .setPositiveButton(button, null)
+            .create()
             .show()
     }
 
     override fun showGenericError() {
-        AlertDialogUtil.showGenericErrorDialog(this)
+        AlertDialogUtil.showDefaultDialog(this)
     }
 
-    override fun onSimulateClicked() {
+    override fun onSimulateButtonClicked() {
         val fragment = supportFragmentManager
-                .findFragmentById(simulatorViewLazy.let { SimulatorView.fragmentContainerId() }) as BaseMiniSimFragment?
+                .findFragmentById(simulatorViewLazy.fragmentContainerId) as BaseMiniSimFragment?
 
-        AnalyticsWrapper.trackEvent(R.string.analytics_mini_sim_simulate)
+        AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_simulate)
 
-        val simulatedScores = fragment?.buildSimulatedCreditScoreRequest()
+        val simulatedScores = fragment?.simulatedRequest
 
-        simulatorViewLazy.simulateScore(
+        simulatorViewLazy.showLoader(
             decodeString(
                 (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion - 34,
@@ -141,10 +141,10 @@ class MiniSimActivity : Hilt_MiniSimActivity(), SimulatorView.SimulatedScoreList
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AnalyticsWrapper.trackEvent(R.string.analytics_mini_sim_back)
+        AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_back)
     }
 
-    override fun isSimulatedScoreEnabled(): Boolean = true
+    override fun isUpdateRequired(): Boolean = true
 
     companion object {
         private val methodNameData = byteArrayOf()

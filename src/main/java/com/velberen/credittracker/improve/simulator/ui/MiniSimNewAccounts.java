@@ -557,7 +557,7 @@ public class MiniSimNewAccounts extends BaseMiniSimFragment {
      * identity hash as salt, which changes from object to object.
      */
     @Override
-    public final void resetAmounts() {
+    public final void onSimulationReady() {
         dispatch(new Object[]{this}, 1028273868, -1028273864, System.identityHashCode(this));
     }
 
@@ -567,25 +567,25 @@ public class MiniSimNewAccounts extends BaseMiniSimFragment {
     }
 
     @Override
-    public final SimulatedCreditScoreRequest buildRequest() {
+    public final SimulatedCreditScoreRequest getSimulatedRequest() {
         return (SimulatedCreditScoreRequest) dispatch(new Object[]{this}, 2032234275, -2032234273,
                 System.identityHashCode(this));
     }
 
     @Override
-    public final int getSecondaryTextRes() {
+    public final int getLayoutResId() {
         return ((Integer) dispatch(new Object[]{this}, 1437092362, -1437092357,
                 System.identityHashCode(this))).intValue();
     }
 
     @Override
-    public final int getPrimaryTextRes() {
+    public final int getTitleResId() {
         return ((Integer) dispatch(new Object[]{this}, 1391932663, -1391932662,
                 System.identityHashCode(this))).intValue();
     }
 
     @Override
-    protected final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    protected final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         return (ViewBinding) dispatch(new Object[]{this, inflater, group}, -1211815292, 1211815298,
                 System.identityHashCode(this));
     }

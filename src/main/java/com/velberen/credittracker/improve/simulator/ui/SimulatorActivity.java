@@ -111,10 +111,10 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
             InvocationTargetException {}
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         int i = 2 % 2;
         overridePendingTransition(0, 0);
-        super.onCreateActivity(bundle);
+        super.onCreate(bundle);
         recyclerView = (RecyclerView) findViewById(com.velberen.credittracker.R.id.setTextAppearance);
         findViewById(com.velberen.credittracker.R.id.Rlayout)
                 .setOnClickListener(new SimulatorActivity$$ExternalSyntheticLambda0(this));

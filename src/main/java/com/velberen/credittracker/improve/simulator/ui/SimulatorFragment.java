@@ -143,7 +143,7 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
         guardState = step % 128;
         int parity = step % 2;
         binding = FragmentSimulatorBinding.inflate(inflater, container);
-        simulatorView = binding.simulatorLayout.getRoot();
+        simulatorView = binding.simulatorView.getRootView();
 
        simulatorView.setupFullSimulator();
 
@@ -294,14 +294,14 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
     }
 
     @Override
-    public final void showErrorDialog(String errorMessage, String header, String buttonText) {
+    public final void showInfoDialog(String header, String errorMessage, String buttonText) {
         int zero = 2 % 2;
         int step = guardState + 107;
         guardCounter = step % 128;
         int parity = step % 2;
         if (getActivity() != null) {
             new CreditWiseDialogBuilder(getActivity()).setMessage(errorMessage)
-                    .setTitle(header).setButtonText(buttonText).build().show();
+                    .setTitle(header).setPositiveButton(buttonText, null).create().show();
             return;
         }
         String tag = TAG;
@@ -316,7 +316,7 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
     }
 
     @Override
-    public final void showAlertDialog() {
+    public final void showGenericError() {
         int zero = 2 % 2;
         int step = guardCounter + 105;
         guardState = step % 128;
@@ -326,7 +326,7 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
             throw null;
         }
         if (getActivity() != null) {
-            AlertDialogUtil.buildAndShowDialog(new Object[]{getActivity()}, -179852622, 179852624,
+            AlertDialogUtil.dispatch(new Object[]{getActivity()}, -179852622, 179852624,
                     (int) System.currentTimeMillis());
             int exitStep = guardState + 69;
             guardCounter = exitStep % 128;
@@ -377,7 +377,7 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
     }
 
     @Override
-    public final void trackSimulation() {
+    public final void onSimulateButtonClicked() {
         int zero = 2 % 2;
         int step = guardCounter + 75;
         guardState = step % 128;
@@ -395,7 +395,7 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
     }
 
     @Override
-    public final void onResetSimulation() {
+    public final void onResetButtonClicked() {
         int zero = 2 % 2;
         int step = guardCounter + 117;
         guardState = step % 128;

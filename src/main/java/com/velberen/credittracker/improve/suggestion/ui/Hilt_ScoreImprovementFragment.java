@@ -192,7 +192,7 @@ abstract class Hilt_ScoreImprovementFragment extends Fragment implements Generat
     return manager;
   }
 
-  private FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -450,7 +450,7 @@ private static Object resolveComponentManager(Object[] args) {
   int step = stateCounterC + 101;
   stateCounterD = step % 128;
   int parity = step % 2;
-  FragmentComponentManager manager = fragment.getComponentManager();
+  FragmentComponentManager manager = fragment.componentManager();
   if (parity == 0) {
     manager.generatedComponent();
     throw null;
