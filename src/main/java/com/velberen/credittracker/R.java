@@ -13,6 +13,7 @@ public final class R {
     }
 
     public static final class array {
+        public static int goal_details_rating_reasons = 0x7f03d000;
         public static int see_something_wrong_reasons = 2130948096;
         public static int ArtificialStackFrames = 2130903044;
         public static int CoroutineDebuggingKt = 2130903045;
@@ -47,6 +48,9 @@ public final class R {
     }
 
     public static final class color {
+        public static int goal_read_only_text = 0x7f06d002;
+        public static int goal_edit_text = 0x7f06d001;
+        public static int a = 0x7f06d000;
         public static int dialog_message_text = 2131125762;
         public static int dialog_link_text = 2131125763;
         public static int loading_primary = 2131125760;
@@ -364,6 +368,17 @@ public final class R {
     }
 
     public static final class id {
+        public static int goal_score_summary = 0x7f0a0203;
+        public static int goal_score_text = 0x7f0a0204;
+        public static int goal_target_layout = 0x7f0a096c;
+        public static int PlaybackStateCompat = 0x7f0ad007;
+        public static int MenuItemWrapperICSOnMenuItemClickListenerWrapper = 0x7f0ad006;
+        public static int MenuItemImpl = 0x7f0ad005;
+        public static int IResultReceiver_Parcel = 0x7f0ad004;
+        public static int ContextThemeWrapper = 0x7f0ad003;
+        public static int CollapsibleActionView = 0x7f0ad002;
+        public static int AppCompatSpinnerDropdownPopup2 = 0x7f0ad001;
+        public static int AppCompatDelegateImplAutoBatteryNightModeManager = 0x7f0ad000;
         public static int progress_first_button = 2131387904;
         public static int progress_second_button = 2131387905;
         public static int progress_count_text = 2131387906;
@@ -1168,6 +1183,11 @@ public final class R {
     }
 
     public static final class layout {
+        public static int simulator_view = 0x7f0d7b1d;
+        public static int layout_chart_view = 0x7f0dd003;
+        public static int goal_seekbar_layout = 0x7f0dd002;
+        public static int for_you_placeholder = 0x7f0dd001;
+        public static int activity_mini_sim = 0x7f0dd000;
         public static int item_url_link = 2131603459;
         public static int item_phone_link = 2131603458;
         public static int item_link_section_title = 2131603460;
@@ -1468,6 +1488,8 @@ public final class R {
     }
 
     public static final class menu {
+        public static int menu_sis_simulator = 0x7f0fd001;
+        public static int menu_score_improvement = 0x7f0fd000;
         public static int credit_tooltip = 2131734528;
         public static int ArtificialStackFrames = 2131689480;
         public static int CoroutineDebuggingKt = 2131689476;
@@ -1503,6 +1525,90 @@ public final class R {
     }
 
     public static final class string {
+        public static int sis_simulator_learn_more = 0x7f14d053;
+        public static int goal_save_button = 0x7f14d052;
+        public static int goal_edit_button = 0x7f14d051;
+        public static int tradeline_error_message_1 = 0x7f14d050;
+        public static int goal_updated_message = 0x7f14d04f;
+        public static int goal_updated_action = 0x7f14d04e;
+        public static int goal_update_error_message = 0x7f14d04d;
+        public static int goal_target_description = 0x7f14d04c;
+        public static int goal_summary_card_message = 0x7f14d04b;
+        public static int goal_summary_btn_title = 0x7f14d04a;
+        public static int goal_summary_action_text = 0x7f14d049;
+        public static int goal_summary_action_description = 0x7f14d048;
+        public static int goal_share_dialog_title = 0x7f14d047;
+        public static int goal_seekbar_description = 0x7f14d046;
+        public static int goal_not_set = 0x7f14d045;
+        public static int goal_increase_description = 0x7f14d044;
+        public static int goal_edit_event = 0x7f14d043;
+        public static int goal_details_title = 0x7f14d042;
+        public static int goal_decrease_description = 0x7f14d041;
+        public static int goal_current_score_description = 0x7f14d040;
+        public static int goal_credit_score_title = 0x7f14d03f;
+        public static int goal_cancel_event = 0x7f14d03e;
+        public static int goal_alarm_scheduled_event = 0x7f14d03d;
+        public static int goal_alarm_cancelled_event = 0x7f14d03c;
+        public static int analytics_mini_sim_simulate = 0x7f14d03b;
+        public static int analytics_mini_sim_screen = 0x7f14d03a;
+        public static int analytics_mini_sim_reset = 0x7f14d039;
+        public static int analytics_mini_sim_back = 0x7f14d038;
+        public static int analytics_goal_update_error = 0x7f14d037;
+        public static int analytics_goal_details_back = 0x7f14d036;
+        public static int action_goals = 0x7f14d035;
+        public static int OutputConfigurationCompatApi24Impl = 0x7f14d034;
+        public static int OnBackPressedCallback = 0x7f14d033;
+        public static int MeteringRepeatingSessionExternalSyntheticLambda0 = 0x7f14d032;
+        public static int MetadataImageReaderExternalSyntheticLambda0 = 0x7f14d031;
+        public static int MetadataImageReader = 0x7f14d030;
+        public static int MediaBrowserCompatApi23ItemCallback = 0x7f14d02f;
+        public static int LocalOnBackPressedDispatcherOwner = 0x7f14d02e;
+        public static int ICustomTabsCallback = 0x7f14d02d;
+        public static int ForceCloseCaptureSessionOnConfigured = 0x7f14d02c;
+        public static int FeatureCombinationQueryImplExternalSyntheticLambda0 = 0x7f14d02b;
+        public static int FeatureCombinationQueryImplCompanionNO_OP_CALLBACK1 = 0x7f14d02a;
+        public static int FeatureCombinationQueryImplCompanion = 0x7f14d029;
+        public static int FeatureCombinationQueryCompanionNO_OP_FEATURE_COMBINATION_QUERY1 = 0x7f14d028;
+        public static int FeatureCombinationQueryCompanion = 0x7f14d027;
+        public static int DynamicRangeFeature = 0x7f14d026;
+        public static int DrawerArrowDrawable = 0x7f14d025;
+        public static int DeviceQuirks = 0x7f14d024;
+        public static int CustomTabsSession = 0x7f14d023;
+        public static int CustomTabsIntentApi23Impl = 0x7f14d022;
+        public static int CoroutineDebuggingKt = 0x7f14d021;
+        public static int ContextThemeWrapper = 0x7f14d020;
+        public static int ComponentActivityactivityResultRegistry1 = 0x7f14d01f;
+        public static int CollapsibleActionView = 0x7f14d01e;
+        public static int CaptureSessionStateCallback = 0x7f14d01d;
+        public static int CaptureSessionState = 0x7f14d01c;
+        public static int CaptureSession2 = 0x7f14d01b;
+        public static int CameraSelectionOptimizer = 0x7f14d01a;
+        public static int CameraManagerCompatBaseImpl = 0x7f14d019;
+        public static int CameraIdUtil = 0x7f14d018;
+        public static int Camera2ImplConfig = 0x7f14d017;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda6 = 0x7f14d016;
+        public static int Camera2CameraImplExternalSyntheticLambda8 = 0x7f14d015;
+        public static int Camera2CameraImplExternalSyntheticLambda5 = 0x7f14d014;
+        public static int Camera2CameraImplExternalSyntheticLambda22 = 0x7f14d013;
+        public static int Camera2CameraImplExternalSyntheticLambda20 = 0x7f14d012;
+        public static int Camera2CameraImplExternalSyntheticLambda12 = 0x7f14d011;
+        public static int Camera2CameraFactory = 0x7f14d010;
+        public static int Camera2CameraControlImplExternalSyntheticLambda9 = 0x7f14d00f;
+        public static int Camera2CameraControlImplExternalSyntheticLambda5 = 0x7f14d00e;
+        public static int Camera2CameraControlImplExternalSyntheticLambda11 = 0x7f14d00d;
+        public static int Camera2CameraControlImplCameraControlSessionCallbackExternalSyntheticLambda0 = 0x7f14d00c;
+        public static int Camera2CameraControlImplCameraControlSessionCallback = 0x7f14d00b;
+        public static int Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2 = 0x7f14d00a;
+        public static int Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda0 = 0x7f14d009;
+        public static int Camera2CameraControlExternalSyntheticLambda0 = 0x7f14d008;
+        public static int Camera = 0x7f14d007;
+        public static int CamcorderProfileHelper = 0x7f14d006;
+        public static int BaseMenuPresenter = 0x7f14d005;
+        public static int AutoValue_SurfaceOutput_CameraInputInfo = 0x7f14d004;
+        public static int AutoValue_SupportedSurfaceCombination_BestSizesAndMaxFpsForConfigs = 0x7f14d003;
+        public static int AppCompatDelegateImplPanelMenuPresenterCallback = 0x7f14d002;
+        public static int AppCompatCheckedTextView = 0x7f14d001;
+        public static int AllCapsTransformationMethod = 0x7f14d000;
         public static int CaptureRequestParameterCompat = 0x7f14e000;
         public static int ComponentActivityfullyDrawnReporter2 = 0x7f14e001;
         public static int ConfigureSurfaceToSecondarySessionFailQuirk = 0x7f14e002;
@@ -3004,6 +3110,7 @@ public final class R {
     }
 
     public static final class style {
+        public static int TabTitleText = 0x7f15d000;
         public static int CreditWiseDialog = 2132108800;
         public static int FeedbackOptionText = 2132127745;
         public static int AppRatingDialogStyle = 2132127744;

@@ -98,7 +98,7 @@ object GoalManager {
         val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         return NotificationCompat.Builder(context, decodeChars(0.toChar(), 16, 25).intern())
             .setContentTitle(context.getString(R.string.goal_share_dialog_title))
-            .setSmallIcon(R.mipmap.ic_launcher)
+            .setSmallIcon(R.mipmap.CoroutineDebuggingKt)
             .setContentIntent(pendingIntent)
             .setStyle(
                 NotificationCompat.BigTextStyle()
