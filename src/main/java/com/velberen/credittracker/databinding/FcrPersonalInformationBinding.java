@@ -42,7 +42,7 @@ public final class FcrPersonalInformationBinding implements ViewBinding {
 
   private PersonalInformationView personalInfoView;
 
-  private RelativeLayout footerLayout;
+  public final RelativeLayout footerLayout;
 
   public final ResizableStandardTextView resizableText;
 

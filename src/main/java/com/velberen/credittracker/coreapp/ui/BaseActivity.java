@@ -3095,6 +3095,18 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
+    /** The view that the status bar's inset pads: the top navigation's ComposeView. */
+    public final View getTopInsetView() {
+        return mComposeView;
+    }
+
+
+    /** The view that the navigation bar's inset pads: the screen's content. */
+    public final View getBottomInsetView() {
+        return findViewById(android.R.id.content);
+    }
+
+
     /** The deferred check: the account status and the app update. */
     protected void runDeferredCheck() {
         setupUpdates();

@@ -305,7 +305,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
             emptyStub = binding.emptyStub;
             Utils.dispatch(new Object[]{getAppBar(), getScrollContainer()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
-            accountsRecycler.setLayoutManager(new LinearLayoutManager());
+            accountsRecycler.setLayoutManager(new LinearLayoutManager(this));
             if (getIntent() != null) {
                 Intent intent = getIntent();
                 int keyOffset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127;
@@ -425,10 +425,10 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
         phase = step % 128;
         if (step % 2 != 0) {
             super.onResumeScreen();
-            AnalyticsWrapper.track(resolveEmptyResId());
+            AnalyticsWrapper.trackEventResource(resolveEmptyResId());
         } else {
             super.onResumeScreen();
-            AnalyticsWrapper.track(resolveEmptyResId());
+            AnalyticsWrapper.trackEventResource(resolveEmptyResId());
         }
     }
 
@@ -564,7 +564,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
     public final void launchDefinitions() {
         try {
             int zero = 2 % 2;
-            AnalyticsWrapper.track(this.titleResId);
+            AnalyticsWrapper.trackEventResource(this.titleResId);
             Intent intent = new Intent(this, FCRDefinitionsActivity.class);
             int packageName = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(11) + 16;

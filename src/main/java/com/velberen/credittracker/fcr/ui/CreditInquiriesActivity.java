@@ -58,8 +58,8 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
         try {
             int ignored = 2 % 2;
             Object[] reportArgs = new Object[1];
-            FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatchCall(reportArgs, -657901263,
-                    657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatchCall(
+            FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatch(reportArgs, -657901263,
+                    657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatch(
                     new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis())));
 
             Intent intent = new Intent(this, InquiryDetailsActivity.class);
@@ -111,7 +111,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
             libDecode(length, data, offset, shift, false, result);
             LogInstrumentation.d(TAG, ((String) result[0]).intern());
 
-            ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatchCall(
+            ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatch(
                     new Object[]{getLayoutInflater()}, 765107787, -765107787, (int) System.currentTimeMillis());
             setContentView(binding.getRootLayout());
             setComposeView(binding.composeView);
@@ -119,7 +119,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
             listView = binding.listView;
             listView.setOnItemClickListener((parent, view, position, id) -> handleItemClick(this, position));
 
-            Utils.dispatchCall(new Object[]{getPrimaryView(), getSecondaryView()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
 
             setScreenTitle(getString(R.string.onMeasure));
@@ -143,7 +143,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
         flowIndex = next % 128;
         int parity = next % 2;
         super.onResume();
-        AnalyticsWrapper.trackEvent(R.string.FeatureCombinationQueryImplCompanion);
+        AnalyticsWrapper.trackEventResource(R.string.FeatureCombinationQueryImplCompanion);
         int after = flowCounter + 87;
         flowIndex = after % 128;
         if (after % 2 != 0) {
@@ -155,8 +155,8 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     private ArrayList<CreditRecordItem> buildRecords() {
         int ignored = 2 % 2;
         Object[] reportArgs = new Object[1];
-        FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatchCall(reportArgs, -657901263,
-                657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatchCall(
+        FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatch(reportArgs, -657901263,
+                657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatch(
                 new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis())));
         ArrayList<CreditRecordItem> records = new ArrayList<>();
         for (InquiryList inquiry : fullCreditReport.getInquiryList()) {

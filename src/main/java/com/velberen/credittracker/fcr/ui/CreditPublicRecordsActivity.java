@@ -64,7 +64,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             Object[] result = new Object[1];
             decodeString(seed, encoded, result);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
-            EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             super.onCreate(savedInstanceState);
 
             ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatch(
@@ -75,7 +75,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             final CreditPublicRecordsActivity$$ExternalSyntheticLambda0 lambda0 = new CreditPublicRecordsActivity$$ExternalSyntheticLambda0(this);
             listView.setOnItemClickListener(lambda0);
 
-            Utils.dispatch(new Object[]{getToolbarHost(), getToolbar()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             setScreenTitle(getString(com.velberen.credittracker.R.string.public_records_title));
 
@@ -107,7 +107,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             Object[] result = new Object[1];
             decodeString(seed, encoded, result);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
-            AnalyticsWrapper.trackPage(com.velberen.credittracker.R.string.public_records_analytics_page);
+            AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.public_records_analytics_page);
             int after = controlState + 53;
             controlCounter = after % 128;
             int afterParity = after % 2;

@@ -271,7 +271,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
                 decryptText(textOffset, encoded, decoded);
                 LogInstrumentation.d(tag, ((String) decoded[0]).intern());
                 setResponse(CreditReportFragment.this, response.getResponseObject());
-                AnalyticsWrapper.trackState(R.string.Camera2CameraImplExternalSyntheticLambda20);
+                AnalyticsWrapper.trackEventResource(R.string.Camera2CameraImplExternalSyntheticLambda20);
                 refreshViews();
                 int nextDispatchArg = stateA + 13;
                 stateB = nextDispatchArg % 128;
@@ -486,7 +486,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
 
     private void openPersonalDetails() {
         int dispatchResult = 2 % 2;
-        AnalyticsWrapper.trackAction(R.string.Camera2CameraFactory);
+        AnalyticsWrapper.trackEventResource(R.string.Camera2CameraFactory);
         Intent intent = new Intent(getActivity(), CreditReportPersonalDetailsActivity.class);
         startActivity(intent);
         int nextDispatchArg = flagA + 37;

@@ -74,7 +74,7 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             PersonalInfoMoreDetailsBinding binding = PersonalInfoMoreDetailsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            setupToolbar(binding.composeView);
+            setComposeView(binding.composeView);
             recyclerView = binding.recyclerView;
             binding.seeWrongBinding.getRoot().setOnClickListener(v -> openReportProblem(CreditReportPersonalDetailsActivity.this));
 
@@ -90,7 +90,7 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
             populateRows();
 
             PersonalInfoDetailsAdapter adapter = new PersonalInfoDetailsAdapter(rows);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(adapter);
 
             int step = sequenceA + 33;
@@ -315,10 +315,10 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
         sequenceA = step % 128;
         if (step % 2 != 0) {
             super.onStart();
-            AnalyticsWrapper.track(R.string.analytics_personal_info_page, new AbstractMap.SimpleEntry[1]);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_personal_info_page, new AbstractMap.SimpleEntry[1]);
         } else {
             super.onStart();
-            AnalyticsWrapper.track(R.string.analytics_personal_info_page);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_personal_info_page);
         }
     }
 
@@ -331,7 +331,7 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
 
     private void launchSeeSomethingWrong() {
         try {
-            AnalyticsWrapper.track(R.string.analytics_see_something_wrong);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_see_something_wrong);
             Intent seeSomethingWrongIntent = new Intent(this, SeeSomethingWrongActivity.class);
             Object[] formatArgs = {LocaleHelper.getCurrentLocale().getLanguage()};
             char[] encodedName = {};

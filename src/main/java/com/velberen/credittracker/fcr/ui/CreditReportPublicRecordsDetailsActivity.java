@@ -86,13 +86,13 @@ public class CreditReportPublicRecordsDetailsActivity extends Hilt_CreditReportP
             PublicRecordDetailsBinding binding = PublicRecordDetailsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
 
-            bindTitleView(binding.composeView);
+            setComposeView(binding.composeView);
 
             binding.seeSomethingWrongBinding.getRoot()
                     .setOnClickListener(new CreditReportPublicRecordsDetailsActivity$$ExternalSyntheticLambda0(this));
 
             Intent intent=getIntent();
-            Utils.dispatch(new Object[]{getScreenHost(), getScreenTarget()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             int extraKeyLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 18;
@@ -134,7 +134,7 @@ public class CreditReportPublicRecordsDetailsActivity extends Hilt_CreditReportP
                         System.identityHashCode(recordBld[0] = new PublicRecordBuilder(record, this)));
             }
 
-            AnalyticsWrapper.trackEvent(R.string.analytics_public_record_details);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_public_record_details);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -160,7 +160,7 @@ public class CreditReportPublicRecordsDetailsActivity extends Hilt_CreditReportP
             int next = branchCounter + 53;
             branchState = next % 128;
             int parity = next % 2;
-            AnalyticsWrapper.trackEvent(R.string.analytics_public_record_report_issue);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_public_record_report_issue);
             int sourceLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(9) - 45;
             int[] encodedSource = {};

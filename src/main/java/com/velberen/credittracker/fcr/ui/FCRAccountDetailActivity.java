@@ -252,9 +252,9 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
                 this.showOpenAccounts = extras.getBoolean(((String) flagOut[0]).intern());
                 loadAccount();
             }
-            Utils.dispatch(new Object[]{getSetupTarget(), getSetupOptions()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
-            setToolbarTitle(getString(com.velberen.credittracker.R.string.fcr_account_details_title));
+            setScreenTitle(getString(com.velberen.credittracker.R.string.fcr_account_details_title));
             showAccount();
             int exitCounter = stateIndex + 13;
             stateIndexNext = exitCounter % 128;
@@ -365,11 +365,11 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
             }
             AccountDetails accountDetails = this.accountDetails;
             if (accountDetails != null) {
-                this.headerView.setAccountDetails(accountDetails);
-                this.statusSection.setAccountDetails(this.accountDetails);
-                this.accountDetailSection.setAccountDetails(this.accountDetails);
-                this.paymentSection.setAccountDetails(this.accountDetails, this.showOpenAccounts);
-                this.remarksView.setLenderInfo(getString(com.velberen.credittracker.R.string.fcr_lender_info_title),
+                this.headerView.bind(accountDetails);
+                this.statusSection.bindDetails(this.accountDetails);
+                this.accountDetailSection.bindDetails(this.accountDetails);
+                this.paymentSection.setDetails(this.accountDetails, this.showOpenAccounts);
+                this.remarksView.bind(getString(com.velberen.credittracker.R.string.fcr_lender_info_title),
                         this.accountDetails.getCreditorInfo(), this.accountDetails.getRemarksList());
                 return;
             }
@@ -398,7 +398,7 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
             int counter = stateIndex + 11;
             stateIndexNext = counter % 128;
             int parity = counter % 2;
-            AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_fcr_see_something_wrong);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_fcr_see_something_wrong);
             String accountType;
             if (!!activity.showOpenAccounts) {
                 int openCounter = stateIndexNext + 123;
@@ -437,7 +437,7 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
             Object[] labelOut;
             Object[] labelHolder = labelOut = new Object[1];
             decodeString(labelShift, labelStart, labelLength, labelMask, labelSeed, labelOut);
-            activity.startActivity(SeeSomethingWrongActivity.newIntent(activity, ((String) labelHolder[0]).intern(), accountType));
+            activity.startActivity(SeeSomethingWrongActivity.createIntent(activity, ((String) labelHolder[0]).intern(), accountType));
             int exitCounter = stateIndexNext + 123;
             stateIndex = exitCounter % 128;
             if (exitCounter % 2 != 0) {

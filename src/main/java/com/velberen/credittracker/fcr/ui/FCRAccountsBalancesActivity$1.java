@@ -37,7 +37,7 @@ class FCRAccountsBalancesActivity$1 implements ViewPager.OnPageChangeListener {
             throw null;
         }
         if (intValue == 0) {
-            AnalyticsWrapper.trackScreen(R.string.analytics_accounts_tab);
+            AnalyticsWrapper.trackStringResource(R.string.analytics_accounts_tab);
             int state = stateA;
             int common = state & 0x5f;
             int sum = common - ~(state ^ 0x5f | common) - 1;
@@ -53,7 +53,7 @@ class FCRAccountsBalancesActivity$1 implements ViewPager.OnPageChangeListener {
             }
             return null;
         }
-        AnalyticsWrapper.trackScreen(R.string.analytics_balances_tab);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_balances_tab);
         FCRAccountsBalancesActivity fcrAccountsBalancesActivity = listener.activity;
         int step = stateA + 17;
         stateB = step % 128;

@@ -222,7 +222,7 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
         setComposeView(binding.composeView);
         this.tabLayout = binding.tabLayout;
         this.viewPager = binding.viewPager;
-        Utils.dispatch(new Object[]{getToolbarView(), getToolbarTitleView()}, -1499455171, 1499455181,
+        Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                 (int) System.currentTimeMillis());
         setScreenTitle(getString(R.string.accounts_balances_title));
         Bundle extras = getIntent().getExtras();
@@ -297,7 +297,7 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
         } else {
             screenId = R.string.analytics_balances_tab;
         }
-        AnalyticsWrapper.trackScreen(screenId);
+        AnalyticsWrapper.trackStringResource(screenId);
     }
 
     @Override

@@ -93,16 +93,16 @@ public class FCRAlertIndicatorDefinitionActivity extends Hilt_FCRAlertIndicatorD
             int parity = next % 2;
             super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
-            ActivityFcrAlertIndicatorDefinitionBinding inflate = (ActivityFcrAlertIndicatorDefinitionBinding) ActivityFcrAlertIndicatorDefinitionBinding.inflate(new Object[]{getLayoutInflater()},
+            ActivityFcrAlertIndicatorDefinitionBinding inflate = (ActivityFcrAlertIndicatorDefinitionBinding) ActivityFcrAlertIndicatorDefinitionBinding.dispatchInflate(new Object[]{getLayoutInflater()},
                     -1493884675, 1493884675, (int) System.currentTimeMillis());
             setContentView(inflate.getRoot());
             setComposeView(inflate.composeView);
-            fraudContainer = inflate.fraudContainer;
-            fraudText = inflate.fraudText;
-            freezeContainer = inflate.freezeContainer;
-            freezeText = inflate.freezeText;
-            deceasedContainer = inflate.deceasedContainer;
-            deceasedText = inflate.deceasedText;
+            fraudContainer = inflate.sectionLayout;
+            fraudText = inflate.titleText;
+            freezeContainer = inflate.innerLayout;
+            freezeText = inflate.subtitleText;
+            deceasedContainer = inflate.footerLayout;
+            deceasedText = inflate.footerText;
             Bundle mIntent = getIntent().getExtras();
             if (mIntent != null) {
                 int step = stateCounter + 117;
@@ -126,11 +126,11 @@ public class FCRAlertIndicatorDefinitionActivity extends Hilt_FCRAlertIndicatorD
                 decodeString(idOffset, idLength, idKey, idName);
                 int indicatorId = mIntent.getInt(((String) idName[0]).intern(), 0);
                 if (indicatorId != 0) {
-                    AnalyticsWrapper.trackEvent(indicatorId);
+                    AnalyticsWrapper.trackEventResource(indicatorId);
                 }
             }
-            Utils.dispatch(new Object[]{getPageName(),
-                    getPageCategory()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(),
+                    getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             setScreenTitle(getString(com.velberen.credittracker.R.string.fcr_alert_indicator_definition_title));
             populateDetails();

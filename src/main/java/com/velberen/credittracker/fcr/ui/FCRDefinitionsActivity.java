@@ -74,12 +74,12 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
             FcrDefinitionsBinding binding = FcrDefinitionsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
 
-            configureView(binding.header);
+            setComposeView(binding.composeView);
 
-            titleView = binding.definitionTitle;
-            bodyView = binding.definitionBody;
+            titleView = binding.titleView;
+            bodyView = binding.subtitleView;
 
-            Utils.dispatch(new Object[]{getScreenTag(), getScreenState()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
 
             setScreenTitle(getResources().getString(com.velberen.credittracker.R.string.fcr_definitions_title));
@@ -156,7 +156,7 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
                 decryptString(analyticsKeyLength, analyticsKey, analyticsKeyResult);
                 String analyticsName = extras.getString(((String) analyticsKeyResult[0]).intern());
                 if (!TextUtils.isEmpty(analyticsName)) {
-                    AnalyticsWrapper.trackScreen(analyticsName);
+                    AnalyticsWrapper.trackScreenName(analyticsName);
                 }
             }
         } catch (Throwable thrown) {

@@ -75,12 +75,12 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
             setContentView(binding.getRootLayout());
             setComposeView(binding.composeView);
 
-            titleView = binding.titleView;
-            detailView = binding.detailView;
-            container = binding.container;
+            titleView = binding.textViewA;
+            detailView = binding.textViewB;
+            container = binding.linearLayout;
             recyclerView = binding.recyclerView;
 
-            Utils.dispatch(new Object[]{getTrackingSource(), getTrackingContext()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
 
             setScreenTitle(getString(com.velberen.credittracker.R.string.ZslDisablerQuirk));
             Bundle bundle = getIntent().getExtras();
@@ -100,7 +100,7 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
                 FCRPaymentHistoryAdapter adapter = new FCRPaymentHistoryAdapter(this, result.getYearlyPayStatuses());
                 this.adapter = adapter;
                 recyclerView.setAdapter(adapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 int i3 = flowCounter + 17;
                 flowCounterMirror = i3 % 128;
                 int i4 = i3 % 2;

@@ -48,12 +48,12 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
 
             ActivityInquiryDetailsBinding binding = ActivityInquiryDetailsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            setUpToolbar(binding.toolbar);
+            setComposeView(binding.composeView);
             remarksView = binding.lenderInfoRemarks.getRoot();
             fieldsView = binding.inquiryDetailsInfo.getRoot();
-            binding.seeSomethingWrong.button.setOnClickListener(view -> onSeeSomethingWrongClick(this));
+            binding.seeSomethingWrong.getRoot().setOnClickListener(view -> onSeeSomethingWrongClick(this));
 
-            Utils.log(new Object[]{getScreenName(), getSyncTypeForAnalyticsLogEvents()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
 
             setScreenTitle(getString(R.string.setPrecomputedText));
@@ -89,13 +89,13 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
                 FCRInquiryDetailsFields fields = (FCRInquiryDetailsFields) (bindArgs[0] = fieldsView);
                 bindArgs[1] = inquiry;
                 FCRInquiryDetailsFields.dispatch(bindArgs, 1015773674, -1015773674, System.identityHashCode(fields));
-                remarksView.setInfo(getString(R.string.onLayout), inquiry.getCreditorInfo(), null);
+                remarksView.bind(getString(R.string.onLayout), inquiry.getCreditorInfo(), null);
                 int next = offset + 1;
                 stepCounter = next % 128;
                 int nextParity = next % 2;
             }
 
-            AnalyticsWrapper.trackEvent(R.string.FeatureCombinationQueryImplCompanionNO_OP_CALLBACK1);
+            AnalyticsWrapper.trackEventResource(R.string.FeatureCombinationQueryImplCompanionNO_OP_CALLBACK1);
             int finalCounter = offset + 109;
             stepCounter = finalCounter % 128;
             if (finalCounter % 2 != 0) {
@@ -141,7 +141,7 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
         int counter = offset + 19;
         stepCounter = counter % 128;
         int parity = counter % 2;
-        Utils.log(new Object[]{this, event.getPhoneNum()}, 2047552565, -2047552553, (int) System.currentTimeMillis());
+        Utils.dispatch(new Object[]{this, event.getPhoneNum()}, 2047552565, -2047552553, (int) System.currentTimeMillis());
         int next = stepCounter + 57;
         offset = next % 128;
         int nextParity = next % 2;
@@ -317,7 +317,7 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
             int counter = stepCounter + 19;
             offset = counter % 128;
             int parity = counter % 2;
-            AnalyticsWrapper.trackEvent(R.string.Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda6);
+            AnalyticsWrapper.trackEventResource(R.string.Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda6);
             int firstLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018651).substring(9, 17)
                     .codePointAt(3) - 63;
@@ -339,7 +339,7 @@ public class InquiryDetailsActivity extends Hilt_InquiryDetailsActivity {
             int secondShift = TextUtils.indexOf("", "", 0, 0) + 4;
             Object[] secondResult = new Object[1];
             decode(secondLength, secondEncoded, secondBase, secondShift, false, secondResult);
-            startActivity(SeeSomethingWrongActivity.newIntent(this, firstArgument, ((String) secondResult[0]).intern()));
+            startActivity(SeeSomethingWrongActivity.createIntent(this, firstArgument, ((String) secondResult[0]).intern()));
             int next = stepCounter + 3;
             offset = next % 128;
             if (next % 2 == 0) {

@@ -439,7 +439,7 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
         startActivity(
                 WebViewActivity.createIntent(this, ctaUrl, null)
         );
-        AnalyticsWrapper.trackAction(detailsCtaAnalyticsTag);
+        AnalyticsWrapper.trackEventResource(detailsCtaAnalyticsTag);
     }
 
     private void renderFaq() {
@@ -484,7 +484,7 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
 
     @Override
     public void onBackPressed() {
-        AnalyticsWrapper.trackAction(dismissTag);
+        AnalyticsWrapper.trackEventResource(dismissTag);
         super.onBackPressed();
     }
 

@@ -279,7 +279,7 @@ public class FCRPaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         PaymentHistoryViewHolder(FcrPaymentHistoryRowBinding binding) {
             super(binding.getRoot());
 
-            yearLabel = binding.yearLabel;
+            yearLabel = binding.lastLabel;
 
             int[] tileSources = {R.id.handleOnBackPressed, R.id.MenuItemWrapperICS, R.id.MenuDialogHelper, R.id.AppCompatSpinner2, R.id.ResultReceiver, R.id.AppCompatDelegateImplAutoNightModeManager1, R.id.AppCompatDelegateImplAppCompatWindowCallback, R.id.SupportActionModeWrapper, R.id.PlaybackStateCompatCustomAction1, R.id.ActionBarPolicy, R.id.Rstyle, R.id.AppCompatDelegateImplApi21Impl};
             // Month label view ids

@@ -428,7 +428,7 @@ public class AccountsBalancesTipDialogFragment extends Hilt_AccountsBalancesTipD
                         this.amountView.setValues(getString(com.velberen.core.ui.resizable.R.string.resizableTitle), str, null);
                         this.amountView.setContentDescription(Utils.describe(getActivity(), str));
                         this.actionView.setText(getString(R.string.addCancellable));
-                        AnalyticsWrapper.trackEvent(R.string.MeteringRepeatingSessionMeteringRepeatingConfig);
+                        AnalyticsWrapper.trackEventResource(R.string.MeteringRepeatingSessionMeteringRepeatingConfig);
                         return;
                     case MONTHLY:
                         String formatAmount2 = Utils.formatAmount(creditReport.getTotalMonthlyPaymentsAmount().intValue());
@@ -436,13 +436,13 @@ public class AccountsBalancesTipDialogFragment extends Hilt_AccountsBalancesTipD
                         this.amountView.setContentDescription(Utils.describe(getActivity(), formatAmount2));
                         this.actionView.setText(getString(R.string.ProcessingCaptureSession));
                         this.titleView.setText(getString(R.string.ProcessingCaptureSessionExternalSyntheticLambda2));
-                        AnalyticsWrapper.trackEvent(R.string.Camera2CapturePipelineCameraCapturePipelineImpl);
+                        AnalyticsWrapper.trackEventResource(R.string.Camera2CapturePipelineCameraCapturePipelineImpl);
                         return;
                     case DEROGATORY:
                         this.amountView.setValues(null, creditReport.getDerogatoryAccountsCount().toString(), null);
                         this.actionView.setText(getString(R.string.setChecked));
                         this.titleView.setText(getString(R.string.setExpandedFormat));
-                        AnalyticsWrapper.trackEvent(R.string.SafeIterableMapEntry);
+                        AnalyticsWrapper.trackEventResource(R.string.SafeIterableMapEntry);
                         int i5 = proxyStateB + 27;
                         proxyStateA = i5 % 128;
                         int i6 = i5 % 2;
@@ -451,7 +451,7 @@ public class AccountsBalancesTipDialogFragment extends Hilt_AccountsBalancesTipD
                         this.amountView.setValues(null, creditReport.getDelinquentAccountsCount().toString(), null);
                         this.actionView.setText(getString(R.string.WindowCallbackWrapperApi26Impl));
                         this.titleView.setText(getString(R.string.ViewPropertyAnimatorCompatSet1));
-                        AnalyticsWrapper.trackEvent(R.string.SafeIterableMapDescendingIterator);
+                        AnalyticsWrapper.trackEventResource(R.string.SafeIterableMapDescendingIterator);
                         return;
                     default:
                         int i7 = proxyStateA + 97;

@@ -67,11 +67,11 @@ public class FCRPaymentDetailSection extends LinearLayout {
         int i = 2 % 2;
         super.onFinishInflate();
         FcrPaymentDetailSectionBinding binding = FcrPaymentDetailSectionBinding.bind(this);
-        this.rowContainer = binding.paymentDetailRowsContainer.getBinding();
-        this.view = binding.paymentHistoryDivider;
-        View historyRoot = binding.paymentHistorySectionContainer.getBinding();
+        this.rowContainer = binding.rowContainer.getRoot();
+        this.view = binding.divider.getRoot();
+        View historyRoot = binding.rootLayout;
         this.paymentHistoryContainer = historyRoot;
-        binding.sectionInfoNumericalLayout.setOnClickListener(new FCRPaymentDetailSection$$ExternalSyntheticLambda0(this));
+        binding.titleView.setOnClickListener(new FCRPaymentDetailSection$$ExternalSyntheticLambda0(this));
         int counter = stateSeed + 117;
         stateCounter = counter % 128;
         int parity = counter % 2;
@@ -157,11 +157,11 @@ public class FCRPaymentDetailSection extends LinearLayout {
             Object[] expandedKey = new Object[1];
             decodeString(expandedKeyLength, new int[]{}, expandedKey);
             intent.putExtra(((String) expandedKey[0]).intern(), this.expanded);
-            AnalyticsWrapper.trackAction(R.string.Camera2CameraControlImplExternalSyntheticLambda9);
+            AnalyticsWrapper.trackEventResource(R.string.Camera2CameraControlImplExternalSyntheticLambda9);
             if (this.expanded) {
-                AnalyticsWrapper.trackAction(R.string.Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2);
+                AnalyticsWrapper.trackEventResource(R.string.Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2);
             } else {
-                AnalyticsWrapper.trackAction(R.string.Camera2CameraFactory);
+                AnalyticsWrapper.trackEventResource(R.string.Camera2CameraFactory);
             }
             getContext().startActivity(intent);
             int nextCounter = stateCounter + 87;

@@ -120,12 +120,12 @@ public class SisSimulatorFragment extends
         super.onResume();
         
         if (analyticsRepository != null) {
-            AnalyticsWrapper.logEvent(R.string.analytics_sis_simulator_viewed);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_sis_simulator_viewed);
             SisSimulatorPageChangeListener listener = pageChangeListener;
             if (listener != null) {
                 int before = guardB + 117;
                 guardA = before % 128;
-                AnalyticsWrapper.logEvent(listener.getSelectedIndex() == 0 ?
+                AnalyticsWrapper.trackEventResource(listener.getSelectedIndex() == 0 ?
                         R.string.analytics_sis_tab_selected :
                         R.string.analytics_simulator_tab_selected);
                 int after = guardA + 41;

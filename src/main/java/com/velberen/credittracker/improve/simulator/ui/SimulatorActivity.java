@@ -123,7 +123,7 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
         findViewById(com.velberen.credittracker.R.id.access701)
                 .setOnClickListener(new SimulatorActivity$$ExternalSyntheticLambda2(this));
         dispatch(new Object[]{this}, -1955332248, 1955332248, System.identityHashCode(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SimulatorActivity outer = this;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private static int scrollCounter;
@@ -198,7 +198,7 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
             headerScoreTextView.setText(String.valueOf(savedScoreChange));
             scoreChangeTextView.setText(formatScoreChange(Integer.valueOf(savedScoreChange)));
         }
-        AnalyticsWrapper.trackScreen(com.velberen.credittracker.R.string.CameraIdUtil);
+        AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.CameraIdUtil);
     }
 
     private void openFaqDetail() {

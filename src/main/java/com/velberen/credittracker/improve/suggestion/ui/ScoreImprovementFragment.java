@@ -151,7 +151,7 @@ public class ScoreImprovementFragment extends Hilt_ScoreImprovementFragment {
             scrollView.ArtificialStackFrames();
         }
 
-        AnalyticsWrapper.trackScreen(
+        AnalyticsWrapper.trackStringResource(
                 R.string.analytics_score_improvement);
     }
 

@@ -15,13 +15,13 @@ public class AccountTitleViewHolder extends RecyclerView.ViewHolder {
 
     public AccountTitleViewHolder(RowAccountBalanceTitleBinding binding) {
         super(binding.getRoot());
-        titleView = binding.titleView;
-        subtitleView = binding.subtitleView;
+        titleView = binding.titleText;
+        subtitleView = binding.balanceText;
     }
 
     public final void bind(AccountsBalancesTitle accountsBalancesTitle) {
         // A subtitle row puts the title text into subtitleView and shows no icon.
-        if (accountsBalancesTitle.hasSubtitle()) {
+        if (accountsBalancesTitle.isFlagged()) {
             subtitleView.setVisibility(View.VISIBLE);
             subtitleView.setText(accountsBalancesTitle.getTitle());
             titleView.setVisibility(View.GONE);
@@ -30,7 +30,7 @@ public class AccountTitleViewHolder extends RecyclerView.ViewHolder {
             // state; the icon is only reset here.
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(accountsBalancesTitle.getTitle());
-            titleView.setCompoundDrawablesWithIntrinsicBounds(accountsBalancesTitle.getIconDrawable(), null, null, null);
+            titleView.setCompoundDrawablesWithIntrinsicBounds(accountsBalancesTitle.getIcon(), null, null, null);
             subtitleView.setVisibility(View.GONE);
         }
     }

@@ -42,11 +42,11 @@ public class FCRAccountItemViewHolder extends RecyclerView.ViewHolder {
 
     public FCRAccountItemViewHolder(RowAccountBalanceItemBinding binding) {
         super(binding.getRoot());
-        balanceView = binding.balanceView;
+        balanceView = binding.valueView;
         nameView = binding.labelView;
-        alertView = binding.alertView;
-        dividerView = binding.bottomSection.dividerView;
-        binding.itemContainer.setOnClickListener(new FCRAccountItemViewHolder$$ExternalSyntheticLambda0(this));
+        alertView = binding.titleView;
+        dividerView = binding.divider.secondaryView;
+        binding.container.setOnClickListener(new FCRAccountItemViewHolder$$ExternalSyntheticLambda0(this));
     }
 
     public final void bindAccount(String refId) {
@@ -187,7 +187,7 @@ public class FCRAccountItemViewHolder extends RecyclerView.ViewHolder {
             coroutineStep = doneStep % 128;
             int doneParity = doneStep % 2;
         }
-        AnalyticsWrapper.trackEvent(eventId);
+        AnalyticsWrapper.trackEventResource(eventId);
         v.getContext().startActivity(intent);
     }
 

@@ -34,10 +34,10 @@ public class FCRAccountsHeaderViewHolder extends RecyclerView.ViewHolder {
 
         this.infoView = binding.amountView;
         this.infoView2 = binding.valueView;
-        this.infoView3 = binding.detailView;
-        this.footerView = binding.footerView;
+        this.infoView3 = binding.titleView;
+        this.footerView = binding.subtitleView;
 
-        binding.totalTipView.setOnClickListener(new FCRAccountsHeaderViewHolderClickListener(this));
+        binding.detailsLayout.setOnClickListener(new FCRAccountsHeaderViewHolderClickListener(this));
 
         // Only the amount view starts visible; nothing in this class shows these three views
         // again.

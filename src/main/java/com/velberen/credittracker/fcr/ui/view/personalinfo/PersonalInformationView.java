@@ -70,16 +70,16 @@ public class PersonalInformationView extends CardView {
      * Finds and bind views.
      */
     private void bindViews() {
-        nameView = binding.nameView;
+        nameView = binding.resizableText;
         birthDateView = binding.valueText;
-        birthDateLayout = binding.birthDateLayout;
-        phoneLayout = binding.phoneLayout;
-        phoneView = binding.phoneView;
-        addressLayout = binding.addressLayout;
-        addressView = binding.addressView;
-        employerLayout = binding.employerLayout;
-        employerView = binding.employerView;
-        footerView = binding.footerView;
+        birthDateLayout = binding.headerLayout;
+        phoneLayout = binding.rowLayout;
+        phoneView = binding.rowTextC;
+        addressLayout = binding.containerLayout;
+        addressView = binding.rowTextE;
+        employerLayout = binding.detailsLayout;
+        employerView = binding.secondaryText;
+        footerView = binding.footerLayout;
     }
 
     public void setViewsFromModel(PersonalInformation personalInformation) {
@@ -98,7 +98,7 @@ public class PersonalInformationView extends CardView {
     private void showPrimaryName(PersonalInformation personalInformation) {
         List<PrimaryNameDisplay> primaryNameModel = personalInformation.getPrimaryNameDisplay();
         if (Utils.isNotEmpty(personalInformation.getPrimaryNameDisplay())) {
-            nameView.setText((String) Utils.formatName(new Object[]{primaryNameModel.get(0)}, 1373971028,
+            nameView.setText((String) Utils.dispatch(new Object[]{primaryNameModel.get(0)}, 1373971028,
                     -1373971022, (int) System.currentTimeMillis()));
         } else {
             nameView.setVisibility(View.GONE);
