@@ -37,7 +37,7 @@ class FCRAccountsBalancesActivity$1 implements ViewPager.OnPageChangeListener {
             throw null;
         }
         if (intValue == 0) {
-            AnalyticsWrapper.trackScreen(R.string.analytics_accounts_tab);
+            AnalyticsWrapper.trackStringResource(R.string.analytics_accounts_tab);
             int state = stateA;
             int common = state & 0x5f;
             int sum = common - ~(state ^ 0x5f | common) - 1;
@@ -53,7 +53,7 @@ class FCRAccountsBalancesActivity$1 implements ViewPager.OnPageChangeListener {
             }
             return null;
         }
-        AnalyticsWrapper.trackScreen(R.string.analytics_balances_tab);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_balances_tab);
         FCRAccountsBalancesActivity fcrAccountsBalancesActivity = listener.activity;
         int step = stateA + 17;
         stateB = step % 128;
@@ -100,18 +100,18 @@ class FCRAccountsBalancesActivity$1 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void ICustomTabsCallbackStub(int position) {
+    public final void onPageSelected(int position) {
         dispatch(new Object[]{this, Integer.valueOf(position)}, 1659424043, -1659424041, position);
     }
 
     @Override
-    public final void ICustomTabsCallback(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         dispatch(new Object[]{this, Integer.valueOf(position), Float.valueOf(positionOffset)}, 2054254702,
                 -2054254701, position);
     }
 
     @Override
-    public final void ICustomTabsCallback(int state) {
+    public final void onPageScrollStateChanged(int state) {
         dispatch(new Object[]{this, Integer.valueOf(state)}, -1509641916, 1509641916, state);
     }
 }

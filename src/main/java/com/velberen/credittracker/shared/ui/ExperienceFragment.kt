@@ -623,7 +623,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
             .show()
     }
 
-    fun showErrorDialog() {
+    override fun showGenericError() {
         AlertDialogUtil.showDefaultDialog(requireContext())
     }
 
