@@ -3001,6 +3001,21 @@ public final class R {
         public static int state_aa = 2132062777;
         public static int state_ae = 2132062778;
         public static int state_ap = 2132062779;
+        public static int value_vehicle_vin_format = 0x7f14d400;
+        public static int value_vehicle_license_header = 0x7f14d401;
+        public static int value_vehicle_license_header_confirm = 0x7f14d402;
+        public static int value_vehicle_license_header_not_found = 0x7f14d403;
+        public static int analytics_value_vehicle_license_screen = 0x7f14d404;
+        public static int analytics_value_vehicle_license_next = 0x7f14d405;
+        public static int analytics_value_vehicle_license_not_found = 0x7f14d406;
+        public static int vehicle_detail_vin = 0x7f14d407;
+        public static int vehicle_detail_vin_description = 0x7f14d408;
+        public static int CameraCapturePipeline = 0x7f14d409;
+        public static int ComponentActivityCompanion = 0x7f14d40a;
+        public static int ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 = 0x7f14d40b;
+        public static int ComponentActivityReportFullyDrawnExecutor = 0x7f14d40c;
+        public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
+        public static int biometric_prompt_title = 0x7f14d40e;
     }
 
     public static final class style {

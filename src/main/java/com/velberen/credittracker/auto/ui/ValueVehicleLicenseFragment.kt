@@ -51,17 +51,17 @@ import o.MediaBrowserCompat
 
 @AndroidEntryPoint
 class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
-    private val titleView: TextView by lazy { binding.vehicleTitle }
-    private val contentFrame: FrameLayout by lazy { binding.vehicleContainer }
-    private val spinner: AppCompatSpinner by lazy { binding.stateSpinner }
-    private val headerView: TextView by lazy { binding.headerText }
-    private val row: ValueVehicleCarMakeModelVinLayoutBinding by lazy { binding.vehicleInfoLayout }
-    private val editText: StandardEditText by lazy { binding.licensePlateInput }
-    private val nextButton: AppCompatButton by lazy { binding.nextButton }
-    private val stateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { binding.licenseStateLayout }
+    private val titleView: TextView by lazy { binding.titleView }
+    private val contentFrame: FrameLayout by lazy { binding.frameLayout }
+    private val spinner: AppCompatSpinner by lazy { binding.spinner }
+    private val headerView: TextView by lazy { binding.subtitleView }
+    private val row: ValueVehicleCarMakeModelVinLayoutBinding by lazy { binding.makeModelVinBinding }
+    private val editText: StandardEditText by lazy { binding.textField }
+    private val nextButton: AppCompatButton by lazy { binding.button }
+    private val stateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { binding.licenseStateBinding }
     private lateinit var binding: FragmentValueVehicleLicenseBinding
 
-    override fun getScreenName(): String {
+    override fun screenName(): String {
         return decodeBlocks(27 - Color.alpha(0), charArrayOf()).intern()
     }
 
@@ -78,7 +78,7 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsWrapper.trackScreenName(R.string.analytics_value_vehicle_license_screen)
+        AnalyticsWrapper.trackStringResource(R.string.analytics_value_vehicle_license_screen)
     }
 
     companion object {
@@ -365,13 +365,13 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
             if (mode == 1) {
                 titleView.visibility = View.VISIBLE
                 contentFrame.visibility = View.VISIBLE
-                row.carMakeText.text = arguments?.getString(
+                row.title.text = arguments?.getString(
                     decodeBlocks(13 - TextUtils.getCapsMode("", 0, 0), charArrayOf()).intern()
                 )
-                row.carModelText.text = arguments?.getString(
+                row.subtitle.text = arguments?.getString(
                     decodeBlocks(TextUtils.getOffsetBefore("", 0) + 9, charArrayOf()).intern()
                 )
-                row.vinText.text = arguments?.let { args ->
+                row.body.text = arguments?.let { args ->
                     context?.getString(
                         R.string.value_vehicle_vin_format,
                         args.getString(decodeBlocks(TextUtils.getCapsMode("", 0, 0) + 7, charArrayOf()).intern())
@@ -410,10 +410,10 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
         val context = context ?: return
         val adapter = StateSpinnerAdapter(
             context,
-            R.layout.state_spinner_item,
-            resources.getStringArray(R.array.states)
+            R.layout.OnBackPressedDispatcherApi34ImplcreateOnBackAnimationCallback1,
+            resources.getStringArray(R.array.MediaBrowserCompatMediaItem1)
         )
-        adapter.setDropDownViewResource(R.layout.state_spinner_dropdown_item)
+        adapter.setDropDownViewResource(R.layout.OnBackPressedDispatcherApi33ImplExternalSyntheticLambda0)
         spinner.adapter = adapter
     }
 
@@ -430,12 +430,12 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
     }
 
     private fun submitLookup() {
-        AnalyticsWrapper.trackEvent(R.string.analytics_value_vehicle_license_next)
-        showProgress(R.string.value_vehicle_license_loading, R.drawable.ic_vehicle_loading)
+        AnalyticsWrapper.trackEventResource(R.string.analytics_value_vehicle_license_next)
+        showProgress(R.string.CameraCapturePipeline, R.drawable.MediaDescriptionCompatApi23)
         Utils.hideKeyboard(context, editText)
         val licensePlate = editText.text.toString()
-        val stateCode = (spinner.adapter as? StateSpinnerAdapter)?.getStateCode(spinner.selectedItemPosition) ?: ""
-        restClient.lookupVehicle(
+        val stateCode = (spinner.adapter as? StateSpinnerAdapter)?.getStateName(spinner.selectedItemPosition) ?: ""
+        client.lookupVehicle(
             VehicleLookupRequest(stateCode, licensePlate, null),
             object : ApiCallback<VehicleLookupResponse> {
                 private val responseNameBytes: ByteArray = byteArrayOf()
@@ -443,7 +443,7 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
                 private val responseKey: Long = -5925129368152267039L
 
                 override fun onSuccess(response: ApiResponse<VehicleLookupResponse>) {
-                    hideProgress()
+                    dismissDialog()
                     if (response.statusCode == 200) {
                         val vehicleDetails = response.responseObject?.vehicleDetails
                         if (vehicleDetails != null && vehicleDetails.size > 0) {
@@ -459,15 +459,15 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
                                     TextUtils.getTrimmedLength("") + 33,
                                     View.MeasureSpec.getSize(0) + 82
                                 ).intern()
-                                transaction.CoroutineDebuggingKt(R.id.fragment_container, lookupFragment, fragmentTag)
+                                transaction.replace(R.id.SearchView2, lookupFragment, fragmentTag)
                                     .addToBackStack(null)
-                                    .ICustomTabsCallback()
+                                    .commit()
                             }
                             return
                         }
                     }
                     if (response.statusCode == 200) {
-                        AnalyticsWrapper.trackEvent(R.string.analytics_value_vehicle_license_not_found)
+                        AnalyticsWrapper.trackEventResource(R.string.analytics_value_vehicle_license_not_found)
                         showNotFound(licensePlate, stateCode)
                         return
                     }
@@ -487,7 +487,7 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
                         .show()
                 }
 
-                override fun onFailure(response: ApiResponse<VehicleLookupResponse>) {
+                override fun onError(response: ApiResponse<VehicleLookupResponse>) {
                     val tag = logTag
                     val message = decodeResponseText(
                         (5936 - TextUtils.getOffsetBefore("", 0)).toChar(),
@@ -495,9 +495,9 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
                         48 - AndroidCharacter.getMirror('0').code
                     ).intern()
                     LogInstrumentation.e(tag, message)
-                    hideProgress()
+                    dismissDialog()
                     if (response.statusCode == 1000) {
-                        context?.let { AlertDialogUtil.showNoNetworkDialog(it) }
+                        context?.let { AlertDialogUtil.showDefaultDialog(it) }
                         return
                     }
                     CreditWiseDialogBuilder(context)
@@ -619,8 +619,8 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
         titleView.visibility = View.GONE
         contentFrame.visibility = View.GONE
         stateLayout.root.visibility = View.VISIBLE
-        stateLayout.licensePlateText.text = licensePlate
-        stateLayout.stateText.text = stateCode
+        stateLayout.subtitleView.text = licensePlate
+        stateLayout.valueView.text = stateCode
         headerView.text = getString(R.string.value_vehicle_license_header_not_found)
         editText.setText("")
         spinner.setSelection(0)

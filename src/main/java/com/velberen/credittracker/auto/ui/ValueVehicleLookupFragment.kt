@@ -49,10 +49,10 @@ import org.parceler.Parcels
  */
 class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDetailCardView.VehicleDetailCardListener {
 
-    private val licenseStateContainer: FrameLayout by lazy { licenseStateBinding.licenseStateContainer }
-    private val licenseStateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { licenseStateBinding.licenseStateLayout }
-    private val vehicleCardContainer: LinearLayout by lazy { licenseStateBinding.vehicleCardContainer }
-    private val licenseLookupButton: AppCompatButton by lazy { licenseStateBinding.licenseLookupButton }
+    private val licenseStateContainer: FrameLayout by lazy { licenseStateBinding.frame }
+    private val licenseStateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { licenseStateBinding.licenseStateBinding }
+    private val vehicleCardContainer: LinearLayout by lazy { licenseStateBinding.container }
+    private val licenseLookupButton: AppCompatButton by lazy { licenseStateBinding.button }
 
     private lateinit var licenseStateBinding: FragmentValueVehicleLookupBinding
 
@@ -352,8 +352,8 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
 
         private fun addLicenseFragment(fragment: ValueVehicleLookupFragment, vehicleDetail: VehicleDetail) {
             fragment.activity?.supportFragmentManager?.let {
-                val ft = it.ICustomTabsCallbackStub()
-                val add = ft.a(R.id.SearchView3,
+                val ft = it.beginTransaction()
+                val add = ft.add(R.id.SearchView3,
                         ValueVehicleDetailsFragment.Companion.newInstance(vehicleDetail),
                         decodeKey((-47 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toShort(),
                                 -265830073 - SystemClock.uptimeMillis().compareTo(0L),
@@ -361,7 +361,7 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                                 -32 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
                                 (-77 - SystemClock.uptimeMillis().compareTo(0L)).toByte()).intern())
                 add.addToBackStack(null)
-                add.ICustomTabsCallback()
+                add.commit()
             }
         }
     }
@@ -382,7 +382,7 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
 
     override fun onResume() {
         super.onResume()
-        AnalyticsWrapper.trackState(R.string.ComponentActivityCompanion)
+        AnalyticsWrapper.trackStringResource(R.string.ComponentActivityCompanion)
     }
 
     override fun screenName(): String {
@@ -401,12 +401,11 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
     /**
      * Handles click on vehicle details
      */
-    override fun onVehicleDetailClicked(vehicleDetail: VehicleDetail) {
-        AnalyticsWrapper.trackAction(R.string.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0)
+    override fun onDetailClick(vehicleDetail: VehicleDetail) {
+        AnalyticsWrapper.trackEventResource(R.string.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0)
         if (vehicleDetail.value > 0) {
             // BaseFragment helpers are reached through its dispatcher
-            LogInstrumentation.d(BaseFragment.dispatch(arrayOf<Any?>(this), 378176874, -378176873,
-                    System.identityHashCode(this)) as String,
+            LogInstrumentation.d(this.logTag,
                     decodeKey((View.MeasureSpec.makeMeasureSpec(0, 0) - 70).toShort(),
                             -265830006 - View.getDefaultSize(0, 0),
                             1157833073 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L),
@@ -414,10 +413,8 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                             (ExpandableListView.getPackedPositionGroup(0L) + 115).toByte()).intern())
             addLicenseFragment(this, vehicleDetail)
         } else {
-            BaseFragment.dispatch(arrayOf<Any?>(this, R.string.CameraCapturePipeline, R.drawable.MediaDescriptionCompatApi23),
-                    -1874535132, 1874535132, R.string.CameraCapturePipeline)
-            (BaseFragment.dispatch(arrayOf<Any?>(this), -1345328113, 1345328116,
-                    System.identityHashCode(this)) as RestClient)
+            showProgress(R.string.CameraCapturePipeline, R.drawable.MediaDescriptionCompatApi23)
+            client
                     .lookupVehicle(VehicleLookupRequest(null, null, vehicleDetail.vin),
                             object : ApiCallback<VehicleLookupResponse> {
                                 private val nameBytes = byteArrayOf()
@@ -427,8 +424,7 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                                 private val cipherKey4 = '\ud9a7'
 
                                 override fun onSuccess(response: ApiResponse<VehicleLookupResponse>) {
-                                    BaseFragment.dispatch(arrayOf<Any?>(this@ValueVehicleLookupFragment), 1484155503,
-                                            -1484155501, System.identityHashCode(this@ValueVehicleLookupFragment))
+                                    this@ValueVehicleLookupFragment.dismissDialog()
                                     when (response.statusCode) {
                                         200 -> {
                                             val responseObject = response.responseObject
@@ -439,24 +435,22 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                                                 addLicenseFragment(this@ValueVehicleLookupFragment,
                                                         response.responseObject.vehicleDetails[0])
                                             } else {
-                                                AnalyticsWrapper.trackAction(R.string.ComponentActivityReportFullyDrawnExecutor)
+                                                AnalyticsWrapper.trackEventResource(R.string.ComponentActivityReportFullyDrawnExecutor)
                                                 activity?.supportFragmentManager?.let {
-                                                    val ft = it.ICustomTabsCallbackStub()
-                                                    val add = ft.a(R.id.SearchView3,
+                                                    val ft = it.beginTransaction()
+                                                    val add = ft.add(R.id.SearchView3,
                                                             ValueVehicleLicenseFragment.Companion.newInstance(
                                                                     vehicleDetail.displayTitle, vehicleDetail.model,
                                                                     vehicleDetail.maskedVin),
                                                             decodeChars((ViewConfiguration.getFadingEdgeLength() shr 16) + 34,
                                                                     charArrayOf()).intern())
                                                     add.addToBackStack(null)
-                                                    add.ICustomTabsCallback()
+                                                    add.commit()
                                                 }
                                             }
                                         }
                                         else -> {
-                                            val tag = BaseFragment.dispatch(arrayOf<Any?>(this@ValueVehicleLookupFragment),
-                                                    378176874, -378176873,
-                                                    System.identityHashCode(this@ValueVehicleLookupFragment)) as String
+                                            val tag = this@ValueVehicleLookupFragment.logTag
                                             val statusCode = response.statusCode
                                             val prefix = decodeChars(KeyEvent.getDeadChar(0, 0) + 54, charArrayOf()).intern()
                                             LogInstrumentation.e(tag, prefix + statusCode)
@@ -470,17 +464,14 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                                     }
                                 }
 
-                                override fun onFailure(response: ApiResponse<VehicleLookupResponse>) {
-                                    val tag = BaseFragment.dispatch(arrayOf<Any?>(this@ValueVehicleLookupFragment),
-                                            378176874, -378176873,
-                                            System.identityHashCode(this@ValueVehicleLookupFragment)) as String
+                                override fun onError(response: ApiResponse<VehicleLookupResponse>) {
+                                    val tag = this@ValueVehicleLookupFragment.logTag
                                     LogInstrumentation.e(tag, decodeChars(82 - (ViewConfiguration.getScrollBarSize() shr 8),
                                             charArrayOf()).intern())
-                                    BaseFragment.dispatch(arrayOf<Any?>(this@ValueVehicleLookupFragment), 1484155503,
-                                            -1484155501, System.identityHashCode(this@ValueVehicleLookupFragment))
+                                    this@ValueVehicleLookupFragment.dismissDialog()
                                     when (response.statusCode) {
                                         1000 -> {
-                                            context?.apply { AlertDialogUtil.showConnectionErrorDialog(this) }
+                                            context?.apply { AlertDialogUtil.showDefaultDialog(this) }
                                         }
 
                                         else -> {
@@ -632,13 +623,13 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                     (-121 - TextUtils.indexOf("", '0', 0)).toByte()).intern())
             if (!TextUtils.isEmpty(licenseState)) {
                 licenseStateContainer.visibility = View.VISIBLE
-                licenseStateLayout.licenseStateText.text = arguments?.getString(decodeKey(
+                licenseStateLayout.valueView.text = arguments?.getString(decodeKey(
                         (49 - ExpandableListView.getPackedPositionType(0L)).toShort(),
                         (ViewConfiguration.getScrollDefaultDelay() shr 16) - 265830100,
                         1157833090 - View.resolveSizeAndState(0, 0, 0),
                         -32 - PointF.length(0f, 0f).compareTo(0f),
                         (android.os.Process.getGidForName("") - 119).toByte()).intern())
-                licenseStateLayout.licenseIdText.text = arguments?.getString(decodeKey(
+                licenseStateLayout.subtitleView.text = arguments?.getString(decodeKey(
                         (52 - TypedValue.complexToFraction(0, 0f, 0f).compareTo(0f)).toShort(),
                         android.os.Process.getElapsedCpuTime().compareTo(0L) - 265830092,
                         1157833083 - Color.argb(0, 0, 0, 0),
@@ -651,10 +642,10 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
     }
 
     private fun openLicenseLookup() {
-        AnalyticsWrapper.trackAction(R.string.ComponentActivityExternalSyntheticLambda3)
+        AnalyticsWrapper.trackEventResource(R.string.ComponentActivityExternalSyntheticLambda3)
         activity?.let {
-            val ft = it.supportFragmentManager.ICustomTabsCallbackStub()
-            val add = ft.a(R.id.SearchView3,
+            val ft = it.supportFragmentManager.beginTransaction()
+            val add = ft.add(R.id.SearchView3,
                     ValueVehicleLicenseFragment.Companion.newInstance(),
                     decodeKey((61 - AudioTrack.getMinVolume().compareTo(0f)).toShort(),
                             -265830039 + TextUtils.indexOf("", '0', 0),
@@ -662,7 +653,7 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
                             -32 - CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0),
                             (((android.os.Process.getThreadPriority(0) + 20) shr 6) + 23).toByte()).intern())
             add.addToBackStack(null)
-            add.ICustomTabsCallback()
+            add.commit()
         }
     }
 }

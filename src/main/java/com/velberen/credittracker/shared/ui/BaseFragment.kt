@@ -24,6 +24,9 @@ abstract class BaseFragment: Hilt_BaseFragment() {
 
     abstract fun screenName(): String
 
+    val logTag: String
+        get() = javaClass.simpleName
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setClient(RestClient.Builder.create())

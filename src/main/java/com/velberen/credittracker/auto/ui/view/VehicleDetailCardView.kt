@@ -27,7 +27,7 @@ class VehicleDetailCardView : CardView {
     }
 
     interface VehicleDetailCardListener {
-        fun onDetailClick(model: VehicleDetail?)
+        fun onDetailClick(model: VehicleDetail)
     }
 
     var listener: VehicleDetailCardListener? = null
@@ -45,9 +45,9 @@ class VehicleDetailCardView : CardView {
     fun bind(item: VehicleDetail, listener: VehicleDetailCardListener?) {
         binding.labelView.text = item.displayTitle
 
-        binding.modelView.text = item.model
+        binding.valueView.text = item.model
 
-        binding.vinView.apply {
+        binding.footerView.apply {
             text = this@VehicleDetailCardView.context.getString( R.string.vehicle_detail_vin, item.maskedVin, )
             contentDescription = this@VehicleDetailCardView.context.getString(R.string.vehicle_detail_vin_description, item.maskedVin?.let { withoutDecodedText(it) })
         }
