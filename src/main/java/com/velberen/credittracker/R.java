@@ -121,6 +121,7 @@ public final class R {
         public static int tab_title_text = 2131130384;
         public static int definitionLink = 2131130385;
         public static int defaultText = 2131130386;
+        public static int state_spinner_text = 0x7f06d400;
     }
 
     public static final class dimen {

@@ -10,12 +10,12 @@ class CreateAccountFragment$1 implements ApiCallback<LoginResponse> {
     private CreateAccountFragment fragment;
 
     @Override
-    public final void onResponse(ApiResponse<LoginResponse> apiResponse) {
+    public final void onSuccess(ApiResponse<LoginResponse> apiResponse) {
         dispatch(new Object[]{this, apiResponse}, -814731030, 814731031, System.identityHashCode(this));
     }
 
     @Override
-    public final void onFailure(ApiResponse<LoginResponse> apiResponse) {
+    public final void onError(ApiResponse<LoginResponse> apiResponse) {
         dispatch(new Object[]{this, apiResponse}, -2001689437, 2001689437, System.identityHashCode(this));
     }
 

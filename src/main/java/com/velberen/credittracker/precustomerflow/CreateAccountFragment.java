@@ -178,7 +178,7 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
 
         binding = FragmentCreateAccountBinding.inflate(inflater, container);
 
-        submitButton = binding.submitButton;
+        submitButton = binding.button;
         submitButton.setOnClickListener(new CreateAccountFragment$$ExternalSyntheticLambda0(this));
 
         readArguments();
@@ -188,8 +188,8 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
 
         setActivityTitle();
 
-        AnalyticsWrapper.trackState(R.string.analytics_create_account);
-        ScrollView view = binding.getRoot();
+        AnalyticsWrapper.trackStringResource(R.string.analytics_create_account);
+        ScrollView view = binding.getRootView();
         int step = flowState + 29;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -216,9 +216,9 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         int step = flowState + 7;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            AnalyticsWrapper.trackState(R.string.analytics_create_account_submit, new AbstractMap.SimpleEntry[1]);
+            AnalyticsWrapper.trackStringResource(R.string.analytics_create_account_submit, new AbstractMap.SimpleEntry[1]);
         } else {
-            AnalyticsWrapper.trackState(R.string.analytics_create_account_submit);
+            AnalyticsWrapper.trackStringResource(R.string.analytics_create_account_submit);
         }
         submitPreEnrollment();
     }
@@ -261,7 +261,7 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         flowCounter = step % 128;
         int parity = step % 2;
         usernameFragment = (LiveUsernameFragment) getChildFragmentManager().findFragmentById(R.id.username_fragment);
-        usernameFragment.setListener(this);
+        usernameFragment.addListener(this);
         int exitStep = flowCounter + 37;
         flowState = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -473,11 +473,11 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         flowState = step % 128;
         if (step % 2 == 0) {
             passwordFragment = (LivePasswordFragment) getChildFragmentManager().findFragmentById(R.id.password_fragment);
-            passwordFragment.setListener(this);
+            passwordFragment.addListener(this);
             int fault = 89 / 0;
         } else {
             passwordFragment = (LivePasswordFragment) getChildFragmentManager().findFragmentById(R.id.password_fragment);
-            passwordFragment.setListener(this);
+            passwordFragment.addListener(this);
         }
         int exitStep = flowState + 85;
         flowCounter = exitStep % 128;
@@ -536,7 +536,7 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
     }
 
     @Override
-    public final void onInputChanged() {
+    public final void onAvailabilityStatusChanged() {
         int unused = 2 % 2;
         int step = flowCounter + 89;
         flowState = step % 128;
@@ -554,7 +554,7 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
     }
 
     @Override
-    public final void onInputValidated() {
+    public final void onValidityChanged() {
         int unused = 2 % 2;
         int step = flowState + 67;
         flowCounter = step % 128;
@@ -604,7 +604,7 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         flowCounter = step % 128;
         int parity = step % 2;
         Button submit = fragment.submitButton;
-        if (fragment.usernameFragment.hasInput()) {
+        if (fragment.usernameFragment.isInputValid()) {
             int innerStep = flowCounter + 97;
             flowState = innerStep % 128;
             if (innerStep % 2 == 0) {
@@ -726,10 +726,10 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         AnalyticsUtils.trackError(response.getErrorCodeKey(), fragment.getString(R.string.analytics_create_account),
                 R.array.tracked_error_codes);
         new CreditWiseDialogBuilder(fragment.getContext())
-                .title(response.getErrorTitle())
-                .message(response.getErrorContent())
-                .errorCode(response.getErrorCodeKey())
-                .buildDialog().show();
+                .setTitle(response.getErrorTitle())
+                .setMessage(response.getErrorContent())
+                .setErrorCodeKey(response.getErrorCodeKey())
+                .create().show();
         int step = flowCounter + 55;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -778,14 +778,14 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
             }
         };
         args[0] = new CreditWiseDialogBuilder(getContext())
-                .title(getString(R.string.enrollment_error_title))
-                .message(getString(R.string.enrollment_error_message))
-                .errorCode(getString(R.string.enrollment_error_code));
+                .setTitle(getString(R.string.enrollment_error_title))
+                .setMessage(getString(R.string.enrollment_error_message))
+                .setErrorCodeKey(getString(R.string.enrollment_error_code));
         int okLabel = R.string.dialog_ok;
         args[1] = 2132020456;
         args[2] = dismissListener;
         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453, 2132020456))
-                .buildDialog().show();
+                .create().show();
         int exitStep = flowCounter + 37;
         flowState = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -798,11 +798,11 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         int parity = step % 2;
         LiveUsernameFragment fragment = usernameFragment;
         if (parity != 0) {
-            fragment.getUsername();
+            fragment.getUsernameText();
             ((Object) null).hashCode();
             throw null;
         }
-        String username = fragment.getUsername();
+        String username = fragment.getUsernameText();
         int exitStep = flowCounter + 125;
         flowState = exitStep % 128;
         int exitParity = exitStep % 2;

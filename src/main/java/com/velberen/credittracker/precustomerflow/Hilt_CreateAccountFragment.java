@@ -282,7 +282,7 @@ abstract class Hilt_CreateAccountFragment extends Fragment implements GeneratedC
       int counter = stateIndex + 41;
       stateNext = counter % 128;
       int parity = counter % 2;
-      Object component = this.getComponentManager().generatedComponent();
+      Object component = this.componentManager().generatedComponent();
       if (parity == 0) {
          int crash = 67 / 0;
       }
@@ -303,7 +303,7 @@ abstract class Hilt_CreateAccountFragment extends Fragment implements GeneratedC
       return manager;
    }
 
-   private FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {

@@ -104,7 +104,7 @@ abstract class Hilt_SignUpActivity extends BaseActivity {
     }
 
     @Override
-    public final void initInjection() {
+    protected final void inject() {
         // -1151942096 + 1151942097 = 1, so this takes the injection path.
         try {
             Hilt_SignUpActivity.dispatch(new Object[]{this}, -1151942096, 1151942097, ((Context)Class.forName("android.app.ActivityThread").getMethod("currentApplication", new Class[0]).invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019135).substring(5, 6).codePointAt(0) - 1877003354);
@@ -117,7 +117,7 @@ abstract class Hilt_SignUpActivity extends BaseActivity {
     /**
      * Same selector as the constructor: 0, so this registers a listener and does not inject.
      */
-    private void inject() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    private void registerInjectListener() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Hilt_SignUpActivity.dispatch(new Object[]{this}, -201976882, 201976882, ((Context)Class.forName("android.app.ActivityThread").getMethod("currentApplication", new Class[0]).invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132020703).substring(0, 2).codePointAt(1) - 381283523);
     }
 

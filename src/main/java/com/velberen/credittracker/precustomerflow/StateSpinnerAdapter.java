@@ -58,11 +58,11 @@ extends ArrayAdapter<String> {
             dispatchCounter = mixed % 128;
             if (mixed % 2 == 0) {
                 textView.setText(abbreviation);
-                textView.setTextColor(ContextCompat.a(getContext(), R.color.state_spinner_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.state_spinner_text));
                 int crash = 65 / 0;
             } else {
                 textView.setText(abbreviation);
-                textView.setTextColor(ContextCompat.a(getContext(), R.color.state_spinner_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.state_spinner_text));
             }
             // Selector 1421661565 - 1421661563 = 2, which returns the content description.
             textView.setContentDescription((String) dispatch(new Object[]{this, Integer.valueOf(position)},
@@ -139,13 +139,13 @@ extends ArrayAdapter<String> {
         dispatchState = start % 128;
         if (start % 2 != 0) {
             adapter.getContext();
-            int descriptionRes = R.string.state_content_description;
+            int descriptionRes = R.string.SurfaceRequest1;
             String localizedName = (String) dispatch(new Object[]{adapter, Integer.valueOf(position)}, -222502250,
                     222502250, position);
             throw null;
         }
         Context context = adapter.getContext();
-        int descriptionRes = R.string.state_content_description;
+        int descriptionRes = R.string.SurfaceRequest1;
         // Selector -222502250 + 222502250 = 0, which supplies the localized name as the format
         // argument.
         Object[] formatArgs = {(String) dispatch(new Object[]{adapter, Integer.valueOf(position)}, -222502250,
@@ -199,7 +199,7 @@ extends ArrayAdapter<String> {
             return dropDownView;
         }
         // Non-placeholder rows get the normal state text colour.
-        dropDownView.setTextColor(ContextCompat.a(getContext(), R.color.state_spinner_text));
+        dropDownView.setTextColor(ContextCompat.getColor(getContext(), R.color.state_spinner_text));
         int current = dispatchCounter;
         int flipped = current & ~0xd | ~current & 0xd;
         int carry = (current & 0xd) << 1;

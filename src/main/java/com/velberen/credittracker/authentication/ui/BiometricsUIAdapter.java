@@ -23,6 +23,11 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
         void onAuthenticationError(int errorCode, CharSequence errString);
 
         void onAuthenticationFailed();
+
+        /** The user closed the prompt; screens that don't tell this apart hear an error instead. */
+        default void onAuthenticationCancelled() {
+            onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, null);
+        }
     }
 
     private static final String PREFERENCES = "biometrics";
@@ -102,7 +107,10 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
 
     @Override
     public void onHelp(int errorCode, CharSequence errString) {
-        if (callback != null) {
+        if (callback != null && (errorCode == BiometricPrompt.ERROR_USER_CANCELED
+                || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)) {
+            callback.onAuthenticationCancelled();
+        } else if (callback != null) {
             callback.onAuthenticationError(errorCode, errString);
         }
     }

@@ -445,24 +445,24 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int i3 = 2 % 2;
             IntBox intBox = new IntBox();
             long[] jArr = new long[length];
-            intBox.which = 0;
+            intBox.value = 0;
             Throwable error;
             while (true) {
-                if (intBox.which >= length) {
+                if (intBox.value >= length) {
                     char[] cArr = new char[length];
-                    intBox.which = 0;
+                    intBox.value = 0;
                     int i4 = stateA + 81;
                     stateB = i4 % 128;
                     int i5 = i4 % 2;
                     while (true) {
-                        if (intBox.which >= length) {
+                        if (intBox.value >= length) {
                             out[0] = new String(cArr);
                             return;
                         }
                         int i6 = stateB + 107;
                         stateA = i6 % 128;
                         int i7 = i6 % 2;
-                        cArr[intBox.which] = (char) (int) jArr[intBox.which];
+                        cArr[intBox.value] = (char) (int) jArr[intBox.value];
                         try {
                             Object[] args = {intBox, intBox};
                             Object method = MethodCache.get(-1967682321);
@@ -473,7 +473,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                                 byte b = (byte) 1;
                                 byte b1 = (byte) (b - 1);
                                 method = MethodCache.resolve(i8, i9, c1, 1853807807, false,
-                                        nameFromBytes(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                        decodeBytes(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -483,7 +483,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     }
                     break;
                 }
-                int position = intBox.which;
+                int position = intBox.value;
                 char encoded = encodedChars[offset + position];
                 long longValue;
                 try {
@@ -496,7 +496,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         byte b = (byte) 0;
                         byte b1 = (byte) b;
                         method = MethodCache.resolve(i4, i5, c2, -1012313643, false,
-                                nameFromBytes(b, b1, (byte) b1), new Class[]{int.class});
+                                decodeBytes(b, b1, (byte) b1), new Class[]{int.class});
                     }
                     longValue = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -536,7 +536,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         byte b = (byte) 1;
                         byte b1 = (byte) (b - 1);
                         method = MethodCache.resolve(i4, i5, c2, 1853807807, false,
-                                nameFromBytes(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                decodeBytes(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -3895,13 +3895,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     private void reportIdentity() {
-        invokeReflective(new Object[]{this}, 2063782629, -2063782623, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 2063782629, -2063782623, System.identityHashCode(this));
     }
 
 
     private void reportResourceString() throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this}, 1552783379, -1552783370,
+        dispatch(new Object[]{this}, 1552783379, -1552783370,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132018706).substring(81, 83)
                 .codePointAt(1) + 696797671);
@@ -3962,7 +3962,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private void reportPackageName() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this}, 1553644548, -1553644546,
+        dispatch(new Object[]{this}, 1553644548, -1553644546,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getPackageName().length() - 428346853);
     }
@@ -3970,7 +3970,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private void reportAppLabel() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this}, 207505535, -207505535,
+        dispatch(new Object[]{this}, 207505535, -207505535,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
                 .codePointAt(0) - 512440138);
@@ -3979,7 +3979,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private void reportVersionName() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this}, -1548274117, 1548274118,
+        dispatch(new Object[]{this}, -1548274117, 1548274118,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132019471).substring(0, 3)
                 .codePointAt(1) - 1470408922);
@@ -3988,39 +3988,39 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private boolean checkFeature(int value) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        return (Boolean) invokeReflective(new Object[]{this, Integer.valueOf(value)}, 787738012, -787738001,
+        return (Boolean) dispatch(new Object[]{this, Integer.valueOf(value)}, 787738012, -787738001,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getPackageName().length() - 772693716);
     }
 
 
     private void logIdentity() {
-        invokeReflective(new Object[]{this}, 536578306, -536578292, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 536578306, -536578292, System.identityHashCode(this));
     }
 
 
     private void reportDialogPackage(DialogInterface dialog) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this, dialog}, -880633292, 880633297,
+        dispatch(new Object[]{this, dialog}, -880633292, 880633297,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(21) - 140640858);
     }
 
 
     private void reportFetchState(ExperienceFetchState state) {
-        invokeReflective(new Object[]{this, state}, -1913093555, 1913093565, System.identityHashCode(this));
+        dispatch(new Object[]{this, state}, -1913093555, 1913093565, System.identityHashCode(this));
     }
 
 
     static boolean checkChallengeList(List list) {
-        return (Boolean) invokeReflective(new Object[]{list}, 1148133211, -1148133208,
+        return (Boolean) dispatch(new Object[]{list}, 1148133211, -1148133208,
                 (int) System.currentTimeMillis());
     }
 
 
     private void reportDialogResource(DialogInterface dialog) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this, dialog}, 2083626335, -2083626328,
+        dispatch(new Object[]{this, dialog}, 2083626335, -2083626328,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132017811).substring(0, 14)
                 .codePointAt(10) - 2024906102);
@@ -4029,7 +4029,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private void reportDialogString(DialogInterface dialog) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this, dialog}, -1610788490, 1610788502,
+        dispatch(new Object[]{this, dialog}, -1610788490, 1610788502,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132017538).substring(2, 3)
                 .codePointAt(0) + 1260323806);
@@ -4038,7 +4038,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private void reportTargetSdk() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeReflective(new Object[]{this}, 1572870207, -1572870191,
+        dispatch(new Object[]{this}, 1572870207, -1572870191,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 104795324);
     }
@@ -4112,7 +4112,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int i1 = flowShadow + 91;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
-            invokeReflective(new Object[]{activity, dialog}, -880633292, 880633297,
+            dispatch(new Object[]{activity, dialog}, -880633292, 880633297,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(21) - 140640858);
             int i3 = flowShadow + 79;
@@ -4144,7 +4144,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int i2 = flowShadow + 97;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
-            boolean booleanValue = (Boolean) invokeReflective(new Object[]{activity, Integer.valueOf(value)},
+            boolean booleanValue = (Boolean) dispatch(new Object[]{activity, Integer.valueOf(value)},
                     787738012, -787738001,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 772693716);
@@ -4183,7 +4183,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     public static void reportTimestamp(LoginActivity activity) {
-        invokeReflective(new Object[]{activity}, -1579404015, 1579404030, (int) System.currentTimeMillis());
+        dispatch(new Object[]{activity}, -1579404015, 1579404030, (int) System.currentTimeMillis());
     }
 
 
@@ -4212,10 +4212,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
         Object[] args = {activity, state};
         int identityHashCode = System.identityHashCode(activity);
         if (i2 != 0) {
-            invokeReflective(args, -1913093555, 1913093565, identityHashCode);
+            dispatch(args, -1913093555, 1913093565, identityHashCode);
             int i3 = 23 / 0;
         } else {
-            invokeReflective(args, -1913093555, 1913093565, identityHashCode);
+            dispatch(args, -1913093555, 1913093565, identityHashCode);
         }
     }
 
@@ -4243,14 +4243,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
             Object[] args = {activity, dialog};
             Class<?> activityThread = Class.forName("android.app.ActivityThread");
             if (i2 == 0) {
-                invokeReflective(args, 2083626335, -2083626328,
+                dispatch(args, 2083626335, -2083626328,
                         ((Context) activityThread.getMethod("currentApplication").invoke(null, null))
                         .getApplicationContext().getResources().getString(2132017811).substring(0, 14)
                         .codePointAt(10) - 2024906102);
                 ((Object) null).hashCode();
                 throw null;
             }
-            invokeReflective(args, 2083626335, -2083626328,
+            dispatch(args, 2083626335, -2083626328,
                     ((Context) activityThread.getMethod("currentApplication").invoke(null, null))
                     .getApplicationContext().getResources().getString(2132017811).substring(0, 14)
                     .codePointAt(10) - 2024906102);
@@ -4301,7 +4301,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     public static void reportTimeOnly(LoginActivity activity) {
-        invokeReflective(new Object[]{activity}, 1569340224, -1569340220, (int) System.currentTimeMillis());
+        dispatch(new Object[]{activity}, 1569340224, -1569340220, (int) System.currentTimeMillis());
     }
 
 
@@ -4361,13 +4361,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     public static void reportResponseDialog(LoginActivity activity, ApiResponse response, DialogInterface dialog) {
-        invokeReflective(new Object[]{activity, response, dialog}, -963982676, 963982684,
+        dispatch(new Object[]{activity, response, dialog}, -963982676, 963982684,
                 (int) System.currentTimeMillis());
     }
 
 
     public static void reportDialogTime(LoginActivity activity, DialogInterface dialog) {
-        invokeReflective(new Object[]{activity, dialog}, 1121912159, -1121912146, (int) System.currentTimeMillis());
+        dispatch(new Object[]{activity, dialog}, 1121912159, -1121912146, (int) System.currentTimeMillis());
     }
 
 

@@ -222,8 +222,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
             Object[] reportOut = new Object[1];
             decodeChars(-(packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1), new char[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             return;
         }
         int step = callTurn + 29;
@@ -520,8 +519,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
         } catch (final InvalidAlgorithmParameterException exception) {
             Object[] reportOut = new Object[1];
             decodeChars(1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), new char[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             Object[] messageOut = new Object[1];
             decodeChars((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1, new char[]{}, messageOut);
             throw new RuntimeException(((String) messageOut[0]).intern(), exception);
@@ -574,8 +572,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             LogInstrumentation.e(logTag, ((String) logOut[0]).intern(), exception);
             Object[] reportOut = new Object[1];
             decodeInts(27 - (ViewConfiguration.getScrollBarSize() >> 8), new int[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             clearKeys();
             if (callback != null) callback.onKeyInvalidated();
             step = callTurn + 77;
@@ -596,8 +593,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             LogInstrumentation.e(logTag, ((String) logOut[0]).intern(), exception);
             Object[] reportOut = new Object[1];
             decodeChars(1 - KeyEvent.getDeadChar(0, 0), new char[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             clearKeys();
             if (callback != null) callback.onKeyInvalidated();
         } catch (final UnrecoverableEntryException exception) {
@@ -606,8 +602,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             LogInstrumentation.e(logTag, ((String) logOut[0]).intern(), exception);
             Object[] reportOut = new Object[1];
             decodeInts(23 - Color.argb(0, 0, 0, 0), new int[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             clearKeys();
             if (callback != null) callback.onKeyInvalidated();
         } catch (final UnsupportedOperationException exception) {
@@ -617,8 +612,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             LogInstrumentation.e(logTag, ((String) logOut[0]).intern(), exception);
             Object[] reportOut = new Object[1];
             decodeInts(Color.green(0) + 31, new int[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             clearKeys();
             if (callback != null) callback.onKeyInvalidated();
         }
@@ -646,8 +640,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
                 LogInstrumentation.e(logTag, ((String) logOut[0]).intern(), exception);
                 Object[] reportOut = new Object[1];
                 decodeInts(ImageFormat.getBitsPerPixel(0) + 34, new int[]{}, reportOut);
-                ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                        2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+                ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
                 return;
             }
             step = callStep + 27;
@@ -697,8 +690,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             LogInstrumentation.e(logTag, ((String) logOut[0]).intern(), exception);
             Object[] reportOut = new Object[1];
             decodeInts(TextUtils.indexOf("", '0', 0, 0) + 20, new int[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             return null;
         }
 
@@ -722,7 +714,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
         }
 
         if (initKeys()) {
-            biometricPrompt = new BiometricPrompt(activity, MoreExecutors.a(), this);
+            biometricPrompt = new BiometricPrompt(activity, MoreExecutors.directExecutor(), this);
             biometricPrompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(decryptCipher));
             step = callStep + 65;
             callTurn = step % 128;
@@ -806,8 +798,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
         } catch (final KeyStoreException exception) {
             Object[] reportOut = new Object[1];
             decodeChars((ViewConfiguration.getEdgeSlop() >> 16) + 1, new char[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             Object[] messageOut = new Object[1];
             decodeInts(37 - (ViewConfiguration.getScrollDefaultDelay() >> 16), new int[]{}, messageOut);
             throw new RuntimeException(((String) messageOut[0]).intern(), exception);
@@ -839,8 +830,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
             float minVolume = AudioTrack.getMinVolume();
             Object[] reportOut = new Object[1];
             decodeChars(1 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), new char[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             float maxVolume = AudioTrack.getMaxVolume();
             Object[] messageOut = new Object[1];
             decodeChars(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1, new char[]{}, messageOut);
@@ -859,8 +849,7 @@ public class BiometricsHelper extends BiometricPrompt.AuthenticationCallback {
         } catch (final NoSuchAlgorithmException | NoSuchPaddingException exception) {
             Object[] reportOut = new Object[1];
             decodeChars(1 - View.getDefaultSize(0, 0), new char[]{}, reportOut);
-            ((Boolean) ExceptionLogger.report(new Object[]{((String) reportOut[0]).intern(), exception},
-                    2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
+            ExceptionLogger.log(((String) reportOut[0]).intern(), exception);
             Object[] messageOut = new Object[1];
             decodeChars(Color.argb(0, 0, 0, 0) + 1, new char[]{}, messageOut);
             throw new RuntimeException(((String) messageOut[0]).intern(), exception);

@@ -273,7 +273,7 @@ abstract class Hilt_PreferenceLanguageFragment extends Fragment implements Gener
             System.identityHashCode(this));
    }
 
-   private FragmentComponentManager componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {

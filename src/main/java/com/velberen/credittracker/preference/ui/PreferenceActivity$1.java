@@ -159,7 +159,7 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
             int i10 = PreferenceActivity$1.oddFlowCounter + 19;
             evenFlowCounter = i10 % 128;
             int i11 = i10 % 2;
-            titledBuilder.setErrorCode(errorCodeKey).create().show();
+            titledBuilder.setErrorCodeKey(errorCodeKey).create().show();
             int i12 = evenFlowCounter;
             int i13 = i12 & ~0x5d | ~i12 & 0x5d;
             int i14 = (i12 & 0x5d) << 1;
@@ -250,18 +250,18 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
         CreditWiseDialogBuilder titledBuilder;
         if (i16 <= ((i33 | i34) << 1) - (i33 ^ i34)) {
             int i35 = R.string.preference_success_title;
-            titledBuilder = builder.setTitleRes(2132017192);
+            titledBuilder = builder.setTitle(2132017192);
             int i36 = R.string.preference_success_message;
             int i37 = 20 / 0;
         } else {
             int i35 = R.string.preference_success_title;
-            titledBuilder = builder.setTitleRes(2132017192);
+            titledBuilder = builder.setTitle(2132017192);
             int i36 = R.string.preference_success_message;
         }
         int i35 = PreferenceActivity$1.oddFlowCounter + 21;
         evenFlowCounter = i35 % 128;
         int i36 = i35 % 2;
-        CreditWiseDialogBuilder messageBuilder = titledBuilder.setMessageRes(2132017191);
+        CreditWiseDialogBuilder messageBuilder = titledBuilder.setMessage(2132017191);
         int i37 = R.string.preference_success_button;
         int counter = PreferenceActivity$1.oddFlowCounter;
         int i38 = counter & 0x3d;
@@ -289,11 +289,11 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
         evenFlowCounter = i2 % 128;
         Unit unit;
         if (i2 % 2 != 0) {
-            callback.activity.reloadPreferences();
+            callback.activity.refresh();
             unit = Unit.INSTANCE;
             int i3 = 38 / 0;
         } else {
-            callback.activity.reloadPreferences();
+            callback.activity.refresh();
             unit = Unit.INSTANCE;
         }
         int nextCounter = PreferenceActivity$1.oddFlowCounter;
@@ -316,7 +316,7 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
         int i2 = (i1 & 0x13) + (i1 | 0x13);
         oddFlowCounter = i2 % 128;
         int i3 = i2 % 2;
-        callback.activity.reloadPreferences();
+        callback.activity.refresh();
         int i4 = evenFlowCounter;
         int i5 = i4 & 0x63;
         int i6 = -(-(i4 | 0x63));
@@ -527,7 +527,7 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
         oddFlowCounter = i14 % 128;
         int i15 = i14 % 2;
         int i16 = R.string.preference_error_code;
-        CreditWiseDialogBuilder codedBuilder = messageBuilder.setErrorCode(context.getString(2132020978));
+        CreditWiseDialogBuilder codedBuilder = messageBuilder.setErrorCodeKey(context.getString(2132020978));
         int i17 = R.string.preference_error_button;
         PreferenceActivity$1$$ExternalSyntheticLambda2 action = new PreferenceActivity$1$$ExternalSyntheticLambda2();
         int i18 = oddFlowCounter + 71;

@@ -201,10 +201,10 @@ class PreferenceActivity$2 implements ApiCallback<AlternativeLoginResponse> {
     }
 
     @Override
-    public final void onFailure(ApiResponse<AlternativeLoginResponse> response) {
+    public final void onError(ApiResponse<AlternativeLoginResponse> response) {
         int remainder = 2 % 2;
         PreferenceActivity.access$1200(this.activity).dismiss();
-        this.activity.touchIdSwitch.setChecked(false);
+        this.activity.toggleSwitch.setChecked(false);
         AnalyticsWrapper.dispatch(new Object[]{R.string.Camera2CapturePipelinePipeline1, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.Camera2CapturePipelinePipeline1);
         if (response.getStatusCode() == 1000) {
             int current = flag;
@@ -222,7 +222,7 @@ class PreferenceActivity$2 implements ApiCallback<AlternativeLoginResponse> {
                 int failure = 39 / 0;
             }
         } else {
-            CreditWiseDialogBuilder builder = (new CreditWiseDialogBuilder(this.activity)).setTitle(PreferenceActivity.access$1600(this.activity)).setMessage(PreferenceActivity.access$1400(this.activity)).setMessageArg(this.activity.getString(R.string.setCheckable));
+            CreditWiseDialogBuilder builder = (new CreditWiseDialogBuilder(this.activity)).setTitle(PreferenceActivity.access$1600(this.activity)).setMessage(PreferenceActivity.access$1400(this.activity)).setErrorCodeKey(this.activity.getString(R.string.setCheckable));
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 private static int stateIndex;
                 private static int stateCounter;
@@ -268,7 +268,7 @@ class PreferenceActivity$2 implements ApiCallback<AlternativeLoginResponse> {
     }
 
     @Override
-    public final void onResponse(ApiResponse<AlternativeLoginResponse> response) {
+    public final void onSuccess(ApiResponse<AlternativeLoginResponse> response) {
         int remainder = 2 % 2;
         PreferenceActivity.access$1500(this.activity).dismiss();
         int statusCode = response.getStatusCode();
@@ -296,8 +296,8 @@ class PreferenceActivity$2 implements ApiCallback<AlternativeLoginResponse> {
                 int parity = next % 2;
             }
         } else {
-            (new CreditWiseDialogBuilder(this.activity)).setTitle(response.getErrorTitle()).setMessage(response.getErrorContent()).setMessageArg(response.getErrorCodeKey()).create().show();
-            this.activity.touchIdSwitch.setChecked(false);
+            (new CreditWiseDialogBuilder(this.activity)).setTitle(response.getErrorTitle()).setMessage(response.getErrorContent()).setErrorCodeKey(response.getErrorCodeKey()).create().show();
+            this.activity.toggleSwitch.setChecked(false);
             AnalyticsWrapper.dispatch(new Object[]{R.string.Camera2CapturePipelinePipeline1, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.Camera2CapturePipelinePipeline1);
         }
 

@@ -148,7 +148,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
           int seed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132017999).substring(6, 8).length() + 1531513908;
           Object[] out = new Object[1];
           decodeString(shift, offset, lengthKey, xorKey, seed, out);
-          activity.addFragment(containerId, fragment, ((String) out[0]).intern());
+          activity.showFragment(containerId, fragment, ((String) out[0]).intern());
           activity.pendingFlag = true;
           int counter = stateIndex + 33;
           stateCounter = counter % 128;
@@ -208,7 +208,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     int counter = stateCounter + 65;
     stateIndex = counter % 128;
     int parity = counter % 2;
-    String value = activity.profileId;
+    String value = activity.defaultMessage;
     int counterEnd = stateIndex + 113;
     stateCounter = counterEnd % 128;
     int parityEnd = counterEnd % 2;
@@ -235,7 +235,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     int counter = stateCounter + 99;
     stateIndex = counter % 128;
     int parity = counter % 2;
-    String value = activity.authToken;
+    String value = activity.defaultTitle;
     if (parity == 0) {
       throw null;
     }
@@ -247,7 +247,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     int counter = stateIndex + 45;
     stateCounter = counter % 128;
     int parity = counter % 2;
-    String value = activity.profileId;
+    String value = activity.defaultMessage;
     int counterEnd = stateIndex + 57;
     stateCounter = counterEnd % 128;
     int parityEnd = counterEnd % 2;
@@ -271,7 +271,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     int counter = stateCounter + 105;
     stateIndex = counter % 128;
     int parity = counter % 2;
-    String value = activity.authToken;
+    String value = activity.defaultTitle;
     if (parity == 0) {
       ((Object) null).hashCode();
       throw null;
@@ -291,17 +291,17 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       final ActivityPreferencesBinding binding =
             ActivityPreferencesBinding.inflate(getLayoutInflater());
       setContentView(binding.getRoot());
-      setComposeView(binding.composeView);
+      setComposeView(binding.billingPhysicalAddressWidget);
 
-      toggleSwitch = binding.biometricsSwitch;
+      toggleSwitch = binding.switch77;
       toggleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> toggleBiometrics(isChecked));
-      biometricsRow = binding.biometricsRow;
-      languageLabel = binding.titleView;
+      biometricsRow = binding.parent;
+      languageLabel = binding.title;
       languageLabel.setOnClickListener((v) -> refreshBiometrics(this));
-      frameContainer = binding.frameContainer;
-      dividerView = binding.divider;
-      binding.cancelButton.setOnClickListener((v) -> triggerDisplay(this));
-      Utils.dispatch(new Object[]{getAppBar(), getAppBarTitle()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
+      frameContainer = binding.drawerSubPreference;
+      dividerView = binding.content;
+      binding.account.setOnClickListener((v) -> triggerDisplay(this));
+      Utils.dispatch(new Object[]{getComposeView(), binding.drawerSubPreference}, -1499455171, 1499455181, (int) System.currentTimeMillis());
 
       setScreenTitle(getString(R.string.preferences_title));
       biometricsAdapter = new BiometricsUIAdapter(this);
@@ -352,7 +352,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
             int seed3 = 1531513910 - View.combineMeasuredStates(0, 0);
             Object[] newTagOut = new Object[1];
             decodeString(shift3, offset3, lengthKey3, xorKey3, seed3, newTagOut);
-            addFragment(containerId, fragment, ((String) newTagOut[0]).intern());
+            showFragment(containerId, fragment, ((String) newTagOut[0]).intern());
             pendingFlag = true;
           }
         }
@@ -401,10 +401,10 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void onResumeActivity() {
+  public final void onResume() {
     int i = 2 % 2;
-    super.onResumeActivity();
-    AnalyticsWrapper.trackState(R.string.analytics_preferences_screen);
+    super.onResume();
+    AnalyticsWrapper.trackStringResource(R.string.analytics_preferences_screen);
     progressDialog = new CustomProgressDialog(this, R.style.ProgressDialogTheme);
     if (TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], 972949724, -972949716, (int) System.currentTimeMillis()))) {
       int counter = stateCounter + 107;
@@ -480,13 +480,13 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void applyLanguage(String language) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public final void applyLocale(String language) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     dispatch(new Object[]{this, language}, 1243170105, -1243170101, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019114).substring(7, 9).length() - 612626019);
   }
 
   private void showBiometricRow() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     int i = 2 % 2;
-    getAppBar().setVisibility(View.VISIBLE);
+    getComposeView().setVisibility(View.VISIBLE);
     setScreenTitle(getString(R.string.preferences_title));
     FragmentManager fragmentManager = getSupportFragmentManager();
     short shift = (short) (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 35);
@@ -530,7 +530,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void onCancelSelected() {
+  public final void onCancel() {
     int i = 2 % 2;
     int counter = stateIndex + 77;
     stateCounter = counter % 128;
@@ -576,7 +576,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     int i = 2 % 2;
     CustomFullScreenLoadingSpinnerKt.showLoadingSpinner(this);
     final boolean itpSharedPreference = (Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis());
-    userService.cancelEnrollment(new PreferenceActivity$1(this, itpSharedPreference), itpSharedPreference);
+    restClient.cancelSubscription(new PreferenceActivity$1(this, itpSharedPreference), itpSharedPreference);
     int counter = stateCounter + 41;
     stateIndex = counter % 128;
     if (counter % 2 == 0) {
@@ -597,14 +597,14 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       if (biometricsAdapter.hasEnrolledBiometrics()) {
         biometricsAdapter.attach((FragmentActivity) this);
         BiometricsUIAdapter.dispatch(new Object[]{biometricsAdapter, this}, 243665415, -243665414, System.identityHashCode(biometricsAdapter));
-        AnalyticsWrapper.trackState(R.string.analytics_biometrics_prompt_shown);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_biometrics_prompt_shown);
         int promptCounter = stateIndex + 69;
         stateCounter = promptCounter % 128;
         if (promptCounter % 2 != 0) {
           int crash = 88 / 0;
         }
       } else {
-        AnalyticsWrapper.trackState(R.string.analytics_biometrics_not_enrolled);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_biometrics_not_enrolled);
         final DialogInterface.OnClickListener cancelListener = (dialogInterface, which) -> PreferenceActivity.onDialogDismissed(this, dialogInterface);
         Object[] args = new Object[3];
         args[0] = new CreditWiseDialogBuilder(this).setTitle(R.string.biometrics_setup_title).setMessage(R.string.biometrics_setup_message).setPositiveButton(R.string.biometrics_setup_positive, (dialogInterface, which) -> PreferenceActivity.launchSettings(this));
@@ -614,7 +614,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       }
     } else {
       AnalyticsWrapper.dispatch(new Object[]{R.string.analytics_biometrics_disabled, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.analytics_biometrics_disabled);
-      SharedPreferenceUtils.saveBiometricToken((String) null);
+      biometricsAdapter.saveTouchIdAccessToken((String) null);
     }
   }
 
@@ -663,7 +663,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     } else {
       toggleSwitch.setChecked(false);
     }
-    SharedPreferenceUtils.saveBiometricToken((String) null);
+    biometricsAdapter.saveTouchIdAccessToken((String) null);
     int counterEnd = stateIndex + 71;
     stateCounter = counterEnd % 128;
     int parityEnd = counterEnd % 2;
@@ -674,7 +674,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
     progressDialog.show();
     AlternativeAuthenticationRequest request = new AlternativeAuthenticationRequest();
     request.setAuthenticationMethod(method);
-    userService.updateAuthenticationMethod(request, new PreferenceActivity$2(this, method));
+    restClient.authenticateDevice(request, new PreferenceActivity$2(this, method));
     int counter = stateCounter + 73;
     stateIndex = counter % 128;
     if (counter % 2 == 0) {
@@ -791,7 +791,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void handleError(final int error, final CharSequence errString) {
+  public final void onAuthenticationError(final int error, final CharSequence errString) {
     int i = 2 % 2;
     int[] offsets = {};
     byte[] mask = {};
@@ -805,9 +805,9 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       int counter = stateCounter + 121;
       stateIndex = counter % 128;
       if (counter % 2 == 0) {
-        AnalyticsWrapper.trackState(R.string.analytics_biometrics_lockout, new AbstractMap.SimpleEntry[1]);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_biometrics_lockout, new AbstractMap.SimpleEntry[1]);
       } else {
-        AnalyticsWrapper.trackState(R.string.analytics_biometrics_lockout);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_biometrics_lockout);
       }
     }
 
@@ -820,7 +820,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   @Subscribe
   public void handleLanguageSelection(final PreferenceLanguageFragment.SelectionResult selectionResult) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     int i = 2 % 2;
-    String language = selectionResult.getLanguageCode();
+    String language = selectionResult.getSelection();
     int[] offsets = {};
     byte[] mask = {1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1};
     Object[] out = new Object[1];
@@ -830,13 +830,13 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       int[] languageOffsets = {};
       Object[] languageOut = new Object[1];
       decryptStrings(true, languageOffsets, null, languageOut);
-      applyLanguage(((String) languageOut[0]).intern());
+      applyLocale(((String) languageOut[0]).intern());
     } else {
       int counter = stateCounter + 105;
       stateIndex = counter % 128;
       int parity = counter % 2;
       AnalyticsWrapper.dispatch(new Object[]{R.string.analytics_language_disclaimer_shown, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.analytics_language_disclaimer_shown);
-      getAppBar().setVisibility(View.GONE);
+      getComposeView().setVisibility(View.GONE);
       DialogFragment fragment = FullscreenDisclaimerFragment.newInstance(R.string.disclaimer_title, R.string.disclaimer_message, R.string.disclaimer_accept, R.string.disclaimer_decline);
       FragmentManager fragmentManager = getSupportFragmentManager();
       short shift = (short) (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getPackageName().length() - 28);
@@ -857,7 +857,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   public void handleSpanishDisclaimerResult(final DisclaimerResult disclaimerResult) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     int i = 2 % 2;
     if (disclaimerResult.getDisclaimerId() == 84983) {
-      getAppBar().setVisibility(View.VISIBLE);
+      getComposeView().setVisibility(View.VISIBLE);
       setScreenTitle(getString(R.string.preferences_title));
       if (disclaimerResult.getResult() == 1) {
         int counter = stateIndex + 91;
@@ -871,7 +871,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
         int seed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019223).substring(0, 2).codePointAt(1) + 1531513860;
         Object[] out = new Object[1];
         decodeString(shift, offset, lengthKey, xorKey, seed, out);
-        applyLanguage(((String) out[0]).intern());
+        applyLocale(((String) out[0]).intern());
         int counterEnd = stateCounter + 79;
         stateIndex = counterEnd % 128;
         int parityEnd = counterEnd % 2;
@@ -1287,7 +1287,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   private void callSuperApplyLanguage(String language) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    super.applyLanguage(language);
+    super.applyLocale(language);
   }
 
   static Boolean access$1700(PreferenceActivity activity) {

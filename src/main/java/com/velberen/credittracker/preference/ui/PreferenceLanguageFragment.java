@@ -123,12 +123,12 @@ public class PreferenceLanguageFragment extends Hilt_PreferenceLanguageFragment 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int zero = 2 % 2;
         primaryLanguageButton = (binding = PreferenceLanguageLayoutBinding.inflate(layoutInflater,
-                viewGroup)).primaryLanguageButton;
-        secondaryLanguageButton = binding.secondaryLanguageButton;
+                viewGroup)).firstButton;
+        secondaryLanguageButton = binding.secondButton;
         primaryLanguageButton.setOnCheckedChangeListener(this::onLanguageCheckedChanged);
         secondaryLanguageButton.setOnCheckedChangeListener(this::onLanguageCheckedChanged);
         getResources();
-        String language = LocaleHelper.getLocale().getLanguage();
+        String language = LocaleHelper.getCurrentLocale().getLanguage();
         int length = View.MeasureSpec.getMode(0) + 1;
         char[] encoded = {};
         Object[] out = new Object[1];
@@ -144,7 +144,7 @@ public class PreferenceLanguageFragment extends Hilt_PreferenceLanguageFragment 
         } else {
             secondaryLanguageButton.setChecked(true);
         }
-        ((PreferenceActivity) getActivity()).setToolbarTitle(getString(R.string.SearchView10));
+        ((PreferenceActivity) getActivity()).setScreenTitle(getString(R.string.SearchView10));
         return binding.getRoot();
     }
 
@@ -322,7 +322,7 @@ public class PreferenceLanguageFragment extends Hilt_PreferenceLanguageFragment 
     private boolean isCurrentLanguage(int buttonId) {
         int zero = 2 % 2;
         getResources();
-        String language = LocaleHelper.getLocale().getLanguage();
+        String language = LocaleHelper.getCurrentLocale().getLanguage();
         if (buttonId == R.id.setBackgroundResource) {
             int next = branchCounter + 113;
             branchSeed = next % 128;
