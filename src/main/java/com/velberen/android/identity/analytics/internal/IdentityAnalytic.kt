@@ -27,7 +27,7 @@ sealed class IdentityAnalytic constructor(val type: String) {
     abstract fun getPage(): String
     abstract fun getPages(): Map<IdentityAnalyticMetadata.JsonKey, IdentityAnalyticMetadata>
 
-    data class Page private constructor(
+    data class Page constructor(
         private val page: String,
         private val metadata: Map<IdentityAnalyticMetadata.JsonKey, IdentityAnalyticMetadata> = emptyMap()
     ) : IdentityAnalytic(

@@ -13,8 +13,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.MutableEventKt
-import com.velberen.android.identity.events.extensions.KeyPairEventHandlingExtensionsKt
+import com.velberen.android.identity.events.dispatch
+import com.velberen.android.identity.events.extensions.setStringAttribute
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import o.IntBox
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
@@ -88,9 +89,9 @@ private fun decodeChars(key: Char, length: Int, offset: Int, outArray: Array<Any
     val zero = 2 % 2
     val dataPtr = IntBox()
     val data = LongArray(length)
-    dataPtr.index = 0
-    while (dataPtr.index < length) {
-        val position = dataPtr.index
+    dataPtr.value = 0
+    while (dataPtr.value < length) {
+        val position = dataPtr.value
         val encodedChar = keyChars[offset + position]
         val scrambled = try {
             val args = arrayOf<Any?>(encodedChar.code)
@@ -161,12 +162,12 @@ private fun decodeChars(key: Char, length: Int, offset: Int, outArray: Array<Any
         }
     }
     val charData = CharArray(length)
-    dataPtr.index = 0
-    while (dataPtr.index < length) {
+    dataPtr.value = 0
+    while (dataPtr.value < length) {
         val step = decodeCounterB + 105
         decodeCounterA = step % 128
         val parity = step % 2
-        charData[dataPtr.index] = data[dataPtr.index].toInt().toChar()
+        charData[dataPtr.value] = data[dataPtr.value].toInt().toChar()
         try {
             val args = arrayOf<Any?>(dataPtr, dataPtr)
             var method: Any? = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
@@ -217,9 +218,9 @@ private fun buildEvent(
     val step = flowCounterB + 25
     flowCounterA = step % 128
     val parity = step % 2
-    val event = MutableEventKt.dispatch(
+    val event = dispatch(
         arrayOf<Any?>(
-            MutableEventKt.dispatch(
+            dispatch(
                 arrayOf<Any?>(""), 735653486, -735653485, System.currentTimeMillis().toInt()
             ) as MutableEvent
         ),
@@ -237,14 +238,14 @@ private fun buildEvent(
     val valueOffset = (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7
     val valueOut = arrayOfNulls<Any>(1)
     decodeChars(valueKey, valueLength, valueOffset, valueOut)
-    KeyPairEventHandlingExtensionsKt.setStringAttribute(event, typeName, (valueOut[0] as String).intern())
+    event.setStringAttribute(typeName, (valueOut[0] as String).intern())
 
     val messageKey = (2970 - ExpandableListView.getPackedPositionChild(0L)).toChar()
     val messageLength = 4 - Color.blue(0)
     val messageOffset = TextUtils.indexOf("", '0') + 12
     val messageOut = arrayOfNulls<Any>(1)
     decodeChars(messageKey, messageLength, messageOffset, messageOut)
-    KeyPairEventHandlingExtensionsKt.setStringAttribute(event, (messageOut[0] as String).intern(), message)
+    event.setStringAttribute((messageOut[0] as String).intern(), message)
 
     val nameKey = (ViewConfiguration.getScrollDefaultDelay() shr 16).toChar()
     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
@@ -252,9 +253,9 @@ private fun buildEvent(
     val nameOffset = 15 - View.resolveSize(0, 0)
     val nameOut = arrayOfNulls<Any>(1)
     decodeChars(nameKey, nameLength, nameOffset, nameOut)
-    KeyPairEventHandlingExtensionsKt.setStringAttribute(event, (nameOut[0] as String).intern(), name)
+    event.setStringAttribute((nameOut[0] as String).intern(), name)
 
-    val result = KeyPairEventHandlingExtensionsKt.toEvent(event)
+    val result = event.toImmutableEvent()
     val exitStep = flowCounterA + 13
     flowCounterB = exitStep % 128
     val exitParity = exitStep % 2

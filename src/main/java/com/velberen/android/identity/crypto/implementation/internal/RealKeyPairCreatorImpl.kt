@@ -70,7 +70,7 @@ class RealKeyPairCreatorImpl(
             }
 
             analyticsHandler.track(DpopAnalyticConstants.Dpop.KeyGenerate.trackEvent())
-            val handler = timedEventHandling.createHandler()
+            val handler = timedEventHandling.eventHandler()
             val event: Event = if (forStorage) {
                 DpopEvents.KeyGenerationWithEc.eventFromFlags(
                     isNotStrongBoxBacked,
@@ -82,7 +82,7 @@ class RealKeyPairCreatorImpl(
                     isUserAuthRequired
                 )
             }
-            handler.report(event)
+            handler.handle(event)
 
             val ecKeyPair = KeyPairWrapper.ECKeyPair(
                 keyPair.private,
@@ -92,13 +92,13 @@ class RealKeyPairCreatorImpl(
             return Result.success(ecKeyPair)
         } catch (e: StrongBoxUnavailableException) {
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerate.trackError(e))
-            timedEventHandling.createHandler().report(
+            timedEventHandling.eventHandler().handle(
                 DpopEvents.KeyGenerationWithEc.eventFromException(e)
             )
             return Result.failure(e)
         } catch (e: Exception) {
             analyticsHandler.track(DpopAnalyticConstants.Dpop.KeyGenerate.trackError(e))
-            val handler = timedEventHandling.createHandler()
+            val handler = timedEventHandling.eventHandler()
             val event: Event = if (forStorage) {
                 DpopEvents.KeyGenerationWithEc.eventFromExceptionFlags(
                     e,
@@ -112,7 +112,7 @@ class RealKeyPairCreatorImpl(
                     isUserAuthRequired
                 )
             }
-            handler.report(event)
+            handler.handle(event)
             return Result.failure(e)
         }
     }
@@ -134,8 +134,8 @@ class RealKeyPairCreatorImpl(
             }
 
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithRsaAlgorithm.trackEvent())
-            timedEventHandling.createHandler()
-                .report(
+            timedEventHandling.eventHandler()
+                .handle(
                     DpopEvents.KeyGenerationWithRsa
                         .buildEvent(isNotStrongBoxBacked, isUserAuthRequired)
                 )
@@ -148,7 +148,7 @@ class RealKeyPairCreatorImpl(
             return Result.success(rsaKeyPair)
         } catch (e: Exception) {
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithRsaAlgorithm.trackError(e))
-            timedEventHandling.createHandler().report(
+            timedEventHandling.eventHandler().handle(
                 DpopEvents.KeyGenerationWithRsa
                     .buildErrorEvent(e, isNotStrongBoxBacked, isUserAuthRequired)
             )
@@ -178,7 +178,7 @@ class RealKeyPairCreatorImpl(
 
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithoutKeyStore.trackEvent())
 
-            timedEventHandling.createHandler().report(
+            timedEventHandling.eventHandler().handle(
                 DpopEvents.KeyGenerationWithoutKeyStore.buildEvent(
                     provider,
                     isNotStrongBoxBacked,
@@ -198,7 +198,7 @@ class RealKeyPairCreatorImpl(
                     analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithoutKeyStore.trackError(e))
                 }
             }
-            timedEventHandling.createHandler().report(
+            timedEventHandling.eventHandler().handle(
                 DpopEvents.KeyGenerationWithoutKeyStore
                     .buildErrorEvent(e, isNotStrongBoxBacked, userRequiresAuth)
             )
@@ -217,7 +217,7 @@ class RealKeyPairCreatorImpl(
             }
 
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithAttestation.trackEvent())
-            timedEventHandling.createHandler().report(
+            timedEventHandling.eventHandler().handle(
                 DpopEvents.KeyGenerationEcNoBoxWithAttest
                     .buildEvent(isNotStrongBoxBacked, isAttestKeyGen)
             )
@@ -229,7 +229,7 @@ class RealKeyPairCreatorImpl(
             return Result.success(ecKeyPair)
         } catch (ex: Exception) {
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithAttestation.trackError(ex))
-            timedEventHandling.createHandler().report(
+            timedEventHandling.eventHandler().handle(
                 DpopEvents.KeyGenerationEcNoBoxWithAttest
                     .buildErrorEvent(ex, isNotStrongBoxBacked, isAttestKeyGen)
             )

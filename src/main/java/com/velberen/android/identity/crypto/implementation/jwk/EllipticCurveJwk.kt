@@ -33,7 +33,7 @@ import org.json.JSONObject
  * @param type Type of key algorithm stored in the key fields
  */
 @Suppress("unused")
-class EllipticCurveJwk private constructor(
+class EllipticCurveJwk(
     key: ECPublicKey,
     curve: String = (arrayOfNulls<Any>(1).also {
         decodeMixed(
@@ -68,9 +68,9 @@ class EllipticCurveJwk private constructor(
         private fun decodeIndexed(key: Char, length: Int, offset: Int, out: Array<Any?>) {
             val box = IntBox()
             val values = LongArray(length)
-            box.index = 0
-            while (box.index < length) {
-                val position = box.index
+            box.value = 0
+            while (box.value < length) {
+                val position = box.value
                 val encoded = encodedChars[offset + position]
                 val mixed = try {
                     var method = MediaBrowserCompat.CoroutineDebuggingKt(660603269)
@@ -128,9 +128,9 @@ class EllipticCurveJwk private constructor(
                 }
             }
             val chars = CharArray(length)
-            box.index = 0
-            while (box.index < length) {
-                chars[box.index] = values[box.index].toInt().toChar()
+            box.value = 0
+            while (box.value < length) {
+                chars[box.value] = values[box.value].toInt().toChar()
                 try {
                     var method = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
                     if (method == null) {
@@ -338,7 +338,7 @@ class EllipticCurveJwk private constructor(
                 curve
             )
 
-    private val publicJwk =
+    val publicJwk =
         JSONObject()
             .accumulate(
                 (arrayOfNulls<Any>(1).also {

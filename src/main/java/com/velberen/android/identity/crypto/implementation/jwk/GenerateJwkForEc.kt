@@ -29,13 +29,13 @@ private fun generateEcJwk(
         // Success is reported only after the JWK is built, so a failed construction never emits a
         // success event.
         analyticsHandler.track(DpopAnalyticConstants.Dpop.HeaderGenerate.ecSuccess)
-        timedEventHandling.keyPairEventHandler.handle(DpopEvents.HeaderGenerationWithEc.event)
+        timedEventHandling.eventHandler().handle(DpopEvents.HeaderGenerationWithEc.event)
         Result.success(jwk)
     } catch (exception: Exception) {
         // Every exception lands here and is reported to both handlers before being returned, never
         // rethrown.
         analyticsHandler.track(DpopAnalyticConstants.Dpop.HeaderGenerate.ecFailure(exception))
-        timedEventHandling.keyPairEventHandler.handle(DpopEvents.HeaderGenerationWithEc.wrapException(exception))
+        timedEventHandling.eventHandler().handle(DpopEvents.HeaderGenerationWithEc.wrapException(exception))
         Result.failure(exception)
     }
 }

@@ -30,13 +30,13 @@ private fun generateRsaJwk(
         // Both success events fire only once the JWK exists, keeping analytics and timed events
         // consistent.
         analyticsHandler.track(DpopAnalyticConstants.Dpop.HeaderGenerate.rsaSuccess)
-        timedEventHandling.keyPairEventHandler.handle(DpopEvents.HeaderGenerationWithRsa.event)
+        timedEventHandling.eventHandler().handle(DpopEvents.HeaderGenerationWithRsa.event)
         Result.success(jwk)
     } catch (exception: Exception) {
         // The same exception goes to analytics, to the timed event handler (wrapped) and to the
         // caller, so all three see one cause.
         analyticsHandler.track(DpopAnalyticConstants.Dpop.HeaderGenerate.rsaFailure(exception))
-        timedEventHandling.keyPairEventHandler.handle(DpopEvents.HeaderGenerationWithRsa.wrapException(exception))
+        timedEventHandling.eventHandler().handle(DpopEvents.HeaderGenerationWithRsa.wrapException(exception))
         Result.failure(exception)
     }
 }

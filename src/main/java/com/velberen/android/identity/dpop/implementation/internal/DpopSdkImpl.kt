@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.crypto.implementation.internal.Jws
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPairWrapper
-import com.velberen.android.identity.crypto.implementation.utils.fetchKeyEntry
+import com.velberen.android.identity.crypto.implementation.utils.deleteKey
 import com.velberen.android.identity.dpop.analytics.DpopEvents
 import com.velberen.android.identity.dpop.implementation.internal.payload.DpopPayloadSerializer
 import com.velberen.android.identity.dpop.implementation.internal.serverDate.ServerDate
@@ -89,20 +89,20 @@ internal class DpopSdkImpl(
                 val jwsError = jwsResult.exceptionOrNull()
                 if (jwsError == null) {
                     val jws = jwsResult.getOrThrow()
-                    timedEventHandling.getEventHandler
-                        .reportEvent(DpopEvents.ProofGeneration.success())
-                    val token = jws.token
+                    timedEventHandling.eventHandler()
+                        .handle(DpopEvents.ProofGeneration.success())
+                    val token = jws.label()
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                     val headerLength = 4 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)
                     val header = decrypt(headerLength, intArrayOf(527657148, -2138572926)).intern()
                     return Pair(header, token)
                 } else {
-                    timedEventHandling.getEventHandler.reportEvent(
+                    timedEventHandling.eventHandler().handle(
                         DpopEvents.ProofGeneration.failure(
                             Exception(jwsError)))
 
                     if (jwsError is TimeoutException) {
-                        timedEventHandling.getEventHandler.reportEvent(
+                        timedEventHandling.eventHandler().handle(
                             DpopEvents.GenerateJwsTimeout.create())
                     }
                 }
@@ -143,20 +143,20 @@ internal class DpopSdkImpl(
                 val jwsError = jwsResult.exceptionOrNull()
                 if (jwsError == null) {
                     val jws = jwsResult.getOrThrow()
-                    timedEventHandling.getEventHandler.reportEvent(DpopEvents.ProofGeneration.success())
-                    val token = jws.token
+                    timedEventHandling.eventHandler().handle(DpopEvents.ProofGeneration.success())
+                    val token = jws.label()
                     val headerLength = (Process.myTid() shr 22) + 4
                     val header = decrypt(headerLength, intArrayOf(527657148, -2138572926)).intern()
                     return Pair(header, token)
                 } else {
-                    timedEventHandling.getEventHandler.reportEvent(
+                    timedEventHandling.eventHandler().handle(
                         DpopEvents.ProofGeneration.failure(Exception(jwsError)))
                     if (jwsError is TimeoutException) {
-                        timedEventHandling.getEventHandler.reportEvent(DpopEvents.GenerateJwsTimeout.create())
-                        fetchKeyEntry(keyPairName)
+                        timedEventHandling.eventHandler().handle(DpopEvents.GenerateJwsTimeout.create())
+                        deleteKey(keyPairName)
                         cachedKeyPair = null
                         ensureKeyPair()
-                        timedEventHandling.getEventHandler.reportEvent(DpopEvents.GenerateJwsRetry.create())
+                        timedEventHandling.eventHandler().handle(DpopEvents.GenerateJwsRetry.create())
                         return generateProofInternal(
                             method,
                             url,

@@ -2,7 +2,7 @@ package com.velberen.android.identity.crypto.implementation.internal.generators
 
 import com.velberen.android.identity.crypto.implementation.keystore.KeyAlgorithmType
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPairWrapper
-import com.velberen.android.identity.crypto.implementation.utils.isAuthRequired
+import com.velberen.android.identity.crypto.implementation.utils.isKeyPairAuthRequired
 import java.security.KeyPairGenerator
 import java.security.interfaces.ECPublicKey
 import java.security.spec.ECGenParameterSpec
@@ -38,7 +38,7 @@ private fun generateKeyPair(
             privateKey = private,
             publicKey = public as ECPublicKey,
             // checks the generated pair against the generator that produced it
-            userAuthIsEnabledKey = isAuthRequired(this)
+            enabled = isKeyPairAuthRequired(this)
         )
     }
 }

@@ -23,8 +23,8 @@ internal fun generateJwsRsa(
     jwkFromAlgo: (algo: KeyPairWrapper) -> Result<RsaJwk>
 ): Result<Jws> =
     jwkFromAlgo(algoOrError).map { jwk ->
-        val jsonJwk = jwk.toJson()
-        val jsonPayload = payloadSerializer.serialize()
+        val jsonJwk = jwk.jwk
+        val jsonPayload = payloadSerializer.toJson()
 
         val jwsBundle =
             createJwsBundle(
@@ -46,7 +46,7 @@ internal fun generateJwsRsa(
         DpopAnalyticConstants.Dpop.Sign
             .rootPage.also(identityAnalyticsHandler::track)
 
-        Jws(jwsBundle, jwsBundle.label())
+        Jws(jwsBundle, jwsBundle.compact())
     }
 
 internal fun generateJwsEc(
@@ -58,8 +58,8 @@ internal fun generateJwsEc(
     jwkFromAlgo: (algo: KeyPairWrapper) -> Result<EllipticCurveJwk>
 ): Result<Jws> =
     jwkFromAlgo(algoOrError).map { jwk ->
-        val jsonJwk = jwk.toJson()
-        val jsonPayload = payloadSerializer.serialize()
+        val jsonJwk = jwk.publicJwk
+        val jsonPayload = payloadSerializer.toJson()
 
         val jwsBundle =
             createJwsBundle(
@@ -77,5 +77,5 @@ internal fun generateJwsEc(
         DpopAnalyticConstants.Dpop.Sign
             .ecRootPage.also(identityAnalyticsHandler::track)
 
-        Jws(jwsBundle, jwsBundle.label())
+        Jws(jwsBundle, jwsBundle.compact())
     }

@@ -15,7 +15,7 @@ import com.velberen.android.identity.dpop.implementation.internal.payload.DpopPa
  * @param computeRsaJwsFn Function used to sign with RSA key pairs.
  * @return A signer function that takes a KeyPairWrapper and DpopPayloadSerializer and returns Result<Jws>.
  */
-public fun createSigner(
+internal fun createSigner(
     computeEcJwsFn: (KeyPairWrapper, DpopPayloadSerializer) -> Result<Jws>,
     computeRsaJwsFn: (KeyPairWrapper, DpopPayloadSerializer) -> Result<Jws>,
 ): (KeyPairWrapper, DpopPayloadSerializer) -> Result<Jws> =

@@ -31,7 +31,7 @@ internal constructor(
      * Get "current" time in ms from somewhere.
      * In production this should be the android function [Date.Date()]
      */
-    private val now: () -> Date = { now() },
+    private val now: () -> Date = { Companion.now() },
 
     private val eventHandling: KeyPairTimedEventHandling,
 ) : ServerDate {
@@ -39,7 +39,7 @@ internal constructor(
     /**
      * Computes the current date from [clientBootTimePair], if one is available.
      */
-    override fun now(): Date{
+    override fun getDate(): Date{
         // The property is read on every call, so a pair assigned later takes effect on the next
         // call.
         return computeNow(clientBootTimePair)
@@ -64,7 +64,7 @@ internal constructor(
             val elapsedSinceThat = now - that
                val thatReplacementTime = thatBaseTime + elapsedSinceThat
 
-            eventHandling.eventHandler.record(
+            eventHandling.eventHandler().handle(
                 DpopEvents.GeneratingTimestamp.create(that, now, elapsedSinceThat, thatReplacementTime),
             )
 
@@ -74,7 +74,7 @@ internal constructor(
         ///  No pair available - fall back to the "now" source
         ///
         // The "now" source is read once for the event and again for the returned date
-        eventHandling.eventHandler.record(
+        eventHandling.eventHandler().handle(
             DpopEvents.GeneratingTimestamp.create(
                 null,
                 elapsedRealtimeSource(),

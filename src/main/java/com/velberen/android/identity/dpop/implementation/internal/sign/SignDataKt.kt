@@ -9,7 +9,7 @@ import com.velberen.android.identity.crypto.implementation.internal.ECDSASignatu
 import com.velberen.android.identity.dpop.analytics.DpopEvents
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import com.velberen.android.identity.events.MutableTimedEvent
-import com.velberen.android.identity.events.createTimedEvent
+import com.velberen.android.identity.events.toMutableTimedEvent
 import java.lang.reflect.Method
 import java.security.PrivateKey
 import java.security.Signature
@@ -37,16 +37,16 @@ private fun signAndReportTimed(
     signingKey: PrivateKey,
     handling: KeyPairTimedEventHandling
 ): Result<ByteArray> {
-    val timedEvent = DpopEvents.JwtSigning.buildEvent().createTimedEvent(handling)
+    val timedEvent = DpopEvents.JwtSigning.buildEvent().toMutableTimedEvent(handling)
     return try {
         runWithTimeout {
             signTimed(data, signingKey, handling, timedEvent)
         }
     } catch (e: Exception) {
         when (e) {
-            is TimeoutException -> handling.handler.report(DpopEvents.JwtSigning.buildTimeoutEvent(e))
+            is TimeoutException -> handling.eventHandler().handle(DpopEvents.JwtSigning.buildTimeoutEvent(e))
 
-            else -> handling.handler.report(DpopEvents.JwtSigning.buildErrorEvent(e))
+            else -> handling.eventHandler().handle(DpopEvents.JwtSigning.buildErrorEvent(e))
         }
         Result.failure(e)
     }
@@ -57,16 +57,16 @@ private fun signWithRsaAndReportTimed(
     signingKey: PrivateKey,
     handling: KeyPairTimedEventHandling
 ): Result<ByteArray> {
-    val timedEvent = DpopEvents.JwtSigningWithRsa.buildEvent().createTimedEvent(handling)
+    val timedEvent = DpopEvents.JwtSigningWithRsa.buildEvent().toMutableTimedEvent(handling)
     return try {
         runWithTimeout {
             signWithRsaTimed(data, signingKey, handling, timedEvent)
         }
     } catch (e: Exception) {
         when (e) {
-            is TimeoutException -> handling.handler.report(DpopEvents.JwtSigningWithRsa.buildTimeoutEvent(e))
+            is TimeoutException -> handling.eventHandler().handle(DpopEvents.JwtSigningWithRsa.buildTimeoutEvent(e))
 
-            else -> handling.handler.report(DpopEvents.JwtSigningWithRsa.buildErrorEvent(e))
+            else -> handling.eventHandler().handle(DpopEvents.JwtSigningWithRsa.buildErrorEvent(e))
         }
         Result.failure(e)
     }
@@ -93,20 +93,20 @@ private fun signTimed(
         val rawSignature = Signature.getInstance(
             decryptString((ViewConfiguration.getPressedStateDuration() shr 16) + 15, charArrayOf()).intern()
         ).apply {
-            handling.handler.report(DpopEvents.SignatureGetInstance.buildEvent())
+            handling.eventHandler().handle(DpopEvents.SignatureGetInstance.buildEvent())
             initSign(signingKey)
-            handling.handler.report(DpopEvents.SignatureInitSign.buildEvent())
+            handling.eventHandler().handle(DpopEvents.SignatureInitSign.buildEvent())
             update(data)
-            handling.handler.report(DpopEvents.SignatureUpdateData.buildEvent())
+            handling.eventHandler().handle(DpopEvents.SignatureUpdateData.buildEvent())
         }.sign()
-        handling.handler.report(DpopEvents.SignatureSign.buildEvent())
+        handling.eventHandler().handle(DpopEvents.SignatureSign.buildEvent())
 
         // The raw ECDSA signature is converted before it is returned.
-        ECDSASignatureConversion.convert(rawSignature)
+        ECDSASignatureConversion.convertSignature(rawSignature)
     } finally {
         timedEvent.stop()
     }
-    handling.handler.report(timedEvent)
+    handling.eventHandler().handle(timedEvent)
     return signature
 }
 
@@ -121,17 +121,17 @@ private fun signWithRsaTimed(
         Signature.getInstance(
             decryptString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 13, charArrayOf()).intern()
         ).apply {
-            handling.handler.report(DpopEvents.SignatureGetInstance.buildEvent())
+            handling.eventHandler().handle(DpopEvents.SignatureGetInstance.buildEvent())
             initSign(signingKey)
-            handling.handler.report(DpopEvents.SignatureInitSign.buildEvent())
+            handling.eventHandler().handle(DpopEvents.SignatureInitSign.buildEvent())
             update(data)
-            handling.handler.report(DpopEvents.SignatureUpdateData.buildEvent())
+            handling.eventHandler().handle(DpopEvents.SignatureUpdateData.buildEvent())
         }.sign()
     } finally {
         timedEvent.stop()
     }
-    handling.handler.report(DpopEvents.SignatureSign.buildEvent())
-    handling.handler.report(timedEvent)
+    handling.eventHandler().handle(DpopEvents.SignatureSign.buildEvent())
+    handling.eventHandler().handle(timedEvent)
     return Result.success(signature)
 }
 

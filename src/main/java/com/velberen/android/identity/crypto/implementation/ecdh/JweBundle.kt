@@ -1,0 +1,12 @@
+package com.velberen.android.identity.crypto.implementation.ecdh
+
+/**
+ * The base64url parts of a JWE: ephemeral public key, encrypted key, IV, cipher text and tag.
+ */
+data class JweBundle(
+    val epk: String,
+    val encryptedKey: String,
+    val iv: String,
+    val ciphertext: String,
+    val authTag: String,
+)
