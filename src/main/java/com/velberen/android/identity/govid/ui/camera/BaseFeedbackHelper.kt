@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
+import org.opencv.core.RotatedRect
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger

@@ -17,11 +17,11 @@ import cipher.MethodCache
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.govid.common.internal.data.model.LightData
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
-import com.velberen.android.identity.govid.opencv.core.Core
-import com.velberen.android.identity.govid.opencv.core.CvException
-import com.velberen.android.identity.govid.opencv.core.Mat
-import com.velberen.android.identity.govid.opencv.core.MatOfDouble
-import com.velberen.android.identity.govid.opencv.imgproc.Imgproc
+import org.opencv.core.Core
+import org.opencv.core.CvException
+import org.opencv.core.Mat
+import org.opencv.core.MatOfDouble
+import org.opencv.imgproc.Imgproc
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.createLogger

@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.camera
 import android.graphics.Bitmap
 import com.velberen.android.identity.govid.common.internal.data.model.ImageData
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
-import com.velberen.android.identity.govid.opencv.core.Size
+import org.opencv.core.Size
 
 /**
  * In portrait the bitmap's width and height are swapped, so the size describes the upright frame.

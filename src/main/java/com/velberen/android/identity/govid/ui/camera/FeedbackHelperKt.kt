@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera
 
-import com.velberen.android.identity.govid.opencv.core.Point
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
-import com.velberen.android.identity.govid.opencv.core.Size
+import org.opencv.core.Point
+import org.opencv.core.RotatedRect
+import org.opencv.core.Size
 import kotlin.math.abs
 
 /**

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.ui.camera
 
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
+import org.opencv.core.RotatedRect
 
 /**
  * Keeps one RotatedRect fixed at construction, so each listener invoked sees the same rectangle

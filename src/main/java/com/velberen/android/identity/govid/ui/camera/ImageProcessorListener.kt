@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera
 
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
+import org.opencv.core.RotatedRect
 
 /**
  * Notifies on input stream processing status changes

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera
 
 import android.graphics.Bitmap
-import com.velberen.android.identity.govid.opencv.core.Size
+import org.opencv.core.Size
 
 /**
  * Function object forwarding a size to OpenCvImageUtils.createBlankBitmap.

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.ui.camera
 
-import com.velberen.android.identity.govid.opencv.core.Mat
+import org.opencv.core.Mat
 
 // Scales the frame by its width and hands it to the analyzer with its rotation.
 internal class ProcessImageCoroutine(

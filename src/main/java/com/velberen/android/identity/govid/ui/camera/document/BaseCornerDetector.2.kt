@@ -1,12 +1,12 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
-import com.velberen.android.identity.govid.opencv.core.Core
-import com.velberen.android.identity.govid.opencv.core.Mat
-import com.velberen.android.identity.govid.opencv.core.Point
-import com.velberen.android.identity.govid.opencv.core.Rect
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
-import com.velberen.android.identity.govid.opencv.core.Size
-import com.velberen.android.identity.govid.opencv.imgproc.Imgproc
+import org.opencv.core.Core
+import org.opencv.core.Mat
+import org.opencv.core.Point
+import org.opencv.core.Rect
+import org.opencv.core.RotatedRect
+import org.opencv.core.Size
+import org.opencv.imgproc.Imgproc
 import com.velberen.android.identity.govid.ui.camera.MatrixData
 import com.velberen.android.identity.govid.ui.camera.detectRoundedCorner
 import com.velberen.android.identity.govid.ui.camera.rotateCodeFor

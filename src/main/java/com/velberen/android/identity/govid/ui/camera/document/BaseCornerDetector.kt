@@ -1,9 +1,9 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
 import com.velberen.android.identity.govid.common.internal.data.model.Sensitivity
-import com.velberen.android.identity.govid.opencv.core.MatOfPoint2f
-import com.velberen.android.identity.govid.opencv.core.Point
-import com.velberen.android.identity.govid.opencv.imgproc.Imgproc
+import org.opencv.core.MatOfPoint2f
+import org.opencv.core.Point
+import org.opencv.imgproc.Imgproc
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.abs
 

@@ -2,7 +2,7 @@
 
 package com.velberen.android.identity.govid.ui.camera.document
 
-import com.velberen.android.identity.govid.opencv.core.Point
+import org.opencv.core.Point
 import kotlin.math.pow
 import kotlin.math.sqrt
 

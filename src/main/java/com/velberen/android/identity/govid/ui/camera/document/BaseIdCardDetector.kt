@@ -1,9 +1,9 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
-import com.velberen.android.identity.govid.opencv.core.MatOfPoint2f
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
-import com.velberen.android.identity.govid.opencv.core.Size
-import com.velberen.android.identity.govid.opencv.imgproc.Imgproc
+import org.opencv.core.MatOfPoint2f
+import org.opencv.core.RotatedRect
+import org.opencv.core.Size
+import org.opencv.imgproc.Imgproc
 import kotlin.math.absoluteValue
 import kotlin.math.max
 

@@ -7,14 +7,14 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.velberen.android.identity.govid.opencv.core.Mat
-import com.velberen.android.identity.govid.opencv.core.Point
-import com.velberen.android.identity.govid.opencv.utils.Converters
+import org.opencv.core.Mat
+import org.opencv.core.Point
+import org.opencv.utils.Converters
 import protection.CipherState
 import protection.ReflectionCache
 import java.lang.reflect.Method
 
-internal class Corners(
+class Corners(
     val topLeft: Point,
     val topRight: Point,
     val bottomRight: Point,
@@ -28,32 +28,35 @@ internal class Corners(
 
     private fun points(): List<Point> = listOf(topLeft, topRight, bottomRight, bottomLeft)
 
-    private fun computeWidth(): Double = (distance(topRight, bottomRight) + distance(topLeft, bottomLeft)) / 2.0
+    private fun computeWidth(): Double = (topRight.distanceTo(bottomRight) + topLeft.distanceTo(bottomLeft)) / 2.0
 
-    private fun computeHeight(): Double = (distance(topRight, topLeft) + distance(bottomRight, bottomLeft)) / 2.0
+    private fun computeHeight(): Double = (topRight.distanceTo(topLeft) + bottomRight.distanceTo(bottomLeft)) / 2.0
 
     val width by widthLazy
 
     val height by heightLazy
 
     fun toMat(): Mat {
-        return Converters.a(points())
+        return Converters.vector_Point2f_to_Mat(points())
     }
 
     fun extremeCorners(): Corners {
         val l = points()
         return Corners(
-            l.minByOrNull { it.ICustomTabsCallback - it.CoroutineDebuggingKt }!!,
-            l.minByOrNull { it.ICustomTabsCallback + it.CoroutineDebuggingKt }!!,
-            l.maxByOrNull { it.ICustomTabsCallback - it.CoroutineDebuggingKt }!!,
-            l.maxByOrNull { it.ICustomTabsCallback + it.CoroutineDebuggingKt }!!
+            l.minByOrNull { it.y - it.x }!!,
+            l.minByOrNull { it.y + it.x }!!,
+            l.maxByOrNull { it.y - it.x }!!,
+            l.maxByOrNull { it.y + it.x }!!
         )
     }
+
+    /** The same corners in the opposite order. */
+    fun reverse(): Corners = Corners(points().asReversed())
 
     fun scale(factor: Double): Corners {
         if (factor == 1.0)
             return this
-        return Corners(points().map { scalePoint(it, factor) })
+        return Corners(points().map { scale(it, factor) })
     }
 
     override fun toString(): String {
@@ -232,4 +235,89 @@ internal class Corners(
             }
         }
     }
+}
+
+
+private var frameCounter: Int = 1
+private var stateCounter: Int = 0
+
+// Routes to one of the scaling implementations depending on the given keys.
+fun dispatchScale(args: Array<out Any?>, first: Int, second: Int, seed: Int): Any? {
+    return if (first * 530 + 1058 + second * 530 + ((seed.inv() or first).inv() or (first or second).inv()) * 529 +
+        ((first or seed).inv() or second.inv()) * 529 != 1
+    ) scaleMain(args) else scaleAlt(args)
+}
+
+private fun scaleMain(args: Array<out Any?>): Any? {
+
+    val point = args[0] as Point
+    val factor = (args[1] as Number).toDouble()
+    val i = 2 % 2
+
+    val i1 = frameCounter
+    val i2 = i1 and 9
+    val i3 = i2 - (-(-((i1 xor 9) or i2))).inv() - 1
+    stateCounter = i3 % 128
+
+    val point1: Point
+    if (i3 % 2 != 0) {
+        point1 = dispatchScale(arrayOf(point, factor), -606082441, 606082442, System.currentTimeMillis().toInt()) as Point
+        val i4 = 29 / 0
+    } else {
+        point1 = dispatchScale(arrayOf(point, factor), -606082441, 606082442, System.currentTimeMillis().toInt()) as Point
+    }
+    val i4 = frameCounter
+    val i5 = i4 and 0x39
+    val i6 = -(-((i4 xor 0x39) or i5))
+    val i7 = (i5 xor i6) + ((i6 and i5) shl 1)
+    stateCounter = i7 % 128
+
+    if (i7 % 2 != 0)
+        throw NullPointerException()
+
+    return point1
+}
+
+// Returns the point itself for a factor of 1.0, otherwise a copy with both coordinates multiplied.
+private fun scaleAlt(args: Array<out Any?>): Any? {
+
+    val point = args[0] as Point
+    val factor = (args[1] as Number).toDouble()
+    val i = 2 % 2
+
+    val state = stateCounter
+    val i1 = state or 0x1f
+    val i2 = (i1 shl 1) - (((state and 0x1f).inv()) and i1)
+
+    val i3 = i2 % 128
+    frameCounter = i3
+    if (if (i2 % 2 == 0) factor == 1.0 else factor == 1.0) {
+        val i4 = i3 and 0x27
+        val i5 = (i4.inv() and (i3 or 0x27)) + (i4 shl 1)
+        stateCounter = i5 % 128
+
+        return point
+    } else {
+        val point1 = Point(point.x * factor, point.y * factor)
+
+        val stateAfter = stateCounter
+        val i4 = ((stateAfter or 2) shl 1) - (stateAfter xor 2) - 1
+        frameCounter = i4 % 128
+
+        if (i4 % 2 != 0)
+            return point1
+
+        throw NullPointerException()
+    }
+}
+
+private fun Point.scaledBy(factor: Double): Point {
+    return dispatchScale(arrayOf(this, factor), -606082441, 606082442, System.currentTimeMillis().toInt()) as Point
+}
+
+fun scale(
+    point: Point,
+    factor: Double
+): Point {
+    return dispatchScale(arrayOf(point, factor), 1446207639, -1446207639, System.currentTimeMillis().toInt()) as Point
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.govid.opencv.core.Mat
+import org.opencv.core.Mat
 import java.lang.reflect.Method
 import kotlinx.coroutines.Deferred
 import o.ICustomTabsServiceStubProxy

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
-import com.velberen.android.identity.govid.opencv.core.Mat
+import org.opencv.core.Mat
 
 /**
  * Captures the analyzer and one frame, so each call preprocesses that same frame and never a later

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
-import com.velberen.android.identity.govid.opencv.core.Mat
+import org.opencv.core.Mat
 
 /**
  * Flag and size are fixed here and the frame comes per call; null means no corners were found.

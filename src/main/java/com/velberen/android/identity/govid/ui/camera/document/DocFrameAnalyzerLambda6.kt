@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
-import com.velberen.android.identity.govid.opencv.core.Mat
+import org.opencv.core.Mat
 
 /**
  * Also accepts null corners, so the scoring call must cope with a frame where none were found.

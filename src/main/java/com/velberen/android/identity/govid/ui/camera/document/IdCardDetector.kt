@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
 import com.velberen.android.identity.govid.common.internal.data.model.IdDetectionAlgorithm
-import com.velberen.android.identity.govid.opencv.core.Mat
+import org.opencv.core.Mat
 
 interface IdCardDetector {
     /**

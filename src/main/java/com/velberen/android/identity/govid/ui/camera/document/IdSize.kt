@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera.document
 
 import com.velberen.android.identity.govid.common.internal.data.model.DocumentType
-import com.velberen.android.identity.govid.opencv.core.Size
+import org.opencv.core.Size
 
 /**
  * Represents the size of a physical ID. Two particular ID sizes are defined: [IdSize.ID1] for

@@ -5,7 +5,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import com.velberen.android.identity.govid.opencv.core.Point
+import org.opencv.core.Point
 import o.ICustomTabsService_Parcel
 import o.MediaBrowserCompat
 import java.lang.reflect.Method

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
-import com.velberen.android.identity.govid.opencv.core.Point
+import org.opencv.core.Point
 import java.lang.reflect.Method
 import kotlin.math.sign
 import o.ICustomTabsService

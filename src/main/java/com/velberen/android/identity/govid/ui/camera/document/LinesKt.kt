@@ -8,9 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.govid.opencv.core.Mat
-import com.velberen.android.identity.govid.opencv.core.Point
-import com.velberen.android.identity.govid.opencv.core.Rect
+import org.opencv.core.Mat
+import org.opencv.core.Point
+import org.opencv.core.Rect
 import guard.DecoderState
 import guard.ReflectionLoader
 import java.lang.reflect.Method

@@ -17,7 +17,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.govid.common.internal.data.model.LightData
 import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.common.internal.data.model.camera.SelfieConfig
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
+import org.opencv.core.RotatedRect
 import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.document.RotatedRectWithCorners
 import com.velberen.android.identity.govid.ui.camera.document.toRotatedRectWithCorners

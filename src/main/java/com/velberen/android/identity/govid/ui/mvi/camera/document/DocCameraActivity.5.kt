@@ -15,7 +15,7 @@ import com.velberen.android.identity.govid.common.internal.DataLayer
 import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfiguration
 import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.common.internal.data.model.camera.CameraOrientation
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
+import org.opencv.core.RotatedRect
 import com.velberen.android.identity.govid.ui.Graph
 import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.ImageFeedback

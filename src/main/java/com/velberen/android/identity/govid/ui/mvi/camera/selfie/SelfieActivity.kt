@@ -27,7 +27,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Cap
 import com.velberen.android.identity.govid.common.internal.data.model.camera.LensPosition
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 import com.velberen.android.identity.govid.common.internal.data.model.camera.SelfieConfig
-import com.velberen.android.identity.govid.opencv.core.RotatedRect
+import org.opencv.core.RotatedRect
 import com.velberen.android.identity.govid.ui.Graph
 import com.velberen.android.identity.govid.ui.R
 import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
