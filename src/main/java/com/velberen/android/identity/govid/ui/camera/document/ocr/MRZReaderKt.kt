@@ -32,7 +32,7 @@ private fun initMrz() {
     keyChar = '\ue353'
 }
 
-public fun classifyMrz(text: String): TextReadResult {
+internal fun classifyMrz(text: String): TextReadResult {
     val uptimeMillis = SystemClock.uptimeMillis()
     val firstOut = arrayOfNulls<Any>(1)
     encodedString(

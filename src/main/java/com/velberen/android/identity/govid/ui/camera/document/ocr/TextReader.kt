@@ -8,7 +8,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Fra
 /**
  * Interface for reading text from a captured image.
  */
-interface TextReader {
+internal interface TextReader {
 
     /**
      * Reads the given [image] as a type of [documentType].
