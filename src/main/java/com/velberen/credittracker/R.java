@@ -1681,7 +1681,6 @@ public final class R {
         public static int CaptureSessionState = 0x7f14d01c;
         public static int CaptureSession2 = 0x7f14d01b;
         public static int CameraSelectionOptimizer = 0x7f14d01a;
-        public static int CameraManagerCompatBaseImpl = 0x7f14d019;
         public static int CameraIdUtil = 0x7f14d018;
         public static int Camera2ImplConfig = 0x7f14d017;
         public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda6 = 0x7f14d016;
@@ -1704,7 +1703,6 @@ public final class R {
         public static int BaseMenuPresenter = 0x7f14d005;
         public static int AutoValue_SurfaceOutput_CameraInputInfo = 0x7f14d004;
         public static int AutoValue_SupportedSurfaceCombination_BestSizesAndMaxFpsForConfigs = 0x7f14d003;
-        public static int AppCompatDelegateImplPanelMenuPresenterCallback = 0x7f14d002;
         public static int AppCompatCheckedTextView = 0x7f14d001;
         public static int AllCapsTransformationMethod = 0x7f14d000;
         public static int CaptureRequestParameterCompat = 0x7f14e000;
