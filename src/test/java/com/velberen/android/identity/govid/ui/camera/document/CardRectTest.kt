@@ -32,4 +32,14 @@ class CardRectTest {
         assertEquals(110.0, rect.size.height, 1.0)
         assertEquals(0.0, rectFromPoints(outline(30.0), FilterMode.LandscapeOnly).size.area(), 0.0)
     }
+
+    @Test
+    fun aSteepRectIsTurnedUnder45DegreesWithItsCornersReversed() {
+        val corners = Corners(Point(0.0, 0.0), Point(10.0, 0.0), Point(10.0, 6.0), Point(0.0, 6.0))
+        val adjusted = adjustCorners(RotatedRectWithCorners(RotatedRect(Point(5.0, 3.0), Size(60.0, 100.0), 80.0), corners))
+        assertEquals(-10.0, adjusted.rect.angle, 1e-9)
+        assertEquals(100.0, adjusted.rect.size.width, 0.0)
+        assertEquals(corners.bottomLeft, adjusted.corners!!.topLeft)
+        assertEquals(corners.topLeft, adjusted.corners!!.bottomLeft)
+    }
 }
