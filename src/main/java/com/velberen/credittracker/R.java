@@ -13,6 +13,7 @@ public final class R {
     }
 
     public static final class array {
+        public static int goal_details_rating_reasons = 0x7f03d000;
         public static int see_something_wrong_reasons = 2130948096;
         public static int ArtificialStackFrames = 2130903044;
         public static int CoroutineDebuggingKt = 2130903045;
@@ -47,6 +48,16 @@ public final class R {
     }
 
     public static final class color {
+        public static int nav_panel_selected = 0x7f06cc00;
+        public static int nav_panel_unselected = 0x7f06cc01;
+        public static int nav_panel_badge = 0x7f06cc02;
+        public static int nav_panel_badge_text = 0x7f06cc03;
+        public static int chart_line = 0x7f06cc04;
+        public static int chart_goal = 0x7f06cc05;
+        public static int help_menu_link = 0x7f06cc06;
+        public static int goal_read_only_text = 0x7f06d002;
+        public static int goal_edit_text = 0x7f06d001;
+        public static int a = 0x7f06d000;
         public static int dialog_message_text = 2131125762;
         public static int dialog_link_text = 2131125763;
         public static int loading_primary = 2131125760;
@@ -121,6 +132,7 @@ public final class R {
         public static int tab_title_text = 2131130384;
         public static int definitionLink = 2131130385;
         public static int defaultText = 2131130386;
+        public static int state_spinner_text = 0x7f06d400;
     }
 
     public static final class dimen {
@@ -200,6 +212,7 @@ public final class R {
         public static int MediaSessionCompatResultReceiverWrapper1 = 2131167254;
         public static int MediaSessionCompatToken = 2131167252;
         public static int MediaSessionCompatToken1 = 2131167267;
+        public static int padding_m1 = 0x7f07c400;
         public static int ParcelableVolumeInfo = 2131167258;
         public static int ParcelableVolumeInfo1 = 2131167257;
         public static int PlaybackStateCompat = 2131167314;
@@ -221,6 +234,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
+        public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
+        public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;
+        public static int r8lambdaKUbBm7ckfqTc9QCgukC86fguu4 = 0x7f08c801;
         public static int loading_indeterminate_drawable = 2131275789;
         public static int ic_info_default = 2131275788;
         public static int ic_close = 2131275787;
@@ -231,6 +248,9 @@ public final class R {
         public static int indicator_selected_default = 2131275782;
         public static int indicator_selected = 2131275781;
         public static int ic_password_visible = 2131275780;
+        public static int ic_score_zero_card_first = 0x7f08c400;
+        public static int ic_score_zero_card_second = 0x7f08c401;
+        public static int ic_score_zero_card_third = 0x7f08c402;
         public static int ic_password_hidden = 2131275779;
         public static int ic_live_check_default = 2131275778;
         public static int ic_live_check_passed = 2131275777;
@@ -322,6 +342,8 @@ public final class R {
         public static int ResultReceiver1 = 2131234337;
         public static int ResultReceiverMyResultReceiver = 2131234387;
         public static int ResultReceiverMyRunnable = 2131234377;
+        public static int score_change_feedback_icon = 0x7f08c403;
+        public static int score_change_intro_icon = 0x7f08c404;
         public static int drawableId = 2131230874;
         public static int firstLambdaDrawable = 2131234412;
         public static int secondLambdaDrawable = 2131234414;
@@ -364,6 +386,17 @@ public final class R {
     }
 
     public static final class id {
+        public static int goal_score_summary = 0x7f0a0203;
+        public static int goal_score_text = 0x7f0a0204;
+        public static int goal_target_layout = 0x7f0a096c;
+        public static int PlaybackStateCompat = 0x7f0ad007;
+        public static int MenuItemWrapperICSOnMenuItemClickListenerWrapper = 0x7f0ad006;
+        public static int MenuItemImpl = 0x7f0ad005;
+        public static int IResultReceiver_Parcel = 0x7f0ad004;
+        public static int ContextThemeWrapper = 0x7f0ad003;
+        public static int CollapsibleActionView = 0x7f0ad002;
+        public static int AppCompatSpinnerDropdownPopup2 = 0x7f0ad001;
+        public static int AppCompatDelegateImplAutoBatteryNightModeManager = 0x7f0ad000;
         public static int progress_first_button = 2131387904;
         public static int progress_second_button = 2131387905;
         public static int progress_count_text = 2131387906;
@@ -486,6 +519,7 @@ public final class R {
         public static int AppCompatDelegateImplApi33Impl = 2131363418;
         public static int AppCompatDelegateImplApi33ImplExternalSyntheticLambda0 = 2131363427;
         public static int R = 0x7f0a0280;
+        public static int r8lambdacI7dwLT0wnPzJ9a3oRpjgUF1USM = 0x7f0ac400;
         public static int SearchViewApi29Impl = 0x7f0a0a0b;
         public static int SearchViewOnCloseListener = 0x7f0a0a12;
         public static int SearchViewOnQueryTextListener = 0x7f0a0a13;
@@ -861,7 +895,9 @@ public final class R {
         public static int fcr_account_detail_header = 2131361849;
         public static int MediaMetadataCompat1 = 2131361926;
         public static int RatingCompat = 2131361928;
+        public static int RatingCompat1 = 2131361929;
         public static int IMediaControllerCallback = 2131361930;
+        public static int IMediaControllerCallbackStubProxy = 2131361931;
         public static int MediaControllerCompatMediaControllerImplApi21ExtraCallback = 2131361969;
         public static int MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = 2131361970;
         public static int MediaSessionCompatQueueItem1 = 2131361999;
@@ -912,6 +948,7 @@ public final class R {
         public static int DropDownListView = 2131364214;
         public static int DrawableUtils = 2131364225;
         public static int DropDownListViewApi33Impl = 2131364226;
+        public static int DropDownListViewGateKeeperDrawable = 0x7f0ac401;
         public static int DropDownListViewPreApi33Impl = 2131364232;
         public static int FitWindowsViewGroupOnFitSystemWindowsListener = 2131364255;
         public static int ListPopupWindowPopupScrollListener = 2131364299;
@@ -1168,6 +1205,16 @@ public final class R {
     }
 
     public static final class layout {
+        public static int alert_detail_content_rater = 0x7f0dc800;
+        public static int item_credit_history_chart = 0x7f0dcc00;
+        public static int component_menu_item_blue = 0x7f0dcc01;
+        public static int component_menu_item_blue_bold = 0x7f0dcc02;
+        public static int component_sub_item_blue = 0x7f0dcc03;
+        public static int simulator_view = 0x7f0d7b1d;
+        public static int layout_chart_view = 0x7f0dd003;
+        public static int goal_seekbar_layout = 0x7f0dd002;
+        public static int for_you_placeholder = 0x7f0dd001;
+        public static int activity_mini_sim = 0x7f0dd000;
         public static int item_url_link = 2131603459;
         public static int item_phone_link = 2131603458;
         public static int item_link_section_title = 2131603460;
@@ -1468,6 +1515,9 @@ public final class R {
     }
 
     public static final class menu {
+        public static int menu_alerts = 0x7f0fc800;
+        public static int menu_sis_simulator = 0x7f0fd001;
+        public static int menu_score_improvement = 0x7f0fd000;
         public static int credit_tooltip = 2131734528;
         public static int ArtificialStackFrames = 2131689480;
         public static int CoroutineDebuggingKt = 2131689476;
@@ -1503,6 +1553,158 @@ public final class R {
     }
 
     public static final class string {
+        public static int a11y_title = 0x7f14c837;
+        public static int alert_definition_default = 0x7f14c836;
+        public static int alert_definition_new_employment = 0x7f14c835;
+        public static int alert_definition_new_public_record = 0x7f14c834;
+        public static int alert_definition_paid_tradeline = 0x7f14c833;
+        public static int alert_type_new_public_record = 0x7f14c832;
+        public static int alert_type_paid_tradeline = 0x7f14c831;
+        public static int alerts_info_title = 0x7f14c830;
+        public static int OnBackInstancejob1 = 0x7f14c82f;
+        public static int OnBackInstance = 0x7f14c82e;
+        public static int MediaMetadataCompat1 = 0x7f14c82d;
+        public static int MediaDescriptionCompat = 0x7f14c82c;
+        public static int MediaControllerCompatMediaControllerImplApi21 = 0x7f14c82b;
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f14c82a;
+        public static int LocaleOverlayHelper = 0x7f14c829;
+        public static int LocalOnBackPressedDispatcherOwnerLocalOnBackPressedDispatcherOwner1 = 0x7f14c828;
+        public static int LayoutIncludeDetector = 0x7f14c827;
+        public static int EdgeToEdgeApi29 = 0x7f14c826;
+        public static int EdgeToEdge = 0x7f14c825;
+        public static int ComponentDialogExternalSyntheticLambda0 = 0x7f14c824;
+        public static int CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk = 0x7f14c823;
+        public static int CameraManagerCompatBaseImpl = 0x7f14c822;
+        public static int CameraCoordinator = 0x7f14c821;
+        public static int CameraControlOperationCanceledException = 0x7f14c820;
+        public static int CameraCaptureSessionCompatCameraCaptureSessionCompatImpl = 0x7f14c81f;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda13 = 0x7f14c81e;
+        public static int AutoValue_TakePictureManager_CaptureError = 0x7f14c81d;
+        public static int AutoValue_ResolutionInfo_ResolutionInfoInternalBuilder = 0x7f14c81c;
+        public static int AutoValue_ProcessingNode_In = 0x7f14c81b;
+        public static int AppCompatSpinnerDialogPopup = 0x7f14c81a;
+        public static int AppCompatDelegateThreadPerTaskExecutor = 0x7f14c819;
+        public static int AppCompatDelegateImplApi26Impl = 0x7f14c818;
+        public static int AppCompatDelegateApi24Impl = 0x7f14c817;
+        public static int AppCompatCallback = 0x7f14c816;
+        public static int AppCompatActivity1 = 0x7f14c815;
+        public static int ApiCompatApi26Impl = 0x7f14c814;
+        public static int ApiCompat = 0x7f14c813;
+        public static int DropDownListViewApi21Impl = 0x7f14c812;
+        public static int ok = 0x7f14c811;
+        public static int alert_opt_in_explanation_text = 0x7f14c810;
+        public static int alert_opt_in_heading_text = 0x7f14c80f;
+        public static int terms_notice_button_test_tag = 0x7f14c80e;
+        public static int terms_notice_body_test_tag = 0x7f14c80d;
+        public static int terms_notice_title_test_tag = 0x7f14c80c;
+        public static int terms_notice_image_test_tag = 0x7f14c80b;
+        public static int protect_ok = 0x7f14c80a;
+        public static int protect_cancel_failed = 0x7f14c809;
+        public static int protect_keep_membership = 0x7f14c808;
+        public static int protect_cancel_confirm_title = 0x7f14c807;
+        public static int protect_cancel_membership = 0x7f14c806;
+        public static int protect_title = 0x7f14c805;
+        public static int itp_tc_promotion_dismiss = 0x7f14c804;
+        public static int itp_tc_promotion_accept = 0x7f14c803;
+        public static int itp_tc_promotion_body = 0x7f14c802;
+        public static int itp_tc_promotion_title = 0x7f14c801;
+        public static int itp_tc_promotion_icon_description = 0x7f14c800;
+        public static int AppCompatSpinnerApi23Impl = 0x7f14cc00;
+        public static int AppCompatDelegateImplPanelMenuPresenterCallback = 0x7f14cc01;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapper = 0x7f14cc02;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc03;
+        public static int MediaDescriptionCompat1 = 0x7f14cc04;
+        public static int ApiCompatApi29Impl = 0x7f14cc05;
+        public static int MediaSessionCompatResultReceiverWrapper1 = 0x7f14cc06;
+        public static int MediaControllerCompatApi21 = 0x7f14cc07;
+        public static int MediaSessionCompatQueueItem = 0x7f14cc08;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc09;
+        public static int AppCompatAutoCompleteTextView = 0x7f14cc0a;
+        public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda2 = 0x7f14cc0b;
+        public static int AlertDialogLayout = 0x7f14cc0c;
+        public static int card_default_subtitle = 0x7f14cc0d;
+        public static int sis_simulator_learn_more = 0x7f14d053;
+        public static int goal_save_button = 0x7f14d052;
+        public static int goal_edit_button = 0x7f14d051;
+        public static int tradeline_error_message_1 = 0x7f14d050;
+        public static int goal_updated_message = 0x7f14d04f;
+        public static int goal_updated_action = 0x7f14d04e;
+        public static int goal_update_error_message = 0x7f14d04d;
+        public static int goal_target_description = 0x7f14d04c;
+        public static int goal_summary_card_message = 0x7f14d04b;
+        public static int goal_summary_btn_title = 0x7f14d04a;
+        public static int goal_summary_action_text = 0x7f14d049;
+        public static int goal_summary_action_description = 0x7f14d048;
+        public static int goal_share_dialog_title = 0x7f14d047;
+        public static int goal_seekbar_description = 0x7f14d046;
+        public static int goal_not_set = 0x7f14d045;
+        public static int goal_increase_description = 0x7f14d044;
+        public static int goal_edit_event = 0x7f14d043;
+        public static int goal_details_title = 0x7f14d042;
+        public static int goal_decrease_description = 0x7f14d041;
+        public static int goal_current_score_description = 0x7f14d040;
+        public static int goal_credit_score_title = 0x7f14d03f;
+        public static int goal_cancel_event = 0x7f14d03e;
+        public static int goal_alarm_scheduled_event = 0x7f14d03d;
+        public static int goal_alarm_cancelled_event = 0x7f14d03c;
+        public static int analytics_mini_sim_simulate = 0x7f14d03b;
+        public static int analytics_mini_sim_screen = 0x7f14d03a;
+        public static int analytics_mini_sim_reset = 0x7f14d039;
+        public static int analytics_mini_sim_back = 0x7f14d038;
+        public static int analytics_goal_update_error = 0x7f14d037;
+        public static int analytics_goal_details_back = 0x7f14d036;
+        public static int action_goals = 0x7f14d035;
+        public static int OutputConfigurationCompatApi24Impl = 0x7f14d034;
+        public static int OnBackPressedCallback = 0x7f14d033;
+        public static int MeteringRepeatingSessionExternalSyntheticLambda0 = 0x7f14d032;
+        public static int MetadataImageReaderExternalSyntheticLambda0 = 0x7f14d031;
+        public static int MetadataImageReader = 0x7f14d030;
+        public static int MediaBrowserCompatApi23ItemCallback = 0x7f14d02f;
+        public static int LocalOnBackPressedDispatcherOwner = 0x7f14d02e;
+        public static int ICustomTabsCallback = 0x7f14d02d;
+        public static int ForceCloseCaptureSessionOnConfigured = 0x7f14d02c;
+        public static int FeatureCombinationQueryImplExternalSyntheticLambda0 = 0x7f14d02b;
+        public static int FeatureCombinationQueryImplCompanionNO_OP_CALLBACK1 = 0x7f14d02a;
+        public static int FeatureCombinationQueryImplCompanion = 0x7f14d029;
+        public static int FeatureCombinationQueryCompanionNO_OP_FEATURE_COMBINATION_QUERY1 = 0x7f14d028;
+        public static int FeatureCombinationQueryCompanion = 0x7f14d027;
+        public static int DynamicRangeFeature = 0x7f14d026;
+        public static int DrawerArrowDrawable = 0x7f14d025;
+        public static int DeviceQuirks = 0x7f14d024;
+        public static int CustomTabsSession = 0x7f14d023;
+        public static int CustomTabsIntentApi23Impl = 0x7f14d022;
+        public static int CoroutineDebuggingKt = 0x7f14d021;
+        public static int ContextThemeWrapper = 0x7f14d020;
+        public static int ComponentActivityactivityResultRegistry1 = 0x7f14d01f;
+        public static int CollapsibleActionView = 0x7f14d01e;
+        public static int CaptureSessionStateCallback = 0x7f14d01d;
+        public static int CaptureSessionState = 0x7f14d01c;
+        public static int CaptureSession2 = 0x7f14d01b;
+        public static int CameraSelectionOptimizer = 0x7f14d01a;
+        public static int CameraIdUtil = 0x7f14d018;
+        public static int Camera2ImplConfig = 0x7f14d017;
+        public static int Camera2CapturePipelineScreenFlashTaskExternalSyntheticLambda6 = 0x7f14d016;
+        public static int Camera2CameraImplExternalSyntheticLambda8 = 0x7f14d015;
+        public static int Camera2CameraImplExternalSyntheticLambda5 = 0x7f14d014;
+        public static int Camera2CameraImplExternalSyntheticLambda22 = 0x7f14d013;
+        public static int Camera2CameraImplExternalSyntheticLambda20 = 0x7f14d012;
+        public static int Camera2CameraImplExternalSyntheticLambda12 = 0x7f14d011;
+        public static int Camera2CameraFactory = 0x7f14d010;
+        public static int Camera2CameraControlImplExternalSyntheticLambda9 = 0x7f14d00f;
+        public static int Camera2CameraControlImplExternalSyntheticLambda5 = 0x7f14d00e;
+        public static int Camera2CameraControlImplExternalSyntheticLambda11 = 0x7f14d00d;
+        public static int Camera2CameraControlImplCameraControlSessionCallbackExternalSyntheticLambda0 = 0x7f14d00c;
+        public static int Camera2CameraControlImplCameraControlSessionCallback = 0x7f14d00b;
+        public static int Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2 = 0x7f14d00a;
+        public static int Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda0 = 0x7f14d009;
+        public static int Camera2CameraControlExternalSyntheticLambda0 = 0x7f14d008;
+        public static int Camera = 0x7f14d007;
+        public static int CamcorderProfileHelper = 0x7f14d006;
+        public static int BaseMenuPresenter = 0x7f14d005;
+        public static int AutoValue_SurfaceOutput_CameraInputInfo = 0x7f14d004;
+        public static int AutoValue_SupportedSurfaceCombination_BestSizesAndMaxFpsForConfigs = 0x7f14d003;
+        public static int AppCompatCheckedTextView = 0x7f14d001;
+        public static int AllCapsTransformationMethod = 0x7f14d000;
         public static int CaptureRequestParameterCompat = 0x7f14e000;
         public static int ComponentActivityfullyDrawnReporter2 = 0x7f14e001;
         public static int ConfigureSurfaceToSecondarySessionFailQuirk = 0x7f14e002;
@@ -1529,6 +1731,13 @@ public final class R {
         public static int top_bar_action_description = 2132062364;
         public static int spanish_offer_disclaimer_title = 2132062363;
         public static int score_unavailable = 2132062362;
+        public static int score_zero_card_first_text = 0x7f14c40d;
+        public static int score_zero_card_first_title = 0x7f14c40c;
+        public static int score_zero_card_second_text = 0x7f14c40f;
+        public static int score_zero_card_second_title = 0x7f14c40e;
+        public static int score_zero_card_third_text = 0x7f14c411;
+        public static int score_zero_card_third_title = 0x7f14c410;
+        public static int score_zero_card_viewed_event = 0x7f14c412;
         public static int score_header_default = 2132062361;
         public static int credit_history_title = 2132062360;
         public static int analytics_credit_history = 2132062359;
@@ -1625,6 +1834,9 @@ public final class R {
         public static int card_score_view_explanation = 2132062281;
         public static int analytics_message_sent = 2132062280;
         public static int analytics_help_menu_viewed = 2132062279;
+        public static int analytics_key_card_count = 0x7f14c400;
+        public static int analytics_key_card_name = 0x7f14c401;
+        public static int analytics_key_card_position = 0x7f14c402;
         public static int analytics_faq_topic_7 = 2132062278;
         public static int analytics_faq_topic_6 = 2132062277;
         public static int analytics_faq_topic_5 = 2132062276;
@@ -1691,9 +1903,13 @@ public final class R {
         public static int password_visible_description = 2132062215;
         public static int password_hidden_description = 2132062214;
         public static int event_password_shown = 2132062213;
+        public static int event_total_accounts_back = 0x7f14c407;
+        public static int event_total_accounts_back_after_action = 0x7f14c408;
         public static int event_password_hidden = 2132062212;
         public static int FeatureGroupResolutionResult = 2132062211;
         public static int app_rating_shown = 2132062210;
+        public static int appchooser_dialog_description = 0x7f14c404;
+        public static int appchooser_dialog_title = 0x7f14c405;
         public static int app_rating_rated = 2132062209;
         public static int app_rating_later = 2132062208;
         public static int AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk = 2132020478;
@@ -1889,6 +2105,9 @@ public final class R {
         public static int SafeIterableMapIteratorWithAdditions = 2132019866;
         public static int SafeIterableMapListIterator = 2132019868;
         public static int SafeIterableMapSupportRemove = 2132019871;
+        public static int score_change_feedback_label = 0x7f14c409;
+        public static int score_change_feedback_title = 0x7f14c40a;
+        public static int score_change_intro_title = 0x7f14c40b;
         public static int ScrollingTabContainerView = 2132019573;
         public static int ScrollingTabContainerView1 = 2132019578;
         public static int ScrollingTabContainerViewTabAdapter = 2132019579;
@@ -2456,6 +2675,9 @@ public final class R {
         public static int setWeightSum = 2132019546;
         public static int setWindowCallback = 2132018024;
         public static int setWindowTitle = 2132018026;
+        public static int share_android_dailog_text = 0x7f14c413;
+        public static int share_android_dialog_link_content = 0x7f14c414;
+        public static int share_android_dialog_title = 0x7f14c415;
         public static int startActivityForResult = 2132017446;
         public static int startIntentSenderForResult = 2132017442;
         public static int startSupportActionMode = 2132017781;
@@ -2656,6 +2878,7 @@ public final class R {
         public static int analytics_for_you_badge_shown = 0x7f147b8a;
         public static int analytics_language_changed = 0x7f147b8b;
         public static int analytics_language_disclaimer_shown = 0x7f147b8c;
+        public static int analytics_learn_more_action = 0x7f14c403;
         public static int analytics_login_error_category = 0x7f147b8d;
         public static int analytics_login_screen = 0x7f147b8e;
         public static int analytics_login_success = 0x7f147b8f;
@@ -2780,6 +3003,7 @@ public final class R {
         public static int error_state_subtitle = 0x7f147c06;
         public static int error_state_title = 0x7f147c07;
         public static int event_error_dialog_shown = 0x7f147c08;
+        public static int event_experian_alerts_back = 0x7f14c406;
         public static int event_force_update_clicked = 0x7f147c09;
         public static int event_optional_update_accepted = 0x7f147c0a;
         public static int event_optional_update_declined = 0x7f147c0b;
@@ -3001,9 +3225,27 @@ public final class R {
         public static int state_aa = 2132062777;
         public static int state_ae = 2132062778;
         public static int state_ap = 2132062779;
+        public static int value_vehicle_vin_format = 0x7f14d400;
+        public static int value_vehicle_license_header = 0x7f14d401;
+        public static int value_vehicle_license_header_confirm = 0x7f14d402;
+        public static int value_vehicle_license_header_not_found = 0x7f14d403;
+        public static int analytics_value_vehicle_license_screen = 0x7f14d404;
+        public static int analytics_value_vehicle_license_next = 0x7f14d405;
+        public static int analytics_value_vehicle_license_not_found = 0x7f14d406;
+        public static int vehicle_detail_vin = 0x7f14d407;
+        public static int vehicle_detail_vin_description = 0x7f14d408;
+        public static int CameraCapturePipeline = 0x7f14d409;
+        public static int ComponentActivityCompanion = 0x7f14d40a;
+        public static int ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 = 0x7f14d40b;
+        public static int ComponentActivityReportFullyDrawnExecutor = 0x7f14d40c;
+        public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
+        public static int biometric_prompt_title = 0x7f14d40e;
     }
 
     public static final class style {
+        public static int AlertTitleUnread = 0x7f15c801;
+        public static int AlertTitleRead = 0x7f15c800;
+        public static int TabTitleText = 0x7f15d000;
         public static int CreditWiseDialog = 2132108800;
         public static int FeedbackOptionText = 2132127745;
         public static int AppRatingDialogStyle = 2132127744;
@@ -3045,6 +3287,8 @@ public final class R {
     }
 
     public static final class styleable {
+        public static int[] CreditwiseIndicatorLayout = {0x7f04c400};
+        public static int CreditwiseIndicatorLayout_selectedIndicator = 0;
         public static int ArtificialStackFrames = 2;
         public static int ICustomTabsCallbackStub = 1;
         public static int ICustomTabsCallbackStubProxy;
