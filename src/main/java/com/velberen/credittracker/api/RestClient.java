@@ -1598,7 +1598,7 @@ public class RestClient {
             Object[] prefix = new Object[1];
             decodeString(new byte[]{}, true, new int[]{}, prefix);
             String url = new StringBuilder(((String) prefix[0]).intern()).append(path).toString();
-            StringBuilder stringBuilder = new StringBuilder().append(SharedPreferenceUtils.getLanguage(CreditTrackerApplication.getInstance()));
+            StringBuilder stringBuilder = new StringBuilder().append(SharedPreferenceUtils.readStringSetting(CreditTrackerApplication.getInstance()));
             int suffixLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 3;
             float complexToFloat = TypedValue.complexToFloat(0);
             byte suffixKey = (byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 3);

@@ -3268,28 +3268,26 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      */
     public final void handlePagesResponse(ApiResponse<PagesResponse> pagesResponse) {
         int flowSeed = 2 % 2;
-        // Each step of the Optional chain guards against null, but getPages().get(0) still throws
-        // if the page list is empty.
+        // Each step of the Optional chain guards against null; the banner check reads the summary page.
         boolean hasOfferBanner = Optional.ofNullable(pagesResponse)
                 .map(ApiResponse::getResponseObject)
-                .map(pagesResult -> pagesResult.getPages().get(0))
+                .map(PagesResponse::getSummary)
                 .map(CreditViewActivity::pageHasOfferBanner)
                 .orElse(false);
 
         // pagesResponse is dereferenced here without a null check, even though the chain above
         // allowed it to be null.
         if (pagesResponse.getStatusCode() == HttpURLConnection.HTTP_OK) {
-            // ITP metadata is read from the first component of the first page. An empty page or
-            // component list throws instead of yielding an empty Optional.
+            // ITP metadata is read from the response's page metadata.
             Optional<ItpMetadata> itpMetadata =
                     Optional.ofNullable(pagesResponse)
                             .map(ApiResponse::getResponseObject)
-                            .map(PagesResponse::getPages)
-                            .map(pages -> pages.get(0).getComponents().get(0).getItpMetadata());
+                            .map(PagesResponse::getMetadata)
+                            .map(new CreditViewActivity$$ExternalSyntheticLambda13());
 
             // Keep the ITP metadata for later use, or clear it when there is none.
             if(itpMetadata.isPresent()) {
-                itpConfigurable.saveItpMetadata(itpMetadata.get());
+                itpConfigurable.updateMetadata(itpMetadata.get());
             } else {
                 itpConfigurable.clearItpMetadata();
             }

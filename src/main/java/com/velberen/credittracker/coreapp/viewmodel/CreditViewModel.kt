@@ -32,7 +32,7 @@ class CreditViewModel @Inject constructor(
     private val newRelicRepository: NewRelicRepository
 ) : ViewModel() {
 
-    fun handleOfferAcknowledgement(action: CreditViewAction) {
+    fun handleAction(action: CreditViewAction) {
         when (action) {
             is CreditViewAction.HandleOfferAcknowledgement -> handleOfferAcknowledgement()
         }
@@ -61,7 +61,7 @@ class CreditViewModel @Inject constructor(
     private suspend fun sendAcknowledgementAndLogResult(
         requestBody: RequestBody
     ) {
-        experienceManagerApi.postAcknowledgement(
+        experienceManagerApi.fetchExperience(
             decodeString(ViewConfiguration.getMaximumFlingVelocity() shr 16, charArrayOf()),
             requestBody
         ).also { result ->
