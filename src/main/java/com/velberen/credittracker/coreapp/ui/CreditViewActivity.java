@@ -1478,10 +1478,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         ExperienceViewState experienceState = (ExperienceViewState) args[2];
         // Takes the fetch state out of the consumable event
         Object[] eventArgs = new Object[]{experienceState.getPayload()};
-        ExperienceFetchState data = (ExperienceFetchState) ConsumableEvent.dispatch(
-                eventArgs,
-                250664655, -250664655, System.identityHashCode(eventArgs[0])
-        );
+        ExperienceFetchState data = (ExperienceFetchState) ((ConsumableEvent) eventArgs[0]).consumeValue();
         // A null result means the event was already consumed, so a repeated observation does
         // nothing.
         if (data == null) {
@@ -2320,9 +2317,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 NavPanelViewModel model = navPanelViewModel;
                 args[0] = model;
                 args[1] = new NavPanelAction.SelectTabById(resolveTab(intent));
-                // The view model and a SelectTabById action are passed in one argument array,
-                // together with the model's identity hash.
-                NavPanelViewModel.invokeAction(args, 1351162472, -1351162462, System.identityHashCode(model));
+                // The view model and a SelectTabById action are packed in one argument array; the
+                // model handles the action.
+                ((NavPanelViewModel) args[0]).dispatchAction((NavPanelAction) args[1]);
                 int endStep = branchSeed + 79;
                 branchState = endStep % 128;
                 int endParity = endStep % 2;
@@ -3028,7 +3025,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.creditViewResponse = creditViewResponse.getResponseObject();
             // The tab is only replaced when extras exist. Otherwise the HOME default stays.
             if (getIntent().getExtras() != null) {
-                selectedTab = tabFromIntent(getIntent());
+                selectedTab = resolveTab(getIntent());
                 applyIntentExtras();
             }
 
@@ -3036,10 +3033,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 int step = flowCounter + 21;
                 flowCounterMirror = step % 128;
                 if (step % 2 != 0) {
-                    openUri(getIntent().getData());
+                    handleDeepLink(getIntent().getData());
                     throw null;
                 }
-                openUri(getIntent().getData());
+                handleDeepLink(getIntent().getData());
             }
 
             // Status 200 is the only success path. 281 to 285 each get their own handling, and any
@@ -3569,7 +3566,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 			navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById( selectedTab ));
 			viewPager.setOffscreenPageLimit( 4 );
-			ViewCompat.MediaMetadataCompatApi21( this.drawerLayout );
+			ViewCompat.requestApplyInsets( this.drawerLayout );
 
 			FCRSingleton fcrSingleton = (FCRSingleton) FCRSingleton.dispatchCall( new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis() );
 			FCRSingleton.dispatchCall( new Object[] { fcrSingleton, creditViewResponse.getFullCreditReport() }, -1438857377, 1438857380, System.identityHashCode( fcrSingleton ) );
@@ -3837,7 +3834,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 									decode(shift, input, mask, keyChars, seedChars, decoded);
 									String message = ((String) decoded[0]).intern();
 									LogInstrumentation.d(tag, new StringBuilder(message).append(displayNavBadge).toString());
-									CreditViewActivity.dispatchCall(new Object[]{activity, displayNavBadge}, 1841579628, -1841579616,
+									CreditViewActivity.dispatch(new Object[]{activity, displayNavBadge}, 1841579628, -1841579616,
 											((Context) Class.forName("android.app.ActivityThread")
 											.getMethod("currentApplication").invoke(null, null)).getApplicationContext()
 											.getPackageName().codePointAt(1) + 1431307869);
@@ -3845,7 +3842,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 							}
 						}
 						if (activity.progressDialog.isShowing()) {
-							activity.onPagesResponse(result);
+							activity.handlePagesResponse(result);
 						}
 						int endStep = callbackFlowRemainder + 85;
 						callbackFlowCounter = endStep % 128;
@@ -3863,12 +3860,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 						int step = callbackFlowRemainder + 99;
 						callbackFlowCounter = step % 128;
 						CreditViewActivity.useDefaultNavPanel(activity);
-						CreditViewActivity.dispatchCall(new Object[]{activity, Boolean.valueOf(false)}, 1841579628, -1841579616,
+						CreditViewActivity.dispatch(new Object[]{activity, Boolean.valueOf(false)}, 1841579628, -1841579616,
 								((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 								.invoke(null, null)).getApplicationContext().getPackageName().codePointAt(1)
 								+ 1431307869);
 						if (activity.progressDialog.isShowing()) {
-							activity.onPagesFailure(thrown);
+							activity.logError(thrown);
 						}
 						int endStep = callbackFlowRemainder + 31;
 						callbackFlowCounter = endStep % 128;
@@ -3918,7 +3915,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			showError( errorContainer, stringTable, getString( com.velberen.credittracker.R.string.AppCompatViewInflaterDeclaredOnClickListener ) );
 		}
 
-		MediaControllerCompatMediaControllerImplApi21();
+		invalidateOptionsMenu();
 	}
 
     static int seedA;
@@ -4524,7 +4521,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 }
                 // The back stack is popped and the experience data refreshed only when the top
                 // entry matches the tag. Any other entry is left in place.
-                fm.MediaDescriptionCompatApi21();
+                fm.popBackStack();
                 experienceViewModel.refresh();
             }
         } catch (Throwable thrown) {
@@ -5108,7 +5105,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = sequenceCounter + 77;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.setupAppBar(layout1);
+        activity.attachAppBar(layout1);
         if (i2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -5237,7 +5234,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     public final void showResourceMessage(String message) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The dispatch selector is derived from a character of a string resource.
-        invokeMethod(new Object[]{this, message}, -1176253188, 1176253192,
+        dispatch(new Object[]{this, message}, -1176253188, 1176253192,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132017925).substring(0, 6)
                 .codePointAt(2) + 1683260967);
