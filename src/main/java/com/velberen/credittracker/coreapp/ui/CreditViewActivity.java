@@ -2340,7 +2340,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int unused = 2 % 2;
         super.onResume();
 
-        loadCreditView();
+        checkAuthAndLoad();
         if (creditViewResponse == null) {
             showEmptyState();
         } else if (missingPersonalInfo == null) {
@@ -2972,6 +2972,24 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      * Shows the progress dialog, then sets its text and icon through CustomProgressDialog's keyed
      * dispatcher. When a user is logged in, a callback is attached to the auth future.
      */
+    // The alert link's dialog button and the home link: the alerts tab, selected as the nav panel selects tabs.
+    private void openAlerts() {
+        navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById(NavPanelTabEnum.ALERTS));
+    }
+
+
+    // The credit link opens the dashboard: the home tab.
+    private void openDashboard() {
+        navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById(NavPanelTabEnum.HOME));
+    }
+
+
+    // The drawer's menu item opens the drawer.
+    private void openDrawerMenu() {
+        drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+    }
+
+
     private void checkAuthAndLoad() {
         int ignored = 2 % 2;
         // Branch selection: stateCounter + 125 is even exactly when stateCounter is odd. For
@@ -3794,7 +3812,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 								if (navPanel != null) {
 									int panelStep = callbackFlowRemainder + 107;
 									callbackFlowCounter = panelStep % 128;
-									if (CreditViewActivity.getNavPanelState(activity) == 0) {
+									if (CreditViewActivity.getTabFlag(activity) == 0) {
 										activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(navPanel));
 
 										boolean isScoreZero;
