@@ -1,0 +1,3 @@
+package com.velberen.credittracker.ftux.ui;
+
+public interface FTUXPromptActivity_GeneratedInjector {}
