@@ -2412,7 +2412,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 args[0] = eventRes;
                 args[1] = attributes;
                 AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventRes);
-                openDrawerMenu();
+                resetDrawer();
             } else if (viewId == R.id.onRequestPermissionsResult) {
                 int step = branchSeed + 41;
                 branchState = step % 128;
@@ -2984,12 +2984,6 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    // The drawer's menu item opens the drawer.
-    private void openDrawerMenu() {
-        drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
-    }
-
-
     private void checkAuthAndLoad() {
         int ignored = 2 % 2;
         // Branch selection: stateCounter + 125 is even exactly when stateCounter is odd. For
@@ -3044,7 +3038,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The tab is only replaced when extras exist. Otherwise the HOME default stays.
             if (getIntent().getExtras() != null) {
                 selectedTab = resolveTab(getIntent());
-                applyIntentExtras();
+                handleIntentData(getIntent());
             }
 
             if (getIntent().getData() != null) {
@@ -3982,7 +3976,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     }
                 }
             }
-            reloadSummary();
+            refreshCreditSummary();
         } catch (Throwable th) {
             // Every throwable, including the reflection failures above, goes through rethrow
             // rather than being handled here.
@@ -4724,7 +4718,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.HOME)) {
             this.selectedTab = NavPanelTabEnum.HOME;
             setAppBarState(true);
-            setupHomePage();
+            ensureHomeTabLoaded();
             // Reflective dispatch into another member of this activity
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
