@@ -274,7 +274,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     private ProtectFragment protectFragment;
 
-    private AlertsFragment alertsFragment;
+    private Fragment alertsFragment;
 
     private ForYouFragment forYouFragment;
 
@@ -5539,7 +5539,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    static void setAlertsFragment(CreditViewActivity activity, AlertsFragment fragment) {
+    static void setAlertsFragment(CreditViewActivity activity, Fragment fragment) {
         int i = 2 % 2;
         int i1 = stateCounter + 55;
         stateIndex = i1 % 128;
@@ -5672,13 +5672,13 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    static AlertsFragment getAlertsFragment(CreditViewActivity activity) {
+    static Fragment getAlertsFragment(CreditViewActivity activity) {
         int i = 2 % 2;
         int i1 = stateIndex;
         int i2 = i1 + 67;
         stateCounter = i2 % 128;
         int i3 = i2 % 2;
-        AlertsFragment fragment = activity.alertsFragment;
+        Fragment fragment = activity.alertsFragment;
         int i4 = i1 + 7;
         stateCounter = i4 % 128;
         if (i4 % 2 != 0) {
@@ -5783,7 +5783,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         private static final byte[] stringTable = {};
         private static int guardState;
         private static int guardSeed;
-        private static final String toolbarTitleKey;
+        private static final String toolbarTitleKey = CreditViewActivity.getLogTag();
         private CreditViewActivity activity;
         private final int tabCount;
         private final List<NavPanelTabEnum> tabs;
