@@ -40,7 +40,7 @@ fun ComponentViewListener.handleComponentAction(
         
         is ComponentAction.ShowPopup -> {
             // Mark the refreshing state before showing the popup
-            BFFComponentStateManager.isRefreshing = true
+            BFFComponentStateManager.setRefreshing(true)
             // The refreshing flag is set before the popup opens and is not cleared in this
             // function.
             Utils.showPopup(activity, action.popupText, this)
@@ -55,5 +55,8 @@ fun ComponentViewListener.handleComponentAction(
             // Hide the bottom sheet
             Utils.hideBottomSheet()
         }
+
+        // Intents, closes and form answers are handled by the listeners themselves.
+        else -> Unit
     }
 }

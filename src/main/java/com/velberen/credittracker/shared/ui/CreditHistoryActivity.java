@@ -132,7 +132,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 			Object[] out = new Object[1];
 			decodeString(i3, i4, c, out);
 			LogInstrumentation.d(s, ((String) out[0]).intern());
-			EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+			EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 			Object[] rootArgs = new Object[1];
 			ActivityCreditHistoryBinding inflate = ActivityCreditHistoryBinding.inflate(getLayoutInflater());
 			rootArgs[0] = inflate;

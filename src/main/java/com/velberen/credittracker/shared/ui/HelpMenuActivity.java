@@ -107,12 +107,12 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
         try {
             int i3 = 2 % 2;
             super.restoreState(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityBaseSettingsBinding inflate = ActivityBaseSettingsBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRoot());
             setComposeView(inflate.composeView);
             this.menuList = inflate.recyclerView;
-            Utils.dispatch(new Object[]{getInsetsHost(), getInsetsTarget()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             setScreenTitle(getString(R.string.help_menu_title));
             dispatch(new Object[]{this}, -1400311921, 1400311921,
@@ -132,12 +132,12 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
     }
 
     @Override
-    public final void onScreenVisible() {
+    public final void onResume() {
         int i2 = 2 % 2;
         int i4 = flowStateA + 85;
         flowStateB = i4 % 128;
         int i5 = i4 % 2;
-        super.onScreenVisible();
+        super.onResume();
         AnalyticsWrapper.trackEventResource(R.string.analytics_help_menu_viewed);
         int i6 = flowStateA + 33;
         flowStateB = i6 % 128;
@@ -408,7 +408,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
     }
 
     @Override
-    public final void onMenuItemClicked(String itemName) {
+    public final void onHelpItemClicked(String itemName) {
         try {
             int getPackedPositionForChild = 2 % 2;
             if (this.menuItems.containsKey(itemName)) {

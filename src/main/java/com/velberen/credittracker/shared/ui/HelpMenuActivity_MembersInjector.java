@@ -28,7 +28,7 @@ public final class HelpMenuActivity_MembersInjector {
         state = i3 % 128;
         int i4 = i3 % 2;
         // Set before both checks, so the repository stays assigned even if a later check throws.
-        activity.analyticsRepo = repository;
+        activity.analyticsRepository = repository;
         if (i4 == 0) {
             throw null;
         }

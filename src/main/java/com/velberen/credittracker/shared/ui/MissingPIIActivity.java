@@ -170,7 +170,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
         try {
             int i = 2 % 2;
             super.onCreate(bundle);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityMissingPiiLayoutBinding binding = ActivityMissingPiiLayoutBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
             toolbar = binding.toolbar;

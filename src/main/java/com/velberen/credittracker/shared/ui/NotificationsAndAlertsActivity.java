@@ -93,7 +93,7 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         counterB = next % 128;
         int parity = next % 2;
         super.onCreate(bundle);
-        EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         ActivityNotificationsAlertsBinding binding = ActivityNotificationsAlertsBinding.inflate(getLayoutInflater());
         setContentView((RelativeLayout) ActivityNotificationsAlertsBinding.dispatch(new Object[]{binding}, -1618544865, 1618544865, System.identityHashCode(binding)));
         setComposeView(binding.composeView);

@@ -64,7 +64,7 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
         flowMark = next % 128;
         int parity = next % 2;
         super.restoreState(savedInstanceState);
-        EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         ActivityOffersPrescreenOptOutBinding binding = (ActivityOffersPrescreenOptOutBinding) ActivityOffersPrescreenOptOutBinding.inflateBinding(
                 new Object[]{getLayoutInflater()}, 152257569, -152257569, (int) System.currentTimeMillis());
         setContentView(binding.getRootView());
@@ -74,7 +74,7 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
         descriptionView = binding.descriptionView;
         AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.DynamicRangeConversions);
 
-        Utils.execute(new Object[]{getHeaderView(), getHeaderTitle()}, -1499455171, 1499455181,
+        Utils.execute(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                 (int) System.currentTimeMillis());
         setHeaderTitle("");
         setupLinkText();

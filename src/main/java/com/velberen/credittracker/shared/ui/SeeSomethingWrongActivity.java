@@ -424,7 +424,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             flowState = next % 128;
             int parity = next % 2;
             super.onCreate(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             // inflate view
             ActivitySeeSomethingWrongBinding binding = ActivitySeeSomethingWrongBinding.inflate(getLayoutInflater());

@@ -58,7 +58,7 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
         stateA = i0 % 128;
         int i1 = i0 % 2;
         overridePendingTransition(0, 0);
-        EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         super.restoreState(savedInstanceState);
         ActivitySeeSomethingWrongDetailsBinding inflate = ActivitySeeSomethingWrongDetailsBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) ActivitySeeSomethingWrongDetailsBinding.resolveRoot(new Object[]{inflate}, 799335127, -799335127, System.identityHashCode(inflate)));

@@ -220,7 +220,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
         try {
             int i = 2 % 2;
             super.restoreState(bundle);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivitySendMessageBinding inflate = ActivitySendMessageBinding.inflate(getLayoutInflater());
             setContentView(inflate.getRootLayout());
             toolbar = inflate.toolbar;

@@ -130,13 +130,13 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
         Bundle bundle = (Bundle) args[1];
         int zero = 2 % 2;
         activity.superOnCreated(bundle);
-        EdgeToEdge.enable(activity, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(activity, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         ActivitySettingsShareBinding binding = ActivitySettingsShareBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(binding.getRoot());
         activity.setComposeView(binding.composeView);
         activity.imageView = binding.imageView;
         binding.actionButton.setOnClickListener(new SettingsShareActivity$$ExternalSyntheticLambda0(activity));
-        Utils.applyInsets(activity.getHeaderView(), activity.getBodyView());
+        Utils.applyInsets(activity.getTopInsetView(), activity.getBottomInsetView());
         Resources resources = activity.getResources();
         String title = resources.getString(R.string.setFirstBaselineToTopHeight);
         int[] prefixRanges = {};
@@ -180,12 +180,12 @@ public class SettingsShareActivity extends Hilt_SettingsShareActivity {
     }
 
     @Override
-    public final void onResumed() {
+    public final void onResume() {
         int zero = 2 % 2;
         int counter = controlCounter + 51;
         controlCounterNext = counter % 128;
         int parity = counter % 2;
-        super.onResumed();
+        super.onResume();
         AnalyticsWrapper.trackStringResource(R.string.ImageCaptureOnImageCapturedCallback);
         int counter2 = controlCounter + 79;
         controlCounterNext = counter2 % 128;

@@ -81,7 +81,7 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         Object[] rootArgs = new Object[1];
         ActivitySingleFragmentToolbarBinding binding = ActivitySingleFragmentToolbarBinding.inflate(getLayoutInflater());
         rootArgs[0] = binding;

@@ -446,7 +446,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         Object[] composeArgs = new Object[2];
         ActivityUpdateTermsAndConditionsBinding binding = ActivityUpdateTermsAndConditionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -508,7 +508,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             stateB = step % 128;
             int parity = step % 2;
             super.onCreate(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             Object[] rootArgs = new Object[1];
             ActivityWebviewBinding binding = ActivityWebviewBinding.inflate(getLayoutInflater());
             rootArgs[0] = binding;
@@ -525,7 +525,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
-            Utils.dispatch(new Object[]{getToolbarView(), getHeaderTitle()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             Intent intent = getIntent();
             int idOffset = (ViewConfiguration.getScrollBarSize() >> 8) + 42;
