@@ -233,7 +233,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
                 int[] data2 = {};
                 Object[] out2 = new Object[1];
                 decode(len2, data2, out2);
-                fragment = SignupFragment.newInstanceWithInfo((MissingPersonalInfo) Parcels.unwrap(intent2.getParcelableExtra(((String) out2[0])
+                fragment = SignupFragment.createWithMissingInfo((MissingPersonalInfo) Parcels.unwrap(intent2.getParcelableExtra(((String) out2[0])
                         .intern())));
             } else {
                 fragment = SignupFragment.newInstance();
@@ -458,7 +458,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
     }
 
     @Override
-    public final void onInterstitialContinueClick() {
+    public final void onContinueClicked() {
         try {
             int i = 2 % 2;
             int i1 = flowCounterB + 103;
@@ -485,7 +485,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
                 int[] data1 = {};
                 Object[] out1 = new Object[1];
                 decode(len1, data1, out1);
-                fragment = SignupFragment.newInstanceWithInfo((MissingPersonalInfo) Parcels.unwrap(intent1.getParcelableExtra(((String) out1[0])
+                fragment = SignupFragment.createWithMissingInfo((MissingPersonalInfo) Parcels.unwrap(intent1.getParcelableExtra(((String) out1[0])
                         .intern())));
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -560,18 +560,18 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
             int i1 = flowCounterB + 77;
             flowCounterA = i1 % 128;
             if (i1 % 2 != 0) {
-                String s = genericErrorTitle;
+                String s = defaultTitle;
                 ((Object) null).hashCode();
                 throw null;
             }
-            errorTitle = genericErrorTitle;
+            errorTitle = defaultTitle;
         }
         CreditWiseDialogBuilder builder1 = builder.setTitle(errorTitle);
         if (errorContent == null) {
             int i1 = flowCounterA + 83;
             flowCounterB = i1 % 128;
             int i2 = i1 % 2;
-            errorContent = genericErrorMessage;
+            errorContent = defaultMessage;
         }
         Object[] buttonArgs = new Object[3];
         buttonArgs[0] = builder1.setMessage(errorContent).setErrorCodeKey(errorCodeKey);
@@ -686,7 +686,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
             trackArgs[1] = entries;
             AnalyticsWrapper.dispatch(trackArgs, -1391956110, 1391956110, eventRes);
         }
-        signOut();
+        clearSessionAndFinish();
     }
 
     private static Object handleErrorAcknowledged(Object[] args) {
@@ -736,7 +736,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
     }
 
     @Override
-    public final void onSignupContinueClick(Subscriber subscriber) {
+    public final void onContinueClick(Subscriber subscriber) {
         try {
             dispatch(new Object[]{this, subscriber}, -826460437, 826460438,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

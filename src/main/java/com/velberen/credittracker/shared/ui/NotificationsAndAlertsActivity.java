@@ -98,8 +98,8 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         setContentView((RelativeLayout) ActivityNotificationsAlertsBinding.dispatch(new Object[]{binding}, -1618544865, 1618544865, System.identityHashCode(binding)));
         setComposeView(binding.composeView);
         this.notificationSwitch = binding.standardSwitch;
-        Object[] analyticsContext = {getItemCallback(), getCustomActionReceiver()};
-        Utils.logScreenView(analyticsContext, -1499455171, 1499455181, (int) System.currentTimeMillis());
+        Object[] analyticsContext = {getTopInsetView(), getBottomInsetView()};
+        Utils.dispatch(analyticsContext, -1499455171, 1499455181, (int) System.currentTimeMillis());
         setScreenTitle(getString(com.velberen.credittracker.R.string.notifications_alerts_title));
         int after = counterB + 103;
         counterA = after % 128;
@@ -138,12 +138,12 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
             counterA = next % 128;
             dialogShown: {
                 if (next % 2 != 0) {
-                    boolean showing = loadingDialog.isShowing();
+                    boolean showing = progressDialog.isShowing();
                     int crash = 73 / 0;
                     if (showing) {
                         break dialogShown;
                     }
-                } else if (loadingDialog.isShowing()) {
+                } else if (progressDialog.isShowing()) {
                     break dialogShown;
                 }
                 super.onBackPressed();

@@ -504,7 +504,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             // dynamically add views
             for (int i = 0; i < questions.size(); i++) {
                 SeeSomethingWrongQuestionView surveyItem = new SeeSomethingWrongQuestionView(this);
-                surveyItem.setQuestion(i, questions.get(i));
+                surveyItem.bindQuestion(i, questions.get(i));
                 container.addView(surveyItem);
             }
             Intent intent2 = getIntent();
@@ -1043,12 +1043,12 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                 Object[] args = new Object[3];
                 CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
                 int okRes = com.velberen.credittracker.R.string.dialog_ok;
-                args[0] = builder.posButton(getString(2132021050));
+                args[0] = builder.setPositiveButton(getString(2132021050), null);
                 int messageRes = com.velberen.credittracker.R.string.dialog_message;
                 args[1] = 2132020456;
                 args[2] = null;
                 ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453,
-                        2132020456)).build().show();
+                        2132020456)).create().show();
             }
         }
     }

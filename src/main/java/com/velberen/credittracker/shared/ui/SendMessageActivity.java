@@ -443,7 +443,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
                     }
                 };
                 AnalyticsWrapper.trackStringResource(R.string.Camera2UseCaseConfigFactory);
-                this.dialogFragment.setup(getString(R.string.CascadingMenuPopup), getString(R.string.Toolbar4),
+                this.dialogFragment.setContent(getString(R.string.CascadingMenuPopup), getString(R.string.Toolbar4),
                         getString(R.string.CameraDeviceCompatBaseImplCameraDeviceCompatParamsApi21),
                         getString(R.string.RgbaImageProxy2), R.layout.MediaSessionCompatResultReceiverWrapper1,
                         stayListener, discardListener);
@@ -491,9 +491,9 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
         }
     }
 
-    final void showMessageDialog() {
+    final void showSendErrorDialog() {
         int i = 2 % 2;
-        new CreditWiseDialogBuilder(this).setTitle(errorTitle).setMessage(errorMessage)
+        new CreditWiseDialogBuilder(this).setTitle(defaultTitle).setMessage(defaultMessage)
                 .setPositiveButton(getString(R.string.ImageCaptureMetadata), null).create().show();
         int i1 = flowIndex + 29;
         flowSeed = i1 % 128;
@@ -522,7 +522,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
         flowSeed = i1 % 128;
         int i2 = i1 % 2;
         super.onPause();
-        onScreenPaused();
+        dismissProgressDialog();
         int i3 = flowSeed + 37;
         flowIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -557,7 +557,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
         int i1 = flowSeed + 77;
         flowIndex = i1 % 128;
         int i2 = i1 % 2;
-        activity.showMessageDialog();
+        activity.showSendErrorDialog();
         int i3 = flowIndex + 75;
         flowSeed = i3 % 128;
         if (i3 % 2 == 0) {

@@ -185,7 +185,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
                     new int[]{}, restoredKey);
             if (savedInstanceState.getBoolean(((String) restoredKey[0]).intern())) {
                 wasRestored = true;
-                personalInfoForm.applySingleFieldMode();
+                personalInfoForm.focusEmailField();
             }
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             Object[] pendingKey = new Object[1];
@@ -193,7 +193,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
                     new char[]{}, new char[]{}, TextUtils.indexOf("", "", 0) + 1304300259, new char[]{}, pendingKey);
             if (savedInstanceState.getBoolean(((String) pendingKey[0]).intern())) {
                 analyticsPending = true;
-                personalInfoForm.applyAlternateFieldMode();
+                personalInfoForm.focusPhoneField();
             }
         }
         return binding.getRoot();
@@ -235,7 +235,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
     public void onResume() {
         super.onResume();
         if (wasRestored) {
-            personalInfoForm.applySingleFieldMode();
+            personalInfoForm.focusEmailField();
         }
 
         if (analyticsPending) {
@@ -660,7 +660,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
         Object[] message = new Object[1];
         decryptString(new byte[]{0, 0, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 0, 0, 0}, true, new int[]{}, message);
         LogInstrumentation.d(LOG_TAG, ((String) message[0]).intern());
-        termsView.findViewById(R.id.ICustomTabsCallback).requestFocus();
+        termsView.findViewById(R.id.genericViewId).requestFocus();
     }
 
     private void refreshForm() {
@@ -727,7 +727,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
         dialogArgs[1] = drawableResId;
         CustomProgressDialog.dispatch(dialogArgs, 762446450, -762446448, drawableResId);
         fragment.restClient.searchAddress(street, city, state, zip,
-                new SignupAddressCallback(fragment, street, city, state));
+                new SignupFragment$1(fragment, street, city, state));
         return null;
     }
 
@@ -792,7 +792,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
     @Override
     public final void onStateSelected(USStatesTerritoriesArmedForcesResources selectedState) {
         addressForm.setState(selectedState);
-        addressForm.refreshState();
+        addressForm.focusEmptyPostalCode();
     }
 
     @Override
@@ -807,7 +807,7 @@ public class SignupFragment extends Hilt_SignupFragment implements StateListDial
 
     @Override
     public final void onAddressComplete() {
-        personalInfoForm.focusNextField();
+        personalInfoForm.findFirstFocusable().requestFocus();
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import o.MediaBrowserCompat;
@@ -107,6 +108,16 @@ public class JsonUtil
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /** The list of clazz a JSON array text holds, or null where the text is no such list. */
+    public static <T> List<T> fromJsonList(final Context context, final String json, final Class<T> clazz) {
+        try {
+            final ObjectMapper objectMapper = new ObjectMapper();
+            return objectMapper.readValue(json, objectMapper.getTypeFactory().constructCollectionType(ArrayList.class, clazz));
+        } catch (IOException | IllegalArgumentException error) {
+            return null;
         }
     }
 

@@ -20,6 +20,7 @@ import android.view.ViewConfiguration;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 
@@ -372,6 +373,11 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
   private void focusPostalCodeDelayed() {
     postalCodeInput.requestFocus();
     postalCodeInput.postDelayed(this::hideKeyboard, 100);
+  }
+
+  /** The form's last input (the postal code) while the form is shown, else null. */
+  public final TextView getLastInputView() {
+    return getVisibility() == View.VISIBLE ? postalCodeInput : null;
   }
 
   public final EditText findFirstFocusableInput() {

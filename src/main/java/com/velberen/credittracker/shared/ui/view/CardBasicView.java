@@ -181,23 +181,23 @@ public class CardBasicView extends CardBaseView {
             {
                 // Learn More is shown with the model's text only when that text is neither null
                 // nor empty. In every other case it falls through to GONE.
-                if ((String) CardBasicViewModel.dispatch(new Object[]{cardModel}, -464359395, 464359395,
+                if ((String) CardBasicViewModel.dispatchCall(new Object[]{cardModel}, -464359395, 464359395,
                         System.identityHashCode(cardModel)) != null) {
                     int textCheckState = callCounter;
                     int textCheckNext = (textCheckState & 0x1b) + (textCheckState | 0x1b);
                     parityCounter = textCheckNext % 128;
                     if (textCheckNext % 2 == 0) {
-                        boolean empty = ((String) CardBasicViewModel.dispatch(new Object[]{cardModel}, -464359395,
+                        boolean empty = ((String) CardBasicViewModel.dispatchCall(new Object[]{cardModel}, -464359395,
                                 464359395, System.identityHashCode(cardModel))).isEmpty();
                         int trap = 18 / 0;
                         if (empty) {
                             break hideLearnMore;
                         }
-                    } else if (((String) CardBasicViewModel.dispatch(new Object[]{cardModel}, -464359395, 464359395,
+                    } else if (((String) CardBasicViewModel.dispatchCall(new Object[]{cardModel}, -464359395, 464359395,
                             System.identityHashCode(cardModel))).isEmpty()) {
                         break hideLearnMore;
                     }
-                    cardBasicView.learnMoreView.setText((String) CardBasicViewModel.dispatch(new Object[]{cardModel},
+                    cardBasicView.learnMoreView.setText((String) CardBasicViewModel.dispatchCall(new Object[]{cardModel},
                             -464359395, 464359395, System.identityHashCode(cardModel)));
                     int shownState = -2 - ~(parityCounter + 66);
                     callCounter = shownState % 128;

@@ -54,11 +54,12 @@ public class CardFeedBackView extends CardBaseView {
     private Button firstButton;
     private Button secondButton;
     private TextView titleView;
+    private TextView badgeView;
     private final int displayCount;
 
     public CardFeedBackView(Context context, CardFeedBackViewModel cardFeedBackViewModel) {
         super(context, cardFeedBackViewModel);
-        this.displayCount = ((Integer) CardFeedBackViewModel.dispatchFeedbackCall(new Object[]{cardFeedBackViewModel}, -783178437, 783178437, System.identityHashCode(cardFeedBackViewModel))).intValue();
+        this.displayCount = ((Integer) CardFeedBackViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, -783178437, 783178437, System.identityHashCode(cardFeedBackViewModel))).intValue();
     }
 
     // The expression equals key + offset: 1 runs the close action, anything else declines.
@@ -75,20 +76,19 @@ public class CardFeedBackView extends CardBaseView {
 
     private void bindView(final CardFeedBackViewModel cardFeedBackViewModel) {
         final ViewScoreChangeDialogItemBinding inflate = ViewScoreChangeDialogItemBinding.inflate(LayoutInflater.from(getContext()), this);
-        this.iconView = inflate.iconView;
-        this.titleView = inflate.titleView;
-        this.containerView = inflate.containerView;
-        this.previousScoreView = inflate.previousScoreView;
-        this.descriptionView = inflate.descriptionView;
-        this.imageView = inflate.iconView;
-        this.badgeView = inflate.scoreView;
-        this.actionsLayout = inflate.actionsBinding.getRoot();
+        this.iconView = inflate.imageView;
+        this.titleView = inflate.firstTextView;
+        this.containerView = inflate.linearLayout;
+        this.previousScoreView = inflate.secondTextView;
+        this.descriptionView = inflate.thirdTextView;
+        this.badgeView = inflate.spannedTextView;
+        this.actionsLayout = inflate.yesShareBinding.getRoot();
         this.firstButton = inflate.firstButton;
         this.firstButton.setOnClickListener(view -> requestDecline());
         this.secondButton = inflate.secondButton;
         this.secondButton.setOnClickListener(view -> refresh());
-        inflate.actionsBinding.thirdButton.setOnClickListener(view -> requestClose());
-        this.imageView.setImageResource(((Integer) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, -833372388, 833372388, System.identityHashCode(cardFeedBackViewModel))).intValue());
+        inflate.yesShareBinding.button.setOnClickListener(view -> requestClose());
+        this.iconView.setImageResource(((Integer) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, -833372388, 833372388, System.identityHashCode(cardFeedBackViewModel))).intValue());
         this.descriptionView.setText((String) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, 1203978758, -1203978756, System.identityHashCode(cardFeedBackViewModel)));
         this.badgeView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{cardFeedBackViewModel}, 1387211573, -1387211572, System.identityHashCode(cardFeedBackViewModel)));
         View view = this.previousScoreView;
@@ -112,7 +112,7 @@ public class CardFeedBackView extends CardBaseView {
 
     private static Object declineFeedback(Object[] array) {
         final CardFeedBackView cardFeedBackView = (CardFeedBackView) array[0];
-        AnalyticsWrapper.trackEvent(cardFeedBackView.getContext().getString(R.string.analytics_category_feedback),
+        AnalyticsWrapper.trackValues(cardFeedBackView.getContext().getString(R.string.analytics_category_feedback),
                 cardFeedBackView.getContext().getString(R.string.analytics_action_feedback_declined));
         SharedPreferenceUtils.setFeedbackAccepted(false);
         cardFeedBackView.updateVisibility();
@@ -120,7 +120,7 @@ public class CardFeedBackView extends CardBaseView {
     }
 
     private void trackAndUpdate() {
-        AnalyticsWrapper.trackEvent(getContext().getString(R.string.analytics_category_feedback),
+        AnalyticsWrapper.trackValues(getContext().getString(R.string.analytics_category_feedback),
                 getContext().getString(R.string.analytics_action_feedback_accepted));
         SharedPreferenceUtils.setFeedbackAccepted(true);
         updateVisibility();
@@ -176,7 +176,7 @@ public class CardFeedBackView extends CardBaseView {
             Object[] messageOut = new Object[1];
             decrypt(messageKey, messageStart, messageShift, messageCharSeed, messageLengthSeed, messageOut);
             LogInstrumentation.i(tag, ((String) messageOut[0]).intern());
-            ((CardDialogActivity) this.getContext()).onActionsShown();
+            ((CardDialogActivity) this.getContext()).markActionTaken();
         }
         AnalyticsWrapper.trackEventResource(R.string.analytics_event_feedback_actions_shown);
         this.iconView.setVisibility(8);
@@ -207,7 +207,7 @@ public class CardFeedBackView extends CardBaseView {
             Object[] messageOut = new Object[1];
             decrypt(messageKey, messageStart, messageShift, messageCharSeed, messageLengthSeed, messageOut);
             LogInstrumentation.i(tag, ((String) messageOut[0]).intern());
-            ((CardDialogActivity) cardFeedBackView.getContext()).onCloseRequested();
+            ((CardDialogActivity) cardFeedBackView.getContext()).openShareChooser();
         }
         return null;
     }

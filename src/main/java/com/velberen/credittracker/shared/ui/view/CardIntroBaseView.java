@@ -120,7 +120,7 @@ public class CardIntroBaseView extends CardBaseView {
                 -1387211572, System.identityHashCode(cardIntroViewModel)));
         TextView footerView = cardIntroBaseView.footerView;
         // The footer text is passed to setText as is, so a null footer gives an empty TextView.
-        String footer = (String) CardIntroViewModel.dispatch(new Object[]{cardIntroViewModel}, 1610572852,
+        String footer = (String) CardIntroViewModel.dispatchCall(new Object[]{cardIntroViewModel}, 1610572852,
                 -1610572852, System.identityHashCode(cardIntroViewModel));
         int footerTextState = parityCounter;
         int footerTextMasked = footerTextState & 0x53;

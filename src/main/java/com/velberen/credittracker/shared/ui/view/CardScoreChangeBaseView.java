@@ -72,7 +72,7 @@ public class CardScoreChangeBaseView extends CardBaseView {
         bodyView.setText((Spanned) CardViewModel.dispatchCall(new Object[]{model}, -1148916629,
                 1148916629, System.identityHashCode(model)));
 
-        if ((Boolean) ScoreChangeCardViewModel.dispatchScoreChange(new Object[]{model}, -1470353715, 1470353715,
+        if ((Boolean) ScoreChangeCardViewModel.dispatch(new Object[]{model}, -1470353715, 1470353715,
                 System.identityHashCode(model))) {
             if (actionView != null) {
                 actionView.setVisibility(VISIBLE);
@@ -202,7 +202,7 @@ public class CardScoreChangeBaseView extends CardBaseView {
     }
 
     @Override
-    protected final void populate(CardViewModel model) {
+    protected final void bind(CardViewModel model) {
         dispatch(new Object[]{this, model}, -39436018, 39436018, System.identityHashCode(this));
     }
 

@@ -260,6 +260,11 @@ public class PersonalInfoFormView extends RelativeLayout implements DatePickerDi
         }
     }
 
+    /** The form's last input (the SSN) while the form is shown, else null. */
+    public final TextView getLastInputView() {
+        return getVisibility() == View.VISIBLE ? ssnField : null;
+    }
+
     public final EditText findFirstFocusable() {
         return (EditText) FormViewUtils.dispatch(new Object[]{formLayouts}, -643167283, 643167283,
                 (int) System.currentTimeMillis());
