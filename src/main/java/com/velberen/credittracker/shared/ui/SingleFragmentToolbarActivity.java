@@ -111,7 +111,7 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
             fragment = null;
         }
         Utils.invoke(new Object[]{binding.contentLayout, getContentOptions()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
-        setAppBarBehavior(com.velberen.credittracker.R.id.initDelegate, fragment, className);
+        showFragment(com.velberen.credittracker.R.id.initDelegate, fragment, className);
         Object[] scrollingKey = new Object[1];
         decode(new int[]{}, false, new byte[]{}, scrollingKey);
         setAppBarScrolling(getIntent().getStringExtra(((String) scrollingKey[0]).intern()));

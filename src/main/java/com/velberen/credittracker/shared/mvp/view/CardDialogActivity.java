@@ -521,7 +521,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
             setContentView(binding.getRoot());
             viewPager = binding.viewPager;
             indicatorLayout = binding.indicatorLayout;
-            binding.closeButton.setOnClickListener(new CardDialogActivity$$ExternalSyntheticLambda0(this));
+            binding.imageView.setOnClickListener(new CardDialogActivity$$ExternalSyntheticLambda0(this));
             Intent intent = getIntent();
             int keyLength = 8 - ExpandableListView.getPackedPositionChild(0L);
             char[] keyData = {};
