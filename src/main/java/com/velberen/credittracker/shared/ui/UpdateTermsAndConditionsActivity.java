@@ -180,8 +180,8 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     Fragment fragment = new CreateAccountFragment();
                     fragment.setArguments(bundle);
                     activity.getSupportFragmentManager().beginTransaction()
-                            .ICustomTabsCallback(R.id.fragmentContainer, fragment)
-                            .ICustomTabsCallback();
+                            .replace(R.id.fragmentContainer, fragment)
+                            .commit();
                     int step = flowState + 17;
                     flowCounter = step % 128;
                     break;
@@ -306,7 +306,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         BaseActivity activity = (UpdateTermsAndConditionsActivity) args[0];
         int step = flowCounter + 15;
         flowState = step % 128;
-        String message = activity.primaryMessage;
+        String message = activity.defaultMessage;
         int next = flowCounter + 39;
         flowState = next % 128;
         return message;
@@ -451,12 +451,12 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         ActivityUpdateTermsAndConditionsBinding binding = ActivityUpdateTermsAndConditionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setComposeView(binding.composeView);
-        statusView = binding.statusText;
+        statusView = binding.titleText;
         bodyTextView = binding.bodyText;
-        binding.acceptButton.setOnClickListener(v -> startFlow(this));
-        binding.declineButton.setOnClickListener(v -> requestExit(this));
+        binding.primaryButton.setOnClickListener(v -> startFlow(this));
+        binding.secondaryButton.setOnClickListener(v -> requestExit(this));
         composeArgs[0] = binding.composeView;
-        composeArgs[1] = getComposeCompositionContext();
+        composeArgs[1] = getBottomInsetView();
         Utils.dispatch(composeArgs, -1499455171, 1499455181, (int) System.currentTimeMillis());
         AnalyticsWrapper.trackEventResource(R.string.HBURetrycontextTapped);
         int step;
@@ -620,7 +620,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
             AnalyticsWrapper.dispatch(new Object[]{eventId, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110,
                     eventId);
         }
-        cancelFlow();
+        clearSessionState();
         finish();
     }
 
@@ -797,7 +797,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                         if ((Boolean) dispatch(new Object[0], -268295136, 268295140, (int) System.currentTimeMillis())) {
                             Object[] url = new Object[1];
                             decodeSpanText(new byte[]{}, true, new int[]{}, url);
-                            Utils.launchUrl(UpdateTermsAndConditionsActivity.this,
+                            Utils.openLink(UpdateTermsAndConditionsActivity.this,
                                     CTTextUtils.currentPackage(((String) url[0]).intern()));
                             return;
                         }
@@ -813,7 +813,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                                 1, 1, 0, 0, 0, 1, 0, 1, 1, 1, 0, 0,
                                 0
                         }, false, new int[]{}, url);
-                        Utils.launchUrl(activity, ((String) url[0]).intern());
+                        Utils.openLink(activity, ((String) url[0]).intern());
                     }
                 };
                 ss.setSpan(clickableSpan2, start2, linkText2.length() + start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1013,7 +1013,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
 
     private void handleEnrollmentResponse(ApiResponse<Object> response, Subscriber subscriber) {
         try {
-            List<Component> componentList = RestClient.objectMapper.convertValue(response.getResponseObject(),
+            List<Component> componentList = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                     SubscriptionEnrollmentMxResponse.class).getComponents();
             Component comp = Component.Companion.findFirstComponentElseNull(componentList);
             if (comp != null) {
@@ -1022,7 +1022,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                 int typeKeyLength = ViewConfiguration.getDoubleTapTimeout() >> 16;
                 Object[] typeKey = new Object[1];
                 decodeString(typeKeyLength, new char[]{}, typeKey);
-                if (comp.isType(((String) typeKey[0]).intern())) {
+                if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
                     Placeholder placeholder = (Placeholder) comp;
                     PlaceholderType type = placeholder.convertType();
                     if (type == null) {
@@ -1068,7 +1068,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                         .substring(174, 178).length() - 4;
                 Object[] typeKey = new Object[1];
                 decryptChars(key, new char[]{}, new char[]{}, offset, new char[]{}, typeKey);
-                if (comp.isType(((String) typeKey[0]).intern())) {
+                if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
                     int step = flowState + 115;
                     flowCounter = step % 128;
                     openSignUp((OowQuestionsPrompt) comp);
@@ -1082,7 +1082,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     int deadChar = KeyEvent.getDeadChar(1, 0);
                     Object[] typeKey = new Object[1];
                     decodeString(deadChar, new char[]{}, typeKey);
-                    if (comp.isType(((String) typeKey[0]).intern())) {
+                    if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
                         openSignUpWithOtp((OtpContactPointPrompt) comp);
                         return;
                     }
@@ -1090,7 +1090,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     int deadChar = KeyEvent.getDeadChar(0, 0);
                     Object[] typeKey = new Object[1];
                     decodeString(deadChar, new char[]{}, typeKey);
-                    if (comp.isType(((String) typeKey[0]).intern())) {
+                    if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
                         openSignUpWithOtp((OtpContactPointPrompt) comp);
                         return;
                     }
@@ -1142,7 +1142,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                 return;
             }
             infoShown = true;
-            MissingPIIActivity.startWithDetails(this, placeholder.getErrorContent().title,
+            MissingPIIActivity.startForInterstitial(this, placeholder.getErrorContent().title,
                     placeholder.getErrorContent().message, missingInfo);
             int step = flowState + 13;
             flowCounter = step % 128;
@@ -1307,7 +1307,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     break;
                 case 283: {
                     Object[] buttonArgs = new Object[3];
-                    String email = (String) RestClient.objectMapper.convertValue(response.getResponseObject(),
+                    String email = (String) RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                             EligibleAccountResponse.class).getEligibleCredentials().get(0);
                     CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                             .setTitle(response.getErrorTitle())
@@ -1333,7 +1333,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                 case 291: {
                     AnalyticsWrapper.trackEventResource(R.string.ineligibleCW);
                     Object[] buttonArgs = new Object[3];
-                    IneligibleAccountResponse data2 = RestClient.objectMapper.convertValue(response.getResponseObject(),
+                    IneligibleAccountResponse data2 = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                             IneligibleAccountResponse.class);
                     buttonArgs[0] = new CreditWiseDialogBuilder(this)
                             .setTitle(response.getErrorTitle())
@@ -1349,7 +1349,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     break;
                 }
                 case 294:
-                    missingInfo = RestClient.objectMapper.convertValue(response.getResponseObject(),
+                    missingInfo = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                             MissingPersonalInfo.class);
                     if (infoShown) {
                         Object[] buttonArgs = new Object[3];
@@ -1361,7 +1361,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                                 1043033453, 2132020456)).setCancelableOption(false).create().show();
                     } else {
                         infoShown = true;
-                        MissingPIIActivity.startWithDetails(this, response.getErrorTitle(), response.getErrorContent(),
+                        MissingPIIActivity.startForInterstitial(this, response.getErrorTitle(), response.getErrorContent(),
                                 missingInfo);
                     }
                     if (response.getErrorCodeKey() != null) {
@@ -1454,7 +1454,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         int eventId = R.string.ineligibleCancelled;
         AnalyticsWrapper.dispatch(new Object[]{eventId, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110,
                 eventId);
-        cancelFlow();
+        clearSessionState();
         finish();
     }
 
