@@ -45,7 +45,7 @@ class SignupFragment$1 implements ApiCallback<List<SmartyStreetAddressDetails>> 
     }
 
     @Override
-    public final void onFailure(ApiResponse<List<SmartyStreetAddressDetails>> response) {
+    public final void onError(ApiResponse<List<SmartyStreetAddressDetails>> response) {
         SignupFragment.getProgressDialog(this.fragment).dismiss();
         this.fragment.onAddressSelected(this.line1, this.city, this.state, null);
     }

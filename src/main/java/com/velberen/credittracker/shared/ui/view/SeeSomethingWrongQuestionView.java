@@ -98,7 +98,7 @@ public class SeeSomethingWrongQuestionView extends LinearLayout {
 
     private void setDescription(String content) {
         descriptionView.setText(Html.fromHtml(content));
-        descriptionView.setMovementMethod((MovementMethod) AnalyticsLinkMovementMethod.dispatch(new Object[0],
+        descriptionView.setMovementMethod((MovementMethod) AnalyticsLinkMovementMethod.create(new Object[0],
                 1580713150, -1580713150, (int) System.currentTimeMillis()));
     }
 
