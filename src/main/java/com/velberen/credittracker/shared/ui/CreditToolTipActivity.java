@@ -346,7 +346,7 @@ public class CreditToolTipActivity extends Hilt_CreditToolTipActivity {
         int i = 2 % 2;
         TextView textView = this.messageText;
         int messageRes = com.velberen.credittracker.R.string.credit_tooltip_score_message;
-        String string2 = getString(ScoreUtils.getScoreLabelRes(i10));
+        String string2 = getString(ScoreUtils.getRangeLabelId(i10));
         int i11 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, (Object[]) null)).getApplicationContext().getResources().getString(2132017787).substring(0, 5).length() + 60864;
         char[] encoded = {};
         Object[] objArr = new Object[1];

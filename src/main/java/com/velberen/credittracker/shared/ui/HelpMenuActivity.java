@@ -453,7 +453,7 @@ public class HelpMenuActivity extends Hilt_HelpMenuActivity implements HelpMenuA
                 intent2.putExtra(((String) out[0]).intern(), 1);
                 startActivity(intent2);
             } else if (getString(R.string.help_menu_external_link).equals(itemName)) {
-                String language = LocaleHelper.getLocale().getLanguage();
+                String language = LocaleHelper.getCurrentLocale().getLanguage();
                 int start = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(2) - 52;
                 int length = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

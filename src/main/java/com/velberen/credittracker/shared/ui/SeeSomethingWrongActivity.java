@@ -182,7 +182,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             int replacedParity = replaced % 2;
         }
         Intent intent = new Intent(context, SeeSomethingWrongActivity.class);
-        Object[] formatArgs = {LocaleHelper.getLocale().getLanguage()};
+        Object[] formatArgs = {LocaleHelper.getCurrentLocale().getLanguage()};
         int titleKeyStart = 110 - ExpandableListView.getPackedPositionGroup(0L);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int titleKeyLength = 30 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);

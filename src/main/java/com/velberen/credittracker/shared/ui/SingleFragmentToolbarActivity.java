@@ -110,11 +110,11 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
             finish();
             fragment = null;
         }
-        Utils.invoke(new Object[]{binding.contentLayout, getContentOptions()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
+        Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
         showFragment(com.velberen.credittracker.R.id.initDelegate, fragment, className);
         Object[] scrollingKey = new Object[1];
         decode(new int[]{}, false, new byte[]{}, scrollingKey);
-        setAppBarScrolling(getIntent().getStringExtra(((String) scrollingKey[0]).intern()));
+        setTitleOrEmpty(getIntent().getStringExtra(((String) scrollingKey[0]).intern()));
         Object[] titleKey = new Object[1];
         decode(new int[]{}, false, new byte[]{}, titleKey);
         final String headerTitle = getIntent().getStringExtra(((String) titleKey[0]).intern());
@@ -130,7 +130,7 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
         Object[] secondFlagKey = new Object[1];
         decode(new int[]{}, false, new byte[]{}, secondFlagKey);
         summaryHeader.setTitleAndSubtitle(headerTitle, headerTitleDescription, headerUpDescription, firstFlag, getIntent().getBooleanExtra(((String) secondFlagKey[0]).intern(), false));
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout, (view, windowInsetsCompat) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.coordinator, (view, windowInsetsCompat) -> {
             final Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).toPlatformInsets();
             view.setPadding(insets.left, 0, insets.right, insets.bottom);
             return windowInsetsCompat;
@@ -149,7 +149,7 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
 
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
-        runOnUiThread(() -> summaryHeader.dispatchAppBar(appBarLayout));
+        runOnUiThread(() -> summaryHeader.updateHeaderOffset(appBarLayout));
     }
 
     // Rebuilds an encoded string from the shared character table and stores it in out[0].
