@@ -173,9 +173,8 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
                     componentViewFactory.buildComponentView(
                         context = requireContext(),
                         componentData = ComponentData(
-                            data = component,
-                            componentListener = this,
-                            componentTitle = title
+                            component = component,
+                            listener = this
                         )
                     )?.let {
                         binding.contentLayout.addView(it)

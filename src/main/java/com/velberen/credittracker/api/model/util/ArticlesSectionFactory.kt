@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.Color
 import android.media.AudioTrack
@@ -18,7 +19,7 @@ import o.ICustomTabsService
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
-class ArticlesSectionFactory : ComponentViewFactory() {
+class ArticlesSectionFactory : ComponentViewFactory<Component, View>() {
 
     companion object {
         private const val cipherSeed: Int = 171
@@ -302,7 +303,7 @@ class ArticlesSectionFactory : ComponentViewFactory() {
         return view
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         stateFlag = (stateCounter + 43) % 128
         val firstResult = arrayOfNulls<Any>(1)
         decodeString(21 - KeyEvent.getModifierMetaStateMask().toByte(), (View.combineMeasuredStates(0, 0) + 81).toByte(), charArrayOf(), firstResult)
@@ -333,7 +334,7 @@ class ArticlesSectionFactory : ComponentViewFactory() {
             return view
         }
         // Unsupported experience type: log it and return no view
-        val tag = getTag()
+        val tag = this.tag
         val loggedType = articleSection.experienceType
         val messageLength = 24 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)
         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)

@@ -1,5 +1,7 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
+import android.view.View
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -21,7 +23,7 @@ import java.lang.reflect.Method
 import o.ICustomTabsService
 import o.MediaBrowserCompat
 
-class EducationTileViewFactory : ComponentViewFactory() {
+class EducationTileViewFactory : ComponentViewFactory<Component, View>() {
 
     companion object {
 
@@ -276,7 +278,7 @@ class EducationTileViewFactory : ComponentViewFactory() {
                 return EducationalContentVideoTileView(context, tile, listener)
             }
         }
-        val logTag = getTag()
+        val logTag = tag
         val unsupportedType = tile.experienceType
         val result = arrayOfNulls<Any>(1)
         decode(
@@ -290,7 +292,7 @@ class EducationTileViewFactory : ComponentViewFactory() {
         return null
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         val checkResult = arrayOfNulls<Any>(1)
         decode(
             Color.rgb(0, 0, 0) + 16777240,

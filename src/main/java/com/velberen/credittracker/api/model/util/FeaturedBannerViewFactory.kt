@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PointF
@@ -22,7 +23,7 @@ import java.lang.reflect.Method
 import cipher.DecodeCursor
 import cipher.MethodCache
 
-class FeaturedBannerViewFactory : ComponentViewFactory() {
+class FeaturedBannerViewFactory : ComponentViewFactory<Component, View>() {
 
     /**
      * Create the view with the backing view model associated to the data

@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.Color
 import android.os.Process
@@ -17,9 +18,9 @@ import java.lang.reflect.Method
 import decoder.DecodeState
 import decoder.MethodCache
 
-class FeedbackViewFactory : ComponentViewFactory() {
+class FeedbackViewFactory : ComponentViewFactory<Component, View>() {
 
-  override fun getTag(): String {
+  override val tag: String get() {
     var next = branchCounterA + 105
     branchCounterB = next % 128
     decodeChars(19 - ((Process.getThreadPriority(0) + 20) shr 6), charArrayOf()).intern()
@@ -55,7 +56,7 @@ class FeedbackViewFactory : ComponentViewFactory() {
         return feedbackView
       }
     } else {
-      val str = getTag()
+      val str = tag
       val experienceType = feedbackPills.experienceType
       val str2 = decodeChars(TextUtils.getTrimmedLength("") + 24, charArrayOf()).intern() + experienceType
       LogInstrumentation.e(str, str2)

@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -19,7 +20,7 @@ import java.lang.reflect.Method
 import o.ICustomTabsCallback_Parcel
 import o.MediaBrowserCompat
 
-class NoOfferViewFactory : ComponentViewFactory() {
+class NoOfferViewFactory : ComponentViewFactory<Component, View>() {
     override val tag: String get() {
         // The first decoded value is only checked and then discarded; the second one is the tag.
         val mask = (-92 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toByte()

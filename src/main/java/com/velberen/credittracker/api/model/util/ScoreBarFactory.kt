@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
@@ -17,9 +18,9 @@ import java.nio.charset.StandardCharsets
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 
-class ScoreBarFactory : ComponentViewFactory() {
+class ScoreBarFactory : ComponentViewFactory<Component, View>() {
 
-    override fun getTag(): String {
+    override val tag: String get() {
         val i = 2 % 2
         val o1: Any?
         val i2 = stateFlag + 97

@@ -19,7 +19,7 @@ import kotlin.math.sign
 import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
 
-class StaticContentBlockFactory : ComponentViewFactory() {
+class StaticContentBlockFactory : ComponentViewFactory<Component, View>() {
 
     override fun createView(context: Context, data: ComponentData): View {
         val unused = 2 % 2
@@ -33,7 +33,7 @@ class StaticContentBlockFactory : ComponentViewFactory() {
         return result
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         val unused = 2 % 2
         val before = stateIndex + 97
         stateCount = before % 128

@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.Color
 import android.os.SystemClock
@@ -16,7 +17,7 @@ import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
 @Suppress("unused")
-class StaticContentListViewFactory : ComponentViewFactory() {
+class StaticContentListViewFactory : ComponentViewFactory<Component, View>() {
 
     override fun createView(context: Context, data: ComponentData): View {
         stateIndex = (stateMarker + 103) % 128
@@ -25,7 +26,7 @@ class StaticContentListViewFactory : ComponentViewFactory() {
         return view
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         stateIndex = (stateMarker + 13) % 128
         val checked = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(), true, intArrayOf(), checked)

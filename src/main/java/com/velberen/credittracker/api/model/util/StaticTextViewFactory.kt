@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.graphics.Color
 import android.media.AudioTrack
@@ -15,7 +16,7 @@ import java.lang.reflect.Method
 import runtime.DecoderState
 import runtime.MethodCache
 
-class StaticTextViewFactory : ComponentViewFactory() {
+class StaticTextViewFactory : ComponentViewFactory<Component, View>() {
 
     override val tag: String
         get() {

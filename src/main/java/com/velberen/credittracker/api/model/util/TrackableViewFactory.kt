@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 
 class TrackableViewFactory : ComponentViewFactory<TrackableViewComponent, View>() {
 
-    override fun getTag(): String {
+    override val tag: String get() {
         val step = callRound + 27
         callStep = step % 128
         val firstLength = 20 - View.combineMeasuredStates(0, 0)

@@ -253,7 +253,7 @@ open class SingleRowCardView : CardView, Presentable {
         canvasChipsTag: String
     ) {
         this.radius = 0f
-        val componentViewFactory: ComponentViewFactory = ComponentViewFactoryImpl()
+        val componentViewFactory: ComponentViewFactory<Component, View> = ComponentViewFactoryImpl()
         val childComponents = skinnyTile?.childComponents
         val views = componentViewFactory.getComponentViewsByGroup(context, childComponents, listener, canvasChipsTag)
         for (view in views) {

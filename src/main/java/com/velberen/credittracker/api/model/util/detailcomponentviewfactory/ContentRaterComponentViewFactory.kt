@@ -1,5 +1,7 @@
 package com.velberen.credittracker.api.model.util.detailcomponentviewfactory
 
+import com.velberen.credittracker.api.model.page.Component
+import android.view.View
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -19,7 +21,7 @@ import o.ICustomTabsCallback_Parcel
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
 
-class ContentRaterComponentViewFactory : ComponentViewFactory() {
+class ContentRaterComponentViewFactory : ComponentViewFactory<Component, View>() {
 
     override fun createView(context: Context, data: ComponentData): ContentRater {
         guardStateC = (guardStateD + 121) % 128
@@ -34,7 +36,7 @@ class ContentRaterComponentViewFactory : ComponentViewFactory() {
         return rater
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         var step = guardStateC + 47
         guardStateD = step % 128
         val minVolume = AudioTrack.getMinVolume()

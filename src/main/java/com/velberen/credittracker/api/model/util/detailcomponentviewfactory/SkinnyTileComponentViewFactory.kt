@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util.detailcomponentviewfactory
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
@@ -17,7 +18,7 @@ import o.MediaBrowserCompat
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-class SkinnyTileComponentViewFactory : ComponentViewFactory() {
+class SkinnyTileComponentViewFactory : ComponentViewFactory<Component, View>() {
     companion object {
 
         private var charTable: CharArray? = null
@@ -192,7 +193,7 @@ class SkinnyTileComponentViewFactory : ComponentViewFactory() {
         return view
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         val entry = stateB + 69
         stateA = entry % 128
         decodeString(

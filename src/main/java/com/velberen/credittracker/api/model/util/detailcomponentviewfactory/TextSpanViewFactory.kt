@@ -1,5 +1,6 @@
 package com.velberen.credittracker.api.model.util.detailcomponentviewfactory
 
+import com.velberen.credittracker.api.model.page.Component
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import kotlin.math.sign
 import runtime.BlockCipherState
 import runtime.MethodLookup
 
-class TextSpanViewFactory : ComponentViewFactory() {
+class TextSpanViewFactory : ComponentViewFactory<Component, View>() {
 
     override val tag: String
         get() {

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.velberen.credittracker.R
+import com.velberen.credittracker.api.model.page.Component
 import com.velberen.credittracker.api.model.page.group.GroupComponent
 import com.velberen.credittracker.api.model.util.ComponentViewFactory
 import com.velberen.credittracker.api.model.util.ComponentViewFactoryImpl
@@ -43,7 +44,7 @@ class GroupComponentView : LinearLayout, Presentable {
     }
 
     fun setupView(groupComponent: GroupComponent, listener: ComponentViewListener) {
-        val factory: ComponentViewFactory = ComponentViewFactoryImpl()
+        val factory: ComponentViewFactory<Component, View> = ComponentViewFactoryImpl()
         val componentViews = factory.getComponentViewsByGroup(context, groupComponent.childComponents, listener, groupComponent.groupType ?: "")
         componentViews.forEach { view ->
             val scrollFriction = ViewConfiguration.getScrollFriction()
