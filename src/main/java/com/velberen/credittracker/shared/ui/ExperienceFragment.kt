@@ -613,7 +613,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         }
     }
 
-    fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
+    override fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessageText(description)
@@ -622,7 +622,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
             .show()
     }
 
-    fun showErrorDialog() {
+    override fun showGenericError() {
         AlertDialogUtil.showDefaultDialog(requireContext())
     }
 
