@@ -635,7 +635,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     override fun onSimulateButtonClicked() {
         val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
         AnalyticsWrapper.trackEvent(creditFactorView.simulateEventId)
-        val simRequest = creditFactorView.requestSimulation()
+        val simRequest = creditFactorView.simulatedRequest
         simulatorView.showLoader(
             decodeKeyStream((ViewConfiguration.getPressedStateDuration() shr 16) + 1, charArrayOf()),
             simRequest,
