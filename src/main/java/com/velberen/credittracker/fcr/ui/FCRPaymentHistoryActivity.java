@@ -63,24 +63,24 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
             InvocationTargetException {}
 
     @Override
-    public final void onScreenCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int i = 2 % 2;
             int i1 = flowCounter + 53;
             flowCounterMirror = i1 % 128;
             int i2 = i1 % 2;
-            super.onScreenCreate(savedInstanceState);
+            super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             ActivityFcrPaymentHistoryBinding binding = ActivityFcrPaymentHistoryBinding.inflate(getLayoutInflater());
             setContentView(binding.getRootLayout());
             setComposeView(binding.composeView);
 
-            titleView = binding.titleView;
-            detailView = binding.detailView;
-            container = binding.container;
+            titleView = binding.textViewA;
+            detailView = binding.textViewB;
+            container = binding.linearLayout;
             recyclerView = binding.recyclerView;
 
-            Utils.dispatch(new Object[]{getTrackingSource(), getTrackingContext()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181, (int) System.currentTimeMillis());
 
             setScreenTitle(getString(com.velberen.credittracker.R.string.ZslDisablerQuirk));
             Bundle bundle = getIntent().getExtras();
@@ -100,7 +100,7 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
                 FCRPaymentHistoryAdapter adapter = new FCRPaymentHistoryAdapter(this, result.getYearlyPayStatuses());
                 this.adapter = adapter;
                 recyclerView.setAdapter(adapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 int i3 = flowCounter + 17;
                 flowCounterMirror = i3 % 128;
                 int i4 = i3 % 2;
@@ -111,7 +111,7 @@ public class FCRPaymentHistoryActivity extends Hilt_FCRPaymentHistoryActivity im
     }
 
     @Override
-    public final boolean isTileSelected() {
+    public final boolean isUpdateRequired() {
         int i = 2 % 2;
         int i1 = flowCounter;
         int i2 = i1 + 27;
