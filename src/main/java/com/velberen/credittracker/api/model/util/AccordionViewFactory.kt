@@ -57,7 +57,7 @@ class AccordionViewFactory : ComponentViewFactory<Accordion, View>() {
                 ExpandableListView.getPackedPositionChild(0L)
                 Color.rgb(0, 0, 0)
                 ViewConfiguration.getMaximumFlingVelocity()
-                RenderComponent(componentData = componentData)
+                RenderComponent(data = componentData)
                 contentCounter = (contentSeed + 113) % 128
                 contentSeed = (contentCounter + 99) % 128
             }

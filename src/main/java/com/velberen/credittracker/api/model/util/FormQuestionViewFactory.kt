@@ -51,7 +51,7 @@ internal class FormQuestionViewFactory : ComponentViewFactory<FormQuestion, View
 
             setContent {
                 ExpandableListView.getPackedPositionChild(0L)
-                RenderComponent(componentData = componentData)
+                RenderComponent(data = componentData)
             }
         }
         val next = flowState + 63

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.velberen.credittracker.api.model.page.form.FormQuestion
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.components.renderComponent
+import com.velberen.credittracker.shared.ui.components.RenderComponent
 import java.lang.reflect.Method
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
@@ -50,7 +50,7 @@ class NumberPickerViewFactory : ComponentViewFactory<FormQuestion, View>() {
         val view = ComposeView(context).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                renderComponent(componentData = componentData)
+                RenderComponent(data = componentData)
             }
         }
         val i1 = seedCounter + 119

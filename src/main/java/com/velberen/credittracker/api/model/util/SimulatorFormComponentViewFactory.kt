@@ -58,7 +58,7 @@ class SimulatorFormComponentViewFactory : ComponentViewFactory<FormComponent, Vi
             val zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout()
             val scrollFriction1 = ViewConfiguration.getScrollFriction()
             RenderComponent(
-                componentData = componentData
+                data = componentData
             )
         }
         return view

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.velberen.credittracker.api.model.page.SuperScript
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.components.renderComponent
+import com.velberen.credittracker.shared.ui.components.RenderComponent
 import java.lang.reflect.Method
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
@@ -49,7 +49,7 @@ class TextWithSuperScriptViewFactory : ComponentViewFactory<SuperScript, View>()
         val view = ComposeView(context)
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            renderComponent(componentData = componentData)
+            RenderComponent(data = componentData)
         }
         val step = opIndex + 43
         stepIndex = step % 128

@@ -43,7 +43,7 @@ class TrackableViewFactory : ComponentViewFactory<TrackableViewComponent, View>(
         val composeView = ComposeView(context).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                RenderComponent(componentData = data)
+                RenderComponent(data = data)
             }
         }
         val step = callStep + 25

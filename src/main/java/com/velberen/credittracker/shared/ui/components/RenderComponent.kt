@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.components.form.FormComponent
+import com.velberen.credittracker.shared.ui.components.form.formComponent
 import com.velberen.credittracker.shared.ui.components.form.FormQuestionComponent
 import com.velberen.credittracker.shared.ui.components.gettoknowyou.GetToKnowYouFormComponent
 import com.velberen.credittracker.shared.ui.viewmodel.form.FormComponentViewModel
@@ -45,7 +45,7 @@ fun RenderComponent(
     modifier: Modifier = Modifier,
     data: ComponentData,
 ) {
-    val componentType = data.componentData.componentType
+    val componentType = data.component.componentType
     // Types are matched by hash first, then against their encoded names.
     when (componentType?.hashCode()) {
         -1919329183 ->
@@ -70,13 +70,13 @@ fun RenderComponent(
             val maxVolume = AudioTrack.getMaxVolume()
             val shift = 128 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
             if (componentType == decodeChars(null, byteArrayOf(), shift, null).intern()) {
-                SpacingComponent(modifier, data)
+                renderSpacing(modifier, data)
                 return
             }
         }
         -1226864546 ->
             if (componentType == decodeBlocks(11 - (ViewConfiguration.getScrollDefaultDelay() shr 16), intArrayOf()).intern()) {
-                StaticTextComponent(modifier, data)
+                renderStaticText(modifier, data)
                 return
             }
         2163908 ->
@@ -91,7 +91,7 @@ fun RenderComponent(
                     } else {
                         CreationExtras.Empty
                     }
-                FormComponent(
+                formComponent(
                     modifier,
                     data,
                     viewModel(FormComponentViewModel::class, owner, null, null, extras),
@@ -100,14 +100,14 @@ fun RenderComponent(
             }
         69775675 ->
             if (componentType == decodeChars(null, byteArrayOf(), View.resolveSizeAndState(0, 0, 0) + 127, null).intern()) {
-                ImageComponent(modifier, data)
+                renderImageComponent(modifier, data)
                 return
             }
         73249641 -> {
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
             val shift = 126 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
             if (componentType == decodeChars(null, byteArrayOf(), shift, null).intern()) {
-                MeterComponent(modifier, data)
+                MeterComponentContent(modifier, data)
                 return
             }
         }
@@ -151,7 +151,7 @@ fun RenderComponent(
                 return
             }
     }
-    wrapView(modifier, data)
+    ComponentView(modifier, data)
 }
 
 // Decodes a string from pairs of 32-bit blocks, keeping the first `length` characters.
