@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.velberen.credittracker.api.model.page.ContentRaterComponent;
+
 /**
  * The "rate this content" block of a detail screen (content_rater layout): it records where it is
  * shown (the entry point) and, per feature, the reasons a user can give and their analytics tags.
@@ -35,5 +37,10 @@ public class ContentRater extends LinearLayout {
         this.analyticsTag = analyticsTag;
         this.feature = feature;
         this.reasons = reasons == null ? new String[0] : reasons;
+    }
+
+    /** A server-driven rater (a detail group's row): the feature its component names, no reasons. */
+    public final void setReasonsAndAnalyticsTagsByComponent(ContentRaterComponent component) {
+        setReasonsAndAnalyticsTagsByFeature(null, component.getFeatureName(), null);
     }
 }
