@@ -214,7 +214,7 @@ public class AlertDetailsActivity extends Hilt_AlertDetailsActivity {
 			byte[] input = {};
 			Object[] result = new Object[1];
 			decodeString(null, offset, input, null, result);
-			Intent intent = EducationalContentActivity.createIntent(activity, ((String) result[0]).intern());
+			Intent intent = EducationalContentActivity.newIntent(activity, ((String) result[0]).intern());
 			int extraOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 					.invoke(null, null)).getApplicationContext().getPackageName().codePointAt(11) + 16;
 			byte[] extraInput = {};

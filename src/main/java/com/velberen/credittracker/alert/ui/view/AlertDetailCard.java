@@ -133,7 +133,7 @@ public class AlertDetailCard extends LinearLayout {
     private void openEducationalContent(int i, String articleTitle) {
         AnalyticsWrapper.trackEvent(getResources().getString(2132019842, getResources().getString(i)));
         Context context = getContext();
-        Intent intent = EducationalContentActivity.createIntent(context, decode(1, new char[]{}).intern());
+        Intent intent = EducationalContentActivity.newIntent(context, decode(1, new char[]{}).intern());
         intent.putExtra(decode(1, new char[]{}).intern(), articleTitle);
         getContext().startActivity(intent);
     }
