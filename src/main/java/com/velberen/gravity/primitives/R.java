@@ -2,6 +2,10 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int isLightTheme = 0x7f04c800;
+
+    public static int secondaryTextColor = 0x7f04c801;
+
     public static int statusBarTint = 0x7f04750a;
 
     public static int colorBorderDefault = 0x7f047503;
@@ -162,6 +166,14 @@ public final class R {
   }
 
   public static final class color {
+    public static int colorPrimary = 0x7f06c800;
+
+    public static int colorSecondaryAccent = 0x7f06c801;
+
+    public static int alert_red = 0x7f06c802;
+
+    public static int x_black = 0x7f06c803;
+
     public static int colorResource1 = 2131100197;
 
     public static int colorResource2 = 2131100381;

@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.primitives.R as PrimitivesR
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 
@@ -135,7 +135,7 @@ class SpotIllustration(
                     if (themeValue == 0) {
                         alpha = 127
                     }
-                    ColorUtils.resolveThemeColor(context, PrimitivesR.attr.secondaryTextColor)
+                    getThemeColor(context, PrimitivesR.attr.secondaryTextColor)
                 }
             },
             PorterDuff.Mode.SRC_IN
