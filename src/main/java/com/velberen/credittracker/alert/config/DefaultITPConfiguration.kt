@@ -68,4 +68,10 @@ class DefaultITPConfiguration @Inject constructor() : ITPConfigurable {
         _state.value = true
     }
 
+    override fun clearItpMetadata() {
+        _nextBillDate.value = null
+        _billingAmount.value = null
+        _terms.value = ""
+        _state.value = false
+    }
 }

@@ -12,6 +12,9 @@ interface ITPConfigurable {
 
     fun updateMetadata(metadata: ItpMetadata)
 
+    /** Forgets the membership's metadata (billing, terms), as when it ends. */
+    fun clearItpMetadata()
+
     val state: StateFlow<Boolean>
     val message: StateFlow<String?>
     val terms: String
