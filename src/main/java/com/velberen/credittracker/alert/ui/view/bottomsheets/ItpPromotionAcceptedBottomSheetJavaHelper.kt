@@ -8,7 +8,7 @@ fun FragmentActivity.showItpPromotionAcceptedBottomSheet(callback: () -> Unit) {
     var fragment = supportFragmentManager.findFragmentByTag(tag)
     // Drops an earlier instance under the same tag before showing a new one.
     if (fragment != null) {
-        supportFragmentManager.ArtificialStackFrames().ICustomTabsCallback(fragment).ICustomTabsCallbackStub()
+        supportFragmentManager.beginTransaction().remove(fragment).commit()
     }
     fragment = ItpPromotionAcceptedBottomSheetDialogFragment(callback)
     fragment.show(supportFragmentManager, tag)
