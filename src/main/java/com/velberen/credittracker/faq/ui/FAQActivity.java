@@ -61,7 +61,7 @@ public class FAQActivity extends Hilt_FAQActivity implements AdapterView.OnItemC
             setContentView(getLayoutId());
             final ComposeView headerComposeView = findViewById(R.id.removeOnConfigurationChangedListener);
             setComposeView(headerComposeView);
-            Utils.dispatch(new Object[]{getComposeView(), getViewModel()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             listView = (ListView) findViewById(R.id.WindowDecorActionBar1);
 

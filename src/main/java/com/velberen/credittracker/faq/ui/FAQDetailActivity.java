@@ -69,7 +69,7 @@ public class FAQDetailActivity extends Hilt_FAQDetailActivity {
             setContentView(getLayoutId());
             setComposeView((ComposeView) findViewById(com.velberen.credittracker.R.id.compose_view));
             detailsView = (FAQDetailsView) findViewById(com.velberen.credittracker.R.id.faq_details_view);
-            Utils.dispatch(new Object[]{getComposeView(), getViewModel()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             Intent intent = getIntent();
             int extraKeySeed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

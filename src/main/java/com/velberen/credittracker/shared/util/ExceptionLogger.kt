@@ -31,6 +31,10 @@ object ExceptionLogger {
     @JvmStatic // Java accessible
     fun log(message: String, throwable: Throwable) = queue.offer(message to throwable)
 
+    /** log under its dispatch form: args[0] is the message, args[1] the throwable. */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any = log(args[0] as String, args[1] as Throwable)
+
     private class Consumer(private val queue: LinkedBlockingQueue<Pair<String, Throwable>>): Runnable {
         override fun run() {
             while (true) {

@@ -7,6 +7,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewConfiguration
 import com.velberen.credittracker.shared.data.manager.PagesManager
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -91,6 +92,41 @@ object ViewTagAnalyticsManager {
                 timer?.start()
                 firedKeys.add(trackingKey)
             }
+        }
+    }
+
+    /**
+     * Gives each child of the container that carries an analytics tag its own timer, so the tag is
+     * reported once the child has stayed on screen.
+     */
+    @JvmStatic
+    fun applyViewTags(container: ViewGroup, analyticsTimers: HashMap<String, ViewTagAnalyticsTimer>) {
+        for (i in 0 until container.childCount) {
+            (container.getChildAt(i).tag as? String)?.let { tag ->
+                if (tag !in analyticsTimers) analyticsTimers[tag] = ViewTagAnalyticsTimer(tag)
+            }
+        }
+    }
+
+    /** Cancels and drops the timers, then gives the container's tagged children new ones. */
+    @JvmStatic
+    fun resetTimers(container: ViewGroup, analyticsTimers: HashMap<String, ViewTagAnalyticsTimer>) {
+        analyticsTimers.values.forEach { it.cancel() }
+        analyticsTimers.clear()
+        applyViewTags(container, analyticsTimers)
+    }
+
+    /** On a scroll, checks each child of the container against the scrolled-to part of the screen. */
+    @JvmStatic
+    fun updateLayout(
+        trackViewTags: Boolean,
+        container: ViewGroup,
+        analyticsTimers: HashMap<String, ViewTagAnalyticsTimer>,
+        scrollView: View,
+    ) {
+        if (!trackViewTags) return
+        for (i in 0 until container.childCount) {
+            trackViewVisibility(scrollView.scrollY, scrollView.height, container.getChildAt(i), analyticsTimers)
         }
     }
 

@@ -272,6 +272,11 @@ public class CreditSummaryFragment
     }
 
 
+    private static void initDecodeTable() {
+        decodeTable = new char[]{};
+    }
+
+
     // Routes a call to the body picked by the three selector values.
     public static Object dispatch(Object[] args, int selectorA, int selectorB, int selectorC) {
         int notB = ~selectorB;
@@ -280,10 +285,10 @@ public class CreditSummaryFragment
                 + (~(notB | selectorC) | selectorA) * -366
                 + (~(selectorA | notB | selectorC) | ~(selectorB | ~selectorA)) * 366) {
             case 1:
-                result = dispatchCaseOne(args);
+                result = handleCreditView(args);
                 break;
             case 2:
-                result = dispatchCaseTwo(args);
+                result = invokeGetViewTagTimers(args);
                 break;
             case 3:
                 {
@@ -301,22 +306,22 @@ public class CreditSummaryFragment
                     break;
                 }
             case 4:
-                result = dispatchCaseFour(args);
+                result = checkScoreUpdate(args);
                 break;
             case 5:
-                result = dispatchCaseFive(args);
+                result = invokeLaunchPermissionRequest(args);
                 break;
             case 6:
-                result = dispatchCaseSix(args);
+                result = isChildPresentable(args);
                 break;
             case 7:
-                result = dispatchCaseSeven(args);
+                result = injectFragment(args);
                 break;
             case 8:
-                result = dispatchCaseEight(args);
+                result = showItpWebView(args);
                 break;
             case 9:
-                result = dispatchCaseNine(args);
+                result = invokeIsBiometricReady(args);
                 break;
             case 10:
                 {
@@ -325,7 +330,7 @@ public class CreditSummaryFragment
                     int i1 = branchSeed + 107;
                     branchCounter = i1 % 128;
                     int i2 = i1 % 2;
-                    fragment.refreshSummary();
+                    fragment.loadCreditSummary();
                     result = Unit.INSTANCE;
                     int i3 = branchCounter + 45;
                     branchSeed = i3 % 128;
@@ -333,10 +338,10 @@ public class CreditSummaryFragment
                     break;
                 }
             case 11:
-                result = dispatchCaseEleven(args);
+                result = addSingleRowCard(args);
                 break;
             case 12:
-                result = dispatchCaseTwelve(args);
+                result = invokeValueCheck(args);
                 break;
             default:
                 result = handlePermissionResult(args);
@@ -378,7 +383,7 @@ public class CreditSummaryFragment
                                         byte b = (byte) 0;
                                         byte b1 = (byte) b;
                                         method = ReflectionCache.resolve(i2, i3, c, 1853807807, false,
-                                                resolveName(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                                decryptString(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable t) {
@@ -403,7 +408,7 @@ public class CreditSummaryFragment
                                     byte b = (byte) 0;
                                     byte b1 = (byte) b;
                                     method = ReflectionCache.resolve(i2, i3, c, 1853807807, false,
-                                            resolveName(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                            decryptString(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -428,7 +433,7 @@ public class CreditSummaryFragment
                                 byte b = (byte) 1;
                                 byte b1 = (byte) (b - 1);
                                 method = ReflectionCache.resolve(i3, i4, c1, -1012313643, false,
-                                        resolveName(b, b1, (byte) b1), new Class[]{int.class});
+                                        decryptString(b, b1, (byte) b1), new Class[]{int.class});
                             }
                             charValue = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -472,7 +477,7 @@ public class CreditSummaryFragment
                                 byte b = (byte) 0;
                                 byte b1 = (byte) b;
                                 method = ReflectionCache.resolve(i3, i4, c1, 1853807807, false,
-                                        resolveName(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                        decryptString(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
                             continue;
@@ -570,7 +575,7 @@ public class CreditSummaryFragment
         int i = 2 % 2;
         super.onCreate(bundle);
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                this::onPermissionResult);
+                granted -> handleBooleanResult(this, granted));
         this.notificationLauncher = registerForActivityResult(new PushNotificationActivityResultContract(),
                 this::onPushNotificationResult);
         int i1 = branchCounter + 1;
@@ -590,14 +595,14 @@ public class CreditSummaryFragment
             throw null;
         }
         if (granted) {
-            AnalyticsWrapper.trackEvent(R.string.analytics_permission_granted);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_permission_granted);
             int i2 = branchCounter + 109;
             branchSeed = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            AnalyticsWrapper.trackEvent(R.string.analytics_permission_denied);
+            AnalyticsWrapper.trackEventResource(R.string.analytics_permission_denied);
         }
-        fragment.sharedPreferencesRepository.markPermissionPromptHandled();
+        fragment.sharedPreferencesRepository.clearFlag();
         fragment.utilsRepository.refreshPermissionState();
         return null;
     }
@@ -632,19 +637,19 @@ public class CreditSummaryFragment
         Object[] out = new Object[1];
         decode(key, length, offset, out);
         LogInstrumentation.d(tag, ((String) out[0]).intern());
-        initViews();
+        initAnalytics();
         this.binding = com.velberen.credittracker.databinding.FragmentCreditSummaryBinding.inflate(layoutInflater, viewGroup);
         new RestClient.Builder();
-        this.restClient = (RestClient) RestClient.Builder.dispatch(new Object[0], -1972938684, 1972938684, (int) System.currentTimeMillis());
+        this.restClient = RestClient.Builder.create();
         this.biometricsUIAdapter = new BiometricsUIAdapter(requireActivity());
         this.scrollRoot = this.binding.scrollView;
-        this.container = this.binding.componentContainer;
-        this.announcementBanner = this.binding.announcementBanner;
-        this.unbinder = this.accountFeaturesRepository.bind(this);
+        this.container = this.binding.linearLayout;
+        this.announcementBanner = this.binding.banner;
+        this.unbinder = this.accountFeaturesRepository.loadFeatures(this);
         this.container.getLayoutTransition().enableTransitionType(4);
-        bindComponents();
-        setupBanner();
-        ScrollView view = this.binding.getRoot();
+        observePages();
+        observePagesP5();
+        ScrollView view = this.binding.getScrollRoot();
         int i1 = branchSeed + 7;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -692,7 +697,7 @@ public class CreditSummaryFragment
         int ignored = 2 % 2;
         super.onResume();
         timers.clear();
-        ViewTagAnalyticsManager.reset();
+        ViewTagAnalyticsManager.clearTracking();
         Object[] args = new Object[1];
         CreditSummaryFragment fragment = this;
         Futures.addCallback((ListenableFuture) AuthenticationManager.dispatch(args, -1597188717
@@ -952,12 +957,12 @@ public class CreditSummaryFragment
                             PagesManager.dispatch(new Object[]{Boolean.valueOf(apiResponse.getResponseObject().isFicoEnabled())}, -1393183437
                                     , 1393183448, (int) System.currentTimeMillis());
                             fragment.componentRepository.syncComponents();
-                            fragment.componentRepository.refresh();
+                            fragment.componentRepository.refreshComponents();
                             if (fragment.container != null && fragment.container.getChildCount() > 0) {
                                 int containerStep = stepIndex + 111;
                                 stateIndex = containerStep % 128;
                                 int containerParity = containerStep % 2;
-                                Utils.applyViewTags(fragment.container, (HashMap) CreditSummaryFragment.dispatch(new Object[]{fragment}, 1818695660
+                                ViewTagAnalyticsManager.applyViewTags(fragment.container, (HashMap) CreditSummaryFragment.dispatch(new Object[]{fragment}, 1818695660
                                         , -1818695658, (int) System.currentTimeMillis()));
                                 int i = 0;
                                 Page page = (Page) ((LiveData) PagesManager.dispatch(new Object[0], 952693040
@@ -972,10 +977,10 @@ public class CreditSummaryFragment
                                             int tagStep = stateIndex + 21;
                                             stepIndex = tagStep % 128;
                                             if (tagStep % 2 == 0) {
-                                                AnalyticsWrapper.trackTag(iterator.next());
+                                                AnalyticsWrapper.trackEvent(iterator.next());
                                                 continue;
                                             }
-                                            AnalyticsWrapper.trackTag(iterator.next());
+                                            AnalyticsWrapper.trackEvent(iterator.next());
                                         }
                                     }
                                 }
@@ -984,10 +989,10 @@ public class CreditSummaryFragment
                                         int childStep = stateIndex + 27;
                                         stepIndex = childStep % 128;
                                         if (childStep % 2 == 0) {
-                                            ((Presentable) fragment.container.getChildAt(i)).refresh();
+                                            ((Presentable) fragment.container.getChildAt(i)).present();
                                             throw null;
                                         }
-                                        ((Presentable) fragment.container.getChildAt(i)).refresh();
+                                        ((Presentable) fragment.container.getChildAt(i)).present();
                                     }
                                 }
                             }
@@ -1002,7 +1007,7 @@ public class CreditSummaryFragment
                 int next = stateIndex + 103;
                 stepIndex = next % 128;
                 int parity = next % 2;
-                String tag = CreditSummaryFragment.getLogTag();
+                String tag = CreditSummaryFragment.TAG;
                 byte xorKey = (byte) Color.argb(0, 0, 0, 0);
                 int startIndex = 275039587 + TextUtils.lastIndexOf("", '0', 0);
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -1045,7 +1050,7 @@ public class CreditSummaryFragment
             stateCounter = next % 128;
             int parity = next % 2;
             this.launchPending = false;
-            refreshSummary();
+            loadCreditSummary();
         } else if (this.needsRefresh) {
             this.needsRefresh = false;
             requestPermission();
@@ -1135,7 +1140,7 @@ public class CreditSummaryFragment
         int unused = 2 % 2;
         // The unbinder may not exist yet if pause comes before binding; the null check covers
         // that.
-        Unbinder unbinder = unbinder;
+        Unbinder unbinder = this.unbinder;
         if (unbinder != null) {
             int unbindStep = lastSequence + 7;
             sequenceCounter = unbindStep % 128;
@@ -1149,7 +1154,7 @@ public class CreditSummaryFragment
             int barStep = sequenceCounter + 21;
             lastSequence = barStep % 128;
             int barParity = barStep % 2;
-            bar.CoroutineDebuggingKt();
+            bar.dismiss();
         }
         // Flags are reset after super.onPause(), so anything the superclass does on pause still
         // sees the old tracking state.
@@ -1168,7 +1173,7 @@ public class CreditSummaryFragment
         Object[] singletonArgs = new Object[1];
         CreditSummaryFragment fragment = (CreditSummaryFragment) args[0];
         int unused = 2 % 2;
-        CreditViewResponse response = (CreditViewResponse) FCRSingleton.getCreditLanding(singletonArgs, -3677818, 3677822,
+        CreditViewResponse response = (CreditViewResponse) FCRSingleton.dispatch(singletonArgs, -3677818, 3677822,
                 System.identityHashCode(singletonArgs[0] = fragment.fcrSingleton));
         hasReport: {
             if (response != null) {
@@ -1208,7 +1213,7 @@ public class CreditSummaryFragment
                     int zeroStep = sequenceCounter + 43;
                     lastSequence = zeroStep % 128;
                     int zeroParity = zeroStep % 2;
-                    fragment.showZeroScoreState();
+                    fragment.populateCards();
                 }
                 // The summary component is added only when goals are enabled and the stored token
                 // has not expired.
@@ -1219,7 +1224,7 @@ public class CreditSummaryFragment
                         Object[] componentArgs = new Object[3];
                         GoalRepository repository = fragment.goalRepository;
                         componentArgs[0] = fragment;
-                        SummaryComponentViewModel model = repository.getViewModel(fragment.requireContext());
+                        SummaryComponentViewModel model = repository.getSummary(fragment.requireContext());
                         componentArgs[1] = 1;
                         componentArgs[2] = model;
                         dispatch(componentArgs, 1257914188, -1257914185, 1);
@@ -1227,14 +1232,14 @@ public class CreditSummaryFragment
                         Object[] componentArgs = new Object[3];
                         GoalRepository repository = fragment.goalRepository;
                         componentArgs[0] = fragment;
-                        SummaryComponentViewModel model = repository.getViewModel(fragment.requireContext());
+                        SummaryComponentViewModel model = repository.getSummary(fragment.requireContext());
                         componentArgs[1] = 0;
                         componentArgs[2] = model;
                         dispatch(componentArgs, 1257914188, -1257914185, 0);
                     }
                 }
                 // Reached only with a non-null response that has a full credit report.
-                fragment.onCreditDataLoaded();
+                fragment.loadPostAuthExperience();
                 return null;
             }
         }
@@ -1325,7 +1330,7 @@ public class CreditSummaryFragment
         int entryStep = lastSequence + 71;
         sequenceCounter = entryStep % 128;
         int entryParity = entryStep % 2;
-        if (!goalRepository.isFeatureEnabled() || sharedPreferencesRepository.isTokenExpired()) {
+        if (!goalRepository.isEnabled() || sharedPreferencesRepository.readBoolean()) {
             return false;
         }
         int exitStep = lastSequence + 117;
@@ -1388,7 +1393,7 @@ public class CreditSummaryFragment
                 int openStep = lastSequence + 31;
                 sequenceCounter = openStep % 128;
                 int openParity = openStep % 2;
-                boolean goalShown = goalRepository.shouldShowGoal();
+                boolean goalShown = goalRepository.isVisible();
                 getActivity().startActivity(GoalsDetailsActivity.newIntent(getContext(), goalShown));
             }
             return;
@@ -1416,12 +1421,12 @@ public class CreditSummaryFragment
         sequenceCounter = entryStep % 128;
         loaded: {
             if (entryStep % 2 != 0) {
-                boolean hasData = goalRepository.hasData();
+                boolean hasData = goalRepository.isLoaded();
                 int crash = 9 / 0;
                 if (!hasData) {
                     break loaded;
                 }
-            } else if (!goalRepository.hasData()) {
+            } else if (!goalRepository.isLoaded()) {
                 break loaded;
             }
             int dataStep = lastSequence + 5;
@@ -1439,7 +1444,7 @@ public class CreditSummaryFragment
         Object[] componentArgs = new Object[3];
         GoalRepository repository = goalRepository;
         componentArgs[0] = this;
-        SummaryComponentViewModel model = repository.getViewModel(getContext());
+        SummaryComponentViewModel model = repository.getSummary(getContext());
         componentArgs[1] = index;
         componentArgs[2] = model;
         dispatch(componentArgs, 1257914188, -1257914185, index);
@@ -1891,14 +1896,14 @@ public class CreditSummaryFragment
                         String tag;
                         Object message;
                         if (next % 2 != 0) {
-                            tag = CreditSummaryFragment.logTag();
+                            tag = CreditSummaryFragment.TAG;
                             int key = 62273 % (ViewConfiguration.getMinimumFlingVelocity() * 60);
                             char[] chars = {};
                             Object[] decoded = new Object[1];
                             decode(key, chars, decoded);
                             message = decoded[0];
                         } else {
-                            tag = CreditSummaryFragment.logTag();
+                            tag = CreditSummaryFragment.TAG;
                             int key = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 62273;
                             char[] chars = {};
                             Object[] decoded = new Object[1];
@@ -1971,7 +1976,7 @@ public class CreditSummaryFragment
                 int step = flowCounterB + 81;
                 flowCounterA = step % 128;
                 int stepParity = step % 2;
-                if (sharedPreferencesRepository.getToken((String) view.getTag(R.id.removeOnNewIntentListener))) {
+                if (sharedPreferencesRepository.containsKey((String) view.getTag(R.id.removeOnNewIntentListener))) {
                     continue;
                 }
                 int check = flowCounterB + 91;
@@ -1983,7 +1988,7 @@ public class CreditSummaryFragment
                 }
                 if (view instanceof Presentable) {
                     container.addView(
-                            view, i++, ((Presentable) view).getPresentationLayoutParams());
+                            view, i++, ((Presentable) view).layoutParams());
                 } else {
                     container.addView(view, i++);
                 }
@@ -2071,10 +2076,10 @@ public class CreditSummaryFragment
         int i2 = rotatingIndex + 81;
         rotatingState = i2 % 128;
         if (i2 % 2 == 0) {
-            Utils.updateLayout(this.trackViewTags, this.container, this.timers, this.scrollRoot);
+            ViewTagAnalyticsManager.updateLayout(this.trackViewTags, this.container, this.timers, this.scrollRoot);
             throw null;
         }
-        Utils.updateLayout(this.trackViewTags, this.container, this.timers, this.scrollRoot);
+        ViewTagAnalyticsManager.updateLayout(this.trackViewTags, this.container, this.timers, this.scrollRoot);
         int i3 = rotatingState + 15;
         rotatingIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -2255,7 +2260,7 @@ public class CreditSummaryFragment
             int minimumFlingVelocity = 350 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
             Object[] objArr2 = new Object[1];
             decode(c2, combineMeasuredStates, minimumFlingVelocity, objArr2);
-            instance.loadFeature(((String) objArr2[0]).intern());
+            instance.setFeatureState(((String) objArr2[0]).intern());
         }
         // This flag selects the title and body text of the cards below. True and false select
         // different string sets.
@@ -2296,7 +2301,7 @@ public class CreditSummaryFragment
         Object[] objArr = new Object[1];
         decode(c, keyCode, indexOf, objArr);
         String analyticsTag = ((String) objArr[0]).intern();
-        group.addView(new ScoreZeroContentCardView(activity, model, analyticsTag), createLayoutParams());
+        group.addView(new ScoreZeroContentCardView(activity, model, analyticsTag), buildTopMarginLayoutParams());
         ViewGroup group1 = this.container;
         FragmentActivity activity1 = getActivity();
         int iconRes1 = R.drawable.MediaSessionCompatResultReceiverWrapper;
@@ -2310,7 +2315,7 @@ public class CreditSummaryFragment
         Object[] objArr1 = new Object[1];
         decode(c1, lastIndexOf, measuredStates, objArr1);
         String analyticsTag1 = ((String) objArr1[0]).intern();
-        group1.addView(new ScoreZeroContentCardView(activity1, model1, analyticsTag1), createLayoutParams());
+        group1.addView(new ScoreZeroContentCardView(activity1, model1, analyticsTag1), buildTopMarginLayoutParams());
         ViewGroup group2 = this.container;
         FragmentActivity activity2 = getActivity();
         int iconRes2 = R.drawable.MediaControllerCompatApi21Callback;
@@ -2334,7 +2339,7 @@ public class CreditSummaryFragment
         Object[] objArr2 = new Object[1];
         decode(c2, red, threadTimeSign, objArr2);
         String analyticsTag2 = ((String) objArr2[0]).intern();
-        group2.addView(new ScoreZeroContentCardView(activity2, model2, analyticsTag2), createLayoutParams());
+        group2.addView(new ScoreZeroContentCardView(activity2, model2, analyticsTag2), buildTopMarginLayoutParams());
     }
 
 
@@ -2410,7 +2415,7 @@ public class CreditSummaryFragment
         int step = branchCounter + 115;
         branchState = step % 128;
         int parity = step % 2;
-        if (!sharedPreferencesRepository.isLoggedIn() && (sharedPreferencesRepository.getToken() == null || hasValidSession())) {
+        if (!sharedPreferencesRepository.hasFlag() && (sharedPreferencesRepository.readStringOrNull() == null || hasValidSession())) {
             return true;
         }
         int nextStep = branchState + 37;
@@ -2679,7 +2684,7 @@ public class CreditSummaryFragment
                 String tag;
                 Object message;
                 if (step % 2 != 0) {
-                    tag = CreditSummaryFragment.getLogTag();
+                    tag = CreditSummaryFragment.TAG;
                     int length = 113 >> (ViewConfiguration.getEdgeSlop() >> 3);
                     byte shift = (byte) (19 % TextUtils.indexOf("", ""));
                     char[] input = {};
@@ -2687,7 +2692,7 @@ public class CreditSummaryFragment
                     decode(length, shift, input, out);
                     message = out[0];
                 } else {
-                    tag = CreditSummaryFragment.getLogTag();
+                    tag = CreditSummaryFragment.TAG;
                     int length = 44 - (ViewConfiguration.getEdgeSlop() >> 16);
                     byte shift = (byte) (TextUtils.indexOf("", "") + 84);
                     char[] input = {};
@@ -2709,7 +2714,7 @@ public class CreditSummaryFragment
                 callbackState = step % 128;
                 checked: {
                     if (step % 2 != 0) {
-                        String tag = CreditSummaryFragment.getLogTag();
+                        String tag = CreditSummaryFragment.TAG;
                         int length = 28 % View.resolveSize(1, 0);
                         byte shift = (byte) (android.os.Process.myTid() + 147);
                         char[] input = {};
@@ -2720,7 +2725,7 @@ public class CreditSummaryFragment
                             break checked;
                         }
                     } else {
-                        String tag = CreditSummaryFragment.getLogTag();
+                        String tag = CreditSummaryFragment.TAG;
                         int length = View.resolveSize(0, 0) + 31;
                         byte shift = (byte) (36 - (android.os.Process.myTid() >> 22));
                         char[] input = {};
@@ -2745,7 +2750,7 @@ public class CreditSummaryFragment
                         return;
                     }
                 }
-                String tag = CreditSummaryFragment.getLogTag();
+                String tag = CreditSummaryFragment.TAG;
                 int length = TextUtils.indexOf("", '0') + 47;
                 byte shift = (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 123);
                 char[] input = {};
@@ -2836,16 +2841,16 @@ public class CreditSummaryFragment
         // early while compare() of install time and now is below the branch threshold, so nothing
         // is counted or shown shortly after install.
         if (i1 % 2 == 0) {
-            launchCount = creditSummaryFragment.sharedPreferencesRepository.getAppLaunchCount();
+            launchCount = creditSummaryFragment.sharedPreferencesRepository.getInt();
             jTimeInMillis = Calendar.getInstance().getTimeInMillis();
-            if (creditSummaryFragment.utilsRepository.compare(creditSummaryFragment.sharedPreferencesRepository.getInstallTime(),
+            if (creditSummaryFragment.utilsRepository.compare(creditSummaryFragment.sharedPreferencesRepository.getLong(),
                 jTimeInMillis) < 79) {
                 return null;
             }
         } else {
-            launchCount = creditSummaryFragment.sharedPreferencesRepository.getAppLaunchCount();
+            launchCount = creditSummaryFragment.sharedPreferencesRepository.getInt();
             jTimeInMillis = Calendar.getInstance().getTimeInMillis();
-            if (creditSummaryFragment.utilsRepository.compare(creditSummaryFragment.sharedPreferencesRepository.getInstallTime(),
+            if (creditSummaryFragment.utilsRepository.compare(creditSummaryFragment.sharedPreferencesRepository.getLong(),
                 jTimeInMillis) < 7) {
                 return null;
             }
@@ -2859,21 +2864,21 @@ public class CreditSummaryFragment
             SharedPreferencesRepository sharedPreferencesRepository;
             int newLaunchCount;
             if (i3 % 2 == 0) {
-                creditSummaryFragment.sharedPreferencesRepository.setLaunchCountStartTime(jTimeInMillis);
+                creditSummaryFragment.sharedPreferencesRepository.putLong(jTimeInMillis);
                 sharedPreferencesRepository = creditSummaryFragment.sharedPreferencesRepository;
                 newLaunchCount = launchCount % 1;
             } else {
-                creditSummaryFragment.sharedPreferencesRepository.setLaunchCountStartTime(jTimeInMillis);
+                creditSummaryFragment.sharedPreferencesRepository.putLong(jTimeInMillis);
                 sharedPreferencesRepository = creditSummaryFragment.sharedPreferencesRepository;
                 newLaunchCount = launchCount + 1;
             }
-            sharedPreferencesRepository.setAppLaunchCount(newLaunchCount);
+            sharedPreferencesRepository.setInt(newLaunchCount);
             return null;
         }
         // From here, daysSinceStart is compare() of the window start and now, in whatever unit
         // compare() returns. For example, a start 10 units ago gives 10.
         long jTimeInMillis2 = Calendar.getInstance().getTimeInMillis();
-        long launchCountStartTime = creditSummaryFragment.sharedPreferencesRepository.getLaunchCountStartTime();
+        long launchCountStartTime = creditSummaryFragment.sharedPreferencesRepository.getLongValue();
         int daysSinceStart = creditSummaryFragment.utilsRepository.compare(launchCountStartTime, jTimeInMillis2);
         // Inside the 30-unit window, the prompt is shown once at least 3 launches have been
         // counted. When it is shown, the method returns without incrementing the count.
@@ -2900,13 +2905,13 @@ public class CreditSummaryFragment
         // window starts now; it does not go back to 0, which would re-enter the first-launch
         // branch.
         if (daysSinceStart >= 30) {
-            creditSummaryFragment.sharedPreferencesRepository.setAppLaunchCount(1);
-            creditSummaryFragment.sharedPreferencesRepository.setLaunchCountStartTime(jTimeInMillis2);
+            creditSummaryFragment.sharedPreferencesRepository.setInt(1);
+            creditSummaryFragment.sharedPreferencesRepository.putLong(jTimeInMillis2);
             return null;
         }
         // Inside the window with fewer than 3 launches: count this launch and keep the original
         // start time. For example, a count of 2 becomes 3 and the prompt shows on the next call.
-        creditSummaryFragment.sharedPreferencesRepository.setAppLaunchCount(launchCount + 1);
+        creditSummaryFragment.sharedPreferencesRepository.setInt(launchCount + 1);
         return null;
     }
 
@@ -2961,10 +2966,10 @@ public class CreditSummaryFragment
         int i1 = ratingCounter + 119;
         mediaCounter = i1 % 128;
         if (i1 % 2 != 0) {
-            sharedPreferencesRepository.getToken();
+            sharedPreferencesRepository.readStringOrNull();
             throw null;
         }
-        if (sharedPreferencesRepository.getToken() != null) {
+        if (sharedPreferencesRepository.readStringOrNull() != null) {
             char c = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
             float fLength = PointF.length(0.0f, 0.0f);
             int i2 = (fLength > 0.0f ? 1 : (fLength == 0.0f ? 0 : -1)) + 7;
@@ -2974,7 +2979,7 @@ public class CreditSummaryFragment
             Version versionParse = Version.parse(((String) objArr[0]).intern());
             // getToken() is read a second time here. This relies on it still being non-null after
             // the check above.
-            Version version = Version.parse(sharedPreferencesRepository.getToken());
+            Version version = Version.parse(sharedPreferencesRepository.readStringOrNull());
             boolean zIsUpdateAvailable = utilsRepository.isUpdateAvailable(version, versionParse);
             int i4 = ratingCounter + 67;
             mediaCounter = i4 % 128;
@@ -3118,10 +3123,10 @@ public class CreditSummaryFragment
             int i3 = mediaCounter + 33;
             ratingCounter = i3 % 128;
             if (i3 % 2 == 0) {
-                utilsRepository.hasScoreChanged(ficoScoreChange);
+                utilsRepository.canDecode(ficoScoreChange);
                 throw null;
             }
-            if (utilsRepository.hasScoreChanged(ficoScoreChange) && ficoScoreChange.isFirstView()) {
+            if (utilsRepository.canDecode(ficoScoreChange) && ficoScoreChange.isFirstView()) {
                 int i4 = mediaCounter + 23;
                 ratingCounter = i4 % 128;
                 if (i4 % 2 == 0) {
@@ -3139,7 +3144,7 @@ public class CreditSummaryFragment
      * dispatched right away only if the fragment is ready, otherwise later from the ready path.
      */
     @Override
-    public final void onAccountFeaturesLoaded(AccountFeatureState accountFeatureState) {
+    public final void dispatch(AccountFeatureState accountFeatureState) {
         int i = 2 % 2;
         int i1 = mediaCounter + 107;
         ratingCounter = i1 % 128;
@@ -3176,7 +3181,7 @@ public class CreditSummaryFragment
             dispatch(new Object[]{this}, 1873890379, -1873890372, System.identityHashCode(this));
             return;
         }
-        refreshData();
+        loadCreditSummary();
         int i3 = mediaCounter + 43;
         ratingCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -3204,7 +3209,7 @@ public class CreditSummaryFragment
      * only when the fragment is ready.
      */
     @Override
-    public final void onBannerClick() {
+    public final void flush() {
         int i = 2 % 2;
         int i1 = mediaCounter + 35;
         ratingCounter = i1 % 128;
@@ -3474,10 +3479,10 @@ public class CreditSummaryFragment
             }
             // The analytics event goes out before the dismissal is stored.
             AnalyticsWrapper.dispatch(new Object[]{R.string.onActivityResult, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.onActivityResult);
-            sharedPreferencesRepository.setPromptDismissed();
+            sharedPreferencesRepository.disableOption();
             return;
         }
-        sharedPreferencesRepository.setPromptAccepted();
+        sharedPreferencesRepository.enableSetting();
     }
 
 
@@ -3541,7 +3546,7 @@ public class CreditSummaryFragment
         // The analytics event and onGoalsOpened both run before GoalsDetailsActivity starts. Both
         // are skipped on the disabled and unknown-item paths.
         AnalyticsWrapper.dispatch(new Object[]{R.string.onBackPressed, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.onBackPressed);
-        goalRepository.onGoalsOpened(getContext());
+        goalRepository.setup(getContext());
         startActivity(GoalsDetailsActivity.newIntent(getContext(), false));
         int last = flowStep + 29;
         flowState = last % 128;
@@ -3564,7 +3569,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onComponentAction(ComponentAction action) {
+    public final void onAction(ComponentAction action) {
         int zero = 2 % 2;
         // A HandleIntent with a null intent is only logged. An intent carrying data goes through
         // deep-link handling. Any other intent is started as is.
@@ -3611,7 +3616,7 @@ public class CreditSummaryFragment
             View view = closeAction.getView();
             String token = closeAction.getToken();
             container.removeView(view);
-            sharedPreferencesRepository.setToken(token);
+            sharedPreferencesRepository.saveString(token);
         } else {
             // Every other action type goes to the shared component action handler, with this
             // fragment passed along.
@@ -3739,7 +3744,7 @@ public class CreditSummaryFragment
                     BiometricsUIAdapter.dispatch(callbackArgs, 243665415, -243665414,
                             System.identityHashCode(adapter));
 
-                    AnalyticsWrapper.logEvent(R.string.CustomTabsClient);
+                    AnalyticsWrapper.trackEventResource(R.string.CustomTabsClient);
                 } else {
                     Object[] buttonArgs = new Object[3];
                     buttonArgs[0] = new CreditWiseDialogBuilder(requireActivity())
@@ -3829,7 +3834,7 @@ public class CreditSummaryFragment
                     NavPanelViewModel model = (NavPanelViewModel) (navArgs[0] = ((CreditViewActivity) getActivity())
                             .getNavPanelViewModel());
                     navArgs[1] = new NavPanelAction.SelectTabById(NavPanelTabEnum.ALERTS);
-                    NavPanelViewModel.dispatch(navArgs, 1351162472, -1351162462, System.identityHashCode(model));
+                    model.dispatchAction((NavPanelAction) navArgs[1]);
                 }
             }
         } catch (Throwable thrown) {
@@ -3998,7 +4003,7 @@ public class CreditSummaryFragment
         int i1 = branchState + 25;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
-        fragment.reloadContent();
+        fragment.removeComponentView();
         if (i2 != 0) {
             throw null;
         }
@@ -4010,7 +4015,7 @@ public class CreditSummaryFragment
         int i1 = branchCounter + 71;
         branchState = i1 % 128;
         int i2 = i1 % 2;
-        fragment.handlePushNotificationResult(result);
+        fragment.onPushNotificationResult(result);
         if (i2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -4028,7 +4033,7 @@ public class CreditSummaryFragment
         int i1 = branchState + 119;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
-        fragment.refreshComponents();
+        fragment.refreshLayout();
         int i3 = branchState + 5;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -4040,7 +4045,7 @@ public class CreditSummaryFragment
         int i1 = branchCounter + 35;
         branchState = i1 % 128;
         int i2 = i1 % 2;
-        fragment.applyBooleanUpdate(b);
+        fragment.handleBooleanUpdate(b);
         if (i2 == 0) {
             int i3 = 70 / 0;
         }
@@ -4057,7 +4062,7 @@ public class CreditSummaryFragment
         int i1 = branchCounter + 61;
         branchState = i1 % 128;
         int i2 = i1 % 2;
-        fragment.showPage(page);
+        fragment.renderPage(page);
         if (i2 == 0) {
             throw null;
         }

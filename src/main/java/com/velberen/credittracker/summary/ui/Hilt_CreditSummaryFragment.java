@@ -173,7 +173,7 @@ abstract class Hilt_CreditSummaryFragment extends Fragment implements GeneratedC
         int i2 = stateIndexB + 103;
         stateIndexA = i2 % 128;
         int i3 = i2 % 2;
-        Object component = getComponentManager().generatedComponent();
+        Object component = componentManager().generatedComponent();
         int i4 = stateIndexA + 97;
         stateIndexB = i4 % 128;
         int i5 = i4 % 2;
@@ -318,7 +318,8 @@ abstract class Hilt_CreditSummaryFragment extends Fragment implements GeneratedC
         }
     }
 
-    private FragmentComponentManager getComponentManager() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
