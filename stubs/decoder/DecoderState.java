@@ -26,6 +26,7 @@ public class DecoderState {
     public char secondChar;
     public int secondColumn;
     public int secondRow;
+    public int seed;
     public int shift;
     public char value;
 

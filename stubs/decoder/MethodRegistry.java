@@ -25,6 +25,10 @@ public class MethodRegistry {
         return CACHE.get(p0);
     }
 
+    public static Object resolve(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
+
     public static Object register(int p0, int p1, char p2, int p3, boolean p4, String p5, Class<?>[] p6) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }

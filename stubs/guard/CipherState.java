@@ -12,6 +12,7 @@ public class CipherState {
     public int count;
     public char current;
     public char first;
+    public char firstChar;
     public int firstColumn;
     public int firstRow;
     public int index;
@@ -23,6 +24,7 @@ public class CipherState {
     public char previous;
     public int right;
     public char second;
+    public char secondChar;
     public int secondColumn;
     public int secondRow;
     public char value;

@@ -1053,12 +1053,12 @@ public class CreditSummaryFragment
             loadCreditSummary();
         } else if (this.needsRefresh) {
             this.needsRefresh = false;
-            requestPermission();
+            launchPermissionRequest();
             int next = stateCounterNext + 9;
             stateCounter = next % 128;
             int parity = next % 2;
         }
-        updateCards();
+        trackPreferencesOnce();
         this.wasResumed = true;
     }
 
@@ -1610,7 +1610,7 @@ public class CreditSummaryFragment
 
     private static final byte[] DECODE_TABLE = {};
 
-    private static final int DECODE_OFFSET;
+    private static int DECODE_OFFSET;
 
     private static int decodeRoundA;
 
@@ -1806,15 +1806,15 @@ public class CreditSummaryFragment
                         int zero = 2 % 2;
                         if (null != response && null != response.getResponseObject()) {
                             if (200 == response.getStatusCode() && null == response.getResponseObject().getPostAuthExperience()) {
-                                if (CreditSummaryFragment.hasPendingAction(CreditSummaryFragment.this)) {
+                                if (CreditSummaryFragment.this.shouldShowFirstView()) {
                                     int next = callbackCounterA + 25;
                                     callbackCounterB = next % 128;
                                     if (next % 2 == 0) {
-                                        CreditSummaryFragment.handlePendingAction(CreditSummaryFragment.this);
+                                        CreditSummaryFragment.this.showCardDialog();
                                         ((Object) null).hashCode();
                                         throw null;
                                     }
-                                    CreditSummaryFragment.handlePendingAction(CreditSummaryFragment.this);
+                                    CreditSummaryFragment.this.showCardDialog();
                                     int after = callbackCounterB + 13;
                                     callbackCounterA = after % 128;
                                     int afterParity = after % 2;
@@ -1836,8 +1836,8 @@ public class CreditSummaryFragment
 
                     private void fetchExperiences() {
                         int zero = 2 % 2;
-                        ExperienceFetchState state = (ExperienceFetchState) ExperienceManager.getExperiencesMap()
-                                .getState();
+                        ExperienceFetchState state = (ExperienceFetchState) ExperienceManager.getStateLiveData()
+                                .getValue();
                         if (null != state && state.isFailure()) {
                             boolean failure = (Boolean) Optional.of(state.getMessage())
                                     .map(message -> !message.isEmpty()).orElse(Boolean.FALSE);
@@ -1851,8 +1851,8 @@ public class CreditSummaryFragment
                                 char[] chars = {};
                                 Object[] decoded = new Object[1];
                                 decode(key, chars, decoded);
-                                ExperienceManager.reportError(((String) decoded[0]).intern());
-                                ExperienceManager.resetExperiences(ExperienceFetchState.getSeed());
+                                ExperienceManager.removeExperience(((String) decoded[0]).intern());
+                                ExperienceManager.resetExperiences();
                             }
                             if (pagesFailure) {
                                 int next = callbackCounterB + 95;
@@ -1877,8 +1877,8 @@ public class CreditSummaryFragment
                                     decode(key, chars, decoded);
                                     message = decoded[0];
                                 }
-                                ExperienceManager.reportError(((String) message).intern());
-                                ExperienceManager.resetExperiences(ExperienceFetchState.getSeed());
+                                ExperienceManager.removeExperience(((String) message).intern());
+                                ExperienceManager.resetExperiences();
                             }
                         }
                         int next = callbackCounterA + 87;
@@ -2401,7 +2401,7 @@ public class CreditSummaryFragment
 
     private static final byte[] NAME_BYTES = {};
 
-    private static final int NAME_SEED;
+    private static int NAME_SEED;
 
     private static int decodeState;
 
@@ -2415,7 +2415,7 @@ public class CreditSummaryFragment
         int step = branchCounter + 115;
         branchState = step % 128;
         int parity = step % 2;
-        if (!sharedPreferencesRepository.hasFlag() && (sharedPreferencesRepository.readStringOrNull() == null || hasValidSession())) {
+        if (!sharedPreferencesRepository.hasFlag() && (sharedPreferencesRepository.readStringOrNull() == null || isUpdateRequired())) {
             return true;
         }
         int nextStep = branchState + 37;
@@ -3749,7 +3749,7 @@ public class CreditSummaryFragment
                     Object[] buttonArgs = new Object[3];
                     buttonArgs[0] = new CreditWiseDialogBuilder(requireActivity())
                             .setTitle(R.string.CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda0)
-                            .setNegativeText(R.string.CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1)
+                            .setNegativeButton(R.string.CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1, null)
                             .setPositiveButton(R.string.setIcon, (dialog, which) -> dismissDialog(dialog));
                     int negativeTextId = R.string.ActionMenuItem;
                     DialogInterface.OnClickListener settingsListener = (dialog, which) -> openSettings();
@@ -3900,6 +3900,12 @@ public class CreditSummaryFragment
             int trap = 91 / 0;
         }
         return ready;
+    }
+
+
+    /** Asks for the notification permission; the answer comes back through handleBooleanResult. */
+    private void launchPermissionRequest() {
+        this.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
     }
 
 

@@ -438,7 +438,7 @@ public final class CreditSummaryFragment_MembersInjector {
         int next = xored + ((base & 55) << 1);
         __updaterSeed = next % 128;
         int parity = next % 2;
-        context.bffComponentStateRepository = repo;
+        context.componentStateRepository = repo;
         int shift = __benchSeed;
         int mask = shift & 115;
         int inv = (shift ^ 115 | mask) << 1;
