@@ -603,7 +603,7 @@ public class CreditSummaryFragment
             AnalyticsWrapper.trackEventResource(R.string.analytics_permission_denied);
         }
         fragment.sharedPreferencesRepository.clearFlag();
-        fragment.utilsRepository.refreshPermissionState();
+        fragment.utilsRepository.refresh();
         return null;
     }
 
