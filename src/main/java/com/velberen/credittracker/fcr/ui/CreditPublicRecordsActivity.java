@@ -53,7 +53,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
     }
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int zero = 2 % 2;
             String tag = TAG;
@@ -64,8 +64,8 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             Object[] result = new Object[1];
             decodeString(seed, encoded, result);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
-            EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
-            super.onCreateScreen(savedInstanceState);
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
+            super.onCreate(savedInstanceState);
 
             ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatch(
                     new Object[]{getLayoutInflater()}, 765107787, -765107787, (int) System.currentTimeMillis());
@@ -75,7 +75,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             final CreditPublicRecordsActivity$$ExternalSyntheticLambda0 lambda0 = new CreditPublicRecordsActivity$$ExternalSyntheticLambda0(this);
             listView.setOnItemClickListener(lambda0);
 
-            Utils.dispatch(new Object[]{getToolbarHost(), getToolbar()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             setScreenTitle(getString(com.velberen.credittracker.R.string.public_records_title));
 
@@ -93,13 +93,13 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
     }
 
     @Override
-    public final void onStartScreen() {
+    public final void onStart() {
         try {
             int zero = 2 % 2;
             int next = controlCounter + 91;
             controlState = next % 128;
             int parity = next % 2;
-            super.onStartScreen();
+            super.onStart();
             String tag = TAG;
             int seed = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(0) + 3752;
@@ -107,7 +107,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
             Object[] result = new Object[1];
             decodeString(seed, encoded, result);
             LogInstrumentation.d(tag, ((String) result[0]).intern());
-            AnalyticsWrapper.trackPage(com.velberen.credittracker.R.string.public_records_analytics_page);
+            AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.public_records_analytics_page);
             int after = controlState + 53;
             controlCounter = after % 128;
             int afterParity = after % 2;
@@ -117,7 +117,7 @@ public class CreditPublicRecordsActivity extends Hilt_CreditPublicRecordsActivit
     }
 
     @Override
-    public final boolean hasBackNavigation() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int next = controlCounter + 37;
         int state = next % 128;
