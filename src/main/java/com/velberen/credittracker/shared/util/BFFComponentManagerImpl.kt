@@ -64,7 +64,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
     }
 
     fun backgroundColorOf(component: ContainerComponent?): Long {
-        if (component == null) return androidx.compose.ui.graphics.Color.Companion.ICustomTabsServiceStubProxy()
+        if (component == null) return androidx.compose.ui.graphics.Color.Transparent.value.toLong()
         // The style's background color takes precedence over the component's background
         if (component.style?.backgroundColor != null) {
             return parseColor(component.style?.backgroundColor)
@@ -80,17 +80,23 @@ object BFFComponentManagerImpl : BFFComponentManager {
     fun parseColor(colorString: String?): Long {
         return if (colorString != null) {
             androidx.compose.ui.graphics.Color(Color.parseColor(colorString)).value.toLong()
-        } else androidx.compose.ui.graphics.Color.Companion.ICustomTabsServiceStubProxy()
+        } else androidx.compose.ui.graphics.Color.Transparent.value.toLong()
     }
 
     fun toDpList(spacings: Array<Int>?): List<Dp>? {
         return spacings?.map { Dp(it.toFloat()) }
     }
 
-    fun toDpList(context: Context, spacings: Array<SpacingStyle>?): List<Dp>? {
+    // A container's own paddingStart/paddingEnd are plain dp values; style padding and the
+    // defaults are spacing styles; a missing one falls back to the default spacing.
+    fun toDpList(context: Context, spacings: Array<*>?): List<Dp>? {
         return spacings?.map { 
                 val style = it
-                Dp(ViewUtils.spacingToDp(context, style)) 
+                when (style) {
+                    is SpacingStyle -> with(ViewUtils) { context.spacingToDp(style) }
+                    is Int -> Dp(style.toFloat())
+                    else -> Dp(defaultSpacing)
+                }
             }
     }
 
@@ -118,6 +124,8 @@ object BFFComponentManagerImpl : BFFComponentManager {
 
     fun defaultSpacingValue(): Float = defaultSpacing
 
+    private fun Dp?.loadDpFallback(): Dp = this ?: Dp(defaultSpacing)
+
     fun spacingDp(context: Context, spacing: SpacingStyle?): Float {
         return getSpacingDp(arrayOf(context, spacing)) as Float
     }
@@ -131,7 +139,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
     }
 
     fun createTextView(spec: Content?, context: Context): TextView {
-        return Utils.buildTextView(spec, context, null)
+        return StaticTextHelper().createStyledView(spec, context, null, null)!!
     }
 
     fun durationMillis(component: DualStateViewComponent): Long {
@@ -156,8 +164,8 @@ object BFFComponentManagerImpl : BFFComponentManager {
     }
 
     private fun openLink(component: Component, listener: ComponentViewListener?, link: String?) {
-        BFFAnalyticsUtil.dispatchAnalytics(component)
-        ComponentViewManager.Companion.handleLink(component.linkDetails, listener) {
+        BFFAnalyticsUtil.trackComponent(component)
+        ComponentViewManager.Companion.performLinkAction(component.linkDetails, listener) {
             launchLinkImpl(link, component, listener)
         }
     }
@@ -202,7 +210,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
                 -33 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }
             ), webviewTitle)
         }
-        listener?.onComponentAction(ComponentAction.HandleIntent(intent))
+        listener?.onAction(ComponentAction.HandleIntent(intent))
     }
 
     fun getLinkString(component: Component): String? {
@@ -263,13 +271,13 @@ object BFFComponentManagerImpl : BFFComponentManager {
 
     private fun linkOf(os: Array<Any?>): Any? {
         val component = os[0] as Component
-        return (component as ContainerComponent).link
+        return (component as ContainerComponent).linkDetails?.link
     }
 
     private fun getSpacingDp(os: Array<Any?>): Any? {
         val context = os[0] as Context
         val spacing = os[1] as SpacingStyle?
-        val spacingDp = spacing?.let { Dp(ViewUtils.spacingToDp(context, it)) }
+        val spacingDp = spacing?.let { with(ViewUtils) { context.spacingToDp(it) } }
         return spacingDp.loadDpFallback().value
     }
 
@@ -287,7 +295,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
                                 (android.text.TextUtils.getOffsetBefore("", 0) + 81).toShort(),
                                 990134 - android.os.Process.getElapsedCpuTime().compareTo(0L),
                                 -33 - (ViewConfiguration.getPressedStateDuration() shr 16)
-                            )) return Alignment.Companion.ICustomTabsCallback_Parcel()
+                            )) return Alignment.CenterVertically
                     }
                 } else {
                     if (alignment == decodedString(
@@ -296,7 +304,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
                             (-48 - ExpandableListView.getPackedPositionGroup(0L)).toShort(),
                             SystemClock.elapsedRealtimeNanos().compareTo(0L) + 990131,
                             -33 - (ViewConfiguration.getWindowTouchSlop() shr 8)
-                        )) return Alignment.Companion.a()
+                        )) return Alignment.Bottom
                 }
             } else {
                 if (alignment == decodedString(
@@ -305,10 +313,10 @@ object BFFComponentManagerImpl : BFFComponentManager {
                         (android.text.TextUtils.indexOf("", '0') + 57).toShort(),
                         ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 990149,
                         (ViewConfiguration.getScrollBarSize() shr 8) - 33
-                    )) return Alignment.Companion.IconCompatParcelizer()
+                    )) return Alignment.Top
             }
         }
-        return Alignment.Companion.ICustomTabsCallback_Parcel()
+        return Alignment.CenterVertically
     }
 
     fun toHorizontal(horizontalAlignment: HorizontalAlignment?): Alignment.Horizontal {
@@ -324,7 +332,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
                                 (TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 81).toShort(),
                                 android.text.TextUtils.indexOf("", '0', 0, 0) + 990134,
                                 -34 - android.text.TextUtils.lastIndexOf("", '0')
-                            )) return Alignment.Companion.ICustomTabsCallbackStubProxy()
+                            )) return Alignment.CenterHorizontally
                     }
                 } else {
                     if (alignment == decodedString(
@@ -333,7 +341,7 @@ object BFFComponentManagerImpl : BFFComponentManager {
                             (View.getDefaultSize(0, 0) + 8).toShort(),
                             990147 - android.text.TextUtils.indexOf("", '0', 0),
                             -33 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
-                        )) return Alignment.Companion.ICustomTabsService()
+                        )) return Alignment.End
                 }
             } else {
                 if (alignment == decodedString(
@@ -342,10 +350,10 @@ object BFFComponentManagerImpl : BFFComponentManager {
                         (android.text.TextUtils.getOffsetBefore("", 0) + 47).toShort(),
                         990142 - Color.alpha(0),
                         KeyEvent.getDeadChar(0, 0) - 33
-                    )) return Alignment.Companion.write()
+                    )) return Alignment.Start
             }
         }
-        return Alignment.Companion.write()
+        return Alignment.Start
     }
 
     private fun decodedString(key: Byte, offset: Int, delta: Short, firstSeed: Int, lengthSeed: Int): String {

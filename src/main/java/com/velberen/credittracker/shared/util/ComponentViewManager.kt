@@ -62,7 +62,7 @@ class ComponentViewManager {
 
             data.accessibility?.let {
                 it.accessibilityTrait?.let { trait ->
-                    accessibilityView?.setTraitByName(trait.name)
+                    with(ViewUtils) { accessibilityView?.addAccessibilityTrait(trait.name) }
                 }
                 it.accessibilityLabel?.let { label ->
                     view.contentDescription = label
@@ -77,7 +77,7 @@ class ComponentViewManager {
          * Reports a component tap to BFF Analytics [BFFAnalyticsUtil] and handles the component action
          */
         private fun notifyComponentTap(component: Component, componentListener: ComponentViewListener) {
-            BFFAnalyticsUtil.showAnalyticsTapTracking(component)
+            BFFAnalyticsUtil.trackComponent(component)
             performLinkAction(component.linkDetails, componentListener) {
                 tapComponent(component, componentListener)
             }
@@ -124,12 +124,12 @@ class ComponentViewManager {
                     putExtra((titleKey[0] as String).intern(), it)
                 }
             }
-            componentListener.onComponentAction(ComponentAction.HandleIntent(response))
+            componentListener.onAction(ComponentAction.HandleIntent(response))
         }
 
         private fun openExperienceDeepLink(link: String, closeExistingExperience: () -> Unit, componentListener: ComponentViewListener?) {
             val uri = Uri.parse(link)
-            val experienceStates = ExperienceManager.experienceStates
+            val experienceStates = ExperienceManager.getExperiencesMap()
             val length = PointF.length(0f, 0f)
             val queryKey = arrayOfNulls<Any>(1)
             decode(
@@ -144,8 +144,8 @@ class ComponentViewManager {
             val searchState = experienceStates[token]
             val experience = searchState?.experience
             when {
-                experience?.metadata?.isBottomSheet == true -> componentListener?.onComponentAction(ComponentAction.ShowBottomSheet(experience = experience))
-                experience?.metadata?.isPopoverModal == true -> componentListener?.onComponentAction(ComponentAction.ShowPopup(experience))
+                experience?.metadata?.isBottomSheet() == true -> componentListener?.onAction(ComponentAction.ShowBottomSheet(experience = experience))
+                experience?.metadata?.isPopoverModal() == true -> componentListener?.onAction(ComponentAction.ShowPopup(experience))
                 else -> {
                     closeExistingExperience()
                 }
@@ -153,7 +153,7 @@ class ComponentViewManager {
 
         }
 
-        private fun linkContainsFcrToken(linkDetails: LinkDetails): Boolean? = linkDetails.link?.contains(DeepLinkActivityRequiresFCR.linkMarker.toString())
+        private fun linkContainsFcrToken(linkDetails: LinkDetails): Boolean? = linkDetails.link?.contains(DeepLinkActivityRequiresFCR.deepLinkUriEleven.toString())
 
         private fun linkContainsDecodedToken(linkDetails: LinkDetails): Boolean? {
             return linkDetails.link?.let { link ->
@@ -173,10 +173,10 @@ class ComponentViewManager {
 
         fun performLinkAction(linkDetails: LinkDetails?, componentListener: ComponentViewListener?, closeExistingExperience: () -> Unit) {
             if (linkDetails?.closeExistingExperience == true)
-                componentListener?.onComponentAction(ComponentAction.CloseOverheadView)
+                componentListener?.onAction(ComponentAction.CloseOverheadView)
 
             linkDetails?.experiencesToClear?.forEach {
-                ExperienceManager.clearExperience(it)
+                ExperienceManager.removeExperience(it)
             }
 
             when {
@@ -184,7 +184,7 @@ class ComponentViewManager {
                     openExperienceDeepLink(linkDetails.link!!, closeExistingExperience, componentListener)
                 }
                 linkDetails?.let(::linkContainsFcrToken) == true -> {
-                    componentListener?.onComponentAction(ComponentAction.HideBottomSheet)
+                    componentListener?.onAction(ComponentAction.HideBottomSheet)
                 }
                 else -> {
                     closeExistingExperience()

@@ -635,7 +635,7 @@ object ViewUtils {
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                o.ICustomTabsCallback_Parcel(roleDescription)
+                info.roleDescription = roleDescription
             }
         })
     }

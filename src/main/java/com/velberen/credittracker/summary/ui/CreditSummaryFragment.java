@@ -2117,7 +2117,7 @@ public class CreditSummaryFragment
         Object[] objArr = new Object[1];
         decode(c, axisFromString, tapTimeout, objArr);
         LogInstrumentation.d(TAG, ((String) objArr[0]).intern());
-        this.utilsRepository.checkAppVersion();
+        this.utilsRepository.refresh();
         char c2 = (char) (MotionEvent.axisFromString("") + 50770);
         int tapTimeout2 = 8 - (ViewConfiguration.getTapTimeout() >> 16);
         int packedPositionType = 674 - ExpandableListView.getPackedPositionType(0L);
@@ -2145,7 +2145,7 @@ public class CreditSummaryFragment
         Object[] objArr = new Object[1];
         decode(c, complexToFraction, currentThreadTimeMillis, objArr);
         LogInstrumentation.e(TAG, ((String) objArr[0]).intern() + charSequence);
-        this.utilsRepository.checkAppVersion();
+        this.utilsRepository.refresh();
         int i3 = rotatingIndex + 117;
         rotatingState = i3 % 128;
         int i4 = i3 % 2;
@@ -2158,7 +2158,7 @@ public class CreditSummaryFragment
         int i2 = rotatingIndex + 93;
         rotatingState = i2 % 128;
         int i3 = i2 % 2;
-        this.utilsRepository.checkAppVersion();
+        this.utilsRepository.refresh();
         char c = (char) TextUtils.getTrimmedLength("");
         int resolveSize = View.resolveSize(0, 0) + 24;
         int edgeSlop = (ViewConfiguration.getEdgeSlop() >> 16) + 682;
@@ -2180,7 +2180,7 @@ public class CreditSummaryFragment
         int i2 = rotatingIndex + 3;
         rotatingState = i2 % 128;
         int i3 = i2 % 2;
-        this.utilsRepository.checkAppVersion();
+        this.utilsRepository.refresh();
         char c = (char) (8820 - Gravity.getAbsoluteGravity(0, 0));
         float maxVolume = AudioTrack.getMaxVolume();
         // AudioTrack.getMaxVolume() is positive, so the sign term is 1 and the value is 24.
@@ -2203,7 +2203,7 @@ public class CreditSummaryFragment
         int i2 = rotatingIndex + 115;
         rotatingState = i2 % 128;
         int i3 = i2 % 2;
-        this.utilsRepository.checkAppVersion();
+        this.utilsRepository.refresh();
         if (i3 == 0) {
             int i4 = 52 / 0;
         }

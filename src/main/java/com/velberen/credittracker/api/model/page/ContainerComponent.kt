@@ -24,4 +24,7 @@ open class ContainerComponent : Component() {
 
     @JsonProperty("paddingEnd")
     val paddingEnd: Int? = null
+
+    @JsonProperty("ctaOnClickAnalyticsTag")
+    val ctaOnClickAnalyticsTag: String? = null
 }
