@@ -104,7 +104,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
         messagesRow = binding.rowThree;
         scrollView = binding.scrollView;
         scrollView.setNestedScrollingEnabled(true);
-        scrollView.ICustomTabsCallback();
+        scrollView.stopNestedScroll();
         int nextDispatchArg = flagB + 3;
         flagA = nextDispatchArg % 128;
         int nextDispatchIndex = nextDispatchArg % 2;
@@ -498,7 +498,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
 
     private void openDefinitions() {
         int dispatchResult = 2 % 2;
-        String messages = CTTextUtils.listToString(
+        String messages = CTTextUtils.joinLines(
                 creditViewResponse.getFullCreditReport().getSummary().getMessageList());
         Intent intent = new Intent(getActivity(), FCRDefinitionsActivity.class);
         Object[] firstKey = new Object[1];

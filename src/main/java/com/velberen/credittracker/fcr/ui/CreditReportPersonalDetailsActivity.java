@@ -323,6 +323,11 @@ public class CreditReportPersonalDetailsActivity extends Hilt_CreditReportPerson
     }
 
     @Override
+    protected boolean isUpdateRequired() {
+        return true;
+    }
+
+    @Override
     public final boolean onSupportNavigateUp() {
         int step = sequenceA + 121;
         sequenceB = step % 128;

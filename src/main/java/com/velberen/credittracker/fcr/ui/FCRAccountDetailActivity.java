@@ -214,7 +214,7 @@ public class FCRAccountDetailActivity extends Hilt_FCRAccountDetailActivity {
             args[0] = inflated;
             setContentView((LinearLayout) ActivityFcrAccountsBinding.dispatch(args, -491793430, 491793430,
                     System.identityHashCode(inflated)));
-            setUpToolbar(this.binding.composeView);
+            setComposeView(this.binding.composeView);
             this.headerView = this.binding.detailHeader.getRoot();
             this.statusSection = this.binding.accountStatusSection.getRoot();
             this.accountDetailSection = this.binding.detailSection.getRoot();

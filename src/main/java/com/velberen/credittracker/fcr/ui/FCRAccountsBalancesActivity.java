@@ -217,7 +217,7 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
         Object[] rootArgs = new Object[1];
         ActivityAccountsBalancesBinding binding = ActivityAccountsBalancesBinding.inflate(getLayoutInflater());
         rootArgs[0] = binding;
-        setContentView((LinearLayout) ActivityAccountsBalancesBinding.dispatch(rootArgs, -1418557906, 1418557906,
+        setContentView((LinearLayout) ActivityAccountsBalancesBinding.rootViewOf(rootArgs, -1418557906, 1418557906,
                 System.identityHashCode(binding)));
         setComposeView(binding.composeView);
         this.tabLayout = binding.tabLayout;
@@ -257,11 +257,11 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
         secondPage[2] = getString(R.string.balances_tab_title).toUpperCase(Locale.getDefault());
         ViewPagerAdapter.dispatch(secondPage, 497089652, -497089652, System.identityHashCode(adapter));
         this.viewPager.setAdapter(adapter);
-        this.viewPager.a(new FCRAccountsBalancesActivity$1(this));
+        this.viewPager.addOnPageChangeListener(new FCRAccountsBalancesActivity$1(this));
 
         TabLayout tabLayout = this.tabLayout;
         tabLayout.setupWithViewPager(this.viewPager);
-        for (; index < tabLayout.ICustomTabsCallback(); index++) {
+        for (; index < tabLayout.getTabCount(); index++) {
             int next = branchState + 107;
             int state = next % 128;
             branchSeed = state;
@@ -273,10 +273,10 @@ public class FCRAccountsBalancesActivity extends Hilt_FCRAccountsBalancesActivit
                 branchState = state % 128;
                 int parity = state % 2;
                 if (index == 0) {
-                    tabLayout.getTabAt(index).ICustomTabsServiceStubProxy();
+                    tabLayout.getTabAt(index).select();
                 }
             }
-            tabLayout.getTabAt(index).ArtificialStackFrames(adapter.getPageTitle(index));
+            tabLayout.getTabAt(index).setText(adapter.getPageTitle(index));
         }
         this.viewPager.setCurrentItem(!this.showFirstTab ? 1 : 0);
     }

@@ -665,7 +665,7 @@ public class FCRAlertIndicatorDefinitionActivity extends Hilt_FCRAlertIndicatorD
                 }
             }
         };
-        textView.setText(CTTextUtils.buildLinkifiedText(new LinkifiedTextBuilder(this, msg, linkedWords, onClickableSpanListener, 0)));
+        textView.setText(CTTextUtils.linkifyBuilder(new LinkifiedTextBuilder(this, msg, linkedWords, onClickableSpanListener, 0)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         int next = stateIndex + 17;
         stateCounter = next % 128;

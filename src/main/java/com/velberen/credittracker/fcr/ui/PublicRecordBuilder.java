@@ -78,6 +78,12 @@ public class PublicRecordBuilder {
    * garnishment, financial counseling, tax lien. If the list carries more than one of these, only
    * the first non-null in that order is rendered. showDetails is the fallback when none is set.
    */
+  /** The forwarder its caller goes through: renders the record held in args[0]. */
+  public static Object dispatch(Object[] args, int key, int mask, int salt) {
+    ((PublicRecordBuilder) args[0]).render();
+    return null;
+  }
+
   public final void render() {
     if (recordsList == null) {
       return;

@@ -122,6 +122,11 @@ public final class Utils {
         }
     }
 
+    /** Whether a shown value only stands in for a missing one (empty or blank). */
+    public static boolean isPlaceholderValue(Context context, String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
     public static boolean isNotEmpty(Collection<?> collection) {
         return collection != null && !collection.isEmpty();
     }

@@ -73,7 +73,7 @@ public class SisSimulatorFragment extends
         binding = FragmentSisSimulatorBinding.inflate(inflater, container);
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
-        statusView = binding.statusView;
+        statusView = binding.textView;
         
         viewPager.setAdapter(new SisSimulatorAdapter(getChildFragmentManager()));
         
@@ -81,8 +81,7 @@ public class SisSimulatorFragment extends
         viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
         
-        for (int i = 0; i < ((PagerAdapter) ViewPager.ICustomTabsCallback(new Object[]{viewPager}, 1851989109,
-                -1851989102, System.identityHashCode(viewPager))).getCount(); i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             TextView customTabTitle = new TextView(getContext());
             TextViewCompat.setTextAppearance(customTabTitle, R.style.TabTitleText);
             customTabTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_title_text));
@@ -335,7 +334,7 @@ public class SisSimulatorFragment extends
         }
         
         @Override
-        public final void onPageSelected(int i) {
+        public final void onPageChanged(int i) {
             dispatch(new Object[]{this, Integer.valueOf(i)}, 1774869200, -1774869199, i);
         }
         

@@ -20,6 +20,7 @@ import com.velberen.credittracker.api.model.creditsummary.CreditReport;
 import com.velberen.credittracker.api.model.creditsummary.CreditViewResponse;
 import com.velberen.credittracker.api.model.creditsummary.VantageScore;
 import com.velberen.credittracker.api.model.simulator.SimulatedCreditScoreRequest;
+import com.velberen.credittracker.api.RestClient;
 import com.velberen.credittracker.api.model.simulator.SimulatedCreditScoreResponse;
 import com.velberen.credittracker.fcr.data.FCRSingleton;
 import com.velberen.credittracker.improve.simulator.data.SimulatorModifier;
@@ -69,6 +70,8 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
     static int guardIndex = 1;
 
     private SimulatedCreditScoreRequest request;
+
+    private final RestClient apiService = new RestClient();
 
     private VantageScore vantageScore;
 
@@ -162,7 +165,7 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
         CustomProgressDialog dialog = (CustomProgressDialog) (args[0] = progressDialog);
         args[1] = getResources().getString(R.string.SuggestionsAdapterChildViewCache);
         CustomProgressDialog.dispatch(args, -511018870, 511018870, System.identityHashCode(dialog));
-        apiService.requestSimulatedCreditScore(str, simulatedCreditScoreRequest, new SimulatedScoreCallback(this, false));
+        apiService.simulateCreditScore(str, simulatedCreditScoreRequest, new SimulatedScoreCallback(this, false));
         int i1 = guardIndex + 27;
         guardCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -553,7 +556,7 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
                     throw null;
                 }
                 builder.setTitle(response.getErrorTitle()).setMessage(response.getErrorContent())
-                        .setErrorCodeKey(response.getErrorCodeKey()).build().show();
+                        .setErrorCodeKey(response.getErrorCodeKey()).create().show();
                 int i7 = stateCounter;
                 int i8 = i7 & 0xb;
                 int i9 = -(-(i7 ^ 0xb | i8));
@@ -593,7 +596,7 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
                             boolean z = callback.flag;
                             int i13 = 97 / 0;
                             if (!z) {
-                                SharedPreferenceUtils.saveSimulatedCreditScore(simulatedCreditScore.intValue());
+                                SharedPreferenceUtils.INSTANCE.putIntValue(simulatedCreditScore.intValue());
                                 i12 = stateIndex + 53;
                                 stateCounter = i12 % 128;
                                 break updateScore;
@@ -601,7 +604,7 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
                         } else {
                             activity.animateScore(intValue);
                             if (!callback.flag) {
-                                SharedPreferenceUtils.saveSimulatedCreditScore(simulatedCreditScore.intValue());
+                                SharedPreferenceUtils.INSTANCE.putIntValue(simulatedCreditScore.intValue());
                                 i12 = stateIndex + 53;
                                 stateCounter = i12 % 128;
                                 break updateScore;
@@ -701,8 +704,8 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
                 BaseSimulationActivity activity = callback.activity;
                 System.identityHashCode(callback);
                 System.identityHashCode(callback);
-                CreditWiseDialogBuilder builder1 = builder.setTitle(activity.networkErrorTitle)
-                        .setMessage(callback.activity.networkErrorMessage);
+                CreditWiseDialogBuilder builder1 = builder.setTitle(activity.getString(R.string.app_name))
+                        .setMessage(callback.activity.getString(R.string.network_error_message));
                 int i7 = stateCounter;
                 int i8 = i7 & 0x15;
                 int i9 = -(-(i7 ^ 0x15 | i8));
@@ -710,7 +713,7 @@ public abstract class BaseSimulationActivity extends Hilt_BaseSimulationActivity
                 stateIndex = i10 % 128;
                 int i11 = i10 % 2;
                 Dialog dialog = builder1.setErrorCodeKey(callback.activity.getString(R.string.MetadataImageReader))
-                        .build();
+                        .create();
                 int i12 = stateCounter;
                 int i13 = ((i12 | 0x26) << 1) - (i12 ^ 0x26) - 1;
                 stateIndex = i13 % 128;

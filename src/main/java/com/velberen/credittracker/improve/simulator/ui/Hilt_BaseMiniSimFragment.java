@@ -220,7 +220,7 @@ abstract class Hilt_BaseMiniSimFragment extends Fragment implements GeneratedCom
   @Override
   public final Object generatedComponent() {
     flowMarker = (flowCounter + 65) % 128;
-    Object component = lazyComponentManager().generatedComponent();
+    Object component = componentManager().generatedComponent();
     int step = flowMarker + 69;
     flowCounter = step % 128;
     if (step % 2 != 0) {
@@ -235,7 +235,7 @@ abstract class Hilt_BaseMiniSimFragment extends Fragment implements GeneratedCom
     return manager;
   }
 
-  private FragmentComponentManager lazyComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

@@ -389,26 +389,26 @@ public class MiniSimNewAccounts extends BaseMiniSimFragment {
         if (i17 <= ((i42 | i43) << 1) - (i43 ^ i42)) {
             // firstAmount backs the credit card field, and the second, third and fourth bindings
             // follow in list order.
-            accounts.creditCardAmountView = binding.firstAmount.getRoot();
+            accounts.creditCardAmountView = binding.firstAmount.getAmountView();
             binding1 = accounts.binding;
             int i44 = 66 / 0;
         } else {
-            accounts.creditCardAmountView = binding.firstAmount.getRoot();
+            accounts.creditCardAmountView = binding.firstAmount.getAmountView();
             binding1 = accounts.binding;
         }
-        accounts.secondAmountView = binding1.secondAmount.getRoot();
+        accounts.secondAmountView = binding1.secondAmount.getAmountView();
         FragmentMiniSimAmountsFourBinding binding2 = accounts.binding;
         int i44 = sequenceState;
         int i45 = (i44 & ~0x23 | ~i44 & 0x23) - ~((i44 & 0x23) << 1) - 1;
         sequenceCheck = i45 % 128;
         if (i45 % 2 != 0) {
-            accounts.thirdAmountView = binding2.thirdAmount.getRoot();
+            accounts.thirdAmountView = binding2.thirdAmount.getAmountView();
             FragmentMiniSimAmountsFourBinding binding3 = accounts.binding;
             ((Object) null).hashCode();
             throw null;
         }
-        accounts.thirdAmountView = binding2.thirdAmount.getRoot();
-        accounts.fourthAmountView = accounts.binding.fourthAmount.getRoot();
+        accounts.thirdAmountView = binding2.thirdAmount.getAmountView();
+        accounts.fourthAmountView = accounts.binding.fourthAmount.getAmountView();
         int i46 = sequenceState;
         int i47 = (i46 & 0x5b) + (i46 | 0x5b);
         sequenceCheck = i47 % 128;

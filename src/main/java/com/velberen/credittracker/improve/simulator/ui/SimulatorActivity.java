@@ -86,10 +86,10 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
                 int i9 = guardCounter + 53;
                 guardParity = i9 % 128;
                 int i10 = i9 % 2;
-                activity.resetButton.setEnabled(false);
-                activity.saveButton.setEnabled(false);
-                activity.resetModifiers(activity.modifiers);
-                Utils.requestAccessibilityFocus(activity, activity.resetButton);
+                activity.secondaryButton.setEnabled(false);
+                activity.primaryButton.setEnabled(false);
+                activity.updateViews();
+                Utils.requestAccessibilityFocus(activity, activity.secondaryButton);
                 Object[] os1 = new Object[2];
                 int i11 = com.velberen.credittracker.R.string.CameraSelectionOptimizer;
                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
@@ -150,7 +150,7 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
                 int i12 = (i11 ^ 0x4d) + ((i11 & 0x4d) << 1);
                 scrollParity = i12 % 128;
                 int i13 = i12 % 2;
-                TextView headerScore = activity.headerScoreTextView;
+                TextView headerScore = activity.animatedScoreView;
                 int i14 = SimulatorActivity.access$1100(outer, dy);
                 int current = scrollParity;
                 int i15 = (current ^ 0x55) - ~-(-((current & 0x55) << 1)) - 1;
@@ -171,7 +171,7 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
         });
         recyclerView.setOnFocusChangeListener(new SimulatorActivity$$ExternalSyntheticLambda3(this));
         SimulatorUtils.clearSavedState(this);
-        SimulatorUtils.CreatedModifierList list = SimulatorUtils.createModifierList(this, simulatorType, true);
+        SimulatorUtils.CreatedModifierList list = SimulatorUtils.createModifiers(this, creditReport, true);
         if (list == null) {
             finish();
             overridePendingTransition(0, 0);
@@ -182,7 +182,7 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
         if (!!(Boolean) SimulatorUtils.CreatedModifierList.dispatch(new Object[]{list}, -921896298,
                 921896298, System.identityHashCode(list))) {
             pendingRefresh = true;
-            updateSimulations();
+            submitModifiers(modifiers);
             int i1 = guardParity + 49;
             guardCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -190,13 +190,13 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
         applyColors();
         setupHeaders();
         recyclerView.addItemDecoration(headersDecoration);
-        int savedScoreChange = SharedPreferenceUtils.getSavedScoreChange();
+        int savedScoreChange = SharedPreferenceUtils.INSTANCE.readIntValue();
         if (savedScoreChange > 0) {
             int i2 = guardCounter + 61;
             guardParity = i2 % 128;
             int i3 = i2 % 2;
-            headerScoreTextView.setText(String.valueOf(savedScoreChange));
-            scoreChangeTextView.setText(formatScoreChange(Integer.valueOf(savedScoreChange)));
+            animatedScoreView.setText(String.valueOf(savedScoreChange));
+            statusTextView.setText(formatScoreDifference(Integer.valueOf(savedScoreChange)));
         }
         AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.CameraIdUtil);
     }
@@ -492,7 +492,7 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
             supportActionBar = activity.getSupportActionBar();
             enabled = true;
         }
-        supportActionBar.a(enabled);
+        supportActionBar.setDisplayHomeAsUpEnabled(enabled);
         return null;
     }
 
@@ -566,12 +566,12 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
             }
             if ((Boolean) SimulatorInputEvent.dispatch(new Object[]{event}, 1924638521, -1924638521,
                     System.identityHashCode(event))) {
-                updateSimulations();
+                submitModifiers(modifiers);
             }
         }
         if (!(Boolean) SimulatorInputEvent.dispatch(new Object[]{event}, 893667924, -893667923,
                 System.identityHashCode(event))) {
-            onInputCleared();
+            disablePrimaryButton();
         }
         int i2 = guardParity + 37;
         guardCounter = i2 % 128;
@@ -592,11 +592,11 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
             Object[] os = new Object[1];
             modifiers = (List) SimulatorUtils.CreatedModifierList.dispatch(os,
                     -521771980, 521771981,
-                    System.identityHashCode(os[0] = SimulatorUtils.createModifierList(this, simulatorType,
+                    System.identityHashCode(os[0] = SimulatorUtils.createModifiers(this, creditReport,
                     false)));
             setupHeaders();
-            refreshScore();
-            TextView view = scoreChangeTextView;
+            updateButtons();
+            TextView view = statusTextView;
             int i1 = -TextUtils.lastIndexOf("", '0');
             int i2 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 11;
@@ -615,9 +615,9 @@ public class SimulatorActivity extends Hilt_SimulatorActivity {
                     scoreAnimator.cancel();
                 }
             }
-            headerScoreTextView.setText(scoreTextView.getText().toString());
-            SharedPreferenceUtils.clearSavedScoreChange();
-            Utils.requestAccessibilityFocus(this, saveButton);
+            animatedScoreView.setText(scoreTextView.getText().toString());
+            SharedPreferenceUtils.INSTANCE.clearIntValue();
+            Utils.requestAccessibilityFocus(this, primaryButton);
             Object[] os2 = new Object[2];
             int i3 = com.velberen.credittracker.R.string.CaptureSession2;
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];

@@ -148,7 +148,7 @@ public class SimulatorFragment extends Hilt_SimulatorFragment
        simulatorView.setupFullSimulator();
 
         simulatorView.setSimulatedScoreListener(this);
-        RelativeLayout root = binding.getRoot();
+        RelativeLayout root = binding.rootLayout();
         int exitStep = guardState + 51;
         guardCounter = exitStep % 128;
         if (exitStep % 2 != 0) {

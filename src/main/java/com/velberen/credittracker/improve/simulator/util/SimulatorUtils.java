@@ -355,6 +355,11 @@ public final class SimulatorUtils {
         return null;
     }
 
+    /** Clears the simulator's saved state in the preferences (its flag and saved values, route 2). */
+    public static void clearSavedState(final Context context) {
+        SharedPreferenceUtils.dispatch(new Object[0], -676696723, 676696725, (int) System.currentTimeMillis());
+    }
+
     public static void recordTimestamp(final Context context) {
         if (context != null) {
             SharedPreferenceUtils.dispatch(new Object[0], -2115509268, 2115509275,

@@ -91,13 +91,13 @@ public class ScoreImprovementFragment extends Hilt_ScoreImprovementFragment {
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentScoreImprovementBinding.inflate(inflater, container);
 
-        cardContainer = binding.cardContainer;
+        cardContainer = binding.linearLayout;
         summaryCard = binding.cardView;
-        scoreValueView = binding.scoreValueView;
+        scoreValueView = binding.textView1;
         scrollView = binding.scrollView;
-        scoreText = binding.scoreText;
+        scoreText = binding.textView2;
 
-        scrollView.ArtificialStackFrames();
+        scrollView.requestLayout();
 
         setHasOptionsMenu(false);
 
@@ -145,10 +145,10 @@ public class ScoreImprovementFragment extends Hilt_ScoreImprovementFragment {
                 LogInstrumentation.e(logTag, ((String) out[0]).intern());
             }
 
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
 
         if (scrollView != null) {
-            scrollView.ArtificialStackFrames();
+            scrollView.requestLayout();
         }
 
         AnalyticsWrapper.trackStringResource(

@@ -37,6 +37,16 @@ public class SimulatorAmountView extends LinearLayout {
         amountInput = findViewById(R.id.simulator_amount_input);
     }
 
+    /** The amount as typed. */
+    public String getValue() {
+        return amountInput.getText().toString();
+    }
+
+    /** Clears the typed amount. */
+    public void reset() {
+        amountInput.setText("");
+    }
+
     public void setTextWatcher(TextWatcher textWatcher) {
         amountInput.addTextChangedListener(textWatcher);
     }

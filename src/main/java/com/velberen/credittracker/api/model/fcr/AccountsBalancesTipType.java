@@ -1,0 +1,7 @@
+package com.velberen.credittracker.api.model.fcr;
+
+/** Which tip of the accounts and balances screen to explain: the total or the monthly amount. */
+public enum AccountsBalancesTipType {
+    TOTAL,
+    MONTHLY
+}
