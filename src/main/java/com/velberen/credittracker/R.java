@@ -1525,6 +1525,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int ftux_prompt_open_settings = 0x7f14d058;
+        public static int ftux_prompt_settings_message = 0x7f14d057;
+        public static int ftux_prompt_settings_title = 0x7f14d056;
+        public static int ftux_prompt_skip = 0x7f14d055;
+        public static int ftux_prompt_enable = 0x7f14d054;
         public static int sis_simulator_learn_more = 0x7f14d053;
         public static int goal_save_button = 0x7f14d052;
         public static int goal_edit_button = 0x7f14d051;

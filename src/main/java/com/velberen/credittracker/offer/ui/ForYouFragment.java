@@ -413,7 +413,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
                             if (response != null && response.getResponseObject() != null
                                     && response.getResponseObject().getForYou() != null) {
                                 if (response.getResponseObject().getForYou().getDisplayNew()) {
-                                    componentRepository.markNewContent();
+                                    componentRepository.publishUnseenOffers();
                                 }
                                 if (response.getResponseObject().getForYou().getDisplayNavBadge()
                                         && getActivity() instanceof CreditViewActivity) {
@@ -504,7 +504,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
     }
 
     private void observeComponents() {
-        pagesManager.getPage().observe(getViewLifecycleOwner(), page -> onPageChanged(this, page));
+        pagesManager.getPages().observe(getViewLifecycleOwner(), page -> onPageChanged(this, page));
     }
 
     private static Object renderComponents(Object[] args) {
@@ -516,7 +516,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
             for (View componentView : new ComponentViewFactoryImpl().getComponentViews(fragment.getContext(),
                     fragment.applyComponentStyles(components), fragment)) {
                 if (componentView instanceof Presentable) {
-                    fragment.contentLayout.addView(componentView, ((Presentable) componentView).getLayoutParams());
+                    fragment.contentLayout.addView(componentView, ((Presentable) componentView).layoutParams());
                 } else {
                     fragment.contentLayout.addView(componentView);
                 }
@@ -938,7 +938,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
                         Object[] fileName = new Object[1];
                         decodeBytes(fileXorKey, fileStart, fileAddend, fileSeed, fileLengthSeed, fileName);
                         List<VantageCodeArticleCategory> vantageCodeArticleCategories =
-                                (ArrayList<VantageCodeArticleCategory>) JsonUtil.fromJson(context,
+                                (ArrayList<VantageCodeArticleCategory>) JsonUtil.readAsset(context,
                                         ((String) fileName[0]).intern(),
                                         VantageCodeArticleCategory.class);
                         if (vantageCodeArticleCategories != null) {
@@ -1028,7 +1028,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
 
     private void applyComponentStyle(Component component) {
         if (component instanceof Image) {
-            ((Image) component).setContentScale(ContentScale.Companion.ICustomTabsCallback());
+            ((Image) component).setContentScale(ContentScale.Companion.getFit());
         } else if (component instanceof ContainerComponent && component.getChildComponents() != null &&
                 !component.getChildComponents().isEmpty()) {
             ((ContainerComponent) component).getChildComponents().forEach(this::applyComponentStyle);
