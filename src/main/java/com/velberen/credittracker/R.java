@@ -1525,6 +1525,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int simulator_simulate = 0x7f14d05a;
+        public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;
         public static int ftux_prompt_settings_message = 0x7f14d057;
         public static int ftux_prompt_settings_title = 0x7f14d056;

@@ -57,9 +57,8 @@ class SimulatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.secondButton.setOnClickListener { listener.onSimulateButtonClicked() }
     }
 
-    /** The full simulator shows its own modifiers (the stub) instead of the mini results. */
+    /** The full simulator shows its own modifiers, without the mini simulator's results. */
     fun setupFullSimulator() {
-        binding.viewStub.visibility = View.VISIBLE
         binding.miniResults.root.visibility = View.GONE
     }
 
