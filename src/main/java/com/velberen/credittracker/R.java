@@ -368,6 +368,14 @@ public final class R {
     }
 
     public static final class id {
+        public static int v_290 = 0x7f0a0290;
+        public static int v_291 = 0x7f0a0291;
+        public static int v_292 = 0x7f0a0292;
+        public static int v_711 = 0x7f0a0711;
+        public static int v_87 = 0x7f0a0087;
+        public static int v_8b0 = 0x7f0a08b0;
+        public static int v_8b1 = 0x7f0a08b1;
+        public static int v_932 = 0x7f0a0932;
         public static int goal_score_summary = 0x7f0a0203;
         public static int goal_score_text = 0x7f0a0204;
         public static int goal_target_layout = 0x7f0a096c;
@@ -1183,6 +1191,16 @@ public final class R {
     }
 
     public static final class layout {
+        public static int alert_indicator_redesign = 0x7f0dd00d;
+        public static int fcr_lender_info_remarks = 0x7f0dd00c;
+        public static int fcr_personal_information = 0x7f0dd00b;
+        public static int fcr_payment_detail_section = 0x7f0dd00a;
+        public static int fcr_inquiry_details_info = 0x7f0dd009;
+        public static int fcr_details_row_container = 0x7f0dd008;
+        public static int fcr_account_status_section = 0x7f0dd007;
+        public static int fcr_account_detail_section = 0x7f0dd006;
+        public static int fcr_account_detail_header = 0x7f0dd005;
+        public static int credit_report_content = 0x7f0dd004;
         public static int simulator_view = 0x7f0d7b1d;
         public static int layout_chart_view = 0x7f0dd003;
         public static int goal_seekbar_layout = 0x7f0dd002;

@@ -97,7 +97,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
         alertIndicator = binding.alertIndicator.getRoot();
         this.container = binding.contentLayout;
 
-        accountsBalancesView = binding.accountsBalances.getRoot();
+        accountsBalancesView = binding.accountsBalances.getRootLayout();
         personalInfoView = binding.personalInformation.getRoot();
         inquiriesRow = binding.rowOne;
         publicRecordsRow = binding.rowTwo;
