@@ -43,7 +43,7 @@ class FTUXPromptActivity : Hilt_FTUXPromptActivity() {
 
     /** The slot the prompt's content goes in. */
     val layout: LinearLayout
-        get() = findViewById<LinearLayout>(R.id.ftux_layout_slot)
+        get() = findViewById<LinearLayout>(R.id.ftux_layout_slot)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -244,7 +244,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentForYouBinding.inflate(inflater, container);
-        contentLayout = binding.contentLayout;
+        contentLayout = binding.linearLayout;
         scrollView = binding.scrollView;
 
         contentLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
