@@ -176,7 +176,7 @@ abstract class Hilt_EnterPIIBaseFragment extends Fragment implements GeneratedCo
       char[] encoded = new char[0];
       Object[] result = new Object[1];
       decryptString(seed, encoded, result);
-      Preconditions.ICustomTabsCallback(sameActivity, ((String) result[0]).intern());
+      Preconditions.checkState(sameActivity, ((String) result[0]).intern());
       this.initContext();
       this.injectOnce();
    }

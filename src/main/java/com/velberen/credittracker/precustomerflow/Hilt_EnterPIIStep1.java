@@ -84,7 +84,7 @@ abstract class Hilt_EnterPIIStep1 extends Fragment implements GeneratedComponent
         int offset = TextUtils.getTrimmedLength("");
         Object[] decoded = new Object[1];
         decodeString(seed, length, offset, decoded);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) decoded[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) decoded[0]).intern());
         ensureComponentContext();
         injectIfNeeded();
         int nextStep = stepStateA + 11;

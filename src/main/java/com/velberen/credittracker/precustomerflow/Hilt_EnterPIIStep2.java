@@ -81,7 +81,7 @@ abstract class Hilt_EnterPIIStep2 extends EnterPIIBaseFragment {
         char[] encoded = {};
         Object[] result = new Object[1];
         decodeInto(key, encoded, result);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) result[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) result[0]).intern());
         this.ensureComponent();
         this.inject();
     }

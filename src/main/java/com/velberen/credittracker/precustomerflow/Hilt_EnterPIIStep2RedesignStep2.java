@@ -95,7 +95,7 @@ public abstract class Hilt_EnterPIIStep2RedesignStep2 extends EnterPIIBaseFragme
         char key = (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
         Object[] objArr = new Object[1];
         SpeechDecoderBaseCompat(offsetAfterText, textLength, key, objArr);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) objArr[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) objArr[0]).intern());
         initContext();
         injectDependencies();
     }

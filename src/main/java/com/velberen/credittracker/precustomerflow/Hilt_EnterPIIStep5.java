@@ -115,7 +115,7 @@ public abstract class Hilt_EnterPIIStep5 extends Fragment implements GeneratedCo
         float minVolume = AudioTrack.getMinVolume();
         Object[] objArr = new Object[1];
         decipher(cArr, (byte) (83 + (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1))), (short) (93 + (ExpandableListView.getPackedPositionForGroup(0) > 0 ? 1 : (ExpandableListView.getPackedPositionForGroup(0) == 0 ? 0 : -1))), objArr);
-        Preconditions.ICustomTabsCallback(z, ((String) objArr[0]).intern());
+        Preconditions.checkState(z, ((String) objArr[0]).intern());
         ensureComponentContext();
         inject();
         int i5 = flowStep + 23;

@@ -285,7 +285,7 @@ abstract class Hilt_OneTimePasscodeFragment extends Fragment implements Generate
     char[] message = {};
     Object[] decoded = new Object[1];
     decodeString(messageKey, message, decoded);
-    Preconditions.ICustomTabsCallback(sameActivity, ((String) decoded[0]).intern());
+    Preconditions.checkState(sameActivity, ((String) decoded[0]).intern());
     dispatchAttachContext(new Object[]{this}, -452754667, 452754667, System.identityHashCode(this));
     inject();
   }

@@ -32,7 +32,7 @@ public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda13 impl
         int i4 = i3 % 2;
         // The delegate call runs before the guard below, so its side effects happen even when the
         // guard branch is taken.
-        boolean result = LoginActivity.access$1700((List) obj);
+        boolean result = LoginActivity.checkChallengeList((List) obj);
         // Guard computed from the identity hash of this instance.
         int identityHashCode = System.identityHashCode(lambda);
         int i5 = ~identityHashCode;

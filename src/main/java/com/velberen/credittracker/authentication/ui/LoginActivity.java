@@ -392,7 +392,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         AbstractMap.SimpleEntry[] entryArr = new AbstractMap.SimpleEntry[0];
                         objArr6[0] = i24;
                         objArr6[1] = entryArr;
-                        AnalyticsWrapper.trackScreenName(objArr6, -1391956110, 1391956110, i24);
+                        AnalyticsWrapper.dispatch(objArr6, -1391956110, 1391956110, i24);
                         int i13 = ((Context) Class.forName("android.app.ActivityThread")
                                 .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                                 .getResources().getString(2132020897).substring(6, 7).codePointAt(0) + 235;
@@ -413,7 +413,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     AbstractMap.SimpleEntry[] entryArr2 = new AbstractMap.SimpleEntry[0];
                     objArr8[0] = i26;
                     objArr8[1] = entryArr2;
-                    AnalyticsWrapper.trackScreenName(objArr8, -1391956110, 1391956110, i26);
+                    AnalyticsWrapper.dispatch(objArr8, -1391956110, 1391956110, i26);
                     FullscreenDisclaimerFragment fullscreenDisclaimerFragment = loginActivity5.disclaimerFragment = FullscreenDisclaimerFragment.createComponentManager(com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternalBuilder, com.velberen.credittracker.R.string.ProcessingException, com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternal, com.velberen.credittracker.R.string.RetryPolicy);
                     FragmentManager supportFragmentManager = loginActivity5.getSupportFragmentManager();
                     int blue = Color.blue(0) + 269;
@@ -596,7 +596,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // biometric result. The prompt page state and the action are tracked only after this call
         // returns.
         BiometricsUIAdapter.dispatch(args, -976921118, 976921118, System.identityHashCode(adapter));
-        AnalyticsWrapper.trackState(R.string.biometric_prompt_page);
+        AnalyticsWrapper.trackStringResource(R.string.biometric_prompt_page);
         Object[] trackArgs = new Object[2];
         int actionId = R.string.biometric_login_action;
         AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
@@ -630,12 +630,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
             loginButton = binding.loginLayout.loginButton;
             // The login button goes through onLoginClicked, which calls attemptLogin.
             loginButton.setOnClickListener(v -> onLoginClicked());
-            linkTextView = binding.footerHelpLayout.linkTextView;
-            registerText = binding.loginLayout.registerText;
-            privacyText = binding.footerHelpLayout.privacyText;
-            helpText = binding.footerHelpLayout.helpText;
+            linkTextView = binding.footerHelpLayout.firstText;
+            registerText = binding.loginLayout.titleText;
+            privacyText = binding.footerHelpLayout.secondText;
+            helpText = binding.footerHelpLayout.thirdText;
             saveCredentialsToggle = binding.loginLayout.rememberSwitch;
-            contentGroup = binding.contentGroup;
+            contentGroup = binding.loginLayout.getRoot();
             brandingImage = binding.loginLayout.logoImage;
             // Tapping the warning icon calls toggleWarning(false), the same path as switching
             // Remember Me off. It tracks the toggle-off action, clears the Remember Me state and
@@ -646,7 +646,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
             // The disclaimer link uses this activity's onClick, the same handler as the register,
             // privacy and help texts.
-            binding.footerHelpLayout.disclaimerLink.setOnClickListener(this::onClick);
+            binding.footerHelpLayout.fourthText.setOnClickListener(this::onClick);
 
             //If the Remember Me preference is toggled on, make sure the associated username exists
             checkRememberMe();
@@ -705,7 +705,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             }
 
             //If biometrics are possible and credentials are stored, show the icon
-            if (biometricsUIAdapter.canAuthenticate()
+            if (biometricsUIAdapter.isBiometricsSupported()
                     && !TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], 972949724,
                     -972949716, (int) System.currentTimeMillis()))) {
                 int index = opaqueIndex;
@@ -1136,7 +1136,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // starts from a half-finished login.
             SharedPreferenceUtils.resetLoginState();
             bindFields();
-            AnalyticsWrapper.trackScreen(com.velberen.credittracker.R.string.analytics_login_screen);
+            AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_login_screen);
             setupViews();
             // The button starts enabled only when both fields already contain text.
             loginButton.setEnabled(hasCredentials());
@@ -1154,7 +1154,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 int step1 = branchState + 117;
                 branchSeed = step1 % 128;
                 int parity1 = step1 % 2;
-                if (biometricsUIAdapter.isBiometricAvailable()) {
+                if (biometricsUIAdapter.hasEnrolledBiometrics()) {
                     int offset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getPackageName().length() + 228;
                     int length = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -1254,7 +1254,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int step = branchSeed + 97;
         branchState = step % 128;
         int parity = step % 2;
-        if (!biometricsUIAdapter.isBiometricAvailable()) {
+        if (!biometricsUIAdapter.hasEnrolledBiometrics()) {
             // args carries the builder, the settings button text resource and its listener into
             // CreditWiseDialogBuilder.dispatch. The result is then created and shown.
             Object[] args = new Object[3];
@@ -1345,8 +1345,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
      */
     private void setupInputFields() {
         int unused = 2 % 2;
-        usernameField = usernameLayout.getInputField();
-        (passwordField = passwordLayout.getInputField()).setInputType(129);
+        usernameField = usernameLayout.getEditText();
+        (passwordField = passwordLayout.getEditText()).setInputType(129);
         // 524289 is TYPE_CLASS_TEXT combined with TYPE_TEXT_FLAG_NO_SUGGESTIONS, so the username
         // gets no suggestions.
         usernameField.setInputType(524289);
@@ -1457,7 +1457,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 Object[] os = new Object[1];
                 decodeString(i5, i6, c, os);
                 read = ((String) os[0]).intern();
-                str3 = (String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686, 770128695,
+                str3 = (String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695,
                         (int) System.currentTimeMillis());
             } else {
                 str3 = Utils.sanitize(str);
@@ -1597,7 +1597,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissDialog(dialogInterface);
                 os1[1] = 2132020456;
                 os1[2] = listener;
-                ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatchBuilder(os1, -1043033450, 1043033453,
+                ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(os1, -1043033450, 1043033453,
                         2132020456)).create().show();
                 int i6 = flowIndex + 27;
                 flowCounter = i6 % 128;
@@ -1611,7 +1611,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int i6 = i5 % 2;
             // Without a saved username a token alone cannot be used. A warning and a status-262
             // error are shown, and the method returns before any request is built.
-            if ((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686, 770128695,
+            if ((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695,
                     (int) System.currentTimeMillis()) == null) {
                 toggleWarning(R.string.setLogoDescription);
                 showResponseError(new ApiResponse<LoginResponse>(262), R.string.setShowText, null, null);
@@ -1625,12 +1625,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The saved username is read again through a separate dispatchPreference call for the
             // request, for crash reporting and for NewRelic. All three are expected to return the
             // same value that passed the null check above.
-            alternativeLoginRequest.setUserName((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686,
+            alternativeLoginRequest.setUserName((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686,
                     770128695, (int) System.currentTimeMillis()));
             FirebaseCrashlytics.getInstance()
-                    .setUserId((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686,
+                    .setUserId((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686,
                     770128695, (int) System.currentTimeMillis()));
-            NewRelic.setUserId((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686,
+            NewRelic.setUserId((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686,
                     770128695, (int) System.currentTimeMillis()));
             // The token is set last, after the username. It is the value already checked above as
             // non-empty.
@@ -1662,7 +1662,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void onError(int i, CharSequence charSequence) {
+    public final void onAuthenticationError(int i, CharSequence charSequence) {
         try {
             int i1 = 2 % 2;
             int i2 = flowIndex;
@@ -1675,15 +1675,15 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 i2 += 113;
                 flowCounter = i2 % 128;
                 int i5 = i2 % 2;
-                AnalyticsWrapper.trackState(R.string.FocusMeteringControl);
-                AnalyticsWrapper.trackAction(getString(R.string.SwitchCompatEmojiCompatInitCallback));
+                AnalyticsWrapper.trackStringResource(R.string.FocusMeteringControl);
+                AnalyticsWrapper.trackEvent(getString(R.string.SwitchCompatEmojiCompatInitCallback));
                 int i6 = flowIndex + 63;
                 flowCounter = i6 % 128;
                 int i7 = i6 % 2;
             } else {
-                AnalyticsWrapper.trackState(R.string.DisplayInfoManager);
+                AnalyticsWrapper.trackStringResource(R.string.DisplayInfoManager);
             }
-            AnalyticsWrapper.trackAction(getString(R.string.setTrackTintList));
+            AnalyticsWrapper.trackEvent(getString(R.string.setTrackTintList));
             String str = logTag;
             int i5 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 1046;
@@ -1705,7 +1705,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void onSuccess() {
+    public final void onAuthenticationSucceeded() {
         try {
             int i = 2 % 2;
             int i1 = flowCounter + 29;
@@ -1724,8 +1724,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // Set after the log call, so a failure while building the log message leaves the flag
             // unchanged.
             this.biometricPending = true;
-            AnalyticsWrapper.trackState(R.string.FocusMeteringControlExternalSyntheticLambda1);
-            AnalyticsWrapper.trackAction(getString(R.string.setTrackResource));
+            AnalyticsWrapper.trackStringResource(R.string.FocusMeteringControlExternalSyntheticLambda1);
+            AnalyticsWrapper.trackEvent(getString(R.string.setTrackResource));
             int i5 = flowIndex + 85;
             flowCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -1736,7 +1736,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void onFailure() {
+    public final void onAuthenticationFailed() {
         int i = 2 % 2;
         int i1 = flowIndex + 71;
         flowCounter = i1 % 128;
@@ -1749,7 +1749,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
             os[0] = i2;
             os[1] = entries;
-            AnalyticsWrapper.dispatchEvent(os, -1391956110, 1391956110, i2);
+            AnalyticsWrapper.dispatch(os, -1391956110, 1391956110, i2);
         } else {
             AnalyticsWrapper.trackEvent(getString(R.string.setTrackDrawable));
             Object[] os = new Object[2];
@@ -1757,21 +1757,21 @@ public class LoginActivity extends Hilt_LoginActivity implements
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
             os[0] = i2;
             os[1] = entries;
-            AnalyticsWrapper.dispatchEvent(os, -1391956110, 1391956110, i2);
+            AnalyticsWrapper.dispatch(os, -1391956110, 1391956110, i2);
         }
     }
 
 
     @Override
-    public final void onBiometricCancelled() {
+    public final void onAuthenticationCancelled() {
         int i = 2 % 2;
         int i1 = flowIndex + 63;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
         // A cancel is recorded with its own state but the same action as a failed onError, so
         // dashboards can group the two.
-        AnalyticsWrapper.trackState(R.string.DynamicRangeResolver);
-        AnalyticsWrapper.trackAction(getString(R.string.setTrackTintList));
+        AnalyticsWrapper.trackStringResource(R.string.DynamicRangeResolver);
+        AnalyticsWrapper.trackEvent(getString(R.string.setTrackTintList));
         int i3 = flowIndex + 65;
         flowCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -2237,20 +2237,20 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // 262 shows a fixed-text dialog with one button and no error code attached.
                     if (statusCode == 262) {
                         progressDialog.dismiss();
-                        AnalyticsWrapper.recordEvent(com.velberen.credittracker.R.string.analytics_status_262);
-                        trackAction(com.velberen.credittracker.R.string.action_status_262);
-                        trackAction(com.velberen.credittracker.R.string.action_status_262_dialog);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_status_262);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_262);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_262_dialog);
                         Object[] args = new Object[3];
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
-                                .setTitleRes(com.velberen.credittracker.R.string.dialog_status_262_title);
+                                .setTitle(com.velberen.credittracker.R.string.dialog_status_262_title);
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_262_message;
-                        args[0] = builder.setMessageRes(2132017493);
+                        args[0] = builder.setMessage(2132017493);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         DialogInterface.OnClickListener statusDialogListener = (dialog, which) -> onStatusDialogClicked(this, dialog);
                         args[1] = 2132020456;
                         args[2] = statusDialogListener;
-                        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args, -1043033450,
-                                1043033453, 2132020456)).build().show();
+                        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450,
+                                1043033453, 2132020456)).create().show();
                         return;
                     }
                     // 265 offers two buttons. The primary resets state through okListener, and the
@@ -2260,19 +2260,19 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         AnalyticsUtils.logError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
-                        trackAction(com.velberen.credittracker.R.string.action_status_265);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_265);
                         Object[] args = new Object[3];
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                 .setTitle(getString(com.velberen.credittracker.R.string.dialog_status_265_title));
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_265_message;
-                        args[0] = builder.setMessage(getString(2132018507)).setErrorCode(errorKey);
+                        args[0] = builder.setMessage(getString(2132018507)).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.dialog_status_265_positive;
                         args[1] = 2132020410;
                         args[2] = okListener;
-                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020410);
                         int negativeRes = com.velberen.credittracker.R.string.dialog_status_265_negative;
-                        buttonBuilder.setSecondaryButton(2132018508, cancelListener).build().show();
+                        buttonBuilder.setNegativeButton(2132018508, cancelListener).create().show();
                         return;
                     }
                     int step = stateIndex + 61;
@@ -2285,7 +2285,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         // again after a rejected login.
                         passwordField.setText(null);
                         progressDialog.dismiss();
-                        trackAction(com.velberen.credittracker.R.string.action_status_401);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_401);
                         AnalyticsUtils.logError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
@@ -2293,14 +2293,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                 .setTitle(getString(com.velberen.credittracker.R.string.dialog_status_401_title));
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_401_message;
-                        args[0] = builder.setMessage(getString(2132021242)).setErrorCode(errorKey);
+                        args[0] = builder.setMessage(getString(2132021242)).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.dialog_status_401_positive;
                         args[1] = 2132020865;
                         args[2] = okListener;
-                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020865);
                         int negativeRes = com.velberen.credittracker.R.string.dialog_status_401_negative;
-                        buttonBuilder.setSecondaryButton(2132020863, cancelListener).build().show();
+                        buttonBuilder.setNegativeButton(2132020863, cancelListener).create().show();
                         int after = stateIndex + 29;
                         stateCounter = after % 128;
                         int afterParity = after % 2;
@@ -2313,24 +2313,24 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         AnalyticsUtils.logError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
-                        trackAction(com.velberen.credittracker.R.string.action_status_429);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_429);
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                 .setTitle(response.getErrorTitle() == null ? defaultTitle
                                 : response.getErrorTitle());
                         String message = response.getErrorContent() == null ? defaultMessage
                                 : response.getErrorContent();
                         Object[] args = new Object[3];
-                        args[0] = builder.setMessage(message).setErrorCode(errorKey);
+                        args[0] = builder.setMessage(message).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         args[1] = 2132020456;
                         args[2] = okListener;
-                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020456);
                         if (CTTextUtils.containsLink(response.getErrorContent())) {
-                            buttonBuilder.setSecondaryButton(com.velberen.credittracker.R.string.button_error_link,
+                            buttonBuilder.setNegativeButton(com.velberen.credittracker.R.string.button_error_link,
                                     linkListener);
                         }
-                        buttonBuilder.build().show();
+                        buttonBuilder.create().show();
                         return;
                     }
                     counter += 125;
@@ -2338,7 +2338,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // Which code matches depends on the parity of counter. On the odd-parity path
                     // it is 460.
                     if (counter % 2 == 0 ? statusCode == 19726 : statusCode == 460) {
-                        trackAction(com.velberen.credittracker.R.string.action_status_460);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_460);
                         // The credentials are saved before leaving for the change-password screen.
                         // 460 uses request code 1004, while 463 uses 1003, so the result can be
                         // told apart.
@@ -2361,13 +2361,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         contentArgs[1] = response;
                         contentArgs[2] = defaultTitle;
                         contentArgs[3] = defaultMessage;
-                        buttonArgs[0] = ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(contentArgs, 376656082,
-                                -376656081, System.identityHashCode(builder))).setErrorCode(errorKey);
+                        buttonArgs[0] = ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(contentArgs, 376656082,
+                                -376656081, System.identityHashCode(builder))).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         buttonArgs[1] = 2132020456;
                         buttonArgs[2] = acknowledgeListener;
                         AlertDialog dialog = (AlertDialog) AlertDialog.Builder.a(showArgs, -1754385656, 1754385665,
-                                System.identityHashCode(showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(buttonArgs,
+                                System.identityHashCode(showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
                                 -1043033450, 1043033453, 2132020456)));
                         return;
                     }
@@ -2387,20 +2387,20 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             String message = response.getErrorContent() == null ? defaultMessage
                                     : response.getErrorContent();
                             Object[] args = new Object[3];
-                            args[0] = builder.setMessage(message).setErrorCode(errorKey);
+                            args[0] = builder.setMessage(message).setErrorCodeKey(errorKey);
                             int positiveRes = com.velberen.credittracker.R.string.button_ok;
                             args[1] = 2132020456;
                             args[2] = okListener;
-                            CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                            CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                     -1043033450, 1043033453, 2132020456);
                             if (CTTextUtils.containsLink(response.getErrorContent())) {
-                                buttonBuilder.setSecondaryButton(com.velberen.credittracker.R.string.button_error_link,
+                                buttonBuilder.setNegativeButton(com.velberen.credittracker.R.string.button_error_link,
                                         linkListener);
                             }
-                            buttonBuilder.build().show();
+                            buttonBuilder.create().show();
                             return;
                         }
-                        trackAction(com.velberen.credittracker.R.string.action_status_463);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_463);
                         saveLoginState(username, password);
                         progressDialog.dismiss();
                         startActivityForResult(new Intent(this, ChangePasswordActivity.class), 1003);
@@ -2409,7 +2409,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // 462 saves the credentials and starts identity verification with the current
                     // read value. The progress dialog is not dismissed here.
                     saveLoginState(username, password);
-                    trackAction(com.velberen.credittracker.R.string.action_status_462);
+                    AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_462);
                     int logOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132017649)
                             .substring(0, 2).codePointAt(0) + 227;
@@ -2454,22 +2454,22 @@ public class LoginActivity extends Hilt_LoginActivity implements
                                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
                                 eventArgs[0] = eventRes;
                                 eventArgs[1] = entries;
-                                AnalyticsWrapper.invoke(eventArgs, -1391956110, 1391956110, eventRes);
-                                AnalyticsWrapper.recordPage(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
+                                AnalyticsWrapper.dispatch(eventArgs, -1391956110, 1391956110, eventRes);
+                                AnalyticsWrapper.trackScreenName(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
                             } else {
                                 Object[] eventArgs = new Object[2];
                                 int eventRes = com.velberen.credittracker.R.string.analytics_login_success;
                                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
                                 eventArgs[0] = eventRes;
                                 eventArgs[1] = entries;
-                                AnalyticsWrapper.invoke(eventArgs, -1391956110, 1391956110, eventRes);
-                                AnalyticsWrapper.recordPage(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
+                                AnalyticsWrapper.dispatch(eventArgs, -1391956110, 1391956110, eventRes);
+                                AnalyticsWrapper.trackScreenName(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
                             }
                         }
                     }
                     // State is saved before finishLogin, and handleLoginSuccess runs last with a
                     // decoded destination string.
-                    trackAction(com.velberen.credittracker.R.string.action_status_200);
+                    AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_200);
                     saveLoginState(username, password);
                     finishLogin();
                     int successOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -3395,8 +3395,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The builder is given the title, then the message. The button label and listener are
             // passed separately through dispatch along with the same label resource.
             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
-            CreditWiseDialogBuilder titledBuilder = builder.setTitleRes(2132017197);
-            buttonArgs[0] = titledBuilder.setMessageRes(2132017196);
+            CreditWiseDialogBuilder titledBuilder = builder.setTitle(2132017197);
+            buttonArgs[0] = titledBuilder.setMessage(2132017196);
             DialogInterface.OnClickListener listener = (dialog, which) -> handleDialogDismiss(dialog);
             buttonArgs[1] = 2132018321;
             buttonArgs[2] = listener;
@@ -3638,7 +3638,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int messageRes = com.velberen.credittracker.R.string.challenge_dialog_message;
             // os is passed positionally to CreditWiseDialogBuilder.dispatch: builder with its
             // message argument, then the button string id, then the listener.
-            os[0] = builder.setMessageArg(getString(2132019647));
+            os[0] = builder.setErrorCodeKey(getString(2132019647));
             int buttonRes = com.velberen.credittracker.R.string.challenge_dialog_button;
             // The button only closes the dialog and takes no further action.
             DialogInterface.OnClickListener listener = (dialog, which) -> dialog.dismiss();
@@ -3683,7 +3683,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         try {
             int i = 2 % 2;
             NewRelicUtils.recordEvent(NewRelicAppEvent.FORGOT_PASSWORD);
-            Object[] objArr = {LocaleHelper.getCurrentLanguage()};
+            Object[] objArr = {LocaleHelper.getCurrentLocale().getLanguage()};
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             // Offset is 443 plus the sign of the zoom-controls timeout. For example, a positive
             // timeout gives 444.
@@ -3907,6 +3907,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 .codePointAt(1) + 696797671);
     }
 
+
+    /** The sign-in screen runs before any session, so no session timeout watches it. */
+    @Override
+    protected boolean isUpdateRequired() {
+        return false;
+    }
 
     @Override
     public final boolean isFaceAvailable() {

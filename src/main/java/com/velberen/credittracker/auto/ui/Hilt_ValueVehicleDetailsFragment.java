@@ -92,7 +92,7 @@ public abstract class Hilt_ValueVehicleDetailsFragment extends BaseFragment {
       int lengthSeed = View.MeasureSpec.getMode(0) - 11;
       Object[] message = new Object[1];
       decryptString(xorKey, index, addend, seedValue, lengthSeed, message);
-      Preconditions.ICustomTabsCallback(sameActivity, ((String) message[0]).intern());
+      Preconditions.checkState(sameActivity, ((String) message[0]).intern());
       this.ensureComponentContext();
       this.inject();
    }

@@ -111,7 +111,7 @@ public abstract class Hilt_ValueVehicleLicenseFragment extends BaseFragment {
         int offset = -1 - TextUtils.indexOf("", '0', 0, 0);
         Object[] message = new Object[1];
         decodeString(key, length, offset, message);
-        Preconditions.ICustomTabsCallback(sameActivity, ((String) message[0]).intern());
+        Preconditions.checkState(sameActivity, ((String) message[0]).intern());
         ensureContext();
         inject();
         int next = flowSeed + 47;
