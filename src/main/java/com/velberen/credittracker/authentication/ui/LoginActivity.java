@@ -180,7 +180,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
     static {
         emptyBytes = new byte[]{};
         keyLength = 160;
-        initResources();
+        initDecodeTable();
         SystemClock.currentThreadTimeMillis();
         ViewConfiguration.getMaximumFlingVelocity();
         Color.red(0);
@@ -238,10 +238,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     result = launchExperience(objArr);
                     break;
                 case 2:
-                    result = openCreditView(objArr);
+                    result = showProgress(objArr);
                     break;
                 case 3:
-                    result = handleSignIn(objArr);
+                    result = isNotEmpty(objArr);
                     break;
                 case 4: {
                     Object[] objArr2 = new Object[1];
@@ -260,7 +260,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     result = showCredentialError(objArr);
                     break;
                 case 6:
-                    result = onCredentialsSaved(objArr);
+                    result = processLoginResult(objArr);
                     break;
                 case 7: {
                     LoginActivity loginActivity2 = (LoginActivity) objArr[0];
@@ -291,7 +291,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 case 9:
-                    result = onBiometricResult(objArr);
+                    result = dispatchActivityAction(objArr);
                     break;
                 case 10: {
                     LoginActivity loginActivity4 = (LoginActivity) objArr[0];
@@ -354,19 +354,19 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 case 11:
-                    result = onPasswordChanged(objArr);
+                    result = dispatchResult(objArr);
                     break;
                 case 12:
-                    result = onUsernameChanged(objArr);
+                    result = dismissDialog(objArr);
                     break;
                 case 13:
-                    result = onSessionExpired(objArr);
+                    result = dismissWithContext(objArr);
                     break;
                 case 14:
-                    result = onRetryClicked(objArr);
+                    result = invokeUpdateLoginUi(objArr);
                     break;
                 case 15:
-                    result = onFocusChanged(objArr);
+                    result = openSignUp(objArr);
                     break;
                 case 16: {
                     LoginActivity loginActivity5 = (LoginActivity) objArr[0];
@@ -429,7 +429,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 default:
-                    result = restoreState(objArr);
+                    result = clearSessionState(objArr);
                     break;
             }
             return result;
@@ -656,7 +656,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             helpText.setOnClickListener(this);
 
             //Input Validation
-            setupListeners();
+            setupInputFields();
             // Every change of the switch is tracked. Turning it off also deletes the stored
             // credentials, so biometric login is no longer offered on the next start.
             saveCredentialsToggle.setOnCheckedChangeListener((buttonView, isChecked) -> toggleWarning(isChecked));
@@ -768,7 +768,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int next = opaqueIndex + 95;
         opaqueCounter = next % 128;
         int parity = next % 2;
-        attemptLogin();
+        dispatchOwnAction();
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -1008,7 +1008,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 // login was requested, none is already running and the button is still enabled.
                 // All five must hold.
                 if (status.equalsIgnoreCase(((String) out1[0]).intern())
-                        && hasCredentials() && awaitingLogin
+                        && isFormFilled() && awaitingLogin
                         && !loginInProgress && loginButton.isEnabled()) {
                     // Disabling the button first keeps a repeated sticky delivery of the same
                     // event from submitting the credentials a second time.
@@ -1139,7 +1139,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_login_screen);
             setupViews();
             // The button starts enabled only when both fields already contain text.
-            loginButton.setEnabled(hasCredentials());
+            loginButton.setEnabled(isFormFilled());
             Object[] args = new Object[2];
             BiometricsUIAdapter adapter = (BiometricsUIAdapter) (args[0] = biometricsUIAdapter);
             args[1] = this;
@@ -1356,7 +1356,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         usernameField.setImeOptions(5);
         // 2 is IME_ACTION_GO. dispatchResult checks for this same id.
         passwordField.setImeOptions(2);
-        passwordField.setOnEditorActionListener((textView, actionId, keyEvent) -> onPasswordEditorAction(this, actionId));
+        passwordField.setOnEditorActionListener((textView, actionId, keyEvent) -> checkFeatureFlag(this, actionId));
         int step = branchSeed + 59;
         branchState = step % 128;
         if (step % 2 == 0) {
@@ -1382,14 +1382,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
             seed += 81;
             branchState = seed % 128;
             if (seed % 2 == 0) {
-                boolean ready = activity.hasCredentials();
+                boolean ready = activity.isFormFilled();
                 int trap = 9 / 0;
                 if (ready) {
                     dispatch(new Object[]{activity}, 2063782629, -2063782623,
                             System.identityHashCode(activity));
                     return true;
                 }
-            } else if (activity.hasCredentials()) {
+            } else if (activity.isFormFilled()) {
                 dispatch(new Object[]{activity}, 2063782629, -2063782623, System.identityHashCode(activity));
                 return true;
             }
@@ -2342,7 +2342,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         // The credentials are saved before leaving for the change-password screen.
                         // 460 uses request code 1004, while 463 uses 1003, so the result can be
                         // told apart.
-                        saveLoginState(username, password);
+                        storeCredentials(username, password);
                         progressDialog.dismiss();
                         startActivityForResult(new Intent(this, ChangePasswordActivity.class), 1004);
                         int after = stateIndex + 55;
@@ -2401,14 +2401,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             return;
                         }
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_463);
-                        saveLoginState(username, password);
+                        storeCredentials(username, password);
                         progressDialog.dismiss();
                         startActivityForResult(new Intent(this, ChangePasswordActivity.class), 1003);
                         return;
                     }
                     // 462 saves the credentials and starts identity verification with the current
                     // read value. The progress dialog is not dismissed here.
-                    saveLoginState(username, password);
+                    storeCredentials(username, password);
                     AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_462);
                     int logOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132017649)
@@ -2470,7 +2470,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // State is saved before finishLogin, and handleLoginSuccess runs last with a
                     // decoded destination string.
                     AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_200);
-                    saveLoginState(username, password);
+                    storeCredentials(username, password);
                     finishLogin();
                     int successOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 127;
@@ -3435,7 +3435,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i2 = offset + 59;
         counter = i2 % 128;
         int i3 = i2 % 2;
-        resetLoginForm();
+        clearFields();
         // When i3 is odd, this throws a NullPointerException after the form has already been
         // reset.
         if (i3 != 0) {
@@ -3814,13 +3814,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // Both branches run the same reset and dispatch, so the parity of i1 does not change the
         // outcome.
         if (i1 % 2 == 0) {
-            activity.resetLoginForm();
+            activity.clearFields();
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
                     .codePointAt(0) - 512440138);
         } else {
-            activity.resetLoginForm();
+            activity.clearFields();
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
