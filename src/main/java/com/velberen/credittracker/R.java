@@ -3017,6 +3017,7 @@ public final class R {
         public static int ComponentActivityReportFullyDrawnExecutor = 0x7f14d40c;
         public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
         public static int biometric_prompt_title = 0x7f14d40e;
+        public static int change_password_submit = 0x7f14d40f;
     }
 
     public static final class style {

@@ -63,7 +63,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import org.greenrobot.eventbus.Subscribe;
 import android.util.TypedValue;
-import com.velberen.credittracker.api.model.ApiError;
+import com.velberen.credittracker.api.ApiCallback;
 import com.velberen.credittracker.api.model.login.AlternativeLoginRequest;
 import com.velberen.credittracker.shared.util.Utils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -1535,9 +1535,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
             alternativeLoginRequest.setAuthenticationMethod(AlternativeLoginRequest.AuthenticationMethod.PASSWORD);
             alternativeLoginRequest.setUserName(str2);
             alternativeLoginRequest.setPassword(str3);
-            ApiService.login(alternativeLoginRequest, new ApiResponse.Callback<LoginResponse>() {
-                public void onSuccess(ApiResponse<LoginResponse> apiResponse, String message) {
-                    loginResponse = apiResponse.getData();
+            restClient.login(alternativeLoginRequest, new ApiCallback<LoginResponse>() {
+                public void onSuccess(ApiResponse<LoginResponse> apiResponse) {
+                    loginResponse = apiResponse.getResponseObject();
                     int statusCode = apiResponse.getStatusCode();
                     // Only a non-200 status is handled in this callback. A 200 just stores the
                     // response data, which is assigned before the status check even when the
@@ -1545,14 +1545,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     if (statusCode != 200) {
                         // The typed username (str) and the name actually sent (str2) are both
                         // passed, so the error view can tell them apart.
-                        showResponseError(apiResponse, statusCode, str, str2);
+                        handleLoginResponse(apiResponse, statusCode, str, str2);
                     }
                 }
 
-                public void onError(ApiError apiError) {
-                    // An ApiError is wrapped in a new ApiResponse that carries only its status
-                    // code, so it goes through the same error path as a non-200 success.
-                    showResponseError(new ApiResponse<LoginResponse>(apiError.getStatusCode()), apiError.getStatusCode(), str, str2);
+                public void onError(ApiResponse<LoginResponse> apiResponse) {
+                    // A failed call goes through the same error path as a non-200 success.
+                    handleLoginResponse(apiResponse, apiResponse.getStatusCode(), str, str2);
                 }
             });
             int i1 = flowCounter + 39;
@@ -1614,7 +1613,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             if ((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695,
                     (int) System.currentTimeMillis()) == null) {
                 toggleWarning(R.string.setLogoDescription);
-                showResponseError(new ApiResponse<LoginResponse>(262), R.string.setShowText, null, null);
+                handleLoginResponse(new ApiResponse<LoginResponse>(262), R.string.setShowText, null, null);
                 return;
             }
             dispatch(new Object[]{this}, 1553644548, -1553644546,
@@ -1635,21 +1634,21 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The token is set last, after the username. It is the value already checked above as
             // non-empty.
             alternativeLoginRequest.setTouchIdAccessToken(accessToken);
-            ApiService.login(alternativeLoginRequest, new ApiResponse.Callback<LoginResponse>() {
-                public void onSuccess(ApiResponse<LoginResponse> apiResponse, String message) {
-                    loginResponse = apiResponse.getData();
+            restClient.login(alternativeLoginRequest, new ApiCallback<LoginResponse>() {
+                public void onSuccess(ApiResponse<LoginResponse> apiResponse) {
+                    loginResponse = apiResponse.getResponseObject();
                     int statusCode = apiResponse.getStatusCode();
                     if (statusCode != 200) {
                         // Unlike the password flow, this passes the server message rather than a
                         // username, since no name was typed for this login.
-                        showResponseError(apiResponse, statusCode, message, null);
+                        handleLoginResponse(apiResponse, statusCode, apiResponse.getErrorContent(), null);
                     }
                 }
 
-                public void onError(ApiError apiError) {
+                public void onError(ApiResponse<LoginResponse> apiResponse) {
                     // Both usernames are null here because the name came from preferences, not
                     // from the form.
-                    showResponseError(new ApiResponse<LoginResponse>(apiError.getStatusCode()), apiError.getStatusCode(), null, null);
+                    handleLoginResponse(apiResponse, apiResponse.getStatusCode(), null, null);
                 }
             });
             int i7 = flowCounter + 49;
@@ -2145,6 +2144,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private boolean dialogShown;
 
+    /** The decoded value the 462 branch keeps and hands to the identity verification. */
+    private String read;
+
+    /** The authentication method the login reports (set when the remember switch is on). */
+    String authMethod;
+
+    private String screenState;
+
 
     /**
      * Reports the login response and reacts to its status code: shows the matching error dialog,
@@ -2504,7 +2511,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         if (next % 2 == 0) {
             // State is reset and the dispatch call runs before the dialog is dismissed, so the
             // screen is already cleared when the dialog closes.
-            activity.resetState();
+            BaseActivity.resetState(activity);
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -2512,7 +2519,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             dialog.dismiss();
             int trap = 68 / 0;
         } else {
-            activity.resetState();
+            BaseActivity.resetState(activity);
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -3362,7 +3369,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             ChallengeResult.Failure.StepUpDeclined.INSTANCE});
                     // Failure handling is posted to the UI thread for the same reason as the retry
                     // dialog.
-                    runOnUiThread(() -> handleChallengeFailure(handledFailures, result));
+                    runOnUiThread(() -> showChallengeResult(handledFailures, result));
                 }
             }
         }
@@ -4068,7 +4075,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i2 = flowShadow + 43;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
-        activity.handleResponse(response, code, message, extra);
+        activity.handleLoginResponse(response, code, message, extra);
         int i4 = flowCounter + 105;
         flowShadow = i4 % 128;
         int i5 = i4 % 2;
@@ -4181,7 +4188,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 53;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.processChallenge(list, result);
+        activity.showChallengeResult(list, result);
         int i3 = flowShadow + 47;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -4359,7 +4366,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 51;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.handleDialog(dialog);
+        BaseActivity.handleDialog(activity, dialog);
         int i3 = flowCounter + 11;
         flowShadow = i3 % 128;
         int i4 = i3 % 2;

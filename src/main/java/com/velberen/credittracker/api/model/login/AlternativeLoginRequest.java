@@ -22,6 +22,9 @@ public class AlternativeLoginRequest {
     @JsonProperty("password")
     private String password;
 
+    @JsonProperty("touchIdAccessToken")
+    private String touchIdAccessToken;
+
     public AuthenticationMethod getAuthenticationMethod() {
         return authenticationMethod;
     }
@@ -44,5 +47,9 @@ public class AlternativeLoginRequest {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void setTouchIdAccessToken(String touchIdAccessToken) {
+        this.touchIdAccessToken = touchIdAccessToken;
     }
 }
