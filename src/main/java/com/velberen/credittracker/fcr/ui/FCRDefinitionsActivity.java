@@ -65,21 +65,21 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
     }
 
     @Override
-    public final void onCreateScreen(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int unused = 2 % 2;
-            super.onCreateScreen(savedInstanceState);
+            super.onCreate(savedInstanceState);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             FcrDefinitionsBinding binding = FcrDefinitionsBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
 
-            configureView(binding.header);
+            setComposeView(binding.composeView);
 
-            titleView = binding.definitionTitle;
-            bodyView = binding.definitionBody;
+            titleView = binding.titleView;
+            bodyView = binding.subtitleView;
 
-            Utils.dispatch(new Object[]{getScreenTag(), getScreenState()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
 
             setScreenTitle(getResources().getString(com.velberen.credittracker.R.string.fcr_definitions_title));
@@ -156,7 +156,7 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
                 decryptString(analyticsKeyLength, analyticsKey, analyticsKeyResult);
                 String analyticsName = extras.getString(((String) analyticsKeyResult[0]).intern());
                 if (!TextUtils.isEmpty(analyticsName)) {
-                    AnalyticsWrapper.trackScreen(analyticsName);
+                    AnalyticsWrapper.trackScreenName(analyticsName);
                 }
             }
         } catch (Throwable thrown) {
@@ -284,7 +284,7 @@ public class FCRDefinitionsActivity extends Hilt_FCRDefinitionsActivity {
     }
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean isUpdateRequired() {
         int unused = 2 % 2;
         int counter = sessionIndex + 31;
         int next = sessionIndexNext = counter % 128;

@@ -45,7 +45,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     }
 
     @Override
-    public final void onRefresh(int position) {
+    public final void onCardViewed(int position) {
         int padding = 2 % 2;
         int next = branchState + 7;
         branchCounter = next % 128;
@@ -129,10 +129,10 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     }
 
     @Override
-    public final void loadFeatures() {
+    public final void onDialogShown() {
         int padding = 2 % 2;
         EventBus.getDefault().unregister(this);
-        AccountFeaturesRepository.getInstance().requestFeatures(new AccountFeaturesResponseHandler() {
+        AccountFeaturesRepository.getInstance().loadFeatures(new AccountFeaturesResponseHandler() {
             private static final byte[] methodNameBytes = {};
             private static final int methodNameSeed;
             private static int keyStreamCounter;
@@ -248,7 +248,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
             }
 
             @Override
-            public final void onFailure() {
+            public final void flush() {
                 int padding = 2 % 2;
                 int next = handlerCounter + 69;
                 handlerState = next % 128;
@@ -290,7 +290,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDismiss() {
         trackEvent(new Object[]{this}, 1175826968, -1175826968, System.identityHashCode(this));
     }
 
@@ -306,7 +306,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
         CardViewModel model = event.getViewModel();
         if (model instanceof CardBasicViewModel) {
             Object[] target = new Object[1];
-            String cardKey = (String) CardViewModel.dispatch(target, -1714732562, 1714732565,
+            String cardKey = (String) CardViewModel.dispatchCall(target, -1714732562, 1714732565,
                     System.identityHashCode(target[0] = (CardBasicViewModel) model));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int expectedLength = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 23;
@@ -318,7 +318,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
                 char[] targetEncoded = {};
                 Object[] learnMoreTarget = new Object[1];
                 decodeString(targetLength, targetEncoded, learnMoreTarget);
-                view.showLearnMore(((String) learnMoreTarget[0]).intern());
+                view.openEducationalContent(((String) learnMoreTarget[0]).intern());
                 int done = branchCounter + 99;
                 branchState = done % 128;
                 int doneParity = done % 2;
@@ -489,9 +489,9 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
         int parity = next % 2;
         int page = R.string.analytics_experian_alerts;
         if (parity != 0) {
-            AnalyticsWrapper.trackState(page, new AbstractMap.SimpleEntry[1]);
+            AnalyticsWrapper.trackStringResource(page, new AbstractMap.SimpleEntry[1]);
         } else {
-            AnalyticsWrapper.trackState(page);
+            AnalyticsWrapper.trackStringResource(page);
         }
         return null;
     }
