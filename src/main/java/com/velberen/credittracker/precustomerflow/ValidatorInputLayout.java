@@ -79,7 +79,7 @@ public class ValidatorInputLayout
             if ((this.formatter == null) && (getEditText() != null)) {
                 text = getEditText().getText().toString();
             } else {
-                text = this.formatter.getRawText();
+                text = this.formatter.formatText();
             }
             String error = this.validator.validate(text);
             if (error != null) {
