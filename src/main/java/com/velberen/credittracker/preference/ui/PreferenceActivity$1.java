@@ -135,12 +135,10 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
                 int i8 = PreferenceActivity$1.oddFlowCounter + 89;
                 evenFlowCounter = i8 % 128;
                 if (i8 % 2 != 0) {
-                    CancellationBottomSheetJavaHelperKt.dispatch(new Object[]{activity, firstAction, secondAction, booleanValue},
-                            -2050089581, 2050089581, (int) System.currentTimeMillis());
+                    CancellationBottomSheetJavaHelperKt.showSomethingWentWrongSheet(activity, firstAction, secondAction, booleanValue);
                     throw null;
                 }
-                CancellationBottomSheetJavaHelperKt.dispatch(new Object[]{activity, firstAction, secondAction, booleanValue},
-                        -2050089581, 2050089581, (int) System.currentTimeMillis());
+                CancellationBottomSheetJavaHelperKt.showSomethingWentWrongSheet(activity, firstAction, secondAction, booleanValue);
                 return null;
             }
             // Without retry, the error dialog takes its title, message and error code from the
@@ -203,7 +201,8 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
             PreferenceActivity$1.oddFlowCounter = i12 % 128;
             int i13 = i12 % 2;
             // Selector and offset here sum to 3, which picks the helper's sheet-showing entry.
-            CancellationBottomSheetJavaHelperKt.dispatch(sheetArgs, 1159214923, -1159214920, (int) System.currentTimeMillis());
+            CancellationBottomSheetJavaHelperKt.showCancellationCompleteSheet((PreferenceActivity) sheetArgs[0], (String) sheetArgs[1],
+                    (PreferenceActivity$1$$ExternalSyntheticLambda3) sheetArgs[2]);
             int counter = PreferenceActivity$1.oddFlowCounter;
             int i14 = (counter & 0x1b) + (counter | 0x1b);
             evenFlowCounter = i14 % 128;
@@ -476,8 +475,7 @@ class PreferenceActivity$1 implements ApiCallback<Void> {
             } else {
                 booleanValue = PreferenceActivity.access$1700(callback.activity);
             }
-            CancellationBottomSheetJavaHelperKt.dispatch(new Object[]{activity, firstAction, secondAction, booleanValue}, -2050089581,
-                    2050089581, (int) System.currentTimeMillis());
+            CancellationBottomSheetJavaHelperKt.showSomethingWentWrongSheet(activity, firstAction, secondAction, booleanValue);
             int i9 = -2 - ~(evenFlowCounter + 26);
             oddFlowCounter = i9 % 128;
             if (i9 % 2 == 0) {
