@@ -10,6 +10,7 @@ public final class R {
         public static int ICustomTabsCallback = 2130772057;
         public static int ICustomTabsCallbackStub = 2130772055;
         public static int animId = 2130772056;
+        public static int a = 0x7f01d400;
     }
 
     public static final class array {

@@ -2043,8 +2043,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 }
                 Object[] args = new Object[1];
                 Object[] viewModelArgs = new Object[1];
-                args[0] = (PushNotificationRepository) LoginViewModel.dispatch(viewModelArgs, 497014761, -497014761,
-                        System.identityHashCode(viewModelArgs[0] = loginViewModel));
+                args[0] = ((LoginViewModel) (viewModelArgs[0] = loginViewModel)).getPushRepository();
                 Utils.dispatch(args, 190699895, -190699892, (int) System.currentTimeMillis());
                 String className = intent.getComponent().getClassName();
                 Uri data = intent.getData();
