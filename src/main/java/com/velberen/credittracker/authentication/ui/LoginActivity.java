@@ -414,7 +414,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     objArr8[0] = i26;
                     objArr8[1] = entryArr2;
                     AnalyticsWrapper.dispatch(objArr8, -1391956110, 1391956110, i26);
-                    FullscreenDisclaimerFragment fullscreenDisclaimerFragment = loginActivity5.disclaimerFragment = FullscreenDisclaimerFragment.createComponentManager(com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternalBuilder, com.velberen.credittracker.R.string.ProcessingException, com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternal, com.velberen.credittracker.R.string.RetryPolicy);
+                    FullscreenDisclaimerFragment fullscreenDisclaimerFragment = loginActivity5.disclaimerFragment = FullscreenDisclaimerFragment.newInstance(com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternalBuilder, com.velberen.credittracker.R.string.ProcessingException, com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternal, com.velberen.credittracker.R.string.RetryPolicy);
                     FragmentManager supportFragmentManager = loginActivity5.getSupportFragmentManager();
                     int blue = Color.blue(0) + 269;
                     int i27 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -861,7 +861,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int seed = 2 % 2;
         String disclaimer = getString(R.string.login_disclaimer);
         String[] highlighted = {getString(R.string.login_disclaimer_link)};
-        SpannableString span = CTTextUtils.buildLinkifiedText(new LinkifiedTextBuilder(this, disclaimer, highlighted,
+        SpannableString span = CTTextUtils.linkifyBuilder(new LinkifiedTextBuilder(this, disclaimer, highlighted,
                 this, Typeface.NORMAL, false, true));
         // The clickable spans in the linkified text only react to taps once this movement method
         // is set.
@@ -2332,7 +2332,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         args[2] = okListener;
                         CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020456);
-                        if (CTTextUtils.containsLink(response.getErrorContent())) {
+                        if (CTTextUtils.containsMatch(response.getErrorContent())) {
                             buttonBuilder.setNegativeButton(com.velberen.credittracker.R.string.button_error_link,
                                     linkListener);
                         }
@@ -2399,7 +2399,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             args[2] = okListener;
                             CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                     -1043033450, 1043033453, 2132020456);
-                            if (CTTextUtils.containsLink(response.getErrorContent())) {
+                            if (CTTextUtils.containsMatch(response.getErrorContent())) {
                                 buttonBuilder.setNegativeButton(com.velberen.credittracker.R.string.button_error_link,
                                         linkListener);
                             }
