@@ -10,6 +10,7 @@ public final class R {
         public static int ICustomTabsCallback = 2130772057;
         public static int ICustomTabsCallbackStub = 2130772055;
         public static int animId = 2130772056;
+        public static int a = 0x7f01d400;
     }
 
     public static final class array {
@@ -3278,6 +3279,7 @@ public final class R {
         public static int ComponentActivityReportFullyDrawnExecutor = 0x7f14d40c;
         public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
         public static int biometric_prompt_title = 0x7f14d40e;
+        public static int change_password_submit = 0x7f14d40f;
     }
 
     public static final class style {
