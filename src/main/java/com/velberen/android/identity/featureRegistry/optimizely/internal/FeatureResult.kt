@@ -62,3 +62,20 @@ public inline fun <T, R> FeatureResult<T>.fold(
         is FeatureResult.Missing -> onFailure(this)
         is FeatureResult.Timeout -> onFailure(this)
     }
+
+/**
+ * What a feature-flag look-up gave: the fetched value, or why there is none (the fetch failed,
+ * the flag is missing, or the flags didn't arrive in time).
+ */
+public sealed class FeatureResult<out T> {
+
+    public data class Fetched<out T>(val value: T) : FeatureResult<T>()
+
+    public sealed class Failure : FeatureResult<Nothing>()
+
+    public object Exception : Failure()
+
+    public object Missing : Failure()
+
+    public object Timeout : Failure()
+}
