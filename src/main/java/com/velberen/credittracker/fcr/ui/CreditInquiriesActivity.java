@@ -58,8 +58,8 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
         try {
             int ignored = 2 % 2;
             Object[] reportArgs = new Object[1];
-            FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatchCall(reportArgs, -657901263,
-                    657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatchCall(
+            FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatch(reportArgs, -657901263,
+                    657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatch(
                     new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis())));
 
             Intent intent = new Intent(this, InquiryDetailsActivity.class);
@@ -92,10 +92,10 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     }
 
     @Override
-    public final void onCreateContent(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
             int ignored = 2 % 2;
-            super.onCreateContent(savedInstanceState);
+            super.onCreate(savedInstanceState);
 
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
@@ -111,7 +111,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
             libDecode(length, data, offset, shift, false, result);
             LogInstrumentation.d(TAG, ((String) result[0]).intern());
 
-            ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatchCall(
+            ActivityListviewBinding binding = (ActivityListviewBinding) ActivityListviewBinding.dispatch(
                     new Object[]{getLayoutInflater()}, 765107787, -765107787, (int) System.currentTimeMillis());
             setContentView(binding.getRootLayout());
             setComposeView(binding.composeView);
@@ -119,7 +119,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
             listView = binding.listView;
             listView.setOnItemClickListener((parent, view, position, id) -> handleItemClick(this, position));
 
-            Utils.dispatchCall(new Object[]{getPrimaryView(), getSecondaryView()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
 
             setScreenTitle(getString(R.string.onMeasure));
@@ -137,13 +137,13 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     }
 
     @Override
-    public final void onScreenResumed() {
+    public final void onResume() {
         int ignored = 2 % 2;
         int next = flowCounter + 1;
         flowIndex = next % 128;
         int parity = next % 2;
-        super.onScreenResumed();
-        AnalyticsWrapper.trackEvent(R.string.FeatureCombinationQueryImplCompanion);
+        super.onResume();
+        AnalyticsWrapper.trackEventResource(R.string.FeatureCombinationQueryImplCompanion);
         int after = flowCounter + 87;
         flowIndex = after % 128;
         if (after % 2 != 0) {
@@ -155,8 +155,8 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     private ArrayList<CreditRecordItem> buildRecords() {
         int ignored = 2 % 2;
         Object[] reportArgs = new Object[1];
-        FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatchCall(reportArgs, -657901263,
-                657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatchCall(
+        FullCreditReport fullCreditReport = (FullCreditReport) FCRSingleton.dispatch(reportArgs, -657901263,
+                657901268, System.identityHashCode(reportArgs[0] = (FCRSingleton) FCRSingleton.dispatch(
                 new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis())));
         ArrayList<CreditRecordItem> records = new ArrayList<>();
         for (InquiryList inquiry : fullCreditReport.getInquiryList()) {
@@ -209,7 +209,7 @@ public class CreditInquiriesActivity extends Hilt_CreditInquiriesActivity {
     }
 
     @Override
-    public final boolean isScreenEnabled() throws ClassNotFoundException, IllegalAccessException,
+    public final boolean isUpdateRequired() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         return (Boolean) dispatchCall(new Object[]{this}, -1512430240, 1512430240,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
