@@ -5,5 +5,5 @@ import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 
 class NoOpEnrollmentSdk(identityLogger: IdentityLogger): EnrollmentSdk {
-    private val logger = identityLogger.classLogger<NoOpEnrollmentSdk>()
+    private val logger = identityLogger.classLogger(NoOpEnrollmentSdk::class)
 }

@@ -5,5 +5,5 @@ import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.swiftid.api.SwiftIdSdk
 
 class NoOpSwiftIdSdk(identityLogger: IdentityLogger): SwiftIdSdk {
-    var logger = identityLogger.classLogger<NoOpEnrollmentSdk>()
+    var logger = identityLogger.classLogger(NoOpEnrollmentSdk::class)
 }
