@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class MapEmitContinuation(
+internal class MapEmitContinuation(
     private val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

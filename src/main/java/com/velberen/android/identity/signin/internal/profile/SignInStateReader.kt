@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * Provides access to authentication sessions and session streams.
  */
-interface SignInStateReader {
+internal interface SignInStateReader {
     /**
      * Stream of authentication sessions embedded with values.
      */

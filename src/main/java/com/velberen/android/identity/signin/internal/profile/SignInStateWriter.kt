@@ -3,7 +3,7 @@ package com.velberen.android.identity.signin.internal.profile
 /**
  * Interface for writing sign-in session state.
  */
-interface SignInStateWriter : SignInStateReader {
+internal interface SignInStateWriter : SignInStateReader {
 
     /**
      * Writes a new sign-in session state.
