@@ -6,7 +6,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 /**
  * A wrapper class to return instances of [FingerprintManagerCompat]
  */
-class FingerprintManagerWrapper private constructor(
+class FingerprintManagerWrapper(
     private val context: Context,
     private val fingerprintCompat: (Context) -> FingerprintManagerCompat = { FingerprintManagerCompat.from(context) }
 ) {

@@ -6,4 +6,4 @@ import com.velberen.nucleus.net.NetworkStack
  * @return The response header map transformed into a [LowercasedResponseHeaders] object
  */
 internal fun NetworkStack.Response.toLowercasedHeaders() =
-    LowercasedResponseHeaders(this.headers)
+    LowercasedResponseHeaders(this.headers as Map<Any, Any>)
