@@ -5,5 +5,5 @@ import com.velberen.android.identity.signin.SignInSdk
 
 // Suspending session source used when building the session transfer SDK.
 internal fun sessionTransferSessionSource(signInSdk: SignInSdk): suspend () -> Session = {
-    signInSdk.isSignedIn()
+    signInSdk.currentSession()
 }
