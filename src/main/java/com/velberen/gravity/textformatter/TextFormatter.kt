@@ -16,7 +16,7 @@ interface TextFormatter : GenericSeparatorVisualTransformation {
      * Input is normalized first, then only the plain text of the styled result is returned, so
      * highlight styles are dropped.
      */
-    fun format(input: String): String = applyMaskStyles(AnnotatedString(normalizeInput(input))).text
+    fun format(input: String): String = formatText(AnnotatedString(normalizeInput(input))).text
 
     fun normalizeInput(input: String) = input
 
@@ -81,7 +81,7 @@ interface TextFormatter : GenericSeparatorVisualTransformation {
          * With highlight, the rest of the mask is still appended in highlightColor:
          * "555-120-0000". Empty input gives an empty result.
          */
-        override fun applyMaskStyles(text: AnnotatedString): AnnotatedString = buildAnnotatedString {
+        override fun formatText(text: AnnotatedString): AnnotatedString = buildAnnotatedString {
             var spaceIndex = 0
             if (text.isNotEmpty()) {
                 for (i in mask.indices) {
@@ -108,7 +108,7 @@ interface TextFormatter : GenericSeparatorVisualTransformation {
             }
         }
 
-        override fun containsChar(char: Char) = char in separatorChars
+        override fun isSeparator(char: Char) = char in separatorChars
 
         override fun equals(other: Any?): Boolean {
             if (other !is Masked) {

@@ -10,4 +10,9 @@ interface GravityColors {
         val background: GravityBackgroundColors
         val textAndIcon: GravityTextAndIconColors
         val borderColors: GravityBorderColors
+
+        /** Content, icon and control border colors, read from the groups above. */
+        val content: GravityContentColors get() = GravityContentColors(this)
+        val icon: GravityIconColors get() = GravityIconColors(this)
+        val border: GravityControlBorderColors get() = GravityControlBorderColors(this)
 }
