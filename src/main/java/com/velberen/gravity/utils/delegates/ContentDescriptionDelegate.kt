@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 class ContentDescriptionDelegate(
     val view: View,
     val changeListener: (oldValue: CharSequence, newValue: CharSequence) -> Unit
-) : ObservableProperty<CharSequence>(defaultValue = "") {
+) : ObservableProperty<CharSequence>(initialValue = "") {
 
     /**
      * The view is written before super.setValue so afterChange fires after the description is

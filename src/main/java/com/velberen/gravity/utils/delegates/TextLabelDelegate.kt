@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 class TextLabelDelegate(
     val label: TextView,
     val changeListener: (oldValue: CharSequence, newValue: CharSequence) -> Unit
-) : ObservableProperty<CharSequence>(defaultValue = "") {
+) : ObservableProperty<CharSequence>(initialValue = "") {
 
     /**
      * Defaults to accepting every value, so the label stays visible unless a predicate is set.
