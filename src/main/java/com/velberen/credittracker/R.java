@@ -10,6 +10,7 @@ public final class R {
         public static int ICustomTabsCallback = 2130772057;
         public static int ICustomTabsCallbackStub = 2130772055;
         public static int animId = 2130772056;
+        public static int a = 0x7f01d400;
     }
 
     public static final class array {
@@ -386,6 +387,14 @@ public final class R {
     }
 
     public static final class id {
+        public static int v_290 = 0x7f0a0290;
+        public static int v_291 = 0x7f0a0291;
+        public static int v_292 = 0x7f0a0292;
+        public static int v_711 = 0x7f0a0711;
+        public static int v_87 = 0x7f0a0087;
+        public static int v_8b0 = 0x7f0a08b0;
+        public static int v_8b1 = 0x7f0a08b1;
+        public static int v_932 = 0x7f0a0932;
         public static int goal_score_summary = 0x7f0a0203;
         public static int goal_score_text = 0x7f0a0204;
         public static int goal_target_layout = 0x7f0a096c;
@@ -1205,6 +1214,16 @@ public final class R {
     }
 
     public static final class layout {
+        public static int alert_indicator_redesign = 0x7f0dd00d;
+        public static int fcr_lender_info_remarks = 0x7f0dd00c;
+        public static int fcr_personal_information = 0x7f0dd00b;
+        public static int fcr_payment_detail_section = 0x7f0dd00a;
+        public static int fcr_inquiry_details_info = 0x7f0dd009;
+        public static int fcr_details_row_container = 0x7f0dd008;
+        public static int fcr_account_status_section = 0x7f0dd007;
+        public static int fcr_account_detail_section = 0x7f0dd006;
+        public static int fcr_account_detail_header = 0x7f0dd005;
+        public static int credit_report_content = 0x7f0dd004;
         public static int alert_detail_content_rater = 0x7f0dc800;
         public static int item_credit_history_chart = 0x7f0dcc00;
         public static int component_menu_item_blue = 0x7f0dcc01;
@@ -1553,6 +1572,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int simulator_simulate = 0x7f14d05a;
+        public static int simulator_reset = 0x7f14d059;
+        public static int ftux_prompt_open_settings = 0x7f14d058;
+        public static int ftux_prompt_settings_message = 0x7f14d057;
+        public static int ftux_prompt_settings_title = 0x7f14d056;
+        public static int ftux_prompt_skip = 0x7f14d055;
+        public static int ftux_prompt_enable = 0x7f14d054;
         public static int a11y_title = 0x7f14c837;
         public static int alert_definition_default = 0x7f14c836;
         public static int alert_definition_new_employment = 0x7f14c835;
@@ -1623,6 +1649,19 @@ public final class R {
         public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda2 = 0x7f14cc0b;
         public static int AlertDialogLayout = 0x7f14cc0c;
         public static int card_default_subtitle = 0x7f14cc0d;
+        public static int ForwardingImageProxy = 0x7f14cc0e;
+        public static int ImageAnalysisExternalSyntheticLambda1 = 0x7f14cc0f;
+        public static int ExtendableBuilder = 0x7f14cc10;
+        public static int ImageAnalysisExternalSyntheticLambda0 = 0x7f14cc11;
+        public static int ImageAnalysis = 0x7f14cc12;
+        public static int DynamicRange = 0x7f14cc13;
+        public static int ForwardingImageProxyOnImageCloseListener = 0x7f14cc14;
+        public static int ImageAnalysisBackpressureStrategy = 0x7f14cc15;
+        public static int CompositionSettings = 0x7f14cc16;
+        public static int ImageAnalysisExternalSyntheticLambda2 = 0x7f14cc17;
+        public static int CustomTabsClient = 0x7f14cc18;
+        public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc19;
+        public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc1a;
         public static int sis_simulator_learn_more = 0x7f14d053;
         public static int goal_save_button = 0x7f14d052;
         public static int goal_edit_button = 0x7f14d051;
@@ -3240,6 +3279,7 @@ public final class R {
         public static int ComponentActivityReportFullyDrawnExecutor = 0x7f14d40c;
         public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
         public static int biometric_prompt_title = 0x7f14d40e;
+        public static int change_password_submit = 0x7f14d40f;
     }
 
     public static final class style {

@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 
 class TrackableViewFactory : ComponentViewFactory<TrackableViewComponent, View>() {
 
-    override fun getTag(): String {
+    override val tag: String get() {
         val step = callRound + 27
         callStep = step % 128
         val firstLength = 20 - View.combineMeasuredStates(0, 0)
@@ -43,7 +43,7 @@ class TrackableViewFactory : ComponentViewFactory<TrackableViewComponent, View>(
         val composeView = ComposeView(context).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                RenderComponent(componentData = data)
+                RenderComponent(data = data)
             }
         }
         val step = callStep + 25
