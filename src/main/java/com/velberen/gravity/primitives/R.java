@@ -2,6 +2,24 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int MediaBrowserCompat = 0x7f04c000;
+
+    public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f04c001;
+
+    public static int MediaBrowserCompatItemCallback = 0x7f04c002;
+
+    public static int MediaSessionCompatQueueItem1 = 0x7f04c003;
+
+    public static int MediaSessionCompatResultReceiverWrapper1 = 0x7f04c004;
+
+    public static int MediaSessionCompatQueueItem = 0x7f04c005;
+
+    public static int PlaybackStateCompatApi21 = 0x7f04c006;
+
+    public static int MediaSessionCompatToken1 = 0x7f04c007;
+
+    public static int ParcelableVolumeInfo = 0x7f04c008;
+
     public static int isLightTheme = 0x7f04c800;
 
     public static int secondaryTextColor = 0x7f04c801;

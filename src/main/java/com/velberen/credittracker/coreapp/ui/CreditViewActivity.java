@@ -95,6 +95,7 @@ import com.velberen.credittracker.shared.ui.viewmodel.experience.component.Exper
 import com.velberen.credittracker.shared.util.BFFComponentStateManager;
 import com.velberen.credittracker.shared.util.ConsumableEvent;
 import com.velberen.credittracker.shared.util.ExperienceFetchState;
+import com.velberen.credittracker.shared.data.repository.UtilsRepositoryImpl;
 import java.util.Optional;
 import kotlin.Unit;
 import android.app.Dialog;
@@ -1050,7 +1051,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     .codePointAt(0) + 876921189);
             
             setSupportActionBar(creditWiseToolbar);
-            Utils.dispatchCall(new Object[]{binding.toolbarTitle, getTitleLabel()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{binding.toolbar, getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             
             observeNavPanel(navPanelViewModel);
@@ -1486,35 +1487,35 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         }
         // The checks run in this order: on-demand, then failure, then missing metadata, then the
         // render flags. An on-demand state starts a new fetch and goes no further.
-        if (data.isOnDemand()) {
+        if (data.isNotFetched()) {
             experienceViewModel.dispatch(
-                    new ExperienceAction.FetchExperienceOnDemand(data.getExperienceName())
+                    new ExperienceAction.FetchExperienceOnDemand(data.getMessage())
             );
             return null;
         }
         if (data.isFailure()) {
             return null;
         }
-        if (!data.hasMetadata()) {
-            dispatch(new Object[]{activity, data.getExperienceName()}, 2107765709, -2107765698, System.identityHashCode(activity));
+        if (data.getExperience().getMetadata() == null) {
+            dispatch(new Object[]{activity, data.getMessage()}, 2107765709, -2107765698, System.identityHashCode(activity));
             return null;
         }
 
         // Each flag counts as false when the metadata or the flag is null. Only the first true
         // flag in the order in-place, fragment, modal, select-tab takes effect.
-        boolean renderInPlace = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderInPlace = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderInPlace()).orElse(Boolean.FALSE);
-        boolean renderFragment = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderFragment = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderFragment()).orElse(Boolean.FALSE);
-        boolean renderModal = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderModal = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderModal()).orElse(Boolean.FALSE);
-        boolean renderSelectTab = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderSelectTab = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderSelectTab()).orElse(Boolean.FALSE);
 
         if (renderInPlace) {
             // The in-place flag is cleared on the payload itself, so the same metadata is not
             // treated as in-place again.
-            data.getPayload().getMetadata().setRenderInPlace(null);
+            data.getExperience().getMetadata().setRenderInPlace(null);
             return null;
         }
 
@@ -1522,12 +1523,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The refreshing flag is set before the payload is handled so the fragment path starts
             // in the refreshing state.
             BFFComponentStateManager.setRefreshing(true);
-            Utils.handlePayload(activity, data.getPayload(), activity);
+            dispatch(new Object[]{activity, data.getMessage()}, 2107765709, -2107765698, System.identityHashCode(activity));
             return null;
         }
 
         if (renderModal) {
-            Utils.handlePayload(activity, activity, data.getPayload());
+            new UtilsRepositoryImpl(activity).openExperience(activity, data.getExperience(), activity);
             return null;
         }
 
@@ -1535,12 +1536,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // bindNavState.
         if (renderSelectTab) {
             NavPanelViewModel navPanelViewModel = activity.navPanelViewModel;
-            Object[] dispatchArgs = new Object[]{navPanelViewModel, new NavPanelAction.SelectTabByExperienceName(data.getExperienceName())};
+            Object[] dispatchArgs = new Object[]{navPanelViewModel, new NavPanelAction.SelectTabByExperienceName(data.getMessage())};
             navPanelViewModel.dispatchAction((NavPanelAction) dispatchArgs[1]);
             return null;
         }
         // With no render flag set, this does the same as the missing-metadata case.
-        dispatch(new Object[]{activity, data.getExperienceName()}, 2107765709, -2107765698, System.identityHashCode(activity));
+        dispatch(new Object[]{activity, data.getMessage()}, 2107765709, -2107765698, System.identityHashCode(activity));
         return null;
     }
 
@@ -1941,7 +1942,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     // handed to handleIntent, but only when
                                                     // isSupportedIntent accepts it.
                                                     if (!Uri.parse(((String) simulatorLinkOut[0]).intern()).equals(intent.getData())) {
-                                                        if (isSupportedIntent(intent)) {
+                                                        if (isFlaggedIntent(intent)) {
                                                             handleIntent(intent);
                                                         }
                                                     } else {
@@ -1981,7 +1982,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         tab = NavPanelTabEnum.ALERTS;
                         // A matched alert opens its details screen and also selects the alerts tab
                         // behind it.
-                        Intent detailsIntent = AlertDetailsActivity.createIntent(this, alertId);
+                        Intent detailsIntent = AlertDetailsActivity.newIntent(this, alertId);
                         detailsIntent.addFlags(603979776);
                         int detailsPutOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null, null)).getApplicationContext().getPackageName().length() + 541;
@@ -2065,7 +2066,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int step = branchSeed + 69;
         branchState = step % 128;
         int parity = step % 2;
-        resetCreditState();
+        clearSessionState();
         if (parity == 0) {
             throw null;
         }
@@ -2280,7 +2281,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         super.onRestart();
         // The saved rating is reloaded every time the activity comes back from stopped, so changes
         // made on other screens are picked up.
-        savedValue = SharedPreferenceUtils.getSavedRating();
+        savedValue = SharedPreferenceUtils.getCount();
         int endStep = branchState + 49;
         branchSeed = endStep % 128;
         if (endStep % 2 != 0) {
@@ -2347,7 +2348,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             int step = branchState + 103;
             branchSeed = step % 128;
             int parity = step % 2;
-            handleCreditViewResponse(creditViewResponse);
+            handleCreditView(creditViewResponse);
             int endStep = branchState + 67;
             branchSeed = endStep % 128;
             int endParity = endStep % 2;
@@ -2439,7 +2440,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventRes);
                 }
                 // This item resets the credit state after its event instead of navigating.
-                resetCreditState();
+                clearSessionState();
             } else {
                 // Unknown ids are only logged as errors, and the drawer handling after the chain
                 // still runs for them.
@@ -3084,7 +3085,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // Status 281 still shows the credit view, the same as a success but without the
                 // stale-data check.
                 if (statusCode == 281) {
-                    showCreditView(this.creditViewResponse);
+                    handleCreditView(this.creditViewResponse);
                     return;
                 }
                 // Status 282 builds a MissingPersonalInfo holding a single entry and passes it
@@ -3185,7 +3186,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                             .create().show();
                 }
                 // On success the view is shown whether or not the stale dialog appeared.
-                showCreditView(this.creditViewResponse);
+                handleCreditView(this.creditViewResponse);
                 int decodeOffset = -16776482 - Color.rgb(0, 0, 0);
                 int decodeLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources().getString(2132018393)
@@ -3564,7 +3565,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 	{
 		if ( creditViewResponse != null )
 		{
-			if ( ( (Boolean) PagesManager.dispatchCall( new Object[0], 965064557, -965064548, (int) System.currentTimeMillis() ) ).booleanValue() && creditViewResponse.getFicoScore() != null )
+			if ( ( (Boolean) PagesManager.dispatch( new Object[0], 965064557, -965064548, (int) System.currentTimeMillis() ) ).booleanValue() && creditViewResponse.getFicoScore() != null )
 			{
 				if ( Boolean.TRUE.equals( creditViewResponse.getFicoScore().getScoreZero() ) )
 				{
@@ -3580,8 +3581,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			viewPager.setOffscreenPageLimit( 4 );
 			ViewCompat.requestApplyInsets( this.drawerLayout );
 
-			FCRSingleton fcrSingleton = (FCRSingleton) FCRSingleton.dispatchCall( new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis() );
-			FCRSingleton.dispatchCall( new Object[] { fcrSingleton, creditViewResponse.getFullCreditReport() }, -1438857377, 1438857380, System.identityHashCode( fcrSingleton ) );
+			FCRSingleton fcrSingleton = (FCRSingleton) FCRSingleton.dispatch( new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis() );
+			FCRSingleton.dispatch( new Object[] { fcrSingleton, creditViewResponse.getFullCreditReport() }, -1438857377, 1438857380, System.identityHashCode( fcrSingleton ) );
 
 			boolean hasUnreadAlerts = false;
 
@@ -3801,7 +3802,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 									break checked;
 								}
 								NavPanel navPanel = result.getResponseObject().getNavPanel();
-								PagesManager.dispatchCall(new Object[]{Boolean.valueOf(result.getResponseObject().isFicoEnabled())}, -1393183437, 1393183448, (int) System.currentTimeMillis());
+								PagesManager.dispatch(new Object[]{Boolean.valueOf(result.getResponseObject().isFicoEnabled())}, -1393183437, 1393183448, (int) System.currentTimeMillis());
 
 								if (navPanel != null) {
 									int panelStep = callbackFlowRemainder + 107;
@@ -3810,7 +3811,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 										activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(navPanel));
 
 										boolean isScoreZero;
-										if (!(Boolean) PagesManager.dispatchCall(new Object[0], 965064557, -965064548, (int) System.currentTimeMillis())
+										if (!(Boolean) PagesManager.dispatch(new Object[0], 965064557, -965064548, (int) System.currentTimeMillis())
 												|| creditViewResponse.getFicoScore() == null) {
 											isScoreZero = creditViewResponse.isScoreZero();
 										} else {
@@ -4033,7 +4034,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i = 2 % 2;
         os1[0] = new CreditWiseDialogBuilder(activity)
                 .setTitle(activity.getString(com.velberen.credittracker.R.string.missing_info_dialog_title))
-                .setMessage(activity.getString(com.velberen.credittracker.R.string.missing_info_dialog_message)).setTag(s);
+                .setMessage(activity.getString(com.velberen.credittracker.R.string.missing_info_dialog_message)).setErrorCodeKey(s);
         int i1 = com.velberen.credittracker.R.string.missing_info_dialog_button;
         CreditViewActivity$$ExternalSyntheticLambda19 lambda = new CreditViewActivity$$ExternalSyntheticLambda19(activity,
                 info);
@@ -4983,7 +4984,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     break l1;
                 }
             }
-            fragment.refreshContent();
+            CreditSummaryFragment.dispatch(new Object[]{fragment}, 1614610954, -1614610944, System.identityHashCode(fragment));
             int i2 = sequenceCounter + 21;
             stateCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -4991,7 +4992,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // Both conditions are required. A protect fragment on a different tab is left untouched.
         if (activity.protectFragment != null && activity.selectedTab == NavPanelTabEnum.ALERTS) {
             Object[] os1 = new Object[1];
-            ProtectFragment.refreshDashboard(os1, 1652638636, -1652638636,
+            ProtectFragment.dispatch(os1, 1652638636, -1652638636,
                     System.identityHashCode(os1[0] = activity.protectFragment));
         }
         return Unit.INSTANCE;
@@ -5024,7 +5025,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             i1 += 101;
             sequenceCounter = i1 % 128;
             int i3 = i1 % 2;
-            displayCreditView();
+            handleCreditView(creditViewResponse);
         }
         View view = composeView;
         if (view != null) {

@@ -37,6 +37,15 @@ class ExperienceMetadata {
     @JsonProperty("renderInPlace")
     var renderInPlace: Boolean? = null
 
+    @JsonProperty("renderFragment")
+    var renderFragment: Boolean? = null
+
+    @JsonProperty("renderModal")
+    var renderModal: Boolean? = null
+
+    @JsonProperty("renderSelectTab")
+    var renderSelectTab: Boolean? = null
+
     @JsonProperty("componentToFocus")
     var componentToFocus: String? = null
 

@@ -13,6 +13,7 @@ import com.velberen.credittracker.R
 import com.velberen.credittracker.api.model.page.Component
 import com.velberen.credittracker.api.model.page.Content
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import org.parceler.Parcel
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.google.android.material.button.MaterialButton
