@@ -1572,6 +1572,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int no_offer_view_message = 0x7f14c000;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;

@@ -10,6 +10,7 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener
 data class ComponentData(
     val component: Component,
     val listener: ComponentViewListener,
+    val label: String = "",
 ) {
     /** The component as the type the renderer draws. */
     @Suppress("UNCHECKED_CAST")

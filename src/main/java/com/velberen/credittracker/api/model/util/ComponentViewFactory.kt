@@ -41,7 +41,7 @@ abstract class ComponentViewFactory<C : Component, V : View> {
         listener: ComponentViewListener,
         groupType: String
     ): List<View> = components.orEmpty().mapNotNull { component ->
-        val data = ComponentData(component, listener)
+        val data = ComponentData(component, listener, groupType)
         (ComponentViewFactoryImpl.factoryFor(component, ComponentViewFactoryImpl.groupFactories)
             ?: ComponentViewFactoryImpl.factoryFor(component, ComponentViewFactoryImpl.pageFactories))
             ?.createView(context, data)

@@ -56,7 +56,7 @@ class FeaturedBannerViewFactory : ComponentViewFactory<Component, View>() {
             FeaturedBannerView(context).apply {
                 setupView(
                     FeaturedBannerViewModel(context, banner),
-                    data.navigationHandler
+                    data.listener
                 )
             }
         } else {

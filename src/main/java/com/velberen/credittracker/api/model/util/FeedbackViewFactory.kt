@@ -50,7 +50,7 @@ class FeedbackViewFactory : ComponentViewFactory<Component, View>() {
     if (feedbackPills.experienceType == decodeChars(MotionEvent.axisFromString("") + 17, charArrayOf()).intern()) {
       next = branchCounterB + 67
       branchCounterA = next % 128
-      if (ComponentManager.isLoaded(feedbackPills.id)) {
+      if (ComponentManager.isUnseen(feedbackPills.id.orEmpty())) {
         val feedbackView = FeedbackView(context)
         feedbackView.setFeedback(feedbackPills)
         return feedbackView

@@ -60,7 +60,7 @@ class StaticContentBlockFactory : ComponentViewFactory<Component, View>() {
         val component: Component = data.component
         view.setupView(
             component as StaticContentBlock,
-            ComponentData.dispatch(
+            ComponentData.resolveListener(
                 arrayOf<Any?>(data), 255028706, -255028705,
                 System.identityHashCode(data)
             ) as ComponentViewListener

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import com.velberen.credittracker.api.model.page.StaticText
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.util.Utils
+import com.velberen.credittracker.shared.util.StaticTextHelper
 import java.lang.reflect.Method
 import runtime.DecoderState
 import runtime.MethodCache
@@ -53,12 +53,12 @@ class StaticTextViewFactory : ComponentViewFactory<Component, View>() {
         val step = frameSeed + 95
         frameIndex = step % 128
         val staticText = data.component as StaticText
-        val view = Utils.buildTextView(
+        val view = StaticTextHelper().createStyledView(
             staticText.content,
             context,
             null,
             staticText.gravityTextConfig
-        )
+        )!!
         val nextStep = frameIndex + 89
         frameSeed = nextStep % 128
         if (nextStep % 2 == 0) {

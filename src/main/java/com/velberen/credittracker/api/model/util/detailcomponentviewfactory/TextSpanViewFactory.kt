@@ -68,8 +68,8 @@ class TextSpanViewFactory : ComponentViewFactory<Component, View>() {
         data: ComponentData
     ): TextSpanComponentView {
         val component = data.component
-        val viewListener = data.viewListener
-        val viewKey = data.viewKey
+        val viewListener = data.listener
+        val viewKey = data.label
         val txtSpanComponent = component as TextSpanComponent
         val `object` = TextSpanComponentView(
             context,
