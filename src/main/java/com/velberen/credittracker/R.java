@@ -1210,6 +1210,7 @@ public final class R {
         public static int component_menu_item_blue = 0x7f0dcc01;
         public static int component_menu_item_blue_bold = 0x7f0dcc02;
         public static int component_sub_item_blue = 0x7f0dcc03;
+        public static int static_text_alternate = 0x7f0dcc04;
         public static int simulator_view = 0x7f0d7b1d;
         public static int layout_chart_view = 0x7f0dd003;
         public static int goal_seekbar_layout = 0x7f0dd002;

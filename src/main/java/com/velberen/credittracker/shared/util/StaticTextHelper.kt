@@ -86,29 +86,29 @@ class StaticTextHelper {
         private var sourceChars: CharArray? = charArrayOf()
 
         private fun applyStyles(content: Content?, context: Context, view: TextView?, config: GravityTextConfig?): TextView? {
-            val style = GravityUtil.attributesFor(context, config)
+            val style = GravityUtil.toTextAttributes(context, config)
 
-            return view?.apply {
+            return view?.apply { with(ViewUtils) {
                 text = renderedTemplate(content).computeOrGet { templateOrEmpty(content) }
 
                 setPadding(content?.padding?.toTypedArray())
 
-                setTextAppearance(style?.getTextSize())
+                setTextSizePx(style?.textSize)
 
                 setMargins(content?.margin?.toTypedArray())
 
-                setLetterSpacingView(style?.letterSpacing())
+                setPaddingFromListNullable(style?.padding)
 
-                setFontView(style?.font())
+                setTypefaceStyle(style?.font, style?.typeface)
 
-                setLineSpacingView(style?.lineSpacingExtra(), style?.lineSpacingMultiplier())
+                setPaddingFromList(style?.margin)
 
-                setBackgroundStyles(content?.borderRadius?.toTypedArray(), content?.backgroundColor)
+                setCornerBackground(content?.borderRadius?.toTypedArray(), content?.backgroundColor)
 
-                setAlignment(content?.alignment)
+                setGravityFromName(content?.alignment)
 
-                setTextColor(content?.textColor)
-            }
+                setTextColorName(content?.textColor)
+            } }
         }
 
         private fun templateOrEmpty(content: Content?): CharSequence = content?.template ?: ""
