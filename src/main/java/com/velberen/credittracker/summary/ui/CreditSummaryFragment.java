@@ -2096,7 +2096,7 @@ public class CreditSummaryFragment
         int i = 2 % 2;
         AlternativeAuthenticationRequest alternativeAuthenticationRequest = new AlternativeAuthenticationRequest();
         alternativeAuthenticationRequest.setAuthenticationMethod(str);
-        this.restClient.authenticateDevice(alternativeAuthenticationRequest, new AlternativeAuthenticationCallback(this, str));
+        this.restClient.authenticateDevice(alternativeAuthenticationRequest, new CreditSummaryFragment$3(this, str));
         int i2 = rotatingIndex + 11;
         rotatingState = i2 % 128;
         int i3 = i2 % 2;
