@@ -95,9 +95,9 @@ fun List<Component>?.buildTitle(
         separator = decodeString(1, charArrayOf())
     ) ?: ""
     val accordionTitleFormat = if (isExpanded) {
-        com.velberen.gravity.compose.accordion.R.string.accordion_title_expanded
+        com.velberen.gravity.compose.accordion.R.string.res35
     } else {
-        com.velberen.gravity.compose.accordion.R.string.accordion_title_collapsed
+        com.velberen.gravity.compose.accordion.R.string.res2
     }
 
     val resources = context.resources
