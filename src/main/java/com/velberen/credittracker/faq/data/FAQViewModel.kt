@@ -213,7 +213,7 @@ data class FAQViewModel(val question: String, val answer: ParcelableSpannableStr
             -1391956110, 1391956110, footerAnalyticsId)
 
         if(Patterns.WEB_URL.matcher(faqDetailFooterContent.linkUrl).matches()) {
-            context.startActivity(WebViewActivity.newIntent(context, faqDetailFooterContent.linkUrl, null))
+            context.startActivity(WebViewActivity.createIntent(context, faqDetailFooterContent.linkUrl, null))
 
         } else if (faqDetailFooterContent.linkUrl == context.getString(R.string.closeOptionsMenu)) {
             val intent = Intent(context, SimulatorActivity::class.java)

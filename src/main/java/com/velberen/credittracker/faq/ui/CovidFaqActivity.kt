@@ -99,7 +99,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
             entryPointResult
         )
         contentRater.setEntryPoint((entryPointResult[0] as String).intern())
-        contentRater.findViewById<View>(R.id.content_rater_root)
+        contentRater.findViewById<View>(R.id.content_rater_root)!!
             .setBackground(ContextCompat.getDrawable(context, R.color.content_rater_background))
         listView.addFooterView(contentRater, null, false)
 

@@ -106,7 +106,7 @@ internal class FeaturedBannerViewModel private constructor(
     decode(true, byteArrayOf(1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1), intArrayOf(), decoded)
     return when (type) {
       (decoded[0] as String).intern() -> {
-        ValueVehicleActivity.createIntent(context)
+        ValueVehicleActivity.newIntent(context)
       }
       else -> null
     }
