@@ -235,6 +235,7 @@ public final class R {
 
     public static final class drawable {
         public static int img_scction_announcement_visual_label = 0x7f08cc01;
+        public static int ic_play_video = 0x7f08cc02;
         public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
         public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
         public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;

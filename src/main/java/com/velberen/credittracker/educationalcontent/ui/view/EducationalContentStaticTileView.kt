@@ -38,7 +38,7 @@ class EducationalContentStaticTileView : EducationalContentTileView {
     override fun setupView(tile: EducationTile) {
         // INVISIBLE keeps the image's layout space, so the tile keeps its size while showing no
         // image.
-        binding.image.visibility = View.INVISIBLE
+        binding.iconView.visibility = View.INVISIBLE
         // Stored for buildIntent; until setupView runs it is null and the intent gets null URL and
         // title.
         educationTile = tile
@@ -52,7 +52,7 @@ class EducationalContentStaticTileView : EducationalContentTileView {
     }
 
     private fun buildIntent(): Intent {
-        return WebViewActivity.newIntent(
+        return WebViewActivity.createIntent(
                 context,
                 educationTile?.details?.featuredContentUrl,
                 educationTile?.bannerTitle

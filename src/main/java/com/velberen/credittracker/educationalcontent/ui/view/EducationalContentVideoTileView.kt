@@ -28,23 +28,23 @@ class EducationalContentVideoTileView : EducationalContentTileView {
     constructor(context: Context, component: EducationTile, listener: ComponentViewListener) : super(context, component, listener)
 
     override fun setupView(component: EducationTile) {
-        EducationalVideoViewActivity.getTileInternal(component)
+        EducationalVideoViewActivity.setTile(component)
         val description =
-                SpannableString(binding.descriptionView.text)
+                SpannableString(binding.bodyView.text)
         val videoTime = SpannableString(component.videoTimeDescription)
         videoTime.setSpan(StyleSpan(Typeface.ITALIC), 0, videoTime.length, 0)
-        binding.playButton.setImageDrawable(ImageUtils.loadDrawable(context, component.playButtonImageBase64, R.drawable.ic_play_video))
+        binding.arrowView.setImageDrawable(ImageUtils.loadDrawable(context, component.playButtonImageBase64, R.drawable.ic_play_video))
         val builder = SpannableStringBuilder()
         val uptime = SystemClock.uptimeMillis()
         builder.append(description).append(decrypt(if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1, charArrayOf('\u4704', '\u3166')).intern()).append(videoTime)
-        binding.descriptionView.text = builder
+        binding.bodyView.text = builder
     }
 
     override fun setComponentViewListener(listener: ComponentViewListener) {
         binding.container.setOnClickListener {
             onComponentAction(listener, createVideoIntent(false))
         }
-        binding.videoButton.setOnClickListener {
+        binding.closeView.setOnClickListener {
             onComponentAction(listener, createVideoIntent(true))
         }
     }
