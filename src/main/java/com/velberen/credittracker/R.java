@@ -1639,6 +1639,8 @@ public final class R {
         public static int CustomTabsClient = 0x7f14cc18;
         public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc19;
         public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc1a;
+        public static int FingerprintDialogFragmentApi26Impl = 0x7f14cc1b;
+        public static int FingerprintDialogFragment4 = 0x7f14cc1c;
         public static int sis_simulator_learn_more = 0x7f14d053;
         public static int goal_save_button = 0x7f14d052;
         public static int goal_edit_button = 0x7f14d051;

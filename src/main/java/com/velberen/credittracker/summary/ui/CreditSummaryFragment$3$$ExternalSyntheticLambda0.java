@@ -32,7 +32,7 @@ public final class CreditSummaryFragment$3$$ExternalSyntheticLambda0 implements 
         int i3 = ~i2 + (i2 << 1);
         counter = i3 % 128;
         int i4 = i3 % 2;
-        CreditSummaryFragment$3.handleDialogClick(dialogInterface);
+        CreditSummaryFragment$3.access$1100(dialogInterface);
         if (i4 != 0) {
             ((Object) null).hashCode();
             throw null;

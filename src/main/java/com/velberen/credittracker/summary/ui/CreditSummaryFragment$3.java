@@ -115,16 +115,16 @@ class CreditSummaryFragment$3 implements ApiCallback<AlternativeLoginResponse> {
         int i1 = branchSeed + 39;
         branchCounter = i1 % 128;
         if (i1 % 2 != 0 ? apiResponse.getStatusCode() != 22285 : apiResponse.getStatusCode() != 200) {
-            new CreditWiseDialogBuilder(this.fragment.requireActivity()).setTitle(apiResponse.getErrorTitle()).setMessage(apiResponse.getErrorContent()).setCode(apiResponse.getErrorCodeKey()).build().show();
+            new CreditWiseDialogBuilder(this.fragment.requireActivity()).setTitle(apiResponse.getErrorTitle()).setMessage(apiResponse.getErrorContent()).setErrorCodeKey(apiResponse.getErrorCodeKey()).create().show();
             AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(R.string.FingerprintDialogFragmentApi26Impl), new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.FingerprintDialogFragmentApi26Impl);
             return;
         }
-        SessionRequestInterceptor.getInstance(this.fragment.requireActivity()).setAccessId(apiResponse.getResponseObject().getAlternativeAuthenticationAccessId());
+        SessionRequestInterceptor.getInstance(this.fragment.requireActivity()).setExtraHeader(apiResponse.getResponseObject().getAlternativeAuthenticationAccessId());
         Object[] objArr = new Object[1];
         decode(ViewConfiguration.getKeyRepeatTimeout() >> 16, new char[]{}, objArr);
         if (((String) objArr[0]).intern().equals(this.idToken)) {
             String touchIdAccessToken = apiResponse.getResponseObject().getTouchIdAccessToken();
-            CreditSummaryFragment.refreshMediaBrowser(this.fragment).setAccessToken(touchIdAccessToken);
+            CreditSummaryFragment.getBiometricsUIAdapter(this.fragment).setAccessToken(touchIdAccessToken);
             AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(R.string.FingerprintDialogFragment4), new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.FingerprintDialogFragment4);
             int i3 = branchSeed + 91;
             branchCounter = i3 % 128;
@@ -147,11 +147,11 @@ class CreditSummaryFragment$3 implements ApiCallback<AlternativeLoginResponse> {
             return;
         }
         Object[] objArr = new Object[3];
-        objArr[0] = new CreditWiseDialogBuilder(this.fragment.requireActivity()).setTitle(this.fragment.getString(R.string.ViewPropertyAnimatorCompatSet)).setMessage(this.fragment.getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)).setCode(this.fragment.getString(R.string.setCheckable));
+        objArr[0] = new CreditWiseDialogBuilder(this.fragment.requireActivity()).setTitle(this.fragment.getString(R.string.ViewPropertyAnimatorCompatSet)).setMessage(this.fragment.getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)).setErrorCodeKey(this.fragment.getString(R.string.setCheckable));
         CreditSummaryFragment$3$$ExternalSyntheticLambda0 lambda = new CreditSummaryFragment$3$$ExternalSyntheticLambda0();
         objArr[1] = R.string.OutputConfigurationCompat;
         objArr[2] = lambda;
-        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatchBuilder(objArr, -1043033450, 1043033453, R.string.OutputConfigurationCompat)).build().show();
+        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(objArr, -1043033450, 1043033453, R.string.OutputConfigurationCompat)).create().show();
         int i5 = branchSeed + 37;
         branchCounter = i5 % 128;
         int i6 = i5 % 2;
