@@ -143,7 +143,7 @@ class CreditSummaryFragment$3 implements ApiCallback<AlternativeLoginResponse> {
             int i3 = branchSeed + 21;
             branchCounter = i3 % 128;
             int i4 = i3 % 2;
-            AlertDialogUtil.dispatchAlert(new Object[]{this.fragment.requireActivity()}, -179852622, 179852624, (int) System.currentTimeMillis());
+            AlertDialogUtil.dispatch(new Object[]{this.fragment.requireActivity()}, -179852622, 179852624, (int) System.currentTimeMillis());
             return;
         }
         Object[] objArr = new Object[3];
