@@ -10,6 +10,8 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener
 data class ComponentData(
     val component: Component,
     val listener: ComponentViewListener,
+    /** Whether the page scrolls this component into view when it takes focus. */
+    val autoScrollFocus: Boolean = false,
 ) {
     /** The component as the type the renderer draws. */
     @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ import com.velberen.credittracker.api.model.util.ComponentViewFactory
 import com.velberen.credittracker.api.model.util.ComponentViewFactoryImpl
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentViewListener
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import java.lang.reflect.Method
 import kotlin.collections.ICustomTabsCallback
 import kotlin.collections.IconCompatParcelizer
@@ -41,7 +41,7 @@ public fun ComponentView(modifier: Modifier = Modifier, data: ComponentData) {
     }
     val updatedModifier = modifier
         .ICustomTabsCallbackStub(semantics)
-        .createAutoScrollModifier(data.autoScrollFocus)
+        .autoScrollFocus(data.autoScrollFocus)
 
     val factory = remember(view) { { ctx: Context -> wrapComponentView(view, ctx) } }
     AndroidView(

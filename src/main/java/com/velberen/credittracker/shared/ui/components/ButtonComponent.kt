@@ -19,7 +19,7 @@ import com.velberen.credittracker.api.model.page.gravity.button.GravityButtonCom
 import com.velberen.credittracker.api.model.page.gravity.button.GravityButtonType
 import com.velberen.credittracker.api.model.util.ComponentViewFactoryImpl
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import java.lang.reflect.Method
 import kotlin.math.sign
 import runtime.DecodeCursor
@@ -48,16 +48,13 @@ fun ButtonComponent(
                 resolveListener = data.resolveListener(),
             ).firstOrNull()
             view?.run {
-                val autoScrollModifier = createAutoScrollModifier(
-                    modifier = modifier.run {
+                val autoScrollModifier = (modifier.run {
                         if (isInstrinsic)
                             then(Modifier.wrapContentWidth())
                         else
                             then(Modifier.fillMaxWidth())
                     }
-                        .semantics { setComponentTag(component) },
-                    viewTagProvider = data.viewTagProvider,
-                )
+                        .semantics { setComponentTag(component) }).autoScrollFocus(data.autoScrollFocus)
 
                 AndroidView(
                     factory = { this },

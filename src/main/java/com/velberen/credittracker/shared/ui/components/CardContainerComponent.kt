@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.semantics
 import com.velberen.credittracker.api.model.page.ContainerComponent
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.ContainerComponentDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
-import com.velberen.credittracker.shared.ui.view.modifer.createBackgroundBorder
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
+import com.velberen.credittracker.shared.ui.view.modifer.withBorder
 import com.velberen.credittracker.shared.util.computeOrGet
 
 @Composable
@@ -44,9 +44,9 @@ fun CardContainerComponent(modifier: Modifier = Modifier, data: ComponentData) {
         }
         .background(containerComponentDecorator.backgroundColor)
         .padding(containerComponentDecorator.padding)
-        .createBackgroundBorder(containerComponentDecorator.border)
+        .withBorder(containerComponentDecorator.border)
         .width(containerComponentDecorator.intrinsicWidth)
-        .createAutoScrollModifier(data.autoScrollState)
+        .autoScrollFocus(data.autoScrollFocus)
     Card(
         resolvedModifier,
         elevation = containerComponentDecorator.elevation

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.credittracker.api.model.page.Component
 import com.velberen.credittracker.api.model.page.DualStateViewComponent
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 import com.velberen.credittracker.shared.util.BFFComponentStateManager
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentDa
     AnimatedVisibility(visible = !isRefreshing.value) {
         dualStateViewComponent.defaultStateComponent?.let { defaultStateComponent ->
             RenderComponent(
-                modifier = modifier.createAutoScrollModifier(id = componentData.id),
+                modifier = modifier.autoScrollFocus(componentData.autoScrollFocus),
                 component = componentData.copy(defaultStateComponent)
             )
         }
@@ -52,7 +52,7 @@ fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentDa
     AnimatedVisibility(visible = isRefreshing.value && dualStateViewComponent.canDisplayTargetState) {
         dualStateViewComponent.targetStateComponent?.let { targetStateComponent ->
             RenderComponent(
-                modifier = modifier.createAutoScrollModifier(id = componentData.id),
+                modifier = modifier.autoScrollFocus(componentData.autoScrollFocus),
                 component = componentData.copy(targetStateComponent)
             )
         }

@@ -16,7 +16,7 @@ import com.velberen.credittracker.api.model.page.ContainerComponent
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.ContainerComponentDecorator
 import com.velberen.credittracker.shared.ui.view.modifer.backgroundWithBorder
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 
 /**
  * Order of modifiers matters: the margin padding sits outside the background and border, and the
@@ -38,7 +38,7 @@ fun HorizontalContainerComponent(modifier: Modifier = Modifier, data: ComponentD
                 .backgroundWithBorder(backgroundColor, border)
                 .padding(padding)
                 .height(intrinsicSize)
-                .createAutoScrollModifier(data.pages),
+                .autoScrollFocus(data.autoScrollFocus),
             verticalAlignment = verticalAlignment,
         ) {
             // A null child list renders an empty row.

@@ -22,7 +22,7 @@ import com.velberen.credittracker.api.model.page.Image
 import com.velberen.credittracker.api.model.util.ImageViewFactory
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.ImageComponentDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 import com.velberen.credittracker.shared.util.computeOrGet
 
@@ -57,7 +57,7 @@ fun renderImageComponent(modifier: Modifier = Modifier, data: ComponentData) {
             .size(decorator.width)
             .padding(decorator.contentPadding)
             .background(decorator.background)
-            .createAutoScrollModifier(data.modifierKey)
+            .autoScrollFocus(data.autoScrollFocus)
 
     // Determine if image is local or remote
     val model =

@@ -32,7 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.velberen.credittracker.api.model.page.Meter
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.MeterComponentDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 
 @Composable
 fun MeterComponentContent(modifier: Modifier = Modifier, componentData: ComponentData) {
@@ -46,7 +46,7 @@ fun MeterComponentContent(modifier: Modifier = Modifier, componentData: Componen
             .semantics {
                 applySemantics(decorator, this)
             }
-            .createAutoScrollModifier(componentData.groupType),
+            .autoScrollFocus(componentData.autoScrollFocus),
         verticalArrangement = Arrangement.Top
 
     ) {

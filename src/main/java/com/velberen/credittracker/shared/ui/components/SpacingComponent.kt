@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import com.velberen.credittracker.api.model.page.Spacing
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.SpacingComponentDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 
 @Composable
@@ -46,9 +46,6 @@ internal fun renderSpacing(
     // The auto-scroll wrapper is applied around the finished modifier chain, so data.scrollTarget
     // can bring this spacer into view.
     Spacer(
-        createAutoScrollModifier(
-            modifier = spacingModifier,
-            target = data.scrollTarget
-        )
+        (spacingModifier).autoScrollFocus(data.autoScrollFocus)
     )
 }

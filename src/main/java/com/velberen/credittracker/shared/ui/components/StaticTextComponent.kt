@@ -26,7 +26,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.velberen.credittracker.api.model.page.StaticText
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.StaticTextHelper
 import com.velberen.credittracker.shared.util.computeOrGet
 
@@ -80,7 +80,7 @@ fun renderStaticText(
                 .clearAndSetSemantics {
                     dispatch(arrayOf(accessibilityContentDescription, this), 1773435677, -1773435676, System.currentTimeMillis().toInt())
                 }
-                .createAutoScrollModifier(data.autoScrollState),
+                .autoScrollFocus(data.autoScrollFocus),
             contentAlignment = dispatch(arrayOf(staticTextComponent.content?.alignment.orEmpty()), 182326783, -182326783, System.currentTimeMillis().toInt()) as Alignment) {
             AndroidView(factory = { ctx: Context ->
                 textViewComposable.apply {

@@ -11,7 +11,7 @@ import com.velberen.credittracker.api.model.page.SuperScript
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.TextWithSuperScriptDecorator
 import com.velberen.credittracker.shared.ui.view.SuperScriptTextView
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.computeOrGet
 
 /**
@@ -29,7 +29,7 @@ fun SuperScriptTextComponent(modifier: Modifier = Modifier, data: ComponentData)
     // Semantics are set before the auto-scroll modifier is chained on.
     val semanticsModifier = modifier.semantics {
       text = textWithSuperScriptDecorator.semanticsText
-    }.createAutoScrollModifier(data.viewListener)
+    }.autoScrollFocus(data.autoScrollFocus)
     // The factory runs once per view creation, so later changes to the decorator's texts do not
     // update the existing view.
     AndroidView(

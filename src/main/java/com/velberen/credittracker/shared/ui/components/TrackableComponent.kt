@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.credittracker.api.model.page.TrackableViewComponent
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.BFFComponentStateManager
 
 @Composable
@@ -24,7 +24,7 @@ fun TrackableComponent(
         val viewToRender = component.view
         if (viewToRender != null) {
             RenderComponent(
-                modifier = modifier.createAutoScrollModifier(data.key),
+                modifier = modifier.autoScrollFocus(data.autoScrollFocus),
                 data =
                     data.copy(
                         component = viewToRender,

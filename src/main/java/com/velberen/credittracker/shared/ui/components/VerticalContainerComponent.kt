@@ -16,8 +16,8 @@ import androidx.compose.ui.semantics.semantics
 import com.velberen.credittracker.api.model.page.ContainerComponent
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.ContainerComponentDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
-import com.velberen.credittracker.shared.ui.view.modifer.createBackgroundBorder
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
+import com.velberen.credittracker.shared.ui.view.modifer.backgroundWithBorder
 
 @Composable
 fun RenderVerticalContainer(modifier: Modifier = Modifier, data: ComponentData) {
@@ -38,13 +38,10 @@ fun RenderVerticalContainer(modifier: Modifier = Modifier, data: ComponentData) 
     Column(
         modifier = containerModifier
             .padding(decorator.getContentPadding())
-            .createBackgroundBorder(
-                decorator.backgroundColor,
-                decorator.border,
-            )
+            .backgroundWithBorder(decorator.backgroundColor, decorator.border)
             .padding(decorator.getOuterPadding())
             .width(decorator.intrinsicSize)
-            .createAutoScrollModifier(data.scrollState),
+            .autoScrollFocus(data.autoScrollFocus),
         horizontalAlignment = decorator.horizontalAlignment,
     ) {
         container.childComponents?.forEach { childComponent ->

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.velberen.credittracker.api.model.page.form.FormComponent
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentAction
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.ui.viewmodel.form.FormComponentViewModel
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentAction
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentEvent
@@ -30,12 +30,9 @@ fun formComponent(
     val state by model.viewState.collectAsState()
 
     Column(
-        createAutoScrollModifier(
-            modifier = modifier
+        (modifier
                 .testTag(state.validator.tag)
-                .fillMaxWidth(),
-            viewIdentity = data.viewIdentity
-        )
+                .fillMaxWidth()).autoScrollFocus(data.autoScrollFocus)
     ) {
         formSection(
             decorator = state.inputSectionDecorator,

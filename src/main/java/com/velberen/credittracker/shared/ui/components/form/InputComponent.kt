@@ -42,7 +42,7 @@ import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.ui.decorator.form.FormQuestionDecorator
 import com.velberen.credittracker.shared.ui.decorator.form.InputConfigDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.gravity.icons.R as IconsR
 import com.velberen.gravity.primitives.R as PrimitivesR
 import java.lang.reflect.Method
@@ -95,7 +95,7 @@ fun renderInputComponent(modifier: Modifier = Modifier, data: ComponentData) {
                 ).intern()
             )
             .fillMaxWidth()
-            .createAutoScrollModifier(data.id),
+            .autoScrollFocus(data.autoScrollFocus),
         Arrangement.Top,
         Alignment.Start
     ) {

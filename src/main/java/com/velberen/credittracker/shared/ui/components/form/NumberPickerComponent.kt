@@ -42,7 +42,7 @@ import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.UIConstant
 import com.velberen.credittracker.shared.ui.components.VerticalContainerComponent
 import com.velberen.credittracker.shared.ui.decorator.form.FormQuestionDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.autoScrollOnFocus
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.gravity.icons.R
 
 import java.lang.reflect.Method
@@ -92,7 +92,7 @@ fun NumberPickerComponent(modifier: Modifier = Modifier, data: ComponentData) {
             .testTag(decodeString(0.toChar(), 13, 500))
             .fillMaxWidth()
             .padding(top = UIConstant.Dp.medium, bottom = UIConstant.Dp.medium)
-            .autoScrollOnFocus(data.scrollController),
+            .autoScrollFocus(data.autoScrollFocus),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

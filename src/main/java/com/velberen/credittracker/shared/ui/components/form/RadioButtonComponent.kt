@@ -61,7 +61,7 @@ fun RadioButtonComponent(
             .testTag(decodeTestTag(13, intArrayOf()).intern())
             .fillMaxWidth()
             .selectableGroup()
-            .autoScrollFocus(data.focusRequester),
+            .autoScrollFocus(data.autoScrollFocus),
         horizontalArrangement = Arrangement.spacedBy(UIConstant.Dp.padding, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {

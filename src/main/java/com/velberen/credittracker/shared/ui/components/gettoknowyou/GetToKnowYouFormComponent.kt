@@ -32,7 +32,7 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.ui.decorator.gettoknowyou.FormButtonDecorator
 import com.velberen.credittracker.shared.ui.decorator.gettoknowyou.FormHeaderDecorator
 import com.velberen.credittracker.shared.ui.decorator.gettoknowyou.FormOptionsDecorator
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.ui.viewmodel.gettoknowyou.GetToKnowYouFormViewModel
 import com.velberen.credittracker.shared.ui.viewmodel.gettoknowyou.component.GetToKnowYouFormAction
 import com.velberen.credittracker.shared.ui.viewmodel.gettoknowyou.component.GetToKnowYouFormEvent
@@ -55,7 +55,7 @@ fun GetToKnowYouFormComponent(
     viewModel: GetToKnowYouFormViewModel
 ) {
     val getToKnowYouComponent = data.component as GetToKnowYouComponent
-    val autoScrollModifier = modifier.createAutoScrollModifier(data.autoScrollState)
+    val autoScrollModifier = modifier.autoScrollFocus(data.autoScrollFocus)
     val state by viewModel.state.collectAsState()
 
     FormScreen(
