@@ -1,0 +1,20 @@
+package com.velberen.credittracker.api.model.page.form
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.velberen.credittracker.api.model.page.Component
+
+/** A server-driven form: its id, its look and its submit link; its questions are its child components. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class FormComponent : Component() {
+    @JsonProperty("formId")
+    val formId: String? = null
+
+    @JsonProperty("style")
+    val style: Style? = null
+
+    @JsonProperty("links")
+    val links: FormLinks = FormLinks()
+}
