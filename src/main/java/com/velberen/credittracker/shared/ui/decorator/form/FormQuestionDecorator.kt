@@ -18,7 +18,7 @@ data class FormQuestionDecorator (
     private val validations: ValidationsDecorator = ValidationsDecorator(),
     private var errorMessage: String? = null,
     private var isValid: Boolean = false,
-    private val validator: Validator<String> = ValidatorFactory.defaultValidator()
+    private val validator: Validator<String> = ValidatorFactory.emptyValidator()
 ) {
     companion object {
         fun fromQuestion(question: FormQuestion): FormQuestionDecorator {
@@ -29,9 +29,9 @@ data class FormQuestionDecorator (
             val validations = ValidationsDecorator.fetchValidations(question.validations)
             
             val validator = when (question.questionType) {
-                QuestionType.NUMBER_PICKER -> ValidatorFactory.forNumber(question)
-                QuestionType.RADIO_BUTTON -> ValidatorFactory.forRadio(question)
-                else -> ValidatorFactory.forText(question)
+                QuestionType.NUMBER_PICKER -> ValidatorFactory.createRequired(question)
+                QuestionType.RADIO_BUTTON -> ValidatorFactory.createRequiredMessage(question)
+                else -> ValidatorFactory.create(question)
             }
             
             return FormQuestionDecorator(
