@@ -608,7 +608,6 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     override fun onAction(componentAction: ComponentAction) {
         when (componentAction) {
             is ComponentAction.HandleIntent -> handleIntent(componentAction.intent)
-            // The other actions go to ComponentActionHandler (bottom sheets, popups, overlays).
             else -> handleComponentAction(componentAction)
         }
     }

@@ -40,11 +40,6 @@ private val charOffsetSeed = 1089839331
 private val useCharIndices = true
 private val useByteIndices = true
 
-/*
- * Draws a server-driven component with the composable of its type. The composables live in
- * SpacingComponent, StaticTextComponent, ImageComponent, MeterComponent, AndroidViewComponent (the
- * android-view fallback) and com.velberen.credittracker.shared.ui.components.form.FormComponentKt.
- */
 @Composable
 fun RenderComponent(
     modifier: Modifier = Modifier,
