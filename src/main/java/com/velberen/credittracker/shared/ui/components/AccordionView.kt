@@ -50,7 +50,7 @@ internal fun AccordionView(
     GravityAccordion(content = {
         Column {
             accordion.gravityAccordionConfig?.content?.forEach {
-                RenderComponent(modifier, ComponentData(it, component.data()))
+                RenderComponent(modifier, ComponentData(it, component.listener))
             }
         }
     },
@@ -61,7 +61,7 @@ internal fun AccordionView(
                 }
             ) {
                 accordionTitle?.forEach {
-                    RenderComponent(modifier, ComponentData(it, component.data()))
+                    RenderComponent(modifier, ComponentData(it, component.listener))
                 }
             }
         },

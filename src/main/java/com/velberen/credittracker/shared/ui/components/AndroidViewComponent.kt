@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.ICustomTabsCallbackStub
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.viewinterop.AndroidView
 import com.velberen.credittracker.api.model.page.Component
@@ -16,8 +16,6 @@ import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import java.lang.reflect.Method
-import kotlin.collections.ICustomTabsCallback
-import kotlin.collections.IconCompatParcelizer
 import o.ICustomTabsCallback_Parcel
 import o.MediaBrowserCompat
 
@@ -27,8 +25,8 @@ public fun ComponentView(modifier: Modifier = Modifier, data: ComponentData) {
     val listener: ComponentViewListener = data.resolveListener()
     val viewFactory: ComponentViewFactory<Component, View> = ComponentViewFactoryImpl()
     val context = LocalContext.current
-    val result = viewFactory.getComponentViews(context, ICustomTabsCallback(model), listener)
-    val view = result.IconCompatParcelizer()
+    val result = viewFactory.getComponentViews(context, listOf(model), listener)
+    val view = result.firstOrNull()
     if (view == null) return
 
     val semantics = remember(model) {
@@ -40,7 +38,7 @@ public fun ComponentView(modifier: Modifier = Modifier, data: ComponentData) {
         }
     }
     val updatedModifier = modifier
-        .ICustomTabsCallbackStub(semantics)
+        .semantics(properties = semantics)
         .autoScrollFocus(data.autoScrollFocus)
 
     val factory = remember(view) { { ctx: Context -> wrapComponentView(view, ctx) } }

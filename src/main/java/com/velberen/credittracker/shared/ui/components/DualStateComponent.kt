@@ -38,13 +38,13 @@ private val NAME_BYTES = byteArrayOf()
 @Composable
 fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentData) {
     val dualStateViewComponent = componentData.component as DualStateViewComponent
-    val isRefreshing = BFFComponentStateManager.isRefreshingFlow(dualStateViewComponent).collectAsState(initial = false)
+    val isRefreshing = BFFComponentStateManager.refreshing.collectAsState(initial = false)
 
     AnimatedVisibility(visible = !isRefreshing.value) {
         dualStateViewComponent.defaultStateComponent?.let { defaultStateComponent ->
             RenderComponent(
                 modifier = modifier.autoScrollFocus(componentData.autoScrollFocus),
-                component = componentData.copy(defaultStateComponent)
+                data = componentData.copy(defaultStateComponent)
             )
         }
     }
@@ -53,7 +53,7 @@ fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentDa
         dualStateViewComponent.targetStateComponent?.let { targetStateComponent ->
             RenderComponent(
                 modifier = modifier.autoScrollFocus(componentData.autoScrollFocus),
-                component = componentData.copy(targetStateComponent)
+                data = componentData.copy(targetStateComponent)
             )
         }
     }

@@ -26,7 +26,7 @@ class PopoverModalViewModel @Inject constructor() : ViewModel() {
   }
 
   data class ViewState(
-      val decorator: PopoverModalDecorator = PopoverModalDecorator.createDefault(),
+      val decorator: PopoverModalDecorator = PopoverModalDecorator.default(),
       val event: ConsumableEvent<Event?> = ConsumableEvent(),
       val isModalOpen: Boolean = true,
   )
@@ -35,12 +35,12 @@ class PopoverModalViewModel @Inject constructor() : ViewModel() {
       StateModelStore(ViewState(), scope = viewModelScope)
 
   val viewState: StateFlow<PopoverModalViewModel.ViewState> =
-      modelStore.state.stateIn(viewModelScope, SharingStarted.Eagerly, ViewState())
+      modelStore.states().stateIn(viewModelScope, SharingStarted.Eagerly, ViewState())
 
   init {
     // Close the modal whenever the component state manager signals a refresh, then reset the flag.
     viewModelScope.launch {
-      BFFComponentStateManager.isRefreshingFlow.collect { isRefreshing ->
+      BFFComponentStateManager.refreshing.collect { isRefreshing ->
         if (isRefreshing) {
           dismiss()
           BFFComponentStateManager.setRefreshing(false)
@@ -57,10 +57,10 @@ class PopoverModalViewModel @Inject constructor() : ViewModel() {
 
   private fun updateModalOpenState(isModalOpen: Boolean) {
     viewModelScope.launch {
-      modelStore.update {
-        it.copy(
-            decorator = it.decorator,
-            event = if (isModalOpen) it.event else ConsumableEvent(Event.DismissModal),
+      modelStore.applyUpdate {
+        copy(
+            decorator = decorator,
+            event = if (isModalOpen) event else ConsumableEvent.createEvent<Event?>(Event.DismissModal),
             isModalOpen = isModalOpen,
         )
       }
