@@ -54,7 +54,7 @@ internal fun AccordionView(
             }
         }
     },
-        title = {
+        header = {
             Column(
                 modifier = modifier.semantics {
                     contentDescription = accordionTitle.buildTitle(isExpanded, context)
@@ -65,8 +65,8 @@ internal fun AccordionView(
                 }
             }
         },
-        isExpanded = isExpanded,
-        onClickAccordion = {
+        expanded = isExpanded,
+        onClick = {
             isExpanded = !isExpanded
             if (!isExpanded) {
                 AnalyticsWrapper.trackEvent(accordion.ctaOnClickAnalyticsTagCollapse)

@@ -36,9 +36,9 @@ fun SuperScriptTextComponent(modifier: Modifier = Modifier, data: ComponentData)
       factory = { ctx ->
         SuperScriptTextView(
           context = ctx,
-          textLeft = computeOrGet(textWithSuperScriptDecorator.primaryText) { TextView(ctx) },
-          textRight = computeOrGet(textWithSuperScriptDecorator.secondaryView) { TextView(ctx) },
-          scriptPosition = textWithSuperScriptDecorator.position
+          baseView = computeOrGet(textWithSuperScriptDecorator.primaryText) { TextView(ctx) },
+          scriptView = computeOrGet(textWithSuperScriptDecorator.secondaryView) { TextView(ctx) },
+          position = textWithSuperScriptDecorator.position
         )
       },
       modifier = semanticsModifier
