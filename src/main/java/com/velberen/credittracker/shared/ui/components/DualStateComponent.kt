@@ -62,8 +62,8 @@ fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentDa
         val lifecycleOwner = LocalLifecycleOwner.current
         LaunchedEffect(decodeString(47492 - ViewConfiguration.getGlobalActionKeyTimeout().sign, charArrayOf())) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                delay(BFFComponentManagerImpl.targetStateDelayMillis(dualStateViewComponent))
-                BFFComponentStateManager.dispatch(analyticsTag = dualStateViewComponent.targetStatePresentedAnalyticsTag)
+                delay(BFFComponentManagerImpl.durationMillis(dualStateViewComponent))
+                BFFComponentStateManager.trackScreen(dualStateViewComponent.targetStatePresentedAnalyticsTag)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class TrackableClickListener(
     private val listener: ComponentViewListener,
 ) : ComponentViewListener {
 
-    override fun handleAction(componentAction: ComponentAction) {
+    override fun onAction(componentAction: ComponentAction) {
         if (componentAction is ComponentAction.HandleIntent) {
             var ctaOnClickAnalyticsTag = viewComponent.ctaOnClickAnalyticsTag
             if (ctaOnClickAnalyticsTag == null) {
@@ -55,7 +55,7 @@ internal class TrackableClickListener(
                 AnalyticsWrapper.trackEvent(ctaOnClickAnalyticsTag)
             }
         }
-        listener.handleAction(componentAction)
+        listener.onAction(componentAction)
     }
 
     override fun getAnalyticsRepository(): AnalyticsRepository {

@@ -19,7 +19,7 @@ fun TrackableComponent(
     data: ComponentData,
 ) {
     val component = data.component as TrackableViewComponent
-    val refreshing by BFFComponentStateManager.refreshingFlow(component).collectAsState(initial = true)
+    val refreshing by with(BFFComponentStateManager) { component.isComponentVisible() }.collectAsState(initial = true)
     if (refreshing) {
         val viewToRender = component.view
         if (viewToRender != null) {
@@ -36,7 +36,7 @@ fun TrackableComponent(
         // Track the component each time the owner reaches the RESUMED state
         LaunchedEffect(component) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                BFFComponentStateManager.trackAnalyticsTag(component)
+                BFFComponentStateManager.trackView(component)
             }
         }
     }
