@@ -452,13 +452,13 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
         int dispatchArg = flagB + 95;
         flagA = dispatchArg % 128;
         if (dispatchArg % 2 != 0) {
-            ((Boolean) PagesManager.dispatch(new Object[0], 1871585881, -1871585875,
+            ((Boolean) PagesManager.dispatch(new Object[0], 1871585881, -1871585872,
                     (int) System.currentTimeMillis())).booleanValue();
             throw null;
         }
 
         boolean isScoreZero;
-        if (((Boolean) PagesManager.dispatch(new Object[0], 1871585881, -1871585875,
+        if (((Boolean) PagesManager.dispatch(new Object[0], 1871585881, -1871585872,
                 (int) System.currentTimeMillis())).booleanValue()
                 && creditViewResponse.getFicoScore() != null) {
             int nextDispatchArg = flagB + 11;
@@ -708,7 +708,7 @@ public class CreditReportFragment extends Hilt_CreditReportFragment {
         CreditReportFragment self = (CreditReportFragment) args[0];
         int dispatchResult = 2 % 2;
         boolean isScoreZero;
-        if (((Boolean) PagesManager.dispatch(new Object[0], 1871585881, -1871585875,
+        if (((Boolean) PagesManager.dispatch(new Object[0], 1871585881, -1871585872,
                 (int) System.currentTimeMillis())).booleanValue()
                 && self.creditViewResponse.getFicoScore() != null) {
             int dispatchArg = flagA + 5;
