@@ -3516,7 +3516,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // explicitly.
             if (extras.getBoolean(((String) objArr[0]).intern(), false)) {
                 GoalManager goalManager = GoalManager.INSTANCE;
-                startActivity(GoalsDetailsActivity.createIntent(this, GoalManager.getDefaultGoal()));
+                startActivity(GoalsDetailsActivity.createIntent(this, GoalManager.shouldShowGoal()));
                 // Passing 0 for both animations makes the switch to goal details happen without a
                 // transition.
                 overridePendingTransition(0, 0);

@@ -1389,7 +1389,7 @@ public class CreditSummaryFragment
                 sequenceCounter = openStep % 128;
                 int openParity = openStep % 2;
                 boolean goalShown = goalRepository.shouldShowGoal();
-                getActivity().startActivity(GoalsDetailsActivity.newIntent(getContext(), goalShown));
+                getActivity().startActivity(GoalsDetailsActivity.createIntent(getContext(), goalShown));
             }
             return;
         }
@@ -3542,7 +3542,7 @@ public class CreditSummaryFragment
         // are skipped on the disabled and unknown-item paths.
         AnalyticsWrapper.dispatch(new Object[]{R.string.onBackPressed, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.onBackPressed);
         goalRepository.onGoalsOpened(getContext());
-        startActivity(GoalsDetailsActivity.newIntent(getContext(), false));
+        startActivity(GoalsDetailsActivity.createIntent(getContext(), false));
         int last = flowStep + 29;
         flowState = last % 128;
         if (last % 2 != 0) {
