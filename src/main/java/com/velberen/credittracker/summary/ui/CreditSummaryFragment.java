@@ -1379,7 +1379,7 @@ public class CreditSummaryFragment
                 showArgs[0] = (CustomSnackbar) CustomSnackbar.dispatch(snackbarArgs, 821724362, -821724343,
                         System.identityHashCode(created));
                 showArgs[1] = 1;
-                ((CustomSnackbar) CustomSnackbar.dispatch(showArgs, 412811016, -412811011, 1)).read();
+                ((CustomSnackbar) CustomSnackbar.dispatch(showArgs, 412811016, -412811011, 1)).show();
                 return;
             }
             // Without an attached activity the click is dropped silently. The shouldShowGoal()
@@ -3535,7 +3535,7 @@ public class CreditSummaryFragment
         // analytics happens.
         if (!goalRepository.isEnabled()) {
             this.snackbar = (CustomSnackbar) CustomSnackbar.dispatch(new Object[]{this.container.findViewById(R.id.AppCompatToggleButton), getString(R.string.setImageResource)}, -379860773, 379860782, (int) System.currentTimeMillis());
-            ((CustomSnackbar) CustomSnackbar.dispatch(new Object[]{(CustomSnackbar) CustomSnackbar.dispatch(new Object[]{this.snackbar}, 821724362, -821724343, System.identityHashCode(this.snackbar)), 1}, 412811016, -412811011, 1)).read();
+            ((CustomSnackbar) CustomSnackbar.dispatch(new Object[]{(CustomSnackbar) CustomSnackbar.dispatch(new Object[]{this.snackbar}, 821724362, -821724343, System.identityHashCode(this.snackbar)), 1}, 412811016, -412811011, 1)).show();
             return;
         }
         // The analytics event and onGoalsOpened both run before GoalsDetailsActivity starts. Both
