@@ -1149,7 +1149,7 @@ public class CreditSummaryFragment
             int barStep = sequenceCounter + 21;
             lastSequence = barStep % 128;
             int barParity = barStep % 2;
-            bar.CoroutineDebuggingKt();
+            bar.dismiss();
         }
         // Flags are reset after super.onPause(), so anything the superclass does on pause still
         // sees the old tracking state.
