@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.components.form.FormComponent
+import com.velberen.credittracker.shared.ui.components.form.formComponent
 import com.velberen.credittracker.shared.ui.components.form.FormQuestionComponent
 import com.velberen.credittracker.shared.ui.components.gettoknowyou.GetToKnowYouFormComponent
 import com.velberen.credittracker.shared.ui.viewmodel.form.FormComponentViewModel
@@ -40,12 +40,17 @@ private val charOffsetSeed = 1089839331
 private val useCharIndices = true
 private val useByteIndices = true
 
+/*
+ * Draws a server-driven component with the composable of its type. The composables live in
+ * SpacingComponent, StaticTextComponent, ImageComponent, MeterComponent, AndroidViewComponent (the
+ * android-view fallback) and com.velberen.credittracker.shared.ui.components.form.FormComponentKt.
+ */
 @Composable
 fun RenderComponent(
     modifier: Modifier = Modifier,
     data: ComponentData,
 ) {
-    val componentType = data.componentData.componentType
+    val componentType = data.component.componentType
     // Types are matched by hash first, then against their encoded names.
     when (componentType?.hashCode()) {
         -1919329183 ->
@@ -70,13 +75,13 @@ fun RenderComponent(
             val maxVolume = AudioTrack.getMaxVolume()
             val shift = 128 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
             if (componentType == decodeChars(null, byteArrayOf(), shift, null).intern()) {
-                SpacingComponent(modifier, data)
+                renderSpacing(modifier, data)
                 return
             }
         }
         -1226864546 ->
             if (componentType == decodeBlocks(11 - (ViewConfiguration.getScrollDefaultDelay() shr 16), intArrayOf()).intern()) {
-                StaticTextComponent(modifier, data)
+                renderStaticText(modifier, data)
                 return
             }
         2163908 ->
@@ -91,7 +96,7 @@ fun RenderComponent(
                     } else {
                         CreationExtras.Empty
                     }
-                FormComponent(
+                formComponent(
                     modifier,
                     data,
                     viewModel(FormComponentViewModel::class, owner, null, null, extras),
@@ -100,14 +105,14 @@ fun RenderComponent(
             }
         69775675 ->
             if (componentType == decodeChars(null, byteArrayOf(), View.resolveSizeAndState(0, 0, 0) + 127, null).intern()) {
-                ImageComponent(modifier, data)
+                renderImageComponent(modifier, data)
                 return
             }
         73249641 -> {
             val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
             val shift = 126 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
             if (componentType == decodeChars(null, byteArrayOf(), shift, null).intern()) {
-                MeterComponent(modifier, data)
+                MeterComponentContent(modifier, data)
                 return
             }
         }
@@ -151,7 +156,7 @@ fun RenderComponent(
                 return
             }
     }
-    wrapView(modifier, data)
+    ComponentView(modifier, data)
 }
 
 // Decodes a string from pairs of 32-bit blocks, keeping the first `length` characters.
