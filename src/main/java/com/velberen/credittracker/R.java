@@ -1571,6 +1571,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int CaptureCallbackContainer = 0x7f14d05c;
+        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
+        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
+        public static int CameraDeviceStateCallbacks = 0x7f14d002;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;

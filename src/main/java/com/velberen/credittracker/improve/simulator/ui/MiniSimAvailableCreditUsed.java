@@ -210,9 +210,9 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
         payOffLabelArgs[0] = amountTypeSimulatorModifier;
         payOffLabelArgs[1] = getString(2132020571, payOffFormatArgs);
         payOffMaxArgs[0] = amountTypeSimulatorModifier;
-        AmountTypeSimulatorModifier.applyProperty(payOffLabelArgs, -807113769, 807113770, System.identityHashCode(amountTypeSimulatorModifier));
+        AmountTypeSimulatorModifier.dispatch(payOffLabelArgs, -807113769, 807113770, System.identityHashCode(amountTypeSimulatorModifier));
         payOffMaxArgs[1] = max2;
-        AmountTypeSimulatorModifier.applyProperty(payOffMaxArgs, 468224724, -468224722, System.identityHashCode(amountTypeSimulatorModifier));
+        AmountTypeSimulatorModifier.dispatch(payOffMaxArgs, 468224724, -468224722, System.identityHashCode(amountTypeSimulatorModifier));
         arrayList.add(MiniSimAvailableCreditUsedModifier.SIMULATOR_MODIFIER_AMOUNT_PAY_OFF.ordinal(), amountTypeSimulatorModifier);
         AmountTypeSimulatorModifier amountTypeSimulatorModifier2 = new AmountTypeSimulatorModifier(getString(R.string.OnBackPressedDispatcher2));
         int useAvailableHintRes = R.string.ImageFormatFeature;
@@ -220,10 +220,10 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
         useAvailableLabelArgs[0] = amountTypeSimulatorModifier2;
         useAvailableLabelArgs[1] = getString(2132021111, useAvailableFormatArgs);
         useAvailableMaxArgs[0] = amountTypeSimulatorModifier2;
-        AmountTypeSimulatorModifier.applyProperty(useAvailableLabelArgs, -807113769, 807113770,
+        AmountTypeSimulatorModifier.dispatch(useAvailableLabelArgs, -807113769, 807113770,
                 System.identityHashCode(amountTypeSimulatorModifier2));
         useAvailableMaxArgs[1] = max;
-        AmountTypeSimulatorModifier.applyProperty(useAvailableMaxArgs, 468224724, -468224722, System.identityHashCode(amountTypeSimulatorModifier2));
+        AmountTypeSimulatorModifier.dispatch(useAvailableMaxArgs, 468224724, -468224722, System.identityHashCode(amountTypeSimulatorModifier2));
         arrayList.add(MiniSimAvailableCreditUsedModifier.SIMULATOR_MODIFIER_AMOUNT_USE_AVAILABLE.ordinal(), amountTypeSimulatorModifier2);
         Object[] limitLabelArgs = new Object[2];
         Object[] limitMaxArgs = new Object[2];
@@ -232,20 +232,20 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
         Integer maxAmount = 2000000000;
         limitMaxArgs[1] = maxAmount;
         limitLabelArgs[0] = amountTypeSimulatorModifier3;
-        AmountTypeSimulatorModifier.applyProperty(limitMaxArgs, 468224724, -468224722,
+        AmountTypeSimulatorModifier.dispatch(limitMaxArgs, 468224724, -468224722,
                 System.identityHashCode(amountTypeSimulatorModifier3));
         limitLabelArgs[1] = getString(R.string.ParcelableVolumeInfo1);
-        AmountTypeSimulatorModifier.applyProperty(limitLabelArgs, -807113769, 807113770,
+        AmountTypeSimulatorModifier.dispatch(limitLabelArgs, -807113769, 807113770,
                 System.identityHashCode(amountTypeSimulatorModifier3));
         arrayList.add(MiniSimAvailableCreditUsedModifier.SIMULATOR_MODIFIER_AMOUNT_INCREASE_ONE_CARD.ordinal(), amountTypeSimulatorModifier3);
         Object[] transferLabelArgs = new Object[2];
         AmountTypeSimulatorModifier amountTypeSimulatorModifier4 = new AmountTypeSimulatorModifier(getString(R.string.UseCaseTypeCompanion));
         Object[] transferMaxArgs = {amountTypeSimulatorModifier4, maxAmount};
         transferLabelArgs[0] = amountTypeSimulatorModifier4;
-        AmountTypeSimulatorModifier.applyProperty(transferMaxArgs, 468224724, -468224722,
+        AmountTypeSimulatorModifier.dispatch(transferMaxArgs, 468224724, -468224722,
                 System.identityHashCode(amountTypeSimulatorModifier4));
         transferLabelArgs[1] = getString(R.string.PlaybackStateCompat1);
-        AmountTypeSimulatorModifier.applyProperty(transferLabelArgs, -807113769, 807113770,
+        AmountTypeSimulatorModifier.dispatch(transferLabelArgs, -807113769, 807113770,
                 System.identityHashCode(amountTypeSimulatorModifier4));
         arrayList.add(MiniSimAvailableCreditUsedModifier.SIMULATOR_MODIFIER_AMOUNT_TRANSFER.ordinal(), amountTypeSimulatorModifier4);
         this.decreaseView.setModifier(amountTypeSimulatorModifier);
@@ -273,7 +273,7 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
     }
 
     @Override
-    public final SimulatedCreditScoreRequest buildRequest() {
+    public final SimulatedCreditScoreRequest getSimulatedRequest() {
         int parity = 2 % 2;
         SimulatedCreditScoreRequest simulatedCreditScoreRequest = new SimulatedCreditScoreRequest();
         simulatedCreditScoreRequest.setDecreaseCreditBalanceAmount(Utils.parseAmount(this.decreaseView.getValue()));
@@ -305,23 +305,23 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void setUpViews() {
         int parity = 2 % 2;
         int next = branchCounter + 101;
         branchState = next % 128;
         int nextParity = next % 2;
-        this.titleView = this.binding.titleText;
-        this.decreaseView = this.binding.payOffAmount.getRoot();
-        this.increaseView = this.binding.useAvailableAmount.getRoot();
-        this.limitView = this.binding.increaseLimitAmount.getRoot();
-        this.transferView = this.binding.transferAmount.getRoot();
+        this.titleView = this.binding.title;
+        this.decreaseView = this.binding.firstAmount.getAmountView();
+        this.increaseView = this.binding.secondAmount.getAmountView();
+        this.limitView = this.binding.thirdAmount.getAmountView();
+        this.transferView = this.binding.fourthAmount.getAmountView();
         int after = branchState + 31;
         branchCounter = after % 128;
         int afterParity = after % 2;
     }
 
     @Override
-    public final void clearListeners() {
+    public final void onSimulationReady() {
         int parity = 2 % 2;
         int next = branchState + 29;
         branchCounter = next % 128;
@@ -352,7 +352,7 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
     }
 
     @Override
-    public final int getSubtitleRes() {
+    public final int getLayoutResId() {
         int parity = 2 % 2;
         if (this.isAvailableCredit) {
             int next = branchCounter + 87;
@@ -370,7 +370,7 @@ public class MiniSimAvailableCreditUsed extends BaseMiniSimFragment {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         int parity = 2 % 2;
         if (this.isAvailableCredit) {
             int next = branchState + 117;

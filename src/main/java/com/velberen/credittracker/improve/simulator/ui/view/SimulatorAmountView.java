@@ -17,6 +17,7 @@ import com.velberen.credittracker.improve.simulator.data.AmountTypeSimulatorModi
 public class SimulatorAmountView extends LinearLayout {
     private TextView labelView;
     private EditText amountInput;
+    private TextWatcher textWatcher;
 
     public SimulatorAmountView(Context context) {
         super(context);
@@ -48,7 +49,14 @@ public class SimulatorAmountView extends LinearLayout {
     }
 
     public void setTextWatcher(TextWatcher textWatcher) {
+        this.textWatcher = textWatcher;
         amountInput.addTextChangedListener(textWatcher);
+    }
+
+    /** Stops the watcher that setTextWatcher added from following the field. */
+    public void clearTextWatcher() {
+        amountInput.removeTextChangedListener(textWatcher);
+        textWatcher = null;
     }
 
     /**
