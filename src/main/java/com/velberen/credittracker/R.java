@@ -10,6 +10,7 @@ public final class R {
         public static int ICustomTabsCallback = 2130772057;
         public static int ICustomTabsCallbackStub = 2130772055;
         public static int animId = 2130772056;
+        public static int a = 0x7f01d400;
     }
 
     public static final class array {
@@ -1652,6 +1653,19 @@ public final class R {
         public static int CameraCaptureSessionCompatCaptureCallbackExecutorWrapperExternalSyntheticLambda2 = 0x7f14cc0b;
         public static int AlertDialogLayout = 0x7f14cc0c;
         public static int card_default_subtitle = 0x7f14cc0d;
+        public static int ForwardingImageProxy = 0x7f14cc0e;
+        public static int ImageAnalysisExternalSyntheticLambda1 = 0x7f14cc0f;
+        public static int ExtendableBuilder = 0x7f14cc10;
+        public static int ImageAnalysisExternalSyntheticLambda0 = 0x7f14cc11;
+        public static int ImageAnalysis = 0x7f14cc12;
+        public static int DynamicRange = 0x7f14cc13;
+        public static int ForwardingImageProxyOnImageCloseListener = 0x7f14cc14;
+        public static int ImageAnalysisBackpressureStrategy = 0x7f14cc15;
+        public static int CompositionSettings = 0x7f14cc16;
+        public static int ImageAnalysisExternalSyntheticLambda2 = 0x7f14cc17;
+        public static int CustomTabsClient = 0x7f14cc18;
+        public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc19;
+        public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc1a;
         public static int sis_simulator_learn_more = 0x7f14d053;
         public static int goal_save_button = 0x7f14d052;
         public static int goal_edit_button = 0x7f14d051;
@@ -3269,6 +3283,7 @@ public final class R {
         public static int ComponentActivityReportFullyDrawnExecutor = 0x7f14d40c;
         public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
         public static int biometric_prompt_title = 0x7f14d40e;
+        public static int change_password_submit = 0x7f14d40f;
     }
 
     public static final class style {
