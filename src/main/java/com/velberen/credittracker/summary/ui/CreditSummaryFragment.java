@@ -1384,7 +1384,7 @@ public class CreditSummaryFragment
                 showArgs[0] = (CustomSnackbar) CustomSnackbar.dispatch(snackbarArgs, 821724362, -821724343,
                         System.identityHashCode(created));
                 showArgs[1] = 1;
-                ((CustomSnackbar) CustomSnackbar.dispatch(showArgs, 412811016, -412811011, 1)).read();
+                ((CustomSnackbar) CustomSnackbar.dispatch(showArgs, 412811016, -412811011, 1)).show();
                 return;
             }
             // Without an attached activity the click is dropped silently. The shouldShowGoal()
@@ -1394,7 +1394,7 @@ public class CreditSummaryFragment
                 sequenceCounter = openStep % 128;
                 int openParity = openStep % 2;
                 boolean goalShown = goalRepository.isVisible();
-                getActivity().startActivity(GoalsDetailsActivity.newIntent(getContext(), goalShown));
+                getActivity().startActivity(GoalsDetailsActivity.createIntent(getContext(), goalShown));
             }
             return;
         }
@@ -3540,14 +3540,14 @@ public class CreditSummaryFragment
         // analytics happens.
         if (!goalRepository.isEnabled()) {
             this.snackbar = (CustomSnackbar) CustomSnackbar.dispatch(new Object[]{this.container.findViewById(R.id.AppCompatToggleButton), getString(R.string.setImageResource)}, -379860773, 379860782, (int) System.currentTimeMillis());
-            ((CustomSnackbar) CustomSnackbar.dispatch(new Object[]{(CustomSnackbar) CustomSnackbar.dispatch(new Object[]{this.snackbar}, 821724362, -821724343, System.identityHashCode(this.snackbar)), 1}, 412811016, -412811011, 1)).read();
+            ((CustomSnackbar) CustomSnackbar.dispatch(new Object[]{(CustomSnackbar) CustomSnackbar.dispatch(new Object[]{this.snackbar}, 821724362, -821724343, System.identityHashCode(this.snackbar)), 1}, 412811016, -412811011, 1)).show();
             return;
         }
         // The analytics event and onGoalsOpened both run before GoalsDetailsActivity starts. Both
         // are skipped on the disabled and unknown-item paths.
         AnalyticsWrapper.dispatch(new Object[]{R.string.onBackPressed, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.onBackPressed);
         goalRepository.setup(getContext());
-        startActivity(GoalsDetailsActivity.newIntent(getContext(), false));
+        startActivity(GoalsDetailsActivity.createIntent(getContext(), false));
         int last = flowStep + 29;
         flowState = last % 128;
         if (last % 2 != 0) {
