@@ -595,7 +595,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       int checkedParity = checkedCounter % 2;
       AnalyticsWrapper.dispatch(new Object[]{R.string.analytics_biometrics_enabled, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.analytics_biometrics_enabled);
       if (biometricsAdapter.hasEnrolledBiometrics()) {
-        biometricsAdapter.attach((FragmentActivity) this);
+        biometricsAdapter.show((FragmentActivity) this);
         BiometricsUIAdapter.dispatch(new Object[]{biometricsAdapter, this}, 243665415, -243665414, System.identityHashCode(biometricsAdapter));
         AnalyticsWrapper.trackStringResource(R.string.analytics_biometrics_prompt_shown);
         int promptCounter = stateIndex + 69;
