@@ -2545,7 +2545,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int parity = next % 2;
         // The content is opened before the dialog is dismissed, so the response is still in hand
         // when its content is read.
-        openErrorContent(response.getErrorContent());
+        openLink(response.getErrorContent());
         dispatch(new Object[]{this}, 207505535, -207505535,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -2583,7 +2583,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int id = v.getId();
             // The login button submits the form and returns, so it never reaches the error log.
             if (id == com.velberen.credittracker.R.id.setGroupDividerEnabled) {
-                submitLogin();
+                dispatchOwnAction();
                 int i1 = controlState + 31;
                 controlCounter = i1 % 128;
                 if (i1 % 2 != 0) {
@@ -3765,7 +3765,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 char tapTimeout = (char) (ViewConfiguration.getTapTimeout() >> 16);
                 Object[] objArr = new Object[1];
                 decodeString(i4, i5, tapTimeout, objArr);
-                handleText(((String) objArr[0]).intern());
+                openLink(((String) objArr[0]).intern());
                 int i6 = counter + 35;
                 offset = i6 % 128;
                 if (i6 % 2 == 0) {
