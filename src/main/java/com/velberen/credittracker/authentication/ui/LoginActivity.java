@@ -1838,7 +1838,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void handleLogin(boolean isLoggedIn, boolean isBirthDateValid) {
+    public final void onStateChanged(boolean isLoggedIn, boolean isBirthDateValid) {
         try {
             int zero = 2 % 2;
             int next = sequenceB + 39;
