@@ -235,6 +235,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int img_scction_announcement_visual_label = 0x7f08cc01;
+        public static int ic_play_video = 0x7f08cc02;
         public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
         public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
         public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;
@@ -1229,6 +1231,7 @@ public final class R {
         public static int component_menu_item_blue = 0x7f0dcc01;
         public static int component_menu_item_blue_bold = 0x7f0dcc02;
         public static int component_sub_item_blue = 0x7f0dcc03;
+        public static int static_text_alternate = 0x7f0dcc04;
         public static int simulator_view = 0x7f0d7b1d;
         public static int layout_chart_view = 0x7f0dd003;
         public static int goal_seekbar_layout = 0x7f0dd002;
@@ -1573,6 +1576,10 @@ public final class R {
 
     public static final class string {
         public static int no_offer_view_message = 0x7f14c000;
+        public static int CaptureCallbackContainer = 0x7f14d05c;
+        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
+        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
+        public static int CameraDeviceStateCallbacks = 0x7f14d002;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;
@@ -1663,6 +1670,8 @@ public final class R {
         public static int CustomTabsClient = 0x7f14cc18;
         public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc19;
         public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc1a;
+        public static int FingerprintDialogFragmentApi26Impl = 0x7f14cc1b;
+        public static int FingerprintDialogFragment4 = 0x7f14cc1c;
         public static int sis_simulator_learn_more = 0x7f14d053;
         public static int goal_save_button = 0x7f14d052;
         public static int goal_edit_button = 0x7f14d051;

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.credittracker.api.model.page.Component
 import com.velberen.credittracker.api.model.page.DualStateViewComponent
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 import com.velberen.credittracker.shared.util.BFFComponentStateManager
 import kotlinx.coroutines.delay
@@ -38,13 +38,13 @@ private val NAME_BYTES = byteArrayOf()
 @Composable
 fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentData) {
     val dualStateViewComponent = componentData.component as DualStateViewComponent
-    val isRefreshing = BFFComponentStateManager.isRefreshingFlow(dualStateViewComponent).collectAsState(initial = false)
+    val isRefreshing = BFFComponentStateManager.refreshing.collectAsState(initial = false)
 
     AnimatedVisibility(visible = !isRefreshing.value) {
         dualStateViewComponent.defaultStateComponent?.let { defaultStateComponent ->
             RenderComponent(
-                modifier = modifier.createAutoScrollModifier(id = componentData.id),
-                component = componentData.copy(defaultStateComponent)
+                modifier = modifier.autoScrollFocus(componentData.autoScrollFocus),
+                data = componentData.copy(defaultStateComponent)
             )
         }
     }
@@ -52,8 +52,8 @@ fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentDa
     AnimatedVisibility(visible = isRefreshing.value && dualStateViewComponent.canDisplayTargetState) {
         dualStateViewComponent.targetStateComponent?.let { targetStateComponent ->
             RenderComponent(
-                modifier = modifier.createAutoScrollModifier(id = componentData.id),
-                component = componentData.copy(targetStateComponent)
+                modifier = modifier.autoScrollFocus(componentData.autoScrollFocus),
+                data = componentData.copy(targetStateComponent)
             )
         }
     }
@@ -62,8 +62,8 @@ fun DualStateComponent(modifier: Modifier = Modifier, componentData: ComponentDa
         val lifecycleOwner = LocalLifecycleOwner.current
         LaunchedEffect(decodeString(47492 - ViewConfiguration.getGlobalActionKeyTimeout().sign, charArrayOf())) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                delay(BFFComponentManagerImpl.targetStateDelayMillis(dualStateViewComponent))
-                BFFComponentStateManager.dispatch(analyticsTag = dualStateViewComponent.targetStatePresentedAnalyticsTag)
+                delay(BFFComponentManagerImpl.durationMillis(dualStateViewComponent))
+                BFFComponentStateManager.trackScreen(dualStateViewComponent.targetStatePresentedAnalyticsTag)
             }
         }
     }
