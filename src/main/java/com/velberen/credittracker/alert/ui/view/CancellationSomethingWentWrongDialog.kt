@@ -62,10 +62,10 @@ fun showCancellationDialog(
 fun actionButton(onClick: () -> Unit) {
     Row(
         modifier = Modifier.padding(
-            start = GravityTheme.spacing.large,
-            top = GravityTheme.spacing.small,
-            end = GravityTheme.spacing.large,
-            bottom = GravityTheme.spacing.large
+            start = GravityTheme.spacing.spacingLg.dp,
+            top = GravityTheme.spacing.spacingSm.dp,
+            end = GravityTheme.spacing.spacingLg.dp,
+            bottom = GravityTheme.spacing.spacingLg.dp
         ),
         horizontalArrangement = Arrangement.Center
     ) {
@@ -78,8 +78,8 @@ fun actionButton(onClick: () -> Unit) {
                 .testTag(stringResource(R.string.cancellation_error_button_test_tag)),
             text = buttonText,
             iconPosition = IconPosition.LEADING,
-            color = ButtonColor.DEFAULT,
-            type = ButtonType.PRIMARY,
+            buttonColor = ButtonColor.DEFAULT,
+            buttonType = ButtonType.PRIMARY,
             loadingType = LoadingButtonType(true)
         )
     }
@@ -91,9 +91,9 @@ fun dialogContent(dismissible: Boolean, alternateText: Boolean) {
 
     Column(
         modifier = Modifier.padding(
-            start = GravityTheme.spacing.large,
-            top = GravityTheme.spacing.medium,
-            end = GravityTheme.spacing.large
+            start = GravityTheme.spacing.spacingLg.dp,
+            top = GravityTheme.spacing.spacingMd.dp,
+            end = GravityTheme.spacing.spacingLg.dp
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -105,27 +105,27 @@ fun dialogContent(dismissible: Boolean, alternateText: Boolean) {
                 bitmap = image,
                 contentDescription = stringResource(R.string.cancellation_error_illustration_description),
                 modifier = Modifier
-                    .height(GravityTheme.spacing.extraLarge)
-                    .width(GravityTheme.spacing.extraLarge),
+                    .height(GravityTheme.spacing.spacingInset.dp)
+                    .width(GravityTheme.spacing.spacingInset.dp),
                 alignment = Alignment.Center
             )
         }
 
         Row(horizontalArrangement = Arrangement.Center) {
             val titleTestModifier = Modifier
-                .padding(top = GravityTheme.spacing.medium, bottom = GravityTheme.spacing.small)
+                .padding(top = GravityTheme.spacing.spacingMd.dp, bottom = GravityTheme.spacing.spacingSm.dp)
                 .testTag(stringResource(R.string.cancellation_error_title_test_tag))
             val titleText = stringResource(R.string.cancellation_error_title)
             Text(
                 text = titleText,
                 modifier = titleTestModifier,
-                style = GravityTheme.typography.body.emphasized
+                style = GravityTheme.typography.textStyles.titleMedium
             )
         }
 
         Row(horizontalArrangement = Arrangement.Center) {
-            val descriptionModifier = Modifier.padding(bottom = GravityTheme.spacing.medium)
-            val descriptionStyle = GravityTheme.typography.body.regular
+            val descriptionModifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp)
+            val descriptionStyle = GravityTheme.typography.textStyles.bodyMedium
             // The secondary message is shown only when dismissible without the alternate text
             val descriptionText = if (dismissible) {
                 if (alternateText) {

@@ -120,3 +120,23 @@ fun showCancellationCompleteSheet(
     activity.getString(R.string.success)
   )
 }
+
+// PreferenceActivity$1's forwarder: key + offset picks the helper in this file's order (0 the
+// failure notice, 1 the ITP-only confirmation, 2 the confirmation, 3 the completion sheet).
+@Suppress("UNCHECKED_CAST")
+fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
+  val activity = args[0] as FragmentActivity
+  when (key + offset) {
+    0 -> showSomethingWentWrongSheet(activity, args[1] as () -> Unit, args[2] as () -> Unit, args[3] as Boolean)
+    1 -> showITPOnlyConfirmationSheet(
+      activity, args[1] as () -> Unit, args[2] as () -> Unit, args[3] as () -> Unit,
+      args[4] as () -> Unit, args[5] as () -> Unit
+    )
+    2 -> showConfirmationSheet(
+      activity, args[1] as () -> Unit, args[2] as () -> Unit, args[3] as () -> Unit,
+      args[4] as () -> Unit, args[5] as () -> Unit, args[6] as Boolean
+    )
+    else -> showCancellationCompleteSheet(activity, args[1] as String, args[2] as () -> Unit)
+  }
+  return null
+}

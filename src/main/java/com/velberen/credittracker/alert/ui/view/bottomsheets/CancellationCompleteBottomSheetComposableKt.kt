@@ -54,10 +54,10 @@ fun CancellationCompleteBottomSheet(
 @Composable
 fun spacerBox() {
     Box(modifier = Modifier
-        .height(GravityTheme.spacing.spacerHeight)
+        .height(GravityTheme.spacing.spacingXl.dp)
         .fillMaxWidth(1F)
         .padding(0.dp,
-            GravityTheme.spacing.spacerTopPadding,
+            GravityTheme.spacing.spacingSm.dp,
             0.dp,
             0.dp))
 }
@@ -72,8 +72,8 @@ fun illustration() {
     val dialogTitle: String = stringResource(id = com.velberen.credittracker.R.string.DialogTitle)
     androidx.compose.foundation.Image(bitmap = sharedIcon,
         modifier = Modifier.padding(0.dp, 0.dp, 0.dp,
-            GravityTheme.spacing.sectionBottomPadding).height(GravityTheme.spacing.illustrationSize
-        ).width(GravityTheme.spacing.illustrationSize),
+            GravityTheme.spacing.spacingLg.dp).height(GravityTheme.spacing.spacingInset.dp
+        ).width(GravityTheme.spacing.spacingInset.dp),
         alignment = Alignment.Center,
         contentDescription = dialogTitle)
 
@@ -84,8 +84,8 @@ fun headerText() {
     // Header
     Text(
         text = stringResource(id = com.velberen.credittracker.R.string.DecorContentParent),
-        modifier = Modifier.padding(0.dp,0.dp,0.dp,GravityTheme.spacing.sectionBottomPadding),
-        style = GravityTheme.typography.textStyles.title
+        modifier = Modifier.padding(0.dp,0.dp,0.dp,GravityTheme.spacing.spacingLg.dp),
+        style = GravityTheme.typography.textStyles.titleMedium
     )
 }
 
@@ -94,8 +94,8 @@ fun bodyText(text: String) {
     Column {
         Text(
             text = text,
-            modifier = Modifier.padding(0.dp,0.dp,0.dp,GravityTheme.spacing.contentBottomPadding),
-            style = GravityTheme.typography.textStyles.body
+            modifier = Modifier.padding(0.dp,0.dp,0.dp,GravityTheme.spacing.spacingMd.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium
         )
     }
 }
@@ -109,7 +109,7 @@ fun primaryButton(
         modifier = Modifier
             .testTag(stringResource(id = com.velberen.credittracker.R.string.ForwardingListenerTriggerLongPress))
             .fillMaxWidth(1F)
-            .padding(0.dp,0.dp,0.dp,GravityTheme.spacing.contentBottomPadding),
+            .padding(0.dp,0.dp,0.dp,GravityTheme.spacing.spacingMd.dp),
         text = stringResource(id = com.velberen.credittracker.R.string.setBaselineAlignedChildIndex),
         buttonType = ButtonType.PRIMARY,
         buttonColor = ButtonColor.DEFAULT)

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.velberen.credittracker.R
@@ -41,8 +42,6 @@ import com.velberen.gravity.compose.button.utils.IconPosition
 import com.velberen.gravity.compose.theme.GravityTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Composable
 fun CancellationConfirmationBottomSheetComposable(
@@ -97,14 +96,14 @@ fun CancellationConfirmationBottomSheetComposable(
 fun closeButton(onClose: () -> Unit = {}) {
     Box(
         modifier = Modifier
-            .padding(top = GravityTheme.spacing.headerTopSpacing)
-            .height(GravityTheme.spacing.headerHeight)
+            .padding(top = GravityTheme.spacing.spacingMd.dp)
+            .height(GravityTheme.spacing.spacingMega.dp)
             .fillMaxWidth()
     ) {
         IconButton(
             onClick = onClose,
             modifier = Modifier
-                .padding(end = GravityTheme.spacing.iconEndSpacing)
+                .padding(end = GravityTheme.spacing.spacingSm.dp)
                 .align(Alignment.TopEnd)
                 .testTag(stringResource(R.string.FitWindowsFrameLayout))
         ) {
@@ -116,13 +115,13 @@ fun closeButton(onClose: () -> Unit = {}) {
 @Composable
 fun sheetTitle(showSecondary: Boolean) {
     Text(
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.paragraphSpacing),
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
         text = if (showSecondary) {
             stringResource(R.string.setHorizontalGravity)
         } else {
             stringResource(R.string.MenuPopupWindow)
         },
-        style = GravityTheme.typography.textStyles.title
+        style = GravityTheme.typography.textStyles.titleMedium
     )
 }
 
@@ -145,8 +144,8 @@ fun sheetBody(
     )
     Column(modifier = Modifier) {
         Text(
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.paragraphSpacing),
-            style = GravityTheme.typography.textStyles.body,
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium,
             text = if (showSecondary) {
                 stringResource(R.string.ButtonBarLayout)
             } else {
@@ -154,8 +153,8 @@ fun sheetBody(
             }
         )
         Text(
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.paragraphSpacing),
-            style = GravityTheme.typography.textStyles.body,
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium,
             text = buildAnnotatedString {
                 withBulletList {
                     if (showSecondary) {
@@ -169,7 +168,7 @@ fun sheetBody(
             }
         )
         Text(
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.sectionSpacing),
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingLg.dp),
             text = buildAnnotatedString {
                 append(stringResource(R.string.DrawableUtilsApi29Impl))
                 withLink(
@@ -187,7 +186,7 @@ fun sheetBody(
                 }
                 append(stringResource(R.string.DropDownListViewApi33Impl))
             },
-            style = GravityTheme.typography.textStyles.body
+            style = GravityTheme.typography.textStyles.bodyMedium
         )
         secondaryButtons(onClick = onConfirm, enabled = enabled, showSecondary = showSecondary)
         if (enabled && showSecondary) {
@@ -203,7 +202,7 @@ private fun secondaryButtons(
     enabled: Boolean, showSecondary: Boolean
 ) {
     Row(
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.buttonSpacing)
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingSm.dp)
     ) {
         val text = if (showSecondary) {
             if (enabled) {
@@ -233,7 +232,7 @@ private fun actionRowEntry(
     onClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.buttonSpacing)
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingSm.dp)
     ) {
         StandardButton(
             onClick = onClick,
@@ -256,14 +255,14 @@ private fun confirmationSheetContent(
     showSecondary: Boolean
 ) {
     Row(
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.buttonSpacing)
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingSm.dp)
     ) {
         StandardButton(
             onClick = onClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(stringResource(R.string.ContentFrameLayout))
-                .padding(bottom = GravityTheme.spacing.sectionSpacing),
+                .padding(bottom = GravityTheme.spacing.spacingLg.dp),
             text = if (enabled && showSecondary) {
                 stringResource(R.string.setSupportCheckMarkTintList)
             } else {
@@ -275,120 +274,3 @@ private fun confirmationSheetContent(
     }
 }
 
-/**
- * Each composable singleton is created once in this initializer, so keep every step in the order
- * shown: later counter values are worked out from earlier ones.
- */
-@Suppress("UNCHECKED_CAST")
-object CancellationConfirmationSingletons {
-    private var counterA: Int = 1
-    private var counterB: Int = 0
-    private var confirmationContent: Function2<Composer, Int, Unit>
-
-    init {
-        // Counter bookkeeping; the parity of each step decides the path taken.
-        val seed = counterB
-        // This equals seed + 0x39. With seed 0, step is 57, which is odd, so the else branch
-        // builds confirmationContent with the tracking flag false.
-        val mixed = (seed and 0x39.inv()) or (seed.inv() and 0x39)
-        val carry = -(-((seed and 0x39) shl 1))
-        val step = (mixed and carry) + (carry or mixed)
-        counterA = step % 128
-        confirmationContent = if (step % 2 == 0) {
-            composableLambdaInstance(
-                1748048495,
-                true,
-                `ComposableSingletons$CancellationConfirmationBottomSheetComposableKt$lambda$1748048495$1`.INSTANCE,
-            ) as Function2<Composer, Int, Unit>
-        } else {
-            composableLambdaInstance(
-                1748048495,
-                false,
-                `ComposableSingletons$CancellationConfirmationBottomSheetComposableKt$lambda$1748048495$1`.INSTANCE,
-            ) as Function2<Composer, Int, Unit>
-        }
-        // counterA is 57 here, so counterB becomes 66.
-        val secondStep = counterA + 9
-        counterB = secondStep % 128
-        composableLambdaInstance(
-            1070560489,
-            false,
-            `ComposableSingletons$CancellationConfirmationBottomSheetComposableKt$lambda$1070560489$1`.INSTANCE,
-        )
-        val thirdSeed = counterB
-        // This equals thirdSeed + 0x55, so 66 + 85 = 151, and 151 % 128 gives 23.
-        val thirdStep = ((thirdSeed or 0x55) shl 1) - (thirdSeed xor 0x55)
-        counterA = thirdStep % 128
-        composableLambdaInstance(
-            240790346,
-            false,
-            `ComposableSingletons$CancellationConfirmationBottomSheetComposableKt$lambda$240790346$1`.INSTANCE,
-        )
-        val fourthSeed = counterB
-        val low = fourthSeed and 0x31
-        val high = fourthSeed or 0x31
-        // This equals fourthSeed + 0x31, so 66 + 49 = 115.
-        val fourthStep = (low and high) + (high or low)
-        counterA = fourthStep % 128
-        composableLambdaInstance(
-            -300463351,
-            false,
-            `ComposableSingletons$CancellationConfirmationBottomSheetComposableKt$1`.INSTANCE,
-        )
-        val fifthSeed = counterA
-        val shared = fifthSeed and 0x2d
-        // This equals fifthSeed + 0x2d, so 115 + 45 = 160, and 160 % 128 gives 32 for counterB.
-        val fifthStep = shared + ((fifthSeed xor 0x2d) or shared)
-        counterB = fifthStep % 128
-        composableLambdaInstance(
-            1612432520,
-            false,
-            `ComposableSingletons$CancellationConfirmationBottomSheetComposableKt$lambda$1612432520$1`.INSTANCE,
-        )
-        val last = counterB
-        val lowBits = last and 0xf
-        val doubled = ((last xor 0xf) or lowBits) shl 1
-        val negated = -(lowBits.inv() and (last or 0xf))
-        // With last at 32, doubled is 94 and negated is -47, so sixthStep is 47. That is odd, so
-        // the throw below is not reached.
-        val sixthStep = (doubled and negated) + (doubled or negated)
-        counterA = sixthStep % 128
-        if (sixthStep % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
-        // (32 and 6) + (32 or 6) is 38, and -2 - (38).inv() gives 37. counterA leaves init at 37.
-        val finalStep = -2 - ((last and 6) + (last or 6)).inv()
-        counterA = finalStep % 128
-    }
-
-    /**
-     * position, size and key are ignored; only packedArgs goes on to body.
-     */
-    @JvmStatic
-    fun dispatch(packedArgs: Array<Any?>, position: Int, size: Int, key: Int): Any? = body(packedArgs)
-
-    private fun body(packedArgs: Array<Any?>): Any? {
-        val dummy = 2 % 2
-        val current = counterA
-        val shared = current and 0x25
-        val mixed = (current xor 0x25) or shared
-        // This equals current + 0x25. counterA leaves init odd at 37, so step is even (74 on the
-        // first call) and the throw is skipped.
-        val step = ((shared or mixed) shl 1) - (mixed xor shared)
-        val reduced = step % 128
-        counterB = reduced
-        if (step % 2 != 0) {
-            throw NullPointerException()
-        }
-        val content = confirmationContent
-        // This equals reduced + 0x75. Taking an even reduced to an odd counterA keeps the next
-        // call's step even.
-        val next = ((reduced and 0x75.inv()) or (reduced.inv() and 0x75)) + ((reduced and 0x75) shl 1)
-        counterA = next % 128
-        return content
-    }
-
-    @JvmStatic
-    val confirmationLambda: Function2<Composer, Int, Unit>
-        get() = dispatch(arrayOf(), -1793106506, 1793106506, System.currentTimeMillis().toInt()) as Function2<Composer, Int, Unit>
-}

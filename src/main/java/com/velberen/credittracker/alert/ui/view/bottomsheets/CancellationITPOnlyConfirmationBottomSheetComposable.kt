@@ -32,6 +32,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.velberen.credittracker.R
@@ -89,8 +90,8 @@ fun BottomSheetHeader(
 ) {
     Box(
         modifier = Modifier
-            .padding(top = GravityTheme.spacing.headerTop)
-            .height(GravityTheme.spacing.headerHeight)
+            .padding(top = GravityTheme.spacing.spacingMd.dp)
+            .height(GravityTheme.spacing.spacingMega.dp)
             .fillMaxWidth()
     ) {
         IconButton(
@@ -102,7 +103,7 @@ fun BottomSheetHeader(
         IconButton(
             onClick = onCloseClick,
             modifier = Modifier
-                .padding(end = GravityTheme.spacing.iconEnd)
+                .padding(end = GravityTheme.spacing.spacingSm.dp)
                 .align(Alignment.TopEnd),
         ) {
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -114,8 +115,8 @@ fun BottomSheetHeader(
 fun BottomSheetTitle() {
     Text(
         text = stringResource(R.string.MenuPopupWindow),
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.textBottom),
-        style = GravityTheme.typography.text.heading,
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
+        style = GravityTheme.typography.textStyles.headingSmall,
     )
 }
 
@@ -131,8 +132,8 @@ fun CancellationITPOnlyConfirmationBottomSheetComposable(
     Column {
         Text(
             text = stringResource(R.string.setMeasureWithLargestChildEnabled),
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.textBottom),
-            style = GravityTheme.typography.text.body,
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium,
         )
         Text(
             text = buildAnnotatedString {
@@ -142,8 +143,8 @@ fun CancellationITPOnlyConfirmationBottomSheetComposable(
                     }
                 }
             },
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.textBottom),
-            style = GravityTheme.typography.text.body,
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium,
         )
         Text(
             text = buildAnnotatedString {
@@ -163,8 +164,8 @@ fun CancellationITPOnlyConfirmationBottomSheetComposable(
                 }
                 append(stringResource(R.string.DropDownListViewApi33Impl))
             },
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.linkBottom),
-            style = GravityTheme.typography.text.body,
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingLg.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium,
         )
         PrimaryActionButton(onClick = onConfirm)
         SecondaryActionButton(onClick = onCancel)
@@ -174,7 +175,7 @@ fun CancellationITPOnlyConfirmationBottomSheetComposable(
 @Composable
 private fun PrimaryActionButton(onClick: () -> Unit) {
     Row(
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.buttonBottom)
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingSm.dp)
     ) {
         StandardButton(
             onClick = onClick,
@@ -193,7 +194,7 @@ private fun PrimaryActionButton(onClick: () -> Unit) {
 @Composable
 private fun SecondaryActionButton(onClick: () -> Unit) {
     Row(
-        modifier = Modifier.padding(bottom = GravityTheme.spacing.buttonBottom)
+        modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingSm.dp)
     ) {
         StandardButton(
             onClick = onClick,

@@ -107,13 +107,13 @@ fun ItpPromotionAcceptedBottomSheet(
 fun PromotionSheetCloseButton(onClick: () -> Unit = { }) {
     Box(
         modifier = Modifier
-            .height(GravityTheme.spacing.xLarge)
+            .height(GravityTheme.spacing.spacingMega.dp)
             .fillMaxWidth()
     ) {
         IconButton(
             onClick = onClick,
             modifier = Modifier
-                .padding(end = GravityTheme.spacing.medium)
+                .padding(end = GravityTheme.spacing.spacingMd.dp)
                 .align(Alignment.CenterEnd)
         ) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)
@@ -127,9 +127,9 @@ fun PromotionSheetTitle() {
         text = stringResource(id = R.string.itp_promotion_accepted_title),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = GravityTheme.spacing.small),
+            .padding(bottom = GravityTheme.spacing.spacingSm.dp),
         textAlign = TextAlign.Center,
-        style = GravityTheme.typography.body.large
+        style = GravityTheme.typography.textStyles.bodyLarge
     )
 }
 
@@ -138,9 +138,9 @@ fun showFeatureRows() {
     Column(
         modifier = Modifier
             .padding(
-                start = GravityTheme.spacing.medium,
-                end = GravityTheme.spacing.medium,
-                bottom = GravityTheme.spacing.large
+                start = GravityTheme.spacing.spacingMd.dp,
+                end = GravityTheme.spacing.spacingMd.dp,
+                bottom = GravityTheme.spacing.spacingLg.dp
             ),
         verticalArrangement = Arrangement.Top
     ) {
@@ -148,51 +148,51 @@ fun showFeatureRows() {
             modifier = Modifier.height(64.dp)
         ) {
             EncircledIcon(
-                icon = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.first_feature_icon),
+                vector = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.first_feature_icon),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                GravityTheme.colors.icon.primary,
+                iconColor = Color(GravityTheme.colors.textAndIcon.textAndIconBrand),
                 size = IconSize.MEDIUM
             )
             Text(
                 text = stringResource(id = R.string.itp_promotion_accepted_first_feature),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(start = GravityTheme.spacing.small),
-                style = GravityTheme.typography.body.regular
+                    .padding(start = GravityTheme.spacing.spacingSm.dp),
+                style = GravityTheme.typography.textStyles.bodyMedium
             )
         }
         Row(
             modifier = Modifier.height(64.dp)
         ) {
             EncircledIcon(
-                icon = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.second_feature_icon),
+                vector = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.second_feature_icon),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                GravityTheme.colors.icon.primary,
+                iconColor = Color(GravityTheme.colors.textAndIcon.textAndIconBrand),
                 size = IconSize.MEDIUM
             )
             Text(
                 text = stringResource(id = R.string.itp_promotion_accepted_second_feature),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(start = GravityTheme.spacing.small),
-                style = GravityTheme.typography.body.regular
+                    .padding(start = GravityTheme.spacing.spacingSm.dp),
+                style = GravityTheme.typography.textStyles.bodyMedium
             )
         }
         Row(
             modifier = Modifier.height(64.dp)
         ) {
             EncircledIcon(
-                icon = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.third_feature_icon),
+                vector = ImageVector.vectorResource(id = com.velberen.gravity.icons.R.drawable.third_feature_icon),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                GravityTheme.colors.icon.primary,
+                iconColor = Color(GravityTheme.colors.textAndIcon.textAndIconBrand),
                 size = IconSize.MEDIUM
             )
             Text(
                 text = stringResource(id = R.string.itp_promotion_accepted_third_feature),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(start = GravityTheme.spacing.small),
-                style = GravityTheme.typography.body.regular
+                    .padding(start = GravityTheme.spacing.spacingSm.dp),
+                style = GravityTheme.typography.textStyles.bodyMedium
             )
         }
     }
@@ -205,7 +205,7 @@ fun PromotionSheetPrimaryButton(onClick: () -> Unit) {
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = GravityTheme.spacing.large)
+            .padding(bottom = GravityTheme.spacing.spacingLg.dp)
             .testTag(stringResource(id = R.string.itp_promotion_accepted_button_test_tag)),
         text = buttonText,
         buttonColor = ButtonColor.DEFAULT,

@@ -13,3 +13,10 @@ fun FragmentActivity.showItpPromotionAcceptedBottomSheet(callback: () -> Unit) {
     fragment = ItpPromotionAcceptedBottomSheetDialogFragment(callback)
     fragment.show(supportFragmentManager, tag)
 }
+
+// CreditViewActivity's forwarder: args[0] the activity, args[1] the close callback.
+@Suppress("UNCHECKED_CAST")
+fun showItpPromotionAcceptedBottomSheet(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
+    (args[0] as FragmentActivity).showItpPromotionAcceptedBottomSheet(args[1] as () -> Unit)
+    return null
+}
