@@ -182,7 +182,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             int replacedParity = replaced % 2;
         }
         Intent intent = new Intent(context, SeeSomethingWrongActivity.class);
-        Object[] formatArgs = {LocaleHelper.getLocale().getLanguage()};
+        Object[] formatArgs = {LocaleHelper.getCurrentLocale().getLanguage()};
         int titleKeyStart = 110 - ExpandableListView.getPackedPositionGroup(0L);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int titleKeyLength = 30 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -424,7 +424,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             flowState = next % 128;
             int parity = next % 2;
             super.onCreate(savedInstanceState);
-            EdgeToEdge.enable(this, SystemBarStyle.ArtificialStackFrames());
+            EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
             // inflate view
             ActivitySeeSomethingWrongBinding binding = ActivitySeeSomethingWrongBinding.inflate(getLayoutInflater());
@@ -504,7 +504,7 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
             // dynamically add views
             for (int i = 0; i < questions.size(); i++) {
                 SeeSomethingWrongQuestionView surveyItem = new SeeSomethingWrongQuestionView(this);
-                surveyItem.setQuestion(i, questions.get(i));
+                surveyItem.bindQuestion(i, questions.get(i));
                 container.addView(surveyItem);
             }
             Intent intent2 = getIntent();
@@ -1043,12 +1043,12 @@ public class SeeSomethingWrongActivity extends Hilt_SeeSomethingWrongActivity {
                 Object[] args = new Object[3];
                 CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
                 int okRes = com.velberen.credittracker.R.string.dialog_ok;
-                args[0] = builder.posButton(getString(2132021050));
+                args[0] = builder.setPositiveButton(getString(2132021050), null);
                 int messageRes = com.velberen.credittracker.R.string.dialog_message;
                 args[1] = 2132020456;
                 args[2] = null;
                 ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453,
-                        2132020456)).build().show();
+                        2132020456)).create().show();
             }
         }
     }
