@@ -234,6 +234,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int spot_info_circle = 0x7f08c913;
         public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
         public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
         public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;
@@ -1553,6 +1554,41 @@ public final class R {
     }
 
     public static final class string {
+        public static int cancellation_error_button = 0x7f14c838;
+        public static int cancellation_error_button_test_tag = 0x7f14c839;
+        public static int cancellation_error_illustration_description = 0x7f14c83a;
+        public static int cancellation_error_title_test_tag = 0x7f14c83b;
+        public static int cancellation_error_title = 0x7f14c83c;
+        public static int cancellation_error_message = 0x7f14c83d;
+        public static int cancellation_error_secondary_message = 0x7f14c83e;
+        public static int enroll_error_title = 0x7f14c83f;
+        public static int itp_only_confirmation_dialog_tag = 0x7f14c840;
+        public static int cancel_still_cancel = 0x7f14c841;
+        public static int success = 0x7f14c842;
+        public static int DialogTitle = 0x7f14c843;
+        public static int DecorContentParent = 0x7f14c844;
+        public static int ForwardingListenerTriggerLongPress = 0x7f14c845;
+        public static int FitWindowsFrameLayout = 0x7f14c846;
+        public static int MenuPopupWindow = 0x7f14c847;
+        public static int ListPopupWindowListSelectorHider = 0x7f14c848;
+        public static int ListPopupWindowPopupScrollListener = 0x7f14c849;
+        public static int ListPopupWindowApi24Impl = 0x7f14c84a;
+        public static int ButtonBarLayout = 0x7f14c84b;
+        public static int DrawableUtilsApi29Impl = 0x7f14c84c;
+        public static int DropDownListViewApi30Impl = 0x7f14c84d;
+        public static int DropDownListViewApi33Impl = 0x7f14c84e;
+        public static int ListPopupWindowApi29Impl = 0x7f14c84f;
+        public static int AppCompatTextViewAutoSizeHelperImpl29 = 0x7f14c850;
+        public static int ContentFrameLayout = 0x7f14c851;
+        public static int LinearLayoutCompatLayoutParams = 0x7f14c852;
+        public static int itp_promotion_accepted_icon_description = 0x7f14c853;
+        public static int itp_promotion_accepted_title = 0x7f14c854;
+        public static int itp_promotion_accepted_first_feature = 0x7f14c855;
+        public static int itp_promotion_accepted_second_feature = 0x7f14c856;
+        public static int itp_promotion_accepted_third_feature = 0x7f14c857;
+        public static int itp_promotion_accepted_button = 0x7f14c858;
+        public static int itp_promotion_accepted_button_test_tag = 0x7f14c859;
+        public static int itp_promotion_accepted_bottom_sheet_tag = 0x7f14c85a;
         public static int a11y_title = 0x7f14c837;
         public static int alert_definition_default = 0x7f14c836;
         public static int alert_definition_new_employment = 0x7f14c835;

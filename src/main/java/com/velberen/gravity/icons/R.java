@@ -15,6 +15,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int first_feature_icon = 0x7f08c914;
+        public static int second_feature_icon = 0x7f08c915;
+        public static int third_feature_icon = 0x7f08c916;
         public static int read = 0x7f0805fb;
         public static int MediaDescriptionCompatApi21Builder = 0x7f08cc00;
         public static int ic_favorable = 0x7f087508;
