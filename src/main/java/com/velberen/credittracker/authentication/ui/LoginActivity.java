@@ -63,7 +63,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import org.greenrobot.eventbus.Subscribe;
 import android.util.TypedValue;
-import com.velberen.credittracker.api.model.ApiError;
+import com.velberen.credittracker.api.ApiCallback;
 import com.velberen.credittracker.api.model.login.AlternativeLoginRequest;
 import com.velberen.credittracker.shared.util.Utils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -180,7 +180,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
     static {
         emptyBytes = new byte[]{};
         keyLength = 160;
-        initResources();
+        initDecodeTable();
         SystemClock.currentThreadTimeMillis();
         ViewConfiguration.getMaximumFlingVelocity();
         Color.red(0);
@@ -238,10 +238,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     result = launchExperience(objArr);
                     break;
                 case 2:
-                    result = openCreditView(objArr);
+                    result = showProgress(objArr);
                     break;
                 case 3:
-                    result = handleSignIn(objArr);
+                    result = isNotEmpty(objArr);
                     break;
                 case 4: {
                     Object[] objArr2 = new Object[1];
@@ -260,7 +260,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     result = showCredentialError(objArr);
                     break;
                 case 6:
-                    result = onCredentialsSaved(objArr);
+                    result = processLoginResult(objArr);
                     break;
                 case 7: {
                     LoginActivity loginActivity2 = (LoginActivity) objArr[0];
@@ -291,7 +291,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 case 9:
-                    result = onBiometricResult(objArr);
+                    result = dispatchActivityAction(objArr);
                     break;
                 case 10: {
                     LoginActivity loginActivity4 = (LoginActivity) objArr[0];
@@ -354,19 +354,19 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 case 11:
-                    result = onPasswordChanged(objArr);
+                    result = dispatchResult(objArr);
                     break;
                 case 12:
-                    result = onUsernameChanged(objArr);
+                    result = dismissDialog(objArr);
                     break;
                 case 13:
-                    result = onSessionExpired(objArr);
+                    result = dismissWithContext(objArr);
                     break;
                 case 14:
-                    result = onRetryClicked(objArr);
+                    result = invokeUpdateLoginUi(objArr);
                     break;
                 case 15:
-                    result = onFocusChanged(objArr);
+                    result = openSignUp(objArr);
                     break;
                 case 16: {
                     LoginActivity loginActivity5 = (LoginActivity) objArr[0];
@@ -392,7 +392,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         AbstractMap.SimpleEntry[] entryArr = new AbstractMap.SimpleEntry[0];
                         objArr6[0] = i24;
                         objArr6[1] = entryArr;
-                        AnalyticsWrapper.trackScreenName(objArr6, -1391956110, 1391956110, i24);
+                        AnalyticsWrapper.dispatch(objArr6, -1391956110, 1391956110, i24);
                         int i13 = ((Context) Class.forName("android.app.ActivityThread")
                                 .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
                                 .getResources().getString(2132020897).substring(6, 7).codePointAt(0) + 235;
@@ -413,8 +413,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     AbstractMap.SimpleEntry[] entryArr2 = new AbstractMap.SimpleEntry[0];
                     objArr8[0] = i26;
                     objArr8[1] = entryArr2;
-                    AnalyticsWrapper.trackScreenName(objArr8, -1391956110, 1391956110, i26);
-                    FullscreenDisclaimerFragment fullscreenDisclaimerFragment = loginActivity5.disclaimerFragment = FullscreenDisclaimerFragment.createComponentManager(com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternalBuilder, com.velberen.credittracker.R.string.ProcessingException, com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternal, com.velberen.credittracker.R.string.RetryPolicy);
+                    AnalyticsWrapper.dispatch(objArr8, -1391956110, 1391956110, i26);
+                    FullscreenDisclaimerFragment fullscreenDisclaimerFragment = loginActivity5.disclaimerFragment = FullscreenDisclaimerFragment.newInstance(com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternalBuilder, com.velberen.credittracker.R.string.ProcessingException, com.velberen.credittracker.R.string.ResolutionInfoResolutionInfoInternal, com.velberen.credittracker.R.string.RetryPolicy);
                     FragmentManager supportFragmentManager = loginActivity5.getSupportFragmentManager();
                     int blue = Color.blue(0) + 269;
                     int i27 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -429,7 +429,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 default:
-                    result = restoreState(objArr);
+                    result = clearSessionState(objArr);
                     break;
             }
             return result;
@@ -596,7 +596,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // biometric result. The prompt page state and the action are tracked only after this call
         // returns.
         BiometricsUIAdapter.dispatch(args, -976921118, 976921118, System.identityHashCode(adapter));
-        AnalyticsWrapper.trackState(R.string.biometric_prompt_page);
+        AnalyticsWrapper.trackStringResource(R.string.biometric_prompt_page);
         Object[] trackArgs = new Object[2];
         int actionId = R.string.biometric_login_action;
         AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
@@ -630,12 +630,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
             loginButton = binding.loginLayout.loginButton;
             // The login button goes through onLoginClicked, which calls attemptLogin.
             loginButton.setOnClickListener(v -> onLoginClicked());
-            linkTextView = binding.footerHelpLayout.linkTextView;
-            registerText = binding.loginLayout.registerText;
-            privacyText = binding.footerHelpLayout.privacyText;
-            helpText = binding.footerHelpLayout.helpText;
+            linkTextView = binding.footerHelpLayout.firstText;
+            registerText = binding.loginLayout.titleText;
+            privacyText = binding.footerHelpLayout.secondText;
+            helpText = binding.footerHelpLayout.thirdText;
             saveCredentialsToggle = binding.loginLayout.rememberSwitch;
-            contentGroup = binding.contentGroup;
+            contentGroup = binding.loginLayout.getRoot();
             brandingImage = binding.loginLayout.logoImage;
             // Tapping the warning icon calls toggleWarning(false), the same path as switching
             // Remember Me off. It tracks the toggle-off action, clears the Remember Me state and
@@ -646,7 +646,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
             // The disclaimer link uses this activity's onClick, the same handler as the register,
             // privacy and help texts.
-            binding.footerHelpLayout.disclaimerLink.setOnClickListener(this::onClick);
+            binding.footerHelpLayout.fourthText.setOnClickListener(this::onClick);
 
             //If the Remember Me preference is toggled on, make sure the associated username exists
             checkRememberMe();
@@ -656,7 +656,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             helpText.setOnClickListener(this);
 
             //Input Validation
-            setupListeners();
+            setupInputFields();
             // Every change of the switch is tracked. Turning it off also deletes the stored
             // credentials, so biometric login is no longer offered on the next start.
             saveCredentialsToggle.setOnCheckedChangeListener((buttonView, isChecked) -> toggleWarning(isChecked));
@@ -705,7 +705,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             }
 
             //If biometrics are possible and credentials are stored, show the icon
-            if (biometricsUIAdapter.canAuthenticate()
+            if (biometricsUIAdapter.isBiometricsSupported()
                     && !TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], 972949724,
                     -972949716, (int) System.currentTimeMillis()))) {
                 int index = opaqueIndex;
@@ -768,7 +768,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int next = opaqueIndex + 95;
         opaqueCounter = next % 128;
         int parity = next % 2;
-        attemptLogin();
+        dispatchOwnAction();
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -861,7 +861,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int seed = 2 % 2;
         String disclaimer = getString(R.string.login_disclaimer);
         String[] highlighted = {getString(R.string.login_disclaimer_link)};
-        SpannableString span = CTTextUtils.buildLinkifiedText(new LinkifiedTextBuilder(this, disclaimer, highlighted,
+        SpannableString span = CTTextUtils.linkifyBuilder(new LinkifiedTextBuilder(this, disclaimer, highlighted,
                 this, Typeface.NORMAL, false, true));
         // The clickable spans in the linkified text only react to taps once this movement method
         // is set.
@@ -1008,7 +1008,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 // login was requested, none is already running and the button is still enabled.
                 // All five must hold.
                 if (status.equalsIgnoreCase(((String) out1[0]).intern())
-                        && hasCredentials() && awaitingLogin
+                        && isFormFilled() && awaitingLogin
                         && !loginInProgress && loginButton.isEnabled()) {
                     // Disabling the button first keeps a repeated sticky delivery of the same
                     // event from submitting the credentials a second time.
@@ -1136,10 +1136,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // starts from a half-finished login.
             SharedPreferenceUtils.resetLoginState();
             bindFields();
-            AnalyticsWrapper.trackScreen(com.velberen.credittracker.R.string.analytics_login_screen);
+            AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_login_screen);
             setupViews();
             // The button starts enabled only when both fields already contain text.
-            loginButton.setEnabled(hasCredentials());
+            loginButton.setEnabled(isFormFilled());
             Object[] args = new Object[2];
             BiometricsUIAdapter adapter = (BiometricsUIAdapter) (args[0] = biometricsUIAdapter);
             args[1] = this;
@@ -1154,7 +1154,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 int step1 = branchState + 117;
                 branchSeed = step1 % 128;
                 int parity1 = step1 % 2;
-                if (biometricsUIAdapter.isBiometricAvailable()) {
+                if (biometricsUIAdapter.hasEnrolledBiometrics()) {
                     int offset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getPackageName().length() + 228;
                     int length = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -1254,7 +1254,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int step = branchSeed + 97;
         branchState = step % 128;
         int parity = step % 2;
-        if (!biometricsUIAdapter.isBiometricAvailable()) {
+        if (!biometricsUIAdapter.hasEnrolledBiometrics()) {
             // args carries the builder, the settings button text resource and its listener into
             // CreditWiseDialogBuilder.dispatch. The result is then created and shown.
             Object[] args = new Object[3];
@@ -1345,8 +1345,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
      */
     private void setupInputFields() {
         int unused = 2 % 2;
-        usernameField = usernameLayout.getInputField();
-        (passwordField = passwordLayout.getInputField()).setInputType(129);
+        usernameField = usernameLayout.getEditText();
+        (passwordField = passwordLayout.getEditText()).setInputType(129);
         // 524289 is TYPE_CLASS_TEXT combined with TYPE_TEXT_FLAG_NO_SUGGESTIONS, so the username
         // gets no suggestions.
         usernameField.setInputType(524289);
@@ -1356,7 +1356,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         usernameField.setImeOptions(5);
         // 2 is IME_ACTION_GO. dispatchResult checks for this same id.
         passwordField.setImeOptions(2);
-        passwordField.setOnEditorActionListener((textView, actionId, keyEvent) -> onPasswordEditorAction(this, actionId));
+        passwordField.setOnEditorActionListener((textView, actionId, keyEvent) -> checkFeatureFlag(this, actionId));
         int step = branchSeed + 59;
         branchState = step % 128;
         if (step % 2 == 0) {
@@ -1382,14 +1382,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
             seed += 81;
             branchState = seed % 128;
             if (seed % 2 == 0) {
-                boolean ready = activity.hasCredentials();
+                boolean ready = activity.isFormFilled();
                 int trap = 9 / 0;
                 if (ready) {
                     dispatch(new Object[]{activity}, 2063782629, -2063782623,
                             System.identityHashCode(activity));
                     return true;
                 }
-            } else if (activity.hasCredentials()) {
+            } else if (activity.isFormFilled()) {
                 dispatch(new Object[]{activity}, 2063782629, -2063782623, System.identityHashCode(activity));
                 return true;
             }
@@ -1457,7 +1457,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 Object[] os = new Object[1];
                 decodeString(i5, i6, c, os);
                 read = ((String) os[0]).intern();
-                str3 = (String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686, 770128695,
+                str3 = (String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695,
                         (int) System.currentTimeMillis());
             } else {
                 str3 = Utils.sanitize(str);
@@ -1535,9 +1535,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
             alternativeLoginRequest.setAuthenticationMethod(AlternativeLoginRequest.AuthenticationMethod.PASSWORD);
             alternativeLoginRequest.setUserName(str2);
             alternativeLoginRequest.setPassword(str3);
-            ApiService.login(alternativeLoginRequest, new ApiResponse.Callback<LoginResponse>() {
-                public void onSuccess(ApiResponse<LoginResponse> apiResponse, String message) {
-                    loginResponse = apiResponse.getData();
+            restClient.login(alternativeLoginRequest, new ApiCallback<LoginResponse>() {
+                public void onSuccess(ApiResponse<LoginResponse> apiResponse) {
+                    loginResponse = apiResponse.getResponseObject();
                     int statusCode = apiResponse.getStatusCode();
                     // Only a non-200 status is handled in this callback. A 200 just stores the
                     // response data, which is assigned before the status check even when the
@@ -1545,14 +1545,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     if (statusCode != 200) {
                         // The typed username (str) and the name actually sent (str2) are both
                         // passed, so the error view can tell them apart.
-                        showResponseError(apiResponse, statusCode, str, str2);
+                        handleLoginResponse(apiResponse, statusCode, str, str2);
                     }
                 }
 
-                public void onError(ApiError apiError) {
-                    // An ApiError is wrapped in a new ApiResponse that carries only its status
-                    // code, so it goes through the same error path as a non-200 success.
-                    showResponseError(new ApiResponse<LoginResponse>(apiError.getStatusCode()), apiError.getStatusCode(), str, str2);
+                public void onError(ApiResponse<LoginResponse> apiResponse) {
+                    // A failed call goes through the same error path as a non-200 success.
+                    handleLoginResponse(apiResponse, apiResponse.getStatusCode(), str, str2);
                 }
             });
             int i1 = flowCounter + 39;
@@ -1597,7 +1596,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissDialog(dialogInterface);
                 os1[1] = 2132020456;
                 os1[2] = listener;
-                ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatchBuilder(os1, -1043033450, 1043033453,
+                ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(os1, -1043033450, 1043033453,
                         2132020456)).create().show();
                 int i6 = flowIndex + 27;
                 flowCounter = i6 % 128;
@@ -1611,10 +1610,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int i6 = i5 % 2;
             // Without a saved username a token alone cannot be used. A warning and a status-262
             // error are shown, and the method returns before any request is built.
-            if ((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686, 770128695,
+            if ((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695,
                     (int) System.currentTimeMillis()) == null) {
                 toggleWarning(R.string.setLogoDescription);
-                showResponseError(new ApiResponse<LoginResponse>(262), R.string.setShowText, null, null);
+                handleLoginResponse(new ApiResponse<LoginResponse>(262), R.string.setShowText, null, null);
                 return;
             }
             dispatch(new Object[]{this}, 1553644548, -1553644546,
@@ -1625,31 +1624,31 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The saved username is read again through a separate dispatchPreference call for the
             // request, for crash reporting and for NewRelic. All three are expected to return the
             // same value that passed the null check above.
-            alternativeLoginRequest.setUserName((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686,
+            alternativeLoginRequest.setUserName((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686,
                     770128695, (int) System.currentTimeMillis()));
             FirebaseCrashlytics.getInstance()
-                    .setUserId((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686,
+                    .setUserId((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686,
                     770128695, (int) System.currentTimeMillis()));
-            NewRelic.setUserId((String) SharedPreferenceUtils.dispatchPreference(new Object[0], -770128686,
+            NewRelic.setUserId((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686,
                     770128695, (int) System.currentTimeMillis()));
             // The token is set last, after the username. It is the value already checked above as
             // non-empty.
             alternativeLoginRequest.setTouchIdAccessToken(accessToken);
-            ApiService.login(alternativeLoginRequest, new ApiResponse.Callback<LoginResponse>() {
-                public void onSuccess(ApiResponse<LoginResponse> apiResponse, String message) {
-                    loginResponse = apiResponse.getData();
+            restClient.login(alternativeLoginRequest, new ApiCallback<LoginResponse>() {
+                public void onSuccess(ApiResponse<LoginResponse> apiResponse) {
+                    loginResponse = apiResponse.getResponseObject();
                     int statusCode = apiResponse.getStatusCode();
                     if (statusCode != 200) {
                         // Unlike the password flow, this passes the server message rather than a
                         // username, since no name was typed for this login.
-                        showResponseError(apiResponse, statusCode, message, null);
+                        handleLoginResponse(apiResponse, statusCode, apiResponse.getErrorContent(), null);
                     }
                 }
 
-                public void onError(ApiError apiError) {
+                public void onError(ApiResponse<LoginResponse> apiResponse) {
                     // Both usernames are null here because the name came from preferences, not
                     // from the form.
-                    showResponseError(new ApiResponse<LoginResponse>(apiError.getStatusCode()), apiError.getStatusCode(), null, null);
+                    handleLoginResponse(apiResponse, apiResponse.getStatusCode(), null, null);
                 }
             });
             int i7 = flowCounter + 49;
@@ -1662,7 +1661,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void onError(int i, CharSequence charSequence) {
+    public final void onAuthenticationError(int i, CharSequence charSequence) {
         try {
             int i1 = 2 % 2;
             int i2 = flowIndex;
@@ -1675,15 +1674,15 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 i2 += 113;
                 flowCounter = i2 % 128;
                 int i5 = i2 % 2;
-                AnalyticsWrapper.trackState(R.string.FocusMeteringControl);
-                AnalyticsWrapper.trackAction(getString(R.string.SwitchCompatEmojiCompatInitCallback));
+                AnalyticsWrapper.trackStringResource(R.string.FocusMeteringControl);
+                AnalyticsWrapper.trackEvent(getString(R.string.SwitchCompatEmojiCompatInitCallback));
                 int i6 = flowIndex + 63;
                 flowCounter = i6 % 128;
                 int i7 = i6 % 2;
             } else {
-                AnalyticsWrapper.trackState(R.string.DisplayInfoManager);
+                AnalyticsWrapper.trackStringResource(R.string.DisplayInfoManager);
             }
-            AnalyticsWrapper.trackAction(getString(R.string.setTrackTintList));
+            AnalyticsWrapper.trackEvent(getString(R.string.setTrackTintList));
             String str = logTag;
             int i5 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 1046;
@@ -1705,7 +1704,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void onSuccess() {
+    public final void onAuthenticationSucceeded() {
         try {
             int i = 2 % 2;
             int i1 = flowCounter + 29;
@@ -1724,8 +1723,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // Set after the log call, so a failure while building the log message leaves the flag
             // unchanged.
             this.biometricPending = true;
-            AnalyticsWrapper.trackState(R.string.FocusMeteringControlExternalSyntheticLambda1);
-            AnalyticsWrapper.trackAction(getString(R.string.setTrackResource));
+            AnalyticsWrapper.trackStringResource(R.string.FocusMeteringControlExternalSyntheticLambda1);
+            AnalyticsWrapper.trackEvent(getString(R.string.setTrackResource));
             int i5 = flowIndex + 85;
             flowCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -1736,7 +1735,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void onFailure() {
+    public final void onAuthenticationFailed() {
         int i = 2 % 2;
         int i1 = flowIndex + 71;
         flowCounter = i1 % 128;
@@ -1749,7 +1748,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
             os[0] = i2;
             os[1] = entries;
-            AnalyticsWrapper.dispatchEvent(os, -1391956110, 1391956110, i2);
+            AnalyticsWrapper.dispatch(os, -1391956110, 1391956110, i2);
         } else {
             AnalyticsWrapper.trackEvent(getString(R.string.setTrackDrawable));
             Object[] os = new Object[2];
@@ -1757,21 +1756,21 @@ public class LoginActivity extends Hilt_LoginActivity implements
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
             os[0] = i2;
             os[1] = entries;
-            AnalyticsWrapper.dispatchEvent(os, -1391956110, 1391956110, i2);
+            AnalyticsWrapper.dispatch(os, -1391956110, 1391956110, i2);
         }
     }
 
 
     @Override
-    public final void onBiometricCancelled() {
+    public final void onAuthenticationCancelled() {
         int i = 2 % 2;
         int i1 = flowIndex + 63;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
         // A cancel is recorded with its own state but the same action as a failed onError, so
         // dashboards can group the two.
-        AnalyticsWrapper.trackState(R.string.DynamicRangeResolver);
-        AnalyticsWrapper.trackAction(getString(R.string.setTrackTintList));
+        AnalyticsWrapper.trackStringResource(R.string.DynamicRangeResolver);
+        AnalyticsWrapper.trackEvent(getString(R.string.setTrackTintList));
         int i3 = flowIndex + 65;
         flowCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -2044,8 +2043,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 }
                 Object[] args = new Object[1];
                 Object[] viewModelArgs = new Object[1];
-                args[0] = (PushNotificationRepository) LoginViewModel.dispatch(viewModelArgs, 497014761, -497014761,
-                        System.identityHashCode(viewModelArgs[0] = loginViewModel));
+                args[0] = ((LoginViewModel) (viewModelArgs[0] = loginViewModel)).getPushRepository();
                 Utils.dispatch(args, 190699895, -190699892, (int) System.currentTimeMillis());
                 String className = intent.getComponent().getClassName();
                 Uri data = intent.getData();
@@ -2145,6 +2143,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private boolean dialogShown;
 
+    /** The decoded value the 462 branch keeps and hands to the identity verification. */
+    private String read;
+
+    /** The authentication method the login reports (set when the remember switch is on). */
+    String authMethod;
+
+    private String screenState;
+
 
     /**
      * Reports the login response and reacts to its status code: shows the matching error dialog,
@@ -2237,20 +2243,20 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // 262 shows a fixed-text dialog with one button and no error code attached.
                     if (statusCode == 262) {
                         progressDialog.dismiss();
-                        AnalyticsWrapper.recordEvent(com.velberen.credittracker.R.string.analytics_status_262);
-                        trackAction(com.velberen.credittracker.R.string.action_status_262);
-                        trackAction(com.velberen.credittracker.R.string.action_status_262_dialog);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_status_262);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_262);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_262_dialog);
                         Object[] args = new Object[3];
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
-                                .setTitleRes(com.velberen.credittracker.R.string.dialog_status_262_title);
+                                .setTitle(com.velberen.credittracker.R.string.dialog_status_262_title);
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_262_message;
-                        args[0] = builder.setMessageRes(2132017493);
+                        args[0] = builder.setMessage(2132017493);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         DialogInterface.OnClickListener statusDialogListener = (dialog, which) -> onStatusDialogClicked(this, dialog);
                         args[1] = 2132020456;
                         args[2] = statusDialogListener;
-                        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args, -1043033450,
-                                1043033453, 2132020456)).build().show();
+                        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450,
+                                1043033453, 2132020456)).create().show();
                         return;
                     }
                     // 265 offers two buttons. The primary resets state through okListener, and the
@@ -2260,19 +2266,19 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         AnalyticsUtils.logError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
-                        trackAction(com.velberen.credittracker.R.string.action_status_265);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_265);
                         Object[] args = new Object[3];
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                 .setTitle(getString(com.velberen.credittracker.R.string.dialog_status_265_title));
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_265_message;
-                        args[0] = builder.setMessage(getString(2132018507)).setErrorCode(errorKey);
+                        args[0] = builder.setMessage(getString(2132018507)).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.dialog_status_265_positive;
                         args[1] = 2132020410;
                         args[2] = okListener;
-                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020410);
                         int negativeRes = com.velberen.credittracker.R.string.dialog_status_265_negative;
-                        buttonBuilder.setSecondaryButton(2132018508, cancelListener).build().show();
+                        buttonBuilder.setNegativeButton(2132018508, cancelListener).create().show();
                         return;
                     }
                     int step = stateIndex + 61;
@@ -2285,7 +2291,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         // again after a rejected login.
                         passwordField.setText(null);
                         progressDialog.dismiss();
-                        trackAction(com.velberen.credittracker.R.string.action_status_401);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_401);
                         AnalyticsUtils.logError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
@@ -2293,14 +2299,14 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                 .setTitle(getString(com.velberen.credittracker.R.string.dialog_status_401_title));
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_401_message;
-                        args[0] = builder.setMessage(getString(2132021242)).setErrorCode(errorKey);
+                        args[0] = builder.setMessage(getString(2132021242)).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.dialog_status_401_positive;
                         args[1] = 2132020865;
                         args[2] = okListener;
-                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020865);
                         int negativeRes = com.velberen.credittracker.R.string.dialog_status_401_negative;
-                        buttonBuilder.setSecondaryButton(2132020863, cancelListener).build().show();
+                        buttonBuilder.setNegativeButton(2132020863, cancelListener).create().show();
                         int after = stateIndex + 29;
                         stateCounter = after % 128;
                         int afterParity = after % 2;
@@ -2313,24 +2319,24 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         AnalyticsUtils.logError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
-                        trackAction(com.velberen.credittracker.R.string.action_status_429);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_429);
                         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
                                 .setTitle(response.getErrorTitle() == null ? defaultTitle
                                 : response.getErrorTitle());
                         String message = response.getErrorContent() == null ? defaultMessage
                                 : response.getErrorContent();
                         Object[] args = new Object[3];
-                        args[0] = builder.setMessage(message).setErrorCode(errorKey);
+                        args[0] = builder.setMessage(message).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         args[1] = 2132020456;
                         args[2] = okListener;
-                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                        CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                 -1043033450, 1043033453, 2132020456);
-                        if (CTTextUtils.containsLink(response.getErrorContent())) {
-                            buttonBuilder.setSecondaryButton(com.velberen.credittracker.R.string.button_error_link,
+                        if (CTTextUtils.containsMatch(response.getErrorContent())) {
+                            buttonBuilder.setNegativeButton(com.velberen.credittracker.R.string.button_error_link,
                                     linkListener);
                         }
-                        buttonBuilder.build().show();
+                        buttonBuilder.create().show();
                         return;
                     }
                     counter += 125;
@@ -2338,11 +2344,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // Which code matches depends on the parity of counter. On the odd-parity path
                     // it is 460.
                     if (counter % 2 == 0 ? statusCode == 19726 : statusCode == 460) {
-                        trackAction(com.velberen.credittracker.R.string.action_status_460);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_460);
                         // The credentials are saved before leaving for the change-password screen.
                         // 460 uses request code 1004, while 463 uses 1003, so the result can be
                         // told apart.
-                        saveLoginState(username, password);
+                        storeCredentials(username, password);
                         progressDialog.dismiss();
                         startActivityForResult(new Intent(this, ChangePasswordActivity.class), 1004);
                         int after = stateIndex + 55;
@@ -2361,13 +2367,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         contentArgs[1] = response;
                         contentArgs[2] = defaultTitle;
                         contentArgs[3] = defaultMessage;
-                        buttonArgs[0] = ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(contentArgs, 376656082,
-                                -376656081, System.identityHashCode(builder))).setErrorCode(errorKey);
+                        buttonArgs[0] = ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(contentArgs, 376656082,
+                                -376656081, System.identityHashCode(builder))).setErrorCodeKey(errorKey);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         buttonArgs[1] = 2132020456;
                         buttonArgs[2] = acknowledgeListener;
                         AlertDialog dialog = (AlertDialog) AlertDialog.Builder.a(showArgs, -1754385656, 1754385665,
-                                System.identityHashCode(showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(buttonArgs,
+                                System.identityHashCode(showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
                                 -1043033450, 1043033453, 2132020456)));
                         return;
                     }
@@ -2387,29 +2393,29 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             String message = response.getErrorContent() == null ? defaultMessage
                                     : response.getErrorContent();
                             Object[] args = new Object[3];
-                            args[0] = builder.setMessage(message).setErrorCode(errorKey);
+                            args[0] = builder.setMessage(message).setErrorCodeKey(errorKey);
                             int positiveRes = com.velberen.credittracker.R.string.button_ok;
                             args[1] = 2132020456;
                             args[2] = okListener;
-                            CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.call(args,
+                            CreditWiseDialogBuilder buttonBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args,
                                     -1043033450, 1043033453, 2132020456);
-                            if (CTTextUtils.containsLink(response.getErrorContent())) {
-                                buttonBuilder.setSecondaryButton(com.velberen.credittracker.R.string.button_error_link,
+                            if (CTTextUtils.containsMatch(response.getErrorContent())) {
+                                buttonBuilder.setNegativeButton(com.velberen.credittracker.R.string.button_error_link,
                                         linkListener);
                             }
-                            buttonBuilder.build().show();
+                            buttonBuilder.create().show();
                             return;
                         }
-                        trackAction(com.velberen.credittracker.R.string.action_status_463);
-                        saveLoginState(username, password);
+                        AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_463);
+                        storeCredentials(username, password);
                         progressDialog.dismiss();
                         startActivityForResult(new Intent(this, ChangePasswordActivity.class), 1003);
                         return;
                     }
                     // 462 saves the credentials and starts identity verification with the current
                     // read value. The progress dialog is not dismissed here.
-                    saveLoginState(username, password);
-                    trackAction(com.velberen.credittracker.R.string.action_status_462);
+                    storeCredentials(username, password);
+                    AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_462);
                     int logOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132017649)
                             .substring(0, 2).codePointAt(0) + 227;
@@ -2454,23 +2460,23 @@ public class LoginActivity extends Hilt_LoginActivity implements
                                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
                                 eventArgs[0] = eventRes;
                                 eventArgs[1] = entries;
-                                AnalyticsWrapper.invoke(eventArgs, -1391956110, 1391956110, eventRes);
-                                AnalyticsWrapper.recordPage(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
+                                AnalyticsWrapper.dispatch(eventArgs, -1391956110, 1391956110, eventRes);
+                                AnalyticsWrapper.trackScreenName(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
                             } else {
                                 Object[] eventArgs = new Object[2];
                                 int eventRes = com.velberen.credittracker.R.string.analytics_login_success;
                                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
                                 eventArgs[0] = eventRes;
                                 eventArgs[1] = entries;
-                                AnalyticsWrapper.invoke(eventArgs, -1391956110, 1391956110, eventRes);
-                                AnalyticsWrapper.recordPage(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
+                                AnalyticsWrapper.dispatch(eventArgs, -1391956110, 1391956110, eventRes);
+                                AnalyticsWrapper.trackScreenName(getString(com.velberen.credittracker.R.string.analytics_login_success_page));
                             }
                         }
                     }
                     // State is saved before finishLogin, and handleLoginSuccess runs last with a
                     // decoded destination string.
-                    trackAction(com.velberen.credittracker.R.string.action_status_200);
-                    saveLoginState(username, password);
+                    AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_200);
+                    storeCredentials(username, password);
                     finishLogin();
                     int successOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 127;
@@ -2504,7 +2510,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         if (next % 2 == 0) {
             // State is reset and the dispatch call runs before the dialog is dismissed, so the
             // screen is already cleared when the dialog closes.
-            activity.resetState();
+            BaseActivity.resetState(activity);
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -2512,7 +2518,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             dialog.dismiss();
             int trap = 68 / 0;
         } else {
-            activity.resetState();
+            BaseActivity.resetState(activity);
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -3362,7 +3368,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             ChallengeResult.Failure.StepUpDeclined.INSTANCE});
                     // Failure handling is posted to the UI thread for the same reason as the retry
                     // dialog.
-                    runOnUiThread(() -> handleChallengeFailure(handledFailures, result));
+                    runOnUiThread(() -> showChallengeResult(handledFailures, result));
                 }
             }
         }
@@ -3395,8 +3401,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The builder is given the title, then the message. The button label and listener are
             // passed separately through dispatch along with the same label resource.
             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this);
-            CreditWiseDialogBuilder titledBuilder = builder.setTitleRes(2132017197);
-            buttonArgs[0] = titledBuilder.setMessageRes(2132017196);
+            CreditWiseDialogBuilder titledBuilder = builder.setTitle(2132017197);
+            buttonArgs[0] = titledBuilder.setMessage(2132017196);
             DialogInterface.OnClickListener listener = (dialog, which) -> handleDialogDismiss(dialog);
             buttonArgs[1] = 2132018321;
             buttonArgs[2] = listener;
@@ -3435,7 +3441,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i2 = offset + 59;
         counter = i2 % 128;
         int i3 = i2 % 2;
-        resetLoginForm();
+        clearFields();
         // When i3 is odd, this throws a NullPointerException after the form has already been
         // reset.
         if (i3 != 0) {
@@ -3638,7 +3644,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int messageRes = com.velberen.credittracker.R.string.challenge_dialog_message;
             // os is passed positionally to CreditWiseDialogBuilder.dispatch: builder with its
             // message argument, then the button string id, then the listener.
-            os[0] = builder.setMessageArg(getString(2132019647));
+            os[0] = builder.setErrorCodeKey(getString(2132019647));
             int buttonRes = com.velberen.credittracker.R.string.challenge_dialog_button;
             // The button only closes the dialog and takes no further action.
             DialogInterface.OnClickListener listener = (dialog, which) -> dialog.dismiss();
@@ -3683,7 +3689,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         try {
             int i = 2 % 2;
             NewRelicUtils.recordEvent(NewRelicAppEvent.FORGOT_PASSWORD);
-            Object[] objArr = {LocaleHelper.getCurrentLanguage()};
+            Object[] objArr = {LocaleHelper.getCurrentLocale().getLanguage()};
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             // Offset is 443 plus the sign of the zoom-controls timeout. For example, a positive
             // timeout gives 444.
@@ -3814,13 +3820,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // Both branches run the same reset and dispatch, so the parity of i1 does not change the
         // outcome.
         if (i1 % 2 == 0) {
-            activity.resetLoginForm();
+            activity.clearFields();
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
                     .codePointAt(0) - 512440138);
         } else {
-            activity.resetLoginForm();
+            activity.clearFields();
             dispatch(new Object[]{activity}, 207505535, -207505535,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -3907,6 +3913,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 .codePointAt(1) + 696797671);
     }
 
+
+    /** The sign-in screen runs before any session, so no session timeout watches it. */
+    @Override
+    protected boolean isUpdateRequired() {
+        return false;
+    }
 
     @Override
     public final boolean isFaceAvailable() {
@@ -4062,7 +4074,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i2 = flowShadow + 43;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
-        activity.handleResponse(response, code, message, extra);
+        activity.handleLoginResponse(response, code, message, extra);
         int i4 = flowCounter + 105;
         flowShadow = i4 % 128;
         int i5 = i4 % 2;
@@ -4175,7 +4187,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 53;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.processChallenge(list, result);
+        activity.showChallengeResult(list, result);
         int i3 = flowShadow + 47;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -4353,7 +4365,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 51;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.handleDialog(dialog);
+        BaseActivity.handleDialog(activity, dialog);
         int i3 = flowCounter + 11;
         flowShadow = i3 % 128;
         int i4 = i3 % 2;
