@@ -23,7 +23,6 @@ object `ComposableSingletons$ProtectComposableJavaHelperKt` {
   private var `lambda-2`: @Composable () -> Unit = {
     // Platform call whose result is not used.
     ViewConfiguration.getTapTimeout()
-    // ProtectComposable: ProtectComposableJavaHelper.kt
     ProtectComposable()
   }
 

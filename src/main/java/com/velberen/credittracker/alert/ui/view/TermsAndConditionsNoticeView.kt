@@ -17,7 +17,6 @@ internal fun TermsAndConditionsNoticeView(
         // The modal is composed only while showState is true; clearing it removes the modal on the
         // next recomposition.
         if (showState.value) {
-            // TermsAndConditionsNoticeModal: ItpLiteTermsAndConditionsNoticeModal.kt
             TermsAndConditionsNoticeModal {
                 showState.value = false
                 // Re-enabling lets the next back press run TermsAndConditionsBackCallback.

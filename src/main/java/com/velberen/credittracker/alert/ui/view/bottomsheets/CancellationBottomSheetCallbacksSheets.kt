@@ -1,3 +1,5 @@
+@file:JvmName("CancellationBottomSheetCallbacksKt")
+
 package com.velberen.credittracker.alert.ui.view.bottomsheets
 
 import androidx.fragment.app.FragmentActivity
@@ -13,7 +15,7 @@ fun FragmentActivity.showCancellationBottomSheet(
     val activity = this
 
     // Actions without a handler are passed as empty lambdas.
-    displayCancellationBottomSheet(
+    showConfirmationSheet(
         activity,
         {},
         {},
@@ -37,16 +39,26 @@ private fun FragmentActivity.showCancellationCompleteSheet(callbacks: Cancellati
     val activity = this
 
     // Actions without a handler are passed as empty lambdas.
-    displayCancellationCompleteSheet(
+    showITPOnlyConfirmationSheet(
         activity,
         {},
         {},
         {
-            callbacks.onCompleteConfirm()
+            callbacks.onCancel()
         },
         {
             activity.showCancellationBottomSheet(callbacks, true)
         },
         {}
     )
+}
+
+// PreferenceActivity's forwarder: args[0] the activity, args[1] its callbacks, args[2] the
+// showCompleteSheet flag.
+fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
+    (args[0] as FragmentActivity).showCancellationBottomSheet(
+        args[1] as CancellationBottomSheetCallbacks,
+        args[2] as Boolean
+    )
+    return null
 }
