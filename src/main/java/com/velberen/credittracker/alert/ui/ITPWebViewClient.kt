@@ -113,6 +113,11 @@ internal class ITPWebViewClient(
     }
 }
 
+// The page from the expected host is showing: loading is over.
+private fun MutableState<Boolean>.markContentVisible() {
+    value = false
+}
+
 private const val STRING_KEY = 38837309968543324L
 
 private val METHOD_NAME_BYTES: ByteArray? = byteArrayOf()

@@ -530,6 +530,10 @@ object EnvironmentChecker {
   }
 
   @JvmStatic
+  /** A release build of the app (not debuggable). */
+  fun isProduction(): Boolean =
+    (application.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0
+
   fun isEmulator(): Boolean {
     val referenceOut = arrayOfNulls<Any>(1)
     decodeWithLongKey(56941 - (ViewConfiguration.getLongPressTimeout() shr 16), charArrayOf(), referenceOut)
