@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.BulletSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -12,8 +13,7 @@ import android.widget.TextView
 import com.velberen.credittracker.R
 import com.velberen.credittracker.api.model.page.StaticContentList
 import com.velberen.credittracker.databinding.StaticContentListViewBinding
-import com.velberen.credittracker.shared.util.Utils
-import com.velberen.text.span.StandardBulletSpan
+import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 
 class StaticContentListView : LinearLayout {
   /**
@@ -43,7 +43,7 @@ class StaticContentListView : LinearLayout {
   fun setupView(context: Context, listInfo: StaticContentList) {
     // A null content list adds no rows; each created view must be a TextView or the cast throws.
     listInfo.content?.forEach { content ->
-      (Utils.createView(content, context, binding.layout) as TextView)
+      BFFComponentManagerImpl.createTextView(content, context)
         .applyBullet()
         .also(binding.layout::addView)
     }
@@ -56,7 +56,7 @@ class StaticContentListView : LinearLayout {
     // the list shares one stripe width and one gap width.
     val stripeWidth = this@StaticContentListView.resources.getDimensionPixelSize(R.dimen.MediaSessionCompatToken1)
     val gapWidth = this@StaticContentListView.resources.getDimensionPixelSize(R.dimen.MediaSessionCompatApi21QueueItem)
-    val bulletSpan = StandardBulletSpan(gapWidth, currentTextColor, stripeWidth)
+    val bulletSpan = BulletSpan(gapWidth, currentTextColor, stripeWidth)
     // The span covers indices 0 up to text.lastIndex, so the final character lies outside its end
     // bound; on empty text lastIndex is -1 and setSpan is given an invalid range.
     spannable.setSpan(bulletSpan, 0, text.lastIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
