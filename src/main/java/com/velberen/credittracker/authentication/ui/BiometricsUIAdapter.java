@@ -28,6 +28,22 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
         default void onAuthenticationCancelled() {
             onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, null);
         }
+
+        /** The enrolled biometrics changed, so the stored token was dropped; screens that don't reset hear a failure. */
+        default void onResetRequested() {
+            onAuthenticationFailed();
+        }
+
+        default void onBiometricFallback() {
+        }
+
+        default boolean isFaceAvailable() {
+            return false;
+        }
+
+        default boolean isBiometricsAuthenticationAvailable() {
+            return false;
+        }
     }
 
     private static final String PREFERENCES = "biometrics";
@@ -119,7 +135,7 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
     public void onKeyInvalidated() {
         saveTouchIdAccessToken(null);
         if (callback != null) {
-            callback.onAuthenticationFailed();
+            callback.onResetRequested();
         }
     }
 

@@ -257,7 +257,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 case 5:
-                    result = showCredentialError(objArr);
+                    result = resetAndDismiss(objArr);
                     break;
                 case 6:
                     result = processLoginResult(objArr);
@@ -269,8 +269,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int i9 = callCounter + 107;
                     callIndex = i9 % 128;
                     int i10 = i9 % 2;
-                    loginActivity2.dismissWarning();
-                    dialogInterface.dismiss();
+                    loginActivity2.hideWarning(dialogInterface);
                     int i11 = callCounter + 45;
                     callIndex = i11 % 128;
                     int i12 = i11 % 2;
@@ -284,7 +283,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int i9 = callIndex + 111;
                     callCounter = i9 % 128;
                     int i10 = i9 % 2;
-                    loginActivity3.handleCreditError(apiResponse, dialogInterface2);
+                    loginActivity3.openErrorContentAndDismiss(apiResponse, dialogInterface2);
                     int i11 = callCounter + 3;
                     callIndex = i11 % 128;
                     int i12 = i11 % 2;
@@ -923,7 +922,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int next = opaqueCounter + 67;
             opaqueIndex = next % 128;
             int parity = next % 2;
-            if (TextUtils.isEmpty(SharedPreferenceUtils.getRememberedUsername())) {
+            if (TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
                 //The username that should've been stored does not exist
                 int inner = opaqueIndex + 111;
                 opaqueCounter = inner % 128;
@@ -1135,9 +1134,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The stored login state is reset before the fields are bound, so a fresh screen never
             // starts from a half-finished login.
             SharedPreferenceUtils.resetLoginState();
-            bindFields();
+            restoreSavedUsername();
             AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_login_screen);
-            setupViews();
+            setupTermsText();
             // The button starts enabled only when both fields already contain text.
             loginButton.setEnabled(isFormFilled());
             Object[] args = new Object[2];
@@ -1145,7 +1144,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             args[1] = this;
             BiometricsUIAdapter.dispatch(args, 243665415, -243665414, System.identityHashCode(adapter));
             // A timed-out session shows its dialog instead of any biometric auto-prompt.
-            if (TimeoutUtils.isSessionTimedOut()) {
+            if (TimeoutUtils.isSending()) {
                 showSessionDialog();
                 return;
             }
@@ -1444,7 +1443,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             String str3;
             // When a username has been saved, it replaces the one typed in. The typed value str is
             // still passed on to performPasswordLogin and its error handling.
-            if (SharedPreferenceUtils.hasSavedUserName()) {
+            if (!TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
                 int i3 = flowIndex + 111;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -2263,7 +2262,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // secondary cancels.
                     if (statusCode == 265) {
                         progressDialog.dismiss();
-                        AnalyticsUtils.logError(errorKey,
+                        AnalyticsUtils.trackError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_265);
@@ -2292,7 +2291,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         passwordField.setText(null);
                         progressDialog.dismiss();
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_401);
-                        AnalyticsUtils.logError(errorKey,
+                        AnalyticsUtils.trackError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         Object[] args = new Object[3];
@@ -2316,7 +2315,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // A second link button is added only when the error content contains a link.
                     if (statusCode == 429) {
                         progressDialog.dismiss();
-                        AnalyticsUtils.logError(errorKey,
+                        AnalyticsUtils.trackError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_429);
@@ -2372,9 +2371,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         buttonArgs[1] = 2132020456;
                         buttonArgs[2] = acknowledgeListener;
-                        AlertDialog dialog = (AlertDialog) AlertDialog.Builder.a(showArgs, -1754385656, 1754385665,
-                                System.identityHashCode(showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
-                                -1043033450, 1043033453, 2132020456)));
+                        AlertDialog dialog = ((CreditWiseDialogBuilder) (showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
+                                -1043033450, 1043033453, 2132020456))).show();
                         return;
                     }
                     // Any code not handled above gets the generic error dialog. It is the same as
@@ -2384,7 +2382,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             // This dismisses the progress dialog before showing the error, as
                             // every other non-462 branch does.
                             progressDialog.dismiss();
-                            AnalyticsUtils.logError(errorKey,
+                            AnalyticsUtils.trackError(errorKey,
                                     getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                     com.velberen.credittracker.R.array.analytics_login_error);
                             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
@@ -2739,7 +2737,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         if (!TextUtils.isEmpty(username)) {
             // Credentials are handed to UserInfoUtils only when no username is stored yet, so a
             // username that is already saved is not overwritten here.
-            if (!SharedPreferenceUtils.isUsernameSaved()) {
+            if (TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
                 UserInfoUtils.dispatch(new Object[]{this, username, password}, 1417674118, -1417674118, (int) System.currentTimeMillis());
                 int i8 = controlCounter + 37;
                 controlState = i8 % 128;
@@ -2975,11 +2973,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i2 = controlState + 61;
         controlCounter = i2 % 128;
         int i3 = i2 % 2;
-        if (SharedPreferenceUtils.isUsernameSaved()) {
+        if (!TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
             int i4 = controlCounter + 15;
             controlState = i4 % 128;
             int i5 = i4 % 2;
-            this.usernameField.setText(SharedPreferenceUtils.getSavedUsername());
+            this.usernameField.setText((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()));
             this.usernameField.setEnabled(false);
             this.passwordFieldP6.setFocusable(true);
             this.saveCredentialsToggle.setChecked(true);
@@ -3091,7 +3089,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     if (!data.hasExtra(((String) checkOut[0]).intern())) {
                         Object[] buttonArgs = new Object[3];
                         buttonArgs[0] = new CreditWiseDialogBuilder(this).setTitle(dialogTitle)
-                                .setMessage(dialogMessage).setDetail(dialogDetail);
+                                .setMessage(dialogMessage).setErrorCodeKey(dialogDetail);
                         // Tapping the dialog button routes through handleDialogDismiss, which
                         // dismisses the dialog and then logs the user out.
                         DialogInterface.OnClickListener listener = (dialog, which) -> handleDialogDismiss(dialog);
@@ -3638,10 +3636,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // A null results list would throw here, after the progress dialog is already dismissed.
         if (!results.contains(result)) {
             Object[] os = new Object[3];
-            CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
-                    .setTitleView(titleView)
-                    .setMessage(dialogMessage);
             int messageRes = com.velberen.credittracker.R.string.challenge_dialog_message;
+            CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
+                    .setMessage(messageRes);
             // os is passed positionally to CreditWiseDialogBuilder.dispatch: builder with its
             // message argument, then the button string id, then the listener.
             os[0] = builder.setErrorCodeKey(getString(2132019647));
@@ -3659,6 +3656,28 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i6 = counter + 57;
         offset = i6 % 128;
         int i7 = i6 % 2;
+    }
+
+
+    /** Shows the message in a dialog that its button closes. */
+    private void showMessage(String message) {
+        new CreditWiseDialogBuilder(this).setMessage(message)
+                .setPositiveButton(2132020456, (dialog, which) -> dialog.dismiss()).create().show();
+    }
+
+
+    private void showMessage(int messageRes) {
+        showMessage(getString(messageRes));
+    }
+
+
+    /** The timed-out session's dialog, with the strings of the other screens' timeout dialog. */
+    private void showSessionDialog() {
+        new CreditWiseDialogBuilder(this).setTitle(com.velberen.credittracker.R.string.timeout_dialog_title)
+                .setMessage(com.velberen.credittracker.R.string.timeout_dialog_message)
+                .setPositiveButton(com.velberen.credittracker.R.string.timeout_dialog_button,
+                        (dialog, which) -> dialog.dismiss())
+                .create().show();
     }
 
 

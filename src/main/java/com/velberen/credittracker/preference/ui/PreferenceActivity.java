@@ -393,7 +393,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       int counter = stateCounter + 101;
       stateIndex = counter % 128;
       int parity = counter % 2;
-      CancellationBottomSheetCallbacksKt.showCancellationBottomSheet(this, this, ItpUtils.hasItpSubscription());
+      CancellationBottomSheetCallbacksKt.showCancellationBottomSheet(this, this, ItpUtils.hasAuthenticatedSession());
       int counterEnd = stateCounter + 45;
       stateIndex = counterEnd % 128;
       int parityEnd = counterEnd % 2;
