@@ -158,7 +158,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private boolean rememberMe;
 
-    private final Runnable hideErrorRunnable = () -> toggleWarning(false);
+    private final Runnable pollRunnable = () -> refreshMetadata(this);
 
     private FullscreenDisclaimerFragment disclaimerFragment;
 
@@ -1179,7 +1179,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // Without the intent flag or a pending login, the biometric prompt is
                     // scheduled 1000 ms later through pollRunnable. onPause cancels it.
                     if (!intent.getBooleanExtra(((String) out1[0]).intern(), false) && !loginPending) {
-                        loginButton.postDelayed(hideErrorRunnable, 1000L);
+                        loginButton.postDelayed(pollRunnable, 1000L);
                         return;
                     }
                     // The pending flag is cleared here, so one pending request suppresses the
@@ -1230,11 +1230,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int step = branchSeed + 17;
         branchState = step % 128;
         if (step % 2 == 0) {
-            loginButton.removeCallbacks(hideErrorRunnable);
+            loginButton.removeCallbacks(pollRunnable);
             super.onPause();
             throw null;
         }
-        loginButton.removeCallbacks(hideErrorRunnable);
+        loginButton.removeCallbacks(pollRunnable);
         super.onPause();
         int step1 = branchState + 57;
         branchSeed = step1 % 128;
@@ -2101,7 +2101,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
     private static Object launchExperience(Object[] args) {
         LoginActivity activity = (LoginActivity) args[0];
         int zero = 2 % 2;
-        ExperienceManager.getInstance().fetchExperience(activity, state -> onExperienceFetched(activity, state));
+        ExperienceManager.INSTANCE.getStateLiveData().observe(activity, state -> reportFetch(activity, state));
         int next = sequenceA + 67;
         sequenceB = next % 128;
         int parity = next % 2;
@@ -2235,7 +2235,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     this.read = ((String) flow[0]).intern();
                 }
                 // Tracking happens for every status code, including 200.
-                trackStatusCode(response.getStatusCode());
+                trackAuthType(response.getStatusCode());
                 int statusCode = response.getStatusCode();
                 // 200 skips all of these branches and goes to the success path in the else block.
                 if (statusCode != 200) {
@@ -4369,7 +4369,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 55;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.reloadMetadata();
+        activity.startBiometricLoginP2();
         int i3 = flowShadow + 9;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
