@@ -214,7 +214,7 @@ class CreditViewActivity$4 implements FutureCallback {
                 this.activity.progressDialog.dismiss();
             }
             CreditViewActivity creditViewActivity = this.activity;
-            creditViewActivity.showError(creditViewActivity.errorView, this.activity.errorTextView, this.activity.getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
+            creditViewActivity.showErrorDialog();
             return;
         }
         CreditViewActivity.dispatch(new Object[]{this.activity, response}, 1196803044,
@@ -274,7 +274,7 @@ class CreditViewActivity$4 implements FutureCallback {
             return;
         }
         CreditViewActivity creditViewActivity = this.activity;
-        creditViewActivity.showError(creditViewActivity.errorView, this.activity.errorTextView, this.activity.getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
+        creditViewActivity.showErrorDialog();
     }
 
     // Runs the failure handling on the main thread.

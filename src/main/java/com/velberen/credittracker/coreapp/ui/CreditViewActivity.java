@@ -2699,7 +2699,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     int step = callbackFlowState + 51;
                     callbackFlowIndex = step % 128;
                     int stepParity = step % 2;
-                    setPagerTitle(navHost, titleHolder, getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
+                    showErrorDialog();
                     int nextStep = callbackFlowIndex + 83;
                     callbackFlowState = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -2728,7 +2728,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 Object[] messageText = new Object[1];
                 decodeChars(messageKey, messageChars, messageText);
                 if (!((String) messageText[0]).intern().equals(message)) {
-                    setPagerTitle(navHost, titleHolder, getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
+                    showErrorDialog();
                     int nextStep = callbackFlowState + 71;
                     callbackFlowIndex = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -3925,7 +3925,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 		}
 		else
 		{
-			showError( errorContainer, stringTable, getString( com.velberen.credittracker.R.string.AppCompatViewInflaterDeclaredOnClickListener ) );
+			showErrorDialog();
 		}
 
 		invalidateOptionsMenu();
@@ -4755,7 +4755,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             setAppBarState(((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467,
                     (int) System.currentTimeMillis())).booleanValue());
             if ((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis())) {
-                showProtectTab();
+                setupHelpLink();
             } else {
                 hideProtectTab();
             }
