@@ -103,6 +103,7 @@ import com.velberen.credittracker.alert.ui.AlertDetailsActivity;
 import com.velberen.credittracker.api.model.creditsummary.Alert;
 import com.velberen.credittracker.api.model.creditsummary.ExperianAlert;
 import com.velberen.credittracker.improve.simulator.ui.SimulatorActivity;
+import com.velberen.credittracker.shared.data.manager.ComponentManager;
 import com.velberen.credittracker.shared.data.manager.PagesManager;
 import com.velberen.credittracker.shared.ui.DeepLinkActivityRequiresFCR;
 import com.velberen.credittracker.shared.ui.NotificationsAndAlertsActivity;
@@ -3195,8 +3196,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 35);
                 Object[] decoded = new Object[1];
                 decodeChars(decodeOffset, decodeLength, decodeKey, decoded);
-                // When the launching intent's action matches the decoded value, two follow-up
-                // actions run in this order through handleIntentAction.
+                // When the launching intent's action matches the decoded value, two
+                // events are tracked in this order through trackKochavaEvent.
                 if (((String) decoded[0]).intern().equals(intentAction)) {
                     int firstOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 206;
@@ -3206,7 +3207,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     char firstKey = (char) (65184 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                     Object[] firstDecoded = new Object[1];
                     decodeChars(firstOffset, firstLength, firstKey, firstDecoded);
-                    handleIntentAction(((String) firstDecoded[0]).intern());
+                    trackKochavaEvent(((String) firstDecoded[0]).intern());
                     int secondOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 200;
                     int secondLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -3214,7 +3215,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     char secondKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 2935);
                     Object[] secondDecoded = new Object[1];
                     decodeChars(secondOffset, secondLength, secondKey, secondDecoded);
-                    handleIntentAction(((String) secondDecoded[0]).intern());
+                    trackKochavaEvent(((String) secondDecoded[0]).intern());
                 }
             }
         } catch (Throwable thrown) {
@@ -3453,7 +3454,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         }
         // A primary match opens its destination and returns, so the other checks never run for it.
         if (isPrimary) {
-            openPrimaryDestination();
+            openEducationalContent();
             int i4 = counterA + 9;
             counterB = i4 % 128;
             if (i4 % 2 == 0) {
@@ -3962,17 +3963,17 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // Decodes the fragment tag into os[0].
                 decodeChars(i5, i6, c, os);
                 // A null lookup means the home fragment is not attached. The app bar state is set
-                // before resetPages runs, and the page dispatch comes last.
+                // before the cached page components are cleared, and the page dispatch comes last.
                 if (supportFragmentManager.findFragmentByTag(((String) os[0]).intern()) == null) {
                     int i7 = seedB + 85;
                     seedA = i7 % 128;
                     if (i7 % 2 != 0) {
                         setAppBarState(true);
-                        resetPages();
+                        ComponentManager.clearComponents();
                         PagesManager.dispatch(new Object[0], 1163137272, -1163137257, (int) System.currentTimeMillis());
                     } else {
                         setAppBarState(false);
-                        resetPages();
+                        ComponentManager.clearComponents();
                         PagesManager.dispatch(new Object[0], 1163137272, -1163137257, (int) System.currentTimeMillis());
                     }
                 }
@@ -4619,7 +4620,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int next = slotA = tick % 128;
         int parity = tick % 2;
         // Only resets the flag; the protect tab's visibility is changed elsewhere by
-        // showProtectTab and hideProtectTab.
+        // setupHelpLink and hideTitleBar.
         this.protectFlag = false;
         int tick2 = next + 47;
         slotB = tick2 % 128;
@@ -4731,7 +4732,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.selectedTab = NavPanelTabEnum.SIMULATOR;
             setAppBarState(true);
             setupSimulatorPage();
-            refreshPageState();
+            updatePagerAccessibility();
             notifySimulatorUnavailable();
             // The terms modal runnable is created only when ItpUtils reports access. Otherwise
             // modalRunnable keeps its previous value.
@@ -4744,7 +4745,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.selectedTab = NavPanelTabEnum.ACTIVITY;
             setupActivityPage();
             setAppBarState(true);
-            refreshPageState();
+            updatePagerAccessibility();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 128924516);
@@ -4757,9 +4758,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             if ((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis())) {
                 setupHelpLink();
             } else {
-                hideProtectTab();
+                hideTitleBar();
             }
-            refreshPageState();
+            updatePagerAccessibility();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 128924516);
@@ -4768,7 +4769,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // For You is the only tab that always starts with the app bar collapsed.
             setAppBarState(false);
             dispatch(new Object[]{this}, -968608198, 968608206, System.identityHashCode(this));
-            refreshPageState();
+            updatePagerAccessibility();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 128924516);
