@@ -4428,6 +4428,24 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
+    // The simulator tab's title, as the nav panel names it, kept for notifySimulatorUnavailable.
+    private void setupSimulatorPage() {
+        NavPanelState state = navPanelViewModel.getNavState().getValue();
+        NavPanel panel = state == null ? null : state.getPanel();
+        tabTitles.put(NavPanelTabEnum.SIMULATOR,
+                panel == null || panel.getSimulator() == null ? null : panel.getSimulator().getTabName());
+    }
+
+
+    // The activity tab's title, as the nav panel names it.
+    private void setupActivityPage() {
+        NavPanelState state = navPanelViewModel.getNavState().getValue();
+        NavPanel panel = state == null ? null : state.getPanel();
+        tabTitles.put(NavPanelTabEnum.ACTIVITY,
+                panel == null || panel.getActivity() == null ? null : panel.getActivity().getTabName());
+    }
+
+
     /**
      * Sets the simulator title only while the current ExperienceFragment reports it is not ready.
      * This runs after setupSimulatorPage, so the title map entry may be null.
