@@ -50,23 +50,23 @@ internal fun AccordionView(
     GravityAccordion(content = {
         Column {
             accordion.gravityAccordionConfig?.content?.forEach {
-                RenderComponent(modifier, ComponentData(it, component.data()))
+                RenderComponent(modifier, ComponentData(it, component.listener))
             }
         }
     },
-        title = {
+        header = {
             Column(
                 modifier = modifier.semantics {
                     contentDescription = accordionTitle.buildTitle(isExpanded, context)
                 }
             ) {
                 accordionTitle?.forEach {
-                    RenderComponent(modifier, ComponentData(it, component.data()))
+                    RenderComponent(modifier, ComponentData(it, component.listener))
                 }
             }
         },
-        isExpanded = isExpanded,
-        onClickAccordion = {
+        expanded = isExpanded,
+        onClick = {
             isExpanded = !isExpanded
             if (!isExpanded) {
                 AnalyticsWrapper.trackEvent(accordion.ctaOnClickAnalyticsTagCollapse)
@@ -95,9 +95,9 @@ fun List<Component>?.buildTitle(
         separator = decodeString(1, charArrayOf())
     ) ?: ""
     val accordionTitleFormat = if (isExpanded) {
-        com.velberen.gravity.compose.accordion.R.string.accordion_title_expanded
+        com.velberen.gravity.compose.accordion.R.string.res35
     } else {
-        com.velberen.gravity.compose.accordion.R.string.accordion_title_collapsed
+        com.velberen.gravity.compose.accordion.R.string.res2
     }
 
     val resources = context.resources

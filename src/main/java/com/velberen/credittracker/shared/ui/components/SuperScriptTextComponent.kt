@@ -11,7 +11,7 @@ import com.velberen.credittracker.api.model.page.SuperScript
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.decorator.TextWithSuperScriptDecorator
 import com.velberen.credittracker.shared.ui.view.SuperScriptTextView
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.computeOrGet
 
 /**
@@ -29,16 +29,16 @@ fun SuperScriptTextComponent(modifier: Modifier = Modifier, data: ComponentData)
     // Semantics are set before the auto-scroll modifier is chained on.
     val semanticsModifier = modifier.semantics {
       text = textWithSuperScriptDecorator.semanticsText
-    }.createAutoScrollModifier(data.viewListener)
+    }.autoScrollFocus(data.autoScrollFocus)
     // The factory runs once per view creation, so later changes to the decorator's texts do not
     // update the existing view.
     AndroidView(
       factory = { ctx ->
         SuperScriptTextView(
           context = ctx,
-          textLeft = computeOrGet(textWithSuperScriptDecorator.primaryText) { TextView(ctx) },
-          textRight = computeOrGet(textWithSuperScriptDecorator.secondaryView) { TextView(ctx) },
-          scriptPosition = textWithSuperScriptDecorator.position
+          baseView = computeOrGet(textWithSuperScriptDecorator.primaryText) { TextView(ctx) },
+          scriptView = computeOrGet(textWithSuperScriptDecorator.secondaryView) { TextView(ctx) },
+          position = textWithSuperScriptDecorator.position
         )
       },
       modifier = semanticsModifier
