@@ -16,6 +16,7 @@ public final class R {
 
     public static final class drawable {
         public static int read = 0x7f0805fb;
+        public static int write = 0x7f080c51;
         public static int MediaDescriptionCompatApi21Builder = 0x7f08cc00;
         public static int ic_favorable = 0x7f087508;
         public static int ic_informational = 0x7f087509;

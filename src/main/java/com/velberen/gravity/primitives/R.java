@@ -181,6 +181,14 @@ public final class R {
     public static int colorResource9 = 2131100440;
 
     public static int colorResource = 2131099977;
+
+    public static int cds_input_focused_border = 0x7f06e400;
+
+    public static int cds_input_border = 0x7f06e401;
+
+    public static int cds_input_error_border = 0x7f06e402;
+
+    public static int cds_global_text_primary = 0x7f06e403;
   }
 
   public static final class dimen {

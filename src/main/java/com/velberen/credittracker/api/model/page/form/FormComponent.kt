@@ -17,4 +17,10 @@ class FormComponent : Component() {
 
     @JsonProperty("links")
     val links: FormLinks = FormLinks()
+
+    @JsonProperty("submitLabel")
+    val submitLabel: String? = null
+
+    @JsonProperty("submitAction")
+    val submitAction: SubmitAction? = null
 }

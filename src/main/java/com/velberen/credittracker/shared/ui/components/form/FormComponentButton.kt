@@ -40,13 +40,13 @@ fun FormComponentButton(
         },
         modifier = Modifier
             .fillMaxWidth()
-            .height(decorator.config.height)
+            .height(decorator.config.minHeight)
             .testTag(decorator.label),
-        enabled = decorator.isEnabled,
+        enabled = decorator.isReady,
         shape = decorator.config.shape,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = decorator.backgroundColor,
-            contentColor = decorator.contentColor
+            backgroundColor = decorator.salt,
+            contentColor = decorator.timestamp
         )
     ) {
         // Button content depends on the current state (loading vs normal)

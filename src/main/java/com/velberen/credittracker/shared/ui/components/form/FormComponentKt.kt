@@ -31,32 +31,32 @@ fun formComponent(
 
     Column(
         (modifier
-                .testTag(state.validator.tag)
+                .testTag(state.decorator.key)
                 .fillMaxWidth()).autoScrollFocus(data.autoScrollFocus)
     ) {
-        formSection(
+        FormSection(
             decorator = state.inputSectionDecorator,
-            viewModel = model,
+            model = model,
             listener = listener,
             data = data
         )
         Spacer(Modifier.size(16.dp))
-        formComponentButton(
+        FormComponentButton(
             decorator = state.buttonDecorator,
-            onAction = model::handleAction
+            onClick = model::dispatchAction
         )
     }
 
     // The event is consumed even when there is no listener to receive it
-    state.pendingEvent.consumeValue()?.let { event ->
+    state.event.consumeValue()?.let { event ->
         listener?.run {
             when (event) {
-                is FormComponentEvent.SubmitFormRequest -> dispatch(ComponentAction.HandleIntent(event.intent))
+                is FormComponentEvent.SubmitFormRequest -> onAction(ComponentAction.HandleIntent(event.intent))
             }
         }
     }
 
     LaunchedEffect(Unit) {
-        model.handleAction(FormComponentAction.LoadComponent(formComponent = formComponent))
+        model.dispatchAction(FormComponentAction.LoadComponent(formComponent))
     }
 }

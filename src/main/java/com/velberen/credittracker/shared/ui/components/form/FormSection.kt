@@ -19,7 +19,7 @@ import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.ui.UIConstant
 import com.velberen.credittracker.shared.ui.components.RenderComponent
-import com.velberen.credittracker.shared.ui.components.renderBoxContent
+import com.velberen.credittracker.shared.ui.components.RenderBoxContent
 import com.velberen.credittracker.shared.ui.decorator.form.InputSectionDecorator
 import com.velberen.credittracker.shared.ui.viewmodel.form.FormComponentViewModel
 import com.velberen.credittracker.shared.util.computeOrGet
@@ -68,7 +68,7 @@ fun FormSection(
     ) {
         decorator.components.forEach { component ->
             key(component.hashCode()) {
-                renderBoxContent {
+                RenderBoxContent {
                     // Only questions get the form model; any other component gets null here.
                     val formModel = when (component) {
                         is FormQuestion -> model

@@ -61,23 +61,23 @@ fun renderInputComponent(modifier: Modifier = Modifier, data: ComponentData) {
     val listener = data.listener
 
     val validateConfig = remember(formQuestion) {
-        FormQuestionDecorator.create(formQuestion)
+        FormQuestionDecorator.fromQuestion(formQuestion)
     }
 
     val inputText = remember {
-        mutableStateOf(validateConfig.validator.value?.toString() ?: "")
+        mutableStateOf(validateConfig.getInputConfig().initialValue?.toString() ?: "")
     }
 
-    val visualTransformation = if (validateConfig.validator.inputType == InputType.CURRENCY) {
-        remember(validateConfig.validator.prefix) {
-            CurrencyVisualTransformation(validateConfig.validator.prefix.orEmpty())
+    val visualTransformation = if (validateConfig.getInputConfig().type == InputType.CURRENCY) {
+        remember(validateConfig.getInputConfig().currencyType) {
+            CurrencyVisualTransformation(validateConfig.getInputConfig().currencyType.orEmpty())
         }
     } else {
         VisualTransformation.None
     }
 
     val keyboardOptions = KeyboardOptions(
-        keyboardType = when (validateConfig.validator.inputType) {
+        keyboardType = when (validateConfig.getInputConfig().type) {
             InputType.CURRENCY, InputType.NUMBER -> KeyboardType.Number
         },
         imeAction = ImeAction.Next,
@@ -100,7 +100,7 @@ fun renderInputComponent(modifier: Modifier = Modifier, data: ComponentData) {
         Alignment.Start
     ) {
         Text(
-            text = validateConfig.titleCounter.orEmpty()
+            text = validateConfig.label.orEmpty()
         )
 
         OutlinedTextField(
@@ -114,7 +114,7 @@ fun renderInputComponent(modifier: Modifier = Modifier, data: ComponentData) {
                 }
                 .fillMaxWidth()
                 .padding(top = 4.dp),
-            isError = validateConfig.errorMessage != null,
+            isError = validateConfig.getErrorMessage() != null,
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
             colors = TextFieldDefaults.outlinedTextFieldColors(
@@ -126,12 +126,12 @@ fun renderInputComponent(modifier: Modifier = Modifier, data: ComponentData) {
             ),
             placeholder = {
                 Text(
-                    text = InputConfigDecorator.decodeKey(validateConfig.validator).orEmpty()
+                    text = validateConfig.getInputConfig().placeholderText.orEmpty()
                 )
             }
         )
 
-        validateConfig.errorMessage?.let {
+        validateConfig.getErrorMessage()?.let {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     modifier = Modifier
@@ -153,9 +153,9 @@ fun renderInputComponent(modifier: Modifier = Modifier, data: ComponentData) {
 }
 
 private fun SemanticsPropertyReceiver.applySemantics(validateConfig: FormQuestionDecorator) {
-    contentDescription = validateConfig.titleCounter.orEmpty()
-    if (validateConfig.errorMessage != null) {
-        error(validateConfig.errorMessage.orEmpty())
+    contentDescription = validateConfig.label.orEmpty()
+    if (validateConfig.getErrorMessage() != null) {
+        error(validateConfig.getErrorMessage().orEmpty())
     }
 }
 
@@ -165,7 +165,7 @@ private fun onInputChanged(
     listener: ComponentViewListener,
     newText: String
 ) {
-    val newInputValue = when (validateConfig.validator.inputType) {
+    val newInputValue = when (validateConfig.getInputConfig().type) {
         InputType.CURRENCY, InputType.NUMBER -> newText.filter { char -> char.isDigit() }
     }
     if (newInputValue != inputText.value) {
@@ -173,13 +173,13 @@ private fun onInputChanged(
         inputText.value = newInputValue
 
         // Update the validator with new input
-        val newConfig = FormQuestionDecorator.create(validateConfig, newInputValue)
+        with(FormQuestionDecorator) { validateConfig.applyAnswer(newInputValue) }
 
         listener.onAction(
             ComponentAction.UpdateInput(
                 newInputValue,
                 validateConfig.questionId.orEmpty(),
-                validateConfig.isValid,
+                validateConfig.isValid(),
             )
         )
     }

@@ -40,7 +40,7 @@ import com.velberen.credittracker.api.model.page.form.FormQuestion
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.UIConstant
-import com.velberen.credittracker.shared.ui.components.VerticalContainerComponent
+import com.velberen.credittracker.shared.ui.components.RenderBoxContent
 import com.velberen.credittracker.shared.ui.decorator.form.FormQuestionDecorator
 import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.gravity.icons.R
@@ -65,7 +65,7 @@ private val encodedChars = CharArray(1617).also {
 fun NumberPickerComponent(modifier: Modifier = Modifier, data: ComponentData) {
     val question = data.component as FormQuestion
     val listener = data.listener
-    val decorator = remember(question) { FormQuestionDecorator.create(question) }
+    val decorator = remember(question) { FormQuestionDecorator.fromQuestion(question) }
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
     // Both fields share one width, measured once with the value text style.
@@ -81,7 +81,7 @@ fun NumberPickerComponent(modifier: Modifier = Modifier, data: ComponentData) {
 
     val borderColor = if (enteredValue.isEmpty()) {
         UIConstant.Color.neutral
-    } else if (!decorator.isValid) {
+    } else if (!decorator.isValid()) {
         UIConstant.Color.error
     } else {
         UIConstant.Color.neutral
@@ -119,8 +119,8 @@ fun NumberPickerComponent(modifier: Modifier = Modifier, data: ComponentData) {
             ) {
                 NumberPickerField(
                     modifier = Modifier.semantics(mergeDescendants = true) {
-                        if (decorator.errorMessage != null) {
-                            error(decorator.errorMessage ?: "")
+                        if (decorator.getErrorMessage() != null) {
+                            error(decorator.getErrorMessage() ?: "")
                         }
                     },
                     label = question.numberPickerDetails?.projectedLabel ?: "",
@@ -134,19 +134,19 @@ fun NumberPickerComponent(modifier: Modifier = Modifier, data: ComponentData) {
                             newValue.all { Character.isDigit(it) }
                         ) {
                             enteredValue = newValue
-                            FormQuestionDecorator.update(decorator, newValue)
-                            val key = decorator.key ?: ""
+                            with(FormQuestionDecorator) { decorator.applyAnswer(newValue) }
+                            val key = decorator.questionId ?: ""
                             listener.onAction(
-                                ComponentAction.UpdateInput(newValue, key, decorator.isValid)
+                                ComponentAction.UpdateInput(newValue, key, decorator.isValid())
                             )
                         }
                     },
-                    isValid = decorator.isValid
+                    isValid = decorator.isValid()
                 )
             }
         }
 
-        val errorMessage = decorator.errorMessage
+        val errorMessage = decorator.getErrorMessage()
         errorMessage?.let {
             ErrorMessageRow(it)
         }
@@ -234,7 +234,7 @@ private fun EditIcon() {
 
 @Composable
 private fun ErrorMessageRow(errorMessage: String) {
-    VerticalContainerComponent {
+    RenderBoxContent {
         Text(
             text = errorMessage,
             color = UIConstant.Color.error

@@ -41,13 +41,13 @@ private val NAME_TABLE = byteArrayOf()
 @Composable
 fun RadioButtonComponent(
     modifier: Modifier = Modifier,
-    data: ComponentData<Component>
+    data: ComponentData
 ) {
 
     val question = data.component as FormQuestion
     val listener = data.listener
     val decorator = remember(question) {
-        FormQuestionDecorator.create(question)
+        FormQuestionDecorator.fromQuestion(question)
     }
 
     val selectedValue = remember { mutableStateOf("") }
@@ -112,11 +112,11 @@ private fun onValueChange(
 ) {
 
     selectedValue.value = string
-    FormQuestionDecorator.update(decorator, selectedValue.value)
+    with(FormQuestionDecorator) { decorator.applyAnswer(selectedValue.value) }
     listener.onAction(
         ComponentAction.UpdateInput(
             selectedValue.value,
-            decorator.validatedValue() ?: "",
+            decorator.questionId ?: "",
             decorator.isValid()
         )
     )

@@ -28,9 +28,9 @@ data class FormComponentButtonDecorator(
             val decorator = SubmitActionDecorator.create(action)
             return SubmitButtonConfig(
                 label = label ?: "",
-                action = decorator,
+                submitAction = decorator,
                 primaryColor = Color(0xFF0070A8),
-                disabledColor = Color.ICustomTabsService(),
+                disabledColor = Color.LightGray,
                 focusColor = Color(0xFFF4F4F4),
                 loadingSpinnerColor = Color(0xFFBFBFBF),
                 shape = RoundedCornerShape(6.dp),
@@ -52,7 +52,7 @@ data class FormComponentButtonDecorator(
     // ═══════════════════════════════════════════════════════════════════════
 
     val salt: Color
-        get() = if (isReady) config.timestamp else config.defaultTimestamp
+        get() = if (isReady) config.primaryColor else config.disabledColor
 
     // A loading button still counts as ready.
     val isReady: Boolean

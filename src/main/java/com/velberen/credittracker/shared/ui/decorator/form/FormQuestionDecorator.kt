@@ -18,20 +18,20 @@ data class FormQuestionDecorator (
     private val validations: ValidationsDecorator = ValidationsDecorator(),
     private var errorMessage: String? = null,
     private var isValid: Boolean = false,
-    private val validator: Validator<String> = ValidatorFactory.defaultValidator()
+    private val validator: Validator<String> = ValidatorFactory.emptyValidator()
 ) {
     companion object {
         fun fromQuestion(question: FormQuestion): FormQuestionDecorator {
             val questionId = question.questionId.orEmpty()
             val label = question.label.orEmpty()
             val required = question.required == true
-            val inputConfig = InputConfigDecorator.fetchDetails(question.inputDetails)
-            val validations = ValidationsDecorator.fetchValidations(question.validations)
+            val inputConfig = InputConfigDecorator.create(question.inputDetails)
+            val validations = ValidationsDecorator.fromValidations(question.validations)
             
             val validator = when (question.questionType) {
-                QuestionType.NUMBER_PICKER -> ValidatorFactory.forNumber(question)
-                QuestionType.RADIO_BUTTON -> ValidatorFactory.forRadio(question)
-                else -> ValidatorFactory.forText(question)
+                QuestionType.NUMBER_PICKER -> ValidatorFactory.createRequired(question)
+                QuestionType.RADIO_BUTTON -> ValidatorFactory.createRequiredMessage(question)
+                else -> ValidatorFactory.create(question)
             }
             
             return FormQuestionDecorator(
@@ -47,7 +47,7 @@ data class FormQuestionDecorator (
         fun FormQuestionDecorator.applyAnswer(answer: String): FormQuestionDecorator {
             val validation = getValidator().validate(answer)
             return when (validation) {
-                is ValidationResult.Valid -> {
+                is ValidationResult.Valid<*> -> {
                     setValid(true)
                     setErrorMessage(null)
                     this

@@ -14,9 +14,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velberen.credittracker.api.model.page.LinkDetails
 import com.velberen.credittracker.api.model.page.form.FormComponent
+import com.velberen.credittracker.api.model.page.form.FormQuestion
 import com.velberen.credittracker.api.model.page.form.FormRequestBody
 import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
+import com.velberen.credittracker.shared.ui.decorator.form.FormComponentButtonDecorator
+import com.velberen.credittracker.shared.ui.decorator.form.FormComponentDecorator
+import com.velberen.credittracker.shared.ui.decorator.form.InputSectionDecorator
+import com.velberen.credittracker.shared.ui.decorator.form.validator.FormQuestionsValidator
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentAction
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentViewState
 import com.velberen.credittracker.shared.util.AnalyticsWrapper
@@ -42,38 +47,38 @@ import o.MediaBrowserCompat
 class FormComponentViewModel @Inject constructor(
 
 ) : ViewModel(), ComponentViewListener {
-    private val stateModel = StateModelStore(
+    internal val stateModelStore = StateModelStore(
         initialState = FormComponentViewState(),
-        coroutineScope = viewModelScope
+        scope = viewModelScope
     )
 
     /**
      * Flow of [FormComponentViewState] used by the view to display current state of the form.
      */
-    val state: StateFlow<FormComponentViewState> =
-        stateModel.data.stateIn(viewModelScope, SharingStarted.Eagerly, FormComponentViewState())
+    val viewState: StateFlow<FormComponentViewState> =
+        stateModelStore.states().stateIn(viewModelScope, SharingStarted.Eagerly, FormComponentViewState())
 
     private fun loadComponent(component: FormComponent) {
         viewModelScope.launch {
-            with(stateModel) {
-                update {
-                    copy(submitLinkDetails = component.links.submit)
+            with(stateModelStore) {
+                applyUpdate {
+                    val validator = FormQuestionsValidator.fromQuestions(
+                        component.childComponents.orEmpty().filterIsInstance<FormQuestion>()
+                    )
+                    copy(
+                        decorator = FormComponentDecorator.from(component),
+                        inputSectionDecorator = InputSectionDecorator.from(component),
+                        validator = validator,
+                        buttonDecorator = FormComponentButtonDecorator.create(component.submitLabel, component.submitAction)
+                            .copy(state = validator.submitState())
+                    )
                 }
             }
         }
     }
 
     private fun updateInput(action: ComponentAction.UpdateInput) {
-        viewModelScope.launch {
-            with(stateModel) {
-                update {
-                    val inputField = state().formState().apply {
-                        put(action.element.first, action.element.second)
-                    }
-                    copy(formState = inputField)
-                }
-            }
-        }
+        viewModelScope.launch(block = UpdateInputLambda(this, action))
     }
 
     fun dispatchAction(action: FormComponentAction) {
@@ -87,13 +92,14 @@ class FormComponentViewModel @Inject constructor(
     override fun onAction(action: ComponentAction) {
         when (action) {
             is ComponentAction.UpdateInput -> updateInput(action)
+            else -> Unit
         }
     }
 
     private fun submitLinkDetails(linkDetails: LinkDetails?, screenName: String?) {
-        with(stateModel) {
-            val currentState = state()
-            if (currentState.validator()) {
+        with(stateModelStore) {
+            val currentState = state
+            if (currentState.isSubmitButtonValid()) {
                 screenName?.let {
                     AnalyticsWrapper.trackScreenName(it)
                 }
@@ -124,15 +130,13 @@ class FormComponentViewModel @Inject constructor(
                     ).intern(),
                     mapper.writeValueAsString(
                         FormRequestBody(
-                            currentState.stepIndex
+                            currentState.toFormData()
                         )
                     )
                 ).build()
                 viewModelScope.launch {
                     // Set the uri to display so that the view can navigate to it
-                    update {
-                        copy(uriToDisplay = intent)
-                    }
+                    FormComponentViewModelSubmitForm(this@FormComponentViewModel, intent)()
                 }
             }
         }

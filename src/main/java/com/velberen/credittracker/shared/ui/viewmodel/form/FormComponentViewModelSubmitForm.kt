@@ -11,8 +11,8 @@ internal class FormComponentViewModelSubmitForm(
 ) {
     // Publishes a one-shot submit request for the intent into the view state.
     suspend operator fun invoke() {
-        model.stateModelStore.update { oldState ->
-            oldState.updateWithFormState(FormComponentEvent.SubmitFormRequest(intent))
+        model.stateModelStore.applyUpdate {
+            updateWithFormState(FormComponentEvent.SubmitFormRequest(intent))
         }
     }
 

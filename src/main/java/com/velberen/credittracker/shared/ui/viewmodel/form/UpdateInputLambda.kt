@@ -1,7 +1,6 @@
 package com.velberen.credittracker.shared.ui.viewmodel.form
 
 import com.velberen.credittracker.shared.ui.ComponentAction
-import com.velberen.credittracker.shared.ui.decorator.form.FormComponentButtonDecorator
 import com.velberen.credittracker.shared.ui.decorator.form.validator.FormQuestionsValidator
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentViewState
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A lambda for handling UpdateInput component actions.
  */
-internal class UpdateInputLambda(private val viewModel: FormComponentViewModel, private val inputChange: ComponentAction.UpdateInput) : suspend CoroutineScope.() -> Unit {
+internal class UpdateInputLambda(private val viewModel: FormComponentViewModel, private val inputChange: ComponentAction.UpdateInput) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.stateStore.update { updateViewState(inputChange, it) }
+        viewModel.stateModelStore.applyUpdate { updateViewState(inputChange, this) }
     }
 
     private fun updateViewState(
@@ -19,13 +18,10 @@ internal class UpdateInputLambda(private val viewModel: FormComponentViewModel, 
         currentState: FormComponentViewState
     ): FormComponentViewState {
         val newValidator = (currentState.validator as FormQuestionsValidator)
-            .validate(inputChange)
+            .withInput(inputChange)
         return currentState.copy(
             validator = newValidator,
-            inputSectionDecorator = FormComponentButtonDecorator.buildString(
-                currentState.inputSectionDecorator,
-                newValidator.questions
-            )
+            buttonDecorator = currentState.buttonDecorator.copy(state = newValidator.submitState())
         )
     }
 }

@@ -4,7 +4,7 @@ class CompositeValidator<T>(
     private val validators: List<Validator<T>>
 ) : BaseValidator<T>() {
 
-    override fun validate(value: T): ValidationResult {
+    override fun validate(value: T?): ValidationResult {
 
         for (validator in validators) {
 

@@ -21,9 +21,9 @@ data class FormQuestionsValidator(
         val existingIndex = updatedInputs.indexOfFirst { it.questionId == updateInput.getQuestionId() }
 
         //Check validity
-        val decorator = questions.find { it.getQuestionId() == updateInput.getQuestionId() }
-        val validationResult = decorator?.getValidators()?.invoke(updateInput.getAnswer())
-        val isValidInput = validationResult is ValidationResult.Valid
+        val decorator = questions.find { it.questionId == updateInput.getQuestionId() }
+        val validationResult = decorator?.getValidator()?.validate(updateInput.getAnswer())
+        val isValidInput = validationResult is ValidationResult.Valid<*>
 
         if (existingIndex != -1) {
             updatedInputs[existingIndex] =
@@ -40,10 +40,10 @@ data class FormQuestionsValidator(
 
         // Update the view
         decorator?.let { decorator ->
-            decorator.setIsValid(isValidInput)
+            decorator.setValid(isValidInput)
             // Update error message
             decorator.setErrorMessage(
-                (validationResult as? ValidationResult.Invalid)?.getErrorMessage()
+                (validationResult as? ValidationResult.Invalid)?.error
             )
         }
 
@@ -63,14 +63,14 @@ data class FormQuestionsValidator(
         //Create new object
         fun fromQuestions(questions: List<FormQuestion>): FormQuestionsValidator {
             if (questions.isEmpty()) return FormQuestionsValidator(isFormValid = true)
-            val decorators = questions.map { FormQuestionDecorator.create(it) }
+            val decorators = questions.map { FormQuestionDecorator.fromQuestion(it) }
                 // Questions that already have a selected answer start out valid
-                .map { decorator -> decorator.copy(isValid = decorator.getSelectedAnswer().getAnswer() != null) }
+                .map { decorator -> decorator.copy(isValid = decorator.getInputConfig().initialValue != null) }
             val cache = decorators.map { decorator ->
                 QuestionInput(
-                    questionId = decorator.getQuestionId().orEmpty(),
-                    answer = decorator.getSelectedAnswer().getAnswer()?.toString().orEmpty(),
-                    isValid = decorator.getIsValid()
+                    questionId = decorator.questionId.orEmpty(),
+                    answer = decorator.getInputConfig().initialValue?.toString().orEmpty(),
+                    isValid = decorator.isValid()
                 )
             }
 

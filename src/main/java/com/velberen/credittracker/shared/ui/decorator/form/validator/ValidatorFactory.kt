@@ -20,7 +20,7 @@ object ValidatorFactory {
 
     fun <T> emptyValidator(): Validator<T> {
         return object : Validator<T> {
-            override fun validate(value: T): ValidationResult {
+            override fun validate(value: T?): ValidationResult {
                 return ValidationResult.Valid(value)
             }
         }

@@ -19,18 +19,18 @@ data class FormComponentViewState(
     val event: ConsumableEvent<FormComponentEvent> = ConsumableEvent()
 ) {
 
-    fun isSubmitButtonValid() = buttonDecorator.submitButtonState == SubmitButtonState.VALID
+    fun isSubmitButtonValid() = buttonDecorator.state == SubmitButtonState.VALID
 
-    private fun toQuestionDataList() = validator.fromQuestions()
+    private fun toQuestionDataList() = validator.inputs()
         .map { questionInput ->
             FormRequestBody.FormData.QuestionData(
                 questionInput.questionId,
-                questionInput.inputValue
+                questionInput.answer
             )
         }
 
     fun toFormData() = FormRequestBody.FormData(
-        decorator.decorate() ?: "",
+        decorator.formId ?: "",
         toQuestionDataList()
     )
 }
