@@ -54,7 +54,7 @@ data class FormQuestionDecorator (
                 }
                 is ValidationResult.Invalid -> {
                     setValid(false)
-                    setErrorMessage(validation.error)
+                    setErrorMessage(validation.getErrorMessage())
                     this
                 }
             }

@@ -43,7 +43,7 @@ data class FormQuestionsValidator(
             decorator.setValid(isValidInput)
             // Update error message
             decorator.setErrorMessage(
-                (validationResult as? ValidationResult.Invalid)?.error
+                (validationResult as? ValidationResult.Invalid)?.getErrorMessage()
             )
         }
 

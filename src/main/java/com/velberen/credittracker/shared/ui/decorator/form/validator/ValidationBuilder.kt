@@ -2,24 +2,25 @@ package com.velberen.credittracker.shared.ui.decorator.form.validator
 
 import java.math.BigDecimal
 
-/** Collects the checks of a form question, in order, into one [CompositeValidator]. */
+/** Collects a question's checks in order; [build] gives a validator that stops at the first failure. */
 class ValidationBuilder {
     private val validators = mutableListOf<Validator<String>>()
 
     fun required(errorMessage: String) {
-        validators.add(RequiredValidator(errorMessage))
+        validators += RequiredValidator<String>(errorMessage)
     }
 
     fun numeric(errorMessage: String) {
-        validators.add(NumericValidator(errorMessage))
+        validators += NumericValidator(errorMessage)
     }
 
-    fun range(min: Number?, max: Number?, errorMessage: String) {
-        validators.add(NumberRangeValidator(min, max, errorMessage))
+    fun range(min: Int?, max: Int?, errorMessage: String) {
+        validators += NumberRangeValidator(min, max, errorMessage)
     }
 
+    /** An amount between [min] and [max], written with the [currency] sign in front. */
     fun currencyRange(min: BigDecimal?, max: BigDecimal?, errorMessage: String, currency: String) {
-        validators.add(CurrencyValidator(min, max, errorMessage, currency))
+        validators += CurrencyValidator(min, max, errorMessage, currency)
     }
 
     fun build(): Validator<String> = CompositeValidator(validators.toList())

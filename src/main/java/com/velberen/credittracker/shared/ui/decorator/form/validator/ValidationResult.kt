@@ -1,8 +1,10 @@
 package com.velberen.credittracker.shared.ui.decorator.form.validator
 
-/** What a [Validator] found: the value passed, or the message telling why it did not. */
+/** The outcome of a [Validator]: the accepted value, or the message of the failed check. */
 sealed class ValidationResult {
     data class Valid<V>(val value: V) : ValidationResult()
 
-    data class Invalid(val error: String) : ValidationResult()
+    data class Invalid(private val errorMessage: String) : ValidationResult() {
+        fun getErrorMessage(): String = errorMessage
+    }
 }
