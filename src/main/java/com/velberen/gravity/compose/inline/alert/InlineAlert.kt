@@ -74,24 +74,24 @@ fun InlineAlert(
             visible = visible,
             enter = fadeIn(
                 tween(
-                    durationMillis = GravityTheme.motion.durations.fade,
-                    easing = GravityTheme.motion.easings.standard
+                    durationMillis = GravityTheme.animation.duration.shortDuration,
+                    easing = GravityTheme.animation.easingFunction.standardEasing
                 )
             ) + expandVertically(
                 tween(
-                    durationMillis = GravityTheme.motion.durations.resize,
-                    easing = GravityTheme.motion.easings.standard
+                    durationMillis = GravityTheme.animation.duration.mediumDuration,
+                    easing = GravityTheme.animation.easingFunction.standardEasing
                 )
             ),
             exit = fadeOut(
                 tween(
-                    durationMillis = GravityTheme.motion.durations.fade,
-                    easing = GravityTheme.motion.easings.exit
+                    durationMillis = GravityTheme.animation.duration.shortDuration,
+                    easing = GravityTheme.animation.easingFunction.accelerateEasing
                 )
             ) + shrinkVertically(
                 tween(
-                    durationMillis = GravityTheme.motion.durations.resize,
-                    easing = GravityTheme.motion.easings.standard
+                    durationMillis = GravityTheme.animation.duration.mediumDuration,
+                    easing = GravityTheme.animation.easingFunction.standardEasing
                 )
             )
         ) {
@@ -103,7 +103,7 @@ fun InlineAlert(
                 Row(
                     modifier = modifier.background(
                         color = resolveIcon(variant, status),
-                        shape = GravityTheme.shapes.container
+                        shape = GravityTheme.shapes.shapeDefault
                     )
                 ) {
                     // A leading icon is shown when one is given or when the status has a default icon.
@@ -117,8 +117,8 @@ fun InlineAlert(
                         // The default icon is drawn from the same scope that supplies its image
                         // and tint, so the icon and its color always match the status and variant.
                         leadingIconScope.LeadingIcon(
-                            icon = leadingIconScope.icon,
-                            tint = leadingIconScope.iconColor
+                            vector = leadingIconScope.getIcon(),
+                            color = leadingIconScope.getColor()
                         )
                         true
                     } else {
@@ -134,12 +134,12 @@ fun InlineAlert(
                                     // A leading icon already sits at the start edge, so the text
                                     // needs only the small gap. Without an icon, the medium inset
                                     // keeps the text off the alert's edge.
-                                    GravityTheme.spacing.small
+                                    GravityTheme.spacing.spacingMd.dp
                                 } else {
-                                    GravityTheme.spacing.medium
+                                    GravityTheme.spacing.spacingXl.dp
                                 },
                                 top = topPadding,
-                                end = GravityTheme.spacing.medium,
+                                end = GravityTheme.spacing.spacingXl.dp,
                                 bottom = bottomPadding
                             )
                     ) {
@@ -176,7 +176,7 @@ fun InlineAlertBody(
     // Title, content and action stack top to bottom in this order. A slot that is null takes no
     // space.
     Column(
-        modifier = modifier.padding(top = GravityTheme.spacing.small),
+        modifier = modifier.padding(top = GravityTheme.spacing.spacingMd.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -184,7 +184,7 @@ fun InlineAlertBody(
         InlineAlertContentScope(
             variant = variant,
             status = status,
-            isShown = resolveStatusLabel(status)
+            isIconShown = resolveStatusLabel(status)
         ).content()
         action?.invoke(InlineAlertActionScope(variant))
     }
@@ -226,15 +226,15 @@ fun resolveIcon(
     // Image variants take their background from the variant alone and ignore status. Only STATUS
     // picks a per-status color.
     return when (variant) {
-        AlertVariant.ON_IMAGE -> GravityTheme.colors.background.onImage
-        AlertVariant.ON_ANY_IMAGE -> GravityTheme.colors.background.onAnyImage
+        AlertVariant.ON_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
+        AlertVariant.ON_ANY_IMAGE -> Color(GravityTheme.colors.background.backgroundScrim)
         AlertVariant.STATUS -> {
             when (status) {
-                AlertStatus.FAVORABLE -> GravityTheme.colors.background.favorable
-                AlertStatus.CRITICAL -> GravityTheme.colors.background.critical
-                AlertStatus.WARNING -> GravityTheme.colors.background.warning
-                AlertStatus.INFORMATIONAL -> GravityTheme.colors.background.informational
-                AlertStatus.NEUTRAL -> GravityTheme.colors.background.neutral
+                AlertStatus.FAVORABLE -> Color(GravityTheme.colors.background.backgroundSuccess)
+                AlertStatus.CRITICAL -> Color(GravityTheme.colors.background.backgroundError)
+                AlertStatus.WARNING -> Color(GravityTheme.colors.background.backgroundWarning)
+                AlertStatus.INFORMATIONAL -> Color(GravityTheme.colors.background.backgroundInfo)
+                AlertStatus.NEUTRAL -> Color(GravityTheme.colors.background.backgroundNeutral)
             }
         }
     }

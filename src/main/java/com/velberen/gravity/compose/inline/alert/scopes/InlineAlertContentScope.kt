@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -49,14 +49,14 @@ class InlineAlertContentScope internal constructor(
             text = text,
             modifier = modifier
                 .semantics {
-                    setContentColor(iconColor.value)
-                    a(accessibilityText)
+                    setContentColor(iconColor)
+                    this.contentDescription = accessibilityText
                 },
             color = iconColor,
-            style = GravityTheme.typography.bodyMedium.copy(
+            style = GravityTheme.typography.textStyles.bodyMedium.copy(
                 lineHeightStyle = LineHeightStyle(
-                    alignment = LineHeightStyle.Alignment.ICustomTabsCallback(),
-                    trim = LineHeightStyle.Trim.CoroutineDebuggingKt()
+                    alignment = LineHeightStyle.Alignment.Center,
+                    trim = LineHeightStyle.Trim.Both
                 )
             )
         )
@@ -73,9 +73,9 @@ class InlineAlertContentScope internal constructor(
         // as it stands.
         val statusSemanticsText: String? = if (shouldShowIconDescription) {
             when (status) {
-                AlertStatus.CRITICAL -> stringResource(R.string.criticalLabel)
-                AlertStatus.WARNING -> stringResource(R.string.warningLabel)
-                AlertStatus.INFORMATIONAL -> stringResource(R.string.informationalLabel)
+                AlertStatus.CRITICAL -> stringResource(R.string.alertStringResource_3c5)
+                AlertStatus.WARNING -> stringResource(R.string.alertStringResource_3c8)
+                AlertStatus.INFORMATIONAL -> stringResource(R.string.alertStringResource_3c7)
                 // FAVORABLE uses alertStringResource rather than a favorable-named label; other
                 // statuses such as NEUTRAL get no label.
                 AlertStatus.FAVORABLE -> stringResource(R.string.alertStringResource)

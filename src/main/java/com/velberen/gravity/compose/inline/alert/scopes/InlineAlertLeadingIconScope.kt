@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
 import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.inline.alert.AlertStatus
@@ -42,7 +43,7 @@ class InlineAlertLeadingIconScope(
         // A neutral alert shows an icon only when one is given explicitly
         if (status != AlertStatus.NEUTRAL || vector != null) {
             Column(
-                modifier = modifier.padding(start = GravityTheme.spacing.iconStart, top = GravityTheme.spacing.iconGap),
+                modifier = modifier.padding(start = GravityTheme.spacing.spacingXl.dp, top = GravityTheme.spacing.spacingMd.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -69,7 +70,7 @@ class InlineAlertLeadingIconScope(
                         )
                         // Keeps a gap between the icon and the following content, matching the top
                         // padding.
-                        Spacer(Modifier.size(GravityTheme.spacing.iconGap))
+                        Spacer(Modifier.size(GravityTheme.spacing.spacingMd.dp))
                     }
                 }
             }
@@ -82,16 +83,16 @@ class InlineAlertLeadingIconScope(
         return when (variant) {
             AlertVariant.STATUS -> {
                 when (status) {
-                    AlertStatus.INFORMATIONAL -> GravityTheme.colors.alertColors.informational
-                    AlertStatus.FAVORABLE -> GravityTheme.colors.alertColors.favorable
-                    AlertStatus.CRITICAL -> GravityTheme.colors.alertColors.critical
-                    AlertStatus.WARNING -> GravityTheme.colors.alertColors.warning
-                    else -> GravityTheme.colors.alertColors.neutral
+                    AlertStatus.INFORMATIONAL -> Color(GravityTheme.colors.textAndIcon.textAndIconLink)
+                    AlertStatus.FAVORABLE -> Color(GravityTheme.colors.textAndIcon.textAndIconSuccess)
+                    AlertStatus.CRITICAL -> Color(GravityTheme.colors.textAndIcon.textAndIconStrong)
+                    AlertStatus.WARNING -> Color(GravityTheme.colors.textAndIcon.textAndIconWarning)
+                    else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
                 }
             }
 
             AlertVariant.ON_IMAGE, AlertVariant.ON_ANY_IMAGE -> {
-                GravityTheme.colors.alertColors.onImage
+                Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
             }
         }
     }
@@ -99,11 +100,11 @@ class InlineAlertLeadingIconScope(
     @Composable
     fun getIcon(): ImageVector? {
         return when (status) {
-            AlertStatus.INFORMATIONAL -> ImageVector.vectorResource(R.drawable.ic_mb_indicator_informational)
-            AlertStatus.FAVORABLE -> ImageVector.vectorResource(R.drawable.ic_mb_indicator_success)
-            AlertStatus.CRITICAL -> ImageVector.vectorResource(R.drawable.ic_mb_indicator_critical)
+            AlertStatus.INFORMATIONAL -> ImageVector.vectorResource(R.drawable.ic_informational)
+            AlertStatus.FAVORABLE -> ImageVector.vectorResource(R.drawable.ic_favorable)
+            AlertStatus.CRITICAL -> ImageVector.vectorResource(R.drawable.ic_alert)
             // Warning reuses the critical indicator drawable, so the two differ only by tint.
-            AlertStatus.WARNING -> ImageVector.vectorResource(R.drawable.ic_mb_indicator_critical)
+            AlertStatus.WARNING -> ImageVector.vectorResource(R.drawable.ic_alert)
             else -> null
         }
     }
