@@ -24,7 +24,7 @@ internal object RadioButtonGroupErrorDefaults {
     fun getIcon(): ImageVector {
         // The icon comes from the shared icons module, not from this module's resources, hence the
         // fully imported R.
-        return ImageVector.vectorResource(id = R.drawable.errorIcon)
+        return ImageVector.vectorResource(id = R.drawable.ic_alert)
     }
 
     /**
@@ -68,7 +68,7 @@ internal object RadioButtonGroupErrorDefaults {
      * Default text style for the error portion of the radio button group
      */
     @Composable
-    fun getTextStyle(): TextStyle = GravityTheme.typography.body.textStyle.copy(
+    fun getTextStyle(): TextStyle = GravityTheme.typography.textStyles.bodyMedium.copy(
         lineHeightStyle = LineHeightStyle(
             alignment = LineHeightStyle.Alignment.Center,
             trim = LineHeightStyle.Trim.Both

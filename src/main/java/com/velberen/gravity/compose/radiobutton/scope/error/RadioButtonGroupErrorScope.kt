@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
 import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.theme.GravityTheme
@@ -30,7 +31,7 @@ internal class RadioButtonGroupErrorScope {
   private fun ErrorIcon(modifier: Modifier = Modifier) {
     val icon = RadioButtonGroupErrorDefaults.getIcon()
     val message = RadioButtonGroupErrorDefaults.getMessage()
-    val tint = RadioButtonGroupErrorDefaults.getIconTint()
+    val tint = RadioButtonGroupErrorDefaults.getIconColor()
     Icon(
       imageVector = icon,
       contentDescription = message,
@@ -45,7 +46,7 @@ internal class RadioButtonGroupErrorScope {
 
     Text(
       text = text,
-      color = RadioButtonGroupErrorDefaults.getTextColor(),
+      color = RadioButtonGroupErrorDefaults.getDisabledColor(),
       style = textStyle,
     )
   }
@@ -60,8 +61,8 @@ internal class RadioButtonGroupErrorScope {
       modifier
         .fillMaxWidth()
         .padding(
-          horizontal = GravityTheme.spacing.medium,
-          vertical = GravityTheme.spacing.small,
+          horizontal = GravityTheme.spacing.spacingXl.dp,
+          vertical = GravityTheme.spacing.spacingMd.dp,
         ),
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.CenterVertically,
@@ -70,14 +71,14 @@ internal class RadioButtonGroupErrorScope {
       // the row's vertical axis even when the text wraps onto several lines.
       Box(
         modifier = Modifier
-          .padding(end = GravityTheme.spacing.small)
+          .padding(end = GravityTheme.spacing.spacingMd.dp)
           .align(Alignment.CenterVertically),
         contentAlignment = Alignment.Center
       ) {
         icon()
       }
       Box(
-        modifier = Modifier.padding(end = GravityTheme.spacing.medium),
+        modifier = Modifier.padding(end = GravityTheme.spacing.spacingXl.dp),
         contentAlignment = Alignment.Center
       ) {
         text()
