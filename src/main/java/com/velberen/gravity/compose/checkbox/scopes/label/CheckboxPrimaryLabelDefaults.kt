@@ -20,8 +20,8 @@ internal object CheckboxPrimaryLabelDefaults {
     fun labelTextStyle(): TextStyle {
         return GravityTheme
             .typography
-            .label
-            .primary
+            .textStyles
+            .labelLarge
             .copy(
                 lineHeightStyle = LineHeightStyle(
                     alignment = LineHeightStyle.Alignment.Center,
@@ -39,11 +39,11 @@ internal object CheckboxPrimaryLabelDefaults {
     ): Color {
         return when (checkboxState) {
             is CheckboxState.Inactive -> {
-                GravityTheme.colors.label.inactive
+                Color(GravityTheme.colors.textAndIcon.textAndIconDisabled)
             }
 
             else -> {
-                GravityTheme.colors.label.active
+                Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
             }
         }
     }
