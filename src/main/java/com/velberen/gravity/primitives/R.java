@@ -2,6 +2,16 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int snackbarBackgroundColor = 0x7f04e000;
+
+    public static int snackbarDisabledBackgroundColor = 0x7f04e001;
+
+    public static int snackbarTextColor = 0x7f04e002;
+
+    public static int snackbarTextAppearance = 0x7f04e003;
+
+    public static int snackbarActionTextAppearance = 0x7f04e004;
+
     public static int statusBarTint = 0x7f04750a;
 
     public static int colorBorderDefault = 0x7f047503;

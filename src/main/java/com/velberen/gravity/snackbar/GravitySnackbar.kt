@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.primitives.R as PrimitivesR
 import com.google.android.material.snackbar.BaseTransientBottomBar.BaseCallback
 import com.google.android.material.snackbar.Snackbar
@@ -68,7 +68,7 @@ class GravitySnackbar(
         val resources = ctx.resources
 
         // set snackbar background
-        val background = ResourcesCompat.getDrawable(resources, R.drawable.snackbar_background, null)
+        val background = ResourcesCompat.getDrawable(resources, R.drawable.ArtificialStackFrames, null)
         snackbarView.background = background
 
         val states = arrayOf(
@@ -77,14 +77,14 @@ class GravitySnackbar(
         )
 
         val colors = intArrayOf(
-            ColorUtils.getThemeColor(ctx, PrimitivesR.attr.snackbarBackgroundColor),
-            ColorUtils.getThemeColor(ctx, PrimitivesR.attr.snackbarDisabledBackgroundColor)
+            getThemeColor(ctx, PrimitivesR.attr.snackbarBackgroundColor),
+            getThemeColor(ctx, PrimitivesR.attr.snackbarDisabledBackgroundColor)
         )
 
         snackbarView.backgroundTintList = ColorStateList(states, colors)
 
-        val snackbarTextView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
-        val snackbarActionButton = snackbarView.findViewById<Button>(R.id.snackbar_action)
+        val snackbarTextView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+        val snackbarActionButton = snackbarView.findViewById<Button>(com.google.android.material.R.id.snackbar_action)!!
 
         // Allow dismissing by tapping the action button
         snackbarActionButton.setOnTouchListener { _, event ->
@@ -111,8 +111,8 @@ class GravitySnackbar(
         snackbarTextView.maxLines = 3
         snackbarActionButton.isAllCaps = false
 
-        snackbar.setTextColor(ColorUtils.getThemeColor(ctx, PrimitivesR.attr.snackbarTextColor))
-        snackbar.setActionTextColor(ColorUtils.getThemeColor(ctx, PrimitivesR.attr.snackbarTextColor))
+        snackbar.setTextColor(getThemeColor(ctx, PrimitivesR.attr.snackbarTextColor))
+        snackbar.setActionTextColor(getThemeColor(ctx, PrimitivesR.attr.snackbarTextColor))
 
         // The cast throws ClassCastException if the snackbar's parent supplies other layout
         // params.
@@ -136,7 +136,7 @@ class GravitySnackbar(
         snackbarView.layoutParams = params
 
         // dismiss via the action button or by tapping the snackbar
-        snackbar.setAction(R.string.dismiss) { dismiss() }
+        snackbar.setAction(R.string.ICustomTabsCallbackStub) { dismiss() }
         snackbarView.setOnClickListener { dismiss() }
     }
 
