@@ -21,8 +21,8 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.widget.TextViewCompat
 import cipher.DecodeState
 import cipher.MethodRegistry
-import com.velberen.colors.ktx.ColorUtils
-import com.velberen.gravity.utils.extensions.applyStyledAttributes
+import com.velberen.colors.ktx.getThemeColor
+import com.velberen.gravity.utils.extensions.withStyledAttributes
 import com.velberen.ui.utils.MathUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -149,19 +149,19 @@ class LoadingButtonLayout @JvmOverloads constructor(
      */
 
     init {
-        labelText = context.resources.getString(R.string.loading_label)
-        hintText = context.resources.getString(R.string.loading_hint)
-        defaultTint = ColorUtils.getColorFromAttr(
+        labelText = context.resources.getString(R.string.res2)
+        hintText = context.resources.getString(R.string.res3)
+        defaultTint = getThemeColor(
             context,
             com.velberen.gravity.primitives.R.attr.colorPrimaryContrastTint
         )
-        View.inflate(context, R.layout.loading_button_layout, this)
-        progressIndicator = findViewById(R.id.progress)
+        View.inflate(context, R.layout.res2, this)
+        progressIndicator = findViewById(R.id.res3)!!
         progressIndicator.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
 
         // extract attrs from XML and apply to LoadingButtonLayout
-        applyStyledAttributes(attrs, R.styleable.loading_button_layout) {
-            isLoading = it.getBoolean(R.styleable.loading_button_layout_loading, false)
+        withStyledAttributes(attrs, R.styleable.res3) {
+            isLoading = it.getBoolean(R.styleable.res2, false)
         }
     }
 
@@ -219,7 +219,7 @@ class LoadingButtonLayout @JvmOverloads constructor(
         }
         // The progress indicator is always inserted at index 0, regardless of where it appears in
         // the XML.
-        else if (child.id == R.id.progress) {
+        else if (child.id == R.id.res3) {
             super.addView(child, 0, params)
         }
         if (child is ExtendedFloatingActionButton) {
@@ -241,7 +241,7 @@ class LoadingButtonLayout @JvmOverloads constructor(
             ) ?: defaultTint
             else -> defaultTint
         }
-        progressIndicator.a()?.colorFilter =
+        progressIndicator.indeterminateDrawable?.colorFilter =
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(originalTextColor, BlendModeCompat.SRC_IN)
         createFadeAnimator(view)
     }
@@ -323,7 +323,7 @@ class LoadingButtonLayout @JvmOverloads constructor(
             val red = Color.red(layout.originalTextColor)
             val green = Color.green(layout.originalTextColor)
             val blue = Color.blue(layout.originalTextColor)
-            val modifiedAlpha = MathUtils.applyFraction(alpha, animator.animatedFraction)
+            val modifiedAlpha = MathUtils.interpolateInt(alpha, animator.animatedFraction)
             // Generate a temporary color filter containing the current values in order to insure that
             // the progress indicator's icon colors and the button's text and icon colors match
             val colorTemp = Color.argb(modifiedAlpha, red, green, blue)

@@ -12,6 +12,8 @@ public final class R {
 
     public static int snackbarActionTextAppearance = 0x7f04e004;
 
+    public static int colorPrimaryContrastTint = 0x7f04e005;
+
     public static int statusBarTint = 0x7f04750a;
 
     public static int colorBorderDefault = 0x7f047503;
