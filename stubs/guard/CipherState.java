@@ -12,9 +12,11 @@ public class CipherState {
     public int count;
     public char current;
     public char first;
+    public char firstChar;
     public int firstColumn;
     public int firstRow;
     public int index;
+    public int key;
     public int keyB;
     public int keyC;
     public int left;
@@ -23,6 +25,7 @@ public class CipherState {
     public char previous;
     public int right;
     public char second;
+    public char secondChar;
     public int secondColumn;
     public int secondRow;
     public char value;

@@ -13,6 +13,9 @@ public final class R {
     public static int snackbarActionTextAppearance = 0x7f04e004;
 
     public static int colorPrimaryContrastTint = 0x7f04e005;
+    public static int isLightTheme = 0x7f04c800;
+
+    public static int secondaryTextColor = 0x7f04c801;
 
     public static int statusBarTint = 0x7f04750a;
 
@@ -174,6 +177,14 @@ public final class R {
   }
 
   public static final class color {
+    public static int colorPrimary = 0x7f06c800;
+
+    public static int colorSecondaryAccent = 0x7f06c801;
+
+    public static int alert_red = 0x7f06c802;
+
+    public static int x_black = 0x7f06c803;
+
     public static int colorResource1 = 2131100197;
 
     public static int colorResource2 = 2131100381;

@@ -215,6 +215,29 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     private static final int INITIAL_OFFSET;
 
 
+    // Builds a member name for the reflective look-ups of decodeChars from emptyBytes, the way the
+    // name builders of this class's inner classes do (INITIAL_OFFSET is the first byte's base).
+    private static String decryptString(byte start, byte offset, byte base) {
+        int value = INITIAL_OFFSET - base * 2;
+        byte[] source = emptyBytes;
+        int sourceIndex = offset * 3 + 4;
+        int size = 1 - start * 4;
+        byte[] result = new byte[size];
+        int written = 0;
+        while (true) {
+            int nextWritten = written + 1;
+            result[written] = (byte) value;
+            if (nextWritten == size) {
+                return new String(result, 0);
+            }
+            byte delta = source[sourceIndex];
+            sourceIndex++;
+            written = nextWritten;
+            value = -delta + value;
+        }
+    }
+
+
     @Inject
     ITPConfigurable itpConfigurable;
 
@@ -387,19 +410,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // to a helper method.
             switch (mask * 714 + offset * -712 + (~(notMask | offset) | ~(notMask | notSalt) | combined) * -713 + combined * 1426 + ~(notOffset | notSalt) * 713) {
                 case 1:
-                    result = runStepOne(args);
+                    result = dispatchInitializeScreen(args);
                     break;
                 case 2:
-                    result = runStepTwo(args);
+                    result = showMissingInfoDialog(args);
                     break;
                 case 3:
-                    result = runStepThree(args);
+                    result = handleExperienceState(args);
                     break;
                 case 4:
                     result = handleRetry(args);
                     break;
                 case 5:
-                    result = runStepFive(args);
+                    result = dispatchGetSummaryFragment(args);
                     break;
                 case 6:
                     {
@@ -422,7 +445,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 7:
-                    result = runStepSeven(args);
+                    result = getMediaFlag(args);
                     break;
                 case 8:
                     result = runStepEight(args);
@@ -431,7 +454,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = runStepNine(args);
                     break;
                 case 10:
-                    result = runStepTen(args);
+                    result = dispatchRefreshState(args);
                     break;
                 case 11:
                     {
@@ -444,12 +467,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         controlFlowSeed = step % 128;
                         int stepParity = step % 2;
                         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                        int enterAnim = com.velberen.credittracker.R.anim.experience_enter;
-                        int exitAnim = com.velberen.credittracker.R.anim.experience_exit;
+                        int enterAnim = com.velberen.credittracker.R.anim.ArtificialStackFrames;
+                        int exitAnim = com.velberen.credittracker.R.anim.ICustomTabsCallbackStub;
                         // The two literal resource ids are applied as the enter and exit
                         // animations. The enterAnim and exitAnim values read above are not used.
                         FragmentTransaction animated = transaction.setCustomAnimations(2130772054, 2130772055);
-                        int containerId = activity.binding.fragmentContainer.getId();
+                        int containerId = activity.binding.footerContainer.getId();
                         // The second argument to newInstance is null and the third is true. Both
                         // are fixed for every experience opened this way.
                         ExperienceFragment fragment = ExperienceFragment.newInstance(experienceName, null, true);
@@ -487,7 +510,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 12:
-                    result = readValue(args);
+                    result = updateBadgeState(args);
                     break;
                 case 13:
                     {
@@ -503,7 +526,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         // Set before the activity starts. Case 14 reads this flag to choose
                         // between a dialog and a fresh call to this case.
                         activity.showErrorDialog = true;
-                        MissingPIIActivity.start(activity, first, second,
+                        MissingPIIActivity.startForInterstitial(activity, first, second,
                                 activity.missingPersonalInfo);
                         int nextStep = controlFlowSeed + 69;
                         controlFlowCounter = nextStep % 128;
@@ -519,7 +542,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         int zero = 2 % 2;
                         // Overwrites any earlier missingPersonalInfo, even when the error code is
                         // absent or too short.
-                        activity.missingPersonalInfo = RestClient.objectMapper.convertValue(response.getResponseObject(),
+                        activity.missingPersonalInfo = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                                 MissingPersonalInfo.class);
                         // Analytics are tracked only for error codes of at least six characters.
                         // Shorter or null codes skip straight to the dialog step.
@@ -617,19 +640,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                 int step;
                                 if (matchIndex != 1) {
                                     if (matchIndex == 2) {
-                                        AnalyticsWrapper.trackState(com.velberen.credittracker.R.string.analytics_missing_info_error_tertiary);
+                                        AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_missing_info_error_tertiary);
                                         step = controlFlowSeed + 69;
                                         controlFlowCounter = step % 128;
                                         int stepParity = step % 2;
                                     }
                                 } else {
-                                    AnalyticsWrapper.trackState(com.velberen.credittracker.R.string.analytics_missing_info_error_secondary);
+                                    AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_missing_info_error_secondary);
                                     step = controlFlowSeed + 69;
                                     controlFlowCounter = step % 128;
                                     int stepParity = step % 2;
                                 }
                             } else {
-                                AnalyticsWrapper.trackState(com.velberen.credittracker.R.string.analytics_missing_info_error_primary);
+                                AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_missing_info_error_primary);
                             }
                         }
                         // The flag is set once case 13 has run. The first failure goes through
@@ -638,18 +661,17 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                             Object[] builderArgs = new Object[3];
                             builderArgs[0] = new CreditWiseDialogBuilder(activity)
                                     .setTitle(response.getErrorTitle())
-                                    .setMessage(response.getErrorContent()).setErrorCode(response.getErrorCodeKey());
+                                    .setMessage(response.getErrorContent()).setErrorCodeKey(response.getErrorCodeKey());
                             int buttonLabel = com.velberen.credittracker.R.string.error_dialog_button;
-                            // Dismissing the dialog is handled by onErrorDialogClick on the same
-                            // activity.
-                            DialogInterface.OnClickListener listener = (dialogInterface, which) -> activity.onErrorDialogClick(dialogInterface);
+                            // Dismissing the dialog is handled by BaseActivity.dismissErrorDialog.
+                            DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissErrorDialog(dialogInterface);
                             // The literal id goes in the argument array that is passed on to the
                             // CreditWiseDialogBuilder dispatch. The buttonLabel local above is not
                             // used.
                             builderArgs[1] = 2132020456;
                             builderArgs[2] = listener;
                             ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(builderArgs, -1043033450,
-                                    1043033453, 2132020456)).build().create().show();
+                                    1043033453, 2132020456)).create().show();
                         } else {
                             // The key triple selects case 13 of this method, which sets
                             // showErrorDialog and opens MissingPIIActivity with the error title
@@ -670,10 +692,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 15:
-                    result = runStepFifteen(args);
+                    result = startPendingRunnable(args);
                     break;
                 case 16:
-                    result = runStepSixteen(args);
+                    result = dispatchSetupAppBar(args);
                     break;
                 case 17:
                     {
@@ -707,19 +729,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         break;
                     }
                 case 18:
-                    result = writeValue(args);
+                    result = dispatchHandleCreditViewResponse(args);
                     break;
                 case 19:
-                    result = runStepNineteen(args);
+                    result = setupDrawerToggle(args);
                     break;
                 case 20:
-                    result = runStepTwenty(args);
+                    result = dispatchGetScoreChange(args);
                     break;
                 case 21:
                     result = runStepTwentyOne(args);
                     break;
                 default:
-                    result = runDefault(args);
+                    result = refreshFragments(args);
                     break;
             }
             return result;
@@ -1009,19 +1031,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
             binding = ActivityCreditViewBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            loadingDelegate.attach(this);
+            loadingDelegate.showLoading(this);
             
             experienceViewModel = new ViewModelProvider(this).get(ExperienceViewModel.class);
             navPanelViewModel = new ViewModelProvider(this).get(NavPanelViewModel.class);
             creditViewModel = new ViewModelProvider(this).get(CreditViewModel.class);
-            creditWiseToolbar = binding.creditWiseToolbar;
-            viewPager = binding.viewPager;
+            creditWiseToolbar = binding.toolbar;
+            viewPager = binding.pager;
             composeView = binding.composeView;
             drawerLayout = binding.drawerLayout;
-            navList = binding.navList;
+            navList = binding.listView;
             collapsingToolbar = binding.collapsingToolbar;
-            appBarLayout = binding.appBarLayout;
-            summaryHeader = binding.summaryHeader.getRoot();
+            appBarLayout = binding.appBar;
+            summaryHeader = binding.summaryHeader.getCreditSummaryHeaderView();
             dispatch(new Object[]{this}, -1902079049, 1902079068,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018478).substring(5, 6)
@@ -1291,9 +1313,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     private void observeNavPanel(final NavPanelViewModel navPanelViewModel) {
         int i = 2 % 2;
-        ((LiveData) NavPanelViewModel.handleIntent(new Object[]{navPanelViewModel}, 526715292, -526715287,
-                System.identityHashCode(navPanelViewModel)))
-                .observe(this, state -> renderNavPanel(navPanelViewModel, (NavPanelState) state));
+        ((LiveData) navPanelViewModel.getNavState())
+                .observe(this, state -> bindNavState(navPanelViewModel, (NavPanelState) state));
         int i5 = counterB + 69;
         counterA = i5 % 128;
         if (i5 % 2 != 0) {
@@ -1341,7 +1362,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // A new adapter replaces the old one each time the tab list changes; visibleTabs
                 // must already hold the new list so the listener and the adapter agree on
                 // positions.
-                viewPager.setAdapter(new CreditSummaryPagerAdapter(getSupportFragmentManager(), tabList));
+                viewPager.setAdapter(new CreditSummaryPagerAdapter(getSupportFragmentManager(), this, tabList));
             }
             // A null current tab leaves index at -1, so the pager position is kept and only the
             // panel visibility and content are refreshed.
@@ -1410,7 +1431,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
             // Clicks on the nav panel go through selectTabAndTrack, which clears the selection
             // before dispatching the new tab.
-            NavPanelComponentKt.setNavPanelContent(binding.navPanel, (NavPanelDecorator) NavPanelDecorator.Companion.dispatch(
+            NavPanelComponentKt.setNavPanelContent(binding.statusView, (NavPanelDecorator) NavPanelDecorator.Companion.dispatch(
                     new Object[]{this, state},
                     -345271036, 345271036, (int) System.currentTimeMillis()
                     ), (tab, tabName) -> selectTabAndTrack(viewModel, tab, tabName)
@@ -1434,7 +1455,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
         // Screen tracking runs after the dispatch and uses the display name supplied by the panel,
         // not the enum.
-        AnalyticsWrapper.trackScreen(tabName);
+        AnalyticsWrapper.trackScreenName(tabName);
         return Unit.INSTANCE;
     }
 
@@ -1457,10 +1478,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         ExperienceViewState experienceState = (ExperienceViewState) args[2];
         // Takes the fetch state out of the consumable event
         Object[] eventArgs = new Object[]{experienceState.getPayload()};
-        ExperienceFetchState data = (ExperienceFetchState) ConsumableEvent.dispatch(
-                eventArgs,
-                250664655, -250664655, System.identityHashCode(eventArgs[0])
-        );
+        ExperienceFetchState data = (ExperienceFetchState) ((ConsumableEvent) eventArgs[0]).consumeValue();
         // A null result means the event was already consumed, so a repeated observation does
         // nothing.
         if (data == null) {
@@ -1579,7 +1597,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     private void attachAppBar(AppBarLayout appBarLayout) {
-        summaryHeader.setAppBarLayout(appBarLayout);
+        summaryHeader.updateHeaderOffset(appBarLayout);
     }
 
 
@@ -1879,14 +1897,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     tab = NavPanelTabEnum.SIMULATOR;
                                                     // Page 0 is selected as well as the tab, so the
                                                     // simulator link always opens on its first page.
-                                                    setCurrentPage(0);
+                                                    selectPage(0);
                                                 } else if (DeepLinkActivityRequiresFCR.homeTabUri.equals(intent.getData())) {
                                                     int drawerCounter = counterA + 23;
                                                     counterB = drawerCounter % 128;
                                                     int drawerParity = drawerCounter % 2;
                                                     // If HOME is missing from navTabs, indexOf returns
-                                                    // -1 and that value is passed to showTab as it is.
-                                                    showTab(tabList.indexOf(NavPanelTabEnum.HOME));
+                                                    // -1 and that value is passed to the pager as it is.
+                                                    viewPager.setCurrentItem(tabList.indexOf(NavPanelTabEnum.HOME));
                                                     Object[] drawerArgs = new Object[2];
                                                     DrawerLayout drawer = (DrawerLayout) (drawerArgs[0] = drawerLayout);
                                                     drawerArgs[1] = navList;
@@ -2299,9 +2317,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 NavPanelViewModel model = navPanelViewModel;
                 args[0] = model;
                 args[1] = new NavPanelAction.SelectTabById(resolveTab(intent));
-                // The view model and a SelectTabById action are passed in one argument array,
-                // together with the model's identity hash.
-                NavPanelViewModel.invokeAction(args, 1351162472, -1351162462, System.identityHashCode(model));
+                // The view model and a SelectTabById action are packed in one argument array; the
+                // model handles the action.
+                ((NavPanelViewModel) args[0]).dispatchAction((NavPanelAction) args[1]);
                 int endStep = branchSeed + 79;
                 branchState = endStep % 128;
                 int endParity = endStep % 2;
@@ -2790,7 +2808,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     drawerArgs[0] = drawerLayout;
                     drawerArgs[1] = navList;
                     drawerLayout.openDrawer(navList);
-                    AnalyticsWrapper.trackScreenView(R.string.CameraBurstCaptureCallback);
+                    AnalyticsWrapper.trackStringResource(R.string.CameraBurstCaptureCallback);
                 }
                 return true;
             }
@@ -3007,7 +3025,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.creditViewResponse = creditViewResponse.getResponseObject();
             // The tab is only replaced when extras exist. Otherwise the HOME default stays.
             if (getIntent().getExtras() != null) {
-                selectedTab = tabFromIntent(getIntent());
+                selectedTab = resolveTab(getIntent());
                 applyIntentExtras();
             }
 
@@ -3015,10 +3033,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 int step = flowCounter + 21;
                 flowCounterMirror = step % 128;
                 if (step % 2 != 0) {
-                    openUri(getIntent().getData());
+                    handleDeepLink(getIntent().getData());
                     throw null;
                 }
-                openUri(getIntent().getData());
+                handleDeepLink(getIntent().getData());
             }
 
             // Status 200 is the only success path. 281 to 285 each get their own handling, and any
@@ -3140,19 +3158,19 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // Stale data still renders. The user first gets a dialog that cannot be cancelled,
                 // built from the stale-data title and body.
                 if (current != null && current.isStale()) {
-                    String title = current.getStaleDataTitle().getInterpolatedContent();
-                    String message = current.getStaleDataBody().getInterpolatedContent();
+                    String title = current.getStaleDataTitle().getInterpolatedContent().toString();
+                    String message = current.getStaleDataBody().getInterpolatedContent().toString();
                     Object[] args = new Object[3];
                     CreditWiseDialogBuilder builder = (CreditWiseDialogBuilder) (args[0] = new CreditWiseDialogBuilder(this)
-                            .withTitle(title)
-                            .withMessage(message));
+                            .setTitle(title)
+                            .setMessage(message));
                     int buttonLabelRes = com.velberen.credittracker.R.string.stale_data_button;
                     args[1] = getString(2132020456);
                     args[2] = (DialogInterface.OnClickListener) (dialog, which) -> dismissDialog(dialog);
                     ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1331167166, 1331167166,
                             System.identityHashCode(builder)))
-                            .withCancelable(false)
-                            .build().show();
+                            .setCancelable(false)
+                            .create().show();
                 }
                 // On success the view is shown whether or not the stale dialog appeared.
                 showCreditView(this.creditViewResponse);
@@ -3247,28 +3265,26 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      */
     public final void handlePagesResponse(ApiResponse<PagesResponse> pagesResponse) {
         int flowSeed = 2 % 2;
-        // Each step of the Optional chain guards against null, but getPages().get(0) still throws
-        // if the page list is empty.
+        // Each step of the Optional chain guards against null; the banner check reads the summary page.
         boolean hasOfferBanner = Optional.ofNullable(pagesResponse)
                 .map(ApiResponse::getResponseObject)
-                .map(pagesResult -> pagesResult.getPages().get(0))
+                .map(PagesResponse::getSummary)
                 .map(CreditViewActivity::pageHasOfferBanner)
                 .orElse(false);
 
         // pagesResponse is dereferenced here without a null check, even though the chain above
         // allowed it to be null.
         if (pagesResponse.getStatusCode() == HttpURLConnection.HTTP_OK) {
-            // ITP metadata is read from the first component of the first page. An empty page or
-            // component list throws instead of yielding an empty Optional.
+            // ITP metadata is read from the response's page metadata.
             Optional<ItpMetadata> itpMetadata =
                     Optional.ofNullable(pagesResponse)
                             .map(ApiResponse::getResponseObject)
-                            .map(PagesResponse::getPages)
-                            .map(pages -> pages.get(0).getComponents().get(0).getItpMetadata());
+                            .map(PagesResponse::getMetadata)
+                            .map(new CreditViewActivity$$ExternalSyntheticLambda13());
 
             // Keep the ITP metadata for later use, or clear it when there is none.
             if(itpMetadata.isPresent()) {
-                itpConfigurable.saveItpMetadata(itpMetadata.get());
+                itpConfigurable.updateMetadata(itpMetadata.get());
             } else {
                 itpConfigurable.clearItpMetadata();
             }
@@ -3550,7 +3566,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 			navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById( selectedTab ));
 			viewPager.setOffscreenPageLimit( 4 );
-			ViewCompat.MediaMetadataCompatApi21( this.drawerLayout );
+			ViewCompat.requestApplyInsets( this.drawerLayout );
 
 			FCRSingleton fcrSingleton = (FCRSingleton) FCRSingleton.dispatchCall( new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis() );
 			FCRSingleton.dispatchCall( new Object[] { fcrSingleton, creditViewResponse.getFullCreditReport() }, -1438857377, 1438857380, System.identityHashCode( fcrSingleton ) );
@@ -3818,7 +3834,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 									decode(shift, input, mask, keyChars, seedChars, decoded);
 									String message = ((String) decoded[0]).intern();
 									LogInstrumentation.d(tag, new StringBuilder(message).append(displayNavBadge).toString());
-									CreditViewActivity.dispatchCall(new Object[]{activity, displayNavBadge}, 1841579628, -1841579616,
+									CreditViewActivity.dispatch(new Object[]{activity, displayNavBadge}, 1841579628, -1841579616,
 											((Context) Class.forName("android.app.ActivityThread")
 											.getMethod("currentApplication").invoke(null, null)).getApplicationContext()
 											.getPackageName().codePointAt(1) + 1431307869);
@@ -3826,7 +3842,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 							}
 						}
 						if (activity.progressDialog.isShowing()) {
-							activity.onPagesResponse(result);
+							activity.handlePagesResponse(result);
 						}
 						int endStep = callbackFlowRemainder + 85;
 						callbackFlowCounter = endStep % 128;
@@ -3844,12 +3860,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 						int step = callbackFlowRemainder + 99;
 						callbackFlowCounter = step % 128;
 						CreditViewActivity.useDefaultNavPanel(activity);
-						CreditViewActivity.dispatchCall(new Object[]{activity, Boolean.valueOf(false)}, 1841579628, -1841579616,
+						CreditViewActivity.dispatch(new Object[]{activity, Boolean.valueOf(false)}, 1841579628, -1841579616,
 								((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 								.invoke(null, null)).getApplicationContext().getPackageName().codePointAt(1)
 								+ 1431307869);
 						if (activity.progressDialog.isShowing()) {
-							activity.onPagesFailure(thrown);
+							activity.logError(thrown);
 						}
 						int endStep = callbackFlowRemainder + 31;
 						callbackFlowCounter = endStep % 128;
@@ -3899,7 +3915,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			showError( errorContainer, stringTable, getString( com.velberen.credittracker.R.string.AppCompatViewInflaterDeclaredOnClickListener ) );
 		}
 
-		MediaControllerCompatMediaControllerImplApi21();
+		invalidateOptionsMenu();
 	}
 
     static int seedA;
@@ -3979,7 +3995,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The badge change goes to the view model as an action, with the model itself carried
             // in the first slot.
             model.dispatchAction((NavPanelAction) os1[1]);
-            AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_for_you_badge_shown);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_for_you_badge_shown);
             return null;
         }
         Object[] os1 = new Object[2];
@@ -4019,6 +4035,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             throw null;
         }
         return null;
+    }
+
+
+    // The missing-info dialog's button (CreditViewActivity$$ExternalSyntheticLambda19).
+    static void lambda$confirmMissingInfo$21(CreditViewActivity activity, MissingPersonalInfo info) {
+        activity.onMissingInfo(info);
     }
 
 
@@ -4224,7 +4246,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         appBarLayout.setActivated(z);
         appBarLayout.setEnabled(z);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        AppBarLayout.BaseBehavior behavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
         if (behavior == null) {
             behavior = new AppBarLayout.Behavior();
             layoutParams.setBehavior(behavior);
@@ -4258,7 +4280,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             }
 
             @Override
-            public final boolean ArtificialStackFrames() {
+            public final boolean canDrag(AppBarLayout appBarLayout) {
                 return (Boolean) dispatch(new Object[]{this}, 310764101, -310764101,
                         System.identityHashCode(this));
             }
@@ -4279,7 +4301,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i = 2 % 2;
         String string1 = getString(com.velberen.credittracker.R.string.error_state_title);
         CreditViewActivity$8 listener = new CreditViewActivity$8(this);
-        int i1 = com.velberen.gravity.icons.R.drawable.ic_floating_circle_exclamation_colored;
+        int i1 = com.velberen.credittracker.R.drawable.ic_floating_circle_exclamation_colored;
         int actionText = com.velberen.credittracker.R.string.error_state_action;
         showCodedDialog(string1, listener, 2131233298, getString(2132018098));
         summaryHeader.setTitleAndSubtitle(getString(com.velberen.credittracker.R.string.error_state_title),
@@ -4316,7 +4338,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             int i1 = seedB + 53;
             seedA = i1 % 128;
             int i2 = i1 % 2;
-            AnalyticsWrapper.track(com.velberen.credittracker.R.string.analytics_educational_content);
+            AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.analytics_educational_content);
             int i3 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources().getString(2132018647).substring(0, 1)
                     .length() + 915;
@@ -4499,7 +4521,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 }
                 // The back stack is popped and the experience data refreshed only when the top
                 // entry matches the tag. Any other entry is left in place.
-                fm.MediaDescriptionCompatApi21();
+                fm.popBackStack();
                 experienceViewModel.refresh();
             }
         } catch (Throwable thrown) {
@@ -4511,7 +4533,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    public final int getCurrentTab() {
+    public final int getCurrentPosition() {
         int zero = 2 % 2;
         int tick = slotB;
         int tick2 = tick + 111;
@@ -4530,7 +4552,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    public final void setCurrentTab(int tab) {
+    public final void selectPage(int tab) {
         int zero = 2 % 2;
         int tick = slotB + 123;
         slotA = tick % 128;
@@ -4683,7 +4705,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // position.
         if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.HOME)) {
             this.selectedTab = NavPanelTabEnum.HOME;
-            setCollapsed(false);
+            setAppBarState(true);
             setupHomePage();
             // Reflective dispatch into another member of this activity
             dispatch(new Object[]{this}, -1553522739, 1553522754,
@@ -4694,7 +4716,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             slotB = tick2 % 128;
             int parity = tick2 % 2;
             this.selectedTab = NavPanelTabEnum.SIMULATOR;
-            setCollapsed(false);
+            setAppBarState(true);
             setupSimulatorPage();
             refreshPageState();
             notifySimulatorUnavailable();
@@ -4708,7 +4730,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         } else if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.ACTIVITY)) {
             this.selectedTab = NavPanelTabEnum.ACTIVITY;
             setupActivityPage();
-            setCollapsed(false);
+            setAppBarState(true);
             refreshPageState();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -4717,7 +4739,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.selectedTab = NavPanelTabEnum.ALERTS;
             // The same ItpUtils check decides both the collapse state and the protect tab. The app
             // bar is collapsed exactly when the protect tab is hidden.
-            setCollapsed(!((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467,
+            setAppBarState(((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467,
                     (int) System.currentTimeMillis())).booleanValue());
             if ((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis())) {
                 showProtectTab();
@@ -4731,7 +4753,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         } else if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.FOR_YOU)) {
             this.selectedTab = NavPanelTabEnum.FOR_YOU;
             // For You is the only tab that always starts with the app bar collapsed.
-            setCollapsed(true);
+            setAppBarState(false);
             dispatch(new Object[]{this}, -968608198, 968608206, System.identityHashCode(this));
             refreshPageState();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
@@ -4824,7 +4846,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         AbstractMap.SimpleEntry[] entrys = new AbstractMap.SimpleEntry[0];
         os[0] = i1;
         os[1] = entrys;
-        AnalyticsWrapper.trackState(os, -1391956110, 1391956110, i1);
+        AnalyticsWrapper.dispatch(os, -1391956110, 1391956110, i1);
         NewRelicUtils.recordEvent(NewRelicAppEvent.CW_ENROLLMENT_CUSTOMER_PARTIAL);
         AuthenticationManager.getInstance().setPartialEnrollment(Boolean.TRUE);
         Object[] os1 = new Object[1];
@@ -4893,7 +4915,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             decodeChars(i4, i5, c2, os1);
             // The third argument is the inverse of the visibility. The refresh action always goes
             // through refreshFragments with this activity.
-            setupToolbar(((String) os1[0]).intern(), () -> (Unit) refreshFragments(new Object[]{this}), !z, z);
+            showConfirmDialog(((String) os1[0]).intern(), () -> (Unit) refreshFragments(new Object[]{this}), !z, z);
             View view = findViewById(com.velberen.credittracker.R.id.AlertControllerRecycleListView);
             int i6;
             if (z) {
@@ -5083,7 +5105,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = sequenceCounter + 77;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.setupAppBar(layout1);
+        activity.attachAppBar(layout1);
         if (i2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -5212,7 +5234,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     public final void showResourceMessage(String message) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The dispatch selector is derived from a character of a string resource.
-        invokeMethod(new Object[]{this, message}, -1176253188, 1176253192,
+        dispatch(new Object[]{this, message}, -1176253188, 1176253192,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132017925).substring(0, 6)
                 .codePointAt(2) + 1683260967);
@@ -5253,7 +5275,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     @Override
-    public final void onPageScrolled(int position, float offset) {
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+
+    @Override
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         int i1 = 2 % 2;
         // With stateCounter at 0, this gives 51, and stateIndex becomes 51 % 128 = 51.
         int i2 = stateCounter + 51;
@@ -5658,7 +5685,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateCounter + 87;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
-        activity.onDialogAction(di);
+        activity.dismissAndShowInfo(di);
         int i3 = stateCounter + 15;
         stateIndex = i3 % 128;
         if (i3 % 2 == 0) {
@@ -5721,10 +5748,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateCounter + 7;
         stateIndex = i1 % 128;
         if (i1 % 2 == 0) {
-            activity.handleNavPanelTab(model, tab, value);
+            activity.selectTabAndTrack(model, tab, value);
             throw null;
         }
-        Unit unit = activity.handleNavPanelTab(model, tab, value);
+        Unit unit = activity.selectTabAndTrack(model, tab, value);
         // Reads the stateIndex written above, which the instance call may itself have changed.
         int i2 = stateIndex + 51;
         stateCounter = i2 % 128;
@@ -5855,10 +5882,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             }
 
             //Default to showing history fragment if not ScoreChange
-            if (CreditViewActivity.getHistoryFragment(activity) == null) {
+            if (CreditViewActivity.getCreditHistoryFragment(activity) == null) {
                 CreditViewActivity.setHistoryFragment(activity, new CreditHistoryFragment());
             }
-            return CreditViewActivity.getHistoryFragment(activity);
+            return CreditViewActivity.getCreditHistoryFragment(activity);
         }
 
         // Sets up the tables used for decoding strings.

@@ -173,9 +173,8 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
                     componentViewFactory.buildComponentView(
                         context = requireContext(),
                         componentData = ComponentData(
-                            data = component,
-                            componentListener = this,
-                            componentTitle = title
+                            component = component,
+                            listener = this
                         )
                     )?.let {
                         binding.contentLayout.addView(it)
@@ -614,7 +613,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         }
     }
 
-    fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
+    override fun showInfoDialog(title: String?, description: String?, dismissText: String?) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessageText(description)
@@ -636,7 +635,7 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     override fun onSimulateButtonClicked() {
         val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
         AnalyticsWrapper.trackEvent(creditFactorView.simulateEventId)
-        val simRequest = creditFactorView.requestSimulation()
+        val simRequest = creditFactorView.simulatedRequest
         simulatorView.showLoader(
             decodeKeyStream((ViewConfiguration.getPressedStateDuration() shr 16) + 1, charArrayOf()),
             simRequest,
