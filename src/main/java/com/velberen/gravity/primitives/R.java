@@ -20,6 +20,17 @@ public final class R {
 
     public static int ParcelableVolumeInfo = 0x7f04c008;
 
+    public static int snackbarBackgroundColor = 0x7f04e000;
+
+    public static int snackbarDisabledBackgroundColor = 0x7f04e001;
+
+    public static int snackbarTextColor = 0x7f04e002;
+
+    public static int snackbarTextAppearance = 0x7f04e003;
+
+    public static int snackbarActionTextAppearance = 0x7f04e004;
+
+    public static int colorPrimaryContrastTint = 0x7f04e005;
     public static int isLightTheme = 0x7f04c800;
 
     public static int secondaryTextColor = 0x7f04c801;
@@ -211,6 +222,14 @@ public final class R {
     public static int colorResource9 = 2131100440;
 
     public static int colorResource = 2131099977;
+
+    public static int cds_input_focused_border = 0x7f06e400;
+
+    public static int cds_input_border = 0x7f06e401;
+
+    public static int cds_input_error_border = 0x7f06e402;
+
+    public static int cds_global_text_primary = 0x7f06e403;
   }
 
   public static final class dimen {

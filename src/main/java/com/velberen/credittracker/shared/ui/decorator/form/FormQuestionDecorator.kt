@@ -25,8 +25,8 @@ data class FormQuestionDecorator (
             val questionId = question.questionId.orEmpty()
             val label = question.label.orEmpty()
             val required = question.required == true
-            val inputConfig = InputConfigDecorator.fetchDetails(question.inputDetails)
-            val validations = ValidationsDecorator.fetchValidations(question.validations)
+            val inputConfig = InputConfigDecorator.create(question.inputDetails)
+            val validations = ValidationsDecorator.fromValidations(question.validations)
             
             val validator = when (question.questionType) {
                 QuestionType.NUMBER_PICKER -> ValidatorFactory.createRequired(question)
@@ -47,14 +47,14 @@ data class FormQuestionDecorator (
         fun FormQuestionDecorator.applyAnswer(answer: String): FormQuestionDecorator {
             val validation = getValidator().validate(answer)
             return when (validation) {
-                is ValidationResult.Valid -> {
+                is ValidationResult.Valid<*> -> {
                     setValid(true)
                     setErrorMessage(null)
                     this
                 }
                 is ValidationResult.Invalid -> {
                     setValid(false)
-                    setErrorMessage(validation.error)
+                    setErrorMessage(validation.getErrorMessage())
                     this
                 }
             }
