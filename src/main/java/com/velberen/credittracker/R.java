@@ -958,6 +958,9 @@ public final class R {
         public static int DrawableUtils = 2131364225;
         public static int DropDownListViewApi33Impl = 2131364226;
         public static int DropDownListViewGateKeeperDrawable = 0x7f0ac401;
+        public static int EdgeToEdgeApi29 = 0x7f0ac402;
+        public static int AppCompatProgressBarHelperApi23Impl = 0x7f0ac403;
+        public static int AppCompatSpinnerDropDownAdapter = 0x7f0ac404;
         public static int DropDownListViewPreApi33Impl = 2131364232;
         public static int FitWindowsViewGroupOnFitSystemWindowsListener = 2131364255;
         public static int ListPopupWindowPopupScrollListener = 2131364299;

@@ -40,18 +40,18 @@ public final class HomeV2CreditScoreBarLayoutBinding implements ViewBinding {
     private static int keyBase;
     private static int keyStep;
     private static byte[] encodedBytes;
-    public final LinearLayout layoutA;
-    public final LinearLayout layoutB;
+    public final LinearLayout creditScoreContainer;
+    public final LinearLayout footerContainer;
     private ConstraintLayout layoutC;
     private HorizontalContentDividerBinding dividerBinding;
-    public final LinearLayout layoutD;
-    public final LinearLayout layoutE;
+    public final LinearLayout gradeContainer;
+    public final LinearLayout maximumScoreContainer;
     private LinearLayout layoutF;
-    public final LinearLayout layoutG;
-    public final AppCompatSeekBar seekBar;
+    public final LinearLayout minimumScoreContainer;
+    public final AppCompatSeekBar progressBar;
     private FrameLayout frameLayout;
-    public final PicassoImageView imageView;
-    public final LinearLayout layoutH;
+    public final PicassoImageView infoIcon;
+    public final LinearLayout titleContainer;
     private final ConstraintLayout rootLayout;
 
     static {
@@ -68,18 +68,18 @@ public final class HomeV2CreditScoreBarLayoutBinding implements ViewBinding {
 
     private HomeV2CreditScoreBarLayoutBinding(ConstraintLayout root, LinearLayout lA, LinearLayout lB, ConstraintLayout layoutC, HorizontalContentDividerBinding divider, LinearLayout layoutD, LinearLayout layoutE, LinearLayout layoutF, LinearLayout layoutG, AppCompatSeekBar seekBar, FrameLayout frameLayout, PicassoImageView imageView, LinearLayout layoutH) {
         this.rootLayout = root;
-        this.layoutA = lA;
-        this.layoutB = lB;
+        this.creditScoreContainer = lA;
+        this.footerContainer = lB;
         this.layoutC = layoutC;
         this.dividerBinding = divider;
-        this.layoutD = layoutD;
-        this.layoutE = layoutE;
+        this.gradeContainer = layoutD;
+        this.maximumScoreContainer = layoutE;
         this.layoutF = layoutF;
-        this.layoutG = layoutG;
-        this.seekBar = seekBar;
+        this.minimumScoreContainer = layoutG;
+        this.progressBar = seekBar;
         this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.layoutH = layoutH;
+        this.infoIcon = imageView;
+        this.titleContainer = layoutH;
     }
 
     private ConstraintLayout getRootLayout() {

@@ -629,7 +629,7 @@ public class MissingPIIActivity extends Hilt_MissingPIIActivity
             AnalyticsWrapper.dispatch(trackArgs, -1391956110, 1391956110, eventRes);
             Object[] buttonArgs = new Object[3];
             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
-                    .setTitleRes(com.velberen.credittracker.R.string.ToolbarWidgetWrapper1);
+                    .setTitleResource(com.velberen.credittracker.R.string.ToolbarWidgetWrapper1);
             buttonArgs[0] = builder.setMessageId(2132019830);
             DialogInterface.OnClickListener stayListener = (dialog, which) -> trackBackDialogDismissed();
             buttonArgs[1] = 2132020456;

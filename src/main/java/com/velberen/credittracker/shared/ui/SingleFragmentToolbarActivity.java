@@ -147,6 +147,11 @@ public class SingleFragmentToolbarActivity extends Hilt_SingleFragmentToolbarAct
         setupWindowInsetsListener();
     }
 
+    /** Has the insets listeners set in onCreate pad the layout again for the resumed window. */
+    private void setupWindowInsetsListener() {
+        ViewCompat.requestApplyInsets(getWindow().getDecorView());
+    }
+
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
         runOnUiThread(() -> summaryHeader.updateHeaderOffset(appBarLayout));

@@ -553,7 +553,7 @@ class WebViewActivity$1 extends WebViewClient {
                         context.getString(R.string.chooser_title)));
             }
         } else {
-            Utils.openUri(activity, uri.toString());
+            Utils.openLink(activity, uri.toString());
         }
         String tag = (String) WebViewActivity.dispatch(new Object[0], -1197132292, 1197132294,
                 (int) System.currentTimeMillis());
@@ -761,7 +761,7 @@ class WebViewActivity$1 extends WebViewClient {
         String prefix = ((String) prefixOut[0]).intern();
         LogInstrumentation.d(tag, new StringBuilder(prefix).append(url).toString());
         super.onPageStarted(view, url, favicon);
-        this.activity.progressView.setVisibility(0);
+        this.activity.webView.setVisibility(0);
         int counter = serviceCounter + 53;
         parcelCounter = counter % 128;
         if (counter % 2 == 0) {
@@ -799,8 +799,8 @@ class WebViewActivity$1 extends WebViewClient {
         decodeString(prefixOffset, prefixChars, prefixOut);
         String prefix = ((String) prefixOut[0]).intern();
         LogInstrumentation.d(tag, new StringBuilder(prefix).append(request.getUrl()).toString());
-        if (WebViewActivity.getServiceUrl(this.activity) != null
-                && WebViewActivity.getServiceUrl(this.activity).equals(request.getUrl().toString())) {
+        if (WebViewActivity.getCurrentUrl(this.activity) != null
+                && WebViewActivity.getCurrentUrl(this.activity).equals(request.getUrl().toString())) {
             int counter = serviceCounter + 57;
             parcelCounter = counter % 128;
             if (counter % 2 == 0) {

@@ -288,7 +288,7 @@ implements ApiCallback<String> {
                     byte textSeedValue = (byte) textStart;
                     Object[] text = new Object[1];
                     fillDecodedText(textStart, textSeedValue, (byte) textSeedValue, text);
-                    data = NetworkUtils.joinUrl(responseObject, (String) text[0]);
+                    data = NetworkUtils.extractString(responseObject, (String) text[0]);
                     int unusedDivision = 52 / 0;
                     if (data == null) {
                         break load;
@@ -299,7 +299,7 @@ implements ApiCallback<String> {
                     byte textSeedValue = (byte) textStart;
                     Object[] text = new Object[1];
                     fillDecodedText(textStart, textSeedValue, (byte) textSeedValue, text);
-                    data = NetworkUtils.joinUrl(responseObject, (String) text[0]);
+                    data = NetworkUtils.extractString(responseObject, (String) text[0]);
                     if (data == null) {
                         break load;
                     }
@@ -364,7 +364,7 @@ implements ApiCallback<String> {
                     break seed;
                 }
             }
-            AlertDialogUtil.dispatchSeedDialog(new Object[]{this.activity, Boolean.valueOf(true)}, 101742289, -101742289,
+            AlertDialogUtil.dispatch(new Object[]{this.activity, Boolean.valueOf(true)}, 101742289, -101742289,
                     (int) System.currentTimeMillis());
             int counter = callbackCounterA + 111;
             callbackCounterB = counter % 128;
@@ -374,7 +374,7 @@ implements ApiCallback<String> {
             return;
         }
         new CreditWiseDialogBuilder(this.activity)
-                .setTitle((String) WebViewActivity.resolveTitle(new Object[]{this.activity}, 1526151251,
+                .setTitle((String) WebViewActivity.dispatch(new Object[]{this.activity}, 1526151251,
                 -1526151251, (int) System.currentTimeMillis())).setMessage(WebViewActivity.access$1200(this.activity))
                 .create().show();
     }

@@ -284,7 +284,7 @@ class WebViewActivity$4 implements ApiCallback<String> {
         int tick = WebViewActivity$4.stateB + 53;
         stateA = tick % 128;
         if (tick % 2 != 0 ? apiResponse.getStatusCode() == 7680 : apiResponse.getStatusCode() == 1000) {
-            AlertDialogUtil.showAlertDialog(new Object[]{activity, Boolean.valueOf(true)}, 101742289, -101742289,
+            AlertDialogUtil.dispatch(new Object[]{activity, Boolean.valueOf(true)}, 101742289, -101742289,
                     (int) System.currentTimeMillis());
             return;
         }

@@ -84,6 +84,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
     private static final String logTag;
     WebView webView;
     private OkHttpClient httpClient;
+    private final RestClient navigator = new RestClient();
     private String currentUrl;
     private String extraTarget;
     private int extraId;
@@ -273,7 +274,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         int step = stateB + 19;
         stateA = step % 128;
         int parity = step % 2;
-        String fallback = webViewActivity.titleFallback;
+        String fallback = webViewActivity.message;
         if (parity != 0) {
             throw null;
         }
@@ -324,7 +325,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         int step = stateB + 73;
         stateA = step % 128;
         int parity = step % 2;
-        String fallback = webViewActivity.titleFallback;
+        String fallback = webViewActivity.message;
         int step2 = stateA + 117;
         stateB = step2 % 128;
         int parity2 = step2 % 2;
@@ -629,13 +630,13 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                     webViewActivity.webView.loadUrl(webViewActivity.currentUrl);
                     webViewActivity.handleUrl(webViewActivity.currentUrl);
                 } else {
-                    webViewActivity.navigator.setListener(new WebViewActivity$4(webViewActivity));
+                    webViewActivity.navigator.getPrivacyArticle(new WebViewActivity$4(webViewActivity));
                     s = webViewActivity.getResources()
                             .getString(com.velberen.credittracker.R.string.Camera2CameraControlExternalSyntheticLambda1);
                     AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.Camera2CapturePipelineScreenFlashTask);
                 }
             } else {
-                webViewActivity.navigator.setBackListener(new WebViewActivity$3(webViewActivity));
+                webViewActivity.navigator.getTermsArticle(new WebViewActivity$3(webViewActivity));
                 s = webViewActivity.getResources().getString(com.velberen.credittracker.R.string.ResolvedFeatureGroup);
                 AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.HighSpeedResolverExternalSyntheticLambda0);
             }
@@ -1107,7 +1108,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeSessionCookie();
         CreditWiseCookieJar cookieJar = (CreditWiseCookieJar) RestClient.getClient().cookieJar();
-        List<Cookie> cookies = cookieJar.loadForRequest(HttpUrl.get(cookieJar.getBaseUrl()));
+        List<Cookie> cookies = cookieJar.loadForRequest(HttpUrl.get(CreditTrackerApplication.getBaseUrl()));
         cookieManager.setAcceptCookie(true);
         Iterator<Cookie> iterator = cookies.iterator();
         while (iterator.hasNext()) {

@@ -418,6 +418,19 @@ public class NetworkUtils {
         return null;
     }
 
+    /** The text at the key of the JSON object in the response body; null where it has none. */
+    public static String extractString(String json, String key) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            com.fasterxml.jackson.databind.JsonNode node = com.velberen.credittracker.api.RestClient.OBJECT_MAPPER.readTree(json).get(key);
+            return node == null || node.isNull() ? null : node.asText();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     public static String formatLabeledValue(String value, String label) {
         int i = 2 % 2;
         int step = slotB;

@@ -26,7 +26,7 @@ class AccessibilityFocusHandler(private val view: View) {
 
 	private val scope = CoroutineScope(Dispatchers.Main)
 	private val focusRequester = FocusRequester()
-	private val focusCheck: () -> Boolean = {
+	private val focusCheck: () -> Unit = {
 		focusRequester.requestFocus()
 	}
 

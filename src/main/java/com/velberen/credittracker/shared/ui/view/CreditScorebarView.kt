@@ -21,11 +21,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velberen.credittracker.R
+import com.velberen.credittracker.coreapp.application.CreditTrackerApplication
 import com.velberen.credittracker.api.model.page.ScoreBarComponent
 import com.velberen.credittracker.databinding.HomeV2CreditScoreBarLayoutBinding
 import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.util.AnalyticsWrapper
+import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
+import com.velberen.credittracker.shared.util.StaticTextHelper
 import com.velberen.credittracker.shared.util.ImageUtils
 import com.velberen.credittracker.shared.util.Utils
 import java.lang.reflect.Method
@@ -61,7 +64,7 @@ class CreditScorebarView : ConstraintLayout, Presentable {
 
         //Credit Score
         if(score.creditScore != null){
-            this.binding.creditScoreContainer.addView(Utils.createLabelView(score.creditScoreLabel, context, this.binding.creditScoreContainer))
+            this.binding.creditScoreContainer.addView(BFFComponentManagerImpl.createTextView(score.creditScoreLabel, context))
             this.score = score.creditScore!!.toInt()
         }else{
             this.binding.creditScoreContainer.visibility = View.GONE
@@ -75,13 +78,13 @@ class CreditScorebarView : ConstraintLayout, Presentable {
         }
 
         if (!TextUtils.isEmpty(score.infoIconImageUrl)) {
-            this.binding.infoIcon.ensurePicasso(ImageUtils.resolveImageUrl(score.infoIconImageUrl), null)
+            this.binding.infoIcon.loadUrl(CreditTrackerApplication.getFileURL(score.infoIconImageUrl), null)
         } else {
             this.binding.infoIcon.setImageDrawable(ImageUtils.loadDrawable(context, score.infoIconBase64, R.drawable.ic_info_default))
         }
 
         //Headline
-        this.binding.titleContainer.addView(Utils.createLabelView(score.titleLabel, context, this.binding.titleContainer))
+        this.binding.titleContainer.addView(BFFComponentManagerImpl.createTextView(score.titleLabel, context))
 
         //Timestamp
         buildDateText(context, score)?.apply {
@@ -90,10 +93,10 @@ class CreditScorebarView : ConstraintLayout, Presentable {
         }
 
         //Score Details
-        this.binding.minimumScoreContainer.addView(Utils.createLabelView(score.minimumScoreLabel, context, this.binding.minimumScoreContainer))
-        this.binding.maximumScoreContainer.addView(Utils.createLabelView(score.maximumScoreLabel, context, this.binding.maximumScoreContainer))
+        this.binding.minimumScoreContainer.addView(BFFComponentManagerImpl.createTextView(score.minimumScoreLabel, context))
+        this.binding.maximumScoreContainer.addView(BFFComponentManagerImpl.createTextView(score.maximumScoreLabel, context))
         score.scoreGradeLabel?.let {
-            this.binding.gradeContainer.addView(Utils.createLabelView(it, context, this.binding.gradeContainer))
+            this.binding.gradeContainer.addView(BFFComponentManagerImpl.createTextView(it, context))
         }
 
         //Progress Bar Custom Gradient
@@ -179,15 +182,14 @@ class CreditScorebarView : ConstraintLayout, Presentable {
     }
 
     private fun buildDateText(context: Context, creditBean: ScoreBarComponent): TextView? {
-        val formattedDate = creditBean.dateUpdated?.template?.let { Utils.resolveTemplate(it) }
+        val formattedDate = creditBean.dateUpdated?.takeIf { it.template != null }?.let { StaticTextHelper.templateText(it) }
         return when {
-            formattedDate == null || creditBean.updatedOnLabel?.template == null ->  creditBean.dateUpdatedLabel?.let{ Utils.createLabelView(it, context, this.binding.footerContainer)}
+            formattedDate == null || creditBean.updatedOnLabel?.template == null ->  creditBean.dateUpdatedLabel?.let{ BFFComponentManagerImpl.createTextView(it, context)}
 
-            else -> Utils.createLabelView(
+            else -> BFFComponentManagerImpl.createTextView(
                     creditBean.updatedOnLabel,
-                    context,
-                    this.binding.footerContainer
-                )?.apply {
+                    context
+                ).apply {
                     this.text = "${creditBean.updatedOnLabel?.template}${formattedDate}"
                 }
             }

@@ -3,6 +3,7 @@ package com.velberen.credittracker.shared.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.velberen.credittracker.R
@@ -29,44 +30,44 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
     private lateinit var viewModel: FeaturedBannerViewModel
     private var listener: ComponentViewListener? = null
 
-    fun setupView(viewModel: FeaturedBannerViewModel, listener: ComponentViewListener? = null) {
+    internal fun setupView(viewModel: FeaturedBannerViewModel, listener: ComponentViewListener? = null) {
         this.viewModel = viewModel
         this.listener = listener
 
-        binding.imageView.setImageDrawable(viewModel.imageDrawable)
+        binding.iconView.setImageDrawable(viewModel.image)
 
-        if (viewModel.hasSubtitle()) {
-            binding.subtitleView.text = viewModel.subtitle
-            binding.subtitleView.contentDescription = viewModel.subtitleContentDescription
+        if (viewModel.hasBody()) {
+            binding.subtitleView.text = viewModel.bodyHtml
+            binding.subtitleView.contentDescription = viewModel.getBodyText()
         } else {
             binding.subtitleView.gone()
         }
 
         if (viewModel.hasTitle()) {
             binding.titleView.text = viewModel.title
-            binding.titleView.contentDescription = viewModel.titleContentDescription
+            binding.titleView.contentDescription = viewModel.getTitleText()
         } else {
             binding.titleView.gone()
         }
 
         // The action area acts as the banner's close control; it gets a content description only
         // when the model also has an icon.
-        if (viewModel.hasActionView()) {
-            binding.actionArea.visible()
-            if (viewModel.hasIcon()) {
-                binding.actionArea.contentDescription = viewModel.actionDescription
+        if (viewModel.showCloseButton) {
+            binding.closeButton.visible()
+            if (viewModel.hasCloseTitle()) {
+                binding.closeButton.contentDescription = viewModel.getCloseTitle()
             }
-            binding.actionArea.setOnClickListener {
+            binding.closeButton.setOnClickListener {
                 closeBanner()
             }
         } else {
-            binding.actionArea.gone()
+            binding.closeButton.gone()
         }
 
-        if (viewModel.hasButton()) {
+        if (viewModel.hasCtaTitle()) {
             with(binding.actionButton) {
-                text = viewModel.buttonText
-                contentDescription = viewModel.buttonDescription
+                text = viewModel.ctaTitle
+                contentDescription = viewModel.getCtaText()
                 setOnClickListener {
                     handleAction()
                 }
@@ -80,7 +81,7 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Requires setupView to have run first, since it reads viewModel.
      */
     override fun present() {
-        AnalyticsWrapper.trackScreenName(viewModel.trackingName)
+        AnalyticsWrapper.trackScreenName(viewModel.presentedAnalyticsTag)
     }
 
     override fun layoutParams(): LinearLayout.LayoutParams {
@@ -96,13 +97,21 @@ class FeaturedBannerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Analytics are recorded even when no listener is set; only the intent dispatch is skipped.
      */
     private fun handleAction() {
-        AnalyticsWrapper.trackEvent(viewModel.actionTrackingName)
-        listener?.onAction(ComponentAction.HandleIntent(viewModel.getIntent(context)))
+        AnalyticsWrapper.trackEvent(viewModel.ctaAnalyticsTag)
+        viewModel.createExperienceIntent(context)?.let { listener?.onAction(ComponentAction.HandleIntent(it)) }
     }
 
     private fun closeBanner() {
-        AnalyticsWrapper.trackEvent(viewModel.closeTrackingName)
+        AnalyticsWrapper.trackEvent(viewModel.closeAnalyticsTag)
         // Passes this view and the model key so the listener can identify which banner to remove.
-        listener?.onAction(ComponentAction.Close(this, viewModel.key))
+        listener?.onAction(ComponentAction.Close(this, viewModel.componentId))
     }
+}
+
+private fun View.gone() {
+    visibility = View.GONE
+}
+
+private fun View.visible() {
+    visibility = View.VISIBLE
 }

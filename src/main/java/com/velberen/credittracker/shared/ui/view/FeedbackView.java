@@ -63,14 +63,14 @@ public class FeedbackView extends CardView implements FeedbackOptionContainerLay
 	private void initViews(final Context context) {
 		final FeedbackCardViewBinding binding = FeedbackCardViewBinding.inflate(LayoutInflater.from(context), this);
 		optionsLayout = binding.feedbackOptions;
-		rootView = binding.feedbackRoot;
-		contentLayout = binding.feedbackContent;
-		thanksView = binding.feedbackThanks;
-		titleView = binding.feedbackTitle;
-		sendButton = binding.feedbackSend;
+		rootView = binding.contentFrame;
+		contentLayout = binding.sectionOne;
+		thanksView = binding.sectionTwo;
+		titleView = binding.messageText;
+		sendButton = binding.primaryButton;
 
 		sendButton.setOnClickListener(v -> sendFeedback());
-		closeButton = binding.feedbackClose;
+		closeButton = binding.secondaryButton;
 
 		closeButton.setOnClickListener(v -> resetView(this));
 
@@ -234,7 +234,7 @@ public class FeedbackView extends CardView implements FeedbackOptionContainerLay
 	private void trackOptions() {
 		for (FeedbackOption option : optionsLayout.getSelectedOptions()) {
 			Object[] args = {option};
-			AnalyticsWrapper.trackEvent((String) FeedbackOption.resolveTag(args, 773604656, -773604655,
+			AnalyticsWrapper.trackEvent((String) FeedbackOption.dispatch(args, 773604656, -773604655,
 					System.identityHashCode(option)));
 		}
 		AnalyticsWrapper.trackEvent(pills.getSendButtonAnalyticsTag());

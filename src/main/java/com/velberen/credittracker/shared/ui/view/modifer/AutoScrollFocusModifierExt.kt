@@ -19,10 +19,10 @@ fun Modifier.autoScrollFocus(enabled: Boolean): Modifier =
         // rather than building the modifier eagerly.
         val view = LocalView.current
 
-        // This is not wrapped in remember, so setupFocusScroll runs again on every recomposition
+        // This is not wrapped in remember, so create runs again on every recomposition
         // of the modified element.
-        val handler = AccessibilityFocusHandler.setupFocusScroll(view)
+        val handler = AccessibilityFocusHandler.create(view)
 
         // The handler builds its modifier on top of the original receiver
-        handler.focusScrollModifier(this@autoScrollFocus)
+        with(handler) { this@autoScrollFocus.focusScroll() }
     }

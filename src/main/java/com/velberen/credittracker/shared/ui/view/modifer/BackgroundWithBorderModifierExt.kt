@@ -23,7 +23,7 @@ fun Modifier.backgroundWithBorder(
         .then(
             Modifier.background(
                 background,
-                BFFComponentManagerImpl.toShape(componentBorder.corners)
+                BFFComponentManagerImpl.toRoundedCornerShape(componentBorder.corners)
             ).withBorder(componentBorder)
         )
 
@@ -39,7 +39,7 @@ fun Modifier.withBorder(border: ComponentBorder): Modifier = this.then(
         // Uniform widths reuse the standard border with the first width, so the list must hold at
         // least one entry here.
         val borderStroke = BorderStroke(border.radii[0], border.color)
-        Modifier.border(borderStroke, BFFComponentManagerImpl.toShape(border.corners))
+        Modifier.border(borderStroke, BFFComponentManagerImpl.toRoundedCornerShape(border.corners))
     }
 )
 
@@ -66,7 +66,7 @@ private fun ContentDrawScope.drawBorderSides(
     // Missing corners are padded with the default spacing and extras dropped, so two corners [8,
     // 8] become [8, 8, d, d].
     val allCorners =
-        (corners + List(4) { BFFComponentManagerImpl.defaultSpacing() }).take(n = 4)
+        (corners + List(4) { Dp(BFFComponentManagerImpl.defaultSpacingValue()) }).take(n = 4)
     val cornerRadii = allCorners.map { cornerRadius -> cornerRadius.toPx() }
     val radiiPx = radii.map { border -> border.toPx() }
     // Indexes 0 to 3 assume four side widths; a shorter list throws here once the left side is
