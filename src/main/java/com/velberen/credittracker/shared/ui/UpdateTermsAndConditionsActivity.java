@@ -1022,7 +1022,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                 int typeKeyLength = ViewConfiguration.getDoubleTapTimeout() >> 16;
                 Object[] typeKey = new Object[1];
                 decodeString(typeKeyLength, new char[]{}, typeKey);
-                if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
+                if (((String) typeKey[0]).intern().equals(comp.componentType)) {
                     Placeholder placeholder = (Placeholder) comp;
                     PlaceholderType type = placeholder.convertType();
                     if (type == null) {
@@ -1068,7 +1068,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                         .substring(174, 178).length() - 4;
                 Object[] typeKey = new Object[1];
                 decryptChars(key, new char[]{}, new char[]{}, offset, new char[]{}, typeKey);
-                if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
+                if (((String) typeKey[0]).intern().equals(comp.componentType)) {
                     int step = flowState + 115;
                     flowCounter = step % 128;
                     openSignUp((OowQuestionsPrompt) comp);
@@ -1082,7 +1082,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     int deadChar = KeyEvent.getDeadChar(1, 0);
                     Object[] typeKey = new Object[1];
                     decodeString(deadChar, new char[]{}, typeKey);
-                    if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
+                    if (((String) typeKey[0]).intern().equals(comp.componentType)) {
                         openSignUpWithOtp((OtpContactPointPrompt) comp);
                         return;
                     }
@@ -1090,7 +1090,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                     int deadChar = KeyEvent.getDeadChar(0, 0);
                     Object[] typeKey = new Object[1];
                     decodeString(deadChar, new char[]{}, typeKey);
-                    if (((String) typeKey[0]).intern().equals(comp.getComponentType())) {
+                    if (((String) typeKey[0]).intern().equals(comp.componentType)) {
                         openSignUpWithOtp((OtpContactPointPrompt) comp);
                         return;
                     }
