@@ -54,8 +54,9 @@ private fun FragmentActivity.showCancellationCompleteSheet(callbacks: Cancellati
 }
 
 // PreferenceActivity's forwarder: args[0] the activity, args[1] its callbacks, args[2] the
-// showCompleteSheet flag.
-fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
+// showCompleteSheet flag. (Named dispatch for Java; the helper's dispatch holds that name in Kotlin.)
+@JvmName("dispatch")
+fun dispatchCancellationBottomSheet(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
     (args[0] as FragmentActivity).showCancellationBottomSheet(
         args[1] as CancellationBottomSheetCallbacks,
         args[2] as Boolean
