@@ -274,7 +274,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     private ProtectFragment protectFragment;
 
-    private AlertsFragment alertsFragment;
+    private Fragment alertsFragment;
 
     private ForYouFragment forYouFragment;
 
@@ -2340,7 +2340,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int unused = 2 % 2;
         super.onResume();
 
-        loadCreditView();
+        checkAuthAndLoad();
         if (creditViewResponse == null) {
             showEmptyState();
         } else if (missingPersonalInfo == null) {
@@ -2412,7 +2412,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 args[0] = eventRes;
                 args[1] = attributes;
                 AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventRes);
-                openDrawerMenu();
+                resetDrawer();
             } else if (viewId == R.id.onRequestPermissionsResult) {
                 int step = branchSeed + 41;
                 branchState = step % 128;
@@ -2972,6 +2972,18 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      * Shows the progress dialog, then sets its text and icon through CustomProgressDialog's keyed
      * dispatcher. When a user is logged in, a callback is attached to the auth future.
      */
+    // The alert link's dialog button and the home link: the alerts tab, selected as the nav panel selects tabs.
+    private void openAlerts() {
+        navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById(NavPanelTabEnum.ALERTS));
+    }
+
+
+    // The credit link opens the dashboard: the home tab.
+    private void openDashboard() {
+        navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById(NavPanelTabEnum.HOME));
+    }
+
+
     private void checkAuthAndLoad() {
         int ignored = 2 % 2;
         // Branch selection: stateCounter + 125 is even exactly when stateCounter is odd. For
@@ -3026,7 +3038,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The tab is only replaced when extras exist. Otherwise the HOME default stays.
             if (getIntent().getExtras() != null) {
                 selectedTab = resolveTab(getIntent());
-                applyIntentExtras();
+                handleIntentData(getIntent());
             }
 
             if (getIntent().getData() != null) {
@@ -3532,7 +3544,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // explicitly.
             if (extras.getBoolean(((String) objArr[0]).intern(), false)) {
                 GoalManager goalManager = GoalManager.INSTANCE;
-                startActivity(GoalsDetailsActivity.createIntent(this, GoalManager.getDefaultGoal()));
+                startActivity(GoalsDetailsActivity.createIntent(this, GoalManager.shouldShowGoal()));
                 // Passing 0 for both animations makes the switch to goal details happen without a
                 // transition.
                 overridePendingTransition(0, 0);
@@ -3794,7 +3806,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 								if (navPanel != null) {
 									int panelStep = callbackFlowRemainder + 107;
 									callbackFlowCounter = panelStep % 128;
-									if (CreditViewActivity.getNavPanelState(activity) == 0) {
+									if (CreditViewActivity.getTabFlag(activity) == 0) {
 										activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(navPanel));
 
 										boolean isScoreZero;
@@ -3964,7 +3976,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     }
                 }
             }
-            reloadSummary();
+            refreshCreditSummary();
         } catch (Throwable th) {
             // Every throwable, including the reflection failures above, goes through rethrow
             // rather than being handled here.
@@ -4706,7 +4718,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.HOME)) {
             this.selectedTab = NavPanelTabEnum.HOME;
             setAppBarState(true);
-            setupHomePage();
+            ensureHomeTabLoaded();
             // Reflective dispatch into another member of this activity
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -5527,7 +5539,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    static void setAlertsFragment(CreditViewActivity activity, AlertsFragment fragment) {
+    static void setAlertsFragment(CreditViewActivity activity, Fragment fragment) {
         int i = 2 % 2;
         int i1 = stateCounter + 55;
         stateIndex = i1 % 128;
@@ -5660,13 +5672,13 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    static AlertsFragment getAlertsFragment(CreditViewActivity activity) {
+    static Fragment getAlertsFragment(CreditViewActivity activity) {
         int i = 2 % 2;
         int i1 = stateIndex;
         int i2 = i1 + 67;
         stateCounter = i2 % 128;
         int i3 = i2 % 2;
-        AlertsFragment fragment = activity.alertsFragment;
+        Fragment fragment = activity.alertsFragment;
         int i4 = i1 + 7;
         stateCounter = i4 % 128;
         if (i4 % 2 != 0) {
@@ -5771,7 +5783,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         private static final byte[] stringTable = {};
         private static int guardState;
         private static int guardSeed;
-        private static final String toolbarTitleKey;
+        private static final String toolbarTitleKey = CreditViewActivity.getLogTag();
         private CreditViewActivity activity;
         private final int tabCount;
         private final List<NavPanelTabEnum> tabs;
