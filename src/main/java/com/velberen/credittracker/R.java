@@ -137,6 +137,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int component_spacing = 0x7f07cc00;
         public static int score_bar_footer_padding_top = 2131210253;
         public static int score_bar_footer_padding_bottom = 2131210252;
         public static int score_bar_corner_radius = 2131210251;
@@ -389,6 +390,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int scrollView = 0x7f0acc00;
+        public static int linearLayout = 0x7f0acc01;
         public static int v_290 = 0x7f0a0290;
         public static int v_291 = 0x7f0a0291;
         public static int v_292 = 0x7f0a0292;
@@ -1216,6 +1219,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;
         public static int fcr_lender_info_remarks = 0x7f0dd00c;
         public static int fcr_personal_information = 0x7f0dd00b;

@@ -28,6 +28,11 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
         default void onAuthenticationCancelled() {
             onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, null);
         }
+
+        /** The stored key no longer opens (the enrolled biometrics changed); screens that don't tell this apart hear a failure. */
+        default void onKeyInvalidated() {
+            onAuthenticationFailed();
+        }
     }
 
     private static final String PREFERENCES = "biometrics";
@@ -119,7 +124,7 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
     public void onKeyInvalidated() {
         saveTouchIdAccessToken(null);
         if (callback != null) {
-            callback.onAuthenticationFailed();
+            callback.onKeyInvalidated();
         }
     }
 

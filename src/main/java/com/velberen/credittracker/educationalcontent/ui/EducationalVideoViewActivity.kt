@@ -45,14 +45,14 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
     private lateinit var binding: ActivityEducationalVideoViewBinding
     private var youTubeFragment: YouTubePlayerFragment? = null
 
-    private val container: LinearLayout by lazy { this.binding.container }
+    private val container: LinearLayout by lazy { this.binding.linearLayout }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
         binding = ActivityEducationalVideoViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setScreenTitle(currentTileInternal?.details?.titleContentKey)
+        setToolbarTitle(currentTileInternal?.details?.titleContentKey)
 
         AnalyticsWrapper.trackScreenName(currentTileInternal?.details?.presentedAnalyticsTag)
 
@@ -64,10 +64,10 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
         populateTiles()
     }
 
-    private fun setScreenTitle(title: String?) {
+    private fun setToolbarTitle(title: String?) {
         binding.toolbar.title = title
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.a(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun populateTiles() {
@@ -87,13 +87,13 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
 
     private fun initPlayerFragment() {
         youTubeFragment = YouTubePlayerFragment.newInstance()
-        fragmentManager.beginTransaction().replace(R.id.youtube_player_container,
+        fragmentManager.beginTransaction().replace(R.id.frameLayout,
             youTubeFragment).commit()
         youTubeFragment?.initialize(decodeString(intArrayOf(), false,
             byteArrayOf()), this)
     }
 
-    override fun CoroutineDebuggingKt(player: YouTubePlayer, wasRestored: Boolean) {
+    override fun onInitializationSuccess(player: YouTubePlayer, wasRestored: Boolean) {
         val videoId = currentTileInternal?.details?.videoId
                 ?: currentTileInternal?.details?.featuredContentUrl?.replace(
                     decodeString(
@@ -104,11 +104,11 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
                 )
 
         if (!wasRestored) {
-            player.ICustomTabsCallbackStub()
+            player.reset()
             if (autoPlay) {
-                player.ICustomTabsCallback(videoId)
+                player.loadVideo(videoId)
             } else {
-                player.CoroutineDebuggingKt(videoId)
+                player.cueVideo(videoId)
             }
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT)
             player.setPlayerStateChangeListener(VideoViewPlayerStateChangeListener())
@@ -144,8 +144,8 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
         container.visibility = View.VISIBLE
     }
 
-    override fun onRetry() {
-        reloadScreen()
+    override fun refresh() {
+        reloadContent()
     }
 
     override fun isUpdateRequired(): Boolean {
@@ -153,24 +153,24 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
     }
 
     class VideoViewPlayerStateChangeListener : YouTubePlayer.PlayerStateChangeListener {
-        override fun ICustomTabsCallback() {
+        override fun onLoading() {
             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
             LogInstrumentation.d(TAG, decodeLogText(packedPositionForGroup.compareTo(0L) + 3, charArrayOf(),
                 Gravity.getAbsoluteGravity(0, 0) + 13, false, 218 - KeyEvent.keyCodeFromString("")))
         }
 
-        override fun ICustomTabsCallbackStubProxy() {
+        override fun onVideoStarted() {
             AnalyticsWrapper.trackScreenName(currentTileInternal?.details?.videoOnClickAnalyticsTag)
         }
 
-        override fun CoroutineDebuggingKt() {
+        override fun onLoaded() {
             val complexToFloat = TypedValue.complexToFloat(0)
             LogInstrumentation.d(TAG, decodeLogText((ViewConfiguration.getJumpTapTimeout() shr 16) + 1, charArrayOf(),
                 15 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1), true,
                 ImageFormat.getBitsPerPixel(0) + 220))
         }
 
-        override fun ArtificialStackFrames() {
+        override fun onAdStarted() {
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val length = PointF.length(0.0f, 0.0f)
             LogInstrumentation.d(TAG, decodeLogText(8 - elapsedRealtimeNanos.compareTo(0L), charArrayOf(),
@@ -178,7 +178,7 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
                 (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 218))
         }
 
-        override fun a() {
+        override fun onVideoEnded() {
             val scrollFriction = ViewConfiguration.getScrollFriction()
             LogInstrumentation.d(TAG, decodeLogText(
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 10, charArrayOf(),
@@ -186,7 +186,7 @@ class EducationalVideoViewActivity : Hilt_EducationalVideoViewActivity(), YouTub
                 (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 220))
         }
 
-        override fun ICustomTabsCallbackStub() {
+        override fun onError() {
             LogInstrumentation.d(TAG, decodeLogText(16 - TextUtils.getOffsetBefore("", 0), charArrayOf(),
                 ((Process.getThreadPriority(0) + 20) shr 6) + 16, false, KeyEvent.normalizeMetaState(0) + 221))
         }

@@ -429,6 +429,40 @@ object SharedPreferenceUtils {
     private fun getSessionPreference() : EncryptedPreference {
         return sessionPreference
     }
+
+    private const val SESSION_KEY = "session_key"
+    private const val SESSION_TOKEN = "session_token"
+    private const val SESSION_DATA = "session_data"
+
+    /** Clears the stored session so that a new one is written whole. */
+    @JvmStatic
+    fun prepare() {
+        getSessionPreference().clear()
+    }
+
+    @JvmStatic
+    fun setSessionKey(value: String?) {
+        getSessionPreference().putString(SESSION_KEY, value)
+    }
+
+    @JvmStatic
+    fun setSessionToken(value: String?) {
+        getSessionPreference().putString(SESSION_TOKEN, value)
+    }
+
+    @JvmStatic
+    fun setSessionData(value: String?) {
+        getSessionPreference().putString(SESSION_DATA, value)
+    }
+
+    /** Removes the stored session when it is the given user's (its data is the user's name as saved). */
+    @JvmStatic
+    fun removeSession(username: String?) {
+        val preference = getSessionPreference()
+        if (preference.getString(SESSION_DATA, null) == Utils.normalize(username)) {
+            preference.removeAll(SESSION_KEY, SESSION_TOKEN, SESSION_DATA)
+        }
+    }
     /**
      * These are lateinit, so initialize must run before any other member; reading them earlier
      * throws UninitializedPropertyAccessException.

@@ -149,10 +149,10 @@ public class UserInfoUtils {
             // On the odd branch sessionData is assigned before the throw, so the fields are
             // updated on both paths.
             if (i9 % 2 != 0) {
-                sessionData = Utils.transform(str);
+                sessionData = Utils.normalize(str);
                 throw null;
             }
-            sessionData = Utils.transform(str);
+            sessionData = Utils.normalize(str);
         }
         int i10 = checkValue;
         int i11 = i10 & 125;

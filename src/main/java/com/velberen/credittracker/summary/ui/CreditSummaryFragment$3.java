@@ -124,7 +124,7 @@ class CreditSummaryFragment$3 implements ApiCallback<AlternativeLoginResponse> {
         decode(ViewConfiguration.getKeyRepeatTimeout() >> 16, new char[]{}, objArr);
         if (((String) objArr[0]).intern().equals(this.idToken)) {
             String touchIdAccessToken = apiResponse.getResponseObject().getTouchIdAccessToken();
-            CreditSummaryFragment.getBiometricsUIAdapter(this.fragment).setAccessToken(touchIdAccessToken);
+            CreditSummaryFragment.getBiometricsUIAdapter(this.fragment).saveTouchIdAccessToken(touchIdAccessToken);
             AnalyticsWrapper.dispatch(new Object[]{Integer.valueOf(R.string.FingerprintDialogFragment4), new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.FingerprintDialogFragment4);
             int i3 = branchSeed + 91;
             branchCounter = i3 % 128;

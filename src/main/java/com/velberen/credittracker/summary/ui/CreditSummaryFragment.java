@@ -613,14 +613,14 @@ public class CreditSummaryFragment
         int i1 = branchSeed + 9;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
-        if (pushNotificationActivityResult.hasResult()) {
+        if (pushNotificationActivityResult.isVisible()) {
             int i3 = branchSeed + 53;
             branchCounter = i3 % 128;
             if (i3 % 2 != 0) {
-                pushNotificationActivityResult.isPermissionGranted();
+                pushNotificationActivityResult.isAllowed();
                 throw null;
             }
-            if (pushNotificationActivityResult.isPermissionGranted()) {
+            if (pushNotificationActivityResult.isAllowed()) {
                 this.accountFeaturesRepository.enablePushNotifications(requireContext(), null);
             }
         }
@@ -1346,7 +1346,7 @@ public class CreditSummaryFragment
      * id is only logged as an error.
      */
     @Override
-    public final void onViewClicked(int viewId) {
+    public final void onRowSelected(int viewId) {
         int unused = 2 % 2;
         if (viewId == R.id.goal_component) {
             int clickStep = sequenceCounter + 65;
@@ -1824,10 +1824,10 @@ public class CreditSummaryFragment
                                     int next = callbackCounterA + 41;
                                     callbackCounterB = next % 128;
                                     if (next % 2 == 0) {
-                                        CreditSummaryFragment.handleFallbackAction(CreditSummaryFragment.this);
+                                        CreditSummaryFragment.runDispatchedAction(CreditSummaryFragment.this);
                                         throw null;
                                     }
-                                    CreditSummaryFragment.handleFallbackAction(CreditSummaryFragment.this);
+                                    CreditSummaryFragment.runDispatchedAction(CreditSummaryFragment.this);
                                 }
                             }
                             fetchExperiences();
@@ -2175,7 +2175,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onSingleRowCardClick() {
+    public final void onKeyInvalidated() {
         int i = 2 % 2;
         int i2 = rotatingIndex + 3;
         rotatingState = i2 % 128;
@@ -2198,7 +2198,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onSummaryBannerClick() {
+    public final void onAuthenticationCancelled() {
         int i = 2 % 2;
         int i2 = rotatingIndex + 115;
         rotatingState = i2 % 128;
@@ -2253,7 +2253,7 @@ public class CreditSummaryFragment
             int offsetAfter = 360 - TextUtils.getOffsetAfter("", 0);
             Object[] objArr = new Object[1];
             decode(c, absoluteGravity, offsetAfter, objArr);
-            CardDialogActivity.launch(activity, ((String) objArr[0]).intern());
+            CardDialogActivity.start(activity, ((String) objArr[0]).intern());
             AccountFeaturesRepository instance = AccountFeaturesRepository.getInstance();
             char c2 = (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 47998);
             int combineMeasuredStates = 10 - View.combineMeasuredStates(0, 0);
@@ -2386,7 +2386,7 @@ public class CreditSummaryFragment
             int jumpTapTimeout = 523 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             Object[] objArr = new Object[1];
             decode(c, trimmedLength, jumpTapTimeout, objArr);
-            startActivityForResult(CardDialogActivity.createIntent(activity, ((String) objArr[0]).intern()), 4);
+            startActivityForResult(CardDialogActivity.newIntent(activity, ((String) objArr[0]).intern()), 4);
             int i6 = rotatingIndex + 45;
             rotatingState = i6 % 128;
             int i7 = i6 % 2;
@@ -3071,7 +3071,7 @@ public class CreditSummaryFragment
             // The adapter is initialized with the host activity before this fragment is registered
             // with it as the callback. The dispatch call passes the adapter and this fragment in
             // that order.
-            biometricsUIAdapter.initialize(requireActivity());
+            biometricsUIAdapter.attach(requireActivity());
             Object[] objArr = new Object[2];
             BiometricsUIAdapter adapter = (BiometricsUIAdapter) (objArr[0] = biometricsUIAdapter);
             objArr[1] = this;
@@ -3487,7 +3487,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onCardRowClicked(String goalsItem) {
+    public final void onSummaryComponentClicked(String goalsItem) {
         int zero = 2 % 2;
         int next = flowStep + 43;
         flowState = next % 128;
@@ -3733,11 +3733,11 @@ public class CreditSummaryFragment
                 return;
             }
             if (authenticate) {
-                if (biometricsUIAdapter.isAvailable()) {
+                if (biometricsUIAdapter.hasEnrolledBiometrics()) {
                     int step = branchCounter + 123;
                     branchSeed = step % 128;
                     int parity = step % 2;
-                    biometricsUIAdapter.authenticate(requireActivity());
+                    biometricsUIAdapter.show(requireActivity());
                     Object[] callbackArgs = new Object[2];
                     BiometricsUIAdapter adapter = (BiometricsUIAdapter) (callbackArgs[0] = biometricsUIAdapter);
                     callbackArgs[1] = this;
@@ -3795,7 +3795,7 @@ public class CreditSummaryFragment
                     return;
                 }
             } else {
-                if (!CreditViewActivity.historyUri.equals(uri) && !CreditViewActivity.defaultUri.equals(uri)) {
+                if (!CreditViewActivity.helpUri.equals(uri) && !CreditViewActivity.defaultUri.equals(uri)) {
                     int step = branchSeed + 115;
                     branchCounter = step % 128;
                     int parity = step % 2;
@@ -3885,6 +3885,14 @@ public class CreditSummaryFragment
         }
         return ((Boolean) dispatch(new Object[]{fragment, Integer.valueOf(value)}, 555692315, -555692309, value))
                 .booleanValue();
+    }
+
+
+    /** Whether to ask for the notification permission: the system asks for it (API 33 on) and it is not granted yet. */
+    private boolean isBiometricReady() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
+                && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(),
+                android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
 

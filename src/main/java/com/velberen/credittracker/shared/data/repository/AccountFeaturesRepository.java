@@ -1,5 +1,6 @@
 package com.velberen.credittracker.shared.data.repository;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -88,6 +89,14 @@ public class AccountFeaturesRepository {
             mainHandler.post(() -> deliver(updated, handler, unbinder));
         });
         return unbinder;
+    }
+
+    /** Registers for push messages once the user allowed them; a handler given then gets the features reloaded. */
+    public void enablePushNotifications(Context context, AccountFeaturesResponseHandler handler) {
+        new UtilsRepositoryImpl(context).refresh();
+        if (handler != null) {
+            loadFeatures(handler);
+        }
     }
 
     private void deliver(AccountFeatureState updated, AccountFeaturesResponseHandler handler, Unbinder unbinder) {
