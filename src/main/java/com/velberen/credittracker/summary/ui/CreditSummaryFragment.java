@@ -3352,7 +3352,7 @@ public class CreditSummaryFragment
                     int step = flowStep + 101;
                     flowState = step % 128;
                     int stepParity = step % 2;
-                    ((CreditViewActivity) fragment.getActivity()).showWebViewOverlay(stepParity == 0 ? true : flag);
+                    ((CreditViewActivity) fragment.getActivity()).onDashboardVisibilityChanged(stepParity == 0 ? true : flag);
                     int last = flowState + 93;
                     flowStep = last % 128;
                     if (last % 2 == 0) {
@@ -3385,10 +3385,10 @@ public class CreditSummaryFragment
                 int stepParity = step % 2;
                 CreditViewActivity activity = (CreditViewActivity) getActivity();
                 if (stepParity != 0) {
-                    activity.hideWebViewOverlay();
+                    activity.onDashboardHidden();
                     throw null;
                 }
-                activity.hideWebViewOverlay();
+                activity.onDashboardHidden();
             }
         }
         int last = flowState + 19;

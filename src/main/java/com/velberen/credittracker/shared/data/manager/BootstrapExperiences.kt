@@ -17,15 +17,15 @@ suspend fun bootstrapExperiences(
         it.endpoint?.isNotBlank() == true && it.experience == null
     }
 
-    ExperienceManager.storeFetchState(
+    ExperienceManager.updateExperienceStates(
         experienceMetadatas,
-        ExperienceFetchState.fetching()
+        ExperienceFetchState.loading()
     )
     val experienceResponses = experienceMetadatas
-        .map { metadata -> scope.async { ExperienceManager.fetchExperience(metadata) } }
+        .map { metadata -> scope.async { metadata.endpoint!!.let { it to ExperienceManager.fetchExperienceResponse(it) } } }
         .awaitAll()
     experienceResponses
-        .forEach { (endpoint, resource) -> ExperienceManager.storeResource(endpoint, resource) }
-    ExperienceManager.storeExperiences(ExperienceManager.toExperienceMap(experienceResponses))
+        .forEach { (endpoint, resource) -> ExperienceManager.logFailure(endpoint, resource) }
+    ExperienceManager.logExperiences(ExperienceManager.toExperienceMap(experienceResponses))
     onComplete()
 }

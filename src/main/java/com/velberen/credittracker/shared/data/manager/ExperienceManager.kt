@@ -138,7 +138,7 @@ object ExperienceManager {
         }
     }
 
-    private fun toExperienceMap(list: List<Pair<String, Resource<Experience>>>): Map<String, Experience> {
+    internal fun toExperienceMap(list: List<Pair<String, Resource<Experience>>>): Map<String, Experience> {
         return buildList {
             list.forEach {
                 val resource = it.second
@@ -149,7 +149,7 @@ object ExperienceManager {
         }.toMap()
     }
 
-    private fun updateExperienceStates(
+    internal fun updateExperienceStates(
         bootstraps: List<ExperienceBootstrappingMetadata>,
         state: ExperienceFetchState
     ) {
@@ -158,7 +158,7 @@ object ExperienceManager {
         }
     }
 
-    private fun logExperiences(experiences: Map<String, Experience>) {
+    internal fun logExperiences(experiences: Map<String, Experience>) {
         val names = experiences.map { it.key }
         val cached = getExperiencesMap().map { (name, state) -> name to state.experience }.toMap()
         NewRelicUtils.recordExperiences(names, experiences, cached, TAG)
@@ -202,7 +202,7 @@ object ExperienceManager {
         return (fetchExperienceResponse(endpoint) as? Resource.Success)?.value
     }
 
-    private fun logFailure(endpoint: String, failure: Resource<Experience>) {
+    internal fun logFailure(endpoint: String, failure: Resource<Experience>) {
         when (failure) {
             is Resource.Success -> {
                 failure.value?.let { experience ->
