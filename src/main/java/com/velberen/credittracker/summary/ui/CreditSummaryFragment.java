@@ -3487,7 +3487,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onSummaryComponentClicked(String goalsItem) {
+    public final void onCardRowClicked(String goalsItem) {
         int zero = 2 % 2;
         int next = flowStep + 43;
         flowState = next % 128;
