@@ -29,9 +29,20 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
             onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, null);
         }
 
-        /** The stored key no longer opens (the enrolled biometrics changed); screens that don't tell this apart hear a failure. */
-        default void onKeyInvalidated() {
+        /** The enrolled biometrics changed, so the stored token was dropped; screens that don't reset hear a failure. */
+        default void onResetRequested() {
             onAuthenticationFailed();
+        }
+
+        default void onBiometricFallback() {
+        }
+
+        default boolean isFaceAvailable() {
+            return false;
+        }
+
+        default boolean isBiometricsAuthenticationAvailable() {
+            return false;
         }
     }
 
@@ -124,7 +135,7 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
     public void onKeyInvalidated() {
         saveTouchIdAccessToken(null);
         if (callback != null) {
-            callback.onKeyInvalidated();
+            callback.onResetRequested();
         }
     }
 

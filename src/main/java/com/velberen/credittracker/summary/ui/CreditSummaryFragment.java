@@ -2175,7 +2175,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onKeyInvalidated() {
+    public final void onResetRequested() {
         int i = 2 % 2;
         int i2 = rotatingIndex + 3;
         rotatingState = i2 % 128;
