@@ -256,7 +256,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
         if (FeatureManager.isFeatureEnabled(((String) flagName[0]).intern())) {
             scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> onScrollChanged(this));
         }
-        Utils.resetTimers(contentLayout, timers);
+        ViewTagAnalyticsManager.resetTimers(contentLayout, timers);
         observeComponents();
         return binding.getRoot();
     }
@@ -272,7 +272,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
         super.onResume();
         PagesManager.dispatch(new Object[0], 530545940, -530545937, (int) System.currentTimeMillis());
         timers.clear();
-        ViewTagAnalyticsManager.reset();
+        ViewTagAnalyticsManager.clearTracking();
         Page page = (Page) ((LiveData) PagesManager.dispatch(new Object[0], 1871760867, -1871760865,
                 (int) System.currentTimeMillis())).getValue();
         if (page != null && page.getPresentedAnalyticsTags() != null) {
@@ -403,7 +403,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
                     public void onSuccess(ApiResponse<PagesResponse> response) {
                         try {
                             if (contentLayout != null && contentLayout.getChildCount() > 0) {
-                                Utils.resetTimers(contentLayout, timers);
+                                ViewTagAnalyticsManager.resetTimers(contentLayout, timers);
                                 for (int i = 0; i < contentLayout.getChildCount(); i++) {
                                     if (contentLayout.getChildAt(i) instanceof Presentable) {
                                         ((Presentable) contentLayout.getChildAt(i)).present();
@@ -499,7 +499,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
 
     private static Object updateVisibleViews(Object[] args) {
         ForYouFragment fragment = (ForYouFragment) args[0];
-        Utils.trackVisibleViews(fragment.resumed, fragment.contentLayout, fragment.timers, fragment.scrollView);
+        ViewTagAnalyticsManager.updateLayout(fragment.resumed, fragment.contentLayout, fragment.timers, fragment.scrollView);
         return null;
     }
 
