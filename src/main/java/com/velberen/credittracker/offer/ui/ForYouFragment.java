@@ -1038,8 +1038,7 @@ public class ForYouFragment extends Hilt_ForYouFragment implements ComponentView
     @Override
     public final void onAction(ComponentAction action) {
         if (!(action instanceof ComponentAction.HandleIntent)) {
-            ComponentActionHandlerKt.dispatch(new Object[]{this, action},
-                    1751359999, -1751359999, (int) System.currentTimeMillis());
+            ComponentActionHandlerKt.handleComponentAction(this, action);
         } else {
             launchIntent(((ComponentAction.HandleIntent) action).getIntent());
         }
