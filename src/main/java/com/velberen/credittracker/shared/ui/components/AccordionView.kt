@@ -50,23 +50,23 @@ internal fun AccordionView(
     GravityAccordion(content = {
         Column {
             accordion.gravityAccordionConfig?.content?.forEach {
-                RenderComponent(modifier, ComponentData(it, component.data()))
+                RenderComponent(modifier, ComponentData(it, component.listener))
             }
         }
     },
-        title = {
+        header = {
             Column(
                 modifier = modifier.semantics {
                     contentDescription = accordionTitle.buildTitle(isExpanded, context)
                 }
             ) {
                 accordionTitle?.forEach {
-                    RenderComponent(modifier, ComponentData(it, component.data()))
+                    RenderComponent(modifier, ComponentData(it, component.listener))
                 }
             }
         },
-        isExpanded = isExpanded,
-        onClickAccordion = {
+        expanded = isExpanded,
+        onClick = {
             isExpanded = !isExpanded
             if (!isExpanded) {
                 AnalyticsWrapper.trackEvent(accordion.ctaOnClickAnalyticsTagCollapse)
