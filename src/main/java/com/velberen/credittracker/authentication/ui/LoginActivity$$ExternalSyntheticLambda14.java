@@ -34,7 +34,7 @@ public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda14 impl
         int i2 = i1 % 2;
         // The input is cast to List without checking element types, and a non-List raises
         // ClassCastException.
-        BFFComponentStateManager.trackComponents((List) obj);
+        BFFComponentStateManager.updatePresented((List) obj);
         int current1 = step;
         int i3 = current1 & 0x21;
         // Negating twice leaves the value unchanged; i5 becomes step + 0x21.

@@ -1584,7 +1584,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             String accessToken = this.biometricsUIAdapter.getStoredToken();
             // An empty or missing stored token means there is nothing to authenticate with. A
             // dialog is shown and no request is sent. Dismissing it sets biometricPending through
-            // dismissDialog.
+            // dismissDialogP3.
             if (TextUtils.isEmpty(accessToken)) {
                 Object[] os1 = new Object[3];
                 CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
@@ -1592,7 +1592,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 int messageRes = R.string.onCreateInputConnection;
                 os1[0] = builder.setMessage(2132018619);
                 int i5 = R.string.OutputConfigurationCompat;
-                DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissDialog(dialogInterface);
+                DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissDialogP3(dialogInterface);
                 os1[1] = 2132020456;
                 os1[2] = listener;
                 ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(os1, -1043033450, 1043033453,
@@ -2251,7 +2251,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_262_message;
                         args[0] = builder.setMessage(2132017493);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
-                        DialogInterface.OnClickListener statusDialogListener = (dialog, which) -> onStatusDialogClicked(this, dialog);
+                        DialogInterface.OnClickListener statusDialogListener = (dialog, which) -> {
+                            try {
+                                reportDialogString(dialog);
+                            } catch (Throwable thrown) {
+                                throw rethrowUnchecked(thrown);
+                            }
+                        };
                         args[1] = 2132020456;
                         args[2] = statusDialogListener;
                         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450,
@@ -4308,7 +4314,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 11;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        boolean active = activity.hasActiveSession();
+        boolean active = activity.openDevSettings();
         int i3 = flowShadow + 123;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
