@@ -18,6 +18,17 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
 
     /** What a screen hears back from the biometric prompt. */
     public interface BiometricAuthenticationCallback {
+        default void onBiometricFallback() {
+        }
+
+        default boolean isFaceAvailable() {
+            return false;
+        }
+
+        default boolean isBiometricsAuthenticationAvailable() {
+            return false;
+        }
+
         void onAuthenticationSucceeded();
 
         void onAuthenticationError(int errorCode, CharSequence errString);
@@ -29,20 +40,9 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
             onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, null);
         }
 
-        /** The enrolled biometrics changed, so the stored token was dropped; screens that don't reset hear a failure. */
-        default void onResetRequested() {
+        /** The stored key no longer opens (the enrolled biometrics changed); screens that don't tell this apart hear a failure. */
+        default void onKeyInvalidated() {
             onAuthenticationFailed();
-        }
-
-        default void onBiometricFallback() {
-        }
-
-        default boolean isFaceAvailable() {
-            return false;
-        }
-
-        default boolean isBiometricsAuthenticationAvailable() {
-            return false;
         }
     }
 
@@ -135,7 +135,7 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
     public void onKeyInvalidated() {
         saveTouchIdAccessToken(null);
         if (callback != null) {
-            callback.onResetRequested();
+            callback.onKeyInvalidated();
         }
     }
 

@@ -467,7 +467,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void onResetRequested() {
+  public final void onKeyInvalidated() {
     try {
       dispatch(new Object[]{this}, -233475763, 233475769, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132020901).substring(37, 38).codePointAt(0) + 962481104);
     } catch (Throwable throwable) {
