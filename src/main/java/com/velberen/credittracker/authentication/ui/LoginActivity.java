@@ -2167,7 +2167,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             if (!dialogShown) {
                 // These listeners are built once here and shared by the status branches below.
                 // cancelListener and acknowledgeListener hand the dialog to their own handlers.
-                DialogInterface.OnClickListener cancelListener = (dialog, which) -> onCancelClicked(dialog);
+                DialogInterface.OnClickListener cancelListener = (dialog, which) -> cancelDialog(dialog);
                 // The link button opens the error content of this same response, then dismisses
                 // the dialog.
                 DialogInterface.OnClickListener linkListener = (dialog, which) -> {
