@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.credittracker.api.model.page.TrackableViewComponent
 import com.velberen.credittracker.shared.ComponentData
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.util.BFFComponentStateManager
 
 @Composable
@@ -19,12 +19,12 @@ fun TrackableComponent(
     data: ComponentData,
 ) {
     val component = data.component as TrackableViewComponent
-    val refreshing by BFFComponentStateManager.refreshingFlow(component).collectAsState(initial = true)
+    val refreshing by with(BFFComponentStateManager) { component.isComponentVisible() }.collectAsState(initial = true)
     if (refreshing) {
         val viewToRender = component.view
         if (viewToRender != null) {
             RenderComponent(
-                modifier = modifier.createAutoScrollModifier(data.key),
+                modifier = modifier.autoScrollFocus(data.autoScrollFocus),
                 data =
                     data.copy(
                         component = viewToRender,
@@ -36,7 +36,7 @@ fun TrackableComponent(
         // Track the component each time the owner reaches the RESUMED state
         LaunchedEffect(component) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                BFFComponentStateManager.trackAnalyticsTag(component)
+                BFFComponentStateManager.trackView(component)
             }
         }
     }

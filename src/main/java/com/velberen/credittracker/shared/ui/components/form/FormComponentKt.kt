@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.velberen.credittracker.api.model.page.form.FormComponent
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentAction
-import com.velberen.credittracker.shared.ui.view.modifer.createAutoScrollModifier
+import com.velberen.credittracker.shared.ui.view.modifer.autoScrollFocus
 import com.velberen.credittracker.shared.ui.viewmodel.form.FormComponentViewModel
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentAction
 import com.velberen.credittracker.shared.ui.viewmodel.form.component.FormComponentEvent
@@ -30,36 +30,33 @@ fun formComponent(
     val state by model.viewState.collectAsState()
 
     Column(
-        createAutoScrollModifier(
-            modifier = modifier
-                .testTag(state.validator.tag)
-                .fillMaxWidth(),
-            viewIdentity = data.viewIdentity
-        )
+        (modifier
+                .testTag(state.decorator.key)
+                .fillMaxWidth()).autoScrollFocus(data.autoScrollFocus)
     ) {
-        formSection(
+        FormSection(
             decorator = state.inputSectionDecorator,
-            viewModel = model,
+            model = model,
             listener = listener,
             data = data
         )
         Spacer(Modifier.size(16.dp))
-        formComponentButton(
+        FormComponentButton(
             decorator = state.buttonDecorator,
-            onAction = model::handleAction
+            onClick = model::dispatchAction
         )
     }
 
     // The event is consumed even when there is no listener to receive it
-    state.pendingEvent.consumeValue()?.let { event ->
+    state.event.consumeValue()?.let { event ->
         listener?.run {
             when (event) {
-                is FormComponentEvent.SubmitFormRequest -> dispatch(ComponentAction.HandleIntent(event.intent))
+                is FormComponentEvent.SubmitFormRequest -> onAction(ComponentAction.HandleIntent(event.intent))
             }
         }
     }
 
     LaunchedEffect(Unit) {
-        model.handleAction(FormComponentAction.LoadComponent(formComponent = formComponent))
+        model.dispatchAction(FormComponentAction.LoadComponent(formComponent))
     }
 }
