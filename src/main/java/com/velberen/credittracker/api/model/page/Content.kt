@@ -9,12 +9,17 @@ import org.parceler.Parcel
 @Parcel
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
-class Content {
+class Content(
+    template: String? = null,
+    style: String? = null,
+    padding: List<SpacingStyle>? = null,
+    alignment: String? = null,
+) {
     @JsonProperty("alignment")
-    val alignment: String? = null
+    val alignment: String? = alignment
 
     @JsonProperty("padding")
-    val padding: List<SpacingStyle>? = null
+    val padding: List<SpacingStyle>? = padding
 
     @JsonProperty("margin")
     val margin: List<SpacingStyle>? = null
@@ -26,10 +31,10 @@ class Content {
     val borderRadius: List<Int>? = null
 
     @JsonProperty("style")
-    var style: String? = null
+    var style: String? = style
 
     @JsonProperty("template")
-    val template: String? = null
+    val template: String? = template
 
     @JsonProperty("textColor")
     val textColor: String? = null

@@ -47,7 +47,7 @@ internal class DisclaimerTextViewFactory: ComponentViewFactory<DisclaimerText, D
             return (out[0] as String).intern()
         }
 
-    override fun createView(context: Context, data: ComponentData): View? {
+    override fun createView(context: Context, data: ComponentData): DisclaimerTextView? {
         return createDisclaimerView(context, data)
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.viewinterop.AndroidView
 import com.velberen.credittracker.api.model.page.Component
@@ -198,7 +199,7 @@ private fun applyComponentSemantics(
     val decoded = arrayOfNulls<Any>(1)
     decodeText((-71).toByte(), 2121590973, 0.toShort(), -894187369, -13, decoded)
 
-    semanticsPropertyReceiver.ICustomTabsCallbackStub(
+    semanticsPropertyReceiver.testTag = (
         description.append((decoded[0] as String).intern()).toString()
     )
 }

@@ -32,7 +32,7 @@ fun renderImageComponent(modifier: Modifier = Modifier, data: ComponentData) {
     val context = LocalContext.current
     val decorator = ImageComponentDecorator.create(context, component)
     val listener = data.resolveListener()
-    val openLink = BFFComponentManagerImpl.openLink(component, listener)
+    val openLink = BFFComponentManagerImpl.openLinkAction(component, listener)
 
     // Only set when the component has a click action; otherwise the plain modifier is used
     var clickableModifier: Modifier? = null

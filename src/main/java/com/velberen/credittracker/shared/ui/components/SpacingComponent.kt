@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
@@ -27,7 +28,7 @@ internal fun renderSpacing(
     val context = LocalContext.current
     val decorator = SpacingComponentDecorator.paddingFor(context, component)
     // The caller's modifier is only applied when the spacing is the default one
-    val baseModifier = if (decorator.height != BFFComponentManagerImpl.defaultSpacing()) {
+    val baseModifier = if (decorator.height != Dp(BFFComponentManagerImpl.defaultSpacingValue())) {
         Modifier
     } else {
         modifier
@@ -36,12 +37,12 @@ internal fun renderSpacing(
     // background so the colour is cut to the decorator's shape.
     val spacingModifier = baseModifier
         .semantics {
-            contentDescription = decorator.contentDescription
+            contentDescription = decorator.name
         }
         .padding(decorator.padding)
         .requiredHeight(decorator.height)
         .clip(decorator.shape)
-        .size(decorator.size)
+        .size(decorator.width, decorator.height)
         .background(decorator.backgroundColor)
     // The auto-scroll wrapper is applied around the finished modifier chain, so data.scrollTarget
     // can bring this spacer into view.

@@ -340,9 +340,9 @@ private fun methodName(offset: Int, seed: Short, count: Int): String {
 private fun templateDispatch(args: Array<Any?>): Any? {
     val string = args[0] as String
     return when {
-        string == decodeText(4 - (Process.myPid() shr 22), charArrayOf(), 6 - KeyEvent.keyCodeFromString(""), true, TextUtils.lastIndexOf("", '0') + 85).intern() -> Alignment.ICustomTabsService_Parcel()
-        string == dispatchString(charArrayOf(), (19813 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar(), charArrayOf(), 938923411 - ExpandableListView.getPackedPositionType(0L), charArrayOf()).intern() -> Alignment.RemoteActionCompatParcelizer()
-        else -> Alignment.read()
+        string == decodeText(4 - (Process.myPid() shr 22), charArrayOf(), 6 - KeyEvent.keyCodeFromString(""), true, TextUtils.lastIndexOf("", '0') + 85).intern() -> Alignment.Center
+        string == dispatchString(charArrayOf(), (19813 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar(), charArrayOf(), 938923411 - ExpandableListView.getPackedPositionType(0L), charArrayOf()).intern() -> Alignment.CenterEnd
+        else -> Alignment.CenterStart
     }
 }
 

@@ -74,10 +74,10 @@ private fun SemanticsPropertyReceiver.setContentDescription(decorator: Container
     setRole(decorator)
     contentDescription = decorator.getContentDescription() ?: ""
     decorator.getStateDescription()?.let {
-        this.contentDescription = it.description
+        this.contentDescription = it.accessibilityLabel.orEmpty()
     }
 }
 
 private fun SemanticsPropertyReceiver.setRole(decorator: ContainerComponentDecorator) {
-    role = decorator.getRole()
+    decorator.getRole()?.let { role = it }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import com.velberen.credittracker.api.model.page.Spacing
 import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 import com.velberen.credittracker.shared.util.GravityUtil
-import com.velberen.credittracker.shared.util.res
+import com.velberen.credittracker.shared.util.computeOrGet
 import java.lang.reflect.Method
 import kotlin.math.sign
 import o.IconCompatParcelizer
@@ -23,11 +23,11 @@ import o.MediaBrowserCompat
 
 class SpacingComponentDecorator(
     val name: String = decrypt(byteArrayOf(0, 0, 0, 1, 1), true, intArrayOf()).intern(),
-    val height: Dp = BFFComponentManagerImpl.defaultDimension(),
-    val width: Dp = BFFComponentManagerImpl.defaultDimension(),
+    val height: Dp = Dp(BFFComponentManagerImpl.defaultSpacingValue()),
+    val width: Dp = Dp(BFFComponentManagerImpl.defaultSpacingValue()),
     val padding: PaddingValues = PaddingValues(),
     val shape: Shape = RectangleShape,
-    val backgroundColor: Color = Color.ICustomTabsServiceStubProxy()
+    val backgroundColor: Color = Color.Transparent
 ) {
 
     override fun toString(): String {
@@ -77,8 +77,8 @@ class SpacingComponentDecorator(
 
             val heightConfig =
                 gravitySpacingConfig?.height
-            val height = res<Dp>(
-                GravityUtil.getDp(
+            val height = computeOrGet<Dp>(
+                GravityUtil.toDp(
                     heightConfig,
                     context
                 ), {
@@ -88,14 +88,14 @@ class SpacingComponentDecorator(
             val widthConfig =
                 spacing.gravitySpacingConfig?.width
             val width =
-                res<Dp>(
-                    GravityUtil.getDp(widthConfig, context),
+                computeOrGet<Dp>(
+                    GravityUtil.toDp(widthConfig, context),
                     { widthFromStyle(context, spacing) })
             val marginConfig =
                 spacing.gravitySpacingConfig?.margin
             val padding =
-                res<PaddingValues>(
-                    GravityUtil.getPaddingValues(
+                computeOrGet<PaddingValues>(
+                    GravityUtil.toPaddingValues(
                         marginConfig,
                         context
                     ),
@@ -103,10 +103,10 @@ class SpacingComponentDecorator(
                 )
             val borders = spacing.style?.borderRadius?.toTypedArray()
             val shape =
-                BFFComponentManagerImpl.shapeOrDefault(
-                    BFFComponentManagerImpl.cornerShape(borders)
+                BFFComponentManagerImpl.toRoundedCornerShape(
+                    BFFComponentManagerImpl.toDpList(borders)
                 ) as Shape
-            val color = BFFComponentManagerImpl.parseColor(spacing.backgroundColor)
+            val color = Color(BFFComponentManagerImpl.parseColor(spacing.backgroundColor).toULong())
 
             return SpacingComponentDecorator(
                 height = height,
@@ -121,14 +121,14 @@ class SpacingComponentDecorator(
             context: Context,
             spacing: Spacing
         ): Dp {
-            return BFFComponentManagerImpl.sizeToDp(context, spacing.size)
+            return Dp(BFFComponentManagerImpl.spacingDp(context, spacing.size))
         }
 
         private fun widthFromStyle(
             context: Context,
             spacing: Spacing
         ): Dp {
-            return BFFComponentManagerImpl.styleDimension(context, spacing.style)
+            return Dp(BFFComponentManagerImpl.getWidthDp(context, spacing.style))
         }
 
         private fun stylePadding(
@@ -137,7 +137,7 @@ class SpacingComponentDecorator(
         ): PaddingValues {
             val margins = spacing.style?.margin?.toTypedArray()
             return BFFComponentManagerImpl.toPaddingValues(
-                BFFComponentManagerImpl.marginValues(context, margins)
+                BFFComponentManagerImpl.toDpList(context, margins)
             )
         }
 

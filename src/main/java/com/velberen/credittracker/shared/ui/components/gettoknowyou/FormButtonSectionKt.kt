@@ -36,9 +36,10 @@ private val methodNameBytes = byteArrayOf()
 private val cipherKeys = intArrayOf()
 
 @Composable
-fun FormButtonSection(
+internal fun FormButtonSection(
     modifier: Modifier = Modifier,
     decorator: FormButtonDecorator?,
+    loading: Boolean = false,
     onAction: (GetToKnowYouFormAction) -> Unit
 ) {
     decorator?.let {
@@ -48,35 +49,32 @@ fun FormButtonSection(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             renderButton(
-                modifier = Modifier.fillMaxWidth().height(it.primaryButton.height).padding(
-                    it.primaryButton.paddingValues
+                modifier = Modifier.fillMaxWidth().height(it.getPrimaryButton().height).padding(
+                    it.getPrimaryButton().contentPadding
                 ),
-                text = it.primaryButton.text,
+                text = it.getPrimaryButton().text,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = it.primaryButton.backgroundColor,
-                    contentColor = it.primaryButton.contentColor,
-                    disabledBackgroundColor = it.primaryButton.disabledBackgroundColor
-                        ?: it.primaryButton.backgroundColor,
-                    disabledContentColor = it.primaryButton.disabledContentColor
-                        ?: it.primaryButton.contentColor,
+                    backgroundColor = it.getPrimaryButton().buttonBackgroundColor,
+                    contentColor = it.getPrimaryButton().buttonTextColor,
+                    disabledBackgroundColor = it.getPrimaryButton().buttonBackgroundColor,
+                    disabledContentColor = it.getPrimaryButton().buttonTextColor,
                 ),
-                style = it.primaryButton.textStyle,
-                shape = it.primaryButton.shape,
-                enabled = it.primaryButton.enabled,
-                loading = it.primaryButton.loading,
-                indicator = it.primaryButton.indicator,
+                style = it.getPrimaryButton().textStyle,
+                shape = it.getPrimaryButton().shape,
+                loading = loading,
+                indicator = it.getPrimaryButton().buttonLoadingIndicator,
                 onClick = { onAction(GetToKnowYouFormAction.Submit) }
             )
             Spacer(modifier = Modifier.height(8.dp))
             renderButton(
-                modifier = Modifier.height(it.secondaryButton.height),
-                text = it.secondaryButton.text,
+                modifier = Modifier.height(it.getTertiaryButton().height),
+                text = it.getTertiaryButton().text,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = it.secondaryButton.backgroundColor,
-                    contentColor = it.secondaryButton.contentColor,
+                    backgroundColor = it.getTertiaryButton().buttonBackgroundColor,
+                    contentColor = it.getTertiaryButton().buttonTextColor,
                 ),
-                style = it.secondaryButton.textStyle,
-                shape = it.secondaryButton.shape,
+                style = it.getTertiaryButton().textStyle,
+                shape = it.getTertiaryButton().shape,
                 onClick = { onAction(GetToKnowYouFormAction.Skip) }
             )
         }

@@ -91,12 +91,12 @@ private fun FormScreen(
         modifier = finalModifier.height(configuration.screenHeightDp.dp),
         bottomBar = {
             FormButtonSection(
-                buttonDecorator = formButtonDecorator,
+                decorator = formButtonDecorator,
                 onAction = onAction
             )
         }
     ) { paddingValues ->
-        FormContent(
+        FormContentSection(
             modifier = Modifier.padding(paddingValues),
             headerDecorator = formHeaderDecorator,
             optionsDecorator = formOptionsDecorator,

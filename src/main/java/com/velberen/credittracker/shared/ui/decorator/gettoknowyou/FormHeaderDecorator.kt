@@ -280,7 +280,7 @@ class FormHeaderDecorator private constructor(
             decodePairs((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 6, charArrayOf(), primaryAlignmentOut)
             val primaryAlignment = (primaryAlignmentOut[0] as String).intern()
             val primary = createText(
-                Content(primaryText, primaryStyle, spacing = primarySpacing, alignment = primaryAlignment)
+                Content(primaryText, primaryStyle, padding = primarySpacing, alignment = primaryAlignment)
             )
 
             val secondaryFirstStyle = SpacingStyle(baseSpacing)
@@ -309,7 +309,7 @@ class FormHeaderDecorator private constructor(
             decodePairs(5 - (if (secondaryPosition < 0L) -1 else if (secondaryPosition == 0L) 0 else 1), charArrayOf(), secondaryAlignmentOut)
             val secondaryAlignment = (secondaryAlignmentOut[0] as String).intern()
             val secondary = createText(
-                Content(secondaryText, secondaryStyle, spacing = secondarySpacing, alignment = secondaryAlignment)
+                Content(secondaryText, secondaryStyle, padding = secondarySpacing, alignment = secondaryAlignment)
             )
 
             val tertiaryFirstOut = arrayOfNulls<Any>(1)
@@ -331,7 +331,7 @@ class FormHeaderDecorator private constructor(
             decodePairs(6 - KeyEvent.keyCodeFromString(""), charArrayOf(), tertiaryAlignmentOut)
             val tertiaryAlignment = (tertiaryAlignmentOut[0] as String).intern()
             val tertiary = createText(
-                Content(tertiaryText, tertiaryStyle, spacing = tertiarySpacing, alignment = tertiaryAlignment)
+                Content(tertiaryText, tertiaryStyle, padding = tertiarySpacing, alignment = tertiaryAlignment)
             )
 
             val width = Dp(296.0f)

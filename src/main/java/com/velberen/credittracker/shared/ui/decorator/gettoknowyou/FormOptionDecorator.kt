@@ -79,7 +79,7 @@ data class FormOptionDecorator(
         ): FormOptionDecorator {
             val optionImage = createImage(option.imageUrl, option.template)
             val optionDisabledImage = createImage(option.imageUrlDisabled, option.template)
-            val shape = BFFComponentManagerImpl.getRoundedCornerShape(BFFComponentManagerImpl.getSpacingDp(20, 20, 20, 20))
+            val shape = BFFComponentManagerImpl.toRoundedCornerShape(BFFComponentManagerImpl.toDpList(arrayOf(20, 20, 20, 20)))
             val childPosition = ExpandableListView.getPackedPositionForChild(0, 0)
             val text = (arrayOfNulls<Any>(1).also {
                 decodeDelta(
@@ -140,8 +140,8 @@ data class FormOptionDecorator(
             }
 
         private fun createImage(
-            url: String,
-            template: String
+            url: String?,
+            template: String?
         ): Image {
             val firstSpacing = SpacingStyle((arrayOfNulls<Any>(1).also {
                 decodeDelta(
@@ -190,7 +190,7 @@ data class FormOptionDecorator(
                 Style(
                     width = 24,
                     height = 24,
-                    spacing = listOf(
+                    padding = listOf(
                         firstSpacing,
                         secondSpacing,
                         thirdSpacing,
