@@ -235,9 +235,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int spot_info_circle = 0x7f08c913;
         public static int img_scction_announcement_visual_label = 0x7f08cc01;
         public static int ic_play_video = 0x7f08cc02;
-        public static int spot_info_circle = 0x7f08c913;
         public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
         public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
         public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;
@@ -1616,6 +1616,10 @@ public final class R {
         public static int itp_promotion_accepted_button = 0x7f14c858;
         public static int itp_promotion_accepted_button_test_tag = 0x7f14c859;
         public static int itp_promotion_accepted_bottom_sheet_tag = 0x7f14c85a;
+        public static int CaptureCallbackContainer = 0x7f14d05c;
+        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
+        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
+        public static int CameraDeviceStateCallbacks = 0x7f14d002;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;
