@@ -1623,10 +1623,6 @@ public final class R {
         public static int itp_promotion_accepted_button = 0x7f14c858;
         public static int itp_promotion_accepted_button_test_tag = 0x7f14c859;
         public static int itp_promotion_accepted_bottom_sheet_tag = 0x7f14c85a;
-        public static int CaptureCallbackContainer = 0x7f14d05c;
-        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
-        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
-        public static int CameraDeviceStateCallbacks = 0x7f14d002;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;
