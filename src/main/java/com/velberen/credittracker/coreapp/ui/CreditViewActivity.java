@@ -2333,9 +2333,9 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     /**
-     * Each resume reloads the credit view. A null response shows the empty state. A response is
-     * handled only while missingPersonalInfo is null, and when missing info is present nothing
-     * further happens here.
+     * Each resume reloads the credit view. A null response shows the error state (setupToolbar).
+     * A response is handled only while missingPersonalInfo is null, and when missing info is
+     * present nothing further happens here.
      */
     @Override
     public void onResume() {
@@ -2344,7 +2344,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
         checkAuthAndLoad();
         if (creditViewResponse == null) {
-            showEmptyState();
+            setupToolbar();
         } else if (missingPersonalInfo == null) {
             int step = branchState + 103;
             branchSeed = step % 128;
