@@ -217,21 +217,21 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
         this.notificationSwitch.setChecked((Boolean) readNotificationEnabled(new Object[]{this}, 1212448511, -1212448511,
                 System.identityHashCode(this)));
         this.notificationSwitch.setOnCheckedChangeListener(this);
-        if (pushNotificationActivityResult.getAllowed()) {
+        if (pushNotificationActivityResult.isAllowed()) {
             int next = counterB + 125;
             counterA = next % 128;
             if (next % 2 != 0) {
-                pushNotificationActivityResult.hasPermission();
+                pushNotificationActivityResult.isVisible();
                 throw null;
             }
-            if (pushNotificationActivityResult.hasPermission()) {
+            if (pushNotificationActivityResult.isVisible()) {
                 int step = counterA + 55;
                 int current = counterB = step % 128;
                 int parity = step % 2;
                 int after = current + 115;
                 counterA = after % 128;
                 int afterParity = after % 2;
-                AccountFeaturesRepository.getInstance().requestFeature(this, null);
+                AccountFeaturesRepository.getInstance().enablePushNotifications(this, null);
             }
         }
     }
@@ -253,7 +253,7 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
                 Object[] decoded = new Object[1];
                 decryptString(permissionLength, permissionData, decoded);
                 if (ContextCompat.checkSelfPermission(activity, ((String) decoded[0]).intern()) == 0
-                        && (Boolean) SharedPreferenceUtils.getNotificationsPreference(new Object[0], -467853043, 467853056,
+                        && (Boolean) SharedPreferenceUtils.dispatch(new Object[0], -467853043, 467853056,
                         (int) System.currentTimeMillis())) {
                     int step = counterA + 69;
                     counterB = step % 128;
@@ -263,7 +263,7 @@ public class NotificationsAndAlertsActivity extends Hilt_NotificationsAndAlertsA
                 }
                 result = enabled;
             } else {
-                result = ((Boolean) SharedPreferenceUtils.getNotificationsPreference(new Object[0], -467853043, 467853056,
+                result = ((Boolean) SharedPreferenceUtils.dispatch(new Object[0], -467853043, 467853056,
                         (int) System.currentTimeMillis())).booleanValue();
             }
             return result;
