@@ -137,6 +137,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int component_spacing = 0x7f07cc00;
         public static int score_bar_footer_padding_top = 2131210253;
         public static int score_bar_footer_padding_bottom = 2131210252;
         public static int score_bar_corner_radius = 2131210251;
@@ -235,6 +236,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int spot_info_circle = 0x7f08c913;
+        public static int img_scction_announcement_visual_label = 0x7f08cc01;
+        public static int ic_play_video = 0x7f08cc02;
         public static int r8lambdaxTL2e_8xZHyLBqzsfEVlyFwLP0 = 0x7f08c804;
         public static int r8lambdaibk6u1HK7J3AWKL_Wn934v2UVI8 = 0x7f08c803;
         public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f08c802;
@@ -387,6 +391,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int scrollView = 0x7f0acc00;
+        public static int linearLayout = 0x7f0acc01;
         public static int v_290 = 0x7f0a0290;
         public static int v_291 = 0x7f0a0291;
         public static int v_292 = 0x7f0a0292;
@@ -1217,6 +1223,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;
         public static int fcr_lender_info_remarks = 0x7f0dd00c;
         public static int fcr_personal_information = 0x7f0dd00b;
@@ -1232,6 +1239,7 @@ public final class R {
         public static int component_menu_item_blue = 0x7f0dcc01;
         public static int component_menu_item_blue_bold = 0x7f0dcc02;
         public static int component_sub_item_blue = 0x7f0dcc03;
+        public static int static_text_alternate = 0x7f0dcc04;
         public static int simulator_view = 0x7f0d7b1d;
         public static int layout_chart_view = 0x7f0dd003;
         public static int goal_seekbar_layout = 0x7f0dd002;
@@ -1575,6 +1583,46 @@ public final class R {
     }
 
     public static final class string {
+        public static int no_offer_view_message = 0x7f14c000;
+        public static int CaptureCallbackContainer = 0x7f14d05c;
+        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
+        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
+        public static int CameraDeviceStateCallbacks = 0x7f14d002;
+        public static int cancellation_error_button = 0x7f14c838;
+        public static int cancellation_error_button_test_tag = 0x7f14c839;
+        public static int cancellation_error_illustration_description = 0x7f14c83a;
+        public static int cancellation_error_title_test_tag = 0x7f14c83b;
+        public static int cancellation_error_title = 0x7f14c83c;
+        public static int cancellation_error_message = 0x7f14c83d;
+        public static int cancellation_error_secondary_message = 0x7f14c83e;
+        public static int enroll_error_title = 0x7f14c83f;
+        public static int itp_only_confirmation_dialog_tag = 0x7f14c840;
+        public static int cancel_still_cancel = 0x7f14c841;
+        public static int success = 0x7f14c842;
+        public static int DialogTitle = 0x7f14c843;
+        public static int DecorContentParent = 0x7f14c844;
+        public static int ForwardingListenerTriggerLongPress = 0x7f14c845;
+        public static int FitWindowsFrameLayout = 0x7f14c846;
+        public static int MenuPopupWindow = 0x7f14c847;
+        public static int ListPopupWindowListSelectorHider = 0x7f14c848;
+        public static int ListPopupWindowPopupScrollListener = 0x7f14c849;
+        public static int ListPopupWindowApi24Impl = 0x7f14c84a;
+        public static int ButtonBarLayout = 0x7f14c84b;
+        public static int DrawableUtilsApi29Impl = 0x7f14c84c;
+        public static int DropDownListViewApi30Impl = 0x7f14c84d;
+        public static int DropDownListViewApi33Impl = 0x7f14c84e;
+        public static int ListPopupWindowApi29Impl = 0x7f14c84f;
+        public static int AppCompatTextViewAutoSizeHelperImpl29 = 0x7f14c850;
+        public static int ContentFrameLayout = 0x7f14c851;
+        public static int LinearLayoutCompatLayoutParams = 0x7f14c852;
+        public static int itp_promotion_accepted_icon_description = 0x7f14c853;
+        public static int itp_promotion_accepted_title = 0x7f14c854;
+        public static int itp_promotion_accepted_first_feature = 0x7f14c855;
+        public static int itp_promotion_accepted_second_feature = 0x7f14c856;
+        public static int itp_promotion_accepted_third_feature = 0x7f14c857;
+        public static int itp_promotion_accepted_button = 0x7f14c858;
+        public static int itp_promotion_accepted_button_test_tag = 0x7f14c859;
+        public static int itp_promotion_accepted_bottom_sheet_tag = 0x7f14c85a;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;
@@ -1665,6 +1713,8 @@ public final class R {
         public static int CustomTabsClient = 0x7f14cc18;
         public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda0 = 0x7f14cc19;
         public static int CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f14cc1a;
+        public static int FingerprintDialogFragmentApi26Impl = 0x7f14cc1b;
+        public static int FingerprintDialogFragment4 = 0x7f14cc1c;
         public static int sis_simulator_learn_more = 0x7f14d053;
         public static int goal_save_button = 0x7f14d052;
         public static int goal_edit_button = 0x7f14d051;

@@ -12,6 +12,7 @@ data class ComponentData(
     val listener: ComponentViewListener,
     /** Whether the page scrolls this component into view when it takes focus. */
     val autoScrollFocus: Boolean = false,
+    val label: String = "",
 ) {
     /** The component as the type the renderer draws. */
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,35 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int MediaBrowserCompat = 0x7f04c000;
+
+    public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f04c001;
+
+    public static int MediaBrowserCompatItemCallback = 0x7f04c002;
+
+    public static int MediaSessionCompatQueueItem1 = 0x7f04c003;
+
+    public static int MediaSessionCompatResultReceiverWrapper1 = 0x7f04c004;
+
+    public static int MediaSessionCompatQueueItem = 0x7f04c005;
+
+    public static int PlaybackStateCompatApi21 = 0x7f04c006;
+
+    public static int MediaSessionCompatToken1 = 0x7f04c007;
+
+    public static int ParcelableVolumeInfo = 0x7f04c008;
+
+    public static int snackbarBackgroundColor = 0x7f04e000;
+
+    public static int snackbarDisabledBackgroundColor = 0x7f04e001;
+
+    public static int snackbarTextColor = 0x7f04e002;
+
+    public static int snackbarTextAppearance = 0x7f04e003;
+
+    public static int snackbarActionTextAppearance = 0x7f04e004;
+
+    public static int colorPrimaryContrastTint = 0x7f04e005;
     public static int isLightTheme = 0x7f04c800;
 
     public static int secondaryTextColor = 0x7f04c801;
@@ -193,6 +222,14 @@ public final class R {
     public static int colorResource9 = 2131100440;
 
     public static int colorResource = 2131099977;
+
+    public static int cds_input_focused_border = 0x7f06e400;
+
+    public static int cds_input_border = 0x7f06e401;
+
+    public static int cds_input_error_border = 0x7f06e402;
+
+    public static int cds_global_text_primary = 0x7f06e403;
   }
 
   public static final class dimen {

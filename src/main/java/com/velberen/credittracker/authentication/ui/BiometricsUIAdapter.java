@@ -18,6 +18,17 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
 
     /** What a screen hears back from the biometric prompt. */
     public interface BiometricAuthenticationCallback {
+        default void onBiometricFallback() {
+        }
+
+        default boolean isFaceAvailable() {
+            return false;
+        }
+
+        default boolean isBiometricsAuthenticationAvailable() {
+            return false;
+        }
+
         void onAuthenticationSucceeded();
 
         void onAuthenticationError(int errorCode, CharSequence errString);
@@ -27,6 +38,11 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
         /** The user closed the prompt; screens that don't tell this apart hear an error instead. */
         default void onAuthenticationCancelled() {
             onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, null);
+        }
+
+        /** The stored key no longer opens (the enrolled biometrics changed); screens that don't tell this apart hear a failure. */
+        default void onKeyInvalidated() {
+            onAuthenticationFailed();
         }
     }
 
@@ -119,7 +135,7 @@ public class BiometricsUIAdapter implements BiometricsHelper.Callback {
     public void onKeyInvalidated() {
         saveTouchIdAccessToken(null);
         if (callback != null) {
-            callback.onAuthenticationFailed();
+            callback.onKeyInvalidated();
         }
     }
 

@@ -158,7 +158,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
     private boolean rememberMe;
 
-    private final Runnable hideErrorRunnable = () -> toggleWarning(false);
+    private final Runnable pollRunnable = () -> refreshMetadata(this);
 
     private FullscreenDisclaimerFragment disclaimerFragment;
 
@@ -257,7 +257,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     break;
                 }
                 case 5:
-                    result = showCredentialError(objArr);
+                    result = resetAndDismiss(objArr);
                     break;
                 case 6:
                     result = processLoginResult(objArr);
@@ -269,8 +269,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int i9 = callCounter + 107;
                     callIndex = i9 % 128;
                     int i10 = i9 % 2;
-                    loginActivity2.dismissWarning();
-                    dialogInterface.dismiss();
+                    loginActivity2.hideWarning(dialogInterface);
                     int i11 = callCounter + 45;
                     callIndex = i11 % 128;
                     int i12 = i11 % 2;
@@ -284,7 +283,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int i9 = callIndex + 111;
                     callCounter = i9 % 128;
                     int i10 = i9 % 2;
-                    loginActivity3.handleCreditError(apiResponse, dialogInterface2);
+                    loginActivity3.openErrorContentAndDismiss(apiResponse, dialogInterface2);
                     int i11 = callCounter + 3;
                     callIndex = i11 % 128;
                     int i12 = i11 % 2;
@@ -923,7 +922,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int next = opaqueCounter + 67;
             opaqueIndex = next % 128;
             int parity = next % 2;
-            if (TextUtils.isEmpty(SharedPreferenceUtils.getRememberedUsername())) {
+            if (TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
                 //The username that should've been stored does not exist
                 int inner = opaqueIndex + 111;
                 opaqueCounter = inner % 128;
@@ -1135,9 +1134,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // The stored login state is reset before the fields are bound, so a fresh screen never
             // starts from a half-finished login.
             SharedPreferenceUtils.resetLoginState();
-            bindFields();
+            restoreSavedUsername();
             AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_login_screen);
-            setupViews();
+            setupTermsText();
             // The button starts enabled only when both fields already contain text.
             loginButton.setEnabled(isFormFilled());
             Object[] args = new Object[2];
@@ -1145,7 +1144,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             args[1] = this;
             BiometricsUIAdapter.dispatch(args, 243665415, -243665414, System.identityHashCode(adapter));
             // A timed-out session shows its dialog instead of any biometric auto-prompt.
-            if (TimeoutUtils.isSessionTimedOut()) {
+            if (TimeoutUtils.isSending()) {
                 showSessionDialog();
                 return;
             }
@@ -1180,7 +1179,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // Without the intent flag or a pending login, the biometric prompt is
                     // scheduled 1000 ms later through pollRunnable. onPause cancels it.
                     if (!intent.getBooleanExtra(((String) out1[0]).intern(), false) && !loginPending) {
-                        loginButton.postDelayed(hideErrorRunnable, 1000L);
+                        loginButton.postDelayed(pollRunnable, 1000L);
                         return;
                     }
                     // The pending flag is cleared here, so one pending request suppresses the
@@ -1231,11 +1230,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int step = branchSeed + 17;
         branchState = step % 128;
         if (step % 2 == 0) {
-            loginButton.removeCallbacks(hideErrorRunnable);
+            loginButton.removeCallbacks(pollRunnable);
             super.onPause();
             throw null;
         }
-        loginButton.removeCallbacks(hideErrorRunnable);
+        loginButton.removeCallbacks(pollRunnable);
         super.onPause();
         int step1 = branchState + 57;
         branchSeed = step1 % 128;
@@ -1444,7 +1443,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             String str3;
             // When a username has been saved, it replaces the one typed in. The typed value str is
             // still passed on to performPasswordLogin and its error handling.
-            if (SharedPreferenceUtils.hasSavedUserName()) {
+            if (!TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
                 int i3 = flowIndex + 111;
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -1585,7 +1584,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             String accessToken = this.biometricsUIAdapter.getStoredToken();
             // An empty or missing stored token means there is nothing to authenticate with. A
             // dialog is shown and no request is sent. Dismissing it sets biometricPending through
-            // dismissDialog.
+            // dismissDialogP3.
             if (TextUtils.isEmpty(accessToken)) {
                 Object[] os1 = new Object[3];
                 CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
@@ -1593,7 +1592,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 int messageRes = R.string.onCreateInputConnection;
                 os1[0] = builder.setMessage(2132018619);
                 int i5 = R.string.OutputConfigurationCompat;
-                DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissDialog(dialogInterface);
+                DialogInterface.OnClickListener listener = (dialogInterface, which) -> dismissDialogP3(dialogInterface);
                 os1[1] = 2132020456;
                 os1[2] = listener;
                 ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(os1, -1043033450, 1043033453,
@@ -1838,7 +1837,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
 
 
     @Override
-    public final void handleLogin(boolean isLoggedIn, boolean isBirthDateValid) {
+    public final void onStateChanged(boolean isLoggedIn, boolean isBirthDateValid) {
         try {
             int zero = 2 % 2;
             int next = sequenceB + 39;
@@ -2102,7 +2101,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
     private static Object launchExperience(Object[] args) {
         LoginActivity activity = (LoginActivity) args[0];
         int zero = 2 % 2;
-        ExperienceManager.getInstance().fetchExperience(activity, state -> onExperienceFetched(activity, state));
+        ExperienceManager.INSTANCE.getStateLiveData().observe(activity, state -> reportFetch(activity, state));
         int next = sequenceA + 67;
         sequenceB = next % 128;
         int parity = next % 2;
@@ -2168,7 +2167,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             if (!dialogShown) {
                 // These listeners are built once here and shared by the status branches below.
                 // cancelListener and acknowledgeListener hand the dialog to their own handlers.
-                DialogInterface.OnClickListener cancelListener = (dialog, which) -> onCancelClicked(dialog);
+                DialogInterface.OnClickListener cancelListener = (dialog, which) -> cancelDialog(dialog);
                 // The link button opens the error content of this same response, then dismisses
                 // the dialog.
                 DialogInterface.OnClickListener linkListener = (dialog, which) -> {
@@ -2236,7 +2235,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     this.read = ((String) flow[0]).intern();
                 }
                 // Tracking happens for every status code, including 200.
-                trackStatusCode(response.getStatusCode());
+                trackAuthType(response.getStatusCode());
                 int statusCode = response.getStatusCode();
                 // 200 skips all of these branches and goes to the success path in the else block.
                 if (statusCode != 200) {
@@ -2252,7 +2251,13 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         int messageRes = com.velberen.credittracker.R.string.dialog_status_262_message;
                         args[0] = builder.setMessage(2132017493);
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
-                        DialogInterface.OnClickListener statusDialogListener = (dialog, which) -> onStatusDialogClicked(this, dialog);
+                        DialogInterface.OnClickListener statusDialogListener = (dialog, which) -> {
+                            try {
+                                reportDialogString(dialog);
+                            } catch (Throwable thrown) {
+                                throw rethrowUnchecked(thrown);
+                            }
+                        };
                         args[1] = 2132020456;
                         args[2] = statusDialogListener;
                         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450,
@@ -2263,7 +2268,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // secondary cancels.
                     if (statusCode == 265) {
                         progressDialog.dismiss();
-                        AnalyticsUtils.logError(errorKey,
+                        AnalyticsUtils.trackError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_265);
@@ -2292,7 +2297,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         passwordField.setText(null);
                         progressDialog.dismiss();
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_401);
-                        AnalyticsUtils.logError(errorKey,
+                        AnalyticsUtils.trackError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         Object[] args = new Object[3];
@@ -2316,7 +2321,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // A second link button is added only when the error content contains a link.
                     if (statusCode == 429) {
                         progressDialog.dismiss();
-                        AnalyticsUtils.logError(errorKey,
+                        AnalyticsUtils.trackError(errorKey,
                                 getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                 com.velberen.credittracker.R.array.analytics_login_error);
                         AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_429);
@@ -2372,9 +2377,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         int positiveRes = com.velberen.credittracker.R.string.button_ok;
                         buttonArgs[1] = 2132020456;
                         buttonArgs[2] = acknowledgeListener;
-                        AlertDialog dialog = (AlertDialog) AlertDialog.Builder.a(showArgs, -1754385656, 1754385665,
-                                System.identityHashCode(showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
-                                -1043033450, 1043033453, 2132020456)));
+                        AlertDialog dialog = ((CreditWiseDialogBuilder) (showArgs[0] = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs,
+                                -1043033450, 1043033453, 2132020456))).show();
                         return;
                     }
                     // Any code not handled above gets the generic error dialog. It is the same as
@@ -2384,7 +2388,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             // This dismisses the progress dialog before showing the error, as
                             // every other non-462 branch does.
                             progressDialog.dismiss();
-                            AnalyticsUtils.logError(errorKey,
+                            AnalyticsUtils.trackError(errorKey,
                                     getString(com.velberen.credittracker.R.string.analytics_login_error_category),
                                     com.velberen.credittracker.R.array.analytics_login_error);
                             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
@@ -2545,7 +2549,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int parity = next % 2;
         // The content is opened before the dialog is dismissed, so the response is still in hand
         // when its content is read.
-        openErrorContent(response.getErrorContent());
+        openLink(response.getErrorContent());
         dispatch(new Object[]{this}, 207505535, -207505535,
                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null, null)).getApplicationContext().getResources().getString(2132018386).substring(0, 1)
@@ -2583,7 +2587,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             int id = v.getId();
             // The login button submits the form and returns, so it never reaches the error log.
             if (id == com.velberen.credittracker.R.id.setGroupDividerEnabled) {
-                submitLogin();
+                dispatchOwnAction();
                 int i1 = controlState + 31;
                 controlCounter = i1 % 128;
                 if (i1 % 2 != 0) {
@@ -2739,7 +2743,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         if (!TextUtils.isEmpty(username)) {
             // Credentials are handed to UserInfoUtils only when no username is stored yet, so a
             // username that is already saved is not overwritten here.
-            if (!SharedPreferenceUtils.isUsernameSaved()) {
+            if (TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
                 UserInfoUtils.dispatch(new Object[]{this, username, password}, 1417674118, -1417674118, (int) System.currentTimeMillis());
                 int i8 = controlCounter + 37;
                 controlState = i8 % 128;
@@ -2975,11 +2979,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i2 = controlState + 61;
         controlCounter = i2 % 128;
         int i3 = i2 % 2;
-        if (SharedPreferenceUtils.isUsernameSaved()) {
+        if (!TextUtils.isEmpty((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()))) {
             int i4 = controlCounter + 15;
             controlState = i4 % 128;
             int i5 = i4 % 2;
-            this.usernameField.setText(SharedPreferenceUtils.getSavedUsername());
+            this.usernameField.setText((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695, (int) System.currentTimeMillis()));
             this.usernameField.setEnabled(false);
             this.passwordFieldP6.setFocusable(true);
             this.saveCredentialsToggle.setChecked(true);
@@ -3091,7 +3095,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     if (!data.hasExtra(((String) checkOut[0]).intern())) {
                         Object[] buttonArgs = new Object[3];
                         buttonArgs[0] = new CreditWiseDialogBuilder(this).setTitle(dialogTitle)
-                                .setMessage(dialogMessage).setDetail(dialogDetail);
+                                .setMessage(dialogMessage).setErrorCodeKey(dialogDetail);
                         // Tapping the dialog button routes through handleDialogDismiss, which
                         // dismisses the dialog and then logs the user out.
                         DialogInterface.OnClickListener listener = (dialog, which) -> handleDialogDismiss(dialog);
@@ -3638,10 +3642,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
         // A null results list would throw here, after the progress dialog is already dismissed.
         if (!results.contains(result)) {
             Object[] os = new Object[3];
-            CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
-                    .setTitleView(titleView)
-                    .setMessage(dialogMessage);
             int messageRes = com.velberen.credittracker.R.string.challenge_dialog_message;
+            CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(this)
+                    .setMessage(messageRes);
             // os is passed positionally to CreditWiseDialogBuilder.dispatch: builder with its
             // message argument, then the button string id, then the listener.
             os[0] = builder.setErrorCodeKey(getString(2132019647));
@@ -3659,6 +3662,28 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i6 = counter + 57;
         offset = i6 % 128;
         int i7 = i6 % 2;
+    }
+
+
+    /** Shows the message in a dialog that its button closes. */
+    private void showMessage(String message) {
+        new CreditWiseDialogBuilder(this).setMessage(message)
+                .setPositiveButton(2132020456, (dialog, which) -> dialog.dismiss()).create().show();
+    }
+
+
+    private void showMessage(int messageRes) {
+        showMessage(getString(messageRes));
+    }
+
+
+    /** The timed-out session's dialog, with the strings of the other screens' timeout dialog. */
+    private void showSessionDialog() {
+        new CreditWiseDialogBuilder(this).setTitle(com.velberen.credittracker.R.string.timeout_dialog_title)
+                .setMessage(com.velberen.credittracker.R.string.timeout_dialog_message)
+                .setPositiveButton(com.velberen.credittracker.R.string.timeout_dialog_button,
+                        (dialog, which) -> dialog.dismiss())
+                .create().show();
     }
 
 
@@ -3765,7 +3790,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 char tapTimeout = (char) (ViewConfiguration.getTapTimeout() >> 16);
                 Object[] objArr = new Object[1];
                 decodeString(i4, i5, tapTimeout, objArr);
-                handleText(((String) objArr[0]).intern());
+                openLink(((String) objArr[0]).intern());
                 int i6 = counter + 35;
                 offset = i6 % 128;
                 if (i6 % 2 == 0) {
@@ -4289,7 +4314,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 11;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        boolean active = activity.hasActiveSession();
+        boolean active = activity.openDevSettings();
         int i3 = flowShadow + 123;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -4350,7 +4375,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 55;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.reloadMetadata();
+        activity.startBiometricLoginP2();
         int i3 = flowShadow + 9;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {

@@ -95,6 +95,7 @@ import com.velberen.credittracker.shared.ui.viewmodel.experience.component.Exper
 import com.velberen.credittracker.shared.util.BFFComponentStateManager;
 import com.velberen.credittracker.shared.util.ConsumableEvent;
 import com.velberen.credittracker.shared.util.ExperienceFetchState;
+import com.velberen.credittracker.shared.data.repository.UtilsRepositoryImpl;
 import java.util.Optional;
 import kotlin.Unit;
 import android.app.Dialog;
@@ -102,6 +103,7 @@ import com.velberen.credittracker.alert.ui.AlertDetailsActivity;
 import com.velberen.credittracker.api.model.creditsummary.Alert;
 import com.velberen.credittracker.api.model.creditsummary.ExperianAlert;
 import com.velberen.credittracker.improve.simulator.ui.SimulatorActivity;
+import com.velberen.credittracker.shared.data.manager.ComponentManager;
 import com.velberen.credittracker.shared.data.manager.PagesManager;
 import com.velberen.credittracker.shared.ui.DeepLinkActivityRequiresFCR;
 import com.velberen.credittracker.shared.ui.NotificationsAndAlertsActivity;
@@ -274,7 +276,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
     private ProtectFragment protectFragment;
 
-    private AlertsFragment alertsFragment;
+    private Fragment alertsFragment;
 
     private ForYouFragment forYouFragment;
 
@@ -1050,7 +1052,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     .codePointAt(0) + 876921189);
             
             setSupportActionBar(creditWiseToolbar);
-            Utils.dispatchCall(new Object[]{binding.toolbarTitle, getTitleLabel()}, -1499455171, 1499455181,
+            Utils.dispatch(new Object[]{binding.toolbar, getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             
             observeNavPanel(navPanelViewModel);
@@ -1486,35 +1488,35 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         }
         // The checks run in this order: on-demand, then failure, then missing metadata, then the
         // render flags. An on-demand state starts a new fetch and goes no further.
-        if (data.isOnDemand()) {
+        if (data.isNotFetched()) {
             experienceViewModel.dispatch(
-                    new ExperienceAction.FetchExperienceOnDemand(data.getExperienceName())
+                    new ExperienceAction.FetchExperienceOnDemand(data.getMessage())
             );
             return null;
         }
         if (data.isFailure()) {
             return null;
         }
-        if (!data.hasMetadata()) {
-            dispatch(new Object[]{activity, data.getExperienceName()}, 2107765709, -2107765698, System.identityHashCode(activity));
+        if (data.getExperience().getMetadata() == null) {
+            dispatch(new Object[]{activity, data.getMessage()}, 2107765709, -2107765698, System.identityHashCode(activity));
             return null;
         }
 
         // Each flag counts as false when the metadata or the flag is null. Only the first true
         // flag in the order in-place, fragment, modal, select-tab takes effect.
-        boolean renderInPlace = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderInPlace = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderInPlace()).orElse(Boolean.FALSE);
-        boolean renderFragment = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderFragment = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderFragment()).orElse(Boolean.FALSE);
-        boolean renderModal = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderModal = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderModal()).orElse(Boolean.FALSE);
-        boolean renderSelectTab = Optional.ofNullable(data.getPayload().getMetadata())
+        boolean renderSelectTab = Optional.ofNullable(data.getExperience().getMetadata())
                 .map(metadata -> metadata.getRenderSelectTab()).orElse(Boolean.FALSE);
 
         if (renderInPlace) {
             // The in-place flag is cleared on the payload itself, so the same metadata is not
             // treated as in-place again.
-            data.getPayload().getMetadata().setRenderInPlace(null);
+            data.getExperience().getMetadata().setRenderInPlace(null);
             return null;
         }
 
@@ -1522,12 +1524,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The refreshing flag is set before the payload is handled so the fragment path starts
             // in the refreshing state.
             BFFComponentStateManager.setRefreshing(true);
-            Utils.handlePayload(activity, data.getPayload(), activity);
+            dispatch(new Object[]{activity, data.getMessage()}, 2107765709, -2107765698, System.identityHashCode(activity));
             return null;
         }
 
         if (renderModal) {
-            Utils.handlePayload(activity, activity, data.getPayload());
+            new UtilsRepositoryImpl(activity).openExperience(activity, data.getExperience(), activity);
             return null;
         }
 
@@ -1535,12 +1537,12 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // bindNavState.
         if (renderSelectTab) {
             NavPanelViewModel navPanelViewModel = activity.navPanelViewModel;
-            Object[] dispatchArgs = new Object[]{navPanelViewModel, new NavPanelAction.SelectTabByExperienceName(data.getExperienceName())};
+            Object[] dispatchArgs = new Object[]{navPanelViewModel, new NavPanelAction.SelectTabByExperienceName(data.getMessage())};
             navPanelViewModel.dispatchAction((NavPanelAction) dispatchArgs[1]);
             return null;
         }
         // With no render flag set, this does the same as the missing-metadata case.
-        dispatch(new Object[]{activity, data.getExperienceName()}, 2107765709, -2107765698, System.identityHashCode(activity));
+        dispatch(new Object[]{activity, data.getMessage()}, 2107765709, -2107765698, System.identityHashCode(activity));
         return null;
     }
 
@@ -1941,7 +1943,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     // handed to handleIntent, but only when
                                                     // isSupportedIntent accepts it.
                                                     if (!Uri.parse(((String) simulatorLinkOut[0]).intern()).equals(intent.getData())) {
-                                                        if (isSupportedIntent(intent)) {
+                                                        if (isFlaggedIntent(intent)) {
                                                             handleIntent(intent);
                                                         }
                                                     } else {
@@ -1981,7 +1983,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         tab = NavPanelTabEnum.ALERTS;
                         // A matched alert opens its details screen and also selects the alerts tab
                         // behind it.
-                        Intent detailsIntent = AlertDetailsActivity.createIntent(this, alertId);
+                        Intent detailsIntent = AlertDetailsActivity.newIntent(this, alertId);
                         detailsIntent.addFlags(603979776);
                         int detailsPutOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null, null)).getApplicationContext().getPackageName().length() + 541;
@@ -2065,7 +2067,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int step = branchSeed + 69;
         branchState = step % 128;
         int parity = step % 2;
-        resetCreditState();
+        clearSessionState();
         if (parity == 0) {
             throw null;
         }
@@ -2280,7 +2282,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         super.onRestart();
         // The saved rating is reloaded every time the activity comes back from stopped, so changes
         // made on other screens are picked up.
-        savedValue = SharedPreferenceUtils.getSavedRating();
+        savedValue = SharedPreferenceUtils.getCount();
         int endStep = branchState + 49;
         branchSeed = endStep % 128;
         if (endStep % 2 != 0) {
@@ -2340,14 +2342,14 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int unused = 2 % 2;
         super.onResume();
 
-        loadCreditView();
+        checkAuthAndLoad();
         if (creditViewResponse == null) {
             showEmptyState();
         } else if (missingPersonalInfo == null) {
             int step = branchState + 103;
             branchSeed = step % 128;
             int parity = step % 2;
-            handleCreditViewResponse(creditViewResponse);
+            handleCreditView(creditViewResponse);
             int endStep = branchState + 67;
             branchSeed = endStep % 128;
             int endParity = endStep % 2;
@@ -2412,7 +2414,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 args[0] = eventRes;
                 args[1] = attributes;
                 AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventRes);
-                openDrawerMenu();
+                resetDrawer();
             } else if (viewId == R.id.onRequestPermissionsResult) {
                 int step = branchSeed + 41;
                 branchState = step % 128;
@@ -2439,7 +2441,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     AnalyticsWrapper.dispatch(args, -1391956110, 1391956110, eventRes);
                 }
                 // This item resets the credit state after its event instead of navigating.
-                resetCreditState();
+                clearSessionState();
             } else {
                 // Unknown ids are only logged as errors, and the drawer handling after the chain
                 // still runs for them.
@@ -2698,7 +2700,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     int step = callbackFlowState + 51;
                     callbackFlowIndex = step % 128;
                     int stepParity = step % 2;
-                    setPagerTitle(navHost, titleHolder, getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
+                    showErrorDialog();
                     int nextStep = callbackFlowIndex + 83;
                     callbackFlowState = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -2727,7 +2729,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 Object[] messageText = new Object[1];
                 decodeChars(messageKey, messageChars, messageText);
                 if (!((String) messageText[0]).intern().equals(message)) {
-                    setPagerTitle(navHost, titleHolder, getString(R.string.AppCompatViewInflaterDeclaredOnClickListener));
+                    showErrorDialog();
                     int nextStep = callbackFlowState + 71;
                     callbackFlowIndex = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -2972,6 +2974,18 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      * Shows the progress dialog, then sets its text and icon through CustomProgressDialog's keyed
      * dispatcher. When a user is logged in, a callback is attached to the auth future.
      */
+    // The alert link's dialog button and the home link: the alerts tab, selected as the nav panel selects tabs.
+    private void openAlerts() {
+        navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById(NavPanelTabEnum.ALERTS));
+    }
+
+
+    // The credit link opens the dashboard: the home tab.
+    private void openDashboard() {
+        navPanelViewModel.dispatchAction(new NavPanelAction.SelectTabById(NavPanelTabEnum.HOME));
+    }
+
+
     private void checkAuthAndLoad() {
         int ignored = 2 % 2;
         // Branch selection: stateCounter + 125 is even exactly when stateCounter is odd. For
@@ -3026,7 +3040,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // The tab is only replaced when extras exist. Otherwise the HOME default stays.
             if (getIntent().getExtras() != null) {
                 selectedTab = resolveTab(getIntent());
-                applyIntentExtras();
+                handleIntentData(getIntent());
             }
 
             if (getIntent().getData() != null) {
@@ -3072,7 +3086,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // Status 281 still shows the credit view, the same as a success but without the
                 // stale-data check.
                 if (statusCode == 281) {
-                    showCreditView(this.creditViewResponse);
+                    handleCreditView(this.creditViewResponse);
                     return;
                 }
                 // Status 282 builds a MissingPersonalInfo holding a single entry and passes it
@@ -3173,7 +3187,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                             .create().show();
                 }
                 // On success the view is shown whether or not the stale dialog appeared.
-                showCreditView(this.creditViewResponse);
+                handleCreditView(this.creditViewResponse);
                 int decodeOffset = -16776482 - Color.rgb(0, 0, 0);
                 int decodeLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources().getString(2132018393)
@@ -3182,8 +3196,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                         .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 35);
                 Object[] decoded = new Object[1];
                 decodeChars(decodeOffset, decodeLength, decodeKey, decoded);
-                // When the launching intent's action matches the decoded value, two follow-up
-                // actions run in this order through handleIntentAction.
+                // When the launching intent's action matches the decoded value, two
+                // events are tracked in this order through trackKochavaEvent.
                 if (((String) decoded[0]).intern().equals(intentAction)) {
                     int firstOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 206;
@@ -3193,7 +3207,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     char firstKey = (char) (65184 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                     Object[] firstDecoded = new Object[1];
                     decodeChars(firstOffset, firstLength, firstKey, firstDecoded);
-                    handleIntentAction(((String) firstDecoded[0]).intern());
+                    trackKochavaEvent(((String) firstDecoded[0]).intern());
                     int secondOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 200;
                     int secondLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -3201,7 +3215,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     char secondKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 2935);
                     Object[] secondDecoded = new Object[1];
                     decodeChars(secondOffset, secondLength, secondKey, secondDecoded);
-                    handleIntentAction(((String) secondDecoded[0]).intern());
+                    trackKochavaEvent(((String) secondDecoded[0]).intern());
                 }
             }
         } catch (Throwable thrown) {
@@ -3440,7 +3454,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         }
         // A primary match opens its destination and returns, so the other checks never run for it.
         if (isPrimary) {
-            openPrimaryDestination();
+            openEducationalContent();
             int i4 = counterA + 9;
             counterB = i4 % 128;
             if (i4 % 2 == 0) {
@@ -3532,7 +3546,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // explicitly.
             if (extras.getBoolean(((String) objArr[0]).intern(), false)) {
                 GoalManager goalManager = GoalManager.INSTANCE;
-                startActivity(GoalsDetailsActivity.createIntent(this, GoalManager.getDefaultGoal()));
+                startActivity(GoalsDetailsActivity.createIntent(this, GoalManager.shouldShowGoal()));
                 // Passing 0 for both animations makes the switch to goal details happen without a
                 // transition.
                 overridePendingTransition(0, 0);
@@ -3552,7 +3566,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 	{
 		if ( creditViewResponse != null )
 		{
-			if ( ( (Boolean) PagesManager.dispatchCall( new Object[0], 965064557, -965064548, (int) System.currentTimeMillis() ) ).booleanValue() && creditViewResponse.getFicoScore() != null )
+			if ( ( (Boolean) PagesManager.dispatch( new Object[0], 965064557, -965064548, (int) System.currentTimeMillis() ) ).booleanValue() && creditViewResponse.getFicoScore() != null )
 			{
 				if ( Boolean.TRUE.equals( creditViewResponse.getFicoScore().getScoreZero() ) )
 				{
@@ -3568,8 +3582,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 			viewPager.setOffscreenPageLimit( 4 );
 			ViewCompat.requestApplyInsets( this.drawerLayout );
 
-			FCRSingleton fcrSingleton = (FCRSingleton) FCRSingleton.dispatchCall( new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis() );
-			FCRSingleton.dispatchCall( new Object[] { fcrSingleton, creditViewResponse.getFullCreditReport() }, -1438857377, 1438857380, System.identityHashCode( fcrSingleton ) );
+			FCRSingleton fcrSingleton = (FCRSingleton) FCRSingleton.dispatch( new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis() );
+			FCRSingleton.dispatch( new Object[] { fcrSingleton, creditViewResponse.getFullCreditReport() }, -1438857377, 1438857380, System.identityHashCode( fcrSingleton ) );
 
 			boolean hasUnreadAlerts = false;
 
@@ -3789,16 +3803,16 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 									break checked;
 								}
 								NavPanel navPanel = result.getResponseObject().getNavPanel();
-								PagesManager.dispatchCall(new Object[]{Boolean.valueOf(result.getResponseObject().isFicoEnabled())}, -1393183437, 1393183448, (int) System.currentTimeMillis());
+								PagesManager.dispatch(new Object[]{Boolean.valueOf(result.getResponseObject().isFicoEnabled())}, -1393183437, 1393183448, (int) System.currentTimeMillis());
 
 								if (navPanel != null) {
 									int panelStep = callbackFlowRemainder + 107;
 									callbackFlowCounter = panelStep % 128;
-									if (CreditViewActivity.getNavPanelState(activity) == 0) {
+									if (CreditViewActivity.getTabFlag(activity) == 0) {
 										activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(navPanel));
 
 										boolean isScoreZero;
-										if (!(Boolean) PagesManager.dispatchCall(new Object[0], 965064557, -965064548, (int) System.currentTimeMillis())
+										if (!(Boolean) PagesManager.dispatch(new Object[0], 965064557, -965064548, (int) System.currentTimeMillis())
 												|| creditViewResponse.getFicoScore() == null) {
 											isScoreZero = creditViewResponse.isScoreZero();
 										} else {
@@ -3912,7 +3926,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 		}
 		else
 		{
-			showError( errorContainer, stringTable, getString( com.velberen.credittracker.R.string.AppCompatViewInflaterDeclaredOnClickListener ) );
+			showErrorDialog();
 		}
 
 		invalidateOptionsMenu();
@@ -3949,22 +3963,22 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 // Decodes the fragment tag into os[0].
                 decodeChars(i5, i6, c, os);
                 // A null lookup means the home fragment is not attached. The app bar state is set
-                // before resetPages runs, and the page dispatch comes last.
+                // before the cached page components are cleared, and the page dispatch comes last.
                 if (supportFragmentManager.findFragmentByTag(((String) os[0]).intern()) == null) {
                     int i7 = seedB + 85;
                     seedA = i7 % 128;
                     if (i7 % 2 != 0) {
                         setAppBarState(true);
-                        resetPages();
+                        ComponentManager.clearComponents();
                         PagesManager.dispatch(new Object[0], 1163137272, -1163137257, (int) System.currentTimeMillis());
                     } else {
                         setAppBarState(false);
-                        resetPages();
+                        ComponentManager.clearComponents();
                         PagesManager.dispatch(new Object[0], 1163137272, -1163137257, (int) System.currentTimeMillis());
                     }
                 }
             }
-            reloadSummary();
+            refreshCreditSummary();
         } catch (Throwable th) {
             // Every throwable, including the reflection failures above, goes through rethrow
             // rather than being handled here.
@@ -4021,7 +4035,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i = 2 % 2;
         os1[0] = new CreditWiseDialogBuilder(activity)
                 .setTitle(activity.getString(com.velberen.credittracker.R.string.missing_info_dialog_title))
-                .setMessage(activity.getString(com.velberen.credittracker.R.string.missing_info_dialog_message)).setTag(s);
+                .setMessage(activity.getString(com.velberen.credittracker.R.string.missing_info_dialog_message)).setErrorCodeKey(s);
         int i1 = com.velberen.credittracker.R.string.missing_info_dialog_button;
         CreditViewActivity$$ExternalSyntheticLambda19 lambda = new CreditViewActivity$$ExternalSyntheticLambda19(activity,
                 info);
@@ -4414,6 +4428,24 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
+    // The simulator tab's title, as the nav panel names it, kept for notifySimulatorUnavailable.
+    private void setupSimulatorPage() {
+        NavPanelState state = navPanelViewModel.getNavState().getValue();
+        NavPanel panel = state == null ? null : state.getPanel();
+        tabTitles.put(NavPanelTabEnum.SIMULATOR,
+                panel == null || panel.getSimulator() == null ? null : panel.getSimulator().getTabName());
+    }
+
+
+    // The activity tab's title, as the nav panel names it.
+    private void setupActivityPage() {
+        NavPanelState state = navPanelViewModel.getNavState().getValue();
+        NavPanel panel = state == null ? null : state.getPanel();
+        tabTitles.put(NavPanelTabEnum.ACTIVITY,
+                panel == null || panel.getActivity() == null ? null : panel.getActivity().getTabName());
+    }
+
+
     /**
      * Sets the simulator title only while the current ExperienceFragment reports it is not ready.
      * This runs after setupSimulatorPage, so the title map entry may be null.
@@ -4606,7 +4638,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int next = slotA = tick % 128;
         int parity = tick % 2;
         // Only resets the flag; the protect tab's visibility is changed elsewhere by
-        // showProtectTab and hideProtectTab.
+        // setupHelpLink and hideTitleBar.
         this.protectFlag = false;
         int tick2 = next + 47;
         slotB = tick2 % 128;
@@ -4706,7 +4738,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         if (tabPosition == this.tabList.indexOf(NavPanelTabEnum.HOME)) {
             this.selectedTab = NavPanelTabEnum.HOME;
             setAppBarState(true);
-            setupHomePage();
+            ensureHomeTabLoaded();
             // Reflective dispatch into another member of this activity
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -4718,7 +4750,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.selectedTab = NavPanelTabEnum.SIMULATOR;
             setAppBarState(true);
             setupSimulatorPage();
-            refreshPageState();
+            updatePagerAccessibility();
             notifySimulatorUnavailable();
             // The terms modal runnable is created only when ItpUtils reports access. Otherwise
             // modalRunnable keeps its previous value.
@@ -4731,7 +4763,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             this.selectedTab = NavPanelTabEnum.ACTIVITY;
             setupActivityPage();
             setAppBarState(true);
-            refreshPageState();
+            updatePagerAccessibility();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 128924516);
@@ -4742,11 +4774,11 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             setAppBarState(((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467,
                     (int) System.currentTimeMillis())).booleanValue());
             if ((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis())) {
-                showProtectTab();
+                setupHelpLink();
             } else {
-                hideProtectTab();
+                hideTitleBar();
             }
-            refreshPageState();
+            updatePagerAccessibility();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 128924516);
@@ -4755,7 +4787,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // For You is the only tab that always starts with the app bar collapsed.
             setAppBarState(false);
             dispatch(new Object[]{this}, -968608198, 968608206, System.identityHashCode(this));
-            refreshPageState();
+            updatePagerAccessibility();
             dispatch(new Object[]{this}, -1553522739, 1553522754,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 128924516);
@@ -4971,7 +5003,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     break l1;
                 }
             }
-            fragment.refreshContent();
+            CreditSummaryFragment.dispatch(new Object[]{fragment}, 1614610954, -1614610944, System.identityHashCode(fragment));
             int i2 = sequenceCounter + 21;
             stateCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -4979,7 +5011,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         // Both conditions are required. A protect fragment on a different tab is left untouched.
         if (activity.protectFragment != null && activity.selectedTab == NavPanelTabEnum.ALERTS) {
             Object[] os1 = new Object[1];
-            ProtectFragment.refreshDashboard(os1, 1652638636, -1652638636,
+            ProtectFragment.dispatch(os1, 1652638636, -1652638636,
                     System.identityHashCode(os1[0] = activity.protectFragment));
         }
         return Unit.INSTANCE;
@@ -5012,7 +5044,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             i1 += 101;
             sequenceCounter = i1 % 128;
             int i3 = i1 % 2;
-            displayCreditView();
+            handleCreditView(creditViewResponse);
         }
         View view = composeView;
         if (view != null) {
@@ -5527,7 +5559,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    static void setAlertsFragment(CreditViewActivity activity, AlertsFragment fragment) {
+    static void setAlertsFragment(CreditViewActivity activity, Fragment fragment) {
         int i = 2 % 2;
         int i1 = stateCounter + 55;
         stateIndex = i1 % 128;
@@ -5660,13 +5692,13 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    static AlertsFragment getAlertsFragment(CreditViewActivity activity) {
+    static Fragment getAlertsFragment(CreditViewActivity activity) {
         int i = 2 % 2;
         int i1 = stateIndex;
         int i2 = i1 + 67;
         stateCounter = i2 % 128;
         int i3 = i2 % 2;
-        AlertsFragment fragment = activity.alertsFragment;
+        Fragment fragment = activity.alertsFragment;
         int i4 = i1 + 7;
         stateCounter = i4 % 128;
         if (i4 % 2 != 0) {
@@ -5771,7 +5803,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         private static final byte[] stringTable = {};
         private static int guardState;
         private static int guardSeed;
-        private static final String toolbarTitleKey;
+        private static final String toolbarTitleKey = CreditViewActivity.getLogTag();
         private CreditViewActivity activity;
         private final int tabCount;
         private final List<NavPanelTabEnum> tabs;

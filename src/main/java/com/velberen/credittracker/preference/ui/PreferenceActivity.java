@@ -393,7 +393,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       int counter = stateCounter + 101;
       stateIndex = counter % 128;
       int parity = counter % 2;
-      CancellationBottomSheetCallbacksKt.showCancellationBottomSheet(this, this, ItpUtils.hasItpSubscription());
+      CancellationBottomSheetCallbacksKt.showCancellationBottomSheet(this, this, ItpUtils.hasAuthenticatedSession());
       int counterEnd = stateCounter + 45;
       stateIndex = counterEnd % 128;
       int parityEnd = counterEnd % 2;
@@ -467,7 +467,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
   }
 
   @Override
-  public final void onResetRequested() {
+  public final void onKeyInvalidated() {
     try {
       dispatch(new Object[]{this}, -233475763, 233475769, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132020901).substring(37, 38).codePointAt(0) + 962481104);
     } catch (Throwable throwable) {
@@ -595,7 +595,7 @@ public class PreferenceActivity extends Hilt_PreferenceActivity implements Biome
       int checkedParity = checkedCounter % 2;
       AnalyticsWrapper.dispatch(new Object[]{R.string.analytics_biometrics_enabled, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.analytics_biometrics_enabled);
       if (biometricsAdapter.hasEnrolledBiometrics()) {
-        biometricsAdapter.attach((FragmentActivity) this);
+        biometricsAdapter.show((FragmentActivity) this);
         BiometricsUIAdapter.dispatch(new Object[]{biometricsAdapter, this}, 243665415, -243665414, System.identityHashCode(biometricsAdapter));
         AnalyticsWrapper.trackStringResource(R.string.analytics_biometrics_prompt_shown);
         int promptCounter = stateIndex + 69;
