@@ -23,4 +23,9 @@ public final class AnalyticsUtils {
             AnalyticsWrapper.trackValues(category, errorKey);
         }
     }
+
+    /** Records a click on a link a screen shows, under the link itself. */
+    public static void trackLinkClick(String link) {
+        AnalyticsWrapper.trackEvent(link);
+    }
 }

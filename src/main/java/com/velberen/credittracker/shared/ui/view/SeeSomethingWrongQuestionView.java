@@ -149,7 +149,7 @@ public class SeeSomethingWrongQuestionView extends LinearLayout {
     }
 
     private void openUri(Uri uri) {
-        AnalyticsUtils.invokeDecoded(new Object[]{uri.toString()}, 64331298, -64331298, (int) System.currentTimeMillis());
+        AnalyticsUtils.trackLinkClick(uri.toString());
         Object[] action = new Object[1];
         decryptString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 26, (byte) (25 - KeyEvent.normalizeMetaState(0)), new char[]{}, action);
         Intent intent = new Intent(((String) action[0]).intern(), uri);
