@@ -918,7 +918,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
     private static void checkRememberMe() {
         int seed = 2 % 2;
         //If the remember Me flag is enabled, check for the stored username
-        if (SharedPreferenceUtils.isRememberMeEnabled()) {
+        if (SharedPreferenceUtils.INSTANCE.readFlag()) {
             int next = opaqueCounter + 67;
             opaqueIndex = next % 128;
             int parity = next % 2;
@@ -1213,7 +1213,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             }
             // Clearing the saved biometric username runs only on paths that did not return
             // earlier.
-            SharedPreferenceUtils.saveBiometricUsername((String) null);
+            SharedPreferenceUtils.saveString((String) null);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
