@@ -817,7 +817,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             clearRememberMeState();
             RememberMeUtils.dispatch(new Object[0], 1524223311, -1524223311,
                     (int) System.currentTimeMillis());
-            SharedPreferenceUtils.clearStoredCredentials();
+            SharedPreferenceUtils.saveString((String) null);
 
             //Remove the warning indicator
             AppCompatImageView view = brandingImage;
