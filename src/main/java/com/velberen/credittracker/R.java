@@ -137,6 +137,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int component_spacing = 0x7f07cc00;
         public static int score_bar_footer_padding_top = 2131210253;
         public static int score_bar_footer_padding_bottom = 2131210252;
         public static int score_bar_corner_radius = 2131210251;
@@ -390,6 +391,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int scrollView = 0x7f0acc00;
+        public static int linearLayout = 0x7f0acc01;
         public static int v_290 = 0x7f0a0290;
         public static int v_291 = 0x7f0a0291;
         public static int v_292 = 0x7f0a0292;
@@ -961,6 +964,9 @@ public final class R {
         public static int DrawableUtils = 2131364225;
         public static int DropDownListViewApi33Impl = 2131364226;
         public static int DropDownListViewGateKeeperDrawable = 0x7f0ac401;
+        public static int EdgeToEdgeApi29 = 0x7f0ac402;
+        public static int AppCompatProgressBarHelperApi23Impl = 0x7f0ac403;
+        public static int AppCompatSpinnerDropDownAdapter = 0x7f0ac404;
         public static int DropDownListViewPreApi33Impl = 2131364232;
         public static int FitWindowsViewGroupOnFitSystemWindowsListener = 2131364255;
         public static int ListPopupWindowPopupScrollListener = 2131364299;
@@ -1217,6 +1223,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;
         public static int fcr_lender_info_remarks = 0x7f0dd00c;
         public static int fcr_personal_information = 0x7f0dd00b;
@@ -1576,6 +1583,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int no_offer_view_message = 0x7f14c000;
+        public static int CaptureCallbackContainer = 0x7f14d05c;
+        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
+        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
+        public static int CameraDeviceStateCallbacks = 0x7f14d002;
         public static int cancellation_error_button = 0x7f14c838;
         public static int cancellation_error_button_test_tag = 0x7f14c839;
         public static int cancellation_error_illustration_description = 0x7f14c83a;
@@ -1611,10 +1623,6 @@ public final class R {
         public static int itp_promotion_accepted_button = 0x7f14c858;
         public static int itp_promotion_accepted_button_test_tag = 0x7f14c859;
         public static int itp_promotion_accepted_bottom_sheet_tag = 0x7f14c85a;
-        public static int CaptureCallbackContainer = 0x7f14d05c;
-        public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
-        public static int CameraUnavailableExceptionHelper = 0x7f14d019;
-        public static int CameraDeviceStateCallbacks = 0x7f14d002;
         public static int simulator_simulate = 0x7f14d05a;
         public static int simulator_reset = 0x7f14d059;
         public static int ftux_prompt_open_settings = 0x7f14d058;
