@@ -2477,8 +2477,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             }
                         }
                     }
-                    // State is saved before finishLogin, and handleLoginSuccess runs last with a
-                    // decoded destination string.
+                    // State is saved before finishLogin, and the Kochava event, its name decoded,
+                    // is sent last.
                     AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_200);
                     storeCredentials(username, password);
                     finishLogin();
@@ -2487,9 +2487,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int successLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getPackageName().length() - 22;
                     char successKey = (char) (37660 - View.combineMeasuredStates(0, 0));
-                    Object[] destination = new Object[1];
-                    decodeString(successOffset, successLength, successKey, destination);
-                    handleLoginSuccess(((String) destination[0]).intern());
+                    Object[] eventName = new Object[1];
+                    decodeString(successOffset, successLength, successKey, eventName);
+                    trackKochavaEvent(((String) eventName[0]).intern());
                 }
             }
         } catch (Throwable thrown) {
