@@ -3027,12 +3027,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         stateSeed = next2 % 128;
                         int parity = next2 % 2;
                         // Any OK request code other than 2, 1000 and 1004 goes straight to
-                        // navigateToNext().
+                        // the login result step again (reportIdentity, dispatch case 6).
                         if (requestCode != 1004) {
                             index += 37;
                             stateSeed = index % 128;
                             int parity2 = index % 2;
-                            navigateToNext();
+                            reportIdentity();
                             int next3 = stateIndex + 31;
                             stateSeed = next3 % 128;
                             if (next3 % 2 == 0) {
@@ -3043,7 +3043,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         // For request code 1004 the password text is cleared before leaving, so
                         // the entered password is not left in the field.
                         passwordField.setText(null);
-                        navigateToNext();
+                        reportIdentity();
                         return;
                     }
                     // Request code 1000 starts here. The extra names are built from decodeString,
@@ -3331,10 +3331,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int next2 = stateIndex + 101;
                     stateSeed = next2 % 128;
                     if (next2 % 2 == 0) {
-                        navigateToNext();
+                        reportIdentity();
                         int trap = 24 / 0;
                     } else {
-                        navigateToNext();
+                        reportIdentity();
                     }
                 } else if (result == IdentitySdk.Challenge.Result.Failure.AccountLocked.INSTANCE) {
                     // The loading dialog is closed first so the retry dialog is not shown behind
