@@ -817,7 +817,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             clearRememberMeState();
             RememberMeUtils.dispatch(new Object[0], 1524223311, -1524223311,
                     (int) System.currentTimeMillis());
-            SharedPreferenceUtils.clearStoredCredentials();
+            SharedPreferenceUtils.saveString((String) null);
 
             //Remove the warning indicator
             AppCompatImageView view = brandingImage;
@@ -918,7 +918,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
     private static void checkRememberMe() {
         int seed = 2 % 2;
         //If the remember Me flag is enabled, check for the stored username
-        if (SharedPreferenceUtils.isRememberMeEnabled()) {
+        if (SharedPreferenceUtils.INSTANCE.readFlag()) {
             int next = opaqueCounter + 67;
             opaqueIndex = next % 128;
             int parity = next % 2;
@@ -1213,7 +1213,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             }
             // Clearing the saved biometric username runs only on paths that did not return
             // earlier.
-            SharedPreferenceUtils.saveBiometricUsername((String) null);
+            SharedPreferenceUtils.saveString((String) null);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
@@ -2477,8 +2477,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
                             }
                         }
                     }
-                    // State is saved before finishLogin, and handleLoginSuccess runs last with a
-                    // decoded destination string.
+                    // State is saved before finishLogin, and the Kochava event, its name decoded,
+                    // is sent last.
                     AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_200);
                     storeCredentials(username, password);
                     finishLogin();
@@ -2487,9 +2487,9 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int successLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getPackageName().length() - 22;
                     char successKey = (char) (37660 - View.combineMeasuredStates(0, 0));
-                    Object[] destination = new Object[1];
-                    decodeString(successOffset, successLength, successKey, destination);
-                    handleLoginSuccess(((String) destination[0]).intern());
+                    Object[] eventName = new Object[1];
+                    decodeString(successOffset, successLength, successKey, eventName);
+                    trackKochavaEvent(((String) eventName[0]).intern());
                 }
             }
         } catch (Throwable thrown) {
@@ -3027,12 +3027,12 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         stateSeed = next2 % 128;
                         int parity = next2 % 2;
                         // Any OK request code other than 2, 1000 and 1004 goes straight to
-                        // navigateToNext().
+                        // the login result step again (reportIdentity, dispatch case 6).
                         if (requestCode != 1004) {
                             index += 37;
                             stateSeed = index % 128;
                             int parity2 = index % 2;
-                            navigateToNext();
+                            reportIdentity();
                             int next3 = stateIndex + 31;
                             stateSeed = next3 % 128;
                             if (next3 % 2 == 0) {
@@ -3043,7 +3043,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         // For request code 1004 the password text is cleared before leaving, so
                         // the entered password is not left in the field.
                         passwordField.setText(null);
-                        navigateToNext();
+                        reportIdentity();
                         return;
                     }
                     // Request code 1000 starts here. The extra names are built from decodeString,
@@ -3331,10 +3331,10 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     int next2 = stateIndex + 101;
                     stateSeed = next2 % 128;
                     if (next2 % 2 == 0) {
-                        navigateToNext();
+                        reportIdentity();
                         int trap = 24 / 0;
                     } else {
-                        navigateToNext();
+                        reportIdentity();
                     }
                 } else if (result == IdentitySdk.Challenge.Result.Failure.AccountLocked.INSTANCE) {
                     // The loading dialog is closed first so the retry dialog is not shown behind
