@@ -3,8 +3,8 @@ package com.velberen.credittracker.shared.ui.components.gettoknowyou
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -30,27 +30,27 @@ fun FormHeaderSection(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // The three rows render in fixed order: component, static text, then child, each
-                // at the same width fraction and sharing one listener.
+                // The three rows render in fixed order: primary, secondary, then tertiary text, each
+                // at the header's width and sharing one listener.
                 RenderComponent(
-                    Modifier.fillMaxWidth(fraction()),
+                    Modifier.width(ratio),
                     ComponentData(
-                        component(),
-                        listener()
+                        primaryText,
+                        listener
                     )
                 )
                 RenderComponent(
-                    Modifier.fillMaxWidth(fraction()),
+                    Modifier.width(ratio),
                     ComponentData(
-                        staticText(),
-                        listener()
+                        secondaryText,
+                        listener
                     )
                 )
                 RenderComponent(
-                    Modifier.fillMaxWidth(fraction()),
+                    Modifier.width(ratio),
                     ComponentData(
-                        child(),
-                        listener()
+                        tertiaryText,
+                        listener
                     )
                 )
                 // Keeps 16dp below the header before whatever follows it.

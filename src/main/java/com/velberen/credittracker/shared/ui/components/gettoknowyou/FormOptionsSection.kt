@@ -16,8 +16,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -49,7 +49,7 @@ internal fun FormOptionsSection(
     decorator: FormOptionsDecorator?,
     onAction: (GetToKnowYouFormAction) -> Unit
 ) {
-    decorator?.options()?.forEach { formOptionDecorator ->
+    decorator?.getOptions()?.forEach { formOptionDecorator ->
         FormOptionSection(
             modifier = modifier,
             decorator = formOptionDecorator,
@@ -64,57 +64,57 @@ private fun FormOptionSection(
     decorator: FormOptionDecorator,
     onAction: (GetToKnowYouFormAction) -> Unit
 ) {
-    val backgroundColor = animateColorAsState(decorator.selectedColor())
-    val borderColor = animateColorAsState(decorator.borderColor())
-    val alpha = animateFloatAsState(decorator.alpha())
-    val formOutput = decorator.component().content?.template ?: ""
-    val label = stringResource(decorator.label())
+    val backgroundColor = animateColorAsState(decorator.backgroundColor)
+    val borderColor = animateColorAsState(decorator.borderColor)
+    val alpha = animateFloatAsState(decorator.optionOpacity)
+    val formOutput = decorator.hyperText ?: ""
+    val label = stringResource(decorator.buttonTextResId)
 
     Row(
         modifier = modifier
-            .fillMaxWidth(decorator.widthFraction())
-            .height(decorator.height())
-            .clip(decorator.shape())
-            .clickable(decorator.enabled()) {
+            .width(decorator.width)
+            .height(decorator.height)
+            .clip(decorator.shape)
+            .clickable(decorator.isClickable) {
                 toggleSelection(onAction, decorator)
             }
             .background(backgroundColor.value)
             .border(
                 border = BorderStroke(
-                    width = decorator.borderWidth(),
+                    width = decorator.borderWidth,
                     color = borderColor.value,
                 ),
-                shape = decorator.shape(),
+                shape = decorator.shape,
             )
             .semantics(mergeDescendants = true) {}
             .clearAndSetSemantics { applySemanticsText(formOutput, label, this) },
-        verticalAlignment = decorator.alignment(),
+        verticalAlignment = decorator.verticalAlignment,
     ) {
         Crossfade(
-            targetState = decorator.isSelected(),
+            targetState = decorator.isSelected,
             animationSpec = spring(),
         ) { selected ->
             if (selected) {
                 RenderComponent(
-                    componentData = ComponentData(
-                        component = decorator.selectedComponent(),
-                        listener = decorator.listener(),
+                    data = ComponentData(
+                        component = decorator.optionImage,
+                        listener = decorator.listener,
                     )
                 )
             } else {
                 RenderComponent(
-                    componentData = ComponentData(
-                        component = decorator.unselectedComponent(),
-                        listener = decorator.listener(),
+                    data = ComponentData(
+                        component = decorator.optionDisabledImage,
+                        listener = decorator.listener,
                     )
                 )
             }
         }
         RenderComponent(
             modifier = Modifier.alpha(alpha.value),
-            componentData = ComponentData(
-                component = decorator.component(),
-                listener = decorator.listener(),
+            data = ComponentData(
+                component = decorator.staticText,
+                listener = decorator.listener,
             )
         )
     }
@@ -125,7 +125,7 @@ private fun toggleSelection(
     onAction: (GetToKnowYouFormAction) -> Unit,
     decorator: FormOptionDecorator
 ) {
-    onAction(GetToKnowYouFormAction.ToggleSelection(decorator.optionId()))
+    onAction(GetToKnowYouFormAction.ToggleSelection(decorator.hyperText))
 }
 
 private fun applySemanticsText(
