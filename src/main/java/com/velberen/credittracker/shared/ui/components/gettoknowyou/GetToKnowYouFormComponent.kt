@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
@@ -58,15 +59,33 @@ fun GetToKnowYouFormComponent(
     val autoScrollModifier = modifier.autoScrollFocus(data.autoScrollFocus)
     val state by viewModel.state.collectAsState()
 
+    // The view model keeps the component, the selected option texts and the submit/skip outcome;
+    // the header, options and buttons are built from them.
     FormScreen(
         modifier = autoScrollModifier,
-        formHeaderDecorator = state.headerDecorator,
-        formOptionsDecorator = state.optionsDecorator,
-        formButtonDecorator = state.primaryButton,
+        formHeaderDecorator = FormHeaderDecorator.create(
+            getToKnowYouComponent.formTitle.orEmpty(),
+            getToKnowYouComponent.formSubTitle.orEmpty(),
+            getToKnowYouComponent.questionsTitle.orEmpty()
+        ),
+        formOptionsDecorator = FormOptionsDecorator.fromOptions(getToKnowYouComponent.options).apply {
+            getOptions().forEach { it.isSelected = it.hyperText in state.selections }
+        },
+        formButtonDecorator = state.decorator
+            ?: FormButtonDecorator.buildDecorator(getToKnowYouComponent.primaryButton, getToKnowYouComponent.tertiaryButton),
+        loading = state.isLoading,
         onAction = viewModel::onAction
     )
 
-    state.event.consumeEvent(data.listener)
+    val event = remember(state.isSkipped, state.redirectLink) {
+        ConsumableEvent<GetToKnowYouFormEvent>().apply {
+            when {
+                state.isSkipped -> setValue(GetToKnowYouFormEvent.SkipSaveGoals)
+                state.redirectLink != null -> setValue(GetToKnowYouFormEvent.SaveGoalsSuccess)
+            }
+        }
+    }
+    event.consumeEvent(data.listener)
 
     LaunchedEffect(Unit) {
         viewModel.onAction(GetToKnowYouFormAction.LoadComponent(getToKnowYouComponent))
@@ -79,6 +98,7 @@ private fun FormScreen(
     formHeaderDecorator: FormHeaderDecorator,
     formOptionsDecorator: FormOptionsDecorator,
     formButtonDecorator: FormButtonDecorator,
+    loading: Boolean,
     onAction: (GetToKnowYouFormAction) -> Unit
 ) {
     val finalModifier = modifier.semantics {
@@ -92,6 +112,7 @@ private fun FormScreen(
         bottomBar = {
             FormButtonSection(
                 decorator = formButtonDecorator,
+                loading = loading,
                 onAction = onAction
             )
         }
