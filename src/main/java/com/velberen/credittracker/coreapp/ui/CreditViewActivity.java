@@ -4506,6 +4506,26 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
+    /**
+     * ExperienceFragment's: an experience page shows its own (detail) toolbar while the collapsing
+     * toolbar is hidden (hideTitleBar); showTitleBar brings the main one back.
+     */
+    public final boolean isDetailToolbarShown() {
+        return collapsingToolbar != null && collapsingToolbar.getVisibility() != View.VISIBLE;
+    }
+
+
+    /**
+     * ExperienceFragment's (on resume and when its view goes): the collapsing toolbar's title shows
+     * only while it stands as the main toolbar.
+     */
+    public final void setToolbarTitleVisibility() {
+        if (collapsingToolbar != null) {
+            collapsingToolbar.setTitleEnabled(!isDetailToolbarShown());
+        }
+    }
+
+
     // Pops the top back stack entry when it carries the decoded tag; restores the toolbar when it was the last one
     private void refreshCurrentFragment() {
         try {

@@ -52,11 +52,11 @@ open class ThankYouFullScreen : Hilt_ThankYouFullScreen() {
     }
 
     final override fun isUpdateRequired(): Boolean {
-        return dispatch(arrayOf<Any?>(this), 812026152, -812026151, System.identityHashCode(this)) as Boolean
+        return Companion.dispatch(arrayOf<Any?>(this), 812026152, -812026151, System.identityHashCode(this)) as Boolean
     }
 
     final override fun isAllowed(): Boolean {
-        return dispatch(
+        return Companion.dispatch(
             arrayOf<Any?>(this), 1080710791, -1080710791,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources.getString(2132017968).substring(2, 3)
@@ -85,7 +85,6 @@ open class ThankYouFullScreen : Hilt_ThankYouFullScreen() {
         }
 
         // Picks the handler from the first two key arguments
-        @JvmStatic
         fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
             val inverted = seed.inv()
             val mixed = key.inv() or inverted

@@ -50,7 +50,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        dispatch(
+        Companion.dispatch(
             arrayOf<Any?>(this, parent, view, position, id),
             -1864477437,
             1864477437,
@@ -113,7 +113,6 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
         private const val STRING_KEY_CHAR = '\ubaa0'
         private val KEY_MASK = 0xE14DFB12E767BAA0uL.toLong()
 
-        @JvmStatic
         fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
             return handleItemClick(args)
         }

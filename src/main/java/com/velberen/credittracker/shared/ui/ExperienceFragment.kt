@@ -245,10 +245,10 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
         val creditViewActivity = activity as? CreditViewActivity ?: return
         if (!creditViewActivity.isDetailToolbarShown()) {
             if (showHeader) {
-                creditViewActivity.showMainToolbar()
+                creditViewActivity.showTitleBar()
             }
         } else {
-            creditViewActivity.showDetailToolbar()
+            creditViewActivity.hideTitleBar()
         }
     }
 
@@ -627,13 +627,13 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
 
     override fun onResetButtonClicked() {
         val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
-        creditFactorView.trackButtonClicks()
-        AnalyticsWrapper.trackEvent(creditFactorView.creditFactor)
+        creditFactorView.onSimulationReady()
+        AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_reset)
     }
 
     override fun onSimulateButtonClicked() {
         val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
-        AnalyticsWrapper.trackEvent(creditFactorView.simulateEventId)
+        AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_simulate)
         val simRequest = creditFactorView.simulatedRequest
         simulatorView.showLoader(
             decodeKeyStream((ViewConfiguration.getPressedStateDuration() shr 16) + 1, charArrayOf()),

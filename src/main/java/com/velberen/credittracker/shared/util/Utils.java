@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -14,14 +15,18 @@ import androidx.biometric.BiometricManager;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velberen.credittracker.api.model.appversion.Version;
+import com.velberen.credittracker.api.model.page.Experience;
 import com.velberen.credittracker.api.model.fullcreditreport.AddressDisplay;
 import com.velberen.credittracker.api.model.fullcreditreport.PrimaryNameDisplay;
 import com.velberen.credittracker.api.model.scorechange.ScoreChange;
+import com.velberen.credittracker.shared.ui.ComponentViewListener;
 
 import org.teltarex.common.security.GuardedString;
 
+import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -316,6 +321,46 @@ public final class Utils {
             public Object dispatch(Object[] args, int code, int check, int identity) {
                 return of((String) args[0]);
             }
+        }
+    }
+
+    /** The bottom sheet and the popover standing over the current screen, for hideBottomSheet and dismissOverlay. */
+    private static WeakReference<View> bottomSheetView = new WeakReference<>(null);
+    private static WeakReference<View> overlayView = new WeakReference<>(null);
+
+    /**
+     * ComponentActionHandler's ShowBottomSheet: the sheet over the activity's screen, with the given
+     * content (a composable; else the experience's components), title, subtitle, progress and footer.
+     * Pending: its composables (UtilsShowAsBottomSheet31, BottomSheetComponent) are not in the build yet.
+     */
+    public static void showBottomSheet(FragmentActivity activity, Object content, ComponentViewListener listener,
+            String title, String subtitle, Float progress, Object footer, Experience experience) {
+        throw new UnsupportedOperationException("bottom sheet: its composables are not in the build yet");
+    }
+
+    /**
+     * ComponentActionHandler's ShowPopup: the experience as a popover modal over the activity's screen.
+     * Pending: its composables (UtilsShowAsPopoverModal21, PopoverModal) are not in the build yet.
+     */
+    public static void showPopup(FragmentActivity activity, Experience experience, ComponentViewListener listener) {
+        throw new UnsupportedOperationException("popover: its composables are not in the build yet");
+    }
+
+    /** ComponentActionHandler's CloseOverheadView: takes the popover off the screen. */
+    public static void dismissOverlay() {
+        removeFromParent(overlayView.get());
+        overlayView = new WeakReference<>(null);
+    }
+
+    /** ComponentActionHandler's HideBottomSheet: takes the bottom sheet off the screen. */
+    public static void hideBottomSheet() {
+        removeFromParent(bottomSheetView.get());
+        bottomSheetView = new WeakReference<>(null);
+    }
+
+    private static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 }
