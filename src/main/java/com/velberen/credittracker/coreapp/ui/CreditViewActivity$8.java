@@ -47,11 +47,11 @@ class CreditViewActivity$8 implements Function0 {
         int count = (current ^ 0x1d) + ((current & 0x1d) << 1);
         callParity = count % 128;
         if (count % 2 == 0) {
-            action.activity.performAction();
+            action.activity.checkAuthAndLoad();
             Unit unit = Unit.INSTANCE;
             throw null;
         }
-        action.activity.performAction();
+        action.activity.checkAuthAndLoad();
         Unit unit = Unit.INSTANCE;
         int after = callCount;
         int both = after & 0x7d;

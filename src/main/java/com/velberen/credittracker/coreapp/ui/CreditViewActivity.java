@@ -87,7 +87,7 @@ import android.os.PersistableBundle;
 import androidx.viewpager.widget.PagerAdapter;
 import com.velberen.credittracker.R;
 import com.velberen.credittracker.alert.util.ItpUtils;
-import com.velberen.credittracker.navigation.ui.NavPanelComponentKt;
+import com.velberen.credittracker.navigation.ui.NavPanelComponentKtKt;
 import com.velberen.credittracker.navigation.ui.NavPanelDecorator;
 import com.velberen.credittracker.shared.data.adapter.DrawerListAdapter;
 import com.velberen.credittracker.shared.ui.viewmodel.experience.component.ExperienceAction;
@@ -421,7 +421,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = handleExperienceState(args);
                     break;
                 case 4:
-                    result = handleRetry(args);
+                    result = dispatchUnknownRoute(args, 4);
                     break;
                 case 5:
                     result = dispatchGetSummaryFragment(args);
@@ -450,10 +450,10 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = getMediaFlag(args);
                     break;
                 case 8:
-                    result = runStepEight(args);
+                    result = dispatchUpdateCurrentTab(args);
                     break;
                 case 9:
-                    result = runStepNine(args);
+                    result = dispatchUpdateScoreChange(args);
                     break;
                 case 10:
                     result = dispatchRefreshState(args);
@@ -740,7 +740,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                     result = dispatchGetScoreChange(args);
                     break;
                 case 21:
-                    result = runStepTwentyOne(args);
+                    result = dispatchUnknownRoute(args, 21);
                     break;
                 default:
                     result = refreshFragments(args);
@@ -1342,11 +1342,11 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             // Reference comparison, not equals: the pager adapter is rebuilt only when the state
             // hands over a different back-stack list object, or when the simulator fragment is
             // showing and the check on the view model returns true.
-            if (tabList != state.getBackStack() || isSis) {
+            if (tabList != state.getTabs() || isSis) {
                 // Dropping the simulator fragment reference here makes the later checks treat the
                 // page as fresh after the adapter is replaced.
                 if (isSis) currentFragment = null;
-                tabList = state.getBackStack();
+                tabList = state.getTabs();
                 // The page listener is added only while the pager has no adapter, which holds just
                 // before the first setAdapter call, so repeated rebuilds do not stack duplicate
                 // listeners.
@@ -1433,7 +1433,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
             // Clicks on the nav panel go through selectTabAndTrack, which clears the selection
             // before dispatching the new tab.
-            NavPanelComponentKt.setNavPanelContent(binding.statusView, (NavPanelDecorator) NavPanelDecorator.Companion.dispatch(
+            NavPanelComponentKtKt.setNavPanelContent(binding.statusView, (NavPanelDecorator) NavPanelDecorator.Companion.dispatch(
                     new Object[]{this, state},
                     -345271036, 345271036, (int) System.currentTimeMillis()
                     ), (tab, tabName) -> selectTabAndTrack(viewModel, tab, tabName)
@@ -1894,13 +1894,13 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                 decodeChars(activityKeyOffset, activityKeySize, activityKeySeed, activityKeyOut);
                                                 if (intent.getBooleanExtra(((String) activityKeyOut[0]).intern(), false)) {
                                                     tab = NavPanelTabEnum.ACTIVITY;
-                                                } else if (DeepLinkActivityRequiresFCR.simulatorUri.equals(intent.getData())
+                                                } else if (DeepLinkActivityRequiresFCR.deepLinkUriSeven.equals(intent.getData())
                                                         && !!tabList.contains(NavPanelTabEnum.SIMULATOR)) {
                                                     tab = NavPanelTabEnum.SIMULATOR;
                                                     // Page 0 is selected as well as the tab, so the
                                                     // simulator link always opens on its first page.
                                                     selectPage(0);
-                                                } else if (DeepLinkActivityRequiresFCR.homeTabUri.equals(intent.getData())) {
+                                                } else if (DeepLinkActivityRequiresFCR.deepLinkUriEight.equals(intent.getData())) {
                                                     int drawerCounter = counterA + 23;
                                                     counterB = drawerCounter % 128;
                                                     int drawerParity = drawerCounter % 2;
@@ -1911,7 +1911,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                                                     DrawerLayout drawer = (DrawerLayout) (drawerArgs[0] = drawerLayout);
                                                     drawerArgs[1] = navList;
                                                     drawer.openDrawer(navList);
-                                                } else if (DeepLinkActivityRequiresFCR.notificationsUri.equals(intent.getData())) {
+                                                } else if (DeepLinkActivityRequiresFCR.deepLinkUriTen.equals(intent.getData())) {
                                                     Intent notificationsIntent = new Intent(this,
                                                             NotificationsAndAlertsActivity.class);
                                                     // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus
@@ -2526,7 +2526,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 return;
             }
             if (viewPager.getCurrentItem() == 0) {
-                if (BFFComponentStateManager.isRefreshing()) {
+                if (BFFComponentStateManager.INSTANCE.isRefreshing()) {
                     BFFComponentStateManager.setRefreshing(true);
                     return;
                 }
@@ -2986,7 +2986,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     }
 
 
-    private void checkAuthAndLoad() {
+    void checkAuthAndLoad() {
         int ignored = 2 % 2;
         // Branch selection: stateCounter + 125 is even exactly when stateCounter is odd. For
         // example, 3 + 125 = 128 takes the first branch and stores 0 in the mirror.
@@ -4457,7 +4457,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int parity = tick % 2;
         if (currentFragment instanceof ExperienceFragment) {
             String title = tabTitles.get(NavPanelTabEnum.SIMULATOR);
-            if (!((ExperienceFragment) currentFragment).isReady()) {
+            if (((ExperienceFragment) currentFragment).getHasError()) {
                 int tick2 = slotA + 125;
                 slotB = tick2 % 128;
                 int parity2 = tick2 % 2;
@@ -4523,6 +4523,64 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         if (collapsingToolbar != null) {
             collapsingToolbar.setTitleEnabled(!isDetailToolbarShown());
         }
+    }
+
+
+    /**
+     * ExperienceToolbarListener's: an experience page's title, kept for its tab and shown while that
+     * tab (or, for a page of no tab, the page itself) is on screen.
+     */
+    @Override
+    public final void setToolbarText(String title, NavPanelTabEnum tabEnum) {
+        if (tabEnum != null) {
+            tabTitles.put(tabEnum, title);
+        }
+        if (tabEnum == null || tabEnum == selectedTab) {
+            setTitleOrEmpty(title);
+        }
+    }
+
+
+    // Route 9's job: selectTab does nothing until the response is in, so the page shown before it
+    // arrived is set up once it has.
+    private void setUpCurrentPage() {
+        try {
+            selectTab(viewPager.getCurrentItem());
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+
+    // The pages response brought no nav panel (or failed): the panel of no server items, which
+    // gives the home tab alone.
+    static void useDefaultNavPanel(CreditViewActivity activity) {
+        activity.navPanelViewModel.dispatchAction(new NavPanelAction.UpdateNavPanel(new NavPanel()));
+    }
+
+
+    // Before a nav panel tab is selected, the drawer row selection is dropped.
+    private void clearTabSelection() {
+        selectedPosition = -1;
+        tabSelectionPending = false;
+    }
+
+
+    /**
+     * The drawer's support row. What it opens stands nowhere in the code (its strings and the
+     * screen are behind the emptied tables), so it throws rather than guess a screen.
+     */
+    private void openSupportAction() {
+        throw new UnsupportedOperationException("drawer support row: its screen is not known");
+    }
+
+
+    /**
+     * Dispatch routes 4 (a string from the summary's password-reset link and showResourceMessage)
+     * and 21 (no caller) have no handler left and nothing that tells their job: they throw.
+     */
+    private static Object dispatchUnknownRoute(Object[] args, int route) {
+        throw new UnsupportedOperationException("CreditViewActivity dispatch route " + route + ": handler not known");
     }
 
 
@@ -5082,7 +5140,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     /**
-     * Static entry point that calls refreshState on the activity passed in os[0].
+     * Route 10 (the activity's refresh action): the credit view is loaded again.
      */
     private static Object dispatchRefreshState(Object[] os) {
         CreditViewActivity activity = (CreditViewActivity) os[0];
@@ -5090,7 +5148,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = sequenceCounter + 5;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.refreshState();
+        activity.checkAuthAndLoad();
         if (i2 == 0) {
             int i3 = 43 / 0;
         }
@@ -5167,7 +5225,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     /**
-     * Calls updateCurrentTab on the activity passed in os[0].
+     * Route 8 (the For You tab's set-up, and the back press over an experience page): the tagged
+     * experience page on top is taken off (refreshCurrentFragment).
      */
     private static Object dispatchUpdateCurrentTab(Object[] os) {
         CreditViewActivity activity = (CreditViewActivity) os[0];
@@ -5175,7 +5234,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateCounter + 57;
         sequenceCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.updateCurrentTab();
+        activity.refreshCurrentFragment();
         if (i2 != 0) {
             throw null;
         }
@@ -5184,7 +5243,8 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
 
 
     /**
-     * Calls updateScoreChange on the activity passed in os[0].
+     * Route 9 (posted on the pager once the credit view is in): the current page is set up again,
+     * now with the response.
      */
     private static Object dispatchUpdateScoreChange(Object[] os) {
         CreditViewActivity activity = (CreditViewActivity) os[0];
@@ -5192,7 +5252,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateCounter + 51;
         sequenceCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.updateScoreChange();
+        activity.setUpCurrentPage();
         int i3 = stateCounter + 25;
         sequenceCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -5448,7 +5508,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         int i1 = stateIndex + 23;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.refreshScreen();
+        activity.checkAuthAndLoad();
         if (i2 != 0) {
             throw null;
         }
@@ -5828,6 +5888,11 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
         private final int tabCount;
         private final List<NavPanelTabEnum> tabs;
 
+        // Route 0 (getCount): the number of tabs the adapter was built for.
+        public static Object dispatch(Object[] args, int mask, int offset, int salt) {
+            return ((CreditSummaryPagerAdapter) args[0]).tabCount;
+        }
+
         public CreditSummaryPagerAdapter(FragmentManager fm, CreditViewActivity activity,
                 List<NavPanelTabEnum> tabs) {
             super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -5923,13 +5988,15 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
                 int length = 127 - TextUtils.indexOf("", "", 0, 0);
                 byte[] data = {};
                 Object[] out = new Object[1];
-                decodeString(null, length, data, null, out);
+                // The adapter's own decoder is gone; the activity's reads the emptied table (and
+                // throws there, as the decode would).
+                decodeChars(0, length, (char) data.length, out);
                 LogInstrumentation.e(tag, ((String) out[0]).intern());
                 NewRelicError error = NewRelicError.TAB_NAVIGATION_FAILED;
                 int errorLength = 127 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                 byte[] errorData = {};
                 Object[] errorOut = new Object[1];
-                decodeString(null, errorLength, errorData, null, errorOut);
+                decodeChars(0, errorLength, (char) errorData.length, errorOut);
                 NewRelicUtils.recordError(error, ((String) errorOut[0]).intern());
             }
 

@@ -44,7 +44,7 @@ public abstract class Hilt_ScoreChangeFragment extends BaseFragment {
         stateSlot = (stateProxy + 27) % 128;
         super.onAttach(context);
         initComponentManager();
-        injectFragment();
+        inject();
         int counter = stateProxy + 99;
         stateSlot = counter % 128;
         if (counter % 2 != 0) {
@@ -82,7 +82,7 @@ public abstract class Hilt_ScoreChangeFragment extends BaseFragment {
         decodeString(seed, input, length, false, xor, out);
         Preconditions.checkState(flag, ((String) out[0]).intern());
         initComponentManager();
-        injectFragment();
+        inject();
         int next = stateProxy + 53;
         stateSlot = next % 128;
         if (next % 2 != 0) {
@@ -146,7 +146,7 @@ public abstract class Hilt_ScoreChangeFragment extends BaseFragment {
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         int r = 2 % 2;
         int counter = stateProxy;
         stateSlot = (counter + 109) % 128;
