@@ -626,13 +626,13 @@ class ExperienceFragment : Hilt_ExperienceFragment(), ComponentViewListener, Sim
     }
 
     override fun onResetButtonClicked() {
-        val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
+        val creditFactorView = childFragmentManager.findFragmentById(simulatorView.fragmentContainerId) as BaseMiniSimFragment
         creditFactorView.onSimulationReady()
         AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_reset)
     }
 
     override fun onSimulateButtonClicked() {
-        val creditFactorView = childFragmentManager.findFragmentById(R.id.genericViewId) as BaseMiniSimFragment
+        val creditFactorView = childFragmentManager.findFragmentById(simulatorView.fragmentContainerId) as BaseMiniSimFragment
         AnalyticsWrapper.trackEventResource(R.string.analytics_mini_sim_simulate)
         val simRequest = creditFactorView.simulatedRequest
         simulatorView.showLoader(
