@@ -114,6 +114,7 @@ class CovidFaqActivity : Hilt_CovidFaqActivity() {
         private val KEY_MASK = 0xE14DFB12E767BAA0uL.toLong()
 
         @JvmStatic
+        @JvmName("dispatchItemClick")
         fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
             return handleItemClick(args)
         }

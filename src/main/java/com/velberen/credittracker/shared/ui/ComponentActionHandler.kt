@@ -60,3 +60,9 @@ fun ComponentViewListener.handleComponentAction(
         else -> Unit
     }
 }
+
+// CreditSummaryFragment's forwarder (its one route): hands args[1] to args[0]'s handler.
+fun dispatch(args: Array<Any?>, key: Int, check: Int, seed: Int): Any? {
+    (args[0] as ComponentViewListener).handleComponentAction(args[1] as ComponentAction)
+    return null
+}

@@ -1287,8 +1287,8 @@ public class CreditSummaryFragment
 
     /**
      * args[0] must be a CreditSummaryFragment whose activity is a BaseActivity. Otherwise the cast
-     * throws, and a detached fragment (null activity) fails on updateNavigation. The error is
-     * logged before navigation is updated.
+     * throws, and a detached fragment (null activity) fails on clearSessionAndFinish. The error is
+     * logged before the session is cleared.
      */
     private static Object injectFragment(Object[] args) {
         Fragment fragment = (CreditSummaryFragment) args[0];
@@ -1311,7 +1311,7 @@ public class CreditSummaryFragment
         logArgs[0] = ((String) loggerKey[0]).intern();
         logArgs[1] = error;
         ((Boolean) ExceptionLogger.dispatch(logArgs, 2111802893, -2111802891, (int) System.currentTimeMillis())).booleanValue();
-        ((BaseActivity) fragment.getActivity()).updateNavigation();
+        ((BaseActivity) fragment.getActivity()).clearSessionAndFinish();
         int exitStep = sequenceCounter + 111;
         lastSequence = exitStep % 128;
         if (exitStep % 2 == 0) {
@@ -1348,7 +1348,7 @@ public class CreditSummaryFragment
     @Override
     public final void onRowSelected(int viewId) {
         int unused = 2 % 2;
-        if (viewId == R.id.goal_component) {
+        if (viewId == R.id.SearchViewSavedState) {
             int clickStep = sequenceCounter + 65;
             lastSequence = clickStep % 128;
             goalsEnabled: {
@@ -1474,7 +1474,7 @@ public class CreditSummaryFragment
                 throw null;
             }
             if (container.getChildAt(index).getId() == R.id.summary_component
-                    || container.getChildAt(index).getId() == R.id.goal_component) {
+                    || container.getChildAt(index).getId() == R.id.SearchViewSavedState) {
                 // The removal is followed by break, because removing a child shifts the later
                 // indices and the loop index would no longer match.
                 ViewGroup group = container;
@@ -1836,7 +1836,7 @@ public class CreditSummaryFragment
 
                     private void fetchExperiences() {
                         int zero = 2 % 2;
-                        ExperienceFetchState state = (ExperienceFetchState) ExperienceManager.getStateLiveData()
+                        ExperienceFetchState state = (ExperienceFetchState) ExperienceManager.INSTANCE.getStateLiveData()
                                 .getValue();
                         if (null != state && state.isFailure()) {
                             boolean failure = (Boolean) Optional.of(state.getMessage())
@@ -1844,8 +1844,8 @@ public class CreditSummaryFragment
                             boolean pagesFailure = (Boolean) Optional.of(state.getMessage())
                                     .map(message -> message.toLowerCase().contains("pages")).orElse(Boolean.FALSE);
                             if (failure) {
-                                utilsRepository.isUpdateAvailable(requireActivity(),
-                                        state.getMessage(),
+                                utilsRepository.openExperience(requireActivity(),
+                                        state.getExperience(),
                                         CreditSummaryFragment.this);
                                 int key = 1987 - Color.green(0);
                                 char[] chars = {};
@@ -1859,8 +1859,7 @@ public class CreditSummaryFragment
                                 callbackCounterA = next % 128;
                                 Object message;
                                 if (next % 2 != 0) {
-                                    Utils.refreshPages(requireActivity(),
-                                            CreditSummaryFragment.this, state.getMessage());
+                                    PagesManager.refreshPages();
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 2.0F);
                                     int key = (complexToFraction > 1.0F ? 1 : complexToFraction == 1.0F ? 0 : -1) + 11453;
                                     char[] chars = {};
@@ -1868,8 +1867,7 @@ public class CreditSummaryFragment
                                     decode(key, chars, decoded);
                                     message = decoded[0];
                                 } else {
-                                    Utils.refreshPages(requireActivity(),
-                                            CreditSummaryFragment.this, state.getMessage());
+                                    PagesManager.refreshPages();
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                     int key = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1987;
                                     char[] chars = {};
@@ -2042,7 +2040,7 @@ public class CreditSummaryFragment
      */
     private void handleBooleanUpdate(Boolean bool) {
         int i = 2 % 2;
-        Utils.resetViewTags(this.container, this.timers);
+        ViewTagAnalyticsManager.resetTimers(this.container, this.timers);
         if (bool) {
             int i2 = rotatingIndex + 77;
             rotatingState = i2 % 128;
@@ -2175,7 +2173,7 @@ public class CreditSummaryFragment
 
 
     @Override
-    public final void onResetRequested() {
+    public final void onKeyInvalidated() {
         int i = 2 % 2;
         int i2 = rotatingIndex + 3;
         rotatingState = i2 % 128;

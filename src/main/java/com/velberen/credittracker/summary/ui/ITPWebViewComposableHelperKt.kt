@@ -1,3 +1,5 @@
+@file:JvmName("ITPWebViewComposableHelperKt")
+
 package com.velberen.credittracker.summary.ui
 
 import androidx.compose.foundation.background

@@ -21,7 +21,7 @@ import com.velberen.credittracker.alert.ui.viewmodel.ProtectViewModel
 import com.velberen.credittracker.alert.ui.viewmodel.ProtectViewModel.Action
 
 fun ComposeView.setupCompose() {
-    setContent(`ComposableSingletons$ProtectComposableJavaHelperKt`.getProtectLambda())
+    setContent(ComposableSingletonsProtectComposableJavaHelperKt.getProtectLambda())
 }
 
 fun ProtectViewModel.observeState(

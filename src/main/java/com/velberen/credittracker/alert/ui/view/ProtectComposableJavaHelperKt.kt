@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ProtectComposableJavaHelperKt` {
+object ComposableSingletonsProtectComposableJavaHelperKt {
   /**
    * Runs lambda-2 inside MaterialTheme, so ProtectComposable gets the Material theme here.
    * Lambda-2 is read only when this lambda runs, not when the object is built.

@@ -225,6 +225,23 @@ open class SingleRowCardView : CardView, Presentable {
                 view.requireViewById<AppCompatImageView>(R.id.getDefaultViewModelProviderFactory).visibility = View.GONE
             }
         }
+
+        companion object {
+            /**
+             * CreditSummaryFragment's forwarder; the two keys add up to the step on the builder
+             * args[0]: 1 sets the listener args[1], 3 shows the icon, 6 the selected icon, 7 builds.
+             */
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, key: Int, check: Int, seed: Int): Any? {
+                val builder = args[0] as Builder
+                return when (key + check) {
+                    1 -> builder.setListener(args[1] as SingleCardRowListener)
+                    3 -> builder.showIcon()
+                    6 -> builder.showSelectedIcon()
+                    else -> builder.build()
+                }
+            }
+        }
     }
 
     var singleRowId: Int = 0

@@ -20,6 +20,9 @@ public class SummaryComponentBannerView extends LinearLayout {
     /** What the summary does when a banner is clicked. */
     public interface SummaryComponentClickBehavior {
         void onSummaryComponentClicked(String subscriberId);
+
+        /** A card row of the summary was clicked (the summary's goals and vehicle rows); no view here reports it. */
+        void onCardRowClicked(String item);
     }
 
     private final ImageView logoView;
