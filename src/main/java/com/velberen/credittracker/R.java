@@ -1542,6 +1542,7 @@ public final class R {
         public static int alert_detail_action_row = 2131589132;
         public static int view_fcr_common_row = 2131589133;
         public static int credit_record_row = 2131589134;
+        public static int activity_push_notification = 0x7f0df100;
     }
 
     public static final class menu {
@@ -3333,6 +3334,14 @@ public final class R {
         public static int ComponentActivityExternalSyntheticLambda3 = 0x7f14d40d;
         public static int biometric_prompt_title = 0x7f14d40e;
         public static int change_password_submit = 0x7f14d40f;
+        public static int push_notification_title = 2132078848;
+        public static int push_notification_message = 2132078849;
+        public static int push_permission_rationale_page = 2132078850;
+        public static int push_permission_rationale_message = 2132078851;
+        public static int push_permission_rationale_positive = 2132078852;
+        public static int push_permission_rationale_negative = 2132078853;
+        public static int push_permission_rationale_positive_clicked = 2132078854;
+        public static int push_permission_rationale_negative_clicked = 2132078855;
     }
 
     public static final class style {

@@ -73,7 +73,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			titleString
 		}
 		val messageString = getString(R.string.push_notification_message)
-		screenMessage = if (messageString.startsWith(
+		message = if (messageString.startsWith(
 				decryptString(
 					currentApplicationContext().applicationInfo.targetSdkVersion - 34,
 					charArrayOf()
@@ -109,7 +109,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 
 	private fun setupObserver() {
 		lifecycleScope.launch {
-			viewModel.viewState.collect { data ->
+			viewModel.state.collect { data ->
 				renderLoading(data)
 				handleEvent(data)
 			}
@@ -319,7 +319,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 		CreditWiseDialogBuilder(this@PushNotificationActivity)
 			.setTitleText(title)
 			.setMessage(message)
-			.setNegativeButtonText(secondaryButtonText)
+			.setNegativeButtonText(secondaryButtonText, null)
 			.setPositiveButton(primaryButtonText, DialogInterface.OnClickListener { dialog, _ ->
 				dispatch(
 					arrayOf<Any?>(onPrimaryClick, dialog),
@@ -344,7 +344,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 		CustomProgressDialog.dispatch(messageArgs, 1732135454, -1732135452, System.identityHashCode(dialog))
 		val colorArgs = arrayOfNulls<Any>(2)
 		colorArgs[0] = progressDialog
-		val colorResId = R.color.progress_dialog_tint
+		val colorResId = R.color.progress_dialog_color
 		colorArgs[1] = colorResId
 		CustomProgressDialog.dispatch(colorArgs, -77807912, 77807917, colorResId)
 	}
@@ -395,7 +395,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 	}
 
 	private fun showPermissionRationale() {
-		AnalyticsWrapper.trackPageView(R.string.push_permission_rationale_page)
+		AnalyticsWrapper.trackStringResource(R.string.push_permission_rationale_page)
 		val messageArgs = arrayOfNulls<Any>(2)
 		messageArgs[0] = CreditWiseDialogBuilder(this@PushNotificationActivity)
 			.setTitle(R.string.push_notification_title)
@@ -477,15 +477,15 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 
 		private fun logPermissionResult(activity: PushNotificationActivity, isGranted: Boolean) {
 			if (!isGranted) {
-				AnalyticsWrapper.trackAction(R.string.push_permission_denied)
+				AnalyticsWrapper.trackEventResource(R.string.analytics_permission_denied)
 			} else {
-				AnalyticsWrapper.trackAction(R.string.push_permission_granted)
+				AnalyticsWrapper.trackEventResource(R.string.analytics_permission_granted)
 			}
 			activity.finishWithResult(isGranted, true)
 		}
 
 		private fun onRationaleConfirmed(activity: PushNotificationActivity) {
-			AnalyticsWrapper.trackAction(R.string.push_permission_rationale_positive_clicked)
+			AnalyticsWrapper.trackEventResource(R.string.push_permission_rationale_positive_clicked)
 			activity.launchPackageIntent()
 			activity.finishWithResult(true, true)
 		}
@@ -494,7 +494,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			activity: PushNotificationActivity,
 			dialog: DialogInterface?
 		) {
-			AnalyticsWrapper.trackAction(R.string.push_permission_rationale_negative_clicked)
+			AnalyticsWrapper.trackEventResource(R.string.push_permission_rationale_negative_clicked)
 			if (dialog == null) {
 				activity.finishWithResult(true, true)
 			} else {
@@ -690,7 +690,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 						is PushNotificationEvent.ServerErrorArrayLengthError -> x0.showServerError(event)
 						is PushNotificationEvent.ServiceNotAvailableError -> x0.showServiceUnavailable(event)
 						is PushNotificationEvent.ServiceVersionUpdateRequiredError -> x0.showVersionUpdateDialog(event)
-						is PushNotificationEvent.TimeoutError, is PushNotificationEvent.NetworkError -> AlertDialogUtil.showNetworkErrorDialog(
+						is PushNotificationEvent.TimeoutError, is PushNotificationEvent.NetworkError -> AlertDialogUtil.showDefaultDialog(
 							x0
 						)
 						is PushNotificationEvent.UnknownError -> x0.showUnknownError(event)

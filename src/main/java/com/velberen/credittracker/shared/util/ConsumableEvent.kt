@@ -33,5 +33,15 @@ class ConsumableEvent<T> {
                 setValue(value)
             }
         }
+
+        /**
+         * The callers' forwarder; the two keys add up to the route: 0 makes an event of args[0],
+         * 1 consumes the event args[0] (null when there is none or it was consumed).
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, check: Int, seed: Int): Any? = when (key + check) {
+            0 -> createEvent(args[0])
+            else -> (args[0] as ConsumableEvent<*>?)?.consumeValue()
+        }
     }
 }

@@ -2558,4 +2558,13 @@ object SharedPreferenceUtils {
         counter = (cursor + 5) % 128
         return result
     }
+
+    /** How often the notification permission was asked for; Utils.requestPermission counts it. */
+    @JvmStatic
+    fun getPermissionRequestCount(): Int = getPreference().getInt(PERMISSION_REQUEST_COUNT)
+
+    @JvmStatic
+    fun setPermissionRequestCount(count: Int) = getPreference().putInt(PERMISSION_REQUEST_COUNT, count)
+
+    private const val PERMISSION_REQUEST_COUNT = "permission_request_count"
 }

@@ -1,16 +1,21 @@
 package com.velberen.credittracker.shared.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -317,5 +322,18 @@ public final class Utils {
                 return of((String) args[0]);
             }
         }
+    }
+
+    /** Asks for the notification permission through the launcher and counts the request. */
+    public static void requestPermission(Activity activity, ActivityResultLauncher<String> launcher) {
+        SharedPreferenceUtils.setPermissionRequestCount(SharedPreferenceUtils.getPermissionRequestCount() + 1);
+        launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Whether the notification permission is still refused and the system asks to explain it first. */
+    public static boolean shouldShowPermissionRationale(Context context, Activity activity) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+                != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
     }
 }
