@@ -21,7 +21,7 @@ import com.velberen.credittracker.alert.ui.viewmodel.ProtectViewModel
 import com.velberen.credittracker.alert.ui.viewmodel.ProtectViewModel.Action
 
 fun ComposeView.setupCompose() {
-    setContent(ComposableSingletonsProtectComposableJavaHelperKt.getProtectLambda())
+    setContent(ProtectComposableSingletons.getProtectLambda())
 }
 
 fun ProtectViewModel.observeState(
