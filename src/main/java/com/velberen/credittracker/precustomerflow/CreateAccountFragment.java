@@ -523,11 +523,11 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         int step = flowState + 49;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            fragment.passwordFragment.setUsername(username);
+            fragment.passwordFragment.setHint(username);
             dispatch(new Object[]{fragment}, 1734965083, -1734965081, System.identityHashCode(fragment));
             throw null;
         }
-        fragment.passwordFragment.setUsername(username);
+        fragment.passwordFragment.setHint(username);
         dispatch(new Object[]{fragment}, 1734965083, -1734965081, System.identityHashCode(fragment));
         int exitStep = flowCounter + 99;
         flowState = exitStep % 128;
@@ -828,7 +828,7 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         int step = flowState + 93;
         flowCounter = step % 128;
         int parity = step % 2;
-        String encoded = Utils.encode(getUsername());
+        String encoded = Utils.sanitize(getUsername());
         int exitStep = flowState + 121;
         flowCounter = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -842,11 +842,11 @@ public class CreateAccountFragment extends Hilt_CreateAccountFragment implements
         int parity = step % 2;
         String password = getPassword();
         if (parity == 0) {
-            Utils.encode(password);
+            Utils.sanitize(password);
             ((Object) null).hashCode();
             throw null;
         }
-        return Utils.encode(password);
+        return Utils.sanitize(password);
     }
 
     private static Object deliverResponse(Object[] args) {

@@ -615,8 +615,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
             super.onCreate(savedInstanceState);
 
             //Clear preferences if they need to be cleared
-            if (SharedPreferenceUtils.shouldClearPreferences()) {
-                SharedPreferenceUtils.clearPreferences();
+            if (SharedPreferenceUtils.getFlagDefaultTrue()) {
+                SharedPreferenceUtils.setFlagFalse();
             }
 
             //Binding
@@ -814,7 +814,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             AnalyticsWrapper.dispatch(trackArgs, -1391956110, 1391956110, actionId);
             // Order of steps: clear the Remember Me state, make the RememberMeUtils call, delete
             // the stored credentials, then hide the icon.
-            clearRememberMeState();
+            UserInfoUtils.removeSession(this, usernameField.getText().toString());
             RememberMeUtils.dispatch(new Object[0], 1524223311, -1524223311,
                     (int) System.currentTimeMillis());
             SharedPreferenceUtils.saveString((String) null);
@@ -1133,7 +1133,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 1405208743);
             // The stored login state is reset before the fields are bound, so a fresh screen never
             // starts from a half-finished login.
-            SharedPreferenceUtils.resetLoginState();
+            SharedPreferenceUtils.clearPending();
             restoreSavedUsername();
             AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.analytics_login_screen);
             setupTermsText();
@@ -1490,7 +1490,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         Object[] os = new Object[1];
         decodeString(i3, i4, c, os);
         LogInstrumentation.e(tag, ((String) os[0]).intern(), e);
-        handleLoginFailure();
+        showMessage(com.velberen.credittracker.R.string.login_error_message);
     }
 
 
@@ -1611,7 +1611,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             // error are shown, and the method returns before any request is built.
             if ((String) SharedPreferenceUtils.dispatch(new Object[0], -770128686, 770128695,
                     (int) System.currentTimeMillis()) == null) {
-                toggleWarning(R.string.setLogoDescription);
+                showMessage(R.string.setLogoDescription);
                 handleLoginResponse(new ApiResponse<LoginResponse>(262), R.string.setShowText, null, null);
                 return;
             }
@@ -1852,8 +1852,8 @@ public class LoginActivity extends Hilt_LoginActivity implements
             }
             if ((Boolean) ItpUtils.dispatch(new Object[0], 1209978467, -1209978467, (int) System.currentTimeMillis())) {
                 NewRelicUtils.recordEvent(NewRelicAppEvent.LOGIN_SUCCESS);
-                SharedPreferenceUtils.clearDefault();
-                SharedPreferenceUtils.clearSession();
+                SharedPreferenceUtils.INSTANCE.clearPrimaryFlag();
+                SharedPreferenceUtils.prepare();
                 // The activity to open may be passed in by class name; the credit view is the fallback.
                 Class target;
                 resolveTarget: {
@@ -2083,7 +2083,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
             char key = (char) (11647 - View.resolveSizeAndState(0, 0, 0));
             Object[] out = new Object[1];
             decodeString(offset, length, key, out);
-            showErrorMessage(((String) out[0]).intern());
+            showMessage(((String) out[0]).intern());
             if (!isLoggedIn) {
                 int step = sequenceA + 1;
                 sequenceB = step % 128;
@@ -2186,7 +2186,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                         throw rethrowUnchecked(thrown);
                     }
                 };
-                DialogInterface.OnClickListener acknowledgeListener = (dialog, which) -> onAcknowledgeClicked(dialog);
+                DialogInterface.OnClickListener acknowledgeListener = (dialog, which) -> dismissDialogP6(dialog);
                 // The custom event is recorded before any status branch, so every handled response
                 // is reported once. It carries the status code and the current session id.
                 Map<String, Object> attributes = Maps.newHashMap();
@@ -2481,7 +2481,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                     // is sent last.
                     AnalyticsWrapper.trackEventResource(com.velberen.credittracker.R.string.action_status_200);
                     storeCredentials(username, password);
-                    finishLogin();
+                    reportIdentity();
                     int successOffset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion + 127;
                     int successLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -2766,7 +2766,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
                 }
                 return;
             }
-            refreshSession();
+            UserInfoUtils.removeSession(this, username);
         }
     }
 
@@ -3822,7 +3822,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = offset + 113;
         counter = i1 % 128;
         int i2 = i1 % 2;
-        activity.updateLoginUi();
+        activity.clearFieldsP8();
         int i3 = offset + 69;
         counter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -4086,7 +4086,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowCounter + 1;
         flowShadow = i1 % 128;
         int i2 = i1 % 2;
-        activity.refreshLoginState();
+        activity.requestRefresh();
         int i3 = flowCounter + 45;
         flowShadow = i3 % 128;
         int i4 = i3 % 2;
@@ -4168,7 +4168,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowCounter + 71;
         flowShadow = i1 % 128;
         int i2 = i1 % 2;
-        activity.buildSdkInfo();
+        try {
+            activity.reportTargetSdk();
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
         if (i2 == 0) {
             int i3 = 53 / 0;
         }
@@ -4200,7 +4204,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 69;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.reportServiceDialog(dialog);
+        try {
+            activity.reportDialogResource(dialog);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
         int i3 = flowShadow + 55;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -4229,7 +4237,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowCounter + 85;
         flowShadow = i1 % 128;
         int i2 = i1 % 2;
-        activity.applyMetadata();
+        try {
+            activity.reportAppLabel();
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
         if (i2 == 0) {
             int i3 = 32 / 0;
         }
@@ -4262,7 +4274,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowCounter + 33;
         flowShadow = i1 % 128;
         int i2 = i1 % 2;
-        activity.handleParcelDialog(dialog);
+        try {
+            activity.reportDialogPackage(dialog);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
         int i3 = flowCounter + 59;
         flowShadow = i3 % 128;
         if (i3 % 2 == 0) {
@@ -4302,7 +4318,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 9;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.reportDialog(dialog);
+        activity.hideWarning(dialog);
         int i3 = flowShadow + 5;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -4330,7 +4346,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowShadow + 125;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        activity.initApi23();
+        activity.startBiometricLogin();
         if (i2 != 0) {
             throw null;
         }
@@ -4347,7 +4363,11 @@ public class LoginActivity extends Hilt_LoginActivity implements
         int i1 = flowCounter + 73;
         flowShadow = i1 % 128;
         int i2 = i1 % 2;
-        activity.updateRating();
+        try {
+            activity.reportResourceString();
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
         int i3 = flowCounter + 71;
         flowShadow = i3 % 128;
         if (i3 % 2 == 0) {

@@ -273,7 +273,7 @@ class PreferenceActivity$2 implements ApiCallback<AlternativeLoginResponse> {
         PreferenceActivity.access$1500(this.activity).dismiss();
         int statusCode = response.getStatusCode();
         if (statusCode == 200) {
-            SessionRequestInterceptor.getInstance(this.activity).setAlternativeAuthenticationAccessId(response.getResponseObject().getAlternativeAuthenticationAccessId());
+            SessionRequestInterceptor.getInstance(this.activity).setExtraHeader(response.getResponseObject().getAlternativeAuthenticationAccessId());
             int key = Gravity.getAbsoluteGravity(0, 0) + 38821;
             char[] arr = new char[]{};
             Object[] args = new Object[1];

@@ -2558,4 +2558,8 @@ object SharedPreferenceUtils {
         counter = (cursor + 5) % 128
         return result
     }
+
+    /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
+    @JvmStatic
+    fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
 }
