@@ -38,7 +38,7 @@ public abstract class Hilt_ValueVehicleLookupFragment extends BaseFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_ValueVehicleLookupFragment extends BaseFragment {
     decodeString(ViewConfiguration.getScrollDefaultDelay() >> 16, new char[]{}, message);
     Preconditions.checkState(sameActivity, ((String) message[0]).intern());
     ensureContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   private void ensureContextWrapper() {
@@ -141,7 +141,7 @@ public abstract class Hilt_ValueVehicleLookupFragment extends BaseFragment {
 
   // Resolves the injector and the fragment once; the injector declares no members to inject.
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     if (!injected) {
       injected = true;
       ValueVehicleLookupFragment_GeneratedInjector injector =
