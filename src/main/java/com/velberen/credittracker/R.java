@@ -1199,6 +1199,19 @@ public final class R {
         public static int credit_record_type = 2131392581;
         public static int credit_record_date_label = 2131392582;
         public static int credit_record_date = 2131392583;
+        public static int MediaDescriptionCompatApi23Builder = 0x7f0a0084;
+        public static int BackHandlerKt = 0x7f0a0287;
+        public static int BackHandlerKtBackHandler11 = 0x7f0a0288;
+        public static int BackHandlerKtBackHandler21 = 0x7f0a0289;
+        public static int BackHandlerKtBackHandler21invokeinlinedonDispose1 = 0x7f0a028a;
+        public static int OnBackPressedDispatcherKt = 0x7f0af800;
+        public static int OnBackPressedDispatcheraddCallback1 = 0x7f0af801;
+        public static int MenuPopupWindowMenuDropDownListView = 0x7f0af802;
+        public static int experience_banner_title = 0x7f0af803;
+        public static int experience_banner_action = 0x7f0af804;
+        public static int experience_banner_close = 0x7f0af805;
+        public static int experience_banner_icon = 0x7f0af806;
+        public static int experience_banner_subtitle = 0x7f0af807;
     }
 
     public static final class integer {
@@ -1542,6 +1555,8 @@ public final class R {
         public static int alert_detail_action_row = 2131589132;
         public static int view_fcr_common_row = 2131589133;
         public static int credit_record_row = 2131589134;
+        public static int experience_banner_view = 0x7f0d7b24;
+        public static int activity_score_zero_educational_content = 0x7f0d7b16;
     }
 
     public static final class menu {

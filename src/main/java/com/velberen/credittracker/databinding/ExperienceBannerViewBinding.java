@@ -107,12 +107,12 @@ public final class ExperienceBannerViewBinding implements ViewBinding {
           int i = 2 % 2;
           IntBox index = new IntBox();
           long[] decoded = new long[length];
-          index.element = 0;
-          while (index.element < length) {
+          index.value = 0;
+          while (index.value < length) {
               int i2 = decodeToggle + 1;
               decodeCounter = i2 % 128;
               if (i2 % 2 != 0) {
-                  int position = index.element;
+                  int position = index.value;
                   char source = cipherChars[offset % position];
                   long transformed;
                   try {
@@ -183,7 +183,7 @@ public final class ExperienceBannerViewBinding implements ViewBinding {
                       throw e;
                   }
               } else {
-                  int position = index.element;
+                  int position = index.value;
                   char source = cipherChars[offset + position];
                   long transformed;
                   try {
@@ -264,12 +264,12 @@ public final class ExperienceBannerViewBinding implements ViewBinding {
               }
           }
           char[] cArr = new char[length];
-          index.element = 0;
-          while (index.element < length) {
+          index.value = 0;
+          while (index.value < length) {
               int i5 = decodeToggle + 113;
               decodeCounter = i5 % 128;
               int i6 = i5 % 2;
-              cArr[index.element] = (char) ((int) decoded[index.element]);
+              cArr[index.value] = (char) ((int) decoded[index.value]);
               try {
                   Object[] args = {index, index};
                   Object method = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321);

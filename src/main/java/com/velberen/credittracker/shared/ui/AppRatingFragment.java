@@ -93,7 +93,7 @@ public class AppRatingFragment extends Hilt_AppRatingFragment implements DialogI
         }
         // The choice is recorded before the activity call and the dismiss.
         SharedPreferenceUtils.recordRatingChoice();
-        ((BaseActivity) appRatingFragment.getActivity()).openAppRating();
+        ((BaseActivity) appRatingFragment.getActivity()).openHelpPage();
         appRatingFragment.dismiss();
         int after = counter + 47;
         stackSeed = after % 128;
@@ -223,7 +223,7 @@ public class AppRatingFragment extends Hilt_AppRatingFragment implements DialogI
                         ? packageManager.getPackageInfo(appRatingFragment.getActivity().getPackageName(), 1)
                         : packageManager.getPackageInfo(appRatingFragment.getActivity().getPackageName(), 0)).versionName},
                         -614785033, 614785039, (int) System.currentTimeMillis());
-                SharedPreferenceUtils.setRatingPromptCount(0);
+                SharedPreferenceUtils.putInt(0);
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 // Without the package info the dialog is only dismissed.
                 break saveVersion;

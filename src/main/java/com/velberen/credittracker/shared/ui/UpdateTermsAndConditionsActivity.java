@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velberen.credittracker.R;
+import com.velberen.credittracker.api.ApiCallback;
 import com.velberen.credittracker.api.RestClient;
 import com.velberen.credittracker.api.model.ApiResponse;
 import com.velberen.credittracker.api.model.enrollment.EnrollmentVerificationResponse;
@@ -67,6 +68,7 @@ import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import o.ByteCursor;
 import o.ReflectionCache;
@@ -729,10 +731,10 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
             progressDialog.show();
             int drawableId = R.drawable.progressAnimation;
             CustomProgressDialog.dispatch(new Object[]{progressDialog, drawableId}, 762446450, -762446448, drawableId);
-            SubscriptionService.getAccountPreferences(response -> {
+            restClient.getAccountPreferences(callbackOf(response -> {
                 progressDialog.dismiss();
                 handleStatusCode(response);
-            });
+            }));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -995,18 +997,34 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         progressDialog.show();
         int drawableId = R.drawable.progressAnimation;
         CustomProgressDialog.dispatch(new Object[]{progressDialog, drawableId}, 762446450, -762446448, drawableId);
-        SubscriptionService.enrollSubscriber(subscriber, response -> {
+        restClient.enrollSubscription(subscriber, callbackOf(response -> {
             progressDialog.dismiss();
             handleEnrollmentResponse(response, subscriber);
-        });
+        }));
         int step = flowCounter + 41;
         flowState = step % 128;
     }
 
+    // The screen reads the answer's status code itself: both outcomes of a RestClient call go to the one handler.
+    @SuppressWarnings("unchecked")
+    private static <T> ApiCallback<T> callbackOf(Consumer<ApiResponse<Object>> handler) {
+        return new ApiCallback<T>() {
+            @Override
+            public void onSuccess(ApiResponse<T> response) {
+                handler.accept((ApiResponse<Object>) (ApiResponse<?>) response);
+            }
+
+            @Override
+            public void onError(ApiResponse<T> response) {
+                handler.accept((ApiResponse<Object>) (ApiResponse<?>) response);
+            }
+        };
+    }
+
     private void verifySubscriber(Subscriber subscriber) {
-        SubscriptionService.verifySubscriber(subscriber, response -> {
+        restClient.subscribe(subscriber, callbackOf(response -> {
             handleStatusCode(response);
-        });
+        }));
         int step = flowState + 57;
         flowCounter = step % 128;
     }
@@ -1033,17 +1051,17 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
                         return;
                     }
                     switch (type) {
-                        case FINISH:
+                        case ENROLLMENT_COMPLETE:
                             handleResponse(response);
                             return;
-                        case SIGN_UP:
+                        case MISSING_EMAIL:
                             handlePlaceholder(placeholder);
                             return;
-                        case NO_ACTION:
-                        case SERVER_ERROR_DISMISS:
+                        case INELIGIBLE_ALT_CREDENTIALS:
+                        case INSUFFICIENT_ACCESS:
                             showPlaceholderDialog(placeholder);
                             return;
-                        case VERIFY_DETAILS: {
+                        case FALLBACK_TO_LEGACY: {
                             verifySubscriber(subscriber);
                             int next = flowState + 105;
                             flowCounter = next % 128;

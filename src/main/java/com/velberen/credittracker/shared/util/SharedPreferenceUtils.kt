@@ -2558,4 +2558,26 @@ object SharedPreferenceUtils {
         counter = (cursor + 5) % 128
         return result
     }
+
+    private const val FEEDBACK_ACCEPTED_KEY = "feedback_accepted"
+    private const val LAST_CARD_ACTION_TIME_KEY = "last_card_action_time"
+    private const val RATING_LATER_TIME_KEY = "app_rating_later_time"
+
+    // The member's answer on the score-change card's feedback question (CardFeedBackView).
+    @JvmStatic
+    fun setFeedbackAccepted(accepted: Boolean) = getPreference().putBoolean(FEEDBACK_ACCEPTED_KEY, accepted)
+
+    @JvmStatic
+    fun isFeedbackAccepted(): Boolean = getPreference().getBoolean(FEEDBACK_ACCEPTED_KEY, false)
+
+    // When a card dialog last showed the card's share actions (CardDialogActivity.markActionTaken); 0 when never.
+    @JvmStatic
+    fun setLastActionTime(time: Long) = getPreference().putLong(LAST_CARD_ACTION_TIME_KEY, time)
+
+    @JvmStatic
+    fun getLastActionTime(): Long = getPreference().getLong(LAST_CARD_ACTION_TIME_KEY)
+
+    // When the member last put the rating prompt off (AppRatingFragment's later button).
+    @JvmStatic
+    fun recordRatingChoice() = getPreference().putLong(RATING_LATER_TIME_KEY, System.currentTimeMillis())
 }

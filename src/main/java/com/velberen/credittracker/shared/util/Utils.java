@@ -318,4 +318,16 @@ public final class Utils {
             }
         }
     }
+
+    /** The app the member last picked in a share chooser (SettingsShareActivity's and CardDialogActivity's chooser receivers). */
+    private static String shareTarget;
+
+    public static void recordShareTarget(String appLabel) {
+        shareTarget = appLabel;
+    }
+
+    /** Whether the feedback card may offer its share actions: only until a card dialog has shown them once. */
+    public static boolean canShowActions() {
+        return SharedPreferenceUtils.getLastActionTime() == 0L;
+    }
 }

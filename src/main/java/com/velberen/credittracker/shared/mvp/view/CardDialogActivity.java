@@ -1171,7 +1171,7 @@ public class CardDialogActivity extends Hilt_CardDialogActivity implements ViewP
                                 LogInstrumentation.i(labelTag,
                                         new StringBuilder(labelPrefix)
                                         .append(packageManager.getApplicationLabel(info).toString()).toString());
-                                Utils.setShareTargetName(packageManager.getApplicationLabel(info).toString());
+                                Utils.recordShareTarget(packageManager.getApplicationLabel(info).toString());
                                 break resolved;
                             } catch (PackageManager.NameNotFoundException e) {
                                 failure = e;
