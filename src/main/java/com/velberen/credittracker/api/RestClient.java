@@ -230,6 +230,9 @@ public class RestClient {
         @POST("/api/email")
         Call<Void> updateEmail(@Body Map<String, String> body);
 
+        @POST("/api/messages")
+        Call<Void> sendMessage(@Body Map<String, String> body);
+
         @DELETE("/api/subscription")
         @retrofit2.http.Headers("itp-only-cancel: true")
         Call<Void> cancelItpSubscription();
@@ -1782,6 +1785,23 @@ public class RestClient {
     }
 
     // Builds the name of a reflectively resolved method from the name byte table.
+    // The help menu's "send us a message" text (SendMessageActivity); the callback reads the status code.
+    public final void sendMessage(String message, final ApiCallback<Void> apiCallback) {
+        Map<String, String> body = new HashMap<>(1);
+        body.put("message", message);
+        enqueue(creditTrackerApi.sendMessage(body), new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                apiCallback.onSuccess(new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body()));
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable th) {
+                RestClient.handleFailure(apiCallback, th);
+            }
+        });
+    }
+
     private static String decodeMethodName(int start, short offset, short count) {
         int value = 121 - offset;
         int position = start + 4;

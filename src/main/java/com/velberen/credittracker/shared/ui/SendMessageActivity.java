@@ -480,7 +480,7 @@ public class SendMessageActivity extends Hilt_SendMessageActivity {
             CustomProgressDialog dialog = (CustomProgressDialog) (dialogArgs[0] = progressDialog);
             dialogArgs[1] = getString(R.string.ImageCaptureBuilder);
             CustomProgressDialog.dispatch(dialogArgs, -511018870, 511018870, System.identityHashCode(dialog));
-            apiService.sendMessage(messageInput.getText().toString(), new SendMessageActivity$4(this));
+            restClient.sendMessage(messageInput.getText().toString(), new SendMessageActivity$4(this));
             return;
         }
         new CreditWiseDialogBuilder(this).setTitle("").setMessage(helperText).create().show();
