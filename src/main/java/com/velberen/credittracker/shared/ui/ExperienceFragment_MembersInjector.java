@@ -32,7 +32,7 @@ public final class ExperienceFragment_MembersInjector {
         state = i3 % 128;
         int i4 = i3 % 2;
         // Written before the parity checks, so the field is set before any of their exceptions.
-        fragment.managerApi = api;
+        fragment.experienceManager = api;
         if (i4 == 0) {
             int i5 = 13 / 0;
         }
@@ -81,7 +81,7 @@ public final class ExperienceFragment_MembersInjector {
         int i5 = i4 % 2;
         // The field write happens between the two updates of state. The second update overwrites
         // the first.
-        fragment.analyticsRepository = repository;
+        fragment.analytics = repository;
         int i6 = dispatchSeed;
         int i7 = i6 & 0x4b;
         int i8 = (i6 ^ 0x4b | i7) << 1;
