@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
@@ -32,6 +33,7 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener;
 import org.teltarex.common.security.GuardedString;
 
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -340,6 +342,18 @@ public final class Utils {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
+    /** The app the member last picked in a share chooser (SettingsShareActivity's and CardDialogActivity's chooser receivers). */
+    private static String shareTarget;
+
+    public static void recordShareTarget(String appLabel) {
+        shareTarget = appLabel;
+    }
+
+    /** Whether the feedback card may offer its share actions: only until a card dialog has shown them once. */
+    public static boolean canShowActions() {
+        return SharedPreferenceUtils.getLastActionTime() == 0L;
+    }
+
     /** The bottom sheet and the popover standing over the current screen, for hideBottomSheet and dismissOverlay. */
     private static WeakReference<View> bottomSheetView = new WeakReference<>(null);
     private static WeakReference<View> overlayView = new WeakReference<>(null);
@@ -378,5 +392,10 @@ public final class Utils {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+    }
+
+    /** The text as Base64 of its UTF-8 bytes, on one line (CreateAccountFragment's encoded user name and password). */
+    public static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
