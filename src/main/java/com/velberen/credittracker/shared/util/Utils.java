@@ -1,17 +1,23 @@
 package com.velberen.credittracker.shared.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -27,6 +33,7 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener;
 import org.teltarex.common.security.GuardedString;
 
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -324,6 +331,29 @@ public final class Utils {
         }
     }
 
+    /** Asks for the notification permission through the launcher and counts the request. */
+    public static void requestPermission(Activity activity, ActivityResultLauncher<String> launcher) {
+        SharedPreferenceUtils.setPermissionRequestCount(SharedPreferenceUtils.getPermissionRequestCount() + 1);
+        launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Whether the notification permission is still refused and the system asks to explain it first. */
+    public static boolean shouldShowPermissionRationale(Context context, Activity activity) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+                != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
+    /** The app the member last picked in a share chooser (SettingsShareActivity's and CardDialogActivity's chooser receivers). */
+    private static String shareTarget;
+
+    public static void recordShareTarget(String appLabel) {
+        shareTarget = appLabel;
+    }
+
+    /** Whether the feedback card may offer its share actions: only until a card dialog has shown them once. */
+    public static boolean canShowActions() {
+        return SharedPreferenceUtils.getLastActionTime() == 0L;
+    }
+
     /** The bottom sheet and the popover standing over the current screen, for hideBottomSheet and dismissOverlay. */
     private static WeakReference<View> bottomSheetView = new WeakReference<>(null);
     private static WeakReference<View> overlayView = new WeakReference<>(null);
@@ -362,5 +392,10 @@ public final class Utils {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+    }
+
+    /** The text as Base64 of its UTF-8 bytes, on one line (CreateAccountFragment's encoded user name and password). */
+    public static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
