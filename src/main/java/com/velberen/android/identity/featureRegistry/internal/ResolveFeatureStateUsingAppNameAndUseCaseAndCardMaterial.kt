@@ -82,7 +82,7 @@ internal class ResolveFeatureStateUsingAppNameAndUseCaseAndCardMaterial(
             if (isDebug.invoke()) {
                 throw exception
             }
-            errorHandler.reportDefault(errorAnalytic.metadata, message = errorAnalytic.page, throwable = exception)
+            errorHandler.report(errorAnalytic.metadata, message = errorAnalytic.page, e = exception)
         } else {
             logger.verbose(decodeString(43 - TextUtils.indexOf("", "", 0), charArrayOf()).intern(), state.page, state.cardMaterial)
         }

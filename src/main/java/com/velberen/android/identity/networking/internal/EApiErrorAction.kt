@@ -22,7 +22,7 @@ import java.net.URI
 /**
  * Wrapper class for data provided by eAPI errors
  */
-internal sealed class EApiErrorAction : Serializable {
+sealed class EApiErrorAction : Serializable {
 
     /**
      * A help url

@@ -222,7 +222,7 @@ class PersistedProfileAuthMethodUseCase(
         preferredAuthMethod: PreferredAuthMethod
     ): PersistedProfile? {
         val profile = profileManager.findProfile(profileName) ?: run {
-            errorHandler.reportDefault(decodeString(69, intArrayOf(), arrayOfNulls(1)).intern())
+            errorHandler.report(decodeString(69, intArrayOf(), arrayOfNulls(1)).intern())
             return null
         }
         val updatedProfile = when (preferredAuthMethod) {

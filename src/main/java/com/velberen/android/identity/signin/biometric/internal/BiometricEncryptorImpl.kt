@@ -68,7 +68,7 @@ internal class BiometricEncryptorImpl(
                 )
             }
         } catch (expected: Exception) {
-            errorHandler.reportDefault(
+            errorHandler.report(
                 tag + decodeString(
                     (ExpandableListView.getPackedPositionType(0L) + 65).toByte(),
                     ExpandableListView.getPackedPositionType(0L) + 1581402527,
@@ -76,7 +76,7 @@ internal class BiometricEncryptorImpl(
                     View.combineMeasuredStates(0, 0) - 1252688081,
                     -105 - TextUtils.getOffsetAfter("", 0)
                 ).intern(),
-                throwable = expected
+                e = expected
             )
             Result.Unexpected(expected)
         }

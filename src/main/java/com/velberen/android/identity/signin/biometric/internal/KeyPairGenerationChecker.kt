@@ -60,7 +60,7 @@ internal object KeyPairGenerationChecker {
                         biometricHardware = biometricHardware,
                     )
                 } else {
-                    errorReporter.reportDefault(
+                    errorReporter.report(
                         decryptPairs(
                             52 - ImageFormat.getBitsPerPixel(0),
                             (View.combineMeasuredStates(0, 0) + 106).toByte(),
@@ -89,7 +89,7 @@ internal object KeyPairGenerationChecker {
 
             BiometricHardware.Unavailable.NoSensors ->
                 HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics.also {
-                    errorReporter.reportDefault(
+                    errorReporter.report(
                         decryptChars(
                             1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
                             charArrayOf(),
@@ -109,7 +109,7 @@ internal object KeyPairGenerationChecker {
 
             BiometricHardware.Unavailable.NoStrongSensors ->
                 HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics.also {
-                    errorReporter.reportDefault(
+                    errorReporter.report(
                         decryptChars(
                             signOf(TypedValue.complexToFloat(0)) - 1678453105,
                             charArrayOf(),
@@ -166,7 +166,7 @@ internal object KeyPairGenerationChecker {
                 charArrayOf(),
             ).intern()
             val tag = "$prefix${BiometricAnalytics.hardwareName(biometricHardware)}."
-            errorReporter.reportDefault(
+            errorReporter.report(
                 decryptPairs(
                     signOf(AudioTrack.getMaxVolume()) + 86,
                     (View.combineMeasuredStates(0, 0) + 54).toByte(),
@@ -185,7 +185,7 @@ internal object KeyPairGenerationChecker {
                 charArrayOf(),
             ).intern()
             val tag = "$prefix${BiometricAnalytics.hardwareName(biometricHardware)}."
-            errorReporter.reportDefault(
+            errorReporter.report(
                 decryptChars(
                     -1 - ImageFormat.getBitsPerPixel(0),
                     charArrayOf(),

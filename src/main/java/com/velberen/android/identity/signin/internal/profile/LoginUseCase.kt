@@ -97,7 +97,7 @@ class LoginUseCase(
                 val headingText = (heading[0] as String).intern()
                 val details = arrayOfNulls<Any>(1)
                 decrypt(11 - android.os.Process.getGidForName(""), charArrayOf(), details)
-                errorHandler.reportDefault(headingText, (details[0] as String).intern())
+                errorHandler.report(headingText, (details[0] as String).intern())
             }
         }
     }
@@ -137,7 +137,7 @@ class LoginUseCase(
                 val headingText = (heading[0] as String).intern()
                 val details = arrayOfNulls<Any>(1)
                 decrypt(12 - Color.blue(0), charArrayOf(), details)
-                errorHandler.reportDefault(headingText, (details[0] as String).intern())
+                errorHandler.report(headingText, (details[0] as String).intern())
             }
         }
 

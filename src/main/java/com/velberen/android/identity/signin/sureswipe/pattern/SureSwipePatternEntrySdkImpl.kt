@@ -35,9 +35,9 @@ class SureSwipePatternEntrySdkImpl(
 
     override fun createUi(key: String): SureSwipePatternEntrySdk.Ui {
         if (channels.containsKey(key)) {
-            errorHandler.reportDefault(
+            errorHandler.report(
                 message = decryptPaired(45, charArrayOf()) + key + decryptPaired(10, charArrayOf()),
-                domain = decryptPaired(74, charArrayOf())
+                tag = decryptPaired(74, charArrayOf())
             )
         }
         channels[key] = Channel(Channel.UNLIMITED)
@@ -53,8 +53,8 @@ class SureSwipePatternEntrySdkImpl(
                 val fragmentManager = activity.supportFragmentManager
                 val fragment = fragmentManager.findFragmentByTag(tag)
                 if (fragment != null) {
-                    errorHandler.reportDefault(
-                        domain = decryptTable(0, -1763132120, 0, 1582064634, -28),
+                    errorHandler.report(
+                        tag = decryptTable(0, -1763132120, 0, 1582064634, -28),
                         message = decryptTable(0, -1763132045, 0, 1582064616, -28)
                     )
                     return
@@ -67,9 +67,9 @@ class SureSwipePatternEntrySdkImpl(
     }
 
     private fun createFlow(key: String): Flow<SureSwipePatternEntryResult> {
-        errorHandler.reportDefault(
+        errorHandler.report(
             message = decryptPaired(48, charArrayOf()) + key + decryptPaired(79, charArrayOf()),
-            domain = decryptPaired(80, charArrayOf())
+            tag = decryptPaired(80, charArrayOf())
         )
         return flowOf(SureSwipePatternEntryResult.UserCanceled)
     }

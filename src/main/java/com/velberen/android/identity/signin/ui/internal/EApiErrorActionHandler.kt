@@ -85,7 +85,7 @@ internal class EApiErrorActionHandler(
                     (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) - 82,
                     out
                 )
-                errorHandler.reportDefault((out[0] as String).intern(), exception = exception)
+                errorHandler.report((out[0] as String).intern(), e = exception)
                 null
             }
         }
@@ -119,7 +119,7 @@ internal class EApiErrorActionHandler(
                 -51 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                 reportOut
             )
-            errorHandler.reportDefault((reportOut[0] as String).intern(), exception = exception)
+            errorHandler.report((reportOut[0] as String).intern(), e = exception)
             return
         }
         val next = cursorA + 13

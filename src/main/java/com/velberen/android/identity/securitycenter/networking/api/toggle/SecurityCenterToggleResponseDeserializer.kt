@@ -30,7 +30,7 @@ internal class SecurityCenterToggleResponseDeserializer(errorHandler: ErrorHandl
             isEnabled()
             SecurityCenterToggleResult.Failure.ApiError(apiError)
         } else {
-            errorHandler.reportDefault(
+            errorHandler.report(
                 StringBuilder().append(SecurityCenterToggleResponseDeserializer::class.java)
                     .append(
                         decryptString(

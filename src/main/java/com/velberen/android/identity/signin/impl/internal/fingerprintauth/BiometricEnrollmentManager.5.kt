@@ -118,7 +118,7 @@ class BiometricEnrollmentManager(
             val messageKeys = charArrayOf()
             val messageOut = arrayOfNulls<Any>(1)
             decode(measuredSize, messageInput, messageKey, messageTable, messageKeys, messageOut)
-            handler.reportDefault(title, message = (messageOut[0] as String).intern())
+            handler.report(title, message = (messageOut[0] as String).intern())
             val failureCounter = branchSeed + 111
             branchState = failureCounter % 128
             val failureParity = failureCounter % 2

@@ -360,14 +360,14 @@ internal class FingerprintLoginUseCase(
                 ).intern()
             }
             logger.error(message)
-            errorHandler.reportDefault(message)
+            errorHandler.report(message)
             return
         }
 
         val storedAccessToken = biometricSdk
             .observeResults(accessToken) ?: run {
             // The biometric SDK returned no result for the token
-            errorHandler.reportDefault(
+            errorHandler.report(
                 decodeString(
                     (-6 - Process.getElapsedCpuTime().sign).toByte(),
                     Process.getElapsedCpuTime().sign + 2075687839,

@@ -133,7 +133,7 @@ internal class LLAEnrollmentUseCaseImpl(
 
     private fun failureResult(message: String): LongLivedAccessEnrollmentResult {
 
-        errorHandler.reportDefault(
+        errorHandler.report(
             decodeMasked(1 - SystemClock.elapsedRealtime().compareTo(0L), charArrayOf()).intern(),
             message = message
         )

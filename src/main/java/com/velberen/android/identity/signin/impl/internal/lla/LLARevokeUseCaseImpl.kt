@@ -92,9 +92,9 @@ internal class LLARevokeUseCaseImpl(
     private fun errorResult(
         message: String
     ): LongLivedAccessRevokeResult.Failure {
-        errorHandler.reportDefault(
+        errorHandler.report(
             decrypt(byteArrayOf(0, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0), true),
-            errorData = message
+            details = message
         )
         keyPairEventHandler.publish(signInEvents.errorEvent(message))
         return LongLivedAccessRevokeResult.Failure.ErrorOccurred(Throwable(message))

@@ -48,7 +48,7 @@ internal class PersistedProfileImageManager(logger: IdentityLogger,
                     Color.red(0) - 113,
                     message
                 )
-                errorHandler.reportDefault((message[0] as String).intern(), throwable = e)
+                errorHandler.report((message[0] as String).intern(), e = e)
                 null
             } finally {
                 openFileOutput?.close()

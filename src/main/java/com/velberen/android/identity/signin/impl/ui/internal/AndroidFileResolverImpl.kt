@@ -20,10 +20,10 @@ class AndroidFileResolverImpl(
             context.getFileStreamPath(tosFileName)
         } catch (t: Throwable) {
             val message = decodeString(15, charArrayOf(), 15, false, 231).intern() + tosFileName
-            errorHandler.reportDefault(
+            errorHandler.report(
                 decodeString(2, charArrayOf(), 37, false, 237).intern(),
                 message = message,
-                throwable = t
+                e = t
             )
             null
         }

@@ -98,7 +98,7 @@ internal class LaunchSwitchProfileFragmentCoroutine(
                     System.currentTimeMillis().toInt()) as ErrorHandler
             val out = arrayOfNulls<Any>(1)
             decodeString(1 - View.MeasureSpec.getMode(0), charArrayOf(), out)
-            errorHandler.reportDefault((out[0] as String).intern())
+            errorHandler.report((out[0] as String).intern())
         }
         return Unit
     }

@@ -57,7 +57,7 @@ internal class AltAuthEnrollmentResponseDeserializer(
                     -34 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
                     decoded,
                 )
-                errorHandler.reportDefault(builder.append((decoded[0] as String).intern()).toString())
+                errorHandler.report(builder.append((decoded[0] as String).intern()).toString())
                 AltAuthEnrollmentResult.Failure.UnknownError(Throwable(body))
             }
         }

@@ -68,7 +68,7 @@ private fun reportAction(error: EApiError, errorHandler: ErrorHandler): EApiErro
             val builder = StringBuilder((prefix[0] as String).intern()).append(error.id)
             val suffix = arrayOfNulls<Any>(1)
             decodeShuffled(byteArrayOf(), true, intArrayOf(), suffix)
-            errorHandler.reportError(builder.append((suffix[0] as String).intern()).toString())
+            errorHandler.report(builder.append((suffix[0] as String).intern()).toString())
             return error.actions[0]
         }
         return error.actions[0]
@@ -88,7 +88,7 @@ private fun unexpectedFailure(unexpectedCause: String, errorHandler: ErrorHandle
     decodeShuffled(byteArrayOf(), false, intArrayOf(), suffix)
     val message = builder.append((suffix[0] as String).intern()).toString()
     val exception = Exception(message)
-    errorHandler.reportError(message, unexpectedException = exception)
+    errorHandler.report(message, e = exception)
     val unexpected = LoginResult.Failure.Unexpected(exception)
     val step = flowCounterA + 19
     flowCounterB = step % 128

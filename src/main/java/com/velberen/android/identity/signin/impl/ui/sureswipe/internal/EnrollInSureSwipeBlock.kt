@@ -41,7 +41,7 @@ private class EnrollInSureSwipeBlock(
             val message = 84
             val detailsLength = 67
 
-            viewModel.lookup<ErrorHandler>().reportDefault(
+            viewModel.lookup<ErrorHandler>().report(
                 decodeString(message, charArrayOf(), arrayOfNulls<Any>(1)).intern(),
                 details = decodeString(detailsLength, charArrayOf(), arrayOfNulls<Any>(1)).intern()
             )

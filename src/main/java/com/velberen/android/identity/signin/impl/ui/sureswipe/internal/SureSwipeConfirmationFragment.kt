@@ -44,7 +44,7 @@ internal class SureSwipeConfirmationFragment : SignInSdkBaseFullScreenDialogFrag
                     analyticsHandler.track(SignInAnalyticConstants.SureSwipe.Action.menuAction())
                     dialog.dismiss()
                 }
-                else -> errorHandler.reportDefault(name = decode(23, charArrayOf()).intern() + item.itemId)
+                else -> errorHandler.report(tag = decode(23, charArrayOf()).intern() + item.itemId)
             }
             return true
         }

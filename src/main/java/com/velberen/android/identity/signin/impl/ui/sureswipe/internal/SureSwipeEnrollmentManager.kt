@@ -63,7 +63,7 @@ internal class SureSwipeEnrollmentManager(
         onAnalytic(SignInAnalyticConstants.SureSwipe.Action.getActionDispatchKey())
         scope.launch {
             val profile = profileManager.findProfile() ?: run {
-                errorHandler.reportDefault(
+                errorHandler.report(
                     decodeEnrollmentString(
                         (17518 - signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0))).toChar(),
                         (Process.myTid() shr 22) + 103,
@@ -92,7 +92,7 @@ internal class SureSwipeEnrollmentManager(
         onAnalytic(SignInAnalyticConstants.SureSwipe.Action.getAuthMethodUpdateAction())
         scope.launch {
             sendResult(SureSwipeEnrollmentResult.Failure.ErrorOccurred)
-            errorHandler.reportDefault(
+            errorHandler.report(
                 decodeUpdateString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 64271, charArrayOf()).intern()
             )
         }
@@ -119,7 +119,7 @@ internal class SureSwipeEnrollmentManager(
                 (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 296073790,
                 View.MeasureSpec.getSize(0) + 29
             ).intern()
-            errorHandler.reportDefault(firstArgument, pageName, thirdArgument)
+            errorHandler.report(firstArgument, pageName, thirdArgument)
         }
     }
 
