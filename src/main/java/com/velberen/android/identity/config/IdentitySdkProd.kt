@@ -66,7 +66,7 @@ object IdentitySdkProd {
 
         hintText = frame.intern()
 
-        val getCode: IdentityClient = IdentityClient.PRIMARY
+        val getCode: IdentityClient = IdentityClient.ONE
         val timeout: String = decodeString(
             (TextUtils.getOffsetAfter("", 0) + 61272).toChar(),
             6 - (ViewConfiguration.getTouchSlop() shr 8),

@@ -15,7 +15,7 @@ import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class GenerateRequestJsonAdapter : JsonAdapter {
+class GenerateRequestJsonAdapter : JsonAdapter<SessionTransferGenerateRequest> {
 
     private fun toJsonString(data: SessionTransferGenerateRequest): String {
 
@@ -27,7 +27,7 @@ class GenerateRequestJsonAdapter : JsonAdapter {
                 charArrayOf(),
                 firstKey
             )
-            put((firstKey[0] as String).intern(), data.primaryValue)
+            put((firstKey[0] as String).intern(), data.getName())
             val secondKey = arrayOfNulls<Any>(1)
             decode(
                 Color.alpha(0) + 6,
@@ -35,7 +35,7 @@ class GenerateRequestJsonAdapter : JsonAdapter {
                 charArrayOf(),
                 secondKey
             )
-            put((secondKey[0] as String).intern(), data.secondaryValue)
+            put((secondKey[0] as String).intern(), data.getToken())
         }
 
         return json.toString()
@@ -64,10 +64,10 @@ class GenerateRequestJsonAdapter : JsonAdapter {
         return SessionTransferGenerateRequest(primaryValue, secondaryValue)
     }
 
-    override fun serialize(data: Any): String =
-        toJsonString(data as SessionTransferGenerateRequest)
+    override fun toJson(value: SessionTransferGenerateRequest): String =
+        toJsonString(value)
 
-    override fun parse(json: String): Any =
+    override fun fromJson(json: String): SessionTransferGenerateRequest =
         fromJsonString(json)
 
     companion object {

@@ -19,18 +19,18 @@ import java.lang.reflect.Method
 internal class GenerateRequestSerializer(
     private val adapter: JsonAdapter<SessionTransferGenerateRequest> =
         GenerateRequestJsonAdapter()
-) : RequestBodySerializer {
+) : RequestBodySerializer<SessionTransferGenerateRequest> {
 
-    override fun serialize(
-        o: Any?
-    ) = toBody(o as SessionTransferGenerateRequest)
+    override fun toBody(
+        value: SessionTransferGenerateRequest
+    ) = body(value)
 
-    private fun toBody(request: SessionTransferGenerateRequest): SimplerRequest.Body {
+    private fun body(request: SessionTransferGenerateRequest): SimplerRequest.Body {
         val result = arrayOfNulls<Any>(1)
         decodeChars(View.MeasureSpec.getMode(0), charArrayOf(),
             (16973 - TextUtils.indexOf("", "", 0)).toChar(), charArrayOf(), charArrayOf(), result)
         return SimplerRequest.Body.fromBytes(MediaType.parse((result[0] as String).intern()),
-            adapter.toJson(request))
+            adapter.toJson(request).toByteArray())
     }
 
 

@@ -18,15 +18,15 @@ companion object {
     @JvmStatic
     private fun decodeSuccess(jsonAdapter: JsonAdapter<Success>, c: Complete
     ): Any? = try {
-        val data = c.body().string()
-        jsonAdapter.convert(data)
+        val data = c.response.body
+        jsonAdapter.fromJson(data)
     } catch (exception: Exception) {
         SessionTransferGenerateResponse.Failure.Unexpected(exception)
     }
 
     @JvmStatic
     private fun decodeFailure(c: Complete
-    ): Any? = when (c.body().statusCode()) {
+    ): Any? = when (c.response.code) {
         400 -> SessionTransferGenerateResponse.Failure.ClientError
         401 -> SessionTransferGenerateResponse.Failure.ClientError
         403 -> SessionTransferGenerateResponse.Failure.ClientError

@@ -16,9 +16,9 @@ import runtime.ReflectionCache
 import org.json.JSONObject
 
 internal class GenerateSuccessResponseJsonAdapter : JsonAdapter<SessionTransferGenerateResponse.Success> {
-    override fun parse(json: String): SessionTransferGenerateResponse.Success = parseSuccess(json)
+    override fun fromJson(json: String): SessionTransferGenerateResponse.Success = parseSuccess(json)
 
-    override fun serialize(value: SessionTransferGenerateResponse.Success): String = buildJson(value)
+    override fun toJson(value: SessionTransferGenerateResponse.Success): String = buildJson(value)
 
     private fun buildJson(success: SessionTransferGenerateResponse.Success): String {
         val jsonObject = JSONObject().apply {

@@ -26,8 +26,8 @@ internal class SessionTransferRemoteImpl(
     private val logger: ClassLogger = identityLogger.classLogger(SessionTransferRemoteImpl::class)
 
     private val stack: SimpleStack = SimpleStack.builder()
-        .withBaseUrl(urls.baseUrl())
-        .withNetworkStack(networkStack)
+        .baseUrl(urls.firstUrl())
+        .networkStack(networkStack)
         .build()
 
 }

@@ -192,7 +192,7 @@ class ForgotsClientConfig(
                 47 - View.combineMeasuredStates(0, 0),
                 374 - MotionEvent.axisFromString("")
             ).intern()
-            val client = IdentityClient.PRIMARY
+            val client = IdentityClient.ONE
             run {
                 val applicationId = client.applicationId()
                 val createdAppId = decode(
@@ -278,7 +278,7 @@ class ForgotsClientConfig(
                 )
             }
             DEFAULT = run {
-                val applicationId = IdentityClient.SECONDARY.applicationId()
+                val applicationId = IdentityClient.TWO.applicationId()
                 val createdAppId = decode(
                     (-1 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                     2 - KeyEvent.getDeadChar(0, 0),
@@ -320,7 +320,7 @@ class ForgotsClientConfig(
                 )
             }
             run {
-                val applicationId = IdentityClient.TERTIARY.applicationId()
+                val applicationId = IdentityClient.THREE.applicationId()
                 val createdAppId = decode(
                     (signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 41181).toChar(),
                     TextUtils.getOffsetAfter("", 0) + 13,
@@ -362,7 +362,7 @@ class ForgotsClientConfig(
                 )
             }
             run {
-                val applicationId = IdentityClient.QUATERNARY.applicationId()
+                val applicationId = IdentityClient.FOUR.applicationId()
                 val createdAppId = decode(
                     (5575 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(),
                     (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 7,
