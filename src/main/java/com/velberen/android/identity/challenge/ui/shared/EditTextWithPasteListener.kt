@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.channelFlow
 class EditTextWithPasteListener @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = R.attr.MediaDescriptionCompat
+    defStyle: Int = R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyle) {
     private var pasteListener: PasteListener? = null
 

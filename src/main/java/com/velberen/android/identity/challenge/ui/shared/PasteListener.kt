@@ -1,5 +1,5 @@
 package com.velberen.android.identity.challenge.ui.shared
 
-internal interface PasteListener {
+internal fun interface PasteListener {
     fun onPaste()
 }
