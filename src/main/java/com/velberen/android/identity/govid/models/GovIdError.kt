@@ -53,7 +53,7 @@ sealed class GovIdError(
                 val checkArgs = arrayOf<Any?>(parcel, "")
                 (args[2] as Number).toInt()
                 state = (seed + 45) % 128
-                Intrinsics.ICustomTabsCallback(checkArgs, 904977976, -904977975, System.currentTimeMillis().toInt())
+                Intrinsics.checkNotNullParameter(checkArgs[0], checkArgs[1] as String)
                 parcel.writeInt(1)
                 // Nothing here changes seed. After init it stays at 73, so step is 180, which is
                 // even, and this check never throws.
@@ -112,8 +112,7 @@ sealed class GovIdError(
                         // step with the one writeInt.
                         val step = state + 83
                         seed = step % 128
-                        Intrinsics.ICustomTabsCallback(arrayOf<Any?>(parcel, ""), 904977976, -904977975,
-                            System.currentTimeMillis().toInt())
+                        Intrinsics.checkNotNullParameter(parcel, "")
                         parcel.readInt()
                         // On the first read, state is 0, so step is 83, which is odd, and no throw
                         // happens. Seed becomes 83 and state becomes 98.
@@ -201,7 +200,7 @@ sealed class GovIdError(
                 val checkArgs = arrayOf<Any?>(parcel, "")
                 (args[2] as Number).toInt()
                 seed = (state + 99) % 128
-                Intrinsics.ICustomTabsCallback(checkArgs, 904977976, -904977975, System.currentTimeMillis().toInt())
+                Intrinsics.checkNotNullParameter(checkArgs[0], checkArgs[1] as String)
                 // Same single-int format as the passport object. readInstance reads it back and
                 // discards it.
                 parcel.writeInt(1)
@@ -269,8 +268,7 @@ sealed class GovIdError(
                         // 80.
                         val step = seed + 23
                         state = step % 128
-                        Intrinsics.ICustomTabsCallback(arrayOf<Any?>(parcel, ""), 904977976, -904977975,
-                            System.currentTimeMillis().toInt())
+                        Intrinsics.checkNotNullParameter(parcel, "")
                         parcel.readInt()
                         if (step % 2 != 0) {
                             throw NullPointerException()
@@ -312,6 +310,340 @@ sealed class GovIdError(
                     }
                 }
             }
+        }
+
+        /**
+         * A singleton with no state, so the parcel only needs to carry a placeholder before it
+         * hands back this same instance.
+         */
+        object ExpiredPolicyProcessId : Fullscreen(true) {
+
+            // Parity counters; some of their values make the calls below throw
+            private var counter = 0
+            private var seed = 1
+
+            @JvmField
+            val CREATOR: Parcelable.Creator<ExpiredPolicyProcessId>
+
+            /**
+             * With counter at 0, the expression below is 0 + 30 - 1 = 29, so seed starts at 29.
+             */
+            init {
+                val creator = Creator()
+                val i = counter
+                val i1 = (i and 0x1e) + (i or 0x1e) - 1
+                seed = i1 % 128
+                val i2 = i1 % 2
+                CREATOR = creator
+                if (i2 == 0) {
+                    val i3 = 37 / 0
+                }
+            }
+
+            /**
+             * Reads and allocates ExpiredPolicyProcessId for the Parcelable machinery. Every call
+             * goes through dispatch with fixed selector constants.
+             */
+            class Creator : Parcelable.Creator<ExpiredPolicyProcessId> {
+
+                override fun newArray(size: Int): Array<ExpiredPolicyProcessId?> {
+                    // These constants make dispatch pick the array path. The size is passed as the
+                    // third selector argument.
+                    return dispatch(arrayOf(this, size), 1118367056, -1118367056, size) as Array<ExpiredPolicyProcessId?>
+                }
+
+                override fun createFromParcel(parcel: Parcel): ExpiredPolicyProcessId {
+                    // System.identityHashCode is only the third selector argument. Routing depends
+                    // on the result of the combined expression.
+                    return dispatch(arrayOf(this, parcel), 154908504, -154908503, System.identityHashCode(this)) as ExpiredPolicyProcessId
+                }
+
+                companion object {
+
+                    private var seed = 1
+                    private var counter = 0
+
+                    // Picks the implementation from the value computed out of the selector arguments
+                    @JvmStatic
+                    fun dispatch(os: Array<Any?>, i: Int, i1: Int, i2: Int): Any? {
+                        // Each integer constant used at a call site must keep producing the same
+                        // result here. Changing one constant reroutes that call to a different
+                        // implementation.
+                        val i3 = i.inv()
+                        val i4 = i * 303 + i1 * -301 + ((i2.inv() or i3 or i1).inv() or (i or i1 or i2).inv()) * -302 +
+                                (i3 or i1 or i2).inv() * -604 + ((i or i1.inv()).inv() or (i1 or i2).inv()) * 302
+                        return when (i4) {
+                            1 -> createFromParcelImpl(os)
+                            2 -> allocateArray(os)
+                            3 -> readInstance(os)
+                            else -> newArrayImpl(os)
+                        }
+                    }
+
+                    /**
+                     * Consumes the one int written by writeToParcelImpl and returns the singleton,
+                     * so no fields are rebuilt. The read must stay paired with that write, or
+                     * later values in the same parcel shift.
+                     */
+                    private fun readInstance(os: Array<Any?>): Any? {
+                        val parcel = os[0] as Parcel
+                        val i1 = seed
+                        val i2 = ((i1 xor 0x43) or (i1 and 0x43)) shl 1
+                        val i3 = -((i1.inv() and 0x43) or (i1 and 0x43.inv()))
+                        val i4 = (i2 and i3) + (i3 or i2)
+                        counter = i4 % 128
+                        val id: ExpiredPolicyProcessId
+                        if (i4 % 2 != 0) {
+                            parcel.readInt()
+                            id = ExpiredPolicyProcessId
+                            val i5 = 12 / 0
+                        } else {
+                            parcel.readInt()
+                            id = ExpiredPolicyProcessId
+                        }
+                        return id
+                    }
+
+                    /**
+                     * Returns a null-filled array of the requested size. A negative size makes
+                     * arrayOfNulls throw NegativeArraySizeException.
+                     */
+                    private fun allocateArray(os: Array<Any?>): Any? {
+                        val intValue = (os[0] as Number).toInt()
+                        val i1 = seed
+                        val i2 = i1 and 0x77
+                        val i3 = (i1 xor 0x77) or i2
+                        val i4 = (i2 xor i3) + ((i3 and i2) shl 1)
+                        val i5 = i4 % 128
+                        counter = i5
+                        val ids = arrayOfNulls<ExpiredPolicyProcessId>(intValue)
+                        val i7 = i5 and 0x37
+                        val i8 = i7 - (-(-((i5 xor 0x37) or i7))).inv() - 1
+                        seed = i8 % 128
+                        if (i8 % 2 == 0) {
+                            throw NullPointerException()
+                        }
+                        return ids
+                    }
+
+                    /**
+                     * Unwraps the Parcel from the argument array and forwards it alone, so
+                     * readInstance finds it at index 0.
+                     */
+                    private fun createFromParcelImpl(os: Array<Any?>): Any? {
+                        os[0] as Creator?
+                        val os1 = arrayOf<Any?>(os[1] as Parcel?)
+                        val i1 = seed
+                        val i2 = i1 and 0xd
+                        val i3 = (((i1 xor 0xd) or i2) shl 1) - ((i1 or 0xd) and i2.inv())
+                        counter = i3 % 128
+                        val id = dispatch(os1, 1814814840, -1814814837, System.currentTimeMillis().toInt()) as ExpiredPolicyProcessId
+                        val i5 = seed
+                        val i6 = ((i5 xor 9) or (i5 and 9)) shl 1
+                        val i7 = -((i5.inv() and 9) or (i5 and 9.inv()))
+                        val i8 = (i6 xor i7) + ((i7 and i6) shl 1)
+                        counter = i8 % 128
+                        return id
+                    }
+
+                    /**
+                     * Index 0 holds the Creator and index 1 holds the requested size. Only the
+                     * size is forwarded to the allocation path.
+                     */
+                    private fun newArrayImpl(os: Array<Any?>): Any? {
+                        os[0] as Creator?
+                        val intValue = (os[1] as Number).toInt()
+                        val current = counter
+                        val i1 = current and 1
+                        val i2 = (current xor 1) or i1
+                        val i3 = (i1 xor i2) + ((i2 and i1) shl 1)
+                        seed = i3 % 128
+                        val ids: Array<ExpiredPolicyProcessId?>
+                        if (i3 % 2 == 0) {
+                            ids = dispatch(arrayOf(intValue), -631044473, 631044475, intValue) as Array<ExpiredPolicyProcessId?>
+                            val i4 = 87 / 0
+                        } else {
+                            ids = dispatch(arrayOf(intValue), -631044473, 631044475, intValue) as Array<ExpiredPolicyProcessId?>
+                        }
+                        val next = counter
+                        val i5 = next xor 0xd
+                        val i6 = (((next and 0xd) or i5) shl 1) - i5
+                        seed = i6 % 128
+                        return ids
+                    }
+
+                    /**
+                     * Shortcut to the allocation path using the same selector constants as
+                     * newArrayImpl.
+                     */
+                    private fun arrayOfSize(i: Int): Array<ExpiredPolicyProcessId?> {
+                        return dispatch(arrayOf(i), -631044473, 631044475, i) as Array<ExpiredPolicyProcessId?>
+                    }
+
+                    /**
+                     * Shortcut to the read path using the same selector constants as
+                     * createFromParcelImpl.
+                     */
+                    private fun fromParcel(parcel: Parcel): ExpiredPolicyProcessId {
+                        return dispatch(arrayOf(parcel), 1814814840, -1814814837, System.currentTimeMillis().toInt()) as ExpiredPolicyProcessId
+                    }
+
+                }
+
+            }
+
+            /**
+             * The flags value p1 also serves as the third selector argument. The constants route
+             * this call to writeToParcelImpl.
+             */
+            override fun writeToParcel(p0: Parcel, p1: Int) {
+                dispatch(arrayOf(this, p0, p1), -577478916, 577478917, p1)
+            }
+
+            /**
+             * The constants route this call to describeContentsImpl, whose result is cast to Int.
+             */
+            override fun describeContents(): Int {
+                return dispatch(arrayOf(this), 229928186, -229928186, System.identityHashCode(this)) as Int
+            }
+
+            // Picks the implementation from the value computed out of the selector arguments
+            @JvmStatic
+            fun dispatch(os: Array<Any?>, i: Int, i1: Int, i2: Int): Any? {
+                // Exactly one selector combination yields 1 and goes to writeToParcelImpl. Every
+                // other value falls through to describeContentsImpl.
+                val i3 = i.inv()
+                val i4 = i2.inv()
+                return if (i * 302 + i1 * 603 + ((i3 or i4).inv() or i1) * -602 +
+                    ((i or i4 or i1).inv() or ((i2 or i3).inv() or (i1.inv() or i3).inv())) * -301 +
+                    (i4 or i1).inv() * 301 != 1
+                ) describeContentsImpl(os) else writeToParcelImpl(os)
+            }
+
+            /**
+             * The parcel format is a single int, 1. The readers skip it, so its value is only a
+             * marker, but its presence keeps writes and reads aligned.
+             */
+            private fun writeToParcelImpl(os: Array<Any?>): Any? {
+                os[0] as ExpiredPolicyProcessId?
+                val parcel = os[1] as Parcel
+                (os[2] as Number).toInt()
+                val i1 = counter + 21
+                seed = i1 % 128
+                parcel.writeInt(1)
+                val i3 = counter
+                val i4 = i3 and 0x37
+                val i5 = (i3 or 0x37) and i4.inv()
+                val i6 = i4 shl 1
+                val i7 = (i5 and i6) + (i5 or i6)
+                seed = i7 % 128
+                if (i7 % 2 == 0) {
+                    throw NullPointerException()
+                }
+                return null
+            }
+
+            /**
+             * Always returns 0, meaning the parcel carries no file descriptors.
+             */
+            private fun describeContentsImpl(os: Array<Any?>): Any? {
+                os[0] as ExpiredPolicyProcessId?
+                val i1 = counter
+                val i2 = i1 and 0x77
+                val i3 = i2 - ((i1 xor 0x77) or i2).inv() - 1
+                val i4 = i3 % 128
+                seed = i4
+                val i6 = i4 and 0x19
+                val i7 = -(-(i4 or 0x19))
+                val i8 = ((i6 or i7) shl 1) - (i7 xor i6)
+                counter = i8 % 128
+                return 0
+            }
+
+        }
+
+        object RetakePassport : Fullscreen(false) {
+            @JvmField
+            val CREATOR: Parcelable.Creator<RetakePassport> = Creator()
+
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                // Singleton: only a marker is written, the reader returns the shared instance.
+                dest.writeInt(1)
+            }
+
+            override fun describeContents(): Int {
+                return 0
+            }
+
+            class Creator : Parcelable.Creator<RetakePassport> {
+                override fun createFromParcel(source: Parcel): RetakePassport {
+                    return source.run {
+                        // The marker int is read and discarded so the parcel position stays
+                        // aligned with what writeToParcel wrote; the value is not checked.
+                        readInt()
+                        // Returning the object keeps identity, so `===` and `when` checks against
+                        // RetakePassport still match after unparcelling.
+                        RetakePassport
+                    }
+                }
+
+                /**
+                 * Arrays start with null entries; callers fill them before use.
+                 */
+                override fun newArray(size: Int): Array<RetakePassport?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+
+        object RetakeFront409 : Fullscreen(false) {
+            @JvmField
+            val CREATOR: Parcelable.Creator<RetakeFront409> = Creator()
+
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                // Singleton: only a marker is written, the reader returns the shared instance.
+                dest.writeInt(1)
+            }
+
+            override fun describeContents(): Int {
+                return 0
+            }
+
+            class Creator : Parcelable.Creator<RetakeFront409> {
+                override fun createFromParcel(source: Parcel): RetakeFront409 {
+                    return source.run {
+                        // Consumes the single marker int so following fields in a shared parcel
+                        // read from the right offset.
+                        readInt()
+                        RetakeFront409
+                    }
+                }
+
+                override fun newArray(size: Int): Array<RetakeFront409?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+
+        data class TerminalErrorForceExit(val message: String) : Fullscreen(true) {
+            companion object {
+                @JvmField val CREATOR: Parcelable.Creator<TerminalErrorForceExit> = Creator()
+            }
+
+            class Creator : Parcelable.Creator<TerminalErrorForceExit> {
+                override fun createFromParcel(p0: Parcel): TerminalErrorForceExit {
+                    val p0Message = p0.readString()!!
+                    return TerminalErrorForceExit(message = p0Message)
+                }
+                override fun newArray(size: Int): Array<TerminalErrorForceExit?> = arrayOfNulls(size)
+            }
+
+            override fun describeContents(): Int = 0
+            override fun writeToParcel(p0: Parcel, p1: Int) {
+                p0.writeString(message)
+            }
+
+            override fun toString(): String = StringBuilder().append(message).append(')').toString()
         }
     }
 }
