@@ -17,6 +17,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -67,6 +68,25 @@ class GravityDialog : DialogFragment(), Dismissible {
         fun enableIllustrationFlag() {
             illustrationFlag = true
         }
+
+        // The setters and the chained forms that the dialog's callers use.
+        fun setTitle(title: String?) { this.title = title }
+        fun setTitle(@StringRes titleRes: Int?) { this.titleRes = titleRes }
+        fun setTitleRes(@StringRes titleRes: Int?) { this.titleRes = titleRes }
+        fun setMessage(message: String?) { this.message = message }
+        fun setHtmlText(htmlText: String?) { this.htmlText = htmlText?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) } }
+        fun setTextRes(@DrawableRes textRes: Int?) { this.textRes = textRes }
+        fun setIconRes(@DrawableRes iconRes: Int?) { this.iconRes = iconRes }
+        fun setCancelable(cancelable: Boolean) { this.cancelable = cancelable }
+        fun setCancelableOnBack(cancelableOnBack: Boolean) { this.cancelableOnBack = cancelableOnBack }
+        fun setActions(actions: SparseArray<DialogAction>?) { this.actions = actions }
+        fun setOnCancelListener(listener: DialogInterface.OnCancelListener) { onCancelListener = listener }
+        fun setOnDismissListener(listener: DialogInterface.OnDismissListener) { onDismissListener = listener }
+        fun title(title: String) = apply { this.title = title }
+        fun title(@StringRes titleRes: Int) = apply { this.titleRes = titleRes }
+        fun message(message: String) = apply { this.message = message }
+        fun htmlText(htmlText: String) = apply { setHtmlText(htmlText) }
+        fun cancelableOnBack(cancelableOnBack: Boolean) = apply { this.cancelableOnBack = cancelableOnBack }
 
         /**
          * With a null manager, the dialog uses the activity currently tracked by ActivityTracker.
@@ -119,7 +139,7 @@ class GravityDialog : DialogFragment(), Dismissible {
     private fun createDialog() {
         // The view is inflated with no parent, since AlertDialog supplies the container once
         // setView runs.
-        contentView = requireActivity().layoutInflater.inflate(R.layout.dialog_gravity, null)
+        contentView = requireActivity().layoutInflater.inflate(R.layout.dialogLayoutResource, null)
 
         val activity = requireActivity()
         val resId = context?.resolveResourceId(com.velberen.gravity.primitives.R.attr.dialogTheme)
@@ -131,10 +151,10 @@ class GravityDialog : DialogFragment(), Dismissible {
     private fun setWindowBackground() =
         alertDialog
             .window
-            ?.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.dialog_background))
+            ?.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.dialogDrawableResource_60e))
 
     private fun bindIcon() {
-        val imageView = contentView.findViewById<ImageView>(R.id.icon)
+        val imageView = contentView.requireViewById<ImageView>(R.id.dialogIdResource_242)
 
         // A positive iconRes wins outright: the early return skips both iconDrawable and textRes,
         // and zero or negative ids fall through to the other sources.
@@ -165,7 +185,7 @@ class GravityDialog : DialogFragment(), Dismissible {
 
     private fun bindTitle() =
         bindText(
-            contentView.findViewById(R.id.title),
+            contentView.requireViewById(R.id.dialogIdResource_249),
             builder?.title,
             builder?.titleRes,
             builder?.titleSpanned,
@@ -174,7 +194,7 @@ class GravityDialog : DialogFragment(), Dismissible {
 
     private fun bindMessage() {
         bindText(
-            contentView.findViewById(R.id.message),
+            contentView.requireViewById(R.id.dialogIdResource_244),
             builder?.message,
             builder?.messageRes,
             builder?.htmlText,
@@ -187,9 +207,9 @@ class GravityDialog : DialogFragment(), Dismissible {
         // container. Setting hasButtons to false, or giving three or more actions, shows
         // dialogIdResource instead.
         if( builder?.hasButtons == true && builder?.actions.let { it == null || it.size() < 3 }) {
-            contentView.findViewById<ConstraintLayout>(R.id.buttons_three).visibility = View.VISIBLE
+            contentView.requireViewById<ConstraintLayout>(R.id.dialogIdResource_731).visibility = View.VISIBLE
         } else {
-            contentView.findViewById<ConstraintLayout>(R.id.dialogIdResource).visibility = View.VISIBLE
+            contentView.requireViewById<ConstraintLayout>(R.id.dialogIdResource).visibility = View.VISIBLE
         }
     }
 
@@ -202,22 +222,22 @@ class GravityDialog : DialogFragment(), Dismissible {
         // keys of the top, middle and bottom actions in the actions array
         checkAndSetButton(
             0,
-            if (buttonsThree) R.id.button_top_three else R.id.button_top,
-            if (buttonsThree) R.id.loading_top_three else R.id.loading_top
+            if (buttonsThree) R.id.dialogIdResource_730 else R.id.dialogIdResource_72f,
+            if (buttonsThree) R.id.dialogIdResource_a22 else R.id.dialogIdResource_805
         )
 
         // The middle action lives under key 8 and the bottom under key 4. A key with no action
         // leaves that button and its loading layout untouched.
         checkAndSetButton(
             8,
-            if (buttonsThree) R.id.button_middle_three else R.id.button_middle,
-            if (buttonsThree) R.id.loading_middle_three else R.id.loading_middle
+            if (buttonsThree) R.id.dialogIdResource_72c else R.id.dialogIdResource_72b,
+            if (buttonsThree) R.id.dialogIdResource_804 else R.id.dialogIdResource_803
         )
 
         checkAndSetButton(
             4,
-            if (buttonsThree) R.id.button_bottom_three else R.id.button_bottom,
-            if (buttonsThree) R.id.loading_bottom_three else R.id.loading_bottom
+            if (buttonsThree) R.id.dialogIdResource_72a else R.id.dialogIdResource_729,
+            if (buttonsThree) R.id.dialogIdResource_802 else R.id.dialogIdResource_732
         )
     }
 
@@ -247,7 +267,7 @@ class GravityDialog : DialogFragment(), Dismissible {
                 this
             }
             else -> {
-                when (val activity = ActivityTracker.get()) {
+                when (val activity = ActivityTracker.getCurrentActivity()) {
                     is FragmentActivity -> {
                         show(activity.supportFragmentManager, tag)
                         this
@@ -288,27 +308,27 @@ class GravityDialog : DialogFragment(), Dismissible {
         builder?.actions
             ?.get(position)
             ?.let { action ->
-                contentView.findViewById<Button>(buttonContainer)
+                contentView.requireViewById<Button>(buttonContainer)
                     .apply {
                         // Literal text takes precedence over textRes.
-                        setText(action.text ?: getString(action.textRes))
-                        setOnClickListener { view -> action.clickListener?.onAction(this@GravityDialog, view) }
-                        if(action.emphasized) {
-                            setTextColor(ContextCompat.ICustomTabsCallback(requireContext(), R.color.button_text_primary))
-                            foreground = ContextCompat.getDrawable(requireContext(), R.drawable.button_foreground_emphasized)
+                        setText(action.label ?: getString(action.textRes))
+                        setOnClickListener { view -> action.dialogClickListener?.onClick(this@GravityDialog, view) }
+                        if(action.dismissDialog) {
+                            setTextColor(ContextCompat.getColor(requireContext(), R.color.dialogColorResource))
+                            foreground = ContextCompat.getDrawable(requireContext(), R.drawable.dialogDrawableResource_610)
                         }
                         else {
-                            foreground = ContextCompat.getDrawable(requireContext(), R.drawable.button_foreground)
+                            foreground = ContextCompat.getDrawable(requireContext(), R.drawable.dialogDrawableResource_60f)
                         }
                     }
                 contentView
-                    .findViewById<LoadingButtonLayout>(loadingContainer)
+                    .requireViewById<LoadingButtonLayout>(loadingContainer)
                     .apply {
                         visibility = View.VISIBLE
                         // The loading state starts from the action's current value.
-                        isLoading = action.loading()
+                        isLoading = action.enabledCheck()
                         action
-                            .loading
+                            .enabledCheck
                             .asFlow()
                             .onEach { loading -> isLoading = loading }
 

@@ -31,6 +31,8 @@ public final class R {
     public static int snackbarActionTextAppearance = 0x7f04e004;
 
     public static int colorPrimaryContrastTint = 0x7f04e005;
+
+    public static int dialogTheme = 0x7f04e006;
     public static int isLightTheme = 0x7f04c800;
 
     public static int secondaryTextColor = 0x7f04c801;
@@ -225,6 +227,8 @@ public final class R {
 
     public static int cds_input_focused_border = 0x7f06e400;
 
+    public static int illustrationBackground = 0x7f06e000;
+
     public static int cds_input_border = 0x7f06e401;
 
     public static int cds_input_error_border = 0x7f06e402;
@@ -316,5 +320,7 @@ public final class R {
     public static int styleResource4 = 2132083736;
 
     public static int styleResource = 2132083711;
+
+    public static int dialogStyle = 0x7f15e000;
   }
 }
