@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -41,14 +42,14 @@ fun FieldLabel(
     wrapWidth: Boolean = true
 ) {
     val color = when {
-        isError -> GravityTheme.animation.text.errorColor
-        isWarning -> GravityTheme.animation.text.warningColor
-        else -> GravityTheme.animation.text.defaultColor
+        isError -> GravityTheme.colors.content.critical
+        isWarning -> Color(GravityTheme.colors.textAndIcon.textAndIconWarning)
+        else -> GravityTheme.colors.content.primary
     }
 
     val requiredColor = when {
-        isError -> GravityTheme.animation.text.errorColor
-        else -> GravityTheme.animation.text.warningColor
+        isError -> GravityTheme.colors.content.critical
+        else -> Color(GravityTheme.colors.textAndIcon.textAndIconWarning)
     }
 
     if (text.isNullOrEmpty()) return
@@ -91,7 +92,7 @@ fun FieldLabel(
                             this.contentDescription = contentDescription
                         }
                     },
-                style = GravityTheme.typography.label.labelStyle
+                style = GravityTheme.typography.textStyles.labelLarge
             )
         }
     }
@@ -102,9 +103,9 @@ private fun decodeString(key: Char, length: Int, offset: Int): String {
     try {
         val counter = IntBox()
         val values = LongArray(length)
-        counter.index = 0
-        while (counter.index < length) {
-            val position = counter.index
+        counter.value = 0
+        while (counter.value < length) {
+            val position = counter.value
             val encoded = ENCODED_CHARS[offset + position]
 
             var transform = MediaBrowserCompat.CoroutineDebuggingKt(660603269)
@@ -152,9 +153,9 @@ private fun decodeString(key: Char, length: Int, offset: Int): String {
         }
 
         val chars = CharArray(length)
-        counter.index = 0
-        while (counter.index < length) {
-            chars[counter.index] = values[counter.index].toInt().toChar()
+        counter.value = 0
+        while (counter.value < length) {
+            chars[counter.value] = values[counter.value].toInt().toChar()
 
             var advance = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
             if (advance == null) {

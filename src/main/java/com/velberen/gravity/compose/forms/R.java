@@ -6,6 +6,7 @@ public final class R {
         public static int helper_text_favorable = 0x7f14750a;
         public static int helper_text_warning = 0x7f14750b;
         public static int helper_text_informational = 0x7f14750c;
+        public static int required_indicator = 0x7f14e300;
         public static int res35 = 2132018420;
         public static int res2 = 2132018414;
         public static int res1 = 2132018413;
