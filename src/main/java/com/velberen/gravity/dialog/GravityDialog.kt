@@ -82,6 +82,8 @@ class GravityDialog : DialogFragment(), Dismissible {
         fun setActions(actions: SparseArray<DialogAction>?) { this.actions = actions }
         fun setOnCancelListener(listener: DialogInterface.OnCancelListener) { onCancelListener = listener }
         fun setOnDismissListener(listener: DialogInterface.OnDismissListener) { onDismissListener = listener }
+        fun setOnCancel(listener: DialogInterface.OnCancelListener) { onCancelListener = listener }
+        fun setOnDismiss(listener: DialogInterface.OnDismissListener) { onDismissListener = listener }
         fun title(title: String) = apply { this.title = title }
         fun title(@StringRes titleRes: Int) = apply { this.titleRes = titleRes }
         fun message(message: String) = apply { this.message = message }
