@@ -12,7 +12,7 @@ object RadioButtonDefaults {
     fun getRadioButtonSize(): Dp = 20.dp
 
     @Composable
-    fun getPadding(): Dp = GravityTheme.spacing.value()
+    fun getPadding(): Dp = GravityTheme.spacing.spacingMd.dp
 
     @Composable
     fun getStrokeWidth(): Dp = 2.dp
@@ -32,28 +32,28 @@ object RadioButtonDefaults {
     @Composable
     private fun getSelectedColorValue(state: RadioButtonState, enabled: Boolean): Color = when (state) {
         is RadioButtonState.Default -> when (enabled) {
-            true -> GravityTheme.animation.colors().defaultEnabledSelected()
-            else -> GravityTheme.animation.colors().defaultDisabledSelected()
+            true -> GravityTheme.colors.content.checked
+            else -> GravityTheme.colors.content.inactive
         }
         is RadioButtonState.Critical -> when (enabled) {
             // Critical uses the same colors whether selected or not, so only enabled changes it.
-            true -> GravityTheme.animation.colors().criticalEnabled()
-            else -> GravityTheme.animation.colors().criticalDisabled()
+            true -> GravityTheme.colors.content.critical
+            else -> GravityTheme.colors.content.criticalDisabled
         }
-        else -> GravityTheme.animation.colors().disabled()
+        else -> GravityTheme.colors.border.inactive
     }
 
     @Composable
     private fun getUnselectedColorValue(state: RadioButtonState, enabled: Boolean): Color = when (state) {
         is RadioButtonState.Default -> when (enabled) {
-            true -> GravityTheme.animation.colors().defaultEnabledUnselected()
-            else -> GravityTheme.animation.colors().defaultDisabledUnselected()
+            true -> GravityTheme.colors.border.unchecked
+            else -> GravityTheme.colors.border.inactive
         }
         is RadioButtonState.Critical -> when (enabled) {
-            true -> GravityTheme.animation.colors().criticalEnabled()
-            else -> GravityTheme.animation.colors().criticalDisabled()
+            true -> GravityTheme.colors.content.critical
+            else -> GravityTheme.colors.content.criticalDisabled
         }
-        else -> GravityTheme.animation.colors().disabled()
+        else -> GravityTheme.colors.border.inactive
     }
 
     /**
@@ -64,10 +64,10 @@ object RadioButtonDefaults {
     @Composable
     fun getContentColor(state: RadioButtonState, enabled: Boolean): Color? = when (state) {
         is RadioButtonState.Default -> when (enabled) {
-            true -> GravityTheme.animation.colors().defaultDisabledSelected()
-            else -> GravityTheme.animation.colors().defaultDisabledUnselected()
+            true -> GravityTheme.colors.content.inactive
+            else -> GravityTheme.colors.border.inactive
         }
-        is RadioButtonState.Critical -> GravityTheme.animation.colors().criticalDisabled()
+        is RadioButtonState.Critical -> GravityTheme.colors.content.criticalDisabled
         else -> null
     }
 }

@@ -29,15 +29,15 @@ public fun RadioButtonContent(
     onClick: (() -> Unit)? = null,
 ) {
     val isPressed by interactionSource.collectIsPressedAsState()
-    val size = RadioButtonDefaults.size()
-    val padding = RadioButtonDefaults.padding()
-    val strokeWidth = RadioButtonDefaults.strokeWidth()
+    val size = RadioButtonDefaults.getRadioButtonSize()
+    val padding = RadioButtonDefaults.getPadding()
+    val strokeWidth = RadioButtonDefaults.getStrokeWidth()
     val contentColor = RadioButtonDefaults.getContentColor(state, selected)
     val borderColor =
-        RadioButtonDefaults.borderColor(
+        RadioButtonDefaults.getRadioButtonColorValue(
             state = state,
-            isPressed = isPressed,
-            isSelected = selected,
+            enabled = state !is RadioButtonState.Inactive,
+            selected = selected,
         )
     // Without onClick there is no selectable and no minimum touch size, so the canvas shrinks to
     // size plus padding.
