@@ -12,8 +12,8 @@ public object StandardTableRowLabelsDefaults {
         // null.
         return if(enabled)
             StandardTableRowLabelColors(
-                containerColor = GravityTheme.animation.palette.label,
-                contentColor = GravityTheme.animation.palette.label
+                containerColor = GravityTheme.colors.content.onSurface,
+                contentColor = GravityTheme.colors.content.onSurface
             )
                 else StandardTableRowLabelColors()
     }
