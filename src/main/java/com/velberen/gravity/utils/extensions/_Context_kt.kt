@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.DimenRes
 
 @AttrRes
 internal fun Context.themeResourceId(@AttrRes attr: Int): Int {
@@ -61,3 +62,8 @@ private fun Context.themeData(@AttrRes attr: Int, outValue: TypedValue): Int {
     theme.resolveAttribute(attr, outValue, true)
     return outValue.data
 }
+
+/**
+ * The dimension resource's value in pixels, as the table rows' dimenToPx reads it.
+ */
+internal fun Context.getDimenValue(@DimenRes dimen: Int): Float = resources.getDimension(dimen)
