@@ -25,6 +25,7 @@ import com.velberen.gravity.spot.illustrations.R as IllustrationsR
 /**
  * The dialog as the identity error screens build it: title, message, illustration and two actions
  * (slots 0 and 4) side by side; a click hands the dialog to the action's listener, which closes it.
+ * Three actions (slots 0, 8 and 4) are stacked top to bottom instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,5 +63,27 @@ class GravityDialogTest {
         window.requireViewById<Button>(R.id.dialogIdResource_72a).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(shown.isAdded)
+    }
+
+    @Test
+    fun threeActionsAreStackedTopToBottom() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val actions = SparseArray<DialogAction>().apply {
+            put(0, DialogAction("Scan again", DialogActionClickListener { _, _ -> }))
+            put(8, DialogAction("Enter manually", DialogActionClickListener { _, _ -> }))
+            put(4, DialogAction("Cancel", DialogActionClickListener { _, _ -> }))
+        }
+        val shown = GravityDialog.Builder().apply { setTitle("Card not read"); setActions(actions) }
+            .show(activity.supportFragmentManager, "error") as GravityDialog
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val window = shown.requireDialog()
+        assertEquals(View.GONE, window.requireViewById<View>(R.id.dialogIdResource_731).visibility)
+        assertEquals(View.VISIBLE, window.requireViewById<View>(R.id.dialogIdResource).visibility)
+        assertEquals(
+            listOf("Scan again", "Enter manually", "Cancel"),
+            listOf(R.id.dialogIdResource_72f, R.id.dialogIdResource_72b, R.id.dialogIdResource_729)
+                .map { window.requireViewById<Button>(it).text.toString() }
+        )
     }
 }
