@@ -2571,6 +2571,10 @@ object SharedPreferenceUtils {
     /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
     @JvmStatic
     fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
+    /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
+    @JvmStatic
+    fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
+
     private const val FEEDBACK_ACCEPTED_KEY = "feedback_accepted"
     private const val LAST_CARD_ACTION_TIME_KEY = "last_card_action_time"
     private const val RATING_LATER_TIME_KEY = "app_rating_later_time"
