@@ -2571,9 +2571,6 @@ object SharedPreferenceUtils {
     /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
     @JvmStatic
     fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
-    /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
-    @JvmStatic
-    fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
 
     private const val FEEDBACK_ACCEPTED_KEY = "feedback_accepted"
     private const val LAST_CARD_ACTION_TIME_KEY = "last_card_action_time"
