@@ -342,6 +342,8 @@ public final class Utils {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
     /** The app the member last picked in a share chooser (SettingsShareActivity's and CardDialogActivity's chooser receivers). */
     private static String shareTarget;
 
