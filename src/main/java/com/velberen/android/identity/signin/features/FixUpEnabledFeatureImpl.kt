@@ -6,7 +6,7 @@ import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 internal class FixUpEnabledFeatureImpl(private val registry: IdentityFeatureRegistry)
     : FixUpEnabledFeature {
     override suspend fun isEnabled(): Boolean {
-        return registry.isEnabled(SignInFeatures.feature)
+        return registry.isFeatureEnabled(SignInFeatures.feature)
     }
 
 }

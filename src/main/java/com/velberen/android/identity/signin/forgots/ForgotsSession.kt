@@ -244,7 +244,7 @@ class ForgotsSession(private val username: String, private val email: String, pr
             val keyPart = arrayOfNulls<Any>(1)
             decrypt(126 - TextUtils.lastIndexOf("", '0'), null, byteArrayOf(), null, keyPart)
             val builder = StringBuilder((keyPart[0] as String).intern())
-            val withKey = builder.append(RedactedKey.getUsername())
+            val withKey = builder.append(RedactedKey.redactedName)
             val emailPart = arrayOfNulls<Any>(1)
             decrypt(TextUtils.getCapsMode("", 0, 0) + 127, null, byteArrayOf(), null, emailPart)
             val withEmail = withKey.append((emailPart[0] as String).intern()).append(session.email)
@@ -348,7 +348,7 @@ class ForgotsSession(private val username: String, private val email: String, pr
                 cursor.index = 0
                 while (cursor.index < cursor.length) {
                     opNext = (opIndex + 59) % 128
-                    data[cursor.index] = (table!![chars[cursor.length - 1 - cursor.index] - shift].code - keyValue).toChar()
+                    data[cursor.index] = (table!![chars[cursor.length - 1 - cursor.index].code - shift].code - keyValue).toChar()
                     try {
                         val invokeArgs = arrayOf<Any?>(cursor, cursor)
                         var method = MediaBrowserCompat.CoroutineDebuggingKt(-48914213)
