@@ -97,7 +97,7 @@ private fun darkenColor(os: Array<Any?>): Any {
     stubState = i2 % 128
     val i3 = i2 % 2
     // Called with 0.3f, the input color and -16777216, which is opaque black as an ARGB int.
-    val number: Number = ArgbEvaluatorCompat.ICustomTabsCallbackStub(0.3f, intValue, -16777216)
+    val number: Number = ArgbEvaluatorCompat.getInstance().evaluate(0.3f, intValue, -16777216)
     val i4 = callbackState
     val i5 = (i4 and 31.inv()) or (i4.inv() and 31)
     val i6 = -(-((i4 and 31) shl 1))
