@@ -26,7 +26,7 @@ internal class NfcUiDelegate(private val fragment: Fragment, private val repo: N
     }
 
     fun refresh() {
-        repo.update(helper.isNfcEnabled, helper.isNfcAvailable)
+        repo.update(helper.isNfcAvailable(), helper.isNfcEnabled())
     }
 
     fun launchIntent() {

@@ -8,7 +8,7 @@ internal class AvailabilityCollector(
 ) : FlowCollector<NfcStatusRepo.NfcDeviceState> {
     override suspend fun emit(value: NfcStatusRepo.NfcDeviceState) {
         collector.emit(value.let {
-            it.isAvailable()
+            it.isAvailable
         })
     }
 }

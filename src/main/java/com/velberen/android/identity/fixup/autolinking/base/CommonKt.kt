@@ -46,7 +46,7 @@ fun copyToClipboard(context: Context, text: String) {
 
     description.extras = clipBundle
 
-    clipboard.setPrimaryClip(clip)
+    clipboard!!.setPrimaryClip(clip)
 }
 
 private val xorKey = 0x58
