@@ -24,7 +24,7 @@ internal class AutolinkingFixUpResultDelivererImpl(
     }
 
     override fun show(fixUpResult: FixUpResult) {
-        repository.deliver(
+        repository.complete(
             key ?: throw IllegalStateException(
                 decodeString(
                     31 - TextUtils.indexOf("", '0', 0, 0),
