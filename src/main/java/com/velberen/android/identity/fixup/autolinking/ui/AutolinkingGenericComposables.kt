@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.velberen.android.identity.fixup.autolinking.ui.accessibility.announce
+import com.velberen.android.identity.fixup.autolinking.ui.accessibility.announceForAccessibility
 
 /**
  * Generic Composables of use to any screen.
@@ -20,7 +20,7 @@ object AutolinkingGenericComposables {
     fun AnnounceForAccessibility(announcement: String?) {
         val context = LocalContext.current
         LaunchedEffect(announcement) {
-            announcement?.let { context.announce(it) }
+            announcement?.let { context.announceForAccessibility(it) }
         }
     }
 }
