@@ -19,12 +19,7 @@ internal val statesLambda: suspend (EligibilityRepo.State, EligibilityRepo.State
         innerCounter = started % 128
         val branch = outerCounter + 65
         innerCounter = branch % 128
-        val next = EligibilityRepo.State.reduce(
-            arrayOf<Any?>(state, change),
-            1111555084,
-            -1111555084,
-            System.identityHashCode(state)
-        ) as EligibilityRepo.State
+        val next = state.reduce(change)
         if (branch % 2 == 0) {
             val trap = 2 / 0
         }
