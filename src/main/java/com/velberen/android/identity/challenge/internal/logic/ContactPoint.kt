@@ -11,6 +11,13 @@ sealed class ContactPoint(
     open val isStable: Boolean,
     open val isEnabled: Boolean) {
 
+    /** This point kept, but no longer eligible for a code (its method isn't offered). */
+    fun resolve(): ContactPoint = when (this) {
+        is Email.Eligible -> Email.Ineligible(id, maskedValue, contactPoint, isStable)
+        is Phone.Eligible -> Phone.Ineligible(id, type, maskedPhoneNumber, contactPoint, isStable)
+        else -> this
+    }
+
     sealed class Email(
         override val id: String,
         open val maskedValue: String,

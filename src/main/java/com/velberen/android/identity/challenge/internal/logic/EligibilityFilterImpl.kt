@@ -19,7 +19,7 @@ internal class EligibilityFilterImpl : Function3<@JvmSuppressWildcards List<@Jvm
                 is ContactPoint.Phone.Eligible -> {
                     // Stability picks which challenge method must appear in the filter list for
                     // the point to survive unchanged.
-                    if (contactPoint.isStable()) {
+                    if (contactPoint.isStable) {
                         filterPoint(
                             contactPoint,
                             contactPointFilters,
@@ -35,7 +35,7 @@ internal class EligibilityFilterImpl : Function3<@JvmSuppressWildcards List<@Jvm
                 }
 
                 is ContactPoint.Email.Eligible -> {
-                    val initialPrediction = if (contactPoint.isStable()) {
+                    val initialPrediction = if (contactPoint.isStable) {
                         filterPoint(
                             contactPoint,
                             contactPointFilters,
