@@ -46,3 +46,5 @@ class FixupDialogBuilder(private val textRes: Int = 0,
         return dialogActions
     }
 }
+
+internal val cachedStateFunction: () -> Unit = {}

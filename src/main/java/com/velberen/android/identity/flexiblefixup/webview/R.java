@@ -16,5 +16,7 @@ public final class R {
         public static int CoroutineDebuggingKt = 2132019208;
         public static int ICustomTabsCallback = 2132019209;
         public static int a = 2132019210;
+        public static int cancel = 2132073472;
+        public static int continue_btn = 2132073473;
     }
 }

@@ -1,3 +1,0 @@
-package com.velberen.android.identity.flexiblefixup.webview
-
-internal val cachedStateFunction: () -> Unit = {}
