@@ -53,7 +53,7 @@ sealed class AutoCaptureTimeoutIntention {
             val prefix = (decoded[0] as String).intern()
             formatArgs[0] = StringBuilder(prefix)
             formatArgs[1] = enabled
-            val result = BooleanStringFormatter.format(formatArgs, -411694298, 411694298,
+            val result = BooleanStringFormatter.dispatch(formatArgs, -411694298, 411694298,
                     System.currentTimeMillis().toInt()) as String
             val i2 = indexAHolder + 49
             indexBHolder = i2 % 128
