@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.velberen.gravity.compose.checkbox.util.Constants
 import com.velberen.gravity.compose.theme.GravityTheme
 
@@ -55,24 +56,24 @@ fun Checkbox(
     // source that is passed to toggleable; a caller-supplied source shares presses with other
     // components.
     val isPressed by interactionSource.collectIsPressedAsState()
-    val borderColor = CheckboxDefaults.borderColor(state, isPressed)
-    val fillColor = CheckboxDefaults.fillColor(state, isPressed)
+    val borderColor = CheckboxDefaults.checkboxBorderColor(state, checked)
+    val fillColor = CheckboxDefaults.checkboxContentColor(state, checked)
     val surfaceColor = CheckboxDefaults.checkboxColor(state, checked)
-    val tickColor = GravityTheme.animation.colors.tick
+    val tickColor = Color(GravityTheme.colors.textAndIcon.textAndIconInverse)
 
-    val icon = ImageVector.vectorResource(id = R.drawable.ic_checkbox_tick)
+    val icon = ImageVector.vectorResource(id = R.drawable.res1)
 
     // Horizontal offset that centres the tick inside the square box: half the box side minus half
     // the icon width. With a 24dp box and a 16dp icon this gives 12 - 8 = 4dp.
-    val tickPos = Dp((Constants.tickLeft / 2).value - (icon.defaultWidth / 2).value)
+    val tickPos = Dp((Constants.outerSize / 2).value - (icon.defaultWidth / 2).value)
 
-    val cornerRadius = GravityTheme.shapes.cornerRadius
+    val cornerRadius = GravityTheme.cornerRadius.cornerRadiusSmall
 
     // Padding and click handling are added only when a callback exists, so a read-only checkbox
     // takes no extra space and is not focusable or clickable.
     val modifierPadding = if (onCheckedChange != null) {
         modifier
-            .padding(GravityTheme.spacing.padding)
+            .padding(GravityTheme.spacing.spacingMd.dp)
             .toggleable(
                 value = checked,
                 interactionSource = interactionSource,
@@ -88,8 +89,8 @@ fun Checkbox(
     Box(
         modifier = modifierPadding
             .size(
-                width = Constants.tickLeft,
-                height = Constants.tickLeft
+                width = Constants.outerSize,
+                height = Constants.outerSize
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -113,7 +114,7 @@ fun Checkbox(
                 contentDescription = null,
                 modifier = Modifier.offset(
                     x = tickPos,
-                    y = Dp((Constants.tickLeft / 2).value - (icon.defaultHeight / 2).value)
+                    y = Dp((Constants.outerSize / 2).value - (icon.defaultHeight / 2).value)
                 ),
                 tint = tickColor
             )
@@ -139,10 +140,10 @@ private fun drawCheckbox(
         surfaceColor?.let {
             drawCircle(
                 color = it,
-                radius = Constants.pressedRadius.toPx(),
+                radius = (Constants.outerSize / 2f).toPx(),
                 center = Offset(
-                    Dp(Constants.tickLeft.value / 2).toPx(),
-                    Dp(Constants.tickLeft.value / 2).toPx()
+                    Dp(Constants.outerSize.value / 2).toPx(),
+                    Dp(Constants.outerSize.value / 2).toPx()
                 ),
                 alpha = (if (isPressed) 0.1f else 0.0f)
             )
@@ -153,18 +154,18 @@ private fun drawCheckbox(
         if (checked) {
             drawRoundRect(
                 color = fillColor,
-                topLeft = Offset(Constants.checkedOffset.toPx(), Constants.checkedOffset.toPx()),
-                size = Size(Constants.checkedSize.toPx(), Constants.checkedSize.toPx()),
+                topLeft = Offset(Constants.tickRight.toPx(), Constants.tickRight.toPx()),
+                size = Size(Constants.innerSize.toPx(), Constants.innerSize.toPx()),
                 cornerRadius = CornerRadius(cornerRadius.toPx(), cornerRadius.toPx())
             )
             if (indeterminate) {
                 drawRoundRect(
                     color = tickColor,
-                    topLeft = Offset(Constants.indeterminateX.toPx(), Constants.indeterminateY.toPx()),
-                    size = Size(Constants.indeterminateWidth.toPx(), Constants.indeterminateHeight.toPx()),
+                    topLeft = Offset(Constants.tickLeft.toPx(), Constants.tickTop.toPx()),
+                    size = Size(Constants.tickOffset.toPx(), Constants.lineWidth.toPx()),
                     cornerRadius = CornerRadius(
-                        Constants.indeterminateCornerRadius.toPx(),
-                        Constants.indeterminateCornerRadius.toPx()
+                        (Constants.lineWidth / 2f).toPx(),
+                        (Constants.lineWidth / 2f).toPx()
                     )
                 )
             }
@@ -173,8 +174,8 @@ private fun drawCheckbox(
             // keep the outline's outer curve close to the filled box's corner.
             drawRoundRect(
                 color = borderColor,
-                topLeft = Offset(Constants.uncheckedOffset.toPx(), Constants.uncheckedOffset.toPx()),
-                size = Size(Constants.uncheckedSize.toPx(), Constants.uncheckedSize.toPx()),
+                topLeft = Offset(Constants.tickRight.toPx(), Constants.tickRight.toPx()),
+                size = Size(Constants.innerSize.toPx(), Constants.innerSize.toPx()),
                 cornerRadius = CornerRadius(cornerRadius.toPx() - Constants.borderWidth.toPx()),
                 style = Stroke(Constants.borderWidth.toPx())
             )
