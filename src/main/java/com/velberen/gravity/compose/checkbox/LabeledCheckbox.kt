@@ -43,7 +43,7 @@ import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.checkbox.scopes.label.CheckboxPrimaryLabelScope
 import com.velberen.gravity.compose.checkbox.scopes.label.CheckboxSecondaryLabelScope
 import com.velberen.gravity.compose.divider.DividerInset
-import com.velberen.gravity.compose.divider.updateHorizontalDivider
+import com.velberen.gravity.compose.divider.HorizontalDivider
 import com.velberen.gravity.compose.theme.GravityTheme
 
 import java.lang.reflect.Method
@@ -91,7 +91,7 @@ fun LabeledCheckbox(
     showDivider: Boolean = false,
 ) {
     val rowModifier = if (alignment is CheckboxAlignment.Leading.Top) modifier else modifier.fillMaxWidth()
-    val padding = GravityTheme.spacing.contentPadding
+    val padding = GravityTheme.spacing.spacingXl.dp
     val minHeight = 56.dp
     val checkboxSize = 48.dp
 
@@ -124,18 +124,18 @@ fun LabeledCheckbox(
         if (showDivider) {
             val dividerId = arrayOfNulls<Any>(1)
             decodeBlockString(7 - TextUtils.indexOf("", "", 0, 0), charArrayOf(), dividerId)
-            updateHorizontalDivider(
+            HorizontalDivider(
                 modifier = Modifier
                     .layoutId((dividerId[0] as String).intern())
                     .testTag("grv_compose_checkbox_divider"),
                 inset = DividerInset.LEADING_SMALL
             )
         }
-        Box(modifier = Modifier.layoutId("checkbox").padding(GravityTheme.spacing.contentPadding)) {
+        Box(modifier = Modifier.layoutId("checkbox").padding(GravityTheme.spacing.spacingXl.dp)) {
             Checkbox(
                 modifier = Modifier,
                 state = state,
-                mixed = isMixedState,
+                indeterminate = isMixedState,
                 checked = isChecked
             )
         }
@@ -145,16 +145,16 @@ fun LabeledCheckbox(
                     .fillMaxHeight()
                     .width(
                         if (alignment is CheckboxAlignment.Leading.Top) {
-                            GravityTheme.spacing.labelSpacing
+                            GravityTheme.spacing.spacingMd.dp
                         } else {
-                            GravityTheme.spacing.contentPadding
+                            GravityTheme.spacing.spacingXl.dp
                         }
                     )
             )
         }
         Box(modifier = Modifier.layoutId("column")) {
-            Column(modifier = Modifier.padding(bottom = GravityTheme.spacing.contentPadding)) {
-                label(CheckboxPrimaryLabelScope(state) { lineHeight = it })
+            Column(modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingXl.dp)) {
+                label(CheckboxPrimaryLabelScope(state) { lineHeight = it.getLineBottom(0) })
                 if (helperLabel != null) {
                     Box(modifier = Modifier.testTag("grv_compose_checkbox_helper_label")) {
                         helperLabel(CheckboxSecondaryLabelScope(state))
@@ -171,13 +171,13 @@ private fun labeledCheckboxConstraintSet(
     minHeight: Dp,
     checkboxTopOffset: Dp
 ): ConstraintSet {
-    val leadingInset = GravityTheme.spacing.leadingInset
-    val trailingTopInset = GravityTheme.spacing.topInset
-    val columnTopPadding = GravityTheme.spacing.contentPadding
-    val dividerInset = GravityTheme.spacing.dividerInset
-    val columnSpacerGap = GravityTheme.spacing.horizontalPadding
-    val leadingColumnStart = GravityTheme.spacing.horizontalPadding + minHeight
-    val columnEndPadding = GravityTheme.spacing.contentPadding
+    val leadingInset = GravityTheme.spacing.spacingNone.dp
+    val trailingTopInset = GravityTheme.spacing.spacingNone.dp
+    val columnTopPadding = GravityTheme.spacing.spacingXl.dp
+    val dividerInset = GravityTheme.spacing.spacingNone.dp
+    val columnSpacerGap = GravityTheme.spacing.spacingNone.dp
+    val leadingColumnStart = GravityTheme.spacing.spacingNone.dp + minHeight
+    val columnEndPadding = GravityTheme.spacing.spacingXl.dp
     return ConstraintSet {
         constraintsBuilder(
             dividerInset,
