@@ -88,6 +88,7 @@ class GravityDialog : DialogFragment(), Dismissible {
         fun title(@StringRes titleRes: Int) = apply { this.titleRes = titleRes }
         fun message(message: String) = apply { this.message = message }
         fun htmlText(htmlText: String) = apply { setHtmlText(htmlText) }
+        fun htmlText(@StringRes htmlTextRes: Int) = apply { messageRes = htmlTextRes }
         fun cancelableOnBack(cancelableOnBack: Boolean) = apply { this.cancelableOnBack = cancelableOnBack }
 
         /**
