@@ -2567,9 +2567,7 @@ object SharedPreferenceUtils {
     fun setPermissionRequestCount(count: Int) = getPreference().putInt(PERMISSION_REQUEST_COUNT, count)
 
     private const val PERMISSION_REQUEST_COUNT = "permission_request_count"
-    /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
-    @JvmStatic
-    fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
+
     /** Whether the session store holds a saved session (the one UserInfoUtils writes). */
     @JvmStatic
     fun hasSession(): Boolean = getSessionPreference().hasKey(SESSION_KEY)
