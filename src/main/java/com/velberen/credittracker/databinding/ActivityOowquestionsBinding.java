@@ -45,15 +45,15 @@ public final class ActivityOowquestionsBinding implements ViewBinding {
 
     public final ViewAnimator viewAnimator;
 
-    private OowConfirmIdentityLayoutBinding confirmIdentityBinding;
+    private ConfirmIdentitySectionBinding confirmIdentityBinding;
 
     public final AppCompatButton button;
 
-    public final OowQuestionLayoutBinding questionBinding;
+    public final OutOfWalletQuestionsSectionBinding questionBinding;
 
     private ActivityOowquestionsBinding(LinearLayout rootView, ViewAnimator viewAnimator,
-            OowConfirmIdentityLayoutBinding confirmIdentityBinding, AppCompatButton button,
-            OowQuestionLayoutBinding questionBinding) {
+            ConfirmIdentitySectionBinding confirmIdentityBinding, AppCompatButton button,
+            OutOfWalletQuestionsSectionBinding questionBinding) {
         this.rootView = rootView;
         this.viewAnimator = viewAnimator;
         this.confirmIdentityBinding = confirmIdentityBinding;
@@ -103,8 +103,8 @@ public final class ActivityOowquestionsBinding implements ViewBinding {
                 throw null;
             }
             if (viewConfirmIdentityBinding != null) {
-                OowConfirmIdentityLayoutBinding confirmIdentityBinding =
-                        OowConfirmIdentityLayoutBinding.bind(viewConfirmIdentityBinding);
+                ConfirmIdentitySectionBinding confirmIdentityBinding =
+                        ConfirmIdentitySectionBinding.bind(viewConfirmIdentityBinding);
                 id = R.id.ActionBarBackgroundDrawable;
                 AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
@@ -116,8 +116,8 @@ public final class ActivityOowquestionsBinding implements ViewBinding {
                         throw null;
                     }
                     if (viewQuestionBinding != null) {
-                        OowQuestionLayoutBinding questionBinding =
-                                OowQuestionLayoutBinding.bind(viewQuestionBinding);
+                        OutOfWalletQuestionsSectionBinding questionBinding =
+                                OutOfWalletQuestionsSectionBinding.bind(viewQuestionBinding);
                         LinearLayout rootLayout = (LinearLayout) rootView;
                         ActivityOowquestionsBinding binded =
                                 new ActivityOowquestionsBinding(rootLayout, viewAnimator, confirmIdentityBinding, button, questionBinding);
