@@ -1212,6 +1212,9 @@ public final class R {
         public static int experience_banner_close = 0x7f0af805;
         public static int experience_banner_icon = 0x7f0af806;
         public static int experience_banner_subtitle = 0x7f0af807;
+        public static int OnBackPressedDispatcherOnBackPressedCancellable = 0x7f0af808;
+        public static int LayoutIncludeDetector = 0x7f0af809;
+        public static int ForwardingListenerDisallowIntercept = 0x7f0af80a;
     }
 
     public static final class integer {
