@@ -1215,6 +1215,11 @@ public final class R {
         public static int OnBackPressedDispatcherOnBackPressedCancellable = 0x7f0af808;
         public static int LayoutIncludeDetector = 0x7f0af809;
         public static int ForwardingListenerDisallowIntercept = 0x7f0af80a;
+        public static int input_container = 0x7f0af80b;
+        public static int floating_hint = 0x7f0af80c;
+        public static int input_icon = 0x7f0af80d;
+        public static int input_layout = 0x7f0af80e;
+        public static int edit_text = 0x7f0a5c00;
     }
 
     public static final class integer {
