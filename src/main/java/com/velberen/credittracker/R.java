@@ -1220,6 +1220,9 @@ public final class R {
         public static int input_icon = 0x7f0af80d;
         public static int input_layout = 0x7f0af80e;
         public static int edit_text = 0x7f0a5c00;
+        public static int AppCompatTextHelper2 = 0x7f0a08bd;
+        public static int AppCompatTextView = 0x7f0a08be;
+        public static int ListPopupWindow3 = 0x7f0a09c8;
     }
 
     public static final class integer {
