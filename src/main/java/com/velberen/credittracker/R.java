@@ -1223,6 +1223,11 @@ public final class R {
         public static int AppCompatTextHelper2 = 0x7f0a08bd;
         public static int AppCompatTextView = 0x7f0a08be;
         public static int ListPopupWindow3 = 0x7f0a09c8;
+        public static int IntentSenderRequestBuilder = 0x7f0a02cc;
+        public static int IntentSenderRequestCompanionCREATOR1 = 0x7f0a02ce;
+        public static int IntentSenderRequestCompanion = 0x7f0a02d0;
+        public static int AppCompatTextViewAutoSizeHelperApi23Impl = 0x7f0a092b;
+        public static int IntentSenderRequest = 0x7f0af80f;
     }
 
     public static final class integer {
