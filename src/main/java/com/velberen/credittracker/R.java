@@ -1228,6 +1228,10 @@ public final class R {
         public static int IntentSenderRequestCompanion = 0x7f0a02d0;
         public static int AppCompatTextViewAutoSizeHelperApi23Impl = 0x7f0a092b;
         public static int IntentSenderRequest = 0x7f0af80f;
+        public static int ComponentActivityExternalSyntheticLambda0 = 0x7f0a01d3;
+        public static int DropDownListViewResolveHoverRunnable = 0x7f0a098e;
+        public static int FitWindowsLinearLayout = 0x7f0a098f;
+        public static int FitWindowsFrameLayout = 0x7f0a0990;
     }
 
     public static final class integer {
