@@ -1232,6 +1232,15 @@ public final class R {
         public static int DropDownListViewResolveHoverRunnable = 0x7f0a098e;
         public static int FitWindowsLinearLayout = 0x7f0a098f;
         public static int FitWindowsFrameLayout = 0x7f0a0990;
+        public static int contentLayout = 0x7f0a01c7;
+        public static int stubView = 0x7f0a0297;
+        public static int title = 0x7f0a0319;
+        public static int subtitle = 0x7f0a09c5;
+        public static int caption = 0x7f0a09c6;
+        public static int spannedText = 0x7f0a09ca;
+        public static int note = 0x7f0a09d1;
+        public static int hint = 0x7f0a09d2;
+        public static int footer = 0x7f0a09d5;
     }
 
     public static final class integer {
@@ -1578,6 +1587,7 @@ public final class R {
         public static int activity_push_notification = 0x7f0df100;
         public static int experience_banner_view = 0x7f0d7b24;
         public static int activity_score_zero_educational_content = 0x7f0d7b16;
+        public static int fragment_why_dmsc = 0x7f0d7b25;
     }
 
     public static final class menu {
