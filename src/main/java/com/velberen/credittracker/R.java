@@ -1241,6 +1241,8 @@ public final class R {
         public static int note = 0x7f0a09d1;
         public static int hint = 0x7f0a09d2;
         public static int footer = 0x7f0a09d5;
+        public static int pager = 0x7f0a0186;
+        public static int indicator_layout = 0x7f0a0670;
     }
 
     public static final class integer {
@@ -1588,6 +1590,7 @@ public final class R {
         public static int experience_banner_view = 0x7f0d7b24;
         public static int activity_score_zero_educational_content = 0x7f0d7b16;
         public static int fragment_why_dmsc = 0x7f0d7b25;
+        public static int offer_carousel_view = 0x7f0d7b26;
     }
 
     public static final class menu {
