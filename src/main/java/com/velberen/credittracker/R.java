@@ -1243,6 +1243,11 @@ public final class R {
         public static int footer = 0x7f0a09d5;
         public static int pager = 0x7f0a0186;
         public static int indicator_layout = 0x7f0a0670;
+        public static int amount_view = 0x7f0af810;
+        public static int title_view = 0x7f0af811;
+        public static int tool_tip_button = 0x7f0af812;
+        public static int info_view = 0x7f0af813;
+        public static int footer_layout = 0x7f0af814;
     }
 
     public static final class integer {
@@ -1591,6 +1596,7 @@ public final class R {
         public static int activity_score_zero_educational_content = 0x7f0d7b16;
         public static int fragment_why_dmsc = 0x7f0d7b25;
         public static int offer_carousel_view = 0x7f0d7b26;
+        public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
     }
 
     public static final class menu {
