@@ -1212,6 +1212,42 @@ public final class R {
         public static int experience_banner_close = 0x7f0af805;
         public static int experience_banner_icon = 0x7f0af806;
         public static int experience_banner_subtitle = 0x7f0af807;
+        public static int OnBackPressedDispatcherOnBackPressedCancellable = 0x7f0af808;
+        public static int LayoutIncludeDetector = 0x7f0af809;
+        public static int ForwardingListenerDisallowIntercept = 0x7f0af80a;
+        public static int input_container = 0x7f0af80b;
+        public static int floating_hint = 0x7f0af80c;
+        public static int input_icon = 0x7f0af80d;
+        public static int input_layout = 0x7f0af80e;
+        public static int edit_text = 0x7f0a5c00;
+        public static int AppCompatTextHelper2 = 0x7f0a08bd;
+        public static int AppCompatTextView = 0x7f0a08be;
+        public static int ListPopupWindow3 = 0x7f0a09c8;
+        public static int IntentSenderRequestBuilder = 0x7f0a02cc;
+        public static int IntentSenderRequestCompanionCREATOR1 = 0x7f0a02ce;
+        public static int IntentSenderRequestCompanion = 0x7f0a02d0;
+        public static int AppCompatTextViewAutoSizeHelperApi23Impl = 0x7f0a092b;
+        public static int IntentSenderRequest = 0x7f0af80f;
+        public static int ComponentActivityExternalSyntheticLambda0 = 0x7f0a01d3;
+        public static int DropDownListViewResolveHoverRunnable = 0x7f0a098e;
+        public static int FitWindowsLinearLayout = 0x7f0a098f;
+        public static int FitWindowsFrameLayout = 0x7f0a0990;
+        public static int contentLayout = 0x7f0a01c7;
+        public static int stubView = 0x7f0a0297;
+        public static int title = 0x7f0a0319;
+        public static int subtitle = 0x7f0a09c5;
+        public static int caption = 0x7f0a09c6;
+        public static int spannedText = 0x7f0a09ca;
+        public static int note = 0x7f0a09d1;
+        public static int hint = 0x7f0a09d2;
+        public static int footer = 0x7f0a09d5;
+        public static int pager = 0x7f0a0186;
+        public static int indicator_layout = 0x7f0a0670;
+        public static int amount_view = 0x7f0af810;
+        public static int title_view = 0x7f0af811;
+        public static int tool_tip_button = 0x7f0af812;
+        public static int info_view = 0x7f0af813;
+        public static int footer_layout = 0x7f0af814;
     }
 
     public static final class integer {
@@ -1558,6 +1594,9 @@ public final class R {
         public static int activity_push_notification = 0x7f0df100;
         public static int experience_banner_view = 0x7f0d7b24;
         public static int activity_score_zero_educational_content = 0x7f0d7b16;
+        public static int fragment_why_dmsc = 0x7f0d7b25;
+        public static int offer_carousel_view = 0x7f0d7b26;
+        public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
     }
 
     public static final class menu {
