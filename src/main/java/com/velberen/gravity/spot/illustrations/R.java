@@ -542,5 +542,6 @@ public final class R {
         public static int startActivityForResult = 0x7f0806ca;
         public static int startIntentSenderForResult = 0x7f0806cb;
         public static int write = 0x7f080637;
+        public static int error_illustration = 0x7f08dc00;
     }
 }
