@@ -49,6 +49,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int ftux_single_screen_label_color = 0x7f06ee00;
+        public static int ftux_single_screen_alternate_label_color = 0x7f06ee01;
         public static int nav_panel_selected = 0x7f06cc00;
         public static int nav_panel_unselected = 0x7f06cc01;
         public static int nav_panel_badge = 0x7f06cc02;
@@ -382,6 +384,7 @@ public final class R {
     }
 
     public static final class font {
+        public static int ftux_label_font = 0x7f09ee00;
         public static int notomono_bold = 2131341314;
         public static int experience_error_title_font = 2131341313;
         public static int disclaimer_font = 2131341312;
@@ -1599,6 +1602,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int ftux_single_screen_label = 0x7f14ee00;
+        public static int ftux_single_screen_alternate_label = 0x7f14ee01;
         public static int no_offer_view_message = 0x7f14c000;
         public static int CaptureCallbackContainer = 0x7f14d05c;
         public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;

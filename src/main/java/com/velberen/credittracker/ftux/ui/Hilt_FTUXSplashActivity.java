@@ -107,7 +107,7 @@ public abstract class Hilt_FTUXSplashActivity extends BaseActivity {
      * Final so subclasses cannot skip or replace the once-only injection step.
      */
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         try {
             // 1954655060 + (-1954655059) = 1, which selects injectActivity. The seed comes from
             // the package name length, and the routing does not depend on it.

@@ -87,7 +87,7 @@ public class DownForMaintenanceActivity extends Hilt_DownForMaintenanceActivity 
             container = binding.container;
 
             params[0] = this;
-            params[1] = binding.messageView;
+            params[1] = binding.textView;
             dispatchUpdate(params, -1403650021, 1403650021,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(6) + 1634580294);
@@ -466,7 +466,7 @@ public class DownForMaintenanceActivity extends Hilt_DownForMaintenanceActivity 
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean isAllowed() {
         int unused = 2 % 2;
         int current = flowCounter;
         int step = current + 27;
@@ -481,7 +481,7 @@ public class DownForMaintenanceActivity extends Hilt_DownForMaintenanceActivity 
     }
 
     @Override
-    public final boolean isSecureScreen() {
+    public final boolean isUpdateRequired() {
         int unused = 2 % 2;
         int step = flowCounter + 29;
         flowState = step % 128;

@@ -2593,4 +2593,13 @@ object SharedPreferenceUtils {
     // When the member last put the rating prompt off (AppRatingFragment's later button).
     @JvmStatic
     fun recordRatingChoice() = getPreference().putLong(RATING_LATER_TIME_KEY, System.currentTimeMillis())
+
+    private const val SHOW_FTUX_KEY = "show_ftux"
+
+    // Whether the splash opens the first-run screen (FTUXSplashActivity); true until that screen is left to sign in.
+    @JvmStatic
+    fun shouldShowFtux(): Boolean = getPreference().getBoolean(SHOW_FTUX_KEY, true)
+
+    @JvmStatic
+    fun setShowFtux(show: Boolean) = getPreference().putBoolean(SHOW_FTUX_KEY, show)
 }
