@@ -3396,6 +3396,13 @@ public final class R {
         public static int push_permission_rationale_negative = 2132078853;
         public static int push_permission_rationale_positive_clicked = 2132078854;
         public static int push_permission_rationale_negative_clicked = 2132078855;
+        public static int dob_invalid_error = 0x7f14f801;
+        public static int dob_required_error = 0x7f14f802;
+        public static int dob_underage_error = 0x7f14f803;
+        public static int dob_underage_event = 0x7f14f804;
+        public static int ssn_invalid_error = 0x7f14f805;
+        public static int ssn_pattern_error = 0x7f14f806;
+        public static int ssn_pattern_event = 0x7f14f807;
     }
 
     public static final class style {
