@@ -42,7 +42,7 @@ object PersistenceManagerImpl : PersistenceManager {
 
     override fun getBoolean(key: String, default: Boolean): Flow<Boolean> =
         store.data.map {
-            it[booleanPreferencesKey(key)].orElse { false }
+            it[booleanPreferencesKey(key)] ?: false
         }
 
     override suspend fun putBoolean(key: String, value: Boolean) {
