@@ -148,9 +148,9 @@ public class TradelineSummary$$Parcelable implements Parcelable, ParcelWrapper<T
         try {
             IntBox counter = new IntBox();
             long[] values = new long[length];
-            counter.index = 0;
-            while (counter.index < length) {
-                int i = counter.index;
+            counter.value = 0;
+            while (counter.value < length) {
+                int i = counter.value;
                 char encoded = lookupTable[offset + i];
                 long mapped;
                 try {
@@ -183,7 +183,7 @@ public class TradelineSummary$$Parcelable implements Parcelable, ParcelWrapper<T
                     throw cause != null ? cause : e;
                 }
                 values[i] = mixed;
-                // Advances counter.index
+                // Advances counter.value
                 try {
                     Object advanceMethod = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321);
                     if (advanceMethod == null) {
@@ -202,10 +202,10 @@ public class TradelineSummary$$Parcelable implements Parcelable, ParcelWrapper<T
             }
 
             char[] chars = new char[length];
-            counter.index = 0;
-            while (counter.index < length) {
-                chars[counter.index] = (char) (int) values[counter.index];
-                // Advances counter.index
+            counter.value = 0;
+            while (counter.value < length) {
+                chars[counter.value] = (char) (int) values[counter.value];
+                // Advances counter.value
                 try {
                     Object advanceMethod = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321);
                     if (advanceMethod == null) {

@@ -14,7 +14,7 @@ public class EligibleUsernamesResponse {
     private static int branchState = 1;
     private static int lastCode = 0;
     public EligibleUsernamesResponse() {
-        this.usernames = Lists.ArtificialStackFrames();
+        this.usernames = Lists.newArrayList();
     }
 
     public List<String> getUsernames() {

@@ -190,7 +190,7 @@ public class SetUp$$Parcelable implements Parcelable, ParcelWrapper {
 			Object[] objectAuthMethodList = new Object[1];
 			decodeName(sizeSeed, sizeSequence, objectAuthMethodList);
 			List<AuthenticationMethod> viewAuthenticationMethod = (List<AuthenticationMethod>) InjectionUtil
-					.CoroutineDebuggingKt(com.velberen.credittracker.api.model.login.SetUp.class, setUp,
+					.getField(Object.class, com.velberen.credittracker.api.model.login.SetUp.class, setUp,
 							((String) objectAuthMethodList[0]).intern());
 			int authMethodListIndex = viewAuthenticationMethod.size();
 			parcel.writeInt(authMethodListIndex);
@@ -200,7 +200,7 @@ public class SetUp$$Parcelable implements Parcelable, ParcelWrapper {
 			Object[] authMethodCollection = new Object[1];
 			decodeName(loopSeed, loopSequence, authMethodCollection);
 			for (AuthenticationMethod authMethodFetched : (List<AuthenticationMethod>) InjectionUtil
-					.CoroutineDebuggingKt(com.velberen.credittracker.api.model.login.SetUp.class, setUp,
+					.getField(Object.class, com.velberen.credittracker.api.model.login.SetUp.class, setUp,
 							((String) authMethodCollection[0]).intern())) {
 				AuthenticationMethod$$Parcelable.write(authMethodFetched, parcel, flags, identity);
 			}
