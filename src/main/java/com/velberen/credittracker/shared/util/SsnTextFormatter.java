@@ -232,7 +232,7 @@ public class SsnTextFormatter implements TextFormatter {
     }
 
     @Override
-    public final String getFormattedText() {
+    public final String formatText() {
         int counter = index0 + 29;
         int next = counter % 128;
         index1 = next;
