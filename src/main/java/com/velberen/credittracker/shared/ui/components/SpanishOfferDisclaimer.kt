@@ -96,7 +96,7 @@ private fun SpanishOfferDisclaimerContentImplementation(
                 charArrayOf(),
                 actionTag
             )
-            ActionIcon(
+            NavIconAction(
                 iconsDrawableResource,
                 onAction,
                 Modifier.testTag((actionTag[0] as String).intern()),
