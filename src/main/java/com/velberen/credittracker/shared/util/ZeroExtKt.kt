@@ -18,14 +18,14 @@ fun defaultDp(): Dp = zeroDp()
  */
 fun Dp?.toRawFloat(): Float {
     // A null Dp becomes 0f, so callers cannot tell null from an explicit zero.
-    return orElse { defaultDp() }.value
+    return orElse { defaultDp() }!!.value
 }
 
 /**
  * Returns this [Int], or zero when it is null.
  */
 fun Int?.toRawInt(): Int {
-    return orElse { defaultInt() }
+    return orElse { defaultInt() }!!
 }
 
 // Zero default for [Int] values.
