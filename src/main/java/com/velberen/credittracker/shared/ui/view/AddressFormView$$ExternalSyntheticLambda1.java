@@ -31,7 +31,7 @@ public final class AddressFormView$$ExternalSyntheticLambda1 implements View.OnF
         int counter = (masked ^ combined) + ((combined & masked) << 1);
         stateB = counter % 128;
         int parity = counter % 2;
-        lambda.owner.onFieldFocusChanged(view, hasFocus);
+        lambda.owner.onFocusChange(view, hasFocus);
         if (parity != 0) {
             throw null;
         }

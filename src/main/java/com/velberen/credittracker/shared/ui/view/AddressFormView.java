@@ -359,6 +359,14 @@ public class AddressFormView extends RelativeLayout implements AdapterView.OnIte
     Utils.hideKeyboard(getContext(), postalCodeInput);
   }
 
+  static void hideKeyboardFor(AddressFormView view) {
+    view.hideKeyboard();
+  }
+
+  static void onFieldFocusChangedFor(AddressFormView formView, View view, boolean hasFocus) {
+    formView.onFocusChanged(view, hasFocus);
+  }
+
   public void setSmartyStreetsAddress(String addressLine1, String city, String state, String postalCode) {
     addressLine1Input.setText(addressLine1);
     cityInput.setText(city);
