@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Focus listener that forwards the changed view and its focus flag to
- * PersonalInfoFormView.onFieldFocusChanged.
+ * PersonalInfoFormView.onDateOfBirthFocusChanged.
  */
 public final class PersonalInfoFormView$$ExternalSyntheticLambda1 implements View.OnFocusChangeListener {
     private static int counter = 1;
@@ -35,7 +35,7 @@ public final class PersonalInfoFormView$$ExternalSyntheticLambda1 implements Vie
         int i3 = i2 % 2;
         // The focus flag is unboxed before this call, so a null Boolean in args fails at the
         // unboxing step, not in the form.
-        PersonalInfoFormView.onFieldFocusChanged(parent.view, focusedView, hasFocus);
+        PersonalInfoFormView.onDateOfBirthFocusChanged(parent.view, focusedView, hasFocus);
         int i4 = state;
         int i5 = ((i4 | 0x17) << 1) - (i4 ^ 0x17);
         counter = i5 % 128;

@@ -3,7 +3,7 @@ package com.velberen.credittracker.shared.ui.view;
 import android.view.View;
 
 /**
- * Click listener whose only effect on the form is PersonalInfoFormView.onViewClicked; the clicked
+ * Click listener whose only effect on the form is PersonalInfoFormView.handleClearButtonClick; the clicked
  * view itself is not passed on.
  */
 public final class PersonalInfoFormView$$ExternalSyntheticLambda2 implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class PersonalInfoFormView$$ExternalSyntheticLambda2 implements Vie
         int i5 = i4 % 2;
         // Only the owning form is passed, so any click routed here is handled the same way
         // whichever view fired it.
-        PersonalInfoFormView.onViewClicked(parent.view);
+        PersonalInfoFormView.handleClearButtonClick(parent.view);
         int i6 = counter;
         int i7 = (i6 | 0x75) << 1;
         int i8 = -(i6 ^ 0x75);

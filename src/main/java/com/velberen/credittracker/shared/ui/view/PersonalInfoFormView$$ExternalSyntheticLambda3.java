@@ -33,11 +33,11 @@ public final class PersonalInfoFormView$$ExternalSyntheticLambda3 implements Rad
         int i1 = state + 61;
         counter = i1 % 128;
         if (i1 % 2 == 0) {
-            PersonalInfoFormView.onRadioCheckedChanged(parent.view);
+            PersonalInfoFormView.revalidateContactFields(parent.view);
             ((Object) null).hashCode();
             throw null;
         }
-        PersonalInfoFormView.onRadioCheckedChanged(parent.view);
+        PersonalInfoFormView.revalidateContactFields(parent.view);
         return null;
     }
 
