@@ -3,7 +3,7 @@ package com.velberen.credittracker.shared.ui;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener that hands both the activity and the clicked dialog to onCancelClicked.
+ * Dialog listener that hands both the activity and the clicked dialog to dismissMissingInfoPrompt.
  */
 public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda4 implements DialogInterface.OnClickListener {
     // Static counters that every click updates.
@@ -36,7 +36,7 @@ public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda4 im
         onViewClick = i2 % 128;
         int i3 = i2 % 2;
         // The dialog is passed through so the callee can act on that specific dialog instance.
-        UpdateTermsAndConditionsActivity.onCancelClicked(updateTermsAndConditionsActivity$$ExternalSyntheticLambda4.activity, dialogInterface);
+        UpdateTermsAndConditionsActivity.dismissMissingInfoPrompt(updateTermsAndConditionsActivity$$ExternalSyntheticLambda4.activity, dialogInterface);
         int i4 = onViewClick + 53;
         updateCheckboxState = i4 % 128;
         if (i4 % 2 == 0) {

@@ -7,7 +7,7 @@ import com.velberen.credittracker.api.model.enrollment.IneligibleAccountResponse
 
 /**
  * Dialog listener capturing the ineligible-account response and the API response for
- * onIneligibleConfirmed.
+ * confirmIneligible.
  */
 public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda5 implements DialogInterface.OnClickListener {
     // Static counters that every click updates.
@@ -47,10 +47,10 @@ public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda5 im
         if (i3 % 2 == 0) {
             // Both branches make the same onIneligibleConfirmed call with the same four arguments
             // in the same order.
-            UpdateTermsAndConditionsActivity.onIneligibleConfirmed(updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.ineligibleAccountResponse, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.apiResponse, dialogInterface);
+            UpdateTermsAndConditionsActivity.confirmIneligible(updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.ineligibleAccountResponse, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.apiResponse, dialogInterface);
             int i4 = 17 / 0;
         } else {
-            UpdateTermsAndConditionsActivity.onIneligibleConfirmed(updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.ineligibleAccountResponse, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.apiResponse, dialogInterface);
+            UpdateTermsAndConditionsActivity.confirmIneligible(updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.ineligibleAccountResponse, updateTermsAndConditionsActivity$$ExternalSyntheticLambda5.apiResponse, dialogInterface);
         }
         int i5 = setError;
         int i6 = i5 & 111;

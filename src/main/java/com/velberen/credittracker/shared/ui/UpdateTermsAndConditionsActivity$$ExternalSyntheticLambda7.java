@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog listener that shows the captured text through
- * UpdateTermsAndConditionsActivity.showMessage.
+ * UpdateTermsAndConditionsActivity.returnEligibleResult.
  */
 public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda7 implements DialogInterface.OnClickListener {
     // Static counters that every click updates.
@@ -41,10 +41,10 @@ public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda7 im
         updateCheckboxState = i3 % 128;
         if (i3 % 2 == 0) {
             // showMessage is called on both parity paths with the same activity and text.
-            UpdateTermsAndConditionsActivity.showMessage(updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.text);
+            UpdateTermsAndConditionsActivity.returnEligibleResult(updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.text);
             throw null;
         }
-        UpdateTermsAndConditionsActivity.showMessage(updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.text);
+        UpdateTermsAndConditionsActivity.returnEligibleResult(updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda7.text);
         int i4 = counter;
         // This equals counter + 81, because the and-part plus the or-part sums to the plain
         // addition.

@@ -6,7 +6,7 @@ import com.velberen.credittracker.api.model.page.Placeholder;
 
 /**
  * Dialog listener that applies the captured Placeholder through
- * UpdateTermsAndConditionsActivity.selectPlaceholder.
+ * UpdateTermsAndConditionsActivity.confirmPlaceholder.
  */
 public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda8 implements DialogInterface.OnClickListener {
     // Static counters that every click updates.
@@ -43,7 +43,7 @@ public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda8 im
         getValueOf = i3 % 128;
         int i4 = i3 % 2;
         // The placeholder chosen when the listener was built is used, not one read at click time.
-        UpdateTermsAndConditionsActivity.selectPlaceholder(updateTermsAndConditionsActivity$$ExternalSyntheticLambda8.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda8.placeholder);
+        UpdateTermsAndConditionsActivity.confirmPlaceholder(updateTermsAndConditionsActivity$$ExternalSyntheticLambda8.activity, updateTermsAndConditionsActivity$$ExternalSyntheticLambda8.placeholder);
         int i5 = getInstance + 55;
         getValueOf = i5 % 128;
         if (i5 % 2 != 0) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog listener that routes the activity and dialog into
- * UpdateTermsAndConditionsActivity.getInstance.
+ * UpdateTermsAndConditionsActivity.dispatch.
  */
 public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda9 implements DialogInterface.OnClickListener {
     // Static counters that every click updates.
@@ -44,10 +44,10 @@ public final class UpdateTermsAndConditionsActivity$$ExternalSyntheticLambda9 im
         objArr2[1] = dialogInterface;
         if (i6 != 0) {
             // The current time is narrowed to int, so its high bits are dropped before the call.
-            UpdateTermsAndConditionsActivity.getInstance(objArr2, 1418718130, -1418718123, (int) System.currentTimeMillis());
+            UpdateTermsAndConditionsActivity.dispatch(objArr2, 1418718130, -1418718123, (int) System.currentTimeMillis());
             throw null;
         }
-        UpdateTermsAndConditionsActivity.getInstance(objArr2, 1418718130, -1418718123, (int) System.currentTimeMillis());
+        UpdateTermsAndConditionsActivity.dispatch(objArr2, 1418718130, -1418718123, (int) System.currentTimeMillis());
         return null;
     }
 }
