@@ -4,6 +4,6 @@ import org.teltarex.common.security.GuardedString
 
 class UtilsExternalSyntheticLambda0(private val builder: StringBuilder) : GuardedString.Accessor {
     override fun access(clearChars: CharArray) {
-        Utils.appendChars(builder, clearChars)
+        builder.append(clearChars)
     }
 }
