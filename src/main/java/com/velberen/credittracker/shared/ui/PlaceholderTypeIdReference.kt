@@ -60,8 +60,8 @@ internal class PlaceholderTypeIdReference private constructor() : PropertyRefere
       decodeState.mark = 0
       while(decodeState.mark < offset) {
         decodeCounterNext = (decodeCounter + 27) % 128
-        decodeState.current = mac[decodeState.mark].code
-        chars[decodeState.mark] = (hash + decodeState.current).toChar()
+        decodeState.current = mac[decodeState.mark]
+        chars[decodeState.mark] = (hash + decodeState.current.code).toChar()
         val index = decodeState.mark
         val encodedChar = chars[index]
         val key = numberOfHashIterations
