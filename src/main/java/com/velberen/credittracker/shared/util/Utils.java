@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
@@ -33,7 +32,6 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener;
 import org.teltarex.common.security.GuardedString;
 
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -394,10 +392,5 @@ public final class Utils {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-    }
-
-    /** The text as Base64 of its UTF-8 bytes, on one line (CreateAccountFragment's encoded user name and password). */
-    public static String encode(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
