@@ -1784,7 +1784,6 @@ public class RestClient {
         return RETROFIT_TAG;
     }
 
-    // Builds the name of a reflectively resolved method from the name byte table.
     // The help menu's "send us a message" text (SendMessageActivity); the callback reads the status code.
     public final void sendMessage(String message, final ApiCallback<Void> apiCallback) {
         Map<String, String> body = new HashMap<>(1);
@@ -1802,6 +1801,7 @@ public class RestClient {
         });
     }
 
+    // Builds the name of a reflectively resolved method from the name byte table.
     private static String decodeMethodName(int start, short offset, short count) {
         int value = 121 - offset;
         int position = start + 4;
