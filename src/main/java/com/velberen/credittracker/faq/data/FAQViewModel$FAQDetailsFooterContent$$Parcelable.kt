@@ -179,21 +179,21 @@ class `FAQViewModel$FAQDetailsFooterContent$$Parcelable` (
                val i6 = View.combineMeasuredStates(0, 0) + 169
                val out = arrayOfNulls<Any>(1)
                decodeString(c, i5, i6, out)
-               parcel.writeInt(InjectionUtil.ArtificialStackFrames(FAQViewModel.FAQDetailsFooterContent::class.java,
+               parcel.writeInt(InjectionUtil.getField(Int::class.java, FAQViewModel.FAQDetailsFooterContent::class.java,
                         content, (out[0] as String).intern()) as Int)
                val c1 = ((ViewConfiguration.getLongPressTimeout() shr 16) + 11143).toChar()
                val i7 = 8 - (KeyEvent.getMaxKeyCode() shr 16)
                val i8 = 190 - TextUtils.indexOf("", "", 0, 0)
                val out1 = arrayOfNulls<Any>(1)
                decodeString(c1, i7, i8, out1)
-               parcel.writeString(InjectionUtil.ArtificialStackFrames(FAQViewModel.FAQDetailsFooterContent::class.java,
+               parcel.writeString(InjectionUtil.getField(String::class.java, FAQViewModel.FAQDetailsFooterContent::class.java,
                         content, (out1[0] as String).intern()) as String?)
                val c2 = ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 23627).toChar()
                val i9 = 7 - Drawable.resolveOpacity(0, 0)
                val i10 = 198 - TextUtils.getOffsetAfter("", 0)
                val out2 = arrayOfNulls<Any>(1)
                decodeString(c2, i9, i10, out2)
-               parcel.writeString(InjectionUtil.ArtificialStackFrames(FAQViewModel.FAQDetailsFooterContent::class.java,
+               parcel.writeString(InjectionUtil.getField(String::class.java, FAQViewModel.FAQDetailsFooterContent::class.java,
                         content, (out2[0] as String).intern()) as String?)
           }
 
@@ -207,7 +207,7 @@ class `FAQViewModel$FAQDetailsFooterContent$$Parcelable` (
                     val readInt1 = parcel.readInt()
                     val s = parcel.readString()
                     val s1 = parcel.readString()
-                    val content = FAQViewModel.FAQDetailsFooterContent(readInt1, s, s1)
+                    val content = FAQViewModel.FAQDetailsFooterContent(readInt1, s!!, s1!!)
                     identityMap.put(key, content)
                     identityMap.put(identity, content)
                     return content
