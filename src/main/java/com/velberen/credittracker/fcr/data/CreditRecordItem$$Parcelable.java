@@ -194,16 +194,16 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i2 = flowSeed + 103;
         flowState = i2 % 128;
         if (i2 % 2 == 0) {
-            identityCollection.CoroutineDebuggingKt(creditRecordItem);
+            identityCollection.getKey(creditRecordItem);
             ((Object) null).hashCode();
             throw null;
         }
-        int identityHashCode = identityCollection.CoroutineDebuggingKt(creditRecordItem);
+        int identityHashCode = identityCollection.getKey(creditRecordItem);
         if (identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
             return;
         }
-        parcel.writeInt(identityCollection.ICustomTabsCallback(creditRecordItem));
+        parcel.writeInt(identityCollection.put(creditRecordItem));
         byte b = (byte) (ViewConfiguration.getEdgeSlop() >> 16);
         int i4 = 181378238 - TextUtils.indexOf("", "", 0, 0);
         short s = (short) (KeyEvent.normalizeMetaState(0) - 111);
@@ -211,7 +211,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i6 = 295573486 + (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] objArr = new Object[1];
         decode(b, i4, s, i5, i6, objArr);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditRecordItem.class, creditRecordItem,
+        parcel.writeString((String) InjectionUtil.getField(String.class, CreditRecordItem.class, creditRecordItem,
                 ((String) objArr[0]).intern()));
         byte b1 = (byte) KeyEvent.normalizeMetaState(0);
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -221,7 +221,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i9 = 295573487 - TextUtils.indexOf("", '0', 0);
         Object[] objArr2 = new Object[1];
         decode(b1, i7, s1, i8, i9, objArr2);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditRecordItem.class, creditRecordItem,
+        parcel.writeString((String) InjectionUtil.getField(String.class, CreditRecordItem.class, creditRecordItem,
                 ((String) objArr2[0]).intern()));
         byte b2 = (byte) View.MeasureSpec.getMode(0);
         int i10 = (ViewConfiguration.getTouchSlop() >> 8) + 181378254;
@@ -231,7 +231,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i12 = Drawable.resolveOpacity(0, 0) + 295573492;
         Object[] objArr3 = new Object[1];
         decode(b2, i10, s2, i11, i12, objArr3);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditRecordItem.class, creditRecordItem,
+        parcel.writeString((String) InjectionUtil.getField(String.class, CreditRecordItem.class, creditRecordItem,
                 ((String) objArr3[0]).intern()));
         byte b3 = (byte) View.combineMeasuredStates(0, 0);
         int i13 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 181378267;
@@ -240,7 +240,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i15 = 295573487 - Color.red(0);
         Object[] objArr4 = new Object[1];
         decode(b3, i13, s3, i14, i15, objArr4);
-        parcel.writeString((String) InjectionUtil.ArtificialStackFrames(CreditRecordItem.class, creditRecordItem,
+        parcel.writeString((String) InjectionUtil.getField(String.class, CreditRecordItem.class, creditRecordItem,
                 ((String) objArr4[0]).intern()));
         int i16 = flowState + 87;
         flowSeed = i16 % 128;
@@ -253,18 +253,18 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         flowSeed = i1 % 128;
         int i2 = i1 % 2;
         int readInt = parcel.readInt();
-        if (identityCollection.ArtificialStackFrames(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             int i3 = flowState + 97;
             flowSeed = i3 % 128;
             int i4 = i3 % 2;
-            if (!identityCollection.ICustomTabsCallbackStub(readInt)) {
+            if (!identityCollection.isReserved(readInt)) {
                 int i5 = flowState + 65;
                 flowSeed = i5 % 128;
                 if (i5 % 2 != 0) {
-                    CreditRecordItem creditRecordItem = (CreditRecordItem) identityCollection.a(readInt);
+                    CreditRecordItem creditRecordItem = (CreditRecordItem) identityCollection.get(readInt);
                     throw null;
                 }
-                return (CreditRecordItem) identityCollection.a(readInt);
+                return (CreditRecordItem) identityCollection.get(readInt);
             }
             float complexToFloat = TypedValue.complexToFloat(0);
             byte b = (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
@@ -277,9 +277,9 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
             decode(b, i5, s, i6, i7, objArr);
             throw new ParcelerRuntimeException(((String) objArr[0]).intern());
         }
-        int reservation = identityCollection.ICustomTabsCallbackStub();
+        int reservation = identityCollection.reserve();
         CreditRecordItem creditRecordItem2 = new CreditRecordItem();
-        identityCollection.ICustomTabsCallback(reservation, creditRecordItem2);
+        identityCollection.put(reservation, creditRecordItem2);
         byte b = (byte) (ViewConfiguration.getEdgeSlop() >> 16);
         int i4 = AndroidCharacter.getMirror('0') + 181378190;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -288,7 +288,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i6 = 295573485 - TextUtils.indexOf("", '0', 0);
         Object[] objArr2 = new Object[1];
         decode(b, i4, s, i5, i6, objArr2);
-        InjectionUtil.a(CreditRecordItem.class, creditRecordItem2, ((String) objArr2[0]).intern(), parcel.readString());
+        InjectionUtil.setField(CreditRecordItem.class, creditRecordItem2, ((String) objArr2[0]).intern(), parcel.readString());
         byte b1 = (byte) KeyEvent.normalizeMetaState(0);
         int i7 = 181378245 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
         short s1 = (short) (TextUtils.indexOf("", '0') + 53);
@@ -298,7 +298,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i9 = 295573489 + (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         Object[] objArr3 = new Object[1];
         decode(b1, i7, s1, i8, i9, objArr3);
-        InjectionUtil.a(CreditRecordItem.class, creditRecordItem2, ((String) objArr3[0]).intern(), parcel.readString());
+        InjectionUtil.setField(CreditRecordItem.class, creditRecordItem2, ((String) objArr3[0]).intern(), parcel.readString());
         byte b2 = (byte) (KeyEvent.getMaxKeyCode() >> 16);
         int i10 = 181378254 + (ViewConfiguration.getTapTimeout() >> 16);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -308,7 +308,7 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i12 = 295573491 - android.os.Process.getGidForName("");
         Object[] objArr4 = new Object[1];
         decode(b2, i10, s2, i11, i12, objArr4);
-        InjectionUtil.a(CreditRecordItem.class, creditRecordItem2, ((String) objArr4[0]).intern(), parcel.readString());
+        InjectionUtil.setField(CreditRecordItem.class, creditRecordItem2, ((String) objArr4[0]).intern(), parcel.readString());
         byte b3 = (byte) Color.alpha(0);
         int i13 = 181378267 + (ViewConfiguration.getDoubleTapTimeout() >> 16);
         short s3 = (short) (View.MeasureSpec.getMode(0) + 37);
@@ -317,8 +317,8 @@ public class CreditRecordItem$$Parcelable implements Parcelable, ParcelWrapper<C
         int i15 = 295573487 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] objArr5 = new Object[1];
         decode(b3, i13, s3, i14, i15, objArr5);
-        InjectionUtil.a(CreditRecordItem.class, creditRecordItem2, ((String) objArr5[0]).intern(), parcel.readString());
-        identityCollection.ICustomTabsCallback(readInt, creditRecordItem2);
+        InjectionUtil.setField(CreditRecordItem.class, creditRecordItem2, ((String) objArr5[0]).intern(), parcel.readString());
+        identityCollection.put(readInt, creditRecordItem2);
         return creditRecordItem2;
     }
 

@@ -161,7 +161,7 @@ public class AccountsBalancesItem$$Parcelable implements Parcelable, ParcelWrapp
   public static void write(AccountsBalancesItem accountsBalancesItem$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0)
   {
     int zero = 2 % 2;
-    int identity$$2 = identityCollection$$0.CoroutineDebuggingKt(accountsBalancesItem$$1);
+    int identity$$2 = identityCollection$$0.getKey(accountsBalancesItem$$1);
     if (identity$$2 != -1)
     {
       parcel$$1.writeInt(identity$$2);
@@ -174,32 +174,32 @@ public class AccountsBalancesItem$$Parcelable implements Parcelable, ParcelWrapp
       }
       return;
     }
-    parcel$$1.writeInt(identityCollection$$0.ICustomTabsCallback(accountsBalancesItem$$1));
+    parcel$$1.writeInt(identityCollection$$0.put(accountsBalancesItem$$1));
     int firstLength = 16 - TextUtils.indexOf("", "", 0, 0);
     char[] firstChars = {};
     Object[] firstName = new Object[1];
     decodeString(firstLength, firstChars, firstName);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsBalancesItem.class, accountsBalancesItem$$1,
+    parcel$$1.writeString((String) InjectionUtil.getField(String.class, AccountsBalancesItem.class, accountsBalancesItem$$1,
         ((String) firstName[0]).intern()));
     int secondLength = 6 - TextUtils.indexOf("", "", 0);
     char[] secondChars = {};
     Object[] secondName = new Object[1];
     decodeString(secondLength, secondChars, secondName);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsBalancesItem.class, accountsBalancesItem$$1,
+    parcel$$1.writeString((String) InjectionUtil.getField(String.class, AccountsBalancesItem.class, accountsBalancesItem$$1,
         ((String) secondName[0]).intern()));
     float minVolume = AudioTrack.getMinVolume();
     int thirdLength = 8 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
     char[] thirdChars = {};
     Object[] thirdName = new Object[1];
     decodeString(thirdLength, thirdChars, thirdName);
-    parcel$$1.writeInt(((Boolean) InjectionUtil.ArtificialStackFrames(AccountsBalancesItem.class, accountsBalancesItem$$1,
+    parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, AccountsBalancesItem.class, accountsBalancesItem$$1,
         ((String) thirdName[0]).intern())).booleanValue() ? 1 : 0);
     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
     int fourthLength = 12 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
     char[] fourthChars = {};
     Object[] fourthName = new Object[1];
     decodeString(fourthLength, fourthChars, fourthName);
-    parcel$$1.writeString((String) InjectionUtil.ArtificialStackFrames(AccountsBalancesItem.class, accountsBalancesItem$$1,
+    parcel$$1.writeString((String) InjectionUtil.getField(String.class, AccountsBalancesItem.class, accountsBalancesItem$$1,
         ((String) fourthName[0]).intern()));
     parcel$$1.writeString(accountsBalancesItem$$1.title);
     int next = flowParity + 123;
@@ -239,19 +239,19 @@ public class AccountsBalancesItem$$Parcelable implements Parcelable, ParcelWrapp
   {
     int zero = 2 % 2;
     int identity$$3 = parcel$$3.readInt();
-    if (identityCollection$$1.ArtificialStackFrames(identity$$3))
+    if (identityCollection$$1.containsKey(identity$$3))
     {
       int next = flowCounter + 33;
       flowParity = next % 128;
       if (next % 2 == 0)
       {
-        identityCollection$$1.ICustomTabsCallbackStub(identity$$3);
+        identityCollection$$1.isReserved(identity$$3);
         ((Object) null).hashCode();
         throw null;
       }
-      if (!identityCollection$$1.ICustomTabsCallbackStub(identity$$3))
+      if (!identityCollection$$1.isReserved(identity$$3))
       {
-        AccountsBalancesItem accountsBalancesItem$$4 = (AccountsBalancesItem) identityCollection$$1.a(identity$$3);
+        AccountsBalancesItem accountsBalancesItem$$4 = (AccountsBalancesItem) identityCollection$$1.get(identity$$3);
         int after = flowCounter + 11;
         flowParity = after % 128;
         if (after % 2 == 0)
@@ -267,19 +267,19 @@ public class AccountsBalancesItem$$Parcelable implements Parcelable, ParcelWrapp
       String text = ((String) message[0]).intern();
       throw new ParcelerRuntimeException(text);
     }
-    int reservation = identityCollection$$1.ICustomTabsCallbackStub();
+    int reservation = identityCollection$$1.reserve();
     AccountsBalancesItem accountsBalancesItem$$4 = new AccountsBalancesItem();
-    identityCollection$$1.ICustomTabsCallback(reservation, accountsBalancesItem$$4);
+    identityCollection$$1.put(reservation, accountsBalancesItem$$4);
     int firstLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 16;
     char[] firstChars = {};
     Object[] firstName = new Object[1];
     decodeString(firstLength, firstChars, firstName);
-    InjectionUtil.a(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) firstName[0]).intern(), parcel$$3.readString());
+    InjectionUtil.setField(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) firstName[0]).intern(), parcel$$3.readString());
     int secondLength = TextUtils.indexOf("", "", 0, 0) + 6;
     char[] secondChars = {};
     Object[] secondName = new Object[1];
     decodeString(secondLength, secondChars, secondName);
-    InjectionUtil.a(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) secondName[0]).intern(), parcel$$3.readString());
+    InjectionUtil.setField(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) secondName[0]).intern(), parcel$$3.readString());
     boolean lastItem;
     if (parcel$$3.readInt() != 1)
     {
@@ -297,15 +297,15 @@ public class AccountsBalancesItem$$Parcelable implements Parcelable, ParcelWrapp
     char[] thirdChars = {};
     Object[] thirdName = new Object[1];
     decodeString(thirdLength, thirdChars, thirdName);
-    InjectionUtil.a(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) thirdName[0]).intern(), lastItem);
+    InjectionUtil.setField(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) thirdName[0]).intern(), lastItem);
     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
     int fourthLength = 12 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
     char[] fourthChars = {};
     Object[] fourthName = new Object[1];
     decodeString(fourthLength, fourthChars, fourthName);
-    InjectionUtil.a(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) fourthName[0]).intern(), parcel$$3.readString());
+    InjectionUtil.setField(AccountsBalancesItem.class, accountsBalancesItem$$4, ((String) fourthName[0]).intern(), parcel$$3.readString());
     accountsBalancesItem$$4.title = parcel$$3.readString();
-    identityCollection$$1.ICustomTabsCallback(identity$$3, accountsBalancesItem$$4);
+    identityCollection$$1.put(identity$$3, accountsBalancesItem$$4);
     int after = flowCounter + 115;
     flowParity = after % 128;
     if (after % 2 == 0)
