@@ -60,7 +60,7 @@ class GroupComponentView : LinearLayout, Presentable {
 
         // adjust the height of the last card's view if a SingleRowCardView is the last component
         if (getChildAt(childCount - 1) is SingleRowCardView && getChildAt(childCount - 1).findViewById<View>(R.id.setSupportProgressBarVisibility) != null) {
-            val view = getChildAt(childCount - 1).findViewById<View>(R.id.setSupportProgressBarVisibility)
+            val view = getChildAt(childCount - 1).findViewById<View>(R.id.setSupportProgressBarVisibility)!!
             val layoutParams = view.getLayoutParams()
             layoutParams.height = resources.getDimensionPixelSize(R.dimen.ICustomTabsService_Parcel)
             view.setLayoutParams(layoutParams)
@@ -83,7 +83,7 @@ class GroupComponentView : LinearLayout, Presentable {
         }
     }
 
-    override fun createLayoutParams(): LinearLayout.LayoutParams {
+    override fun layoutParams(): LinearLayout.LayoutParams {
         return LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
