@@ -139,6 +139,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int link_component_padding_start = 0x7f07f200;
         public static int component_spacing = 0x7f07cc00;
         public static int score_bar_footer_padding_top = 2131210253;
         public static int score_bar_footer_padding_bottom = 2131210252;
@@ -394,6 +395,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int link_component_view = 0x7f0af200;
         public static int scrollView = 0x7f0acc00;
         public static int linearLayout = 0x7f0acc01;
         public static int v_290 = 0x7f0a0290;

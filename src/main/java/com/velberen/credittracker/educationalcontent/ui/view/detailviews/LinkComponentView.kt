@@ -44,7 +44,7 @@ class LinkComponentView : RelativeLayout {
     }
 
     fun setupLinkView(link: LinkComponent) {
-        binding.linkText.text = link.textContentKey
+        binding.textView.text = link.textContentKey
         tag = link.textContentKey
 
         setOnClickListener {
