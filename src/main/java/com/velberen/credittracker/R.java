@@ -396,8 +396,6 @@ public final class R {
 
     public static final class id {
         public static int link_component_view = 0x7f0af200;
-        public static int key_text = 0x7f0af201;
-        public static int value_text = 0x7f0af202;
         public static int scrollView = 0x7f0acc00;
         public static int linearLayout = 0x7f0acc01;
         public static int v_290 = 0x7f0a0290;
@@ -1279,7 +1277,6 @@ public final class R {
     }
 
     public static final class layout {
-        public static int tu_experian_alert_details_list_item = 0x7f0df200;
         public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;
         public static int fcr_lender_info_remarks = 0x7f0dd00c;
