@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.velberen.credittracker.shared.ui.ComponentViewListener;
 
 import org.teltarex.common.security.GuardedString;
 
-import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -342,21 +340,17 @@ public final class Utils {
                 && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** The app the member last picked in a share chooser (SettingsShareActivity's and CardDialogActivity's chooser receivers). */
-    private static String shareTarget;
-
+    /**
+     * The app the member picked in a share chooser (SettingsShareActivity's and CardDialogActivity's
+     * chooser receivers). Nothing reads it back, so nothing is kept.
+     */
     public static void recordShareTarget(String appLabel) {
-        shareTarget = appLabel;
     }
 
     /** Whether the feedback card may offer its share actions: only until a card dialog has shown them once. */
     public static boolean canShowActions() {
         return SharedPreferenceUtils.getLastActionTime() == 0L;
     }
-
-    /** The bottom sheet and the popover standing over the current screen, for hideBottomSheet and dismissOverlay. */
-    private static WeakReference<View> bottomSheetView = new WeakReference<>(null);
-    private static WeakReference<View> overlayView = new WeakReference<>(null);
 
     /**
      * ComponentActionHandler's ShowBottomSheet: the sheet over the activity's screen, with the given
@@ -376,21 +370,17 @@ public final class Utils {
         throw new UnsupportedOperationException("popover: its composables are not in the build yet");
     }
 
-    /** ComponentActionHandler's CloseOverheadView: takes the popover off the screen. */
+    /**
+     * ComponentActionHandler's CloseOverheadView: takes the popover off the screen. showPopup can't
+     * show one yet, so none stands there.
+     */
     public static void dismissOverlay() {
-        removeFromParent(overlayView.get());
-        overlayView = new WeakReference<>(null);
     }
 
-    /** ComponentActionHandler's HideBottomSheet: takes the bottom sheet off the screen. */
+    /**
+     * ComponentActionHandler's HideBottomSheet: takes the bottom sheet off the screen.
+     * showBottomSheet can't show one yet, so none stands there.
+     */
     public static void hideBottomSheet() {
-        removeFromParent(bottomSheetView.get());
-        bottomSheetView = new WeakReference<>(null);
-    }
-
-    private static void removeFromParent(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
     }
 }

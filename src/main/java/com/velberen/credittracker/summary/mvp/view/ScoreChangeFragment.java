@@ -7,8 +7,6 @@ package com.velberen.credittracker.summary.mvp.view;
 public class ScoreChangeFragment extends Hilt_ScoreChangeFragment {
     public static final Companion Companion = new Companion();
 
-    private String selectedScoreChangeId;
-
     public ScoreChangeFragment() {
     }
 
@@ -18,10 +16,10 @@ public class ScoreChangeFragment extends Hilt_ScoreChangeFragment {
     }
 
     /**
-     * Selects the score change a link names (null: none in particular).
+     * Selects the score change a link names (null: none in particular). The page has no view that
+     * would show it, so nothing is kept.
      */
     public final void selectScoreChange(String scoreChangeId) {
-        this.selectedScoreChangeId = scoreChangeId;
     }
 
     /**
