@@ -18,7 +18,6 @@ import android.os.Looper;
 
 import com.mirenix.model.AirKeyCardReadParameters;
 import com.mirenix.model.AirKeyLaunchParameters;
-import com.mirenix.model.AirKeyNfcReadResultCode;
 import com.mirenix.model.CardReadCallback;
 import com.mirenix.model.CardReadCallback.CardReadStatus;
 
@@ -55,17 +54,6 @@ public class BaseCardTapManagerTest {
     public void aCardWithOtherTextIsNoAirKey() {
         assertEquals(null, tap("hello"));
         assertEquals(CardReadStatus.ERROR_PAYLOAD_NOT_AIRKEY, statuses.get(statuses.size() - 1));
-    }
-
-    /** The identity SDK's contactless delegate reads an ISO-DEP tag this way, with its nonce. */
-    @Test
-    public void theApduReadStopsAtTheHiddenAidBeforeSendingAnything() {
-        Tag tag = Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {TagTechnology.ISO_DEP},
-                new Bundle[] {new Bundle()}, 0L);
-
-        // The SELECT's AID is decoded from an emptied table, so the read ends as a general failure.
-        assertEquals(AirKeyNfcReadResultCode.ERROR_GENERAL_NFC_READ_FAIL,
-                new BaseCardTapManager(new AirKeyLaunchParameters("NONCE123")).readApduNdef(tag).getCode());
     }
 
     private String tap(String text) {

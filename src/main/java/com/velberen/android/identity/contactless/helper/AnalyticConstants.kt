@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.buildPage
+import com.velberen.android.identity.analytics.internal.buildAnalytic as buildPage
 import o.ICustomTabsService
 import o.MediaBrowserCompat
 import java.lang.reflect.Method

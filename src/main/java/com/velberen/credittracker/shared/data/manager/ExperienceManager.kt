@@ -247,7 +247,7 @@ object ExperienceManager {
         }
     }
 
-    private fun handleRedirect(res: Resource<Experience>): Resource<Experience> {
+    internal fun handleRedirect(res: Resource<Experience>): Resource<Experience> {
         val redirect = (res as? Resource.Success)?.value?.metadata?.redirect
         redirect?.analyticsTag?.let { AnalyticsWrapper.trackScreenName(it) }
         val deeplink = redirect?.link ?: ""

@@ -16,8 +16,8 @@ internal suspend fun fetchExperienceFromEndpoint(
     emptyPayload: RequestBody
 ): Resource<Experience> {
     val body = payload.orElse { emptyPayload }
-    val response = RestClient.fetchExperience(endpoint = endpoint, body = body)
-    return ExperienceManager.handleResult(
+    val response = RestClient.getExperience(endpoint, body)
+    return ExperienceManager.handleRedirect(
         Resource.bodyOf(response) { it }
     )
 }
