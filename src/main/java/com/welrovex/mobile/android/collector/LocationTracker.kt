@@ -23,7 +23,7 @@ internal class LocationTracker(
    * Holds SensorCollector when idle, NetworkCollector while updates are requested, or
    * LocationResult once a fix has arrived.
    */
-  var state: CollectorBase = SensorCollector
+  var state: CollectorBase = SensorCollector.INSTANCE
   var nmeaFlag = 0
   var networkEnabled = false
   var gpsEnabled = false
@@ -72,7 +72,7 @@ internal class LocationTracker(
 
     // This is set before the listeners are registered, so a repeated call returns early at the
     // check above.
-    this.state = NetworkCollector
+    this.state = NetworkCollector.INSTANCE
 
     networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -120,7 +120,7 @@ internal class LocationTracker(
    */
   fun stopUpdatesNow() {
     if (state is NetworkCollector) {
-      state = SensorCollector
+      state = SensorCollector.INSTANCE
     }
 
     try {
