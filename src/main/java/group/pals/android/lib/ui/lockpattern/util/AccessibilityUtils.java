@@ -115,20 +115,20 @@ public final class AccessibilityUtils {
             int step = stateD + 25;
             stateC = step % 128;
             if (step % 2 != 0) {
-                boolean empty = CollectionUtils.isEmpty(
+                boolean empty = CollectionUtils.isNullOrEmpty(
                         am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK));
                 int trap = 87 / 0;
                 if (empty) {
                     return activeServices;
                 }
-            } else if (CollectionUtils.isEmpty(
+            } else if (CollectionUtils.isNullOrEmpty(
                     am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK))) {
                 return activeServices;
             }
             activeServices.addAll(am.getEnabledAccessibilityServiceList(
                     AccessibilityServiceInfo.FEEDBACK_ALL_MASK));
             loadIgnorableServices(context);
-            if (!CollectionUtils.isEmpty(ignorableServices)) {
+            if (!CollectionUtils.isNullOrEmpty(ignorableServices)) {
                 List<AccessibilityServiceInfo> ignoredServices = new ArrayList<>();
                 for (AccessibilityServiceInfo activeService : activeServices) {
                     if (isIgnorableService(activeService)) {
@@ -136,7 +136,7 @@ public final class AccessibilityUtils {
                     }
                 }
 
-                if (!CollectionUtils.isEmpty(ignoredServices)) {
+                if (!CollectionUtils.isNullOrEmpty(ignoredServices)) {
                     activeServices.removeAll(ignoredServices);
                 }
                 return activeServices;
@@ -156,7 +156,7 @@ public final class AccessibilityUtils {
         }
 
         try {
-            String json = AssetFileLoader.loadString(context, "ignorable_accessibility_services.json");
+            String json = AssetFileLoader.load(context, "ignorable_accessibility_services.json");
             JSONArray array = new JSONObject(json).optJSONArray("ignorableAccessibilityServices");
             if (array == null) {
                 return;
@@ -240,7 +240,7 @@ public final class AccessibilityUtils {
         stateC = counter % 128;
         int parity = counter % 2;
         List<AccessibilityServiceInfo> services = getEnabledServices(context);
-        if (!CollectionUtils.isEmpty(services)) {
+        if (!CollectionUtils.isNullOrEmpty(services)) {
             for (AccessibilityServiceInfo service : services) {
                 int flag = service.flags & AccessibilityServiceInfo.FLAG_REQUEST_TOUCH_EXPLORATION_MODE;
                 if (flag != AccessibilityServiceInfo.FLAG_REQUEST_TOUCH_EXPLORATION_MODE) {
