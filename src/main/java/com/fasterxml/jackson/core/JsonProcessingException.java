@@ -314,4 +314,6 @@ public class JsonProcessingException extends JacksonException
     {
         throw (T) thrown;
     }
+
+    public JsonProcessingException(Throwable rootCause) { this(null, null, rootCause); }
 }

@@ -24,7 +24,8 @@ public class Internal {
     private static int $11;
     private static int a;
     private static int CoroutineDebuggingKt;
-    public static final byte[] ICustomTabsCallbackStub;
+    public static final byte[] EMPTY_BYTE_ARRAY;
+    public static final ByteBuffer EMPTY_BYTE_BUFFER;
 
     static {
         $$b = 3;
@@ -33,14 +34,14 @@ public class Internal {
         a = 0;
         CoroutineDebuggingKt = 1;
         ArtificialStackFrames();
-        ICustomTabsCallbackStub = new byte[0];
-        ByteBuffer.wrap(ICustomTabsCallbackStub);
+        EMPTY_BYTE_ARRAY = new byte[0];
+        EMPTY_BYTE_BUFFER = ByteBuffer.wrap(EMPTY_BYTE_ARRAY);
         int next = a + 1;
         CoroutineDebuggingKt = next % 128;
         int parity = next % 2;
     }
 
-    public static boolean ICustomTabsCallbackStub(byte[] bytes) {
+    public static boolean isValidUtf8(byte[] bytes) {
         int zero = 2 % 2;
         int counter = CoroutineDebuggingKt + 89;
         a = counter % 128;
@@ -254,7 +255,7 @@ public class Internal {
         }
     }
 
-    public static String ArtificialStackFrames(byte[] bytes) {
+    public static String toStringUtf8(byte[] bytes) {
         int zero = 2 % 2;
         String s;
         try {
@@ -314,6 +315,6 @@ public class Internal {
     }
 
     public interface EnumLiteMap<T extends EnumLite> {
-        T a(int number);
+        T findValueByNumber(int number);
     }
 }
