@@ -322,5 +322,7 @@ public final class R {
     public static int styleResource = 2132083711;
 
     public static int dialogStyle = 0x7f15e000;
+
+    public static int gravityStyleResource = 0x7f152200;
   }
 }

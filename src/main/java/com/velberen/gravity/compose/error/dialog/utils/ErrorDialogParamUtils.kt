@@ -12,15 +12,15 @@ fun resolveTitle(type: ErrorDialogType): String {
     // falling back silently.
     return when (type) {
         is ErrorDialogType.Instructional,
-        is ErrorDialogType.PolicyExplanation -> stringResource(R.string.header_oops)
+        is ErrorDialogType.PolicyExplanation -> stringResource(R.string.res1)
 
-        is ErrorDialogType.ActionBlocked -> stringResource(R.string.header_oops_specific, type.action)
-        is ErrorDialogType.FeatureBlocked -> stringResource(R.string.header_oops_specific, type.feature)
+        is ErrorDialogType.ActionBlocked -> stringResource(R.string.res32, type.action)
+        is ErrorDialogType.FeatureBlocked -> stringResource(R.string.res32, type.feature)
         is ErrorDialogType.Custom -> type.title
 
         is ErrorDialogType.Generic,
         is ErrorDialogType.GenericAction,
-        is ErrorDialogType.GenericInfo -> stringResource(R.string.header_default)
+        is ErrorDialogType.GenericInfo -> stringResource(R.string.res2)
     }
 }
 
@@ -31,15 +31,15 @@ fun resolveTitle(type: ErrorDialogType): String {
 fun resolveAnnotatedMessage(type: ErrorDialogType): AnnotatedString {
     return when (type) {
         is ErrorDialogType.Instructional -> AnnotatedString(type.instructions)
-        is ErrorDialogType.PolicyExplanation -> AnnotatedString(stringResource(R.string.message_policy_loop, type.title, type.policy))
+        is ErrorDialogType.PolicyExplanation -> AnnotatedString(stringResource(R.string.res33, type.title, type.policy))
 
-        is ErrorDialogType.ActionBlocked -> AnnotatedString(stringResource(R.string.message_action_blocked_generic))
-        is ErrorDialogType.FeatureBlocked -> AnnotatedString(stringResource(R.string.message_feature_blocked, type.feature))
+        is ErrorDialogType.ActionBlocked -> AnnotatedString(stringResource(R.string.res3))
+        is ErrorDialogType.FeatureBlocked -> AnnotatedString(stringResource(R.string.res5, type.feature))
         is ErrorDialogType.Custom -> type.annotatedMessage
 
-        is ErrorDialogType.Generic -> AnnotatedString(stringResource(R.string.message_default))
-        is ErrorDialogType.GenericAction -> AnnotatedString(stringResource(R.string.message_default_action))
-        is ErrorDialogType.GenericInfo -> AnnotatedString(stringResource(R.string.message_default_info))
+        is ErrorDialogType.Generic -> AnnotatedString(stringResource(R.string.res35))
+        is ErrorDialogType.GenericAction -> AnnotatedString(stringResource(R.string.res4))
+        is ErrorDialogType.GenericInfo -> AnnotatedString(stringResource(R.string.res7))
     }
 }
 
@@ -51,8 +51,8 @@ fun resolveMessage(type: ErrorDialogType): String {
     return when (type) {
         is ErrorDialogType.Custom -> type.message
         is ErrorDialogType.Instructional,
-        is ErrorDialogType.PolicyExplanation -> stringResource(R.string.message_default_parsed)
-        else -> stringResource(R.string.message_default_plain)
+        is ErrorDialogType.PolicyExplanation -> stringResource(R.string.res6)
+        else -> stringResource(R.string.res8)
     }
 }
 
