@@ -43,13 +43,11 @@ class DialogButtonScope {
             modifier = modifier,
             onClick = finalOnClick,
             text = text,
-            secondaryText = secondaryText,
             iconPosition = position,
             buttonType = ButtonType.TERTIARY,
             buttonColor = buttonColor,
             icon = icon,
-            isDisabled = isDisabled,
-            isEnabled = isEnabled,
+            enabled = isEnabled && !isDisabled,
             loadingType = loadingType
         )
     }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.heading
@@ -40,7 +41,7 @@ import com.velberen.gravity.compose.dialog.model.DialogActionsOrientation
 import com.velberen.gravity.compose.dialog.model.DialogIcon
 import com.velberen.gravity.compose.primitives.composables.elevation.GravityElevation
 import com.velberen.gravity.compose.theme.GravityTheme
-import com.velberen.gravity.compose.utils.extensions.scrollbar
+import com.velberen.gravity.compose.utils.extensions.drawScrollbar
 import java.lang.reflect.Method
 import kotlin.math.max
 import kotlin.math.min
@@ -69,68 +70,70 @@ fun Dialog(
             modifier = GravityElevation.elevation(
                 modifier
                     .width(312.dp)
-                    .padding(vertical = GravityTheme.spacing.dialogMargin),
+                    .padding(vertical = GravityTheme.spacing.spacingHuge.dp),
                 GravityElevation.ElevationStyle.FloatingLarge,
             ),
-            shape = RoundedCornerShape(GravityTheme.shapes.dialogCornerRadius),
-            color = GravityTheme.colors.surface.dialog,
+            shape = GravityTheme.shapes.shapeDialog,
+            color = Color(GravityTheme.colors.background.backgroundElevated),
         ) {
             val scrollState = rememberScrollState()
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .verticalScroll(scrollState)
-                    .scrollbar(
+                    .drawScrollbar(
                         scrollState,
-                        GravityTheme.colors.surface.scrollIndicator,
-                        GravityTheme.spacing.scrollIndicatorWidth,
+                        Color(GravityTheme.colors.background.backgroundOutlineStrong),
+                        GravityTheme.spacing.spacingDefault.dp,
                     )
                     .padding(
-                        start = GravityTheme.spacing.contentPadding,
-                        top = GravityTheme.spacing.contentPadding,
-                        end = GravityTheme.spacing.contentPadding,
-                        bottom = GravityTheme.spacing.sectionSpacing,
+                        start = GravityTheme.spacing.spacingHuge.dp,
+                        top = GravityTheme.spacing.spacingHuge.dp,
+                        end = GravityTheme.spacing.spacingHuge.dp,
+                        bottom = GravityTheme.spacing.spacingHuge.dp,
                     )
             ) {
                 if (icon != null) {
-                    val iconSizePx = with(LocalDensity.current) { GravityTheme.spacing.iconSize.roundToPx() }
-                    val bitmap = icon.drawable.toBitmap(iconSizePx, iconSizePx).asImageBitmap()
+                    val iconSizePx = with(LocalDensity.current) { GravityTheme.spacing.spacingMega.dp.roundToPx() }
+                    val bitmap = icon.illustration.toBitmap(iconSizePx, iconSizePx).asImageBitmap()
                     Image(
                         bitmap = bitmap,
                         contentDescription = null,
                         modifier = Modifier
-                            .size(GravityTheme.spacing.iconSize)
+                            .size(GravityTheme.spacing.spacingMega.dp)
                             .semantics { invisibleToUser() }
                             .testTag("grv_dialog_icon"),
                     )
                 }
                 if (title != null) {
                     val topPadding = if (icon != null) {
-                        GravityTheme.spacing.itemSpacing
+                        GravityTheme.spacing.spacingXl.dp
                     } else {
-                        GravityTheme.spacing.titleTopPadding
+                        GravityTheme.spacing.spacingNone.dp
                     }
                     AutoSizedText(
                         text = title,
-                        maxFontSize = GravityTheme.typography.dialog.title.fontSize,
+                        minFontSize = GravityTheme.typography.textStyles.labelSmall.fontSize,
+                        maxFontSize = GravityTheme.typography.textStyles.headingSmall.fontSize,
                         modifier = Modifier
                             .padding(top = topPadding)
                             .semantics { heading() }
                             .testTag("grv_dialog_title"),
-                        style = GravityTheme.typography.dialog.title,
-                        color = GravityTheme.colors.text.title,
+                        style = GravityTheme.typography.textStyles.headingSmall,
+                        color = Color(GravityTheme.colors.textAndIcon.textAndIconDefault),
                     )
                 }
                 if (description != null) {
                     val paragraphs = splitAnnotatedString(description)
-                    Column(modifier = Modifier.padding(top = GravityTheme.spacing.itemSpacing)) {
+                    Column(modifier = Modifier.padding(top = GravityTheme.spacing.spacingXl.dp)) {
                         paragraphs.forEachIndexed { index, paragraph ->
                             AutoSizedText(
-                                text = paragraph,
-                                maxFontSize = GravityTheme.typography.dialog.body.fontSize,
+                                text = paragraph.text,
+                                minFontSize = GravityTheme.typography.textStyles.labelSmall.fontSize,
+                                maxFontSize = GravityTheme.typography.textStyles.bodyMedium.fontSize,
                                 modifier = Modifier.testTag("grv_dialog_description$index"),
-                                style = GravityTheme.typography.dialog.body,
-                                color = GravityTheme.colors.text.description,
+                                style = GravityTheme.typography.textStyles.bodyMedium,
+                                color = Color(GravityTheme.colors.textAndIcon.textAndIconSecondary),
                             )
                         }
                     }
@@ -152,7 +155,7 @@ private fun ButtonColumn(
 ) {
     val modifier = Modifier
         .fillMaxWidth()
-        .padding(top = GravityTheme.spacing.sectionSpacing)
+        .padding(top = GravityTheme.spacing.spacingHuge.dp)
         .testTag("grv_dialog_button_layout")
     Column(
         modifier = modifier,
@@ -174,7 +177,7 @@ private fun ButtonRow(
 ) {
     val modifier = Modifier
         .fillMaxWidth()
-        .padding(top = GravityTheme.spacing.sectionSpacing)
+        .padding(top = GravityTheme.spacing.spacingHuge.dp)
         .testTag("grv_dialog_button_layout")
     Row(
         modifier = modifier,
@@ -184,7 +187,7 @@ private fun ButtonRow(
         with(buttonScope) {
             if (negative != null) {
                 negative.invoke(this)
-                Spacer(modifier = Modifier.requiredWidth(GravityTheme.spacing.contentPadding))
+                Spacer(modifier = Modifier.requiredWidth(GravityTheme.spacing.spacingHuge.dp))
             }
             positive()
         }

@@ -35,10 +35,10 @@ object GravityElevation {
         // Because the when covers the sealed class exhaustively, adding a new style will not
         // compile until every lookup handles it.
         return when(style) {
-            is ElevationStyle.Dragging -> GravityTheme.shadows.draggingOffsetX
-            is ElevationStyle.FloatingSmall -> GravityTheme.shadows.floatingSmallOffsetX
-            is ElevationStyle.FloatingMedium -> GravityTheme.shadows.floatingMediumOffsetX
-            is ElevationStyle.FloatingLarge -> GravityTheme.shadows.floatingLargeOffsetX
+            is ElevationStyle.Dragging -> GravityTheme.elevation.elevationNone
+            is ElevationStyle.FloatingSmall -> GravityTheme.elevation.elevationNone
+            is ElevationStyle.FloatingMedium -> GravityTheme.elevation.elevationNone
+            is ElevationStyle.FloatingLarge -> GravityTheme.elevation.elevationNone
         }
     }
 
@@ -46,10 +46,10 @@ object GravityElevation {
     @Composable
     private fun offsetY(style: ElevationStyle): Dp {
         return when(style) {
-            is ElevationStyle.Dragging -> GravityTheme.shadows.draggingOffsetY
-            is ElevationStyle.FloatingSmall -> GravityTheme.shadows.floatingSmallOffsetY
-            is ElevationStyle.FloatingMedium -> GravityTheme.shadows.floatingMediumOffsetY
-            is ElevationStyle.FloatingLarge -> GravityTheme.shadows.floatingLargeOffsetY
+            is ElevationStyle.Dragging -> GravityTheme.elevation.elevationHigh
+            is ElevationStyle.FloatingSmall -> GravityTheme.elevation.elevationLow
+            is ElevationStyle.FloatingMedium -> GravityTheme.elevation.elevationMedium
+            is ElevationStyle.FloatingLarge -> GravityTheme.elevation.elevationHigh
         }
     }
 
@@ -57,19 +57,19 @@ object GravityElevation {
     @Composable
     private fun spread(style: ElevationStyle): Float {
         return when(style) {
-            is ElevationStyle.Dragging -> GravityTheme.shadows.draggingSpread
-            is ElevationStyle.FloatingSmall -> GravityTheme.shadows.floatingSmallSpread
-            is ElevationStyle.FloatingMedium -> GravityTheme.shadows.floatingMediumSpread
-            is ElevationStyle.FloatingLarge -> GravityTheme.shadows.floatingLargeSpread
+            is ElevationStyle.Dragging -> GravityTheme.elevation.elevationTooltip.value
+            is ElevationStyle.FloatingSmall -> GravityTheme.elevation.elevationMedium.value
+            is ElevationStyle.FloatingMedium -> GravityTheme.elevation.elevationHigh.value
+            is ElevationStyle.FloatingLarge -> GravityTheme.elevation.elevationTooltip.value
         }
     }
 
     @Composable
     fun elevation(modifier: Modifier,
         style: ElevationStyle = ElevationStyle.Dragging,
-        shape: Dp = GravityTheme.shapes.cornerRadius,
-        ambientShadowColor: Color = GravityTheme.colors.shadow.ambientShadow,
-        spotShadowColor: Color = GravityTheme.colors.surface.spotShadow,
+        shape: Dp = GravityTheme.cornerRadius.cornerRadiusLarge,
+        ambientShadowColor: Color = Color(GravityTheme.colors.background.backgroundScrim),
+        spotShadowColor: Color = Color(GravityTheme.colors.background.backgroundElevated),
         offsetX: Dp = offsetX(style),
         offsetY: Dp = offsetY(style),
         spread: Float = spread(style)
@@ -107,7 +107,8 @@ object GravityElevation {
                 offsetX = offsetX,
                 offsetY = offsetY,
                 ambientShadowColor = ambientShadowColor.copy(alpha = ambientShadowColor.alpha),
-                spotShadowColor = spotShadowColor.copy( alpha = spotShadowColor.alpha)
+                spotShadowColor = spotShadowColor.copy( alpha = spotShadowColor.alpha),
+                drawScope = this
             )
         }
         .background(
