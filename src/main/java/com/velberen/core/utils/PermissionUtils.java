@@ -64,7 +64,7 @@ public final class PermissionUtils {
 
     public static int requestPermissions(Activity activity, String[] permissions){
         // A null or empty array counts as granted, and nothing is recorded.
-        if(CollectionUtils.isEmpty(permissions)) return PackageManager.PERMISSION_GRANTED;
+        if(CollectionUtils.isNullOrEmpty(permissions)) return PackageManager.PERMISSION_GRANTED;
 
         // Stores each permission's status before re-checking, so the next currentStatus call reads
         // the new stored value.
@@ -84,7 +84,7 @@ public final class PermissionUtils {
         if(TextUtils.isEmpty(permission)) return PackageManager.PERMISSION_GRANTED;
         // Created lazily on first use and shared by every later call, because the field is static.
         if (sp == null) sp = new PreferenceProvider(context).getAppPreferences();
-        sp.putInteger(keyPrefix + permission, currentStatus(context, permission));
+        sp.putInt(keyPrefix + permission, currentStatus(context, permission));
         return currentStatus(context, permission);
     }
 
@@ -114,7 +114,7 @@ public final class PermissionUtils {
         if (sp == null) sp = new PreferenceProvider(context).getAppPreferences();
         // The key is the class name followed by the permission name, so each permission has its
         // own slot.
-        return sp.getInteger(keyPrefix + permission);
+        return sp.getInt(keyPrefix + permission);
     }
 
 }
