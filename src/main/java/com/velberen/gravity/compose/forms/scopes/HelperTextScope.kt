@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.velberen.gravity.compose.forms.HelperTextType
-import com.velberen.gravity.compose.forms.invokeHelperText
+import com.velberen.gravity.compose.forms.HelperText
 
 /**
  * Holds the defaults for helper text within one field: no error, NEUTRAL type, and whatever
@@ -34,13 +34,13 @@ class HelperTextScope internal constructor(
     ){
         // The scope's own state is never changed here, so an override in one call does not carry
         // into later calls.
-        invokeHelperText(
+        HelperText(
             modifier = modifier,
             text = text,
             annotatedText = annotatedText,
-            semanticsDescriptionOverride = semantics,
-            isError = isError ?: this.isError,
-            isEnabled = isEnabled ?: this.isEnabled,
+            contentDescription = semantics,
+            emphasized = isError ?: this.isError,
+            colored = isEnabled ?: this.isEnabled,
             type = type ?: this.type,
         )
         onValueChange?.invoke(text)
@@ -60,13 +60,13 @@ class HelperTextScope internal constructor(
         isEnabled: Boolean? = null,
         type: HelperTextType? = null,
     ){
-        invokeHelperText(
+        HelperText(
             modifier = modifier,
             text = text,
             annotatedText = annotatedText,
-            semanticsDescriptionOverride = semantics,
-            isError = isError ?: this.isError,
-            isEnabled = isEnabled ?: this.isEnabled,
+            contentDescription = semantics,
+            emphasized = isError ?: this.isError,
+            colored = isEnabled ?: this.isEnabled,
             type = type ?: this.type,
         )
         onValueChange?.invoke(text)
