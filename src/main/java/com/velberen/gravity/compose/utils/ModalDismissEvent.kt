@@ -1,7 +1,7 @@
 package com.velberen.gravity.compose.utils
 
 /** Represents the action that caused a modal to be requested for dismissal. */
-internal sealed interface ModalDismissEvent {
+sealed interface ModalDismissEvent {
   /** Dismissed via the system back button. */
   data object BackPress : ModalDismissEvent
 

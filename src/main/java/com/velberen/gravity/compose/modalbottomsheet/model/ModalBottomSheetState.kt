@@ -70,7 +70,7 @@ class ModalBottomSheetState(
         positionalThreshold = { with(density) { 56.dp.toPx() } },
         velocityThreshold = { with(density) { 125.dp.toPx() } },
         snapAnimationSpec = ModalBottomSheetValues.enterAnimation,
-        decayAnimationSpec = generateDecayAnimationSpec(SplineBasedFloatDecayAnimationSpec(density)),
+        decayAnimationSpec = SplineBasedFloatDecayAnimationSpec(density).generateDecayAnimationSpec(),
     )
 
     /**
@@ -78,6 +78,10 @@ class ModalBottomSheetState(
      * and mutex as programmatic moves.
      */
     val draggableState: DraggableState = object : DraggableState {
+        override fun dispatchRawDelta(delta: Float) {
+            anchoredDraggableState.dispatchRawDelta(delta)
+        }
+
         private val dragScope = object : DragScope {
             override fun dragBy(pixels: Float) {
                 anchoredDraggableState.dispatchRawDelta(pixels)

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.velberen.gravity.compose.modalbottomsheet.R
 import com.velberen.gravity.compose.modalbottomsheet.util.ModalBottomSheetValues
 import com.velberen.gravity.compose.theme.GravityTheme
@@ -28,10 +29,10 @@ import com.velberen.gravity.compose.theme.GravityTheme
 @Composable
 fun DragHandleEntry(
     modifier: Modifier = Modifier,
-    width: Dp = GravityTheme.dimensions.dragHandleWidth,
-    height: Dp = GravityTheme.dimensions.dragHandleHeight,
-    shape: Shape = GravityTheme.shapes.dragHandle,
-    color: Color = GravityTheme.colors.surface.dragHandle,
+    width: Dp = GravityTheme.spacing.spacingGiant.dp,
+    height: Dp = GravityTheme.spacing.spacingDefault.dp,
+    shape: Shape = GravityTheme.shapes.shapeFull,
+    color: Color = ModalBottomSheetValues.getHandleColor(),
 ) {
     // The label is read in composition so it follows locale changes, and it is exposed to
     // accessibility services as the handle's description.
@@ -42,7 +43,7 @@ fun DragHandleEntry(
     // that padding.
     Surface(
         modifier = modifier
-            .padding(top = ModalBottomSheetValues.shapeRadius)
+            .padding(top = ModalBottomSheetValues.getShapeRadius())
             .semantics { contentDescription = label },
         shape = shape,
         color = color,

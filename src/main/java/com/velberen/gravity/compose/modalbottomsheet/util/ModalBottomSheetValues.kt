@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.dp
 
@@ -16,27 +17,27 @@ import com.velberen.gravity.compose.theme.GravityTheme
 internal object ModalBottomSheetValues {
     @Composable
     fun getTopPadding() =
-        GravityTheme.controlTokens.contentEdgePadding
+        GravityTheme.spacing.spacingXl.dp
 
     @Composable
     fun getContainerColor() =
-        GravityTheme.colorTokens.surfaceSurface.value
+        Color(GravityTheme.colors.background.backgroundElevated)
 
     @Composable
     fun getScrimColor() =
-        GravityTheme.colorTokens.surfaceObscurement.value
+        Color(GravityTheme.colors.background.backgroundScrim)
 
     @Composable
     fun getHandleColor() =
-        GravityTheme.colorTokens.surfaceInverseMuted.value
+        Color(GravityTheme.colors.background.backgroundInverse)
 
     @Composable
     fun getOffsetY() =
-        (-GravityTheme.spaceTokens.longInset).dp
+        (-GravityTheme.spacing.spacingInset).dp
 
     @Composable
     fun getShapeRadius() =
-        GravityTheme.radiusTokens.EdgeToEdgeRadius
+        GravityTheme.cornerRadius.cornerRadiusLarge
 
     @Composable
     fun getSheetInsets() =

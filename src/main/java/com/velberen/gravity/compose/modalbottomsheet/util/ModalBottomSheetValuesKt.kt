@@ -11,8 +11,8 @@ import com.velberen.gravity.compose.theme.GravityTheme
  */
 internal val sizeEnterSpec @Composable get() =
     tween<IntSize>(
-        durationMillis = GravityTheme.animationTokens.interactionDuration,
-        easing = GravityTheme.animationTokens.sharedAxisCurve
+        durationMillis = GravityTheme.animation.duration.durationLong,
+        easing = GravityTheme.animation.easingFunction.decelerateEasing
     )
 
 /**
@@ -20,18 +20,18 @@ internal val sizeEnterSpec @Composable get() =
  */
 internal val sizeExitSpec @Composable get() =
     tween<IntSize>(
-        durationMillis = GravityTheme.animationTokens.sharedAxisExitDuration,
-        easing = GravityTheme.animationTokens.sharedAxisExitCurve
+        durationMillis = GravityTheme.animation.duration.mediumDuration,
+        easing = GravityTheme.animation.easingFunction.accelerateEasing
     )
 
 internal val alphaEnterSpec @Composable get() =
     tween<Float>(
-        durationMillis = GravityTheme.animationTokens.interactionDuration,
-        easing = GravityTheme.animationTokens.sharedAxisCurve
+        durationMillis = GravityTheme.animation.duration.durationLong,
+        easing = GravityTheme.animation.easingFunction.decelerateEasing
     )
 
 internal val alphaExitSpec @Composable get() =
     tween<Float>(
-        durationMillis = GravityTheme.animationTokens.sharedAxisExitDuration,
-        easing = GravityTheme.animationTokens.sharedAxisExitCurve
+        durationMillis = GravityTheme.animation.duration.mediumDuration,
+        easing = GravityTheme.animation.easingFunction.accelerateEasing
     )
