@@ -8,4 +8,4 @@ import androidx.annotation.IdRes
  * Throws if no Button with this id exists, since the constructor parameter is non-null.
  */
 internal fun View.findButtonElement(@IdRes id: Int) =
-    ButtonElementImpl(findViewById<Button>(id))
+    ButtonElementImpl(requireViewById<Button>(id))

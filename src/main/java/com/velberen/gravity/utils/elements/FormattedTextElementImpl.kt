@@ -13,8 +13,8 @@ internal open class FormattedTextElementImpl(
     view: TextView,
     behavior: Int = View.GONE,
     isViewValid: (TextElementImpl) -> Boolean = { false },
-    onBeforeSetText: ((old: CharSequence, new: CharSequence) -> Unit)? = null,
-    onAfterSetText: ((old: CharSequence, new: CharSequence) -> Unit)? = null
+    onBeforeSetText: ((old: CharSequence?, new: CharSequence?) -> Unit)? = null,
+    onAfterSetText: ((old: CharSequence?, new: CharSequence?) -> Unit)? = null
 ) : TextElementImpl(
     view,
     behavior,
@@ -29,7 +29,7 @@ internal open class FormattedTextElementImpl(
         fontResId = resId
         // A null id is only recorded; the typeface already set stays, so restoring a null state
         // never resets the font.
-        if (resId != null) view.typeface = ResourcesCompat.getFont(view.context, resId)
+        if (resId != null) textView.typeface = ResourcesCompat.getFont(textView.context, resId)
     }
 
     private var textSizeResId: Int? = null
@@ -38,7 +38,7 @@ internal open class FormattedTextElementImpl(
         textSizeResId = resId
         // Zero is also skipped, as it is never a valid resource id; the dimension is already in
         // pixels, hence COMPLEX_UNIT_PX.
-        if (resId != null && resId != 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(resId))
+        if (resId != null && resId != 0) textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(resId))
     }
 
     // Only resource ids are saved, not resolved typefaces or sizes, so restore reapplies them
@@ -53,8 +53,8 @@ internal open class FormattedTextElementImpl(
     override fun restoreState(state: Parcelable) {
         // Any other Parcelable type is ignored and leaves the element untouched.
         if (state is StateParcelable) {
-            setText(state.text)
-            setHint(state.hint)
+            text = state.text
+            hint = state.hint
             setFontResId(state.fontResId)
             setTextSizeResId(state.textSizeResId)
         }

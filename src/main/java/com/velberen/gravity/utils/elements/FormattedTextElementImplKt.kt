@@ -8,4 +8,4 @@ import androidx.annotation.IdRes
  * Uses the defaults: hidden views become GONE and the validity check always returns false.
  */
 internal fun View.findFormattedTextElement(@IdRes id: Int) =
-    FormattedTextElementImpl(findViewById<TextView>(id))
+    FormattedTextElementImpl(requireViewById<TextView>(id))

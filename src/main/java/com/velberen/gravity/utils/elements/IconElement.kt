@@ -4,6 +4,7 @@ interface IconElement {
     /**
      * Null means no icon resource is set.
      */
-    var iconRes: Int?
+    var iconResId: Int?
+    var contentDescription: CharSequence?
     fun setDescription(description: CharSequence)
 }

@@ -39,6 +39,10 @@ internal open class IconElementImpl(
 
     override var contentDescription by imageView.bindContentDescription(this::invokeContentDescriptionListener)
 
+    override fun setDescription(description: CharSequence) {
+        contentDescription = description
+    }
+
     private fun invokeContentDescriptionListener(oldContentDescription: CharSequence?,
                                                  newContentDescription: CharSequence?) {
         contentDescriptionCallback?.invoke(oldContentDescription, newContentDescription)
@@ -48,12 +52,12 @@ internal open class IconElementImpl(
      * Only the icon id and content description are saved; the callbacks and the ImageView are not
      * part of the state.
      */
-    open fun saveState(): Parcelable = StateParcelable(iconResId, contentDescription)
+    override fun saveState(): Parcelable = StateParcelable(iconResId, contentDescription)
 
     /**
      * A state of any other type is ignored and leaves the element unchanged.
      */
-    open fun restoreState(state: Parcelable) = when (state) {
+    override fun restoreState(state: Parcelable) = when (state) {
         is StateParcelable -> {
             iconResId = state.iconResId
             contentDescription = state.contentDescription

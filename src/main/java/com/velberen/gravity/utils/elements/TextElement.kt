@@ -3,7 +3,8 @@ package com.velberen.gravity.utils.elements
 /**
  * Text and hint that can be read and set on an element.
  */
-internal interface TextElement {
+interface TextElement {
     var text: CharSequence?
     var hint: CharSequence?
+    var contentDescription: CharSequence?
 }

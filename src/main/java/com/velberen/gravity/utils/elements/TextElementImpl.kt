@@ -41,7 +41,7 @@ constructor(
         onTextChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null
     ) : this(textView, visibleValue, visibilityPredicate, onTextChangedCallback, null)
 
-    final override var text: CharSequence? by bindTextLabel(view = textView) { oldValue, newValue ->
+    final override var text: CharSequence? by textView.bindTextLabel { oldValue, newValue ->
         // Update the visibility on every text change before notifying the callback.
         textView.visibility =
                 if (visibilityPredicate(this)) {
@@ -52,9 +52,15 @@ constructor(
         onTextChangedCallback?.invoke(oldValue, newValue)
     }
 
-    final override var contentDescription: CharSequence? by bindContentDescription(view = textView) { oldValue, newValue ->
+    final override var contentDescription: CharSequence? by textView.bindContentDescription { oldValue, newValue ->
         onContentDescriptionChangedCallback?.invoke(oldValue, newValue)
     }
+
+    override var hint: CharSequence?
+        get() = textView.hint
+        set(value) {
+            textView.hint = value
+        }
 
     override fun saveState(): Parcelable =
         StateParcelable(text, contentDescription)

@@ -13,15 +13,16 @@ private fun isEmptyText(isNotEmpty: TextElementImpl) = isNotEmpty.text.isNullOrE
  * construction fails.
  */
 internal fun View.findTextElement(@IdRes id: Int): TextElementImpl =
-    TextElementImpl(findViewById(id), isNotEmpty = ::isEmptyText)
+    TextElementImpl(requireViewById(id), visibilityPredicate = ::isEmptyText)
 
 /**
- * Same as findTextElement, with optional callbacks that receive the old and new text or hint.
+ * Same as findTextElement, with an optional callback that receives the old and new text; the
+ * element reports no hint changes, so onHintChanged is not called.
  */
 internal fun View.findTextElementWithCallbacks(@IdRes id: Int,
                                                onTextChanged: ((oldText: CharSequence?,
                                                                 newText: CharSequence?) -> Unit)?,
                                                onHintChanged: ((oldHint: CharSequence?,
                                                                 newHint: CharSequence?) -> Unit)?) =
-    TextElementImpl(findViewById(id), isNotEmpty = ::isEmptyText,
-        onTextChanged = onTextChanged, onHintChanged = onHintChanged)
+    TextElementImpl(requireViewById(id), visibilityPredicate = ::isEmptyText,
+        onTextChangedCallback = onTextChanged)

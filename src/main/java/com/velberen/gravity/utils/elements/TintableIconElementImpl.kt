@@ -41,6 +41,7 @@ internal open class TintableIconElementImpl(
             // A tint is reapplied only if one was saved, so restoring a state without a tint keeps
             // any tint already on the view.
             state.tintColor?.let(::applyTint)
+            Unit
         }
         else -> Unit
     }

@@ -9,4 +9,4 @@ import androidx.annotation.IdRes
  * @return The TintableIconElement.
  */
 internal fun View.findTintableIconElement(@IdRes id: Int) =
-    TintableIconElementImpl(findViewById(id))
+    TintableIconElementImpl(requireViewById(id))

@@ -30,5 +30,5 @@ internal fun View.bindContentDescription(
  * @param block a callback that assigns the click listener
  */
 internal fun <T : View> T.bindOnClick(
-    block: T.() -> Unit
+    block: (T.() -> Unit)?
 ) = ClickViewDelegate(this, block)
