@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.velberen.gravity.utils.elements.FormattedTextElement
-import com.velberen.gravity.utils.extensions.resolveAttrResourceId
-import com.velberen.gravity.utils.extensions.withViewStyledAttributes
+import androidx.core.content.withStyledAttributes
+import com.velberen.gravity.utils.extensions.resolveResourceId
 
 /**
  * Accordion widget
@@ -89,7 +89,7 @@ class Accordion @JvmOverloads constructor(
                     when (value) {
                         DividerType.START_PARENT -> {
                             constraints.connect(
-                                R.id.accordion_divider,
+                                R.id.res32,
                                 ConstraintSet.START,
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.START,
@@ -100,7 +100,7 @@ class Accordion @JvmOverloads constructor(
                             // START_TITLE shifts the start by dividerMargin, read in pixels from
                             // the shared divider_margin dimension.
                             constraints.connect(
-                                R.id.accordion_divider,
+                                R.id.res32,
                                 ConstraintSet.START,
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.START,
@@ -169,7 +169,7 @@ class Accordion @JvmOverloads constructor(
             title = title,
             isExpanded = isExpanded,
             dividerType = dividerType,
-            titleViewState = titleView.presenter().saveState()
+            titleViewState = titleView.titleElementImpl.saveState()
         )
     }
 
@@ -187,7 +187,7 @@ class Accordion @JvmOverloads constructor(
             title = savedState.title
             isExpanded = savedState.isExpanded
             dividerType = savedState.dividerType
-            titleView.presenter().restoreState(savedState.titleViewState)
+            titleView.titleElementImpl.restoreState(savedState.titleViewState)
         } ?: super.onRestoreInstanceState(state)
     }
 
@@ -263,26 +263,26 @@ class Accordion @JvmOverloads constructor(
 
     init {
         // Inflation must come first: every setter used below reads these views.
-        view = inflate(context, R.layout.gravity_accordion, this)
-        titleView = view.findViewById(R.id.accordion_title)
-        contentLayout = view.findViewById(R.id.accordion_content)
-        divider = view.findViewById(R.id.accordion_divider)
+        view = inflate(context, R.layout.res3, this)
+        titleView = view.requireViewById(R.id.res3)
+        contentLayout = view.requireViewById(R.id.res2)
+        divider = view.requireViewById(R.id.res32)
         dividerMargin = view.resources.getDimensionPixelSize(com.velberen.gravity.primitives.R.dimen.divider_margin)
-        expandedLabel = resources.getString(R.string.accordion_expanded)
-        collapsedLabel = resources.getString(R.string.accordion_collapsed)
-        titleElement = titleView.titleElement()
+        expandedLabel = resources.getString(R.string.res35)
+        collapsedLabel = resources.getString(R.string.res32)
+        titleElement = titleView.titleElement
 
         // This theme attribute supplies the title text style when the XML gives none.
-        val titleStyle = resolveAttrResourceId(context, com.velberen.gravity.primitives.R.attr.titleTextStyle)
+        val titleStyle = context.resolveResourceId(androidx.appcompat.R.attr.titleTextStyle)
 
-        withViewStyledAttributes(attrs, R.styleable.Accordion) {
-            title = getString(R.styleable.Accordion_title)
+        context.withStyledAttributes(attrs, R.styleable.res1) {
+            title = getString(R.styleable.res5)
             isExpanded = getBoolean(R.styleable.Accordion_expanded, false)
             // The XML integer is an index into declaration order: 0 is NONE, 1 is START_PARENT, 2
             // is START_TITLE; any other value throws.
-            dividerType = DividerType.values()[getInt(R.styleable.Accordion_dividerType, 0)]
-            titleView.titleElement().run {
-                setTextStyle(getResourceId(R.styleable.Accordion_titleTextStyle, titleStyle))
+            dividerType = DividerType.values()[getInt(R.styleable.res2, 0)]
+            titleView.titleElement.run {
+                setTextStyle(getResourceId(R.styleable.res4, titleStyle))
                 setHintStyle(getResourceId(R.styleable.Accordion_hintTextStyle, 0))
             }
             // The accessibility announcement reads the label first, then the title, for example
@@ -299,10 +299,10 @@ class Accordion @JvmOverloads constructor(
             }
             // Applied after the click listener and content setup, so the title and any inflated
             // children receive the state.
-            isEnabled = getBoolean(R.styleable.Accordion_enabled, true)
+            isEnabled = getBoolean(R.styleable.res7, true)
             // Runs after the title view exists, unlike the earlier call made during parent
             // construction.
-            setAccessibilityHeading(getBoolean(R.styleable.Accordion_accessibilityHeading, false))
+            setAccessibilityHeading(getBoolean(R.styleable.res6, false))
         }
     }
 }

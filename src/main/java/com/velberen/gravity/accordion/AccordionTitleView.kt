@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velberen.gravity.utils.elements.FormattedTextElement
 import com.velberen.gravity.utils.elements.FormattedTextElementImpl
 import com.velberen.gravity.utils.elements.findFormattedTextElement
-import com.velberen.gravity.utils.extensions.obtainStyledAttributes
+import androidx.core.content.withStyledAttributes
 
 class AccordionTitleView @JvmOverloads constructor(
     context: Context,
@@ -28,9 +28,9 @@ class AccordionTitleView @JvmOverloads constructor(
      * findFormattedTextElement below can see its children.
      */
     internal var view: View =
-        View.inflate(context, R.layout.accordion_title_view, this)
+        View.inflate(context, R.layout.res32, this)
     lateinit var chevron: ImageView
-    val titleElementImpl: FormattedTextElementImpl
+    internal val titleElementImpl: FormattedTextElementImpl
     val titleElement: FormattedTextElement
 
     /**
@@ -54,9 +54,9 @@ class AccordionTitleView @JvmOverloads constructor(
             // The description is rebuilt on every change and formats the current title into it, so
             // the title must be set first.
             titleElement.contentDescription = if (isExpanded) {
-                String.format(context.getString(R.string.accordion_expanded_description), title)
+                String.format(context.getString(R.string.res3), title)
             } else {
-                String.format(context.getString(R.string.accordion_collapsed_description), title)
+                String.format(context.getString(R.string.res1), title)
             }
         }
 
@@ -71,14 +71,14 @@ class AccordionTitleView @JvmOverloads constructor(
      * title.
      */
     init {
-        chevron = view.findViewById(R.id.accordion_chevron)
+        chevron = view.requireViewById(R.id.res1)
         titleElementImpl =
-            findFormattedTextElement(R.id.accordion_title)
+            findFormattedTextElement(R.id.res35)
         titleElement = titleElementImpl
 
-        obtainStyledAttributes(attrs, R.styleable.AccordionTitleView) {
-            title = getString(R.styleable.AccordionTitleView_title)
-            isExpanded = getBoolean(R.styleable.AccordionTitleView_expanded, false)
+        context.withStyledAttributes(attrs, R.styleable.res32) {
+            title = getString(R.styleable.res8)
+            isExpanded = getBoolean(R.styleable.res7, false)
         }
 
         // Only set after the attributes are applied. From here on, changes to isExpanded animate
@@ -88,7 +88,7 @@ class AccordionTitleView @JvmOverloads constructor(
 
     override fun setAccessibilityHeading(isHeading: Boolean) {
         super.setAccessibilityHeading(isHeading)
-        titleElementImpl.textView.accessibilityHeading = isHeading
+        titleElementImpl.textView.isAccessibilityHeading = isHeading
     }
 
     /**

@@ -36,5 +36,9 @@ public final class R {
                 2130968582
         };
         public static int[] res32 = {2130968583, 2130968584, 2130968585, 2130968586};
+
+        public static int Accordion_expanded = 5;
+
+        public static int Accordion_hintTextStyle = 6;
     }
 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.FontRes
+import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import kotlinx.parcelize.Parcelize
 
 internal open class FormattedTextElementImpl(
@@ -39,6 +41,22 @@ internal open class FormattedTextElementImpl(
         // Zero is also skipped, as it is never a valid resource id; the dimension is already in
         // pixels, hence COMPLEX_UNIT_PX.
         if (resId != null && resId != 0) textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(resId))
+    }
+
+    override fun setTextStyle(@StyleRes resId: Int) {
+        // 0 (no style given) keeps the current appearance.
+        if (resId != 0) TextViewCompat.setTextAppearance(textView, resId)
+    }
+
+    override fun setHintStyle(@StyleRes resId: Int) {
+        // The hint takes the style's hint colour; 0 keeps the current one.
+        if (resId == 0) return
+        val attrs = textView.context.obtainStyledAttributes(resId, intArrayOf(android.R.attr.textColorHint))
+        try {
+            attrs.getColorStateList(0)?.let(textView::setHintTextColor)
+        } finally {
+            attrs.recycle()
+        }
     }
 
     // Only resource ids are saved, not resolved typefaces or sizes, so restore reapplies them
