@@ -74,7 +74,7 @@ private fun TableRowBase(
                     Modifier
                 },
             )
-            .padding(start = GravityTheme.dimensions.spacing),
+            .padding(start = GravityTheme.spacing.spacingXl.dp),
     ) {
         // The top, end and bottom spacers frame every child; content links to them rather than to
         // the parent edges so padding is applied through layout.
@@ -85,7 +85,7 @@ private fun TableRowBase(
                 .constrainAs(topSpacerRef) {
                     top.linkTo(parent.top)
                 }
-                .height(GravityTheme.dimensions.spacing),
+                .height(GravityTheme.spacing.spacingXl.dp),
         )
 
         val (labelsRef, graphicRef, trailingRef) = createRefs()
@@ -135,7 +135,7 @@ private fun TableRowBase(
                         bottom.linkTo(bottomSpacerRef.top)
                         start.linkTo(parent.start)
                     }
-                    .padding(end = GravityTheme.dimensions.spacing),
+                    .padding(end = GravityTheme.spacing.spacingXl.dp),
                 contentAlignment = contentAlignment,
             ) {
                 StandardTableRowGraphicScope(this, inactive).leadingGraphic()
@@ -149,9 +149,9 @@ private fun TableRowBase(
                 }
                 .width(
                     if (onClick != null) {
-                        GravityTheme.dimensions.clickableSpacing
+                        GravityTheme.spacing.spacingMd.dp
                     } else {
-                        GravityTheme.dimensions.spacing
+                        GravityTheme.spacing.spacingXl.dp
                     },
                 ),
         )
@@ -173,7 +173,7 @@ private fun TableRowBase(
                         // whenever the divider is shown.
                         dividerSpacing
                     } else {
-                        GravityTheme.dimensions.spacing
+                        GravityTheme.spacing.spacingXl.dp
                     },
                 ),
         )
@@ -228,7 +228,7 @@ private fun ConstraintLayoutScope.TableRowWithGraphic(
                 // thirds of the shared width, e.g. 200dp and 100dp out of 300dp.
                 horizontalChainWeight = 2f
             }
-            .padding(end = GravityTheme.dimensions.labelSpacing),
+            .padding(end = GravityTheme.spacing.spacingMd.dp),
     ) {
         labels()
     }
@@ -286,7 +286,7 @@ private fun ConstraintLayoutScope.TableRowTrailingContent(
         if (isTrailingLabel) {
             // Chevron placed right after the trailing label
             Image(
-                painter = painterResource(com.velberen.gravity.icons.R.drawable.ic_chevron_right),
+                painter = painterResource(com.velberen.gravity.icons.R.drawable.chevron),
                 contentDescription = "",
                 modifier = Modifier
                     .size(TrailingIconSize)
@@ -302,7 +302,7 @@ private fun ConstraintLayoutScope.TableRowTrailingContent(
             )
         } else if (!isTrailingIcon) {
             Image(
-                painter = painterResource(com.velberen.gravity.icons.R.drawable.ic_chevron_right),
+                painter = painterResource(com.velberen.gravity.icons.R.drawable.chevron),
                 contentDescription = "",
                 modifier = Modifier
                     .size(TrailingIconSize)

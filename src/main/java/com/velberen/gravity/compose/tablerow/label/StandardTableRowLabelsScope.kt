@@ -16,7 +16,7 @@ class StandardTableRowLabelsScope(private val inactive: Boolean) {
         modifier: Modifier = Modifier,
         content: @Composable TableRowLabelScope.() -> Unit
     ) {
-        val color = StandardTableRowLabelsDefaults.colors(inactive).labelColor
+        val color = StandardTableRowLabelsDefaults.colors(inactive).containerColor
         // The scope is rebuilt only when the resolved color changes, so toggling inactive swaps
         // the label color without recreating it on every recomposition.
         val scope = remember(color) { TableRowLabelScope(color) }
@@ -30,7 +30,7 @@ class StandardTableRowLabelsScope(private val inactive: Boolean) {
     ) {
         // Status labels use statusLabelColor rather than labelColor, so they can be styled apart
         // from plain labels.
-        val color = StandardTableRowLabelsDefaults.colors(inactive).statusLabelColor
+        val color = StandardTableRowLabelsDefaults.colors(inactive).contentColor
         val scope = remember(color) { TableRowStatusLabelScope(color) }
         Box(modifier = modifier) { scope.content() }
     }

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 
 import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.tablerow.R
@@ -33,7 +34,7 @@ import com.velberen.gravity.compose.theme.GravityTheme
  * @suppress
  */
 class TableRowStatusLabelScope(
-    private val color: Color,
+    private val color: Color?,
 ) {
 
     /**
@@ -55,7 +56,7 @@ class TableRowStatusLabelScope(
         rank: StatusLabelRank = StatusLabelRank.PRIMARY,
         maxLines: Int = Int.MAX_VALUE
     ) {
-        val labelContentDescription = stringResource(id = R.string.status_label_content_description)
+        val labelContentDescription = stringResource(id = R.string.tableRowStringResource_501)
 
         // Keyed on icon, description and text so the semantics lambda is rebuilt only when the
         // spoken description could change; otherwise the modifier keeps a stable lambda across
@@ -80,7 +81,7 @@ class TableRowStatusLabelScope(
         // row rather than the icon or text alone.
         val modifierWithSemantics = modifier.semantics(properties = iconDescription)
 
-        val painter = TableRowStatusLabelScopeDefaults.ensurePainter(icon)
+        val painter = with(TableRowStatusLabelScopeDefaults) { icon.ensurePainter() }
 
         val localColors = TableRowStatusLabelScopeDefaults.createColors(rank, color)
 
@@ -114,7 +115,7 @@ class TableRowStatusLabelScope(
         rank: StatusLabelRank = StatusLabelRank.PRIMARY,
         maxLines: Int = Int.MAX_VALUE
     ) {
-        val labelContentDescription = stringResource(id = R.string.status_label_description)
+        val labelContentDescription = stringResource(id = R.string.tableRowStringResource_503)
 
         // Same caching as in StatusLabel, but keyed on the named description string, so the cached
         // lambda is not shared between the two variants.
@@ -134,7 +135,7 @@ class TableRowStatusLabelScope(
 
         // Unlike StatusLabel, a null icon is resolved through ensureNamedPainter, so the fallback
         // icon may differ between the two variants.
-        val painter = TableRowStatusLabelScopeDefaults.ensureNamedPainter(icon)
+        val painter = with(TableRowStatusLabelScopeDefaults) { icon.ensureIconPainter() }
 
         val localColors = TableRowStatusLabelScopeDefaults.createColors(rank, color)
 
@@ -202,7 +203,7 @@ class TableRowStatusLabelScope(
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(
-                TableRowStatusLabelScopeDefaults.rowSpacing(rank)
+                TableRowStatusLabelScopeDefaults.iconPadding(rank)
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -210,13 +211,13 @@ class TableRowStatusLabelScope(
             // intrinsic size occupy the same slot and the text lines up.
             Box(
                 modifier = Modifier
-                    .padding(top = TableRowStatusLabelScopeDefaults.topPadding(rank))
+                    .padding(top = GravityTheme.spacing.spacingNone.dp)
                     .size(
                         when (rank) {
                             // The when covers every rank without an else, so adding a
                             // StatusLabelRank value fails to compile until a size is chosen here.
-                            StatusLabelRank.PRIMARY -> GravityTheme.animation.primaryIconSize
-                            StatusLabelRank.SECONDARY -> GravityTheme.animation.secondaryIconSize
+                            StatusLabelRank.PRIMARY -> TableRowStatusLabelScopeDefaults.iconSize(rank)
+                            StatusLabelRank.SECONDARY -> TableRowStatusLabelScopeDefaults.iconSize(rank)
                         }
                     ),
                 contentAlignment = Alignment.Center

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 import com.velberen.gravity.compose.theme.GravityTheme
 import com.velberen.gravity.icons.R
@@ -18,24 +19,24 @@ internal object TableRowStatusLabelScopeDefaults {
             color != null -> color
             // Rank decides the content color only when no override is given; the other slots
             // ignore rank.
-            rank == StatusLabelRank.PRIMARY -> GravityTheme.colors.label.primaryContentColor()
-            else -> GravityTheme.colors.label.secondaryContentColor()
+            rank == StatusLabelRank.PRIMARY -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
+            else -> Color(GravityTheme.colors.textAndIcon.textAndIconSecondary)
         },
         iconColor = when {
             color != null -> color
-            else -> GravityTheme.colors.label.getIconColor()
+            else -> GravityTheme.colors.icon.primary
         },
         backgroundColor = when {
             color != null -> color
-            else -> GravityTheme.colors.label.backgroundColor()
+            else -> Color(GravityTheme.colors.background.backgroundNeutral)
         },
         borderColor = when {
             color != null -> color
-            else -> GravityTheme.colors.label.borderColor()
+            else -> Color(GravityTheme.colors.borderColors.borderDefault)
         },
         textColor = when {
             color != null -> color
-            else -> GravityTheme.colors.label.textColor()
+            else -> Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
         },
     )
 
@@ -43,23 +44,23 @@ internal object TableRowStatusLabelScopeDefaults {
     internal fun Painter?.ensurePainter(): Painter = this ?: painterResource(R.drawable.iconsDrawableResource)
 
     @Composable
-    internal fun Painter?.ensureIconPainter(): Painter = this ?: painterResource(R.drawable.statusLabelIcon)
+    internal fun Painter?.ensureIconPainter(): Painter = this ?: painterResource(R.drawable.iconsDrawableResource)
 
     @Composable
     internal fun textStyle(rank: StatusLabelRank, color: Color) = when (rank) {
-        StatusLabelRank.PRIMARY -> GravityTheme.typography.label.primaryTextStyle()
-        StatusLabelRank.SECONDARY -> GravityTheme.typography.label.secondaryTextStyle()
+        StatusLabelRank.PRIMARY -> GravityTheme.typography.textStyles.labelMedium
+        StatusLabelRank.SECONDARY -> GravityTheme.typography.textStyles.labelSmall
     }.copy(color = color)
 
     @Composable
     internal fun iconSize(rank: StatusLabelRank) = when (rank) {
-        StatusLabelRank.PRIMARY -> GravityTheme.spacing.iconSizePrimary
-        StatusLabelRank.SECONDARY -> GravityTheme.spacing.iconSizeSecondary
+        StatusLabelRank.PRIMARY -> GravityTheme.spacing.spacingXl.dp
+        StatusLabelRank.SECONDARY -> GravityTheme.spacing.spacingLg.dp
     }
 
     @Composable
     internal fun iconPadding(rank: StatusLabelRank) = when (rank) {
-        StatusLabelRank.PRIMARY -> GravityTheme.spacing.iconPaddingPrimary
-        StatusLabelRank.SECONDARY -> GravityTheme.spacing.iconPaddingSecondary
+        StatusLabelRank.PRIMARY -> GravityTheme.spacing.spacingDefault.dp
+        StatusLabelRank.SECONDARY -> GravityTheme.spacing.spacingXs.dp
     }
 }
