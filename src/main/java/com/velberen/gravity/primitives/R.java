@@ -239,6 +239,8 @@ public final class R {
   public static final class dimen {
     public static int divider_margin = 0x7f072200;
 
+    public static int labelSpacerHeight = 0x7f072201;
+
     public static int radioButtonPadding = 0x7f077509;
 
     public static int dimension1 = 2131165892;

@@ -23,9 +23,9 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.content.ContextCompat
 import com.velberen.gravity.utils.elements.TextElement
 import com.velberen.gravity.utils.elements.TextElementImpl
-import com.velberen.gravity.utils.elements.createTextElement
-import com.velberen.gravity.utils.extensions.obtainStyledAttributes
-import com.velberen.spannables.ktx.linkifyText
+import androidx.core.content.withStyledAttributes
+import com.velberen.gravity.utils.elements.findTextElementWithCallbacks
+import com.velberen.spannables.ktx.linkify
 
 class ExtraLabelRadioButton @JvmOverloads constructor(
     context: Context,
@@ -39,27 +39,27 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
         RIGHT_MIDDLE
     }
 
-    private val root = inflate(context, R.layout.extraLabelRadioButton, this)
-    private val labelContainer: LinearLayout = root.findViewById(R.id.viewId)
-    private val divider: View = root.findViewById(R.id.divider)
-    private val spacer: Space = root.findViewById(R.id.spacer)
+    private val root = inflate(context, R.layout.layoutResource1, this)
+    private val labelContainer: LinearLayout = root.requireViewById(R.id.viewId)
+    private val divider: View = root.requireViewById(R.id.viewId4)
+    private val spacer: Space = root.requireViewById(R.id.viewId1)
 
     private val labelSpacerHeight =
         resources.getDimensionPixelSize(com.velberen.gravity.primitives.R.dimen.labelSpacerHeight)
     private val spacerHeightSingle =
-        root.resources.getDimensionPixelSize(R.dimen.spacerHeightSingle)
-    private val edgeMargin = root.resources.getDimensionPixelSize(R.dimen.edgeMargin)
-    private val innerMargin = root.resources.getDimensionPixelSize(R.dimen.innerMargin)
-    private val labelTopMargin = root.resources.getDimensionPixelSize(R.dimen.labelTopMargin)
-    private val errorDescription: String = resources.getString(R.string.errorDescription)
+        root.resources.getDimensionPixelSize(R.dimen.dimension1)
+    private val edgeMargin = root.resources.getDimensionPixelSize(R.dimen.dimension2)
+    private val innerMargin = root.resources.getDimensionPixelSize(R.dimen.dimension3)
+    private val labelTopMargin = root.resources.getDimensionPixelSize(R.dimen.dimension4)
+    private val errorDescription: String = resources.getString(R.string.stringResource2)
 
-    val radioButton: RadioButton = root.findViewById(R.id.radioButton)
+    val radioButton: RadioButton = root.requireViewById(R.id.viewId3)
     /**
      * Text and hint changes both refresh the content description, since it falls back to the hint
      * when there is no text.
      */
-    val textElementImpl = createTextElement(
-        R.id.textElement,
+    val textElementImpl = findTextElementWithCallbacks(
+        R.id.viewId2,
         onTextChanged = { _, _ -> onTextChanged(this) },
         onHintChanged = { _, _ -> onLabelsChanged(this) }
     )
@@ -84,7 +84,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
             radioButton.isChecked = value
         }
 
-    var subLabelStyle: Int = R.style.extraLabelRadioButton
+    var subLabelStyle: Int = R.style.styleResource1
     /**
      * Setting this replaces every label view and recomputes the content description. A null value
      * leaves the container empty.
@@ -128,7 +128,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
 
     init {
 
-        obtainStyledAttributes(attrs, R.styleable.extraLabelRadioButton) {
+        context.withStyledAttributes(attrs, R.styleable.styleableArray2) {
             applyStyledAttributes(this@ExtraLabelRadioButton, this)
         }
         radioButton.setOnCheckedChangeListener { _, _ ->
@@ -175,11 +175,11 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
      */
     private fun createLabelView(label: SubLabel): TextView {
         return TextView(context, null, 0, subLabelStyle).apply {
-            if (label.link != null) {
+            if (label.linkInfo != null) {
                 val labelText = label.text
-                val url = label.link?.url.orEmpty()
-                val action = label.link?.clickAction
-                text = labelText?.linkifyText(url, clickAction = action)
+                val url = label.linkInfo?.url.orEmpty()
+                val action = label.linkInfo?.clickAction
+                text = labelText?.linkify(url, onClick = action)
                 movementMethod = LinkMovementMethod.getInstance()
                 setLinkTextColor(ContextCompat.getColor(context, R.color.colorResource))
             } else {
@@ -191,7 +191,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
             // New label views copy the current enabled state. setEnabled only updates labels that
             // already exist.
             isEnabled = this@ExtraLabelRadioButton.isEnabled
-            label.contentDescription?.let {
+            label.subtitle?.let {
                 contentDescription = it
             }
         }
@@ -221,7 +221,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
         if (radioButton.isChecked) {
             sb.append(resources.getString(R.string.stringResource) + separator)
         } else {
-            sb.append(resources.getString(R.string.uncheckedLabel) + separator)
+            sb.append(resources.getString(R.string.stringResource1) + separator)
         }
 
         if (error) {
@@ -235,7 +235,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
         labelList?.forEach {
             // A sub label's own contentDescription takes precedence over its visible text. Empty
             // or null values are skipped.
-            val subLabelText = if (it.contentDescription != null) it.contentDescription else it.text
+            val subLabelText = if (it.subtitle != null) it.subtitle else it.text
             if (!subLabelText.isNullOrEmpty()) {
                 sb.append(subLabelText + separator)
             }
@@ -250,7 +250,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
 
         return SavedState(
             super.onSaveInstanceState(),
-            radioButton.onSaveInstanceState(),
+            radioButton.onSaveInstanceState()!!,
             textElementImpl.saveState(),
             error,
             showDivider,
@@ -288,18 +288,18 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
         constraints.connect(radioButton.id, START, PARENT_ID, START, edgeMargin)
         constraints.connect(radioButton.id, TOP, PARENT_ID, TOP, edgeMargin)
 
-        constraints.connect(R.id.textElement, START, PARENT_ID, START, innerMargin)
-        constraints.connect(R.id.textElement, END, PARENT_ID, END, labelSpacerHeight)
-        constraints.connect(R.id.textElement, TOP, PARENT_ID, TOP, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, START, PARENT_ID, START, innerMargin)
+        constraints.connect(R.id.viewId2, END, PARENT_ID, END, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, TOP, PARENT_ID, TOP, labelSpacerHeight)
     }
 
     private fun applyRightTopConstraints(constraints: ConstraintSet) {
         constraints.connect(radioButton.id, END, PARENT_ID, END, edgeMargin)
         constraints.connect(radioButton.id, TOP, PARENT_ID, TOP, edgeMargin)
 
-        constraints.connect(R.id.textElement, END, radioButton.id, START, labelSpacerHeight)
-        constraints.connect(R.id.textElement, START, PARENT_ID, START, labelSpacerHeight)
-        constraints.connect(R.id.textElement, TOP, PARENT_ID, TOP, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, END, radioButton.id, START, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, START, PARENT_ID, START, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, TOP, PARENT_ID, TOP, labelSpacerHeight)
     }
 
     /**
@@ -309,11 +309,11 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
     private fun applyRightMiddleConstraints(constraints: ConstraintSet) {
         constraints.connect(radioButton.id, END, PARENT_ID, END, edgeMargin)
         constraints.connect(radioButton.id, BOTTOM, labelContainer.id, BOTTOM, 0)
-        constraints.connect(radioButton.id, TOP, R.id.textElement, TOP, 0)
+        constraints.connect(radioButton.id, TOP, R.id.viewId2, TOP, 0)
 
-        constraints.connect(R.id.textElement, END, radioButton.id, START, labelSpacerHeight)
-        constraints.connect(R.id.textElement, START, PARENT_ID, START, labelSpacerHeight)
-        constraints.connect(R.id.textElement, TOP, PARENT_ID, TOP, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, END, radioButton.id, START, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, START, PARENT_ID, START, labelSpacerHeight)
+        constraints.connect(R.id.viewId2, TOP, PARENT_ID, TOP, labelSpacerHeight)
     }
 
     private fun clearConstraints(constraints: ConstraintSet) {
@@ -322,9 +322,9 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
         constraints.clear(radioButton.id, TOP)
         constraints.clear(radioButton.id, BOTTOM)
 
-        constraints.clear(R.id.textElement, START)
-        constraints.clear(R.id.textElement, END)
-        constraints.clear(R.id.textElement, TOP)
+        constraints.clear(R.id.viewId2, START)
+        constraints.clear(R.id.viewId2, END)
+        constraints.clear(R.id.viewId2, TOP)
     }
 
     companion object {
@@ -362,20 +362,20 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
                 // The attribute's integer value is used as an enum index, with a default of 0
                 // (LEFT_TOP). Values must follow the declaration order of RadioButtonPosition.
                 button.radioButtonPosition =
-                    RadioButtonPosition.values()[getInt(R.styleable.radioButtonPosition, 0)]
-                button.error = getBoolean(R.styleable.error, false)
-                button.textElementImpl.textView.text = getString(R.styleable.text)
+                    RadioButtonPosition.values()[getInt(R.styleable.styleable5, 0)]
+                button.error = getBoolean(R.styleable.styleable4, false)
+                button.textElementImpl.textView.text = getString(R.styleable.write)
 
                 val labels = ArrayList<SubLabel>()
-                getString(R.styleable.subLabel1)?.let {
+                getString(R.styleable.styleable6)?.let {
                     labels.add(SubLabel(it, null))
                 }
-                getString(R.styleable.subLabel2)?.let {
+                getString(R.styleable.styleable7)?.let {
                     labels.add(SubLabel(it, null))
                 }
-                button.showDivider = getBoolean(R.styleable.showDivider, false)
+                button.showDivider = getBoolean(R.styleable.styleable1, false)
                 button.apply {
-                    isEnabled = getBoolean(R.styleable.enabled, true)
+                    isEnabled = getBoolean(R.styleable.styleable2, true)
                 }
                 // Assigned after isEnabled, so each created label view takes the enabled state
                 // read from the attributes.
