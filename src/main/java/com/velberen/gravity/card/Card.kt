@@ -21,12 +21,12 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import com.velberen.colors.ktx.resolveColor
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.accordion.Accordion
 import com.velberen.gravity.buttons.LoadingButtonLayout
 import com.velberen.gravity.utils.elements.TintableIconElementImpl
-import com.velberen.gravity.utils.extensions.getFloatResource
-import com.velberen.gravity.utils.extensions.withStyledAttributes
+import androidx.core.content.withStyledAttributes
+import com.velberen.gravity.utils.extensions.themeDimension
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import kotlinx.parcelize.Parcelize
@@ -46,37 +46,37 @@ open class Card @JvmOverloads constructor(
     @JvmField @AttrRes var defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    private var rootView: View = inflate(context, R.layout.card, this)
+    private var rootView: View = inflate(context, R.layout.res3, this)
     @JvmField
-    var contentLayout: LinearLayout = rootView.findViewById(R.id.cardContent)
+    var contentLayout: LinearLayout = rootView.requireViewById(R.id.res2)
 
-    private val topStripe = rootView.findViewById<View>(R.id.cardTopStripe)
-    private val leftStripe = rootView.findViewById<View>(R.id.cardLeftStripe)
-    private val actionsLayout = rootView.findViewById<LinearLayout>(R.id.cardActions)
-    private val disclosureIcon: ImageView = rootView.findViewById(R.id.cardDisclosureIcon)
-    private val spacer: Space = rootView.findViewById(R.id.cardSpacer)
+    private val topStripe = rootView.requireViewById<View>(R.id.res4)
+    private val leftStripe = rootView.requireViewById<View>(R.id.res35)
+    private val actionsLayout = rootView.requireViewById<LinearLayout>(R.id.res1)
+    private val disclosureIcon: ImageView = rootView.requireViewById(R.id.res32)
+    private val spacer: Space = rootView.requireViewById(R.id.res7)
     @JvmField
-    var selectorContainer: FrameLayout = rootView.findViewById(R.id.cardSelectorContainer)
+    var selectorContainer: FrameLayout = rootView.requireViewById(R.id.res6)
 
     private val enabledIconColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.enabledIconColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.enabledIconColor)
     private val disabledColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.disabledIconColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.disabledIconColor)
 
     private val defaultCardBackgroundColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.defaultCardBackgroundColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.defaultCardBackgroundColor)
     private val disabledCardBackgroundColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.disabledCardBackgroundColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.disabledCardBackgroundColor)
     private val defaultStripeColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.enabledIconColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.enabledIconColor)
     private val informationalStripeColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.informationalStripeColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.informationalStripeColor)
     private val criticalStripeColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.criticalStripeColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.criticalStripeColor)
     private val warningStripeColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.warningStripeColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.warningStripeColor)
     private val favorableStripeColor =
-        context.resolveColor(com.velberen.gravity.primitives.R.attr.favorableStripeColor)
+        getThemeColor(context, com.velberen.gravity.primitives.R.attr.favorableStripeColor)
     private val borderStrokeColor =
         context.getColorStateList(com.velberen.gravity.primitives.R.color.cardBorderStroke)
     private val elevationStrokeColor =
@@ -104,7 +104,7 @@ open class Card @JvmOverloads constructor(
         ).apply {
             topMargin =
                 resources.getDimensionPixelSize(
-                    R.dimen.cardSectionSpacing
+                    R.dimen.res35
                 )
         }
     private val wrapFrameParams =
@@ -124,7 +124,7 @@ open class Card @JvmOverloads constructor(
         ).apply {
             topMargin =
                 resources.getDimensionPixelSize(
-                    R.dimen.cardSectionSpacing
+                    R.dimen.res35
                 )
         }
 
@@ -137,20 +137,20 @@ open class Card @JvmOverloads constructor(
     private var checkableCard = false
     private val iconElement = TintableIconElementImpl(disclosureIcon)
     private val selectedDescription =
-        resources.getString(R.string.card_selected_description)
+        resources.getString(R.string.res32)
     private val unselectedDescription =
-        resources.getString(R.string.card_unselected_description)
+        resources.getString(R.string.res3)
     private var selectorType: SelectorType = SelectorType.NONE
 
     private val enabledStateSet: IntArray = intArrayOf(android.R.attr.state_enabled)
     private val disabledStateSet: IntArray = intArrayOf(-android.R.attr.state_enabled)
 
-    private val noneRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.noneRadius)
-    private val tinyRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.tinyRadius)
-    private val smallRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.smallRadius)
-    private val largeRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.largeRadius)
-    private val extraLargeRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.extraLargeRadius)
-    private val mediumRadius = context.getFloatResource(com.velberen.gravity.primitives.R.attr.mediumRadius)
+    private val noneRadius = context.themeDimension(com.velberen.gravity.primitives.R.attr.noneRadius)
+    private val tinyRadius = context.themeDimension(com.velberen.gravity.primitives.R.attr.tinyRadius)
+    private val smallRadius = context.themeDimension(com.velberen.gravity.primitives.R.attr.smallRadius)
+    private val largeRadius = context.themeDimension(com.velberen.gravity.primitives.R.attr.largeRadius)
+    private val extraLargeRadius = context.themeDimension(com.velberen.gravity.primitives.R.attr.extraLargeRadius)
+    private val mediumRadius = context.themeDimension(com.velberen.gravity.primitives.R.attr.mediumRadius)
 
     private val cardElevation = resources.getDimensionPixelSize(com.velberen.gravity.primitives.R.dimen.cardElevation)
 
@@ -178,9 +178,9 @@ open class Card @JvmOverloads constructor(
         set(value) {
             field = value
 
-            topStripe.background = ColorDrawable(context.resolveColor(value))
+            topStripe.background = ColorDrawable(getThemeColor(context, value))
 
-            leftStripe.background = ColorDrawable(context.resolveColor(value))
+            leftStripe.background = ColorDrawable(getThemeColor(context, value))
         }
 
     /**
@@ -232,15 +232,15 @@ open class Card @JvmOverloads constructor(
             field = value
             when (value) {
                 CardDecoration.BORDER -> {
-                    strokeColor = borderStrokeColor
+                    setStrokeColor(borderStrokeColor)
                     elevation = 0f
                 }
                 CardDecoration.ELEVATION -> {
-                    strokeColor = elevationStrokeColor
+                    setStrokeColor(elevationStrokeColor)
                     elevation = cardElevation.toFloat()
                 }
                 else -> {
-                    strokeColor = elevationStrokeColor
+                    setStrokeColor(elevationStrokeColor)
                     elevation = 0f
                 }
             }
@@ -269,7 +269,7 @@ open class Card @JvmOverloads constructor(
         }
 
     init {
-        withStyledAttributes(attrs, R.styleable.Card) { applyAttributes(this) }
+        context.withStyledAttributes(attrs, R.styleable.res2) { applyAttributes(this) }
         setOnClickListener { handleClick(this) }
         setClickable(false)
     }
@@ -280,9 +280,9 @@ open class Card @JvmOverloads constructor(
             disclosureIcon.isEnabled = value
 
             if (value) {
-                iconElement.tintColor = enabledIconColor
+                iconElement.applyTint(enabledIconColor)
             } else {
-                iconElement.tintColor = disabledColor
+                iconElement.applyTint(disabledColor)
             }
             for (i in 0 until actionsLayout.childCount) {
                 val childView = actionsLayout.getChildAt(i)
@@ -303,14 +303,14 @@ open class Card @JvmOverloads constructor(
 
             topStripe.background =
                 if (value) {
-                    ColorDrawable(context.resolveColor(stripeEnabledColor))
+                    ColorDrawable(getThemeColor(context, stripeEnabledColor))
                 } else {
                     ColorDrawable(disabledColor)
                 }
 
             leftStripe.background =
                 if (value) {
-                    ColorDrawable(context.resolveColor(stripeEnabledColor))
+                    ColorDrawable(getThemeColor(context, stripeEnabledColor))
                 } else {
                     ColorDrawable(disabledColor)
                 }
@@ -388,10 +388,10 @@ open class Card @JvmOverloads constructor(
                     cardTitleView = child
                     // Passes the current flag so a title added after the selector still learns the
                     // card is checkable; markCheckable covers the opposite order.
-                    cardTitleView?.setCheckableCard(checkableCard)
+                    cardTitleView?.isCheckableCard = checkableCard
                     contentLayout.addView(child, params)
-                    (child).onTitleChanged = { notifyTitleChanged(it) }
-                    (child).onSubTitleChanged = { notifySubTitleChanged(it) }
+                    (child).onTitleChanged = { notifyTitleChanged(it ?: "") }
+                    (child).onSubTitleChanged = { notifySubTitleChanged(it ?: "") }
                 }
                 is ImageView, is CardContentView, is Accordion -> contentLayout.addView(child, params)
                 else -> super.addView(child, 0, params)
@@ -423,7 +423,7 @@ open class Card @JvmOverloads constructor(
      */
     private fun markCheckable() {
         checkableCard = true
-        cardTitleView?.setCheckableCard(true)
+        cardTitleView?.isCheckableCard = true
     }
 
     private fun notifyTitleChanged(title: CharSequence) {
@@ -439,22 +439,22 @@ open class Card @JvmOverloads constructor(
         // values must stay in the same order as the Kotlin enum; an out-of-range value throws.
         stripePosition = CardStripePosition.values()[
             styledAttributes.getInt(
-                R.styleable.Card_stripePosition,
+                R.styleable.res23,
                 0
             )
         ]
         // Setting orientation before any children exist only sets the layout orientation; children
         // added later pick up params and visibility in addView.
-        actionButtonOrientation = styledAttributes.getInt(R.styleable.Card_actionButtonOrientation, 0)
-        isSelected = styledAttributes.getBoolean(R.styleable.Card_selected, false)
+        actionButtonOrientation = styledAttributes.getInt(R.styleable.res3, 0)
+        isSelected = styledAttributes.getBoolean(R.styleable.res5, false)
         // Assigned after isSelected so setEnabled recolors stripes, icon and already-attached
         // children from the attribute.
-        isEnabled = styledAttributes.getBoolean(R.styleable.Card_enabled, true)
-        useDisclosureIcon = styledAttributes.getBoolean(R.styleable.Card_useDisclosureIcon, false)
+        isEnabled = styledAttributes.getBoolean(R.styleable.res1, true)
+        useDisclosureIcon = styledAttributes.getBoolean(R.styleable.res21, false)
 
         // Goes through the Int overload, which pairs this color with the disabled background so
         // the card dims when disabled.
-        styledAttributes.getColor(R.styleable.Card_cardBackgroundColor, defaultCardBackgroundColor)
+        styledAttributes.getColor(R.styleable.res7, defaultCardBackgroundColor)
             .run { setCardBackgroundColor(this) }
 
         // Only apply the corner radius attribute while the radius is still the medium default
@@ -464,7 +464,7 @@ open class Card @JvmOverloads constructor(
             cardCornerRadius =
                 CardCornerRadius.values()[
                     styledAttributes.getInt(
-                        R.styleable.Card_cardCornerRadius,
+                        R.styleable.res6,
                         3
                     )
                 ]

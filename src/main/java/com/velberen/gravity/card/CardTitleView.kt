@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.primitives.R as primitivesR
 import com.velberen.gravity.utils.elements.FormattedTextElement
 import com.velberen.gravity.utils.elements.FormattedTextElementImpl
 import com.velberen.gravity.utils.elements.TintableIconElement
 import com.velberen.gravity.utils.elements.TintableIconElementImpl
-import com.velberen.gravity.utils.extensions.withStyledAttributes
+import androidx.core.content.withStyledAttributes
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -36,11 +36,11 @@ internal class CardTitleView @JvmOverloads constructor(
     /**
      * The layout is inflated into this view, so inflatedView is this ConstraintLayout itself.
      */
-    private val inflatedView: View = inflate(context, R.layout.card_title_view, this)
-    private val titleView: TextView = inflatedView.findViewById(R.id.card_title)
-    private val subTitleView: TextView = inflatedView.findViewById(R.id.card_sub_title)
-    private val titleActionButton: MaterialButton = inflatedView.findViewById(R.id.card_title_action_button)
-    private val titleActionIcon: ImageView = inflatedView.findViewById(R.id.card_title_action_icon)
+    private val inflatedView: View = inflate(context, R.layout.res32, this)
+    private val titleView: TextView = inflatedView.requireViewById(R.id.res8)
+    private val subTitleView: TextView = inflatedView.requireViewById(R.id.res5)
+    private val titleActionButton: MaterialButton = inflatedView.requireViewById(R.id.res10)
+    private val titleActionIcon: ImageView = inflatedView.requireViewById(R.id.res34)
 
     // Invoked when the action icon or the action button is clicked.
     private val noOp: () -> Unit = {}
@@ -57,14 +57,14 @@ internal class CardTitleView @JvmOverloads constructor(
 
     val titleTextImpl = FormattedTextElementImpl(
         titleView,
-        isEmpty = {
+        isViewValid = {
             TextUtils.isEmpty(it.text)
         },
-        onTitleChanged = { _, title ->
+        onBeforeSetText = { _, title ->
             updateContentDescription()
             onTitleChanged?.invoke(title)
         },
-        onTitleUpdated = { _, title ->
+        onAfterSetText = { _, title ->
             updateContentDescription()
             onTitleChanged?.invoke(title)
         },
@@ -73,20 +73,20 @@ internal class CardTitleView @JvmOverloads constructor(
     val titleText: FormattedTextElement = titleTextImpl
     val subTitleTextImpl = FormattedTextElementImpl(
         subTitleView,
-        isEmpty = { TextUtils.isEmpty(it.text) },
-        onTitleChanged = { _, subTitle ->
+        isViewValid = { TextUtils.isEmpty(it.text) },
+        onBeforeSetText = { _, subTitle ->
             updateContentDescription()
             onSubTitleChanged?.invoke(subTitle)
         },
-        onTitleUpdated = { _, subTitle ->
+        onAfterSetText = { _, subTitle ->
             updateContentDescription()
             onSubTitleChanged?.invoke(subTitle)
         },
     )
     val subTitleText: FormattedTextElement = subTitleTextImpl
     private var enabledTintColor: Int
-    private val defaultTintColor: Int = ColorUtils.resolveColorAttr(context, primitivesR.attr.colorIconDefault)
-    private val disabledTintColor: Int = ColorUtils.resolveColorAttr(context, primitivesR.attr.colorIconDisabled)
+    private val defaultTintColor: Int = getThemeColor(context, primitivesR.attr.colorIconDefault)
+    private val disabledTintColor: Int = getThemeColor(context, primitivesR.attr.colorIconDisabled)
 
     internal var onTitleChanged: ((CharSequence?) -> Unit)? = null
     internal var onSubTitleChanged: ((CharSequence?) -> Unit)? = null
@@ -145,26 +145,26 @@ internal class CardTitleView @JvmOverloads constructor(
         // The enabled tint must be assigned before the attributes are read, so the attribute
         // default and setEnabled have a value to use.
         enabledTintColor = defaultTintColor
-        val styleAttrs = R.styleable.CardTitleView
+        val styleAttrs = R.styleable.res8
         // These setters fire the change callbacks and updateContentDescription during
         // construction. Every property they touch, such as actionButtonType and isCheckableCard,
         // must be declared above this block so it is already initialized.
-        withStyledAttributes(attrs, styleAttrs) {
-            titleText.text = getString(R.styleable.CardTitleView_cardTitle)
-            titleText.hint = getString(R.styleable.CardTitleView_cardTitleHint)
-            subTitleText.text = getString(R.styleable.CardTitleView_cardSubTitle)
-            subTitleText.hint = getString(R.styleable.CardTitleView_cardSubTitleHint)
+        context.withStyledAttributes(attrs, styleAttrs) {
+            titleText.text = getString(R.styleable.res17)
+            titleText.hint = getString(R.styleable.res16)
+            subTitleText.text = getString(R.styleable.res11)
+            subTitleText.hint = getString(R.styleable.res18)
             // A resource id of 0 means the attribute is absent, and the icon callback ignores it.
-            titleIcon.setIconResId(getResourceId(R.styleable.CardTitleView_cardTitleActionIconSrc, 0))
-            titleIcon.contentDescription = getString(R.styleable.CardTitleView_cardTitleActionIconContentDescription)
+            titleIcon.iconResId = (getResourceId(R.styleable.res20, 0))
+            titleIcon.contentDescription = getString(R.styleable.res19)
             // The tint from XML becomes the enabled tint that setEnabled(true) restores later.
-            enabledTintColor = getColor(R.styleable.CardTitleView_cardTitleActionIconTint, defaultTintColor)
+            enabledTintColor = getColor(R.styleable.res31, defaultTintColor)
             val tintColor = enabledTintColor
-            titleIconImpl.setTint(tintColor)
+            titleIconImpl.applyTint(tintColor)
             // The button text is applied after the icon, so a non-empty text attribute overrides
             // an icon attribute and the text button is shown.
-            titleActionButtonText = getString(R.styleable.CardTitleView_cardTitleActionText)
-            titleActionButtonCd = getString(R.styleable.CardTitleView_cardTitleActionTextContentDescription)
+            titleActionButtonText = getString(R.styleable.res34)
+            titleActionButtonCd = getString(R.styleable.res15)
         }
 
         titleActionIcon.setOnClickListener {
@@ -243,9 +243,9 @@ internal class CardTitleView @JvmOverloads constructor(
         // The disabled tint replaces the enabled tint while the view is disabled. enabledTintColor
         // is kept, so re-enabling restores the XML or default color.
         if (enabled) {
-            titleIcon.setTint(enabledTintColor)
+            titleIcon.applyTint(enabledTintColor)
         } else {
-            titleIcon.setTint(disabledTintColor)
+            titleIcon.applyTint(disabledTintColor)
         }
     }
 
@@ -301,7 +301,7 @@ internal class CardTitleView @JvmOverloads constructor(
 
         companion object {
             @JvmField
-            val CREATOR: Creator<SavedState> = object : Creator<SavedState> {
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(source: Parcel): SavedState {
                     // The three nested states were always written non-null by onSaveInstanceState,
                     // so a null here means the parcel does not match the write order.

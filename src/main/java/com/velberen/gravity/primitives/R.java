@@ -2,6 +2,40 @@ package com.velberen.gravity.primitives;
 
 public final class R {
   public static final class attr {
+    public static int enabledIconColor = 0x7f042200;
+
+    public static int disabledIconColor = 0x7f042201;
+
+    public static int defaultCardBackgroundColor = 0x7f042202;
+
+    public static int disabledCardBackgroundColor = 0x7f042203;
+
+    public static int informationalStripeColor = 0x7f042204;
+
+    public static int criticalStripeColor = 0x7f042205;
+
+    public static int warningStripeColor = 0x7f042206;
+
+    public static int favorableStripeColor = 0x7f042207;
+
+    public static int stripeEnabledColor = 0x7f042208;
+
+    public static int noneRadius = 0x7f042209;
+
+    public static int tinyRadius = 0x7f04220a;
+
+    public static int smallRadius = 0x7f04220b;
+
+    public static int mediumRadius = 0x7f04220c;
+
+    public static int largeRadius = 0x7f04220d;
+
+    public static int extraLargeRadius = 0x7f04220e;
+
+    public static int colorIconDefault = 0x7f04220f;
+
+    public static int colorIconDisabled = 0x7f042210;
+
     public static int MediaBrowserCompat = 0x7f04c000;
 
     public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f04c001;
@@ -197,6 +231,10 @@ public final class R {
   }
 
   public static final class color {
+    public static int cardBorderStroke = 0x7f062200;
+
+    public static int cardElevationStroke = 0x7f062201;
+
     public static int colorPrimary = 0x7f06c800;
 
     public static int colorSecondaryAccent = 0x7f06c801;
@@ -240,6 +278,10 @@ public final class R {
     public static int divider_margin = 0x7f072200;
 
     public static int labelSpacerHeight = 0x7f072201;
+
+    public static int cardActionSpacing = 0x7f072202;
+
+    public static int cardElevation = 0x7f072203;
 
     public static int radioButtonPadding = 0x7f077509;
 
