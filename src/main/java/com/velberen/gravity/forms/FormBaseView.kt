@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.velberen.gravity.compose.forms.HelperTextType
 import com.velberen.gravity.forms.elements.FieldLabel
 import com.velberen.gravity.forms.elements.FormBorderView
 import com.velberen.gravity.utils.elements.TextElement
@@ -34,41 +35,41 @@ abstract class FormBaseView @JvmOverloads constructor(
   /**
    *  Views from the form to customize.
    */
-  protected val containerFrame: FrameLayout = inflatedView.findViewById(R.id.contentLayout)
+  protected val containerFrame: FrameLayout = inflatedView.requireViewById(R.id.formsIdResource_3a4)
 
   /**
    *  Field Label
    */
-  val fieldLabel: FieldLabel = inflatedView.findViewById(R.id.formsTitle)
+  val fieldLabel: FieldLabel = inflatedView.requireViewById(R.id.formsIdResource_3ae)
 
   /**
    *  Primary Helper Text
    */
-  protected val primaryHelper: HelperText = inflatedView.findViewById(R.id.formsSubtitle)
+  protected val primaryHelper: HelperText = inflatedView.requireViewById(R.id.formsIdResource_3ab)
   val primaryHelperText: TextElement = primaryHelper.textElement
 
   /**
    *  Secondary Helper Text
    */
-  protected val secondaryHelper: HelperText = inflatedView.findViewById(R.id.formsSubtitle2)
+  protected val secondaryHelper: HelperText = inflatedView.requireViewById(R.id.formsIdResource_3ad)
   val secondaryHelperText: TextElement = secondaryHelper.textElement
 
   /**
    *  Error Text
    */
-  protected val errorHelper: HelperText = inflatedView.findViewById(R.id.formsId)
+  protected val errorHelper: HelperText = inflatedView.requireViewById(R.id.formsIdResource_3a9)
   val errorHelperText: TextElement = errorHelper.textElement
 
   /**
    *  Secondary Error Text
    */
-  protected val secondaryErrorHelper: HelperText = inflatedView.findViewById(R.id.formsId2)
+  protected val secondaryErrorHelper: HelperText = inflatedView.requireViewById(R.id.formsIdResource_3aa)
   val secondaryErrorHelperText: TextElement = secondaryErrorHelper.textElement
 
   /**
    *  Border View
    */
-  val borderView: FormBorderView = inflatedView.findViewById(R.id.background_image)
+  val borderView: FormBorderView = inflatedView.requireViewById(R.id.formsIdResource_3a1)
 
   private var pendingError = false
   private var isErrorSuspended = false
@@ -116,7 +117,7 @@ abstract class FormBaseView @JvmOverloads constructor(
       field = value
 
       borderView.isReadOnly = field
-      fieldLabel.readOnly = field
+      fieldLabel.isReadOnly = field
       primaryHelper.isReadOnly = field
       errorHelper.isReadOnly = field
       secondaryHelper.isReadOnly = field

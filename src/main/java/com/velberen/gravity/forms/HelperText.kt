@@ -12,8 +12,9 @@ import com.velberen.gravity.primitives.R as PrimitivesR
 import com.velberen.gravity.utils.elements.TextElement
 import com.velberen.gravity.utils.elements.TextElementImpl
 import com.velberen.gravity.utils.elements.TintableIconElementImpl
-import com.velberen.gravity.utils.extensions.resolveResourceId
-import com.velberen.gravity.utils.extensions.withStyledAttributes
+import androidx.core.content.withStyledAttributes
+import com.velberen.colors.ktx.getThemeColor
+import com.velberen.gravity.compose.forms.HelperTextType
 
 /**
  * Supporting visual indicator for a form state (error, warning, read-only, etc.), made of a text
@@ -31,25 +32,25 @@ class HelperText @JvmOverloads constructor(
     @JvmField var defStyleAttr: Int = 0
 ) : LinearLayout(context, attributeSet, defStyleAttr) {
 
-    private var inflatedView: View = inflate(context, R.layout.formtextview, this)
+    private var inflatedView: View = inflate(context, R.layout.formsLayoutResource_121, this)
 
-    private val formTextView: FormTextView = inflatedView.findViewById(R.id.helperTextTv)
+    private val formTextView: FormTextView = inflatedView.requireViewById(R.id.formsIdResource_3b0)
 
-    private val errorLabel: String = resources.getString(R.string.error_state)
-    private val favorableLabel: String = resources.getString(R.string.favorable_state)
-    private val warningLabel: String = resources.getString(R.string.warning_state)
-    private val informationalLabel: String = resources.getString(R.string.informational_state)
-    private val readOnlyLabel: String = resources.getString(R.string.read_only_state)
+    private val errorLabel: String = resources.getString(R.string.formsStringResource)
+    private val favorableLabel: String = resources.getString(R.string.formsStringResource_50e)
+    private val warningLabel: String = resources.getString(R.string.formsStringResource_525)
+    private val informationalLabel: String = resources.getString(R.string.formsStringResource_51a)
+    private val readOnlyLabel: String = resources.getString(R.string.formsStringResource_521)
 
-    val textElement: TextElement = TextElementImpl(formTextView, isTextEmpty = {
+    val textElement: TextElement = TextElementImpl(formTextView, visibilityPredicate = {
         it.text.isNullOrEmpty()
-    }, refreshOnTextChange = { _, _ ->
+    }, onTextChangedCallback = { _, _ ->
         updateContentDescription()
-    }, refreshAccessibility = { _, _ ->
+    }, onContentDescriptionChangedCallback = { _, _ ->
         updateContentDescription()
     })
 
-    private var iconView: ImageView = inflatedView.findViewById(R.id.helperTextIconView)
+    private var iconView: ImageView = inflatedView.requireViewById(R.id.formsIdResource_3af)
 
     private val tintableIcon: TintableIconElementImpl = TintableIconElementImpl(iconView)
 
@@ -65,7 +66,7 @@ class HelperText @JvmOverloads constructor(
     var isError: Boolean = false
         set(value) {
             field = value
-            formTextView.setError(value)
+            formTextView.isError = value
             updateTextColor()
             updateIconVisibility()
 
@@ -93,7 +94,7 @@ class HelperText @JvmOverloads constructor(
     var isReadOnly: Boolean = false
         set(value) {
             field = value
-            formTextView.setReadOnly(value)
+            formTextView.isReadOnly = value
             updateTextColor()
             updateContentDescription()
         }
@@ -111,19 +112,19 @@ class HelperText @JvmOverloads constructor(
         // Start as a horizontal linearlayout
         orientation = HORIZONTAL
 
-        withStyledAttributes(attributeSet, R.styleable.HelperText) {
-            textElement.label = getString(R.styleable.HelperText_label)
-            textElement.hint = getString(R.styleable.HelperText_hint)
-            val type = getInt(R.styleable.HelperText_helperTextType, 0)
+        context.withStyledAttributes(attributeSet, R.styleable.formsStyleable_a12) {
+            textElement.text = getString(R.styleable.formsStyleableIndex1First)
+            textElement.hint = getString(R.styleable.formsStyleableIndex2First)
+            val type = getInt(R.styleable.formsStyleableIndex3First, 0)
             // The attribute value indexes the enum by declaration order, so reordering
             // HelperTextType entries changes what existing layouts mean, and a value outside the
             // range throws.
             helperTextType = HelperTextType.entries[type]
             // This calls the overridden setEnabled, which also enables the inner text and icon
             // views.
-            isEnabled = getBoolean(R.styleable.HelperText_enabled, true)
-            isError = getBoolean(R.styleable.HelperText_isError, false)
-            isReadOnly = getBoolean(R.styleable.HelperText_isReadOnly, false)
+            isEnabled = getBoolean(R.styleable.formsStyleableIndex0Fourth, true)
+            isError = getBoolean(R.styleable.formsStyleableIndex4First, false)
+            isReadOnly = getBoolean(R.styleable.formsStyleableIndex5First, false)
         }
     }
 
@@ -139,9 +140,9 @@ class HelperText @JvmOverloads constructor(
 
     private fun updateIconResource() {
         val iconRes = when (helperTextType) {
-            HelperTextType.FAVORABLE -> IconsR.drawable.ic_done_large
-            HelperTextType.INFORMATIONAL -> IconsR.drawable.ic_bubble_info
-            else -> IconsR.drawable.ic_bubble_warning
+            HelperTextType.FAVORABLE -> IconsR.drawable.ic_favorable
+            HelperTextType.INFORMATIONAL -> IconsR.drawable.ic_informational
+            else -> IconsR.drawable.ic_alert
         }
 
         iconView.setImageResource(iconRes)
@@ -163,9 +164,9 @@ class HelperText @JvmOverloads constructor(
 
         // The resolved color is used for both the text and the icon tint, so the icon always
         // matches the text in every state.
-        val textColor = resolveResourceId(context, textColorAttributeId)
+        val textColor = getThemeColor(context, textColorAttributeId)
         formTextView.setTextColor(textColor)
-        tintableIcon.setTintColor(textColor)
+        tintableIcon.applyTint(textColor)
     }
 
     override fun setEnabled(enabled: Boolean) {

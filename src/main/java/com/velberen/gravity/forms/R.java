@@ -72,6 +72,9 @@ public final class R {
         public static int formsStringResource_50f = 0x7f14050f;
         public static int formsStringResource_515 = 0x7f140515;
         public static int formsStringResource_525 = 0x7f140525;
+        public static int formsTitleResource = 0x7f142200;
+        public static int formsSubtitleResource = 0x7f142201;
+        public static int formsHintTextResource = 0x7f142202;
         public static int formsStringResource_51a = 0x7f14051a;
         public static int formsStringResource = 0x7f14050d;
         public static int formsStringResource_521 = 0x7f140521;

@@ -36,6 +36,22 @@ public final class R {
 
     public static int colorIconDisabled = 0x7f042210;
 
+    public static int optionalLabelColor = 0x7f042211;
+
+    public static int optionalLabelColorDisabled = 0x7f042212;
+
+    public static int textColorError = 0x7f042213;
+
+    public static int textColorDisabled = 0x7f042214;
+
+    public static int textColorWarning = 0x7f042215;
+
+    public static int textColorFavorable = 0x7f042216;
+
+    public static int textColorInformational = 0x7f042217;
+
+    public static int textColorDefault = 0x7f042218;
+
     public static int MediaBrowserCompat = 0x7f04c000;
 
     public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f04c001;

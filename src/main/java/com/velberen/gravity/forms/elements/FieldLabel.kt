@@ -18,11 +18,11 @@ import android.view.ViewConfiguration
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.forms.R
 import com.velberen.gravity.utils.elements.TextElement
 import com.velberen.gravity.utils.elements.TextElementImpl
-import com.velberen.gravity.utils.extensions.withStyledAttributes
+import androidx.core.content.withStyledAttributes
 
 import java.lang.reflect.Method
 
@@ -35,8 +35,8 @@ class FieldLabel @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-  private val inflated: View = inflate(context, R.layout.field_label, this)
-  private val labelView: FormTextView = inflated.findViewById(R.id.label)
+  private val inflated: View = inflate(context, R.layout.formsLayoutResource_11d, this)
+  private val labelView: FormTextView = inflated.requireViewById(R.id.formsIdResource_3b1)
 
   private var variant = LabelVariant.FIELD
     set(value) {
@@ -53,7 +53,7 @@ class FieldLabel @JvmOverloads constructor(
   internal var isReadOnly: Boolean = false
     set(value) {
       field = value
-      labelView.readOnly = value
+      labelView.isReadOnly = value
     }
 
   internal var isActive = true
@@ -73,19 +73,19 @@ class FieldLabel @JvmOverloads constructor(
 
   private val textElement: TextElement = TextElementImpl(
     textView = labelView,
-    isEmpty = { it.getText().isNullOrEmpty() },
-    notifyUpdate = { _, _ -> updateContentDescription() }
+    visibilityPredicate = { it.text.isNullOrEmpty() },
+    onHintChangedCallback = { _, _ -> updateContentDescription() }
   )
 
   private var onContentUpdated: () -> Unit = {}
 
   init {
-    withStyledAttributes(attrs, R.styleable.formsStyleableAttributes) {
-      variant = LabelVariant.entries[getInt(R.styleable.variant, 0)]
-      isEnabled = getBoolean(R.styleable.enabled, true)
-      isReadOnly = getBoolean(R.styleable.readOnly, false)
-      text = getString(R.styleable.text).orEmpty()
-      isOptional = getBoolean(R.styleable.optional, false)
+    context.withStyledAttributes(attrs, R.styleable.formsStyleable_7e9) {
+      variant = LabelVariant.entries[getInt(R.styleable.formsStyleableIndex4Third, 0)]
+      isEnabled = getBoolean(R.styleable.formsStyleableIndex0Third, true)
+      isReadOnly = getBoolean(R.styleable.formsStyleableIndex3Third, false)
+      text = getString(R.styleable.formsStyleableIndex1Third).orEmpty()
+      isOptional = getBoolean(R.styleable.formsStyleableIndex2Third, false)
     }
   }
 
@@ -104,7 +104,7 @@ class FieldLabel @JvmOverloads constructor(
   }
 
   private fun updateContentDescription() {
-    val hint = textElement.getHint() ?: textElement.getText().orEmpty()
+    val hint = textElement.hint ?: textElement.text ?: ""
 
     contentDescription = StringBuilder().append(hint)
     onContentUpdated.invoke()
@@ -114,13 +114,13 @@ class FieldLabel @JvmOverloads constructor(
     if (isOptional) {
       val ssb = SpannableStringBuilder()
 
-      val colorSpan = SpannableString(resources.getString(R.string.field_optional))
+      val colorSpan = SpannableString(resources.getString(R.string.formsStringResource_50f))
       val stateId: Int = if (isActive) {
         com.velberen.gravity.primitives.R.attr.optionalLabelColor
       } else {
         com.velberen.gravity.primitives.R.attr.optionalLabelColorDisabled
       }
-      val labelColor = ColorUtils.resolveColor(context, stateId)
+      val labelColor = getThemeColor(context, stateId)
 
       val styleSpan = StyleSpan(Typeface.NORMAL)
 
@@ -142,9 +142,9 @@ class FieldLabel @JvmOverloads constructor(
       )
       ssb.append((decoded[0] as String).intern())
       ssb.append(colorSpan)
-      textElement.setHint(ssb)
+      textElement.hint = ssb
     } else {
-      textElement.setHint(text)
+      textElement.hint = text
     }
     invalidate()
   }

@@ -30,7 +30,11 @@ constructor(
      * Called when the content description is changed. It provides the old and new
      * content description values.
      */
-    var onContentDescriptionChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null
+    var onContentDescriptionChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null,
+    /**
+     * Called when the hint is changed, with the old and new hint.
+     */
+    var onHintChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null
 ) : ParcelableElement,
     TextElement {
 
@@ -59,7 +63,9 @@ constructor(
     override var hint: CharSequence?
         get() = textView.hint
         set(value) {
+            val oldValue = textView.hint
             textView.hint = value
+            onHintChangedCallback?.invoke(oldValue, value)
         }
 
     override fun saveState(): Parcelable =

@@ -16,8 +16,7 @@ internal fun View.findTextElement(@IdRes id: Int): TextElementImpl =
     TextElementImpl(requireViewById(id), visibilityPredicate = ::isEmptyText)
 
 /**
- * Same as findTextElement, with an optional callback that receives the old and new text; the
- * element reports no hint changes, so onHintChanged is not called.
+ * Same as findTextElement, with optional callbacks that receive the old and new text or hint.
  */
 internal fun View.findTextElementWithCallbacks(@IdRes id: Int,
                                                onTextChanged: ((oldText: CharSequence?,
@@ -25,4 +24,4 @@ internal fun View.findTextElementWithCallbacks(@IdRes id: Int,
                                                onHintChanged: ((oldHint: CharSequence?,
                                                                 newHint: CharSequence?) -> Unit)?) =
     TextElementImpl(requireViewById(id), visibilityPredicate = ::isEmptyText,
-        onTextChangedCallback = onTextChanged)
+        onTextChangedCallback = onTextChanged, onHintChangedCallback = onHintChanged)
