@@ -65,18 +65,18 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
         int parity = next % 2;
         super.restoreState(savedInstanceState);
         EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
-        ActivityOffersPrescreenOptOutBinding binding = (ActivityOffersPrescreenOptOutBinding) ActivityOffersPrescreenOptOutBinding.inflateBinding(
+        ActivityOffersPrescreenOptOutBinding binding = (ActivityOffersPrescreenOptOutBinding) ActivityOffersPrescreenOptOutBinding.create(
                 new Object[]{getLayoutInflater()}, 152257569, -152257569, (int) System.currentTimeMillis());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         setComposeView(binding.composeView);
 
-        descriptionView = binding.descriptionView;
+        descriptionView = binding.textView1;
         AnalyticsWrapper.trackStringResource(com.velberen.credittracker.R.string.DynamicRangeConversions);
 
-        Utils.execute(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
+        Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                 (int) System.currentTimeMillis());
-        setHeaderTitle("");
+        setScreenTitle("");
         setupLinkText();
         int last = flowSeed + 123;
         flowMark = last % 128;
@@ -95,7 +95,7 @@ public class PreScreenOptOutActivity extends Hilt_PreScreenOptOutActivity implem
         String text = linkText;
         args[0] = this;
         args[1] = text;
-        Utils.execute(args, 2047552565, -2047552553, (int) System.currentTimeMillis());
+        Utils.dispatch(args, 2047552565, -2047552553, (int) System.currentTimeMillis());
         int last = flowSeed + 5;
         flowMark = last % 128;
         int lastParity = last % 2;
