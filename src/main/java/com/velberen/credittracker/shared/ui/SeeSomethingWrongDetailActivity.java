@@ -29,6 +29,7 @@ import com.velberen.credittracker.api.model.seesomethingwrong.SeeSomethingWrongD
 import com.velberen.credittracker.databinding.ActivitySeeSomethingWrongDetailsBinding;
 import com.velberen.credittracker.shared.util.AnalyticsLinkMovementMethod;
 import com.velberen.credittracker.shared.util.AnalyticsUtils;
+import com.velberen.credittracker.shared.util.AnalyticsWrapper;
 import com.velberen.credittracker.shared.util.JsonUtil;
 import com.velberen.credittracker.shared.util.Utils;
 
@@ -58,12 +59,12 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
         stateA = i0 % 128;
         int i1 = i0 % 2;
         overridePendingTransition(0, 0);
-        EdgeToEdge.ICustomTabsCallbackStub(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
+        EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
         super.restoreState(savedInstanceState);
         ActivitySeeSomethingWrongDetailsBinding inflate = ActivitySeeSomethingWrongDetailsBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) ActivitySeeSomethingWrongDetailsBinding.resolveRoot(new Object[]{inflate}, 799335127, -799335127, System.identityHashCode(inflate)));
+        setContentView((LinearLayout) ActivitySeeSomethingWrongDetailsBinding.rootDispatch(new Object[]{inflate}, 799335127, -799335127, System.identityHashCode(inflate)));
         setComposeView(inflate.composeView);
-        this.linksContainer = inflate.linksContainer;
+        this.linksContainer = inflate.container;
         this.descriptionView = inflate.textView;
         int[] iArr = {};
         byte[] bArr = {0, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0, 1};
@@ -71,13 +72,13 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
         decryptValue(iArr, true, bArr, objArr);
         SeeSomethingWrongDetails seeSomethingWrongDetails = (SeeSomethingWrongDetails) JsonUtil.fromJson(this, getIntent().getData().getQueryParameter(((String) objArr[0]).intern()), SeeSomethingWrongDetails.class);
         Object[] startupArgs = new Object[2];
-        startupArgs[0] = getScreenName();
-        startupArgs[1] = getScreenClassName();
-        Utils.logStartup(startupArgs, -1499455171, 1499455181, (int) System.currentTimeMillis());
+        startupArgs[0] = getTopInsetView();
+        startupArgs[1] = getBottomInsetView();
+        Utils.dispatch(startupArgs, -1499455171, 1499455181, (int) System.currentTimeMillis());
         setScreenTitle(seeSomethingWrongDetails.getTitle());
         this.descriptionView.setText(Html.fromHtml(seeSomethingWrongDetails.getDescription()));
         this.descriptionView.setMovementMethod((MovementMethod) AnalyticsLinkMovementMethod.create(new Object[0], 1580713150, -1580713150, (int) System.currentTimeMillis()));
-        AnalyticsUtils.trackTitle(seeSomethingWrongDetails.getTitle());
+        AnalyticsWrapper.trackScreenName(seeSomethingWrongDetails.getTitle());
         if (seeSomethingWrongDetails.getIconLinkSections() != null) {
             int i3 = stateA + 95;
             stateB = i3 % 128;
@@ -286,7 +287,7 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
             @Override
             public void onClick(View view) {
                 int i2 = 2 % 2;
-                AnalyticsUtils.trackUrlLink(url.toString());
+                AnalyticsUtils.trackLinkClick(url.toString());
                 int seed = TextUtils.lastIndexOf("", '0', 0) + 36654;
                 char[] chars = {};
                 Object[] result = new Object[1];
@@ -429,7 +430,7 @@ public class SeeSomethingWrongDetailActivity extends Hilt_SeeSomethingWrongDetai
             @Override
             public void onClick(View view) {
                 int i2 = 2 % 2;
-                AnalyticsUtils.trackPhoneLink(new Object[]{url.toString()}, 64331298, -64331298, (int) System.currentTimeMillis());
+                AnalyticsUtils.trackLinkClick(url.toString());
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 int seed = currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1;
                 char[] chars = {};

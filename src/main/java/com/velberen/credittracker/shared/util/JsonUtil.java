@@ -340,4 +340,13 @@ public class JsonUtil
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The clazz a JSON object text holds, or null where the text is no such object. */
+    public static <T> T fromJson(final Context context, final String json, final Class<T> clazz) {
+        try {
+            return new ObjectMapper().readValue(json, clazz);
+        } catch (IOException | IllegalArgumentException error) {
+            return null;
+        }
+    }
 }
