@@ -28,13 +28,11 @@ public final class PersonalInfoFormView$$ExternalSyntheticLambda0 implements Vie
         // form.
         PersonalInfoFormView formView = parent.view;
         if (i3 != 0) {
-            PersonalInfoFormView.dispatch(new Object[]{formView, focusedView, Boolean.valueOf(hasFocus)},
-                    -1648924646, 1648924646, System.identityHashCode(formView));
+            formView.handleFocusChange(focusedView, hasFocus);
             ((Object) null).hashCode();
             throw null;
         }
-        PersonalInfoFormView.dispatch(new Object[]{formView, focusedView, Boolean.valueOf(hasFocus)},
-                -1648924646, 1648924646, System.identityHashCode(formView));
+        formView.handleFocusChange(focusedView, hasFocus);
         int i4 = state + 107;
         stateIndex = i4 % 128;
         int i5 = i4 % 2;

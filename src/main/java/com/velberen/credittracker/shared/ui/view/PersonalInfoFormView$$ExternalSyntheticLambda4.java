@@ -36,12 +36,10 @@ public final class PersonalInfoFormView$$ExternalSyntheticLambda4 implements Run
         int i2 = (i1 & ~9 | ~i1 & 9) - ~-(-((i1 & 9) << 1)) - 1;
         state = i2 % 128;
         if (i2 % 2 != 0) {
-            PersonalInfoFormView.dispatch(new Object[]{parent.formView, parent.view}, 185678008, -185678005,
-                    (int) System.currentTimeMillis());
+            PersonalInfoFormView.hideKeyboardFor(parent.formView, parent.view);
             int i3 = 24 / 0;
         } else {
-            PersonalInfoFormView.dispatch(new Object[]{parent.formView, parent.view}, 185678008, -185678005,
-                    (int) System.currentTimeMillis());
+            PersonalInfoFormView.hideKeyboardFor(parent.formView, parent.view);
         }
         return null;
     }
