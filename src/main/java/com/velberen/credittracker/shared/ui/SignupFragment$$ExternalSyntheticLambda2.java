@@ -3,7 +3,7 @@ package com.velberen.credittracker.shared.ui;
 import android.view.View;
 
 /**
- * Click listener that forwards every click on its view to SignupFragment.lambda$onViewCreated$1
+ * Click listener that forwards every click on its view to SignupFragment.notifyStateChangedOf
  * for the captured fragment.
  */
 public final /* synthetic */ class SignupFragment$$ExternalSyntheticLambda2 implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final /* synthetic */ class SignupFragment$$ExternalSyntheticLambda2 impl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SignupFragment.lambda$onViewCreated$1(this.f$0);
+        SignupFragment.notifyStateChangedOf(this.f$0);
     }
 }

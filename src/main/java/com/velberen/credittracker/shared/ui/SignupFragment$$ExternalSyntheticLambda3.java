@@ -1,7 +1,7 @@
 package com.velberen.credittracker.shared.ui;
 
 /**
- * Runnable that calls SignupFragment.lambda$onViewCreated$0 for the captured fragment whenever it
+ * Runnable that calls SignupFragment.logAndFocusOf for the captured fragment whenever it
  * is run.
  */
 public final /* synthetic */ class SignupFragment$$ExternalSyntheticLambda3 implements Runnable {
@@ -13,6 +13,6 @@ public final /* synthetic */ class SignupFragment$$ExternalSyntheticLambda3 impl
 
     @Override // java.lang.Runnable
     public final void run() {
-        SignupFragment.lambda$onViewCreated$0(this.f$0);
+        SignupFragment.logAndFocusOf(this.f$0);
     }
 }
