@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velberen.credittracker.api.model.appversion.Version;
@@ -38,6 +41,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's shared helpers: dates, links, text fields, keyboard, insets and the small formatting of
@@ -363,18 +369,28 @@ public final class Utils {
     }
 
     /**
-     * ComponentActionHandler's ShowPopup: the experience as a popover modal over the activity's screen.
-     * Pending: its composables (UtilsShowAsPopoverModal21, PopoverModal) are not in the build yet.
+     * ComponentActionHandler's ShowPopup: the experience as a popover modal over the activity's screen
+     * (a compose view added to its content, which the modal takes off again when dismissed).
      */
     public static void showPopup(FragmentActivity activity, Experience experience, ComponentViewListener listener) {
-        throw new UnsupportedOperationException("popover: its composables are not in the build yet");
+        ViewGroup parent = activity.findViewById(android.R.id.content);
+        ComposeView popover = new ComposeView(activity);
+        UtilsShowAsPopoverModal21 content = new UtilsShowAsPopoverModal21(parent, popover, experience, listener);
+        popover.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            content.invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+        parent.addView(popover);
+        popoverView = popover;
     }
 
-    /**
-     * ComponentActionHandler's CloseOverheadView: takes the popover off the screen. showPopup can't
-     * show one yet, so none stands there.
-     */
+    /** ComponentActionHandler's CloseOverheadView: takes the popover showPopup added off the screen. */
     public static void dismissOverlay() {
+        View popover = popoverView;
+        popoverView = null;
+        if (popover != null && popover.getParent() instanceof ViewGroup) {
+            ((ViewGroup) popover.getParent()).removeView(popover);
+        }
     }
 
     /**
@@ -383,4 +399,7 @@ public final class Utils {
      */
     public static void hideBottomSheet() {
     }
+
+    /** The popover showPopup last added, which dismissOverlay takes off. */
+    private static View popoverView;
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velberen.credittracker.api.model.page.Experience
 import com.velberen.credittracker.shared.ui.ComponentViewListener
-import com.velberen.credittracker.shared.ui.components.PopoverModalComposable
+import com.velberen.credittracker.shared.ui.components.PopoverModal
 import com.velberen.credittracker.shared.ui.viewmodel.popovermodal.PopoverModalViewModel
 
 internal class UtilsShowAsPopoverModal21(
@@ -30,7 +30,7 @@ internal class UtilsShowAsPopoverModal21(
             factory = null,
             extras = CreationExtras.Empty
         )
-        PopoverModalComposable(modalParent, popOverComposeView, experience, eventListener, modalViewModel)
+        PopoverModal(modalParent, popOverComposeView, experience, eventListener, modalViewModel)
         val effect = remember(viewModelStoreOwner) {
             UtilsShowAsPopoverModal21ExternalSyntheticLambda0(viewModelStoreOwner)
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.velberen.credittracker.api.model.page.Experience
+import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.ui.decorator.PopoverModalDecorator.CloseButtonConfig
 import com.velberen.credittracker.shared.ui.viewmodel.popovermodal.PopoverModalViewModel
@@ -40,7 +41,7 @@ fun PopoverModal(
     listener: ComponentViewListener,
     viewModel: PopoverModalViewModel
 ) {
-    val state by viewModel.store().collectAsState()
+    val state by viewModel.viewState.collectAsState()
 
     val lifecycleScope = rememberCoroutineScope()
 
@@ -51,10 +52,10 @@ fun PopoverModal(
                     val cardConfig = decorator.cardConfig
                     Card(
                         modifier = Modifier
-                            .size(cardConfig.size)
-                            .background(colorResource(cardConfig.colorId), cardConfig.shape)
-                            .padding(cardConfig.padding)
-                            .testTag(cardConfig.label),
+                            .widthIn(max = cardConfig.maxWidth)
+                            .background(colorResource(cardConfig.backgroundColorRes), cardConfig.shape)
+                            .padding(cardConfig.contentPadding)
+                            .testTag(cardConfig.contentDescriptionRes),
                         shape = cardConfig.shape,
                         elevation = cardConfig.elevation
                     ) {
@@ -68,10 +69,9 @@ fun PopoverModal(
                             modifier = Modifier.padding(10.dp, 10.dp, 10.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            ComponentView(
-                                experience = experience,
-                                viewListener = listener
-                            ).Setup(ContentPaddingModifier = Modifier)
+                            experience.components?.forEach { component ->
+                                RenderComponent(data = ComponentData(component = component, listener = listener))
+                            }
                         }
                     }
                 },
@@ -106,15 +106,15 @@ private fun CloseButton(
     Box(
         modifier = Modifier
             .padding(buttonConfig.padding)
-            .testTag(buttonConfig.label),
+            .testTag(buttonConfig.contentDescriptionRes),
         contentAlignment = buttonConfig.alignment
     ) {
         Image(
-            painter = painterResource(buttonConfig.getIconRes()),
-            contentDescription = stringResource(buttonConfig.getTextResValue()),
+            painter = painterResource(buttonConfig.iconRes),
+            contentDescription = stringResource(buttonConfig.labelRes),
             modifier = Modifier
                 .clickable { onAction(UpdateModalOpenState()) }
-                .testTag(buttonConfig.iconLabel)
+                .testTag(buttonConfig.textRes)
         )
     }
 }
