@@ -136,16 +136,15 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 			Object[] rootArgs = new Object[1];
 			ActivityCreditHistoryBinding inflate = ActivityCreditHistoryBinding.inflate(getLayoutInflater());
 			rootArgs[0] = inflate;
-			setContentView((LinearLayout) ActivityCreditHistoryBinding.dispatchRoot(rootArgs, -1784879496, 1784879496,
-					System.identityHashCode(inflate)));
-			setupToolbar(inflate.toolbar);
-			this.scoreView = inflate.scoreText;
-			this.headerView = inflate.headerText;
+			setContentView(inflate.getRoot());
+			setComposeView(inflate.composeView);
+			this.scoreView = inflate.textPrimary;
+			this.headerView = inflate.textSecondary;
 			this.detailView = inflate.detailText;
-			this.viewPager = inflate.viewPager;
+			this.viewPager = inflate.pager;
 			this.indicatorLayout = inflate.indicatorLayout;
-			this.yearView = inflate.yearText;
-			Utils.dispatch(new Object[]{primaryComponent(), secondaryComponent()}, -1499455171, 1499455181,
+			this.yearView = inflate.textTertiary;
+			Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
 					(int) System.currentTimeMillis());
 			setScreenTitle(getString(R.string.credit_history_title));
 			Intent intent = getIntent();
@@ -251,7 +250,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 			CreditHistoryPagerAdapter creditHistoryPagerAdapter = new CreditHistoryPagerAdapter(this, groupByYear);
 			creditHistoryPagerAdapter.setValueListener(new ScoreSelectedListener(this));
 			this.viewPager.setAdapter(creditHistoryPagerAdapter);
-			this.viewPager.a(new YearPageChangeListener(this, groupByYear));
+			this.viewPager.addOnPageChangeListener(new YearPageChangeListener(this, groupByYear));
 			if (groupByYear.size() != 0) {
 				this.indicatorLayout.setViewPager(this.viewPager);
 				this.viewPager.setCurrentItem(groupByYear.size() - 1);
@@ -462,12 +461,12 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 	}
 
 	@Override
-	public final void onScreenViewed() {
+	public final void onResume() {
 		int i = 2 % 2;
 		int i1 = flowState + 53;
 		flowSeed = i1 % 128;
 		int i2 = i1 % 2;
-		super.onScreenViewed();
+		super.onResume();
 		AnalyticsWrapper.trackStringResource(R.string.analytics_credit_history);
 		int i3 = flowSeed + 53;
 		flowState = i3 % 128;
@@ -572,7 +571,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 				decodeString(i5, i6, c1, out2);
 				textView.setText(String.format(locale, ((String) out2[0]).intern(), formatArgs));
 				int creditScore = scoreHistory.getCreditScore();
-				headerView.setText(ScoreUtils.getScoreLabel(creditScore));
+				headerView.setText(ScoreUtils.getRangeLabelId(creditScore));
 				int i7 = flowSeed + 89;
 				flowState = i7 % 128;
 				int i8 = i7 % 2;
@@ -693,6 +692,10 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 		public final void onValueSelected(Entry entry, int i, Highlight highlight) {
 			dispatchSelection(new Object[]{this, entry, Integer.valueOf(i), highlight}, 95247818, -95247818, i);
 		}
+
+		@Override
+		public final void onNothingSelected() {
+		}
 	}
 
 	static class YearPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -763,17 +766,17 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 		}
 
 		@Override
-		public final void ICustomTabsCallbackStub(int i) {
+		public final void onPageSelected(int i) {
 			dispatchPageEvent(new Object[]{this, Integer.valueOf(i)}, -1913100597, 1913100598, i);
 		}
 
 		@Override
-		public final void ICustomTabsCallback(int i, float f) {
+		public final void onPageScrolled(int i, float f, int offsetPixels) {
 			dispatchPageEvent(new Object[]{this, Integer.valueOf(i), Float.valueOf(f)}, -1813238653, 1813238653, i);
 		}
 
 		@Override
-		public final void ICustomTabsCallback(int i) {
+		public final void onPageScrollStateChanged(int i) {
 			dispatchPageEvent(new Object[]{this, Integer.valueOf(i)}, 1799921543, -1799921541, i);
 		}
 	}
@@ -1048,7 +1051,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 			adapterFlowState = i2 % 128;
 			int i3 = i2 % 2;
 			ChartView chartView = (ChartView) LayoutInflater.from(this.context)
-					.inflate(R.layout.credit_history_chart_page, viewGroup, false);
+					.inflate(R.layout.item_credit_history_chart, viewGroup, false);
 			chartView.setOnChartValueSelectedListener(this.valueListener);
 			viewGroup.addView(chartView);
 			if (i < this.groupedScores.size()) {
@@ -1071,7 +1074,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 				LogInstrumentation.e(logTag, ((String) out[0]).intern());
 			}
 			if (i == this.groupedScores.size() - 1 && this.pendingLast) {
-				chartView.setupMonthAxis();
+				chartView.animateChart();
 				this.pendingLast = false;
 			}
 			return chartView;
@@ -1118,7 +1121,7 @@ public class CreditHistoryActivity extends Hilt_CreditHistoryActivity {
 		}
 
 		@Override
-		public final void ArtificialStackFrames(ViewGroup viewGroup, int i, Object obj) {
+		public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
 			dispatchRemoveView(new Object[]{this, viewGroup, Integer.valueOf(i), obj}, 1026190131, -1026190131, i);
 		}
 
