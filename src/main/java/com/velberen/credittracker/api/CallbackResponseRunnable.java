@@ -10,7 +10,7 @@ public final class CallbackResponseRunnable implements Runnable {
 
     public static Object dispatch(Object[] args, int id, int check, int seed) {
         CallbackResponseRunnable runnable = (CallbackResponseRunnable) args[0];
-        RestClient$30.deliverResponse(new Object[]{runnable.callback, runnable.response}, 2123278145, -2123278145, (int) System.currentTimeMillis());
+        RestClient$30.dispatchResponse(new Object[]{runnable.callback, runnable.response}, 2123278145, -2123278145, (int) System.currentTimeMillis());
         return null;
     }
 

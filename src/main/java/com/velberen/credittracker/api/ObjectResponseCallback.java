@@ -27,7 +27,7 @@ class ObjectResponseCallback implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         // Retrofit may call back off the main thread, so delivery is posted rather than run here.
-        RestClient.getMainHandler().post(new ObjectDeliveryRunnable(response, callback));
+        RestClient.mainHandler.post(new ObjectDeliveryRunnable(response, callback));
     }
 
     /**
@@ -52,11 +52,11 @@ class ObjectResponseCallback implements Callback<Object> {
         if (response.code() == 200) {
             AuthenticationManager.getInstance().onSuccessfulResponse();
         }
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getMessage(response),
-                RestClient.getErrorCode(response), RestClient.getErrorMessage(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), body);
         // Called once per response, after the ApiResponse is fully built.
-        callback.onResponse(apiResponse);
+        callback.onSuccess(apiResponse);
         return null;
     }
 

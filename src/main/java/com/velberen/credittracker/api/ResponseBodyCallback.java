@@ -21,12 +21,12 @@ class ResponseBodyCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
-        RestClient.access$1400().post(new Runnable() {
+        RestClient.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    ApiResponse<String> r = new ApiResponse<>(response.code(), RestClient.getStatusMessage(response), RestClient.getErrorBody(response), RestClient.getErrorMessage(response), response.headers(), response.body().string());
-                    callback.onResponse(r);
+                    ApiResponse<String> r = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body().string());
+                    callback.onSuccess(r);
                 }catch (Exception e) {
                     callback.onError(new ApiResponse<String>(1001));
                 }
@@ -36,7 +36,7 @@ class ResponseBodyCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, final Throwable throwable) {
-        RestClient.deliverFailure(new Object[]{callback, throwable}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{callback, throwable}, 765628110, -765628099, (int) System.currentTimeMillis());
     }
 
 }

@@ -27,10 +27,10 @@ public final class RestClient$$ExternalSyntheticLambda0 implements Interceptor {
             guardState = step % 128;
             // Opaque branch: the odd path fails after running the interceptor.
             if (step % 2 != 0) {
-                RestClient.access$1100(chain);
+                RestClient.addSmartyStreetsHeader(chain);
                 throw null;
             }
-            return RestClient.access$1100(chain);
+            return RestClient.addSmartyStreetsHeader(chain);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -28,7 +28,7 @@ public final class RestClient$$ExternalSyntheticLambda1 implements Runnable {
         int step = ((counter | 0x1d) << 1) - ~-(~counter & 0x1d | counter & ~0x1d) - 1;
         guardState = step % 128;
         int parity = step % 2;
-        RestClient.access$1300(lambda.error, lambda.callback);
+        RestClient.deliverFailure(lambda.error, lambda.callback);
         int next = guardCounter + 85;
         guardState = next % 128;
         int nextParity = next % 2;

@@ -32,7 +32,7 @@ public final class RestClient$$ExternalSyntheticLambda2 implements Runnable {
         int step = (shared & merged) + (merged | shared);
         guardState = step % 128;
         int parity = step % 2;
-        RestClient.access$1200(lambda.response, lambda.callback);
+        RestClient.deliverLoginResponse(lambda.response, lambda.callback);
         int next = guardCounter + 95;
         guardState = next % 128;
         if (next % 2 != 0) {

@@ -22,8 +22,8 @@ class RestClient$1 implements Callback<UnauthenticatedApiResponse> {
     public void onResponse(Call<UnauthenticatedApiResponse> call, Response<UnauthenticatedApiResponse> response) {
         int i = 2 % 2;
         ApiCallback callback = this.callback;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.responseMessage(response),
-                RestClient.responseStatusText(response), RestClient.responseErrorCode(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (UnauthenticatedApiResponse) response.body());
         int state = guardState;
         int shared = state & 0x2b;

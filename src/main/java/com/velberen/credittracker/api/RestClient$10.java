@@ -29,8 +29,8 @@ class RestClient$10 implements Callback<UpdateTermsAndConditionResponse> {
         ApiCallback callback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int i = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.responseMessage(response),
-                RestClient.responseStatusText(response), RestClient.responseErrorCode(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (UpdateTermsAndConditionResponse) response.body());
         int state = guardState;
         int shared = state & 0xb;
@@ -52,7 +52,7 @@ class RestClient$10 implements Callback<UpdateTermsAndConditionResponse> {
     public void onResponse(Call<UpdateTermsAndConditionResponse> call,
             Response<UpdateTermsAndConditionResponse> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$10$$ExternalSyntheticLambda0 lambda = new RestClient$10$$ExternalSyntheticLambda0(callback,
                 response);
         int state = guardState;

@@ -129,7 +129,7 @@ class RestClient$11 implements Callback<SubscriptionEnrollmentMxResponse> {
     public void onResponse(Call<SubscriptionEnrollmentMxResponse> call,
             Response<SubscriptionEnrollmentMxResponse> response) {
         int i = 2 % 2;
-        RestClient.access$1400().post(new RestClient$11$$ExternalSyntheticLambda0(response, callback));
+        RestClient.mainHandler.post(new RestClient$11$$ExternalSyntheticLambda0(response, callback));
         int step = guardCounter + 123;
         guardState = step % 128;
         if (step % 2 != 0) {
@@ -150,7 +150,7 @@ class RestClient$11 implements Callback<SubscriptionEnrollmentMxResponse> {
             int step = guardCounter + 93;
             guardState = step % 128;
             int parity = step % 2;
-            Converter converter = RestClient.retrofit()
+            Converter converter = RestClient.getRetrofit()
                     .responseBodyConverter(SubscriptionEnrollmentMxResponse.class,
                     SubscriptionEnrollmentMxResponse.class.getAnnotations());
             try {
@@ -168,7 +168,7 @@ class RestClient$11 implements Callback<SubscriptionEnrollmentMxResponse> {
                 decodeString(prefixOffset, prefixChars, prefixOut);
                 String logPrefix = ((String) prefixOut[0]).intern();
                 LogInstrumentation.e(logTag, new StringBuilder(logPrefix).append(e.getMessage()).toString());
-                callback.onFailure(new ApiResponse<>(1001));
+                callback.onError(new ApiResponse<>(1001));
                 return;
             }
         } else {
@@ -178,9 +178,9 @@ class RestClient$11 implements Callback<SubscriptionEnrollmentMxResponse> {
             AuthenticationManager.getInstance().onEnrollmentSuccess();
         }
         int code = response.code();
-        String message = RestClient.responseMessage(response);
-        String statusText = RestClient.responseStatusText(response);
-        String errorCode = RestClient.responseErrorCode(response);
+        String message = RestClient.getHeaderMessage(response);
+        String statusText = RestClient.getHeaderDescription(response);
+        String errorCode = RestClient.getHeaderValue(response);
         Headers headers = response.headers();
         callback.onSuccess(new ApiResponse<>(code, message, statusText, errorCode, headers, body));
     }

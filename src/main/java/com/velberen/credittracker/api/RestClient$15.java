@@ -28,8 +28,8 @@ class RestClient$15 implements Callback<EnrollmentVerificationResponse> {
    @Override
    public void onResponse(Call<EnrollmentVerificationResponse> call, Response<EnrollmentVerificationResponse> response) {
       int ignored = 2 % 2;
-      Handler handler = RestClient.access$1400();
-      RestClient$15$$ExternalSyntheticLambda0 task = new RestClient$15$$ExternalSyntheticLambda0(this.callback, response);
+      Handler handler = RestClient.mainHandler;
+      VoidDispatchRunnable task = new VoidDispatchRunnable(this.callback, response);
       // Opaque predicate on the identity hash; a true result triggers a division by zero.
       int hash = System.identityHashCode(this);
       int hashAndKey = 0x7e5f76bc & hash;
@@ -135,11 +135,11 @@ class RestClient$15 implements Callback<EnrollmentVerificationResponse> {
       int termAnd = termSum & thirdTerm;
       Object[] args = {this.callback, e};
       if (threshold > termAnd - ~(thirdTerm ^ termSum | termAnd) - 1) {
-         RestClient.dispatchCall(args, 765628110, -765628099, (int) System.currentTimeMillis());
+         RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
          ((Object) null).hashCode();
          throw null;
       }
-      RestClient.dispatchCall(args, 765628110, -765628099, (int) System.currentTimeMillis());
+      RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
       int current = sequenceIndex;
       int withFlags = current | 0x6d;
       int doubled = withFlags << 1;
@@ -157,11 +157,11 @@ class RestClient$15 implements Callback<EnrollmentVerificationResponse> {
       ApiCallback callback = (ApiCallback) args[0];
       Response response = (Response) args[1];
       int ignored = 2 % 2;
-      ApiResponse result = new ApiResponse(response.code(), RestClient.getMessage(response), RestClient.getProtocol(response), RestClient.getRequestUrl(response), response.headers(), (EnrollmentVerificationResponse) response.body());
+      ApiResponse result = new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), (EnrollmentVerificationResponse) response.body());
       int next = sequenceIndex + 37;
       sequence = next % 128;
       int parity = next % 2;
-      callback.onResult(result);
+      callback.onSuccess(result);
       int current = sequenceIndex;
       int low = current & 0xd;
       int mixed = -(-(current ^ 0xd | low));

@@ -56,7 +56,7 @@ class RestClient$16 implements Callback<EnrollmentMxResponse> {
       String tag;
       Object message;
       if (next % 2 != 0) {
-         tag = RestClient.getLogTag();
+         tag = RestClient.getTag();
          long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 1);
          int offset = 1658197951 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
          char[] input = {};
@@ -67,7 +67,7 @@ class RestClient$16 implements Callback<EnrollmentMxResponse> {
          decode(offset, input, seed, table, state, out);
          message = out[0];
       } else {
-         tag = RestClient.getLogTag();
+         tag = RestClient.getTag();
          long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
          int offset = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1658197951;
          char[] input = {};
@@ -93,7 +93,7 @@ class RestClient$16 implements Callback<EnrollmentMxResponse> {
       String tag;
       Object message;
       if (next % 2 == 0) {
-         tag = RestClient.getLogTag();
+         tag = RestClient.getTag();
          int offset = -940197963 >> KeyEvent.getDeadChar(1, 0);
          char[] input = {};
          char seed = (char) (48611 / View.combineMeasuredStates(1, 0));
@@ -103,7 +103,7 @@ class RestClient$16 implements Callback<EnrollmentMxResponse> {
          decode(offset, input, seed, table, state, out);
          message = out[0];
       } else {
-         tag = RestClient.getLogTag();
+         tag = RestClient.getTag();
          int offset = KeyEvent.getDeadChar(0, 0) - 940197963;
          char[] input = {};
          char seed = (char) (48611 - View.combineMeasuredStates(0, 0));

@@ -38,8 +38,8 @@ class RestClient$17 implements Callback<Object> {
         // Every response, successful or not, becomes one ApiResponse carrying the status code,
         // message, error, error body, headers and body. The callback decides how to treat non-2xx
         // codes.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.extractMessage(response),
-                RestClient.extractError(response), RestClient.extractErrorBody(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), response.body());
         int i1 = (int) System.currentTimeMillis();
         int i2 = ~i1;
@@ -89,7 +89,7 @@ class RestClient$17 implements Callback<Object> {
                 - ~-~-(-(~(i37 & 0xd1424ca3 | (i38 & 0xd1424ca3 | 0x2ebdb35c & i37)) * 886)) - 1;
         // The callback is invoked exactly once per delivered response, on whatever thread called
         // dispatch.
-        callback.onResult(apiResponse);
+        callback.onSuccess(apiResponse);
         if (i22 <= ~i45 + (i45 << 1)) {
             int i46 = 6 / 0;
         }
@@ -101,7 +101,7 @@ class RestClient$17 implements Callback<Object> {
         int i = 2 % 2;
         // The Handler comes from RestClient. The actual delivery happens later, when the posted
         // Runnable runs.
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$17$$ExternalSyntheticLambda0 lambda = new RestClient$17$$ExternalSyntheticLambda0(this.callback,
                 response);
         int i1 = shadowCounter + 5;

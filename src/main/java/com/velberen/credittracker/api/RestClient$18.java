@@ -36,8 +36,8 @@ class RestClient$18 implements Callback<EnrollmentVerificationResponse> {
         int i = 2 % 2;
         // The response is wrapped the same way whatever the HTTP status. A null Response here
         // throws NullPointerException.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.extractMessage(response),
-                RestClient.extractError(response), RestClient.extractErrorBody(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), response.body());
         int i1 = shadowCounter;
         int i2 = i1 & 0x2f;
@@ -46,8 +46,8 @@ class RestClient$18 implements Callback<EnrollmentVerificationResponse> {
         int i5 = ((i3 | i4) << 1) - (i3 ^ i4);
         counter = i5 % 128;
         int i6 = i5 % 2;
-        // One onResult call per response.
-        apiCallback.onResult(apiResponse);
+        // One onSuccess call per response.
+        apiCallback.onSuccess(apiResponse);
         int i7 = counter;
         int i8 = i7 & ~0x69 | ~i7 & 0x69;
         int i9 = -(-((i7 & 0x69) << 1));
@@ -62,7 +62,7 @@ class RestClient$18 implements Callback<EnrollmentVerificationResponse> {
         int i = 2 % 2;
         // The callback is not invoked here. It waits until the posted Runnable runs on the
         // Handler's thread.
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$18$$ExternalSyntheticLambda0 lambda = new RestClient$18$$ExternalSyntheticLambda0(this.callback, response);
         int i1 = -2 - ~(shadowCounter + 72);
         counter = i1 % 128;

@@ -235,7 +235,7 @@ class RestClient$19 implements Callback<Object> {
     public void onResponse(Call<Object> call, final Response<Object> response) {
 
         int i = 2 % 2;
-        RestClient.access$1400().post(new RestClient$19$$ExternalSyntheticLambda0(response, this.val$apiCallback));
+        RestClient.mainHandler.post(new RestClient$19$$ExternalSyntheticLambda0(response, this.val$apiCallback));
         int i2 = stateB + 39;
         stateA = i2 % 128;
         int parity = i2 % 2;
@@ -316,11 +316,11 @@ class RestClient$19 implements Callback<Object> {
             }
         }
         int code = response.code();
-        String message = RestClient.messageOf(response);
-        String detail = RestClient.detailOf(response);
-        String traceId = RestClient.traceIdOf(response);
+        String message = RestClient.getHeaderMessage(response);
+        String detail = RestClient.getHeaderDescription(response);
+        String traceId = RestClient.getHeaderValue(response);
         Headers headers = response.headers();
-        callback.onResponse(new ApiResponse<>(code, message, detail, traceId, headers, body));
+        callback.onSuccess(new ApiResponse<>(code, message, detail, traceId, headers, body));
     }
 
     @Override
@@ -331,11 +331,11 @@ class RestClient$19 implements Callback<Object> {
         int parity = i2 % 2;
         Object[] args = {this.val$apiCallback, throwable};
         if (parity == 0) {
-            RestClient.dispatchFailure(args, 765628110, -765628099, (int) System.currentTimeMillis());
+            RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
             ((Object) null).hashCode();
             throw null;
         }
-        RestClient.dispatchFailure(args, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
         int i3 = stateA + 121;
         stateB = i3 % 128;
         if (i3 % 2 == 0) {

@@ -29,8 +29,8 @@ class RestClient$2 implements Callback<CreditViewResponse> {
         ApiCallback callback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int i = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.messageOf(response),
-                RestClient.detailOf(response), RestClient.traceIdOf(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (CreditViewResponse) response.body());
         int i2 = sequenceStep;
         int i3 = i2 & 0x39;
@@ -39,7 +39,7 @@ class RestClient$2 implements Callback<CreditViewResponse> {
         int i6 = (i4 & i5) + (i4 | i5);
         nextSlot = i6 % 128;
         int parity = i6 % 2;
-        callback.onResponse(apiResponse);
+        callback.onSuccess(apiResponse);
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -50,7 +50,7 @@ class RestClient$2 implements Callback<CreditViewResponse> {
     @Override
     public void onResponse(Call<CreditViewResponse> call, Response<CreditViewResponse> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$2$$ExternalSyntheticLambda0 lambda = new RestClient$2$$ExternalSyntheticLambda0(this.val$callback,
                 response);
         int slot = nextSlot;
@@ -73,7 +73,7 @@ class RestClient$2 implements Callback<CreditViewResponse> {
         int sum = (i2 ^ 91) + ((i2 & 91) << 1);
         sequenceStep = sum % 128;
         int parity = sum % 2;
-        RestClient.dispatchFailure(new Object[]{this.val$callback, throwable}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.val$callback, throwable}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i3 = nextSlot;
         int i4 = 113 & i3;
         int i5 = (i3 ^ 113) + (i4 << 1);

@@ -53,7 +53,7 @@ class RestClient$20 implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, final Response<Object> response) {
         int i = 2 % 2;
-        RestClient.access$1400().post(new RestClient$20$$ExternalSyntheticLambda0(response, callback));
+        RestClient.mainHandler.post(new RestClient$20$$ExternalSyntheticLambda0(response, callback));
         int next = flowCounter + 7;
         flowState = next % 128;
         int parity = next % 2;
@@ -222,11 +222,11 @@ class RestClient$20 implements Callback<Object> {
             }
         }
         int code = response.code();
-        String responseMessage = RestClient.getResponseMessage(response);
-        String errorCode = RestClient.getErrorCode(response);
-        String errorMessage = RestClient.getErrorMessage(response);
+        String responseMessage = RestClient.getHeaderMessage(response);
+        String errorCode = RestClient.getHeaderDescription(response);
+        String errorMessage = RestClient.getHeaderValue(response);
         Headers headers = response.headers();
-        callback.onResponse(new ApiResponse<>(code, responseMessage, errorCode, errorMessage, headers, responseBody));
+        callback.onSuccess(new ApiResponse<>(code, responseMessage, errorCode, errorMessage, headers, responseBody));
     }
 
     @Override

@@ -228,7 +228,7 @@ class RestClient$21 implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         int zero = 2 % 2;
-        RestClient.access$1400().post(new RestClient$21$$ExternalSyntheticLambda0(response, callback));
+        RestClient.mainHandler.post(new RestClient$21$$ExternalSyntheticLambda0(response, callback));
         int counter = callbackCounterBase + 1;
         callbackCounter = counter % 128;
         int parity = counter % 2;
@@ -274,11 +274,11 @@ class RestClient$21 implements Callback<Object> {
             int parity = counter % 2;
         }
         int code = response.code();
-        String message = RestClient.extractMessage(response);
-        String errorCode = RestClient.extractErrorCode(response);
-        String errorMessage = RestClient.extractErrorMessage(response);
+        String message = RestClient.getHeaderMessage(response);
+        String errorCode = RestClient.getHeaderDescription(response);
+        String errorMessage = RestClient.getHeaderValue(response);
         Headers headers = response.headers();
-        callback.onResult(new ApiResponse<>(code, message, errorCode, errorMessage, headers, result));
+        callback.onSuccess(new ApiResponse<>(code, message, errorCode, errorMessage, headers, result));
     }
 
     @Override
@@ -290,10 +290,10 @@ class RestClient$21 implements Callback<Object> {
         Object[] args = {callback, throwable};
         int timestamp = (int) System.currentTimeMillis();
         if (parity == 0) {
-            RestClient.dispatchFailure(args, 765628110, -765628099, timestamp);
+            RestClient.dispatch(args, 765628110, -765628099, timestamp);
             throw null;
         }
-        RestClient.dispatchFailure(args, 765628110, -765628099, timestamp);
+        RestClient.dispatch(args, 765628110, -765628099, timestamp);
     }
 
     private static String decodeBytes(int length, byte b, byte b2) {

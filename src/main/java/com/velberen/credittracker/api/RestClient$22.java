@@ -29,7 +29,7 @@ class RestClient$22 implements Callback<LoginResponse> {
         int counter = ((base | 0x23) << 1) - (base ^ 0x23);
         phase = counter % 128;
         int parity = counter % 2;
-        RestClient.access$1500(callback, response);
+        RestClient.postLoginResponse(callback, response);
         if (parity == 0) {
             throw null;
         }
@@ -43,7 +43,7 @@ class RestClient$22 implements Callback<LoginResponse> {
         int counter = masked + (base ^ 0x25 | masked);
         phase = counter % 128;
         int parity = counter % 2;
-        RestClient.dispatchFailure(new Object[]{callback, throwable}, 765628110, -765628099,
+        RestClient.dispatch(new Object[]{callback, throwable}, 765628110, -765628099,
                 (int) System.currentTimeMillis());
         int nextBase = nextPhase;
         int nextMasked = nextBase & 0x47;

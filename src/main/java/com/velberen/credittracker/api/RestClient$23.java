@@ -31,14 +31,14 @@ class RestClient$23 implements Callback<Void> {
         ApiCallback callback = (ApiCallback) objArr[0];
         Response response = (Response) objArr[1];
         int zero = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.extractMessage(response),
-                RestClient.extractErrorCode(response), RestClient.extractErrorMessage(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (Void) response.body());
         int base = flowStep;
         int counter = (base & 0x60) + (base | 0x60) - 1;
         flowState = counter % 128;
         int parity = counter % 2;
-        callback.onResult(apiResponse);
+        callback.onSuccess(apiResponse);
         int nextBase = flowStep;
         int nextCounter = (nextBase & 0x1f) - ~-(-(nextBase | 0x1f)) - 1;
         flowState = nextCounter % 128;
@@ -52,7 +52,7 @@ class RestClient$23 implements Callback<Void> {
     @Override
     public void onResponse(final Call<Void> call, final Response<Void> response) {
         int zero = 2 % 2;
-        RestClient.access$1400().post(new RestClient$23$$ExternalSyntheticLambda0(callback, response));
+        RestClient.mainHandler.post(new RestClient$23$$ExternalSyntheticLambda0(callback, response));
         int base = flowState;
         int counter = (base & ~0x79 | ~base & 0x79) - ~-(-((base & 0x79) << 1)) - 1;
         flowStep = counter % 128;
@@ -73,7 +73,7 @@ class RestClient$23 implements Callback<Void> {
         int counter = (combined << 1) - (~(base & 0x6b) & combined);
         flowState = counter % 128;
         int parity = counter % 2;
-        RestClient.dispatchFailure(new Object[]{callback, t}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{callback, t}, 765628110, -765628099, (int) System.currentTimeMillis());
         int nextCounter = flowStep + 105;
         flowState = nextCounter % 128;
         if (nextCounter % 2 != 0) {

@@ -30,11 +30,11 @@ public final class RestClient$24$$ExternalSyntheticLambda0 implements Runnable {
         int counter = (base & 0x13) + (base | 0x13);
         runCounter = counter % 128;
         if (counter % 2 == 0) {
-            RestClient$24.deliverResponse(new Object[]{lambda.callback, lambda.response},
+            RestClient$24.dispatch(new Object[]{lambda.callback, lambda.response},
                     -1042899714, 1042899714, (int) System.currentTimeMillis());
             throw null;
         }
-        RestClient$24.deliverResponse(new Object[]{lambda.callback, lambda.response},
+        RestClient$24.dispatch(new Object[]{lambda.callback, lambda.response},
                 -1042899714, 1042899714, (int) System.currentTimeMillis());
         int nextBase = runCounterBase;
         int nextCounter = (nextBase & 0x2c) + (nextBase | 0x2c) - 1;

@@ -44,14 +44,14 @@ class RestClient$24 implements Callback<AlternativeLoginResponse> {
         // The body is cast to AlternativeLoginResponse, so the response must come from this call's
         // type; on a non-2xx reply Retrofit leaves body null and the error body carries the
         // payload.
-        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.apiCodeOf(response), RestClient.messageOf(response), RestClient.errorBodyOf(response), response.headers(), (AlternativeLoginResponse) response.body());
+        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), (AlternativeLoginResponse) response.body());
         int i2 = sequence;
         int i3 = i2 & 111;
         int i4 = i2 ^ 111 | i3;
         int i5 = (i3 & i4) + (i4 | i3);
         checkpoint = i5 % 128;
         int i6 = i5 % 2;
-        apiCallback.onResult(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         // The callback has already run before this check, so a throw here never skips delivery,
         // only the counter update below.
         if (i6 != 0) {
@@ -69,9 +69,9 @@ class RestClient$24 implements Callback<AlternativeLoginResponse> {
     @Override // retrofit2.Callback
     public void onResponse(Call<AlternativeLoginResponse> call, final Response<AlternativeLoginResponse> response) {
         int i = 2 % 2;
-        // The handler comes from RestClient; posting to it moves onResult off Retrofit's callback
+        // The handler comes from RestClient; posting to it moves onSuccess off Retrofit's callback
         // thread.
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         // Captures the callback and response now, because the Runnable may run after this method
         // returns.
         RestClient$24$$ExternalSyntheticLambda0 lambda = new RestClient$24$$ExternalSyntheticLambda0(this.callback, response);
@@ -142,7 +142,7 @@ class RestClient$24 implements Callback<AlternativeLoginResponse> {
         int i4 = i3 % 2;
         // The magic integers and the timestamp are not read by the target; only the callback and
         // throwable in the array are used.
-        RestClient.dispatchFailure(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i5 = checkpoint;
         int i6 = ((i5 | 95) << 1) - (i5 ^ 95);
         sequence = i6 % 128;

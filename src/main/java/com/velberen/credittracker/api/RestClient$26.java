@@ -34,13 +34,13 @@ class RestClient$26 implements Callback<Void> {
         int i = 2 % 2;
         // Casting the body to Void leaves it null, so the ApiCallback reads only code, message,
         // error body and headers.
-        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.apiCodeOf(response), RestClient.messageOf(response), RestClient.errorBodyOf(response), response.headers(), (Void) response.body());
+        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), (Void) response.body());
         int i2 = checkpoint + 85;
         sequence = i2 % 128;
         int i3 = i2 % 2;
-        // onResult runs before the check below, so the delivery happens whichever way the parity
+        // onSuccess runs before the check below, so the delivery happens whichever way the parity
         // falls.
-        apiCallback.onResult(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         if (i3 == 0) {
             int i4 = 47 / 0;
         }
@@ -59,13 +59,13 @@ class RestClient$26 implements Callback<Void> {
     @Override // retrofit2.Callback
     public void onResponse(Call<Void> call, final Response<Void> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$26$$ExternalSyntheticLambda0 lambda = new RestClient$26$$ExternalSyntheticLambda0(this.callback, response);
         int i2 = checkpoint;
         int i3 = (i2 & 11) + (i2 | 11);
         sequence = i3 % 128;
         int i4 = i3 % 2;
-        // Posting returns at once; onResult runs later on the handler's thread, not inside this
+        // Posting returns at once; onSuccess runs later on the handler's thread, not inside this
         // method.
         handler.post(lambda);
         int i5 = sequence;
@@ -87,7 +87,7 @@ class RestClient$26 implements Callback<Void> {
         int i7 = i6 % 2;
         // Failures skip the main-thread hop here and go straight to RestClient's shared dispatcher
         // with the callback and throwable.
-        RestClient.dispatchFailure(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i8 = sequence + 69;
         checkpoint = i8 % 128;
         if (i8 % 2 != 0) {

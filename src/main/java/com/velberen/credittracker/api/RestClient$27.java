@@ -37,12 +37,12 @@ class RestClient$27 implements Callback<AccountPreference> {
         ApiCallback apiCallback = (ApiCallback) objArr[0];
         Response response = (Response) objArr[1];
         int i = 2 % 2;
-        // A body of another type raises ClassCastException here, before onResult is reached.
-        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.apiCodeOf(response), RestClient.messageOf(response), RestClient.errorBodyOf(response), response.headers(), (AccountPreference) response.body());
+        // A body of another type raises ClassCastException here, before onSuccess is reached.
+        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), (AccountPreference) response.body());
         int i2 = sequence + 89;
         lastSequence = i2 % 128;
         int i3 = i2 % 2;
-        apiCallback.onResult(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         int i4 = sequence;
         int i5 = i4 & 103;
         int i6 = i5 + (i4 ^ 103 | i5);
@@ -54,7 +54,7 @@ class RestClient$27 implements Callback<AccountPreference> {
     @Override // retrofit2.Callback
     public void onResponse(Call<AccountPreference> call, final Response<AccountPreference> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         // Holds the response for the later run on the handler thread.
         RestClient$27$$ExternalSyntheticLambda0 lambda = new RestClient$27$$ExternalSyntheticLambda0(this.callback, response);
         int i2 = lastSequence;
@@ -82,7 +82,7 @@ class RestClient$27 implements Callback<AccountPreference> {
         lastSequence = i5 % 128;
         int i6 = i5 % 2;
         // The constants and timestamp are ignored by the dispatcher; only the array is read.
-        RestClient.dispatchFailure(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i7 = sequence;
         int i8 = i7 & 53;
         int i9 = -(-(i7 ^ 53 | i8));

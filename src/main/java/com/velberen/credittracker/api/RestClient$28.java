@@ -34,14 +34,14 @@ class RestClient$28 implements Callback<Void> {
         int i = 2 % 2;
         // The body is cast to Void and stays null; only status and error data reach the
         // ApiCallback.
-        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.apiCodeOf(response), RestClient.messageOf(response), RestClient.errorBodyOf(response), response.headers(), (Void) response.body());
+        ApiResponse apiResponse = new ApiResponse(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), (Void) response.body());
         int i2 = checkpoint;
         // This sum equals checkpoint + 89; with checkpoint at 0 that is 89, odd, so no throw
         // follows.
         int i3 = (i2 ^ 90) + ((i2 & 90) << 1) - 1;
         sequence = i3 % 128;
         int i4 = i3 % 2;
-        apiCallback.onResult(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         if (i4 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -52,7 +52,7 @@ class RestClient$28 implements Callback<Void> {
     @Override // retrofit2.Callback
     public void onResponse(Call<Void> call, final Response<Void> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         // Captures the response now because the handler runs the Runnable later.
         RestClient$28$$ExternalSyntheticLambda0 lambda = new RestClient$28$$ExternalSyntheticLambda0(this.callback, response);
         int i2 = checkpoint;
@@ -79,7 +79,7 @@ class RestClient$28 implements Callback<Void> {
         checkpoint = i5 % 128;
         int i6 = i5 % 2;
         // Failures are dispatched straight away on the calling thread, with no handler hop.
-        RestClient.dispatchFailure(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i7 = sequence;
         int i8 = i7 & 37;
         int i9 = i7 ^ 37 | i8;

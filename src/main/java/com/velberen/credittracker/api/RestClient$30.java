@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for a call with no response body. Success is posted to the handler from
- * RestClient.access$1400, and failure is routed through RestClient.dispatchCall.
+ * RestClient.mainHandler, and failure is routed through RestClient.dispatch.
  */
 class RestClient$30 implements Callback<Void> {
     // Counters driving the obfuscated control flow
@@ -43,8 +43,8 @@ class RestClient$30 implements Callback<Void> {
         // The wrapper is built before onSuccess so the callback sees the code, message, request
         // id, timestamp, headers and body together. The body is cast to Void, so it can only be
         // null.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.parseMessage(response),
-                RestClient.parseRequestId(response), RestClient.parseTimestamp(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (Void) response.body());
         int seed = flowSeed;
         int masked = seed & 0x31;
@@ -69,8 +69,8 @@ class RestClient$30 implements Callback<Void> {
         int zero = 2 % 2;
         // Delivery goes through this handler, so onSuccess runs on that handler's looper thread
         // instead of Retrofit's callback thread.
-        Handler mainHandler = RestClient.access$1400();
-        RestClient$30$$ExternalSyntheticLambda0 lambda = new RestClient$30$$ExternalSyntheticLambda0(this.$callback,
+        Handler mainHandler = RestClient.mainHandler;
+        CallbackResponseRunnable lambda = new CallbackResponseRunnable(this.$callback,
                 response);
         int state = flowState;
         int masked = state & 0x33;
@@ -95,8 +95,8 @@ class RestClient$30 implements Callback<Void> {
         flowSeed = next % 128;
         int parity = next % 2;
         // Failures skip the ApiResponse wrapper. The callback and the Throwable travel as a
-        // two-element array to RestClient.dispatchCall.
-        RestClient.dispatchCall(new Object[]{this.$callback, exception}, 765628110, -765628099,
+        // two-element array to RestClient.dispatch.
+        RestClient.dispatch(new Object[]{this.$callback, exception}, 765628110, -765628099,
                 (int) System.currentTimeMillis());
         int state2 = flowState;
         int masked = state2 & 0x2f;

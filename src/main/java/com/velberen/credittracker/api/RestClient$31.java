@@ -39,8 +39,8 @@ class RestClient$31 implements Callback<Void> {
         int zero = 2 % 2;
         // The message, request id and timestamp are read from the response through RestClient
         // helpers before delivery, so they reflect this response only.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.parseMessage(response),
-                RestClient.parseRequestId(response), RestClient.parseTimestamp(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (Void) response.body());
         int state = flowState;
         int next = ((state | 0x76) << 1) - (state ^ 0x76) - 1;
@@ -59,7 +59,7 @@ class RestClient$31 implements Callback<Void> {
         int zero = 2 % 2;
         // The callback and the response are captured in a lambda so that both survive until the
         // handler runs it.
-        Handler mainHandler = RestClient.access$1400();
+        Handler mainHandler = RestClient.mainHandler;
         RestClient$31$$ExternalSyntheticLambda0 lambda = new RestClient$31$$ExternalSyntheticLambda0(this.$callback,
                 response);
         int seed = flowSeed;
@@ -86,11 +86,11 @@ class RestClient$31 implements Callback<Void> {
         // callback first, then the Throwable.
         Object[] args = {this.$callback, exception};
         if (parity == 0) {
-            RestClient.dispatchCall(args, 765628110, -765628099, (int) System.currentTimeMillis());
+            RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
             ((Object) null).hashCode();
             throw null;
         }
-        RestClient.dispatchCall(args, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
     }
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for calls returning AccountFeatureState. Responses reach the caller on the
- * handler's thread, and transport failures go through RestClient.dispatchCall.
+ * handler's thread, and transport failures go through RestClient.dispatch.
  */
 class RestClient$32 implements Callback<AccountFeatureState> {
     // Counters driving the obfuscated control flow
@@ -39,8 +39,8 @@ class RestClient$32 implements Callback<AccountFeatureState> {
         int zero = 2 % 2;
         // The body is cast to AccountFeatureState and may be null when the server sent no body,
         // for example on an error status. Callers must check for null.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.parseMessage(response),
-                RestClient.parseRequestId(response), RestClient.parseTimestamp(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (AccountFeatureState) response.body());
         int seed = flowSeed;
         int masked = seed & 0x3d;
@@ -63,7 +63,7 @@ class RestClient$32 implements Callback<AccountFeatureState> {
         int zero = 2 % 2;
         // The handler is taken before the lambda is posted, so delivery is always asynchronous
         // relative to onResponse.
-        Handler mainHandler = RestClient.access$1400();
+        Handler mainHandler = RestClient.mainHandler;
         RestClient$32$$ExternalSyntheticLambda0 lambda = new RestClient$32$$ExternalSyntheticLambda0(this.$callback,
                 response);
         int next = flowSeed + 67;
@@ -91,7 +91,7 @@ class RestClient$32 implements Callback<AccountFeatureState> {
         int parity = next % 2;
         // Failures are reported with the raw Throwable, without an ApiResponse, in a two-element
         // array whose order must stay as shown.
-        RestClient.dispatchCall(new Object[]{this.$callback, exception}, 765628110, -765628099,
+        RestClient.dispatch(new Object[]{this.$callback, exception}, 765628110, -765628099,
                 (int) System.currentTimeMillis());
         int state2 = flowState;
         int masked2 = state2 & 0x49;

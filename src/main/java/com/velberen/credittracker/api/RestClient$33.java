@@ -36,8 +36,8 @@ class RestClient$33 implements Callback<ExperianSummary> {
         int zero = 2 % 2;
         // The body is cast to ExperianSummary and can be null on responses with no body, so
         // onSuccess receivers must handle a null body.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.parseMessage(response),
-                RestClient.parseRequestId(response), RestClient.parseTimestamp(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (ExperianSummary) response.body());
         int state = flowState;
         int masked = state & 9;
@@ -62,7 +62,7 @@ class RestClient$33 implements Callback<ExperianSummary> {
         int zero = 2 % 2;
         // The handler and the lambda are created and posted in a single step. Posting only queues
         // the lambda, so the callback runs later on the handler's looper.
-        RestClient.access$1400().post(new RestClient$33$$ExternalSyntheticLambda0(this.$callback, response));
+        RestClient.mainHandler.post(new RestClient$33$$ExternalSyntheticLambda0(this.$callback, response));
         int seed = flowSeed;
         int masked = seed & 0x79;
         int merged = -(-(seed ^ 0x79 | masked));
@@ -87,10 +87,10 @@ class RestClient$33 implements Callback<ExperianSummary> {
         // second.
         Object[] args = {this.$callback, exception};
         if (parity == 0) {
-            RestClient.dispatchCall(args, 765628110, -765628099, (int) System.currentTimeMillis());
+            RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
             int fault = 90 / 0;
         } else {
-            RestClient.dispatchCall(args, 765628110, -765628099, (int) System.currentTimeMillis());
+            RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
         }
     }
 

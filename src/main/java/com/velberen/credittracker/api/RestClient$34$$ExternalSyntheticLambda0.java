@@ -37,12 +37,12 @@ public final class RestClient$34$$ExternalSyntheticLambda0 implements Runnable {
         // Both paths call RestClient$34.dispatchResponse with the same two-element array, callback
         // first and response second.
         if (next % 2 == 0) {
-            RestClient$34.dispatchResponse(new Object[]{lambda.callback, lambda.response},
+            RestClient$34.dispatch(new Object[]{lambda.callback, lambda.response},
                     -1431192184, 1431192184, (int) System.currentTimeMillis());
             ((Object) null).hashCode();
             throw null;
         }
-        RestClient$34.dispatchResponse(new Object[]{lambda.callback, lambda.response},
+        RestClient$34.dispatch(new Object[]{lambda.callback, lambda.response},
                 -1431192184, 1431192184, (int) System.currentTimeMillis());
         // This counter update runs only after delivery has returned, so an exception thrown from
         // the callback skips it.

@@ -37,8 +37,8 @@ class RestClient$34 implements Callback<CheckUsernameResponse> {
         ApiCallback apiCallback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int zero = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.readMessage(response),
-                RestClient.readErrorBody(response), RestClient.readRequestUrl(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (CheckUsernameResponse) response.body());
         // -2 - ~x equals x - 1, so next is flag + 93. With flag at 1 it is 94, which makes counter
         // 94.
@@ -63,7 +63,7 @@ class RestClient$34 implements Callback<CheckUsernameResponse> {
     @Override
     public void onResponse(Call<CheckUsernameResponse> call, Response<CheckUsernameResponse> response) {
         int zero = 2 % 2;
-        Handler mainHandler = RestClient.access$1400();
+        Handler mainHandler = RestClient.mainHandler;
         RestClient$34$$ExternalSyntheticLambda0 delivery = new RestClient$34$$ExternalSyntheticLambda0(this.callback,
                 response);
         int current = flag;

@@ -37,8 +37,8 @@ class RestClient$38 implements Callback<UserGoalsResponse> {
         ApiCallback apiCallback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int zero = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.readMessage(response),
-                RestClient.readErrorBody(response), RestClient.readRequestUrl(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (UserGoalsResponse) response.body());
         int current = counter;
         int low = current & 0x25;
@@ -61,7 +61,7 @@ class RestClient$38 implements Callback<UserGoalsResponse> {
     @Override
     public void onResponse(Call<UserGoalsResponse> call, Response<UserGoalsResponse> response) {
         int zero = 2 % 2;
-        Handler mainHandler = RestClient.access$1400();
+        Handler mainHandler = RestClient.mainHandler;
         RestClient$38$$ExternalSyntheticLambda0 delivery = new RestClient$38$$ExternalSyntheticLambda0(this.callback,
                 response);
         int current = counter;

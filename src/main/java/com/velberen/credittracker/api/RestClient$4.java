@@ -33,7 +33,7 @@ class RestClient$4 implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         int zero = 2 % 2;
-        Handler mainHandler = RestClient.access$1400();
+        Handler mainHandler = RestClient.mainHandler;
         RestClient$4$$ExternalSyntheticLambda0 delivery = new RestClient$4$$ExternalSyntheticLambda0(this.callback,
                 response);
         int current = flag;
@@ -63,8 +63,8 @@ class RestClient$4 implements Callback<ResponseBody> {
         failed: {
             ApiResponse apiResponse;
             try {
-                apiResponse = new ApiResponse<>(response.code(), RestClient.readMessage(response),
-                        RestClient.readErrorBody(response), RestClient.readRequestUrl(response),
+                apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                        RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                         response.headers(), ((ResponseBody) response.body()).string());
             } catch (Exception ignored) {
                 break failed;

@@ -30,14 +30,14 @@ class RestClient$40 implements Callback<UserGoalsResponse> {
         ApiCallback callback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int zero = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getMessage(response),
-                RestClient.getErrorBody(response), RestClient.getRequestUrl(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (UserGoalsResponse) response.body());
         int current = seed;
         int next = (current & 0x7c) + (current | 0x7c) - 1;
         sequence = next % 128;
         int parity = next % 2;
-        callback.onResult(apiResponse);
+        callback.onSuccess(apiResponse);
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -48,7 +48,7 @@ class RestClient$40 implements Callback<UserGoalsResponse> {
     @Override
     public void onResponse(Call<UserGoalsResponse> call, Response<UserGoalsResponse> response) {
         int zero = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$40$$ExternalSyntheticLambda0 task = new RestClient$40$$ExternalSyntheticLambda0(val$callback,
                 response);
         int next = seed + 111;

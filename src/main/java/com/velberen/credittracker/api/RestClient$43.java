@@ -22,14 +22,14 @@ class RestClient$43 implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         int zero = 2 % 2;
         ApiCallback apiCallback = this.val$callback;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getMessage(response), RestClient.getErrorBody(response), RestClient.getRequestUrl(response), response.headers(), response.body());
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response), RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response), response.headers(), response.body());
         int current = seed;
         int both = current & 0x6b;
         int either = current ^ 0x6b | both;
         int next = ((both | either) << 1) - (either ^ both);
         sequence = next % 128;
         int parity = next % 2;
-        apiCallback.onResult(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         int after = seed;
         int diff = after ^ 0x69;
         int doubled = (after & 0x69 | diff) << 1;

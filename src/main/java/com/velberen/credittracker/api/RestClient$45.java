@@ -225,13 +225,13 @@ class RestClient$45 implements Callback<Void> {
         int next = sequence + 39;
         seed = next % 128;
         int parity = next % 2;
-        String tag = RestClient.getLogTag();
+        String tag = RestClient.getTag();
         Object[] formatArgs = new Object[4];
         int code = response.code();
-        String message = RestClient.getMessage(response);
+        String message = RestClient.getHeaderMessage(response);
         String details = (String) RestClient.dispatch(new Object[]{response}, -1130194624, 1130194629,
                 (int) System.currentTimeMillis());
-        String url = RestClient.getRequestUrl(response);
+        String url = RestClient.getHeaderValue(response);
         formatArgs[0] = code;
         formatArgs[1] = message;
         formatArgs[2] = details;
@@ -268,7 +268,7 @@ class RestClient$45 implements Callback<Void> {
                 } else if (throwable instanceof UnknownHostException) {
                     break networkError;
                 }
-                String tag = RestClient.getLogTag();
+                String tag = RestClient.getTag();
                 long uptimeMillis = SystemClock.uptimeMillis();
                 int messageLength = 29 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                 int[] encoded = {};
@@ -283,7 +283,7 @@ class RestClient$45 implements Callback<Void> {
                 return;
             }
         }
-        String tag = RestClient.getLogTag();
+        String tag = RestClient.getTag();
         int messageLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 21;
         int[] encoded = {};
         Object[] decoded = new Object[1];

@@ -37,8 +37,8 @@ class RestClient$46 implements Callback<VehicleLookupResponse> {
         int i = 2 % 2;
         // Error code, message and body are read from the response even on success, so ApiCallback
         // gets one object for both outcomes.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.errorCodeOf(response),
-                RestClient.errorMessageOf(response), RestClient.errorBodyOf(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (VehicleLookupResponse) response.body());
         int i1 = lastState;
         int i2 = i1 & 0x55;
@@ -46,7 +46,7 @@ class RestClient$46 implements Callback<VehicleLookupResponse> {
         // Keeps dispatchState in 0..127 for a non-negative sum, e.g. a sum of 200 stores 72.
         dispatchState = i3 % 128;
         int i4 = i3 % 2;
-        apiCallback.onResponse(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         int i5 = lastState;
         int i6 = i5 ^ 0x7b;
         int i7 = ((i5 & 0x7b | i6) << 1) - i6;
@@ -66,7 +66,7 @@ class RestClient$46 implements Callback<VehicleLookupResponse> {
     @Override // retrofit2.Callback
     public void onResponse(Call<VehicleLookupResponse> call, Response<VehicleLookupResponse> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$46$$ExternalSyntheticLambda0 lambda = new RestClient$46$$ExternalSyntheticLambda0(this.callback, response);
         int i1 = dispatchState;
         int i2 = i1 & ~0xf | ~i1 & 0xf;
@@ -96,9 +96,9 @@ class RestClient$46 implements Callback<VehicleLookupResponse> {
         int i5 = (i3 ^ i4) + ((i4 & i3) << 1);
         dispatchState = i5 % 128;
         int i6 = i5 % 2;
-        // Failures are handed straight to RestClient.deliverFailure with the callback at index 0
+        // Failures are handed straight to RestClient.dispatch with the callback at index 0
         // and the throwable at index 1.
-        RestClient.deliverFailure(new Object[]{this.callback, throwable}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.callback, throwable}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i7 = dispatchState;
         int i8 = i7 & 0x4f;
         int i9 = ((i7 | 0x4f) & ~i8) - ~-(-(i8 << 1)) - 1;

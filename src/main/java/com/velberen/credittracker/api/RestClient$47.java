@@ -33,14 +33,14 @@ class RestClient$47 implements Callback<VehicleLookupResponse> {
         Response response = (Response) args[1];
         int i = 2 % 2;
         // A null response argument throws NullPointerException here before any callback is made.
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.errorCodeOf(response),
-                RestClient.errorMessageOf(response), RestClient.errorBodyOf(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (VehicleLookupResponse) response.body());
         int i1 = dispatchState;
         int i2 = (i1 & ~7 | ~i1 & 7) - ~((i1 & 7) << 1) - 1;
         lastState = i2 % 128;
         int i3 = i2 % 2;
-        apiCallback.onResponse(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         // An odd i3 throws NullPointerException only after onResponse has already returned, so the
         // caller may see an error for a delivered response.
         if (i3 != 0) {
@@ -52,7 +52,7 @@ class RestClient$47 implements Callback<VehicleLookupResponse> {
     @Override // retrofit2.Callback
     public void onResponse(Call<VehicleLookupResponse> call, Response<VehicleLookupResponse> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$47$$ExternalSyntheticLambda0 lambda = new RestClient$47$$ExternalSyntheticLambda0(this.callback,
                 response);
         // Adding 125 then taking % 128 keeps lastState below 128, e.g. 1 + 125 gives 126.
@@ -78,7 +78,7 @@ class RestClient$47 implements Callback<VehicleLookupResponse> {
         dispatchState = i1 % 128;
         int i2 = i1 % 2;
         // The callback and throwable order in this array must match what deliverFailure reads.
-        RestClient.deliverFailure(new Object[]{this.callback, throwable}, 765628110, -765628099,
+        RestClient.dispatch(new Object[]{this.callback, throwable}, 765628110, -765628099,
                 (int) System.currentTimeMillis());
         int state1 = lastState;
         int i3 = state1 & 0x3f;

@@ -27,8 +27,8 @@ class RestClient$5 implements Callback<SimulatedCreditScoreResponse> {
         ApiCallback apiCallback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int i = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.errorCodeOf(response),
-                RestClient.errorMessageOf(response), RestClient.errorBodyOf(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (SimulatedCreditScoreResponse) response.body());
         int i1 = lastState;
         int i2 = (i1 ^ 0x2d | i1 & 0x2d) << 1;
@@ -36,7 +36,7 @@ class RestClient$5 implements Callback<SimulatedCreditScoreResponse> {
         int i4 = ((i2 | i3) << 1) - (i3 ^ i2);
         dispatchState = i4 % 128;
         int i5 = i4 % 2;
-        apiCallback.onResponse(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         // When i5 is even the division throws ArithmeticException after onResponse has run, so the
         // caller sees an error for a delivered result.
         if (i5 == 0) {
@@ -57,7 +57,7 @@ class RestClient$5 implements Callback<SimulatedCreditScoreResponse> {
     @Override // retrofit2.Callback
     public void onResponse(Call<SimulatedCreditScoreResponse> call, Response<SimulatedCreditScoreResponse> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$5$$ExternalSyntheticLambda0 lambda = new RestClient$5$$ExternalSyntheticLambda0(this.callback,
                 response);
         int i1 = dispatchState;
@@ -85,7 +85,7 @@ class RestClient$5 implements Callback<SimulatedCreditScoreResponse> {
         int i4 = (i2 & i3) + (i3 | i2);
         dispatchState = i4 % 128;
         int i5 = i4 % 2;
-        RestClient.deliverFailure(new Object[]{this.callback, throwable}, 765628110, -765628099,
+        RestClient.dispatch(new Object[]{this.callback, throwable}, 765628110, -765628099,
                 (int) System.currentTimeMillis());
         int i6 = lastState;
         int i7 = (i6 ^ 0x2b | i6 & 0x2b) << 1;

@@ -31,8 +31,8 @@ class RestClient$6 implements Callback<List<SmartyStreetAddressDetails>> {
         ApiCallback apiCallback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int i = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.errorCodeOf(response),
-                RestClient.errorMessageOf(response), RestClient.errorBodyOf(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (List) response.body());
         int i1 = dispatchState;
         int i2 = i1 & 0x37;
@@ -40,7 +40,7 @@ class RestClient$6 implements Callback<List<SmartyStreetAddressDetails>> {
         int i4 = ((i2 | i3) << 1) - (i3 ^ i2);
         pendingState = i4 % 128;
         int i5 = i4 % 2;
-        apiCallback.onResponse(apiResponse);
+        apiCallback.onSuccess(apiResponse);
         // An odd i5 throws ArithmeticException after the callback, so later state updates are
         // skipped.
         if (i5 != 0) {
@@ -65,7 +65,7 @@ class RestClient$6 implements Callback<List<SmartyStreetAddressDetails>> {
     public void onResponse(Call<List<SmartyStreetAddressDetails>> call,
             Response<List<SmartyStreetAddressDetails>> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$6$$ExternalSyntheticLambda0 lambda = new RestClient$6$$ExternalSyntheticLambda0(this.callback,
                 response);
         int i1 = pendingState;
@@ -94,11 +94,11 @@ class RestClient$6 implements Callback<List<SmartyStreetAddressDetails>> {
         // deliverFailure is called once on both paths; the odd path then throws
         // NullPointerException.
         if (i3 != 0) {
-            RestClient.deliverFailure(args, 765628110, -765628099, (int) System.currentTimeMillis());
+            RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
             ((Object) null).hashCode();
             throw null;
         }
-        RestClient.deliverFailure(args, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
     }
 
     static void access$1100(ApiCallback apiCallback, Response response) {

@@ -28,8 +28,8 @@ class RestClient$8 implements Callback<Void> {
         ApiCallback callback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int i = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.parseMessage(response),
-                RestClient.parseStatus(response), RestClient.parseError(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (Void) response.body());
         int i1 = stateCounter;
         int i2 = (i1 ^ 15 | i1 & 15) << 1;
@@ -37,7 +37,7 @@ class RestClient$8 implements Callback<Void> {
         int i4 = (i2 ^ i3) + ((i3 & i2) << 1);
         stateIndex = i4 % 128;
         int i5 = i4 % 2;
-        callback.onResult(apiResponse);
+        callback.onSuccess(apiResponse);
         int i6 = stateCounter;
         int i7 = (i6 ^ 25) + ((i6 & 25) << 1);
         stateIndex = i7 % 128;
@@ -50,7 +50,7 @@ class RestClient$8 implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$8$$ExternalSyntheticLambda0 task = new RestClient$8$$ExternalSyntheticLambda0(callback, response);
         int i1 = stateCounter;
         int i2 = i1 ^ 119;
@@ -73,7 +73,7 @@ class RestClient$8 implements Callback<Void> {
         int i3 = i2 + (i1 ^ 23 | i2);
         stateIndex = i3 % 128;
         int i4 = i3 % 2;
-        RestClient.deliverFailure(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(new Object[]{this.callback, th}, 765628110, -765628099, (int) System.currentTimeMillis());
         int i5 = stateCounter;
         int i6 = i5 & 35;
         int i7 = ((i5 | 35) & ~i6) + (i6 << 1);

@@ -29,8 +29,8 @@ class RestClient$9 implements Callback<UpdateTermsAndConditionResponse> {
         ApiCallback callback = (ApiCallback) args[0];
         Response response = (Response) args[1];
         int i = 2 % 2;
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.parseMessage(response),
-                RestClient.parseStatus(response), RestClient.parseError(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (UpdateTermsAndConditionResponse) response.body());
         int i1 = stateIndex;
         int i2 = i1 & 79;
@@ -39,7 +39,7 @@ class RestClient$9 implements Callback<UpdateTermsAndConditionResponse> {
         int i5 = (i3 & i4) + (i4 | i3);
         stateCounter = i5 % 128;
         int i6 = i5 % 2;
-        callback.onResult(apiResponse);
+        callback.onSuccess(apiResponse);
         if (i6 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -50,7 +50,7 @@ class RestClient$9 implements Callback<UpdateTermsAndConditionResponse> {
     @Override
     public void onResponse(Call<UpdateTermsAndConditionResponse> call, Response<UpdateTermsAndConditionResponse> response) {
         int i = 2 % 2;
-        Handler handler = RestClient.access$1400();
+        Handler handler = RestClient.mainHandler;
         RestClient$9$$ExternalSyntheticLambda0 task = new RestClient$9$$ExternalSyntheticLambda0(this.callback, response);
         int i1 = stateIndex;
         int i2 = i1 ^ 7;
@@ -83,11 +83,11 @@ class RestClient$9 implements Callback<UpdateTermsAndConditionResponse> {
         int i5 = i4 % 2;
         Object[] args = {this.callback, th};
         if (i5 != 0) {
-            RestClient.deliverFailure(args, 765628110, -765628099, (int) System.currentTimeMillis());
+            RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
             ((Object) null).hashCode();
             throw null;
         }
-        RestClient.deliverFailure(args, 765628110, -765628099, (int) System.currentTimeMillis());
+        RestClient.dispatch(args, 765628110, -765628099, (int) System.currentTimeMillis());
     }
 
     static void access$1100(ApiCallback callback, Response response) {

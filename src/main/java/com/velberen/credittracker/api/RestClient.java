@@ -779,7 +779,7 @@ public class RestClient {
 
     private static Retrofit buildRetrofit(String baseUrl) {
         OkHttpClient.Builder client = applyTimeoutsAndPins(new OkHttpClient.Builder());
-        client.addInterceptor(RestClient::addSmartyStreetsHeader).build();
+        client.addInterceptor(new RestClient$$ExternalSyntheticLambda0()).build();
         return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(JacksonConverterFactory.create()).client(client.build()).build();
     }
 
@@ -1410,8 +1410,8 @@ public class RestClient {
         callback.onSuccess(new ApiResponse<>(code, headerMessage, headerDescription, headerValue, headers, loginResponse));
     }
 
-    private static void postLoginResponse(ApiCallback<LoginResponse> apiCallback, Response<LoginResponse> response) {
-        mainHandler.post(() -> deliverLoginResponse(response, apiCallback));
+    static void postLoginResponse(ApiCallback<LoginResponse> apiCallback, Response<LoginResponse> response) {
+        mainHandler.post(new RestClient$$ExternalSyntheticLambda2(response, apiCallback));
     }
 
     private static <T> void handleFailure(ApiCallback<T> apiCallback, Throwable th) {
@@ -1421,7 +1421,7 @@ public class RestClient {
         Object[] message = new Object[1];
         decodePairs(length, key, new char[]{}, message);
         LogInstrumentation.e(RETROFIT_TAG, ((String) message[0]).intern(), th);
-        mainHandler.post(() -> deliverFailure(th, apiCallback));
+        mainHandler.post(new RestClient$$ExternalSyntheticLambda1(th, apiCallback));
     }
 
     // Network errors are reported as 1000, everything else as 1001.

@@ -29,17 +29,17 @@ class VoidResponseNotifier implements Callback<Void> {
     private static Object deliverResponse(Object[] args) {
         ApiCallback callback = (ApiCallback) args[0];
         Response response = (Response) args[1];
-        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getMessage(response),
-                RestClient.getErrorCode(response), RestClient.getErrorMessage(response),
+        ApiResponse apiResponse = new ApiResponse<>(response.code(), RestClient.getHeaderMessage(response),
+                RestClient.getHeaderDescription(response), RestClient.getHeaderValue(response),
                 response.headers(), (Void) response.body());
-        callback.onResponse(apiResponse);
+        callback.onSuccess(apiResponse);
         return null;
     }
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         // Posted so ApiCallback always runs on the main thread.
-        RestClient.getMainHandler().post(new VoidNotifyRunnable(callback, response));
+        RestClient.mainHandler.post(new VoidNotifyRunnable(callback, response));
     }
 
     @Override
