@@ -36,8 +36,8 @@ private const val encodedTableWidth = '\ucfcd'
 fun setTopNavigationContent(view: ComposeView, viewModel: TopNavigationViewModel) {
     view.setContent {
         val topAppBarState = rememberTopAppBarState()
-        val scrollBehavior = TopAppBarDefaults.a(topAppBarState)
-        val viewState by viewModel.viewState.collectAsState()
+        val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topAppBarState)
+        val viewState by viewModel.state.collectAsState()
         TopNavigationComponent(topNavigationState = viewState, topBarBehavior = scrollBehavior)
     }
 }
@@ -55,25 +55,21 @@ fun TopNavigationComponent(
         tagHolder,
     )
     val modifier = Modifier.testTag((tagHolder[0] as String).intern())
-    val backgroundColor = topNavigationState.background
-    val navigationTitleAlignment = topNavigationState.titleAlignment
+    val backgroundColor = topNavigationState.background()
+    val navigationTitleAlignment = topNavigationState.alignment()
 
     NavigationTop(
-        title = if (topNavigationState.showTitle)
-            topNavigationState.title
-        else {
-            {}
-        },
+        titleContent = topNavigationState.titleContent(),
         modifier = modifier,
-        titleAlignment = navigationTitleAlignment,
-        backIcon = if (topNavigationState.showBackIcon)
-            topNavigationState.backIcon
+        alignment = navigationTitleAlignment,
+        navigationIcon = if (topNavigationState.isVisible())
+            topNavigationState.actionContent()
         else
             null,
-        actions = topNavigationState.actions,
-        backgroundColor = backgroundColor,
-        scrollBehavior = topBarBehavior,
-        windowInsets = WindowInsets(0.dp),
+        actions = topNavigationState.trailingActionContent(),
+        background = backgroundColor,
+        behavior = topBarBehavior,
+        insets = WindowInsets(0.dp),
     )
 }
 
