@@ -25,7 +25,7 @@ internal val `ExperienceErrorScreenLambda1582098119`: @Composable () -> Unit =
             style = TextStyle(
                 color = baseTextColor,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.experience_error_title_font)),
                 lineHeight = 28.sp,
             ),
