@@ -17,7 +17,7 @@ public final class DisplayTargetStateTransform
     public suspend fun transform(collector: FlowCollector<Boolean>)
     {
         this.thisTransform.collect(
-            TransformCollector(
+            SpecialTransformCollector(
                 collector,
                 this.thisDisplayTargetState,
             )

@@ -12,13 +12,8 @@ class SpecialTransformCollector<T>(
     // Forwards the handler's boolean result for the component and the incoming state.
     override suspend fun emit(value: T) {
         val state = value as ExperienceState
-        val handler = BFFComponentStateManager.getComponentHandler()
-        val dispatchResult = ComponentHandler.dispatch(
-            arrayOf<Any?>(handler, component, state),
-            -1866989600,
-            1866989601,
-            System.identityHashCode(handler)
-        ) as Boolean
+        val handler = BFFComponentStateManager.componentHandler2
+        val dispatchResult = handler.canDisplayTargetState(component, state)
         collector.emit(dispatchResult)
     }
 }
