@@ -24,5 +24,5 @@ internal suspend fun bootstrapExperienceResponse(
     val experienceName = bootstrapMetadata.experienceName.orEmpty()
     val endpoint = bootstrapMetadata.endpoint.orEmpty()
 
-    return experienceName to ExperienceManager.fetchExperiences(endpoint)
+    return experienceName to ExperienceManager.fetchExperienceResponse(endpoint)
 }
