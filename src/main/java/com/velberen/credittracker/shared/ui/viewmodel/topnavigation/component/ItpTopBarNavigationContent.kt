@@ -6,7 +6,7 @@ import com.velberen.gravity.compose.navigation.top.ui.action.NavigationActionSco
 internal class ItpTopBarNavigationContent(private val onClick: () -> Unit) : @Composable (NavigationActionScope) -> Unit {
     @Composable
     override fun invoke(scope: NavigationActionScope) {
-        scope.Action(com.velberen.gravity.icons.R.drawable.write, onClick)
+        scope.NavIconAction(com.velberen.gravity.icons.R.drawable.write, onClick)
     }
 
 }

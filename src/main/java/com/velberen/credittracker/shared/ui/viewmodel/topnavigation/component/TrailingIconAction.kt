@@ -12,8 +12,8 @@ internal fun TrailingIconAction(
 ): @Composable NavigationActionScope.() -> Unit = {
     ViewConfiguration.getKeyRepeatDelay()
 
-    navigationAction(
-        icon = iconRes,
+    NavIconAction(
+        iconRes = iconRes,
         onClick = onClick,
         contentDescription = title,
     )

@@ -12,7 +12,7 @@ internal class TrailingIconTopBarNavigationContent(
 
     @Composable
     override fun invoke(scope: NavigationActionScope) {
-        scope.Action(
+        scope.NavIconAction(
             iconRes = iconRes,
             onClick = onClick,
             contentDescription = description
