@@ -136,6 +136,7 @@ public final class R {
         public static int definitionLink = 2131130385;
         public static int defaultText = 2131130386;
         public static int state_spinner_text = 0x7f06d400;
+        public static int alert_details_text = 0x7f062600;
     }
 
     public static final class dimen {
@@ -236,6 +237,9 @@ public final class R {
         public static int divider_margin_end = 2131195906;
         public static int divider_margin_start = 2131195907;
         public static int divider_secondary_margin_start = 2131195908;
+        public static int alert_details_margin = 0x7f072600;
+        public static int alert_details_bottom_margin = 0x7f072601;
+        public static int cyber_alert_item_margin = 0x7f072602;
     }
 
     public static final class drawable {
@@ -382,6 +386,7 @@ public final class R {
         public static int ic_goal_disabled = 2131261456;
         public static int ic_goal_enabled = 2131261457;
         public static int ic_goal_target = 2131261458;
+        public static int ic_field_value = 0x7f082600;
     }
 
     public static final class font {
@@ -1253,6 +1258,16 @@ public final class R {
         public static int tool_tip_button = 0x7f0af812;
         public static int info_view = 0x7f0af813;
         public static int footer_layout = 0x7f0af814;
+        public static int alert_details_list = 2131361960;
+        public static int alert_details_icon = 2131361961;
+        public static int alert_details_header = 2131361962;
+        public static int details_stub = 2131362322;
+        public static int MediaDescriptionCompatBuilder = 2131361922;
+        public static int AppCompatTextViewAutoSizeHelperImpl29 = 2131364155;
+        public static int AppCompatDelegateImplAutoNightModeManager = 0x7f0a2600;
+        public static int alert_details_subtitle = 2131364150;
+        public static int alert_details_detail = 2131364250;
+        public static int alert_details_toolbar = 2131364257;
     }
 
     public static final class integer {
@@ -1602,6 +1617,10 @@ public final class R {
         public static int fragment_why_dmsc = 0x7f0d7b25;
         public static int offer_carousel_view = 0x7f0d7b26;
         public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
+        public static int actvity_tu_experian_alert_details = 0x7f0d2600;
+        public static int tu_experian_alert_details_list_view = 0x7f0d2601;
+        public static int tu_experian_alert_details_list_item = 0x7f0d2602;
+        public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f0d2603;
     }
 
     public static final class menu {
@@ -3410,6 +3429,39 @@ public final class R {
         public static int ssn_invalid_error = 0x7f14f805;
         public static int ssn_pattern_error = 0x7f14f806;
         public static int ssn_pattern_event = 0x7f14f807;
+        public static int CameraAccessExceptionCompat = 0x7f142600;
+        public static int CameraCaptureSessionCompat = 0x7f142601;
+        public static int MediaDescriptionCompatBuilder = 0x7f142602;
+        public static int IMediaControllerCallbackStubProxy = 0x7f142603;
+        public static int MediaMetadataCompat = 0x7f142604;
+        public static int MediaMetadataCompatApi21 = 0x7f142605;
+        public static int CameraDeviceCompatCameraDeviceCompatImpl = 0x7f142606;
+        public static int CameraDeviceCompatStateCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f142607;
+        public static int CameraCaptureSessionCompatApi28Impl = 0x7f142608;
+        public static int MediaControllerCompatCallbackMessageHandler = 0x7f142609;
+        public static int CameraCharacteristicsCompat = 0x7f14260a;
+        public static int MediaControllerCompat = 0x7f14260b;
+        public static int CameraDeviceCompatApi24Impl = 0x7f14260c;
+        public static int IMediaControllerCallback = 0x7f14260d;
+        public static int IMediaControllerCallbackStub = 0x7f14260e;
+        public static int MediaControllerCompatApi21CallbackProxy = 0x7f14260f;
+        public static int MediaControllerCompatCallbackStubCompat = 0x7f142610;
+        public static int MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = 0x7f142611;
+        public static int MediaControllerCompatMediaControllerImplApi21ExtraCallback = 0x7f142612;
+        public static int MediaControllerCompatCallback = 0x7f142613;
+        public static int IMediaSessionStub = 0x7f142614;
+        public static int IMediaSession = 0x7f142615;
+        public static int CameraCharacteristicsApi28Impl = 0x7f142616;
+        public static int MediaControllerCompatPlaybackInfo = 0x7f142617;
+        public static int alert_details_footer_text = 0x7f142618;
+        public static int alert_details_footer_text_alternate = 0x7f142619;
+        public static int alert_details_screen_name = 0x7f14261a;
+        public static int alert_details_analytics_fallback = 0x7f14261b;
+        public static int alert_body_link_format = 0x7f14261c;
+        public static int alert_details_link_event = 0x7f14261d;
+        public static int alert_details_link_primary = 0x7f14261e;
+        public static int alert_details_link_secondary = 0x7f14261f;
+        public static int cyber_alert_field_format = 0x7f142620;
     }
 
     public static final class style {
@@ -3454,6 +3506,10 @@ public final class R {
         public static int write = 2132083976;
         public static int FullscreenDisclaimerFragmentStyle = 2132115456;
         public static int ProgressDialogTheme = 0x7f157b00;
+        public static int AlertDetailsLinkText = 0x7f152600;
+        public static int AlertDetailsNoteText = 0x7f152601;
+        public static int CyberAlertCategoryText = 0x7f152602;
+        public static int CyberAlertFieldText = 0x7f152603;
     }
 
     public static final class styleable {

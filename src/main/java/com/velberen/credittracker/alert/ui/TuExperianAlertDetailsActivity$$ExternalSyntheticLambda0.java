@@ -3,7 +3,7 @@ package com.velberen.credittracker.alert.ui;
 import android.view.View;
 
 /**
- * Click listener that calls TuExperianAlertDetailsActivity.handleViewClick with the stored
+ * Click listener that calls TuExperianAlertDetailsActivity.onReportIssueClicked with the stored
  * activity and ignores the clicked view.
  */
 public final class TuExperianAlertDetailsActivity$$ExternalSyntheticLambda0 implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class TuExperianAlertDetailsActivity$$ExternalSyntheticLambda0 impl
         int i2 = (i1 ^ 79) + ((i1 & 79) << 1);
         seed = i2 % 128;
         int i3 = i2 % 2;
-        TuExperianAlertDetailsActivity.handleViewClick(tuExperianAlertDetailsActivity$$ExternalSyntheticLambda0.activity);
+        TuExperianAlertDetailsActivity.onReportIssueClicked(tuExperianAlertDetailsActivity$$ExternalSyntheticLambda0.activity);
         // This reads state, which this method never writes, so seed ends up as state + 105 reduced
         // modulo 128.
         int i7 = state + 105;

@@ -291,15 +291,15 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
 
             // obtain view references
             activity.toolbar = binding.toolbar;
-            activity.headerView = binding.header.getRoot();
-            activity.stubView = binding.fieldValueStub;
-            activity.listView = binding.alertList.getRoot();
-            activity.imageView = binding.image;
-            activity.footerView = binding.footer.getRoot();
+            activity.headerView = binding.alertDetailsHeader.getHeaderView();
+            activity.stubView = binding.detailsStub;
+            activity.listView = binding.alertDetailsList.getView();
+            activity.imageView = binding.alertDetailsIcon;
+            activity.footerView = binding.seeSomethingWrong.getRootLayout();
             activity.footerView.setOnClickListener(new TuExperianAlertDetailsActivity$$ExternalSyntheticLambda0(activity));
 
-            activity.titleView = binding.footer.title;
-            activity.rater = binding.contentRater.getRoot();
+            activity.titleView = binding.seeSomethingWrong.messageView;
+            activity.rater = binding.contentRater.getRootRater();
             activity.screenTitle = activity.getString(com.velberen.credittracker.R.string.alert_details_footer_text);
 
             // load data and update ui
@@ -328,7 +328,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                 int screenNameRes = com.velberen.credittracker.R.string.alert_details_screen_name;
                 Object[] screenNameArgs = new Object[1];
                 Object[] viewModelArgs = new Object[1];
-                screenNameArgs[0] = (String) AlertDetailViewModel.dispatchCall(viewModelArgs, -1905253012, 1905253013,
+                screenNameArgs[0] = (String) AlertDetailViewModel.dispatch(viewModelArgs, -1905253012, 1905253013,
                         System.identityHashCode(viewModelArgs[0] = activity.viewModel));
                 String screenName = activity.getString(2132020095, screenNameArgs);
                 int analyticsCheckOffset = ((Context) Class.forName("android.app.ActivityThread")
@@ -365,17 +365,17 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                         analyticsExtra = ((String) fallbackOut[0]).intern();
                     }
                     Object[] analyticsArgs = {analyticsExtra};
-                    AnalyticsWrapper.trackScreen(new StringBuilder(activity.getString(2132019859, analyticsArgs))
+                    AnalyticsWrapper.trackScreenName(new StringBuilder(activity.getString(2132019859, analyticsArgs))
                             .append(':').append(screenName).toString());
                 }
                 Object[] summaryArgs = new Object[1];
-                if (((CreditViewResponse) FCRSingleton.dispatchCall(summaryArgs, -3677818, 3677822,
-                        System.identityHashCode(summaryArgs[0] = (FCRSingleton) FCRSingleton.dispatchCall(new Object[0],
+                if (((CreditViewResponse) FCRSingleton.dispatch(summaryArgs, -3677818, 3677822,
+                        System.identityHashCode(summaryArgs[0] = (FCRSingleton) FCRSingleton.dispatch(new Object[0],
                         -2073462488, 2073462490, (int) System.currentTimeMillis())))).getExperianSummary() != null) {
                     Object[] enrollmentArgs = new Object[1];
-                    activity.enrolledInNonCreditAlerts = ((CreditViewResponse) FCRSingleton.dispatchCall(enrollmentArgs,
+                    activity.enrolledInNonCreditAlerts = ((CreditViewResponse) FCRSingleton.dispatch(enrollmentArgs,
                             -3677818, 3677822,
-                            System.identityHashCode(enrollmentArgs[0] = (FCRSingleton) FCRSingleton.dispatchCall(
+                            System.identityHashCode(enrollmentArgs[0] = (FCRSingleton) FCRSingleton.dispatch(
                             new Object[0], -2073462488, 2073462490, (int) System.currentTimeMillis()))))
                             .getExperianSummary().isEnrolledInNonCreditAlerts();
                 }
@@ -383,22 +383,21 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                 TuExperianAlertDetailsHeaderView header = (TuExperianAlertDetailsHeaderView) (headerArgs[0] = activity.headerView);
                 headerArgs[1] = activity.viewModel;
 
-                TuExperianAlertDetailsHeaderView.dispatchCall(headerArgs, 815951856, -815951856,
-                        System.identityHashCode(header));
+                header.bind((AlertDetailViewModel) headerArgs[1]);
 
-                if (activity.viewModel.getFieldValues() != null) {
+                if (activity.viewModel.getDetails() != null) {
                     int fieldStep = stateB + 97;
                     stateA = fieldStep % 128;
                     if (fieldStep % 2 != 0) {
-                        activity.viewModel.getFieldValues().isEmpty();
+                        activity.viewModel.getDetails().isEmpty();
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    if (!activity.viewModel.getFieldValues().isEmpty()) {
+                    if (!activity.viewModel.getDetails().isEmpty()) {
                         Object[] fieldArgs = new Object[2];
                         View fieldView = (CyberAgentFieldValueView) activity.stubView.inflate();
                         fieldArgs[0] = fieldView;
-                        TextView label = (TextView) fieldView.findViewById(com.velberen.credittracker.R.id.field_value_label);
+                        TextView label = (TextView) fieldView.findViewById(com.velberen.credittracker.R.id.MediaDescriptionCompatBuilder);
                         Object[] iconArgs = new Object[3];
                         iconArgs[0] = activity.getResources();
                         int iconRes = com.velberen.credittracker.R.drawable.ic_field_value;
@@ -406,10 +405,10 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                         iconArgs[1] = iconRes;
                         iconArgs[2] = theme;
 
-                        label.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(iconArgs,
-                                -1261985344, 1261985344, iconRes)), null, null, null);
+                        label.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.wrap(VectorDrawableCompat.create((Resources) iconArgs[0],
+                                iconRes, (Resources.Theme) iconArgs[2])), null, null, null);
                         fieldArgs[1] = activity.viewModel;
-                        CyberAgentFieldValueView.dispatchCall(fieldArgs, -522856183, 522856183,
+                        CyberAgentFieldValueView.dispatchBindDetails(fieldArgs, -522856183, 522856183,
                                 System.identityHashCode(fieldView));
                         activity.imageView.setVisibility(0);
                     }
@@ -425,7 +424,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                 Object[] categoryOut = new Object[1];
                 decodeString(categoryOffset, categoryLength, categoryKey, categoryOut);
                 String footerText;
-                if (!((String) categoryOut[0]).intern().equals(activity.viewModel.getAlertCategory())) {
+                if (!((String) categoryOut[0]).intern().equals(activity.viewModel.getCategory())) {
                     int categoryStep = stateB + 51;
                     stateA = categoryStep % 128;
                     int categoryParity = categoryStep % 2;
@@ -437,7 +436,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                     char otherCategoryKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                     Object[] otherCategoryOut = new Object[1];
                     decodeString(otherCategoryOffset, otherCategoryLength, otherCategoryKey, otherCategoryOut);
-                    if (((String) otherCategoryOut[0]).intern().equals(activity.viewModel.getAlertCategory())) {
+                    if (((String) otherCategoryOut[0]).intern().equals(activity.viewModel.getCategory())) {
                         footerText = activity.screenTitle = activity.getString(com.velberen.credittracker.R.string.alert_details_footer_text_alternate);
                         activity.titleView.setText(footerText);
                     }
@@ -450,10 +449,10 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                 TuExperianAlertDetailsListView list = (TuExperianAlertDetailsListView) (listArgs[0] = activity.listView);
                 listArgs[1] = activity.viewModel;
 
-                TuExperianAlertDetailsListView.dispatchCall(listArgs, 286611086, -286611086,
+                TuExperianAlertDetailsListView.dispatch(listArgs, 286611086, -286611086,
                         System.identityHashCode(list));
 
-                if (activity.viewModel.shouldShowFooter()) {
+                if (activity.viewModel.isRead()) {
                     int footerStep = stateB + 79;
                     stateA = footerStep % 128;
                     int footerParity = footerStep % 2;
@@ -465,7 +464,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                     }
                 }
 
-                AnalyticsWrapper.trackScreen(screenName);
+                AnalyticsWrapper.trackScreenName(screenName);
                 ContentRater rater = activity.rater;
                 int featureOffset = ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
@@ -482,9 +481,9 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                 Object[] ratingArgs = new Object[1];
 
                 rater.setReasonsAndAnalyticsTagsByFeature(feature,
-                        (String) AlertDetailViewModel.dispatchCall(ratingArgs, -1905253012, 1905253013,
+                        (String) AlertDetailViewModel.dispatch(ratingArgs, -1905253012, 1905253013,
                         System.identityHashCode(ratingArgs[0] = activity.viewModel)),
-                        activity.viewModel.getAnalyticsTag());
+                        activity.viewModel.getArrayNames());
             }
             activity.setupToolbar();
             return null;
@@ -513,7 +512,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
         stateA = entryStep % 128;
         int entryParity = entryStep % 2;
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(viewModel.getTitle());
         int exitStep = stateA + 47;
         stateB = exitStep % 128;
@@ -523,23 +522,23 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
     }
 
     @Override
-    public final void onResumeContent() {
+    public final void refresh() {
         int zero = 2 % 2;
         int entryStep = stateA + 109;
         stateB = entryStep % 128;
         int entryParity = entryStep % 2;
-        super.onResumeContent();
+        super.refresh();
         AlertDetailViewModel model = viewModel;
         if (model != null) {
             int checkStep = stateA + 53;
             stateB = checkStep % 128;
             if (checkStep % 2 == 0) {
-                boolean acknowledged = model.isAcknowledged();
+                boolean acknowledged = model.isAlertRead();
                 int trap = 38 / 0;
                 if (acknowledged) {
                     return;
                 }
-            } else if (model.isAcknowledged()) {
+            } else if (model.isAlertRead()) {
                 return;
             }
             loadAccountFeatures(viewModel);
@@ -570,7 +569,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
             FeatureStateMarker marker = new FeatureStateMarker();
             List<String> ids = new ArrayList<>();
 
-            ids.add(model.getAlertId());
+            ids.add(model.getWatchAlertId());
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int featureOffset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 50;
             int featureLength = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -758,14 +757,12 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                 Object[] messageOut = new Object[1];
                 decodeHandlerString(key, length, offset, messageOut);
                 LogInstrumentation.d(tag, ((String) messageOut[0]).intern());
-                model.setAcknowledged(true);
+                model.markRead(true);
                 Object[] badgeArgs = new Object[3];
-                BadgeNotification notification = (BadgeNotification) (badgeArgs[0] = (BadgeNotification) BadgeNotification.dispatchCall(new Object[0],
-                        711061978, -711061976, (int) System.currentTimeMillis()));
+                BadgeNotification notification = (BadgeNotification) (badgeArgs[0] = BadgeNotification.getInstance());
                 badgeArgs[1] = activity.getApplicationContext();
                 badgeArgs[2] = false;
-                BadgeNotification.dispatchCall(badgeArgs, 1892240468, -1892240467,
-                        System.identityHashCode(notification));
+                notification.refresh((Context) badgeArgs[1], (Boolean) badgeArgs[2]);
                 int exitStep = handlerStateB + 71;
                 handlerStateA = exitStep % 128;
                 if (exitStep % 2 != 0) {
@@ -775,7 +772,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
             }
 
             @Override
-            public final void onFailure() {
+            public final void flush() {
                 int zero = 2 % 2;
                 int entryStep = handlerStateA + 113;
                 handlerStateB = entryStep % 128;
@@ -787,7 +784,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                     Object[] messageOut = new Object[1];
                     decodeHandlerString(key, length, offset, messageOut);
                     LogInstrumentation.d(tag, ((String) messageOut[0]).intern());
-                    model.setAcknowledged(true);
+                    model.markRead(true);
                 } else {
                     String tag = TuExperianAlertDetailsActivity.getLogTag();
                     char key = (char) View.MeasureSpec.getSize(0);
@@ -796,7 +793,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                     Object[] messageOut = new Object[1];
                     decodeHandlerString(key, length, offset, messageOut);
                     LogInstrumentation.d(tag, ((String) messageOut[0]).intern());
-                    model.setAcknowledged(false);
+                    model.markRead(false);
                 }
             }
 
@@ -1205,7 +1202,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                         char key = (char) (38235 - Color.alpha(0));
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
-                        startActivity(SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                        startActivity(SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                 reportTag, screenTitle));
                         break;
                     }
@@ -1222,7 +1219,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                             char key = (char) (TextUtils.indexOf("", '0', 0) + 1);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = ((Context) Class.forName("android.app.ActivityThread")
@@ -1236,7 +1233,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getApplicationInfo().targetSdkVersion + 45270);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1252,7 +1249,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                 .getApplicationInfo().targetSdkVersion + 10778);
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
-                        startActivity(SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                        startActivity(SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                 reportTag, screenTitle));
                         return;
                     }
@@ -1272,7 +1269,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getPackageName().length() + 25503);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = TextUtils.lastIndexOf("", '0', 0, 0) + 1136;
@@ -1284,7 +1281,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getPackageName().length() + 45277);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1303,7 +1300,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getResources().getString(2132019769).substring(5, 7).codePointAt(1) - 112);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = 732 - Color.argb(0, 0, 0, 0);
@@ -1315,7 +1312,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getResources().getString(2132018149).substring(44, 46).length() - 2);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1335,7 +1332,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getApplicationInfo().targetSdkVersion + 36085);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = ((Context) Class.forName("android.app.ActivityThread")
@@ -1345,7 +1342,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                             char key = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1362,7 +1359,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                 .getResources().getString(2132018916).substring(17, 19).codePointAt(1) + 54295);
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
-                        startActivity(SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                        startActivity(SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                 reportTag, screenTitle));
                         return;
                     }
@@ -1380,7 +1377,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getApplicationInfo().targetSdkVersion - 35);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -1391,7 +1388,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                             char key = (char) (30248 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1410,7 +1407,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getResources().getString(2132019341).substring(0, 1).codePointAt(0) + 2289);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = ((Context) Class.forName("android.app.ActivityThread")
@@ -1424,7 +1421,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getResources().getString(2132017605).substring(0, 2).codePointAt(1) - 105);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1442,7 +1439,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getResources().getString(2132017859).substring(52, 65).codePointAt(6) + 359);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = ((Context) Class.forName("android.app.ActivityThread")
@@ -1454,7 +1451,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                             char key = (char) (32320 - ImageFormat.getBitsPerPixel(0));
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1481,7 +1478,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                 decodeString(offset, length, key, out);
                                 decoded = out[0];
                             }
-                            intent = SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) decoded).intern(),
+                            intent = SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) decoded).intern(),
                                     reportTag, screenTitle);
                         } else {
                             int offset = ((Context) Class.forName("android.app.ActivityThread")
@@ -1495,7 +1492,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                     .getApplicationInfo().targetSdkVersion + 32286);
                             Object[] out = new Object[1];
                             decodeString(offset, length, key, out);
-                            intent = SeeSomethingWrongActivity.newIntent(this, ((String) out[0]).intern(), reportTag);
+                            intent = SeeSomethingWrongActivity.createIntent(this, ((String) out[0]).intern(), reportTag);
                         }
                         startActivity(intent);
                         return;
@@ -1512,7 +1509,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
                                 .getResources().getString(2132019493).substring(15, 16).codePointAt(0) - 99);
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
-                        startActivity(SeeSomethingWrongActivity.newIntentWithTitle(this, ((String) out[0]).intern(),
+                        startActivity(SeeSomethingWrongActivity.createIntentWithExtra(this, ((String) out[0]).intern(),
                                 reportTag, screenTitle));
                         return;
                     }
@@ -1535,7 +1532,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
     }
 
     @Override
-    public final boolean isDetailScreen() {
+    public final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int step = stateA + 105;
         stateB = step % 128;
@@ -1543,7 +1540,7 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
     }
 
     @Override
-    public final void onCreateContent(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             dispatchCall(new Object[]{this, bundle}, 1813907681, -1813907681,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -1627,6 +1624,6 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
     }
 
     private void superOnCreateContent(Bundle bundle) {
-        super.onCreateContent(bundle);
+        super.restoreState(bundle);
     }
 }

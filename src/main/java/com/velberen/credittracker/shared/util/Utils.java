@@ -383,4 +383,30 @@ public final class Utils {
      */
     public static void hideBottomSheet() {
     }
+
+    /**
+     * AlertDetailViewModel's address line of a TransUnion alert: the street line and the
+     * "city, state postal code" line joined by the separator, skipping parts the alert lacks.
+     */
+    public static String formatAddress(com.velberen.credittracker.api.model.creditsummary.Alert alert, String separator) {
+        com.velberen.credittracker.api.model.creditsummary.Address address = alert.getAddress();
+        if (address == null) {
+            return null;
+        }
+        StringBuilder cityLine = new StringBuilder();
+        if (address.getCity() != null) {
+            cityLine.append(address.getCity());
+        }
+        if (address.getState() != null) {
+            cityLine.append(cityLine.length() > 0 ? ", " : "").append(address.getState());
+        }
+        if (address.getPostalCode() != null) {
+            cityLine.append(cityLine.length() > 0 ? " " : "").append(address.getPostalCode());
+        }
+        StringBuilder full = new StringBuilder(address.getLine1() == null ? "" : address.getLine1());
+        if (cityLine.length() > 0) {
+            full.append(full.length() > 0 ? separator : "").append(cityLine);
+        }
+        return full.toString();
+    }
 }

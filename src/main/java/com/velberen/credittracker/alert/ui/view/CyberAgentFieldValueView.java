@@ -68,7 +68,7 @@ public class CyberAgentFieldValueView extends LinearLayout {
         flowState = sum % 128;
         // Each detail adds one category TextView followed by one TextView per field, all appended
         // to this LinearLayout in list order. An empty list adds nothing.
-        Iterator<ExperianAlert.CyberAlertDetail> iterator = model.getCyberAlertDetails().iterator();
+        Iterator<ExperianAlert.CyberAlertDetail> iterator = model.getDetails().iterator();
         seed = flowSeed;
         int low = seed & 0x63;
         int high = seed ^ 0x63 | low;

@@ -67,10 +67,10 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         TuExperianAlertDetailHeaderViewBinding binding = TuExperianAlertDetailHeaderViewBinding.bind(this);
-        this.titleView = binding.titleView;
-        this.bodyView = binding.bodyView;
-        this.dateView = binding.dateView;
-        this.footerView = binding.footerView;
+        this.titleView = binding.titleText;
+        this.bodyView = binding.detailText;
+        this.dateView = binding.labelText;
+        this.footerView = binding.subtitleText;
         this.icon = binding.icon;
     }
 
@@ -78,7 +78,7 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
         bindTitle(alert);
 
         // Resolves the alert key to one of the known types by comparing against encoded keys.
-        String key = alert.getKey();
+        String key = alert.getAlertType();
         int type = -1;
         Object[] decoded = new Object[1];
         switch (key.hashCode()) {
@@ -218,12 +218,10 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
             this.titleView.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(alert.getDateText())) {
-            Object dateIcon = VectorDrawableCompat.ICustomTabsCallback(
-                    new Object[]{getResources(), R.drawable.ic_alert_date, getContext().getTheme()},
-                    -1261985344, 1261985344, R.drawable.ic_alert_date);
-            this.dateView.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) dateIcon), null, null, null);
-            this.dateView.setText(alert.getDateText());
+        if (!TextUtils.isEmpty(alert.getDateDisplay())) {
+            Object dateIcon = VectorDrawableCompat.create(getResources(), R.drawable.ic_alert_date, getContext().getTheme());
+            this.dateView.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.wrap((VectorDrawableCompat) dateIcon), null, null, null);
+            this.dateView.setText(alert.getDateDisplay());
             this.dateView.setVisibility(View.VISIBLE);
         }
 
@@ -238,7 +236,7 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
             this.bodyView.setText((String) AlertDetailViewModel.dispatch(new Object[]{alert}, 1405242194, -1405242191, System.identityHashCode(alert)));
         }
 
-        if (!TextUtils.isEmpty(alert.getBody())) {
+        if (!TextUtils.isEmpty(alert.getAddressDisplay())) {
             CTTextUtils.OnClickableSpanListener clickListener = (view, linkUrl) -> {
                 MapUtils.openUrl(view.getContext(), linkUrl);
             };
@@ -255,11 +253,11 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
 
             LinkifiedTextBuilder linkBody = new LinkifiedTextBuilder(
                                                     getContext(),
-                                                    String.format(getContext().getString(R.string.alert_body_link_format), strLine,alert.getBody()),
-                                                    new String[] {alert.getBody()},
+                                                    String.format(getContext().getString(R.string.alert_body_link_format), strLine,alert.getAddressDisplay()),
+                                                    new String[] {alert.getAddressDisplay()},
                                                     clickListener,
                                                     0);
-            bodyView.setText(CTTextUtils.linkify(linkBody));
+            bodyView.setText(CTTextUtils.linkifyBuilder(linkBody));
             bodyView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
@@ -269,8 +267,8 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
     }
 
     private void bindDate(AlertDetailViewModel alert) {
-        if (!TextUtils.isEmpty(alert.getBody())) {
-            this.bodyView.setText(alert.getBody());
+        if (!TextUtils.isEmpty(alert.getAddressDisplay())) {
+            this.bodyView.setText(alert.getAddressDisplay());
         }
 
         if (!TextUtils.isEmpty(this.bodyView.getText())) {
@@ -286,7 +284,7 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
             bulletPrefix = true;
         }
 
-        if (!TextUtils.isEmpty(alert.getBody())) {
+        if (!TextUtils.isEmpty(alert.getAddressDisplay())) {
             CharSequence currentText = this.bodyView.getText();
             SpannableStringBuilder bodyText1 = new SpannableStringBuilder(currentText);
 
@@ -294,7 +292,7 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
                 MapUtils.openUrl(view.getContext(), linkUrl);
             };
 
-            LinkifiedTextBuilder bodyText = new LinkifiedTextBuilder(getContext(), alert.getBody(), new String[] {alert.getBody()},clickListener, 0);
+            LinkifiedTextBuilder bodyText = new LinkifiedTextBuilder(getContext(), alert.getAddressDisplay(), new String[] {alert.getAddressDisplay()},clickListener, 0);
             String separator;
             if (bulletPrefix) {
                 Object[] decoded = new Object[1];
@@ -304,23 +302,23 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
                 separator = "";
             }
             bodyText1.append(separator);
-            bodyText1.append(CTTextUtils.linkify(bodyText));
+            bodyText1.append(CTTextUtils.linkifyBuilder(bodyText));
             bodyView.setText(bodyText1);
             bodyView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        if (!TextUtils.isEmpty(alert.getFooter())) {
+        if (!TextUtils.isEmpty(alert.getPhone())) {
             CharSequence currentText = this.bodyView.getText();
             SpannableStringBuilder bodyText1 = new SpannableStringBuilder(currentText);
             CTTextUtils.OnClickableSpanListener linkClickListener = (view, linkUrl) -> {
                 trackEvent(linkUrl);
             };
 
-            LinkifiedTextBuilder footerText = new LinkifiedTextBuilder(getContext(), alert.getFooter(), new String[] {alert.getFooter()}, linkClickListener, 0);
+            LinkifiedTextBuilder footerText = new LinkifiedTextBuilder(getContext(), alert.getPhone(), new String[] {alert.getPhone()}, linkClickListener, 0);
             Object[] separator = new Object[1];
             decodeChars(34217 - (ViewConfiguration.getJumpTapTimeout() >> 16), new char[]{'\u287b'}, separator);
             bodyText1.append(((String) separator[0]).intern());
-            bodyText1.append(CTTextUtils.linkify(footerText));
+            bodyText1.append(CTTextUtils.linkifyBuilder(footerText));
 
             bodyView.setText(bodyText1);
             bodyView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -330,23 +328,19 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
             this.bodyView.setVisibility(View.VISIBLE);
         }
 
-        if (alert.getIconResId() == R.string.alert_source_primary) {
+        if (alert.getTypeResId() == R.string.UseCaseTypeCompanionWhenMappings) {
             this.icon.setImageDrawable(
-                    DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(
-                            new Object[]{getResources(), R.drawable.ic_alert_source_primary, null},
-                            -1261985344, 1261985344, R.drawable.ic_alert_source_primary)));
-        } else if (alert.getIconResId() == R.string.alert_source_secondary) {
+                    DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create(getResources(), R.drawable.ic_alert_source_primary, null)));
+        } else if (alert.getTypeResId() == R.string.ActionBarBackgroundDrawableApi21Impl) {
             this.icon.setImageDrawable(
-                    DrawableCompat.ICustomTabsCallbackStubProxy((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(
-                            new Object[]{getResources(), R.drawable.ic_alert_source_secondary, null},
-                            -1261985344, 1261985344, R.drawable.ic_alert_source_secondary)));
+                    DrawableCompat.wrap((VectorDrawableCompat) VectorDrawableCompat.create(getResources(), R.drawable.ic_alert_source_secondary, null)));
         }
 
         icon.setVisibility(View.VISIBLE);
     }
 
     private void trackEvent(String event) {
-        Utils.track(new Object[]{getContext(), event}, 2047552565, -2047552553, (int) System.currentTimeMillis());
+        Utils.dispatch(new Object[]{getContext(), event}, 2047552565, -2047552553, (int) System.currentTimeMillis());
     }
 
     // Decodes one char per input char through reflectively resolved helpers.

@@ -40,19 +40,19 @@ public class TuExperianAlertDetailsListItem extends RelativeLayout {
         int sum = (state & 0x3d) + (state | 0x3d);
         flowSeed = sum % 128;
         super.onFinishInflate();
-        // The layout must contain keyText and valueText, because both are read from the binding
+        // The layout must contain both texts (titleView, detailView), because both are read from the binding
         // immediately.
         TuExperianAlertDetailsListItemBinding bind = TuExperianAlertDetailsListItemBinding.bind(this);
-        TextView keyText = bind.keyText;
+        TextView keyText = bind.titleView;
         sum = flowSeed + 75;
         flowState = sum % 128;
         if (sum % 2 != 0) {
             this.keyView = keyText;
-            this.valueView = bind.valueText;
+            this.valueView = bind.detailView;
             int crash = 46 / 0;
         } else {
             this.keyView = keyText;
-            this.valueView = bind.valueText;
+            this.valueView = bind.detailView;
         }
         int seed = flowSeed;
         int doubled = (seed ^ 0x27 | seed & 0x27) << 1;

@@ -60,7 +60,7 @@ class TuExperianAlertDetailsListView$1 implements CTTextUtils.OnClickableSpanLis
         AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
         trackArgs[0] = eventResId;
         trackArgs[1] = entries;
-        AnalyticsWrapper.track(trackArgs, -1391956110, 1391956110, eventResId);
+        AnalyticsWrapper.dispatch(trackArgs, -1391956110, 1391956110, eventResId);
         Context context = listView.getContext();
         Context intentContext = listView.getContext();
         byte xorByte = (byte) (111 - View.combineMeasuredStates(0, 0));

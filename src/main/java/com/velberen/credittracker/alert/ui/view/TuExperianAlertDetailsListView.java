@@ -130,7 +130,7 @@ public class TuExperianAlertDetailsListView extends LinearLayout {
             branchState = i22 % 128;
             int i23 = i22 % 2;
         }
-        if (!TextUtils.isEmpty(alertDetailViewModel.getNote())) {
+        if (!TextUtils.isEmpty(alertDetailViewModel.getDetailText())) {
             TextView textView = new TextView(view.getContext());
             int textAppearance = R.style.AlertDetailsNoteText;
             int seed1 = branchSeed;
@@ -167,11 +167,11 @@ public class TuExperianAlertDetailsListView extends LinearLayout {
             branchState = i16 % 128;
             if (i16 % 2 == 0) {
                 textView.setLayoutParams(layoutParams);
-                textView.setText(Html.fromHtml(alertDetailViewModel.getNote()));
+                textView.setText(Html.fromHtml(alertDetailViewModel.getDetailText()));
                 throw null;
             }
             textView.setLayoutParams(layoutParams);
-            textView.setText(Html.fromHtml(alertDetailViewModel.getNote()));
+            textView.setText(Html.fromHtml(alertDetailViewModel.getDetailText()));
             view.addView(textView);
             int seed3 = branchSeed;
             int i17 = seed3 & 0x43;
@@ -179,7 +179,7 @@ public class TuExperianAlertDetailsListView extends LinearLayout {
             branchState = i18 % 128;
             int i19 = i18 % 2;
         }
-        if (alertDetailViewModel.getMessageResId() != 0) {
+        if (alertDetailViewModel.getTitleResId() != 0) {
             TextView textView2 = new TextView(view.getContext());
             TextViewCompat.setTextAppearance(textView2, R.style.AlertDetailsLinkText);
             textView2.setTextColor(view.getResources().getColor(R.color.alert_details_text));
@@ -263,14 +263,14 @@ public class TuExperianAlertDetailsListView extends LinearLayout {
             Object[] formatArgs;
             if (i36 > ((i54 ^ i60 | i61) << 1) - ((i60 | i54) & ~i61)) {
                 messageContext = view.getContext();
-                messageResId = alertDetailViewModel.getMessageResId();
-                String note = alertDetailViewModel.getNote();
+                messageResId = alertDetailViewModel.getTitleResId();
+                String note = alertDetailViewModel.getDetailText();
                 formatArgs = new Object[0];
                 formatArgs[1] = note;
             } else {
                 messageContext = view.getContext();
-                messageResId = alertDetailViewModel.getMessageResId();
-                formatArgs = new Object[]{alertDetailViewModel.getNote()};
+                messageResId = alertDetailViewModel.getTitleResId();
+                formatArgs = new Object[]{alertDetailViewModel.getDetailText()};
             }
             Spanned spanned = Html.fromHtml(messageContext.getString(messageResId, formatArgs));
             String[] linkTexts = {view.getContext().getString(R.string.alert_details_link_primary),
@@ -280,13 +280,13 @@ public class TuExperianAlertDetailsListView extends LinearLayout {
             int i62 = -2 - (0xffffffff ^ (seed2 & 0x4a) + (seed2 | 0x4a));
             branchState = i62 % 128;
             if (i62 % 2 == 0) {
-                textView2.setText(CTTextUtils.linkify(builder));
+                textView2.setText(CTTextUtils.linkifyBuilder(builder));
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
                 view.addView(textView2);
                 ((Object) null).hashCode();
                 throw null;
             }
-            textView2.setText(CTTextUtils.linkify(builder));
+            textView2.setText(CTTextUtils.linkifyBuilder(builder));
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
             view.addView(textView2);
             int i63 = branchState;

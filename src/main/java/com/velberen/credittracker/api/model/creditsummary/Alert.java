@@ -104,4 +104,66 @@ public class Alert {
                 return R.string.alert_definition_default;
         }
     }
+
+    // The detail fields AlertDetailViewModel shows for the alert types that carry them.
+    private String phoneNumber;
+    private String closingDate;
+    private String referenceNumber;
+    private String publicRecordStatus;
+    private String plaintiffName;
+    private Integer liabilityAmount;
+    private Integer assetAmount;
+    private String comment;
+    private String consumerStatement;
+    private String paymentStatus;
+    private Integer accountBalance;
+    private Integer delinquentAmount;
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getClosingDate() {
+        return closingDate;
+    }
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public String getPublicRecordStatus() {
+        return publicRecordStatus;
+    }
+
+    public String getPlaintiffName() {
+        return plaintiffName;
+    }
+
+    public Integer getLiabilityAmount() {
+        return liabilityAmount;
+    }
+
+    public Integer getAssetAmount() {
+        return assetAmount;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getConsumerStatement() {
+        return consumerStatement;
+    }
+
+    public String getPaymentStatus() {
+        return paymentStatus;
+    }
+
+    public Integer getAccountBalance() {
+        return accountBalance;
+    }
+
+    public Integer getDelinquentAmount() {
+        return delinquentAmount;
+    }
 }
