@@ -3462,6 +3462,12 @@ public final class R {
         public static int alert_details_link_primary = 0x7f14261e;
         public static int alert_details_link_secondary = 0x7f14261f;
         public static int cyber_alert_field_format = 0x7f142620;
+        public static int email_informational_close_content_description = 0x7f142621;
+        public static int email_informational_message = 0x7f142622;
+        public static int email_informational_primary_button = 0x7f142623;
+        public static int email_informational_primary_button_test_tag = 0x7f142624;
+        public static int email_informational_secondary_button_test_tag = 0x7f142625;
+        public static int email_informational_title = 0x7f142626;
     }
 
     public static final class style {

@@ -11,6 +11,6 @@ import com.velberen.gravity.compose.theme.GravityTheme
 val emailInformationalContent: @Composable NavigationTitleScope.() -> Unit = {
     Text(
         text = stringResource(R.string.email_informational_title),
-        style = GravityTheme.typography.title.medium
+        style = GravityTheme.typography.textStyles.titleMedium
     )
 }

@@ -184,17 +184,17 @@ fun EmailInformationalBottomSheet(
 @Composable
 fun EmailInformationalHeader(onClose: () -> Unit = {}) {
     NavigationTop(
-        title = {},
-        titleAlignment = NavigationTopTitleAlignment.CENTER,
+        titleContent = {},
+        alignment = NavigationTopTitleAlignment.CENTER,
         navigationIcon = null,
         actions = {
-            IconAction(
-                icon = IconsR.drawable.read,
+            NavIconAction(
+                iconRes = IconsR.drawable.read,
                 onClick = onClose,
                 contentDescription = stringResource(id = R.string.email_informational_close_content_description)
             )
         },
-        containerColor = NavigationTopBackground.Default
+        background = NavigationTopBackground.Default
     )
 }
 
@@ -204,17 +204,17 @@ fun EmailBody(
     onClose: () -> Unit = {}
 ) {
     Column(
-        modifier = Modifier.padding(start = GravityTheme.spacing.large, end = GravityTheme.spacing.large)
+        modifier = Modifier.padding(start = GravityTheme.spacing.spacingLg.dp, end = GravityTheme.spacing.spacingLg.dp)
     ) {
         // Content
         Text(
             text = stringResource(id = R.string.email_informational_message),
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.large),
-            style = GravityTheme.typography.body.regular
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingLg.dp),
+            style = GravityTheme.typography.textStyles.bodyMedium
         )
         // Bottom buttons
         Row(
-            modifier = Modifier.padding(bottom = GravityTheme.spacing.medium),
+            modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             StandardButton(
@@ -224,22 +224,22 @@ fun EmailBody(
                     .height(40.dp)
                     .fillMaxWidth(1f)
                     .testTag(stringResource(id = R.string.email_informational_primary_button_test_tag)),
-                type = ButtonType.PRIMARY
+                buttonType = ButtonType.PRIMARY
             )
         }
         StandardButton(
             onClick = onClose,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(bottom = GravityTheme.spacing.small)
+                .padding(bottom = GravityTheme.spacing.spacingSm.dp)
                 .testTag(stringResource(id = R.string.email_informational_secondary_button_test_tag)),
             text = decryptString(
                 View.MeasureSpec.getMode(0).toChar(),
                 ViewConfiguration.getGlobalActionKeyTimeout().sign + 6,
                 TextUtils.indexOf("", '0', 0) + 1387
             ).intern(),
-            color = ButtonColor.DEFAULT,
-            type = ButtonType.TERTIARY
+            buttonColor = ButtonColor.DEFAULT,
+            buttonType = ButtonType.TERTIARY
         )
     }
 }
