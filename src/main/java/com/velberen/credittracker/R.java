@@ -3468,6 +3468,7 @@ public final class R {
         public static int email_informational_primary_button_test_tag = 0x7f142624;
         public static int email_informational_secondary_button_test_tag = 0x7f142625;
         public static int email_informational_title = 0x7f142626;
+        public static int read_icon_description = 0x7f142627;
     }
 
     public static final class style {
