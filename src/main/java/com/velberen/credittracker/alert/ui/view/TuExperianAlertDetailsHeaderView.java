@@ -68,9 +68,9 @@ public class TuExperianAlertDetailsHeaderView extends RelativeLayout {
         super.onFinishInflate();
         TuExperianAlertDetailHeaderViewBinding binding = TuExperianAlertDetailHeaderViewBinding.bind(this);
         this.titleView = binding.titleText;
-        this.bodyView = binding.detailText;
+        this.bodyView = binding.subtitleText;
         this.dateView = binding.labelText;
-        this.footerView = binding.subtitleText;
+        this.footerView = binding.detailText;
         this.icon = binding.icon;
     }
 
