@@ -20,16 +20,16 @@ class CreateVantageScoreGoalCallback(
         context?.let {
             GoalManager.buildGoalAlarmIntent(it)
         }
-        // Only a 200 counts as success; any other status, or a null response, goes to onFailure.
+        // Only a 200 counts as success; any other status, or a null response, goes to onError.
         if (response != null && response.statusCode == 200) {
-            GoalManager.saveUserGoals(response.responseObject.userGoals)
+            GoalManager.setGoals(response.responseObject.userGoals)
             callback.onSuccess(response)
         } else {
-            callback.onFailure(response)
+            callback.onError(response)
         }
     }
 
-    override fun onFailure(response: ApiResponse<UserGoalsResponse>?) {
-        callback.onFailure(response)
+    override fun onError(response: ApiResponse<UserGoalsResponse>?) {
+        callback.onError(response)
     }
 }

@@ -178,7 +178,7 @@ object GoalManager {
         )
     }
 
-    private fun buildGoalAlarmIntent(context: Context): PendingIntent {
+    internal fun buildGoalAlarmIntent(context: Context): PendingIntent {
         val intent = Intent(context, GoalNotificationReceiver::class.java)
         intent.putExtra(decodeBytes(-16, 2022926259, 0, -1449134682, -47).intern(), 1)
         intent.putExtra(

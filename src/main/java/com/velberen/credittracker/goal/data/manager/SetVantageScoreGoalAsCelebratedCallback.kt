@@ -12,7 +12,7 @@ class SetVantageScoreGoalAsCelebratedCallback : ApiCallback<UserGoalsResponse> {
         //Do Nothing
     }
 
-    override fun onFailure(response: ApiResponse<UserGoalsResponse>?) {
+    override fun onError(response: ApiResponse<UserGoalsResponse>?) {
         //Do Nothing
     }
 }

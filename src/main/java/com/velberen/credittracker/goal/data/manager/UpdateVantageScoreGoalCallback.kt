@@ -17,14 +17,14 @@ class UpdateVantageScoreGoalCallback(private val context: Context?, private val 
         }
         // Goals are saved before the caller's onSuccess, so the caller sees stored goals.
         if (response != null && response.statusCode == 200){
-            GoalManager.saveUserGoals(response.responseObject.userGoals)
+            GoalManager.setGoals(response.responseObject.userGoals)
             callback.onSuccess(response)
         } else {
-            callback.onFailure(response)
+            callback.onError(response)
         }
     }
 
-    override fun onFailure(response: ApiResponse<UserGoalsResponse>?) {
-        callback.onFailure(response)
+    override fun onError(response: ApiResponse<UserGoalsResponse>?) {
+        callback.onError(response)
     }
 }

@@ -32,7 +32,7 @@ class GoalSeekbarLayout : RelativeLayout {
         fun onGoalUpdateFailed()
     }
 
-    private val binding: GoalSeekbarLayoutBinding by lazy {
+    internal val binding: GoalSeekbarLayoutBinding by lazy {
         GoalSeekbarLayoutBinding.inflate(LayoutInflater.from(context), this)
     }
 
@@ -118,7 +118,7 @@ class GoalSeekbarLayout : RelativeLayout {
         b.cancelButton.visibility = GONE
     }
 
-    private fun notifyRangeChanged() {
+    internal fun notifyRangeChanged() {
         val b = binding
         var description = context.getString(R.string.goal_current_score_description, b.sizeText.text)
         if (b.goalText.text != context.getString(R.string.goal_not_set)) {
@@ -173,7 +173,7 @@ class GoalSeekbarLayout : RelativeLayout {
         setupEditMode(currentScore, currentGoal)
     }
 
-    private fun cancelEditing() {
+    internal fun cancelEditing() {
         AnalyticsWrapper.dispatch(
             arrayOf<Any?>(R.string.goal_cancel_event, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
             -1391956110, 1391956110, R.string.goal_cancel_event
@@ -192,7 +192,7 @@ class GoalSeekbarLayout : RelativeLayout {
         notifyRangeChanged()
     }
 
-    private fun onSaveClicked() {
+    internal fun onSaveClicked() {
         val b = binding
         val selectedGoal = b.goalText.text.toString().toInt()
         if (savedGoal == selectedGoal) {

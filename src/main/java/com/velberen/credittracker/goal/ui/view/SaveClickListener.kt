@@ -3,11 +3,11 @@ package com.velberen.credittracker.goal.ui.view
 import android.view.View
 
 /**
- * Forwards every click to saveGoal; the clicked view is ignored.
+ * Forwards every click to onSaveClicked; the clicked view is ignored.
  */
 class SaveClickListener(private val layout: GoalSeekbarLayout) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        layout.saveGoal()
+        layout.onSaveClicked()
     }
 }

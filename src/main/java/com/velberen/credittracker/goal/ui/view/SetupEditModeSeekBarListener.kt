@@ -21,6 +21,6 @@ class SetupEditModeSeekBarListener(
         // progress 10 shows 16.
         val progressInt = progress + offset + 1
         // Runs for user drags and programmatic changes alike, since fromUser is ignored.
-        binding.valueText.text = progressInt.toString()
+        binding.goalText.text = progressInt.toString()
     }
 }

@@ -10,7 +10,7 @@ class TraversalDelegateFour(private val binding: GoalSeekbarLayoutBinding) :
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         // Passes the cancel button from the shared binding, and this runs before the default node
         // setup from super.
-        info.ICustomTabsCallback_Parcel(binding.cancelButton)
+        info.setTraversalAfter(binding.cancelButton)
         super.onInitializeAccessibilityNodeInfo(host, info)
     }
 }

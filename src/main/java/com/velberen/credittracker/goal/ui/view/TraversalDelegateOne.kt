@@ -14,7 +14,7 @@ class TraversalDelegateOne(private val binding: GoalSeekbarLayoutBinding) :
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         // Passes the seek bar from the shared binding, and this runs before the default node setup
         // in super for every node info request.
-        info.ICustomTabsCallback_Parcel(binding.seekBar)
+        info.setTraversalAfter(binding.seekBar)
         super.onInitializeAccessibilityNodeInfo(host, info)
     }
 }

@@ -8,9 +8,9 @@ import com.velberen.credittracker.databinding.GoalSeekbarLayoutBinding
 class TraversalDelegateThree(private val binding: GoalSeekbarLayoutBinding) :
     AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-        // Passes the done button from the shared binding, and this runs before the default node
+        // Passes the save (done) button from the shared binding, and this runs before the default node
         // setup from super.
-        info.ICustomTabsCallback_Parcel(binding.doneButton)
+        info.setTraversalAfter(binding.saveButton)
         super.onInitializeAccessibilityNodeInfo(host, info)
     }
 }

@@ -10,7 +10,7 @@ class TraversalDelegateTwo(private val binding: GoalSeekbarLayoutBinding) :
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         // Passes the edit button from the shared binding, and this runs before the default node
         // setup in super.
-        info.ICustomTabsCallback_Parcel(binding.editButton)
+        info.setTraversalAfter(binding.editButton)
         super.onInitializeAccessibilityNodeInfo(host, info)
     }
 }
