@@ -8,6 +8,6 @@ import com.velberen.credittracker.databinding.ValueVehicleCarMakeModelVinLayoutB
  */
 class CarBindingProvider(private val fragment: ValueVehicleLicenseFragment) : () -> ValueVehicleCarMakeModelVinLayoutBinding {
     override fun invoke(): ValueVehicleCarMakeModelVinLayoutBinding {
-        return fragment.carBinding()
+        return fragment.row
     }
 }

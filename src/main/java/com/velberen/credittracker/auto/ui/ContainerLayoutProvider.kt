@@ -7,6 +7,6 @@ import android.widget.FrameLayout
  */
 class ContainerLayoutProvider(private val fragment: ValueVehicleLicenseFragment) : () -> FrameLayout {
     override fun invoke(): FrameLayout {
-        return fragment.containerLayout()
+        return fragment.contentFrame
     }
 }

@@ -8,6 +8,6 @@ import android.view.View
  */
 class LicenseClickListener(private val fragment: ValueVehicleLicenseFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.onLicenseClick()
+        fragment.submitLookup()
     }
 }

@@ -7,6 +7,6 @@ import android.widget.TextView
  */
 class LicenseTextViewProvider(private val fragment: ValueVehicleLicenseFragment) : () -> TextView {
     override fun invoke(): TextView {
-        return fragment.licenseTextView()
+        return fragment.titleView
     }
 }

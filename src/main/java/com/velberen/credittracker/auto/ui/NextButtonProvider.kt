@@ -7,6 +7,6 @@ import androidx.appcompat.widget.AppCompatButton
  */
 class NextButtonProvider(private val fragment: ValueVehicleLicenseFragment) : () -> AppCompatButton {
     override fun invoke(): AppCompatButton {
-        return fragment.nextButton()
+        return fragment.nextButton
     }
 }

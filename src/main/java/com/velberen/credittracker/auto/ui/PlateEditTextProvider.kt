@@ -7,6 +7,6 @@ import com.velberen.core.ui.components.StandardEditText
  */
 class PlateEditTextProvider(private val fragment: ValueVehicleLicenseFragment) : () -> StandardEditText {
     override fun invoke(): StandardEditText {
-        return fragment.plateEditText()
+        return fragment.editText
     }
 }

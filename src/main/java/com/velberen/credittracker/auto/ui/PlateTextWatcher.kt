@@ -20,6 +20,6 @@ class PlateTextWatcher(private val fragment: ValueVehicleLicenseFragment) : Text
      * The edited text is not passed on; the fragment is only told a change happened.
      */
     override fun afterTextChanged(s: Editable) {
-        fragment.onPlateTextChanged()
+        fragment.updateSubmitState()
     }
 }

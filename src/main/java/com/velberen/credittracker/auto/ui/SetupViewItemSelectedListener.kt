@@ -10,7 +10,7 @@ class SetupViewItemSelectedListener(private val fragment: ValueVehicleLicenseFra
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        fragment.onVehicleSelected()
+        fragment.updateSubmitState()
     }
 
 }

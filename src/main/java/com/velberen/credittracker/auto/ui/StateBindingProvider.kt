@@ -8,6 +8,6 @@ import com.velberen.credittracker.databinding.ValueVehicleLicenseStateLayoutBind
  */
 class StateBindingProvider(private val fragment: ValueVehicleLicenseFragment) : () -> ValueVehicleLicenseStateLayoutBinding {
     override fun invoke(): ValueVehicleLicenseStateLayoutBinding {
-        return fragment.stateBinding()
+        return fragment.stateLayout
     }
 }

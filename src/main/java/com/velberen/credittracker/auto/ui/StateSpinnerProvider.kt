@@ -7,6 +7,6 @@ import androidx.appcompat.widget.AppCompatSpinner
  */
 class StateSpinnerProvider(private val fragment: ValueVehicleLicenseFragment) : () -> AppCompatSpinner {
     override fun invoke(): AppCompatSpinner {
-        return fragment.stateSpinner()
+        return fragment.spinner
     }
 }

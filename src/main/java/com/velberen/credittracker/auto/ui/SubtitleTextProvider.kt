@@ -7,6 +7,6 @@ import android.widget.TextView
  */
 class SubtitleTextProvider(private val fragment: ValueVehicleLicenseFragment) : () -> TextView {
     override fun invoke(): TextView {
-        return fragment.subtitleTextView()
+        return fragment.headerView
     }
 }

@@ -51,14 +51,14 @@ import o.MediaBrowserCompat
 
 @AndroidEntryPoint
 class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
-    private val titleView: TextView by lazy { binding.titleView }
-    private val contentFrame: FrameLayout by lazy { binding.frameLayout }
-    private val spinner: AppCompatSpinner by lazy { binding.spinner }
-    private val headerView: TextView by lazy { binding.subtitleView }
-    private val row: ValueVehicleCarMakeModelVinLayoutBinding by lazy { binding.makeModelVinBinding }
-    private val editText: StandardEditText by lazy { binding.textField }
-    private val nextButton: AppCompatButton by lazy { binding.button }
-    private val stateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { binding.licenseStateBinding }
+    internal val titleView: TextView by lazy { binding.titleView }
+    internal val contentFrame: FrameLayout by lazy { binding.frameLayout }
+    internal val spinner: AppCompatSpinner by lazy { binding.spinner }
+    internal val headerView: TextView by lazy { binding.subtitleView }
+    internal val row: ValueVehicleCarMakeModelVinLayoutBinding by lazy { binding.makeModelVinBinding }
+    internal val editText: StandardEditText by lazy { binding.textField }
+    internal val nextButton: AppCompatButton by lazy { binding.button }
+    internal val stateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { binding.licenseStateBinding }
     private lateinit var binding: FragmentValueVehicleLicenseBinding
 
     override fun screenName(): String {
@@ -425,11 +425,11 @@ class ValueVehicleLicenseFragment : Hilt_ValueVehicleLicenseFragment() {
         return spinner.selectedItemPosition > 0
     }
 
-    private fun updateSubmitState() {
+    internal fun updateSubmitState() {
         nextButton.isEnabled = isLicensePlateValid() && isStateSelected()
     }
 
-    private fun submitLookup() {
+    internal fun submitLookup() {
         AnalyticsWrapper.trackEventResource(R.string.analytics_value_vehicle_license_next)
         showProgress(R.string.CameraCapturePipeline, R.drawable.MediaDescriptionCompatApi23)
         Utils.hideKeyboard(context, editText)

@@ -49,10 +49,10 @@ import org.parceler.Parcels
  */
 class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDetailCardView.VehicleDetailCardListener {
 
-    private val licenseStateContainer: FrameLayout by lazy { licenseStateBinding.frame }
-    private val licenseStateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { licenseStateBinding.licenseStateBinding }
-    private val vehicleCardContainer: LinearLayout by lazy { licenseStateBinding.container }
-    private val licenseLookupButton: AppCompatButton by lazy { licenseStateBinding.button }
+    internal val licenseStateContainer: FrameLayout by lazy { licenseStateBinding.frame }
+    internal val licenseStateLayout: ValueVehicleLicenseStateLayoutBinding by lazy { licenseStateBinding.licenseStateBinding }
+    internal val vehicleCardContainer: LinearLayout by lazy { licenseStateBinding.container }
+    internal val licenseLookupButton: AppCompatButton by lazy { licenseStateBinding.button }
 
     private lateinit var licenseStateBinding: FragmentValueVehicleLookupBinding
 
@@ -641,7 +641,7 @@ class ValueVehicleLookupFragment : Hilt_ValueVehicleLookupFragment(), VehicleDet
         licenseStateContainer.visibility = View.GONE
     }
 
-    private fun openLicenseLookup() {
+    internal fun openLicenseLookup() {
         AnalyticsWrapper.trackEventResource(R.string.ComponentActivityExternalSyntheticLambda3)
         activity?.let {
             val ft = it.supportFragmentManager.beginTransaction()

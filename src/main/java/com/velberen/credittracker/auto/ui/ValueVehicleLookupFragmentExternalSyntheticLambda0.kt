@@ -12,6 +12,6 @@ class ValueVehicleLookupFragmentExternalSyntheticLambda0(
      * function.
      */
     override fun invoke(): FrameLayout {
-        return ValueVehicleLookupFragment.frameLayoutInitializer(fragment)
+        return fragment.licenseStateContainer
     }
 }

@@ -12,6 +12,6 @@ class ValueVehicleLookupFragmentExternalSyntheticLambda1(
      * instance, not to whoever calls this function.
      */
     override fun invoke(): ValueVehicleLicenseStateLayoutBinding {
-        return ValueVehicleLookupFragment.licenseStateBindingInitializer(fragment)
+        return fragment.licenseStateLayout
     }
 }

@@ -11,6 +11,6 @@ class ValueVehicleLookupFragmentExternalSyntheticLambda2(
      * Holds a strong reference to the fragment for as long as this function lives.
      */
     override fun invoke(): LinearLayout {
-        return ValueVehicleLookupFragment.rootLayoutInitializer(fragment)
+        return fragment.vehicleCardContainer
     }
 }

@@ -12,6 +12,6 @@ class ValueVehicleLookupFragmentExternalSyntheticLambda3(
      * fallback.
      */
     override fun invoke(): AppCompatButton {
-        return ValueVehicleLookupFragment.addLicenseButtonInitializer(fragment)
+        return fragment.licenseLookupButton
     }
 }

@@ -11,6 +11,6 @@ class ValueVehicleLookupFragmentExternalSyntheticLambda4(
      * The clicked view is ignored, so every view sharing this listener triggers the same handler.
      */
     override fun onClick(view: View?) {
-        ValueVehicleLookupFragment.onAddLicenseClicked(fragment)
+        fragment.openLicenseLookup()
     }
 }
