@@ -116,7 +116,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 		}
 	}
 
-	private fun handleEvent(viewState: PushNotificationViewState) {
+	internal fun handleEvent(viewState: PushNotificationViewState) {
 		dispatch(
 			arrayOf<Any?>(this, viewState),
 			-1693586874,
@@ -125,7 +125,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 		)
 	}
 
-	private fun renderLoading(viewState: PushNotificationViewState) {
+	internal fun renderLoading(viewState: PushNotificationViewState) {
 		dispatch(
 			arrayOf<Any?>(this, viewState),
 			1220283598,
@@ -475,7 +475,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			(Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 				.invoke(null) as Context).applicationContext
 
-		private fun logPermissionResult(activity: PushNotificationActivity, isGranted: Boolean) {
+		internal fun logPermissionResult(activity: PushNotificationActivity, isGranted: Boolean) {
 			if (!isGranted) {
 				AnalyticsWrapper.trackEventResource(R.string.analytics_permission_denied)
 			} else {
@@ -503,21 +503,21 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			}
 		}
 
-		private fun onServerErrorDismissed(
+		internal fun onServerErrorDismissed(
 			activity: PushNotificationActivity,
 			event: PushNotificationEvent.ServerErrorArrayLengthError
 		) {
 			activity.finishWithResult(false, event.finishOnDisable)
 		}
 
-		private fun onServiceUnavailableDismissed(
+		internal fun onServiceUnavailableDismissed(
 			activity: PushNotificationActivity,
 			serviceNotAvailableError: PushNotificationEvent.ServiceNotAvailableError
 		) {
 			activity.finishWithResult(false, serviceNotAvailableError.finishOnDisable)
 		}
 
-		private fun onUnknownErrorDismissed(
+		internal fun onUnknownErrorDismissed(
 			activity: PushNotificationActivity,
 			unknownError: PushNotificationEvent.UnknownError
 		) {
@@ -532,7 +532,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			)
 		}
 
-		private fun onDialogConfirmed(
+		internal fun onDialogConfirmed(
 			confirmCallBack: () -> Unit,
 			dialog: DialogInterface?
 		) {
@@ -540,7 +540,7 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			confirmCallBack()
 		}
 
-		private fun onUpdateClicked(
+		internal fun onUpdateClicked(
 			activity: PushNotificationActivity,
 			serviceVersionUpdateRequiredError: PushNotificationEvent.ServiceVersionUpdateRequiredError
 		) {

@@ -12,6 +12,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda1`(
      * error the dialog showed.
      */
     override fun invoke() {
-        return PushNotificationActivity.`onServiceUnavailableDismissed$lambda$12`(activity, error)
+        return PushNotificationActivity.onServiceUnavailableDismissed(activity, error)
     }
 }

@@ -10,6 +10,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda2`(
      * The button index is ignored, so any button runs the same callback with this dialog.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        PushNotificationActivity.`runDismissCallback$lambda$18`(function, dialog)
+        PushNotificationActivity.onDialogConfirmed(function, dialog)
     }
 }

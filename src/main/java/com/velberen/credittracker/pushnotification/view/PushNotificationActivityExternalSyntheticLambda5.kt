@@ -12,6 +12,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda5`(
      * displayed.
      */
     override fun invoke() {
-        return PushNotificationActivity.`showUnknownError$lambda$11`(activity, error)
+        return PushNotificationActivity.onUnknownErrorDismissed(activity, error)
     }
 }

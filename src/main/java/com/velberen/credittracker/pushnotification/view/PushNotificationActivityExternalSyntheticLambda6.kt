@@ -12,6 +12,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda6`(
      * event shown.
      */
     override fun invoke() {
-        return PushNotificationActivity.`onServerErrorDismissed$lambda$16`(activity, error)
+        return PushNotificationActivity.onServerErrorDismissed(activity, error)
     }
 }

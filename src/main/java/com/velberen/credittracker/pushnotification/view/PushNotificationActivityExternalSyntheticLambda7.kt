@@ -12,6 +12,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda7`(
      * the same event that was displayed.
      */
     override fun invoke() {
-        return PushNotificationActivity.`onServiceVersionErrorDismissed$lambda$14`(activity, error)
+        return PushNotificationActivity.onUpdateClicked(activity, error)
     }
 }

@@ -13,7 +13,7 @@ internal class PushNotificationStateCollector(
     private fun renderState(state: PushNotificationViewState) {
         // State is applied to the activity before its views are updated, so updateViews sees the
         // newly applied state; keep this order.
-        activity.applyState(state)
-        activity.updateViews(state)
+        activity.renderLoading(state)
+        activity.handleEvent(state)
     }
 }
