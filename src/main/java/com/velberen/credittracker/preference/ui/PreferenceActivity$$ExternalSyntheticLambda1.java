@@ -3,7 +3,7 @@ package com.velberen.credittracker.preference.ui;
 import android.content.DialogInterface;
 
 /**
- * Click handler that calls PreferenceActivity.cancelSetup on the activity it holds.
+ * Click handler that calls PreferenceActivity.onDialogDismissed with the activity it holds.
  */
 public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda1 implements DialogInterface.OnClickListener {
     private static int stateIndex = 0;
@@ -38,7 +38,7 @@ public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda1 
         int next = (currentSeed ^ 0x25) + ((currentSeed & 0x25) << 1);
         stateIndex = next % 128;
         int parity = next % 2;
-        PreferenceActivity.cancelSetup(lambda.activity);
+        PreferenceActivity.onDialogDismissed(lambda.activity, dialog);
         int currentIndex = stateIndex;
         int xorPart = currentIndex ^ 0x59;
         int carryPart = -(-((currentIndex & 0x59) << 1));

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Click handler that passes the dialog and the chosen item index to
- * PreferenceActivity.applyChoice.
+ * PreferenceActivity.onDialogClick.
  */
 public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda2 implements DialogInterface.OnClickListener {
     private static int stateIndex = 0;
@@ -38,7 +38,7 @@ public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda2 
         int next = -2 - ~(stateSeed + 18);
         stateIndex = next % 128;
         int parity = next % 2;
-        PreferenceActivity.applyChoice(lambda.activity, dialog, which);
+        PreferenceActivity.onDialogClick(lambda.activity, dialog, which);
         int currentIndex = stateIndex;
         int andPart = currentIndex & 0x71;
         int shifted = (currentIndex ^ 0x71 | andPart) << 1;

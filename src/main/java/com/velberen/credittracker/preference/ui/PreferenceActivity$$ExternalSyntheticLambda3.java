@@ -3,7 +3,7 @@ package com.velberen.credittracker.preference.ui;
 import android.widget.CompoundButton;
 
 /**
- * Switch listener that forwards the new checked state to setBiometricsEnabled.
+ * Switch listener that forwards the new checked state to toggleBiometrics.
  */
 public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda3 implements CompoundButton.OnCheckedChangeListener {
     private static int stateIndex = 0;
@@ -40,7 +40,7 @@ public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda3 
         int sum = (shifted ^ negated) + ((negated & shifted) << 1);
         stateSeed = sum % 128;
         int parity = sum % 2;
-        lambda.activity.setBiometricsEnabled(checked);
+        lambda.activity.toggleBiometrics(checked);
         // stateIndex is always 0, so next is always 103. That is odd, so the division in the if
         // below is never reached.
         int next = stateIndex + 103;

@@ -3,7 +3,7 @@ package com.velberen.credittracker.preference.ui;
 import android.view.View;
 
 /**
- * Click handler that opens settings through PreferenceActivity.openSettings.
+ * Click handler that opens settings through PreferenceActivity.launchSettings.
  */
 public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda4 implements View.OnClickListener {
     private static int stateIndex = 0;
@@ -36,7 +36,7 @@ public final /* synthetic */ class PreferenceActivity$$ExternalSyntheticLambda4 
         int next = ((currentSeed | 0xf) << 1) - (currentSeed ^ 0xf);
         stateIndex = next % 128;
         int parity = next % 2;
-        PreferenceActivity.openSettings(lambda.activity);
+        PreferenceActivity.launchSettings(lambda.activity);
         int currentSeed2 = stateSeed;
         int shifted = (currentSeed2 | 0x3d) << 1;
         int negated = -(~currentSeed2 & 0x3d | currentSeed2 & ~0x3d);
