@@ -35,10 +35,10 @@ public final class ForYouFragment$$ExternalSyntheticLambda0 implements Observer 
         int i4 = ~i3 + (i3 << 1);
         stateIndex = i4 % 128;
         if (i4 % 2 == 0) {
-            ForYouFragment.showPage(_this.fragment, (Page) page);
+            ForYouFragment.onPageChanged(_this.fragment, (Page) page);
             int i5 = 50 / 0;
         } else {
-            ForYouFragment.showPage(_this.fragment, (Page) page);
+            ForYouFragment.onPageChanged(_this.fragment, (Page) page);
         }
         // With stateIndex 5: -2 - ~19 = 18, so counter becomes 18 and the call returns normally.
         int i5 = -2 - ~(stateIndex + 14);

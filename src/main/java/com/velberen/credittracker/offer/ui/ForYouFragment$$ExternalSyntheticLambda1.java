@@ -35,7 +35,7 @@ public final class ForYouFragment$$ExternalSyntheticLambda1 implements Consumer 
         int i4 = i3 % 2;
         // The style is applied before the identity-hash check, so it takes effect even when the
         // check throws afterwards.
-        ForYouFragment.applyComponentStyleTo(_this.fragment, (Component) component);
+        ForYouFragment.styleComponent(_this.fragment, (Component) component);
         // Opaque check on the identity hash; throws when it does not hold.
         int hashCode = System.identityHashCode(_this);
         // Every value from here to the comparison depends only on the identity hash of this

@@ -3,7 +3,7 @@ package com.velberen.credittracker.summary.ui;
 import android.view.ViewTreeObserver;
 
 /**
- * Forwards scroll changes to CreditSummaryFragment.refreshMediaBrowser for the captured fragment.
+ * Forwards scroll changes to CreditSummaryFragment.onRefreshComponents for the captured fragment.
  * The counters are static, so every instance shares them.
  */
 public final class CreditSummaryFragment$$ExternalSyntheticLambda0 implements ViewTreeObserver.OnScrollChangedListener {
@@ -41,7 +41,7 @@ public final class CreditSummaryFragment$$ExternalSyntheticLambda0 implements Vi
         counter = i5 % 128;
         int i6 = i5 % 2;
         // The forwarded call runs before the parity check below.
-        CreditSummaryFragment.refreshMediaBrowser(lambda.fragment);
+        CreditSummaryFragment.onRefreshComponents(lambda.fragment);
         if (i6 != 0) {
             ((Object) null).hashCode();
             throw null;

@@ -3,7 +3,7 @@ package com.velberen.credittracker.summary.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Forwards LiveData updates to handleBooleanUpdate. The value must be a Boolean or null, or the
+ * Forwards LiveData updates to onBooleanUpdate. The value must be a Boolean or null, or the
  * cast throws ClassCastException.
  */
 public final class CreditSummaryFragment$$ExternalSyntheticLambda2 implements Observer {
@@ -37,7 +37,7 @@ public final class CreditSummaryFragment$$ExternalSyntheticLambda2 implements Ob
         int i3 = ((i2 | 26) << 1) - (i2 ^ 26) - 1;
         cursor = i3 % 128;
         int i4 = i3 % 2;
-        CreditSummaryFragment.handleBooleanUpdate(lambda.fragment, (Boolean) obj);
+        CreditSummaryFragment.onBooleanUpdate(lambda.fragment, (Boolean) obj);
         // Runs only after the forwarded call returns. An exception from it leaves this step
         // undone.
         int i5 = counter + 97;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.velberen.credittracker.api.model.page.Page;
 
 /**
- * Forwards Page updates to handlePageUpdate. A non-Page value throws ClassCastException before the
+ * Forwards Page updates to onShowPage. A non-Page value throws ClassCastException before the
  * fragment sees it.
  */
 public final class CreditSummaryFragment$$ExternalSyntheticLambda3 implements Observer {
@@ -42,7 +42,7 @@ public final class CreditSummaryFragment$$ExternalSyntheticLambda3 implements Ob
         int i6 = (i4 & i5) + (i4 | i5);
         cursor = i6 % 128;
         int i7 = i6 % 2;
-        CreditSummaryFragment.handlePageUpdate(lambda.fragment, (Page) obj);
+        CreditSummaryFragment.onShowPage(lambda.fragment, (Page) obj);
         int i8 = cursor;
         // Computes cursor + 15, because (a&b)+(a|b) equals a+b. With cursor 117 the result is 132,
         // so counter becomes 4.

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.velberen.credittracker.pushnotification.view.PushNotificationActivityResult;
 
 /**
- * Forwards push-notification results to handlePushNotificationResult. The result must be a
+ * Forwards push-notification results to onPushNotificationResult. The result must be a
  * PushNotificationActivityResult or null.
  */
 public final class CreditSummaryFragment$$ExternalSyntheticLambda5 implements ActivityResultCallback {
@@ -38,7 +38,7 @@ public final class CreditSummaryFragment$$ExternalSyntheticLambda5 implements Ac
         int i3 = ((i2 | 111) << 1) - (i2 ^ 111);
         counter = i3 % 128;
         int i4 = i3 % 2;
-        CreditSummaryFragment.handlePushNotificationResult(lambda.fragment, (PushNotificationActivityResult) obj);
+        CreditSummaryFragment.onPushNotificationResult(lambda.fragment, (PushNotificationActivityResult) obj);
         int i5 = cursor;
         // Computes cursor + 77, because the sum of AND and OR is cursor + 78 and then 1 is taken
         // off. With cursor 1 the result is 78.

@@ -3,7 +3,7 @@ package com.velberen.credittracker.summary.ui;
 import android.content.DialogInterface;
 
 /**
- * Holds no fragment. The click goes to the static CreditSummaryFragment.handleDialogClick with
+ * Holds no fragment. The click goes to the static CreditSummaryFragment.dismissDialog with
  * only the dialog.
  */
 public final class CreditSummaryFragment$$ExternalSyntheticLambda6 implements DialogInterface.OnClickListener {
@@ -32,7 +32,7 @@ public final class CreditSummaryFragment$$ExternalSyntheticLambda6 implements Di
         int i3 = ((i2 | 53) << 1) - ~-(((~i2) & 53) | (i2 & ~53)) - 1;
         counter = i3 % 128;
         int i4 = i3 % 2;
-        CreditSummaryFragment.handleDialogClick(dialogInterface);
+        CreditSummaryFragment.dismissDialog(dialogInterface);
         if (i4 != 0) {
             int i5 = 94 / 0;
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A Kotlin Function0 whose invoke returns the Unit produced by handleAction. The caller receives
+ * A Kotlin Function0 whose invoke returns the Unit produced by invokeUnitAction. The caller receives
  * that value unchanged.
  */
 public final class CreditSummaryFragment$$ExternalSyntheticLambda8 implements Function0 {
@@ -34,14 +34,14 @@ public final class CreditSummaryFragment$$ExternalSyntheticLambda8 implements Fu
         int i2 = -2 - ~(cursor + 28);
         counter = i2 % 128;
         int i3 = i2 % 2;
-        Unit result = CreditSummaryFragment.handleAction(lambda.fragment);
+        Unit result = CreditSummaryFragment.invokeUnitAction(lambda.fragment);
         int i4 = cursor + 67;
         counter = i4 % 128;
         if (i4 % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
         }
-        // The result is returned only after the counter update, so the handleAction value passes
+        // The result is returned only after the counter update, so the invokeUnitAction value passes
         // through as it is.
         return result;
     }
