@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 
 /**
  * Predicate adapter that decides whether a Component is shown, by calling
- * CreditViewActivity.access$1300.
+ * CreditViewActivity.isTargetOfferBanner.
  */
 public final class CreditViewActivity$$ExternalSyntheticLambda11 implements Predicate {
     private static int stateCounter = 1;
@@ -39,7 +39,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda11 implements Pred
         stateCounter = i5 % 128;
         int i6 = i5 % 2;
         // The input must be a Component, or the cast throws ClassCastException.
-        boolean shouldShowComponent = CreditViewActivity.access$1300((Component) obj);
+        boolean shouldShowComponent = CreditViewActivity.isTargetOfferBanner((Component) obj);
         int i7 = stateCounter;
         int i8 = (i7 & 0x29) + (i7 | 0x29);
         stubCounter = i8 % 128;

@@ -5,7 +5,7 @@ import com.velberen.credittracker.api.model.page.Page;
 import java.util.function.Function;
 
 /**
- * Function adapter that maps a Page to the visibility flag from CreditViewActivity.access$1200.
+ * Function adapter that maps a Page to the visibility flag from CreditViewActivity.pageHasOfferBanner.
  */
 public final class CreditViewActivity$$ExternalSyntheticLambda12 implements Function {
     private static int stateCounter = 1;
@@ -39,7 +39,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda12 implements Func
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
         // The input must be a Page; the Boolean result is returned unchanged.
-        Boolean isPageVisible = CreditViewActivity.access$1200((Page) obj);
+        Boolean isPageVisible = CreditViewActivity.pageHasOfferBanner((Page) obj);
         if (i5 == 0) {
             int i6 = 65 / 0;
         }

@@ -3,7 +3,7 @@ package com.velberen.credittracker.coreapp.ui;
 import android.content.DialogInterface;
 
 /**
- * Dialog click listener that passes the clicked dialog to CreditViewActivity.access$1100.
+ * Dialog click listener that passes the clicked dialog to CreditViewActivity.dismissDialog.
  */
 public final class CreditViewActivity$$ExternalSyntheticLambda14 implements DialogInterface.OnClickListener {
     private static int stubCounter = 1;
@@ -36,7 +36,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda14 implements Dial
         stubCounter = i4 % 128;
         int i5 = i4 % 2;
         // Only the dialog is forwarded, not the button index.
-        CreditViewActivity.access$1100(dialogInterface);
+        CreditViewActivity.dismissDialog(dialogInterface);
         if (i5 == 0) {
             throw null;
         }

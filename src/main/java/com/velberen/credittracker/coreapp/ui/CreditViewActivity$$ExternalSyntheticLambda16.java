@@ -7,7 +7,7 @@ import com.velberen.credittracker.navigation.viewmodel.NavPanelViewModel;
 
 /**
  * LiveData observer that forwards each NavPanelState to
- * CreditViewActivity.lambda$applyNavHostForState$18.
+ * the activity's bindNavState.
  */
 public final class CreditViewActivity$$ExternalSyntheticLambda16 implements Observer {
     private static int dispatchCounter;
@@ -47,7 +47,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda16 implements Obse
         stateCounter = i3 % 128;
         int i4 = i3 % 2;
         // The emitted value must be a NavPanelState, or the cast throws ClassCastException.
-        CreditViewActivity.lambda$applyNavHostForState$18(creditViewActivity$$ExternalSyntheticLambda16.activity,
+        creditViewActivity$$ExternalSyntheticLambda16.activity.bindNavState(
                 creditViewActivity$$ExternalSyntheticLambda16.navPanelViewModel, (NavPanelState) obj);
         int counter = stateCounter;
         int i5 = (counter & 0x57) + (counter | 0x57);

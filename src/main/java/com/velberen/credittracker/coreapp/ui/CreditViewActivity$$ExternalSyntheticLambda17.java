@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 adapter whose invoke returns the Unit from CreditViewActivity.clearErrorStateNow.
+ * Function0 adapter whose invoke returns the Unit from CreditViewActivity.onPromotionBottomSheetClosed.
  */
 public final class CreditViewActivity$$ExternalSyntheticLambda17 implements Function0 {
     private static int stubCounter = 1;
@@ -34,11 +34,11 @@ public final class CreditViewActivity$$ExternalSyntheticLambda17 implements Func
         int i2 = ((i1 | 0x1d) << 1) - (i1 ^ 0x1d);
         dispatchCounter = i2 % 128;
         if (i2 % 2 != 0) {
-            CreditViewActivity.clearErrorStateNow();
+            CreditViewActivity.onPromotionBottomSheetClosed();
             throw null;
         }
         // The clearing is static, so it does not depend on any instance state of this adapter.
-        Unit unit = CreditViewActivity.clearErrorStateNow();
+        Unit unit = CreditViewActivity.onPromotionBottomSheetClosed();
         int i3 = dispatchCounter + 5;
         stubCounter = i3 % 128;
         if (i3 % 2 == 0) {

@@ -73,13 +73,13 @@ public final class CreditViewActivity$$ExternalSyntheticLambda18 implements Func
         // The second argument must be a String or null; any other type throws ClassCastException.
         String text = (String) obj2;
         if (i11 != 0) {
-            CreditViewActivity.lambda$applyNavHostForState$15(creditViewActivity, navPanelViewModel, navPanelTabEnum, text);
+            CreditViewActivity.handleNavPanelTab(creditViewActivity, navPanelViewModel, navPanelTabEnum, text);
             ((Object) null).hashCode();
             throw null;
         }
         // The call takes activity, view model, tab, then text, and that order must match the
         // callee.
-        Unit unit = CreditViewActivity.lambda$applyNavHostForState$15(creditViewActivity, navPanelViewModel, navPanelTabEnum, text);
+        Unit unit = CreditViewActivity.handleNavPanelTab(creditViewActivity, navPanelViewModel, navPanelTabEnum, text);
         int counter1 = dispatchCounter;
         int i12 = (counter1 & ~0x6f | ~counter1 & 0x6f) + ((counter1 & 0x6f) << 1);
         stateCounter = i12 % 128;

@@ -37,14 +37,14 @@ public final class CreditViewActivity$$ExternalSyntheticLambda20 implements Dial
         flowCheck = next % 128;
         // next is always odd, so this branch is not taken and the call below runs.
         if (next % 2 == 0) {
-            CreditViewActivity.dispatchAction(new Object[]{lambda.activity}, -1425716261, 1425716282,
+            CreditViewActivity.dispatch(new Object[]{lambda.activity}, -1425716261, 1425716282,
                     (int) System.currentTimeMillis());
             ((Object) null).hashCode();
             throw null;
         }
         // The call below is what a click actually does: the activity is forwarded under the fixed
         // key pair.
-        CreditViewActivity.dispatchAction(new Object[]{lambda.activity}, -1425716261, 1425716282,
+        CreditViewActivity.dispatch(new Object[]{lambda.activity}, -1425716261, 1425716282,
                 (int) System.currentTimeMillis());
         return null;
     }

@@ -34,12 +34,12 @@ public final class CreditViewActivity$$ExternalSyntheticLambda5 implements Runna
         // flowState is always even: it starts at 0 and is later set to flowCheck + 39 with
         // flowCheck odd. So next is always odd and this branch is skipped.
         if (next % 2 == 0) {
-            CreditViewActivity.dispatchAction(new Object[]{lambda.activity, lambda.appBarLayout}, 1257953346,
+            CreditViewActivity.dispatch(new Object[]{lambda.activity, lambda.appBarLayout}, 1257953346,
                     -1257953330, (int) System.currentTimeMillis());
             throw null;
         }
         // The activity and app bar are forwarded in that order under a fixed key pair.
-        CreditViewActivity.dispatchAction(new Object[]{lambda.activity, lambda.appBarLayout}, 1257953346,
+        CreditViewActivity.dispatch(new Object[]{lambda.activity, lambda.appBarLayout}, 1257953346,
                 -1257953330, (int) System.currentTimeMillis());
         int check = flowCheck;
         // This reduces to after = flowCheck + 39. The first run gives 87 + 39 = 126, and the next

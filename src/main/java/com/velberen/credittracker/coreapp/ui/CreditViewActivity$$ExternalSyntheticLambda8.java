@@ -53,7 +53,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda8 implements Obser
             int mixedParity = mixed % 2;
             // A cast failure above surfaces before the activity sees the state. The view model is
             // passed with it.
-            CreditViewActivity.onViewStateChanged(activity, model, state);
+            CreditViewActivity.handleExperienceState(new Object[]{activity, model, state});
             int check = flowCheck;
             // This reduces to after = flowCheck + 123. For example, 97 + 123 = 220, which gives
             // flowState 92.

@@ -1335,7 +1335,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     private boolean alertsPanelHidden;
 
 
-    private void bindNavState(NavPanelViewModel viewModel, NavPanelState state) {
+    void bindNavState(NavPanelViewModel viewModel, NavPanelState state) {
         try {
             int index = -1;
             boolean isSis = currentFragment instanceof SisSimulatorFragment &&  viewModel.isTabEnabled(NavPanelTabEnum.SIMULATOR);
@@ -1474,7 +1474,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
      * Arguments arrive packed as {activity, experienceViewModel, state}; order matters for the
      * casts.
      */
-    private static Object handleExperienceState(Object[] args) {
+    static Object handleExperienceState(Object[] args) {
         CreditViewActivity activity = (CreditViewActivity) args[0];
         ExperienceViewModel experienceViewModel = (ExperienceViewModel) args[1];
         ExperienceViewState experienceState = (ExperienceViewState) args[2];
