@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Checked-change listener that forwards the new checked state to
- * LoginActivity.handleCheckedChange.
+ * LoginActivity.setWarningVisible.
  */
 public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda19 implements CompoundButton.OnCheckedChangeListener {
     // Rolling counters updated on every call; their parity picks the branches taken.
@@ -37,10 +37,10 @@ public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda19 impl
         int i1 = state + 43;
         step = i1 % 128;
         if (i1 % 2 != 0) {
-            LoginActivity.handleCheckedChange(lambda.activity, booleanValue);
+            LoginActivity.setWarningVisible(lambda.activity, booleanValue);
             int i2 = 46 / 0;
         } else {
-            LoginActivity.handleCheckedChange(lambda.activity, booleanValue);
+            LoginActivity.setWarningVisible(lambda.activity, booleanValue);
         }
         int i2 = step;
         int i3 = i2 & 0x4d;

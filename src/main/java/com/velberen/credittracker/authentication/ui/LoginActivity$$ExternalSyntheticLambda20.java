@@ -3,7 +3,7 @@ package com.velberen.credittracker.authentication.ui;
 import android.view.View;
 
 /**
- * Long-click listener whose return value comes from LoginActivity.handleLongClick for the captured
+ * Long-click listener whose return value comes from LoginActivity.isSessionActive for the captured
  * activity.
  */
 public final class LoginActivity$$ExternalSyntheticLambda20 implements View.OnLongClickListener {
@@ -38,7 +38,7 @@ public final class LoginActivity$$ExternalSyntheticLambda20 implements View.OnLo
         int i2 = (i ^ 77) + ((i & 77) << 1);
         altCounter = i2 % 128;
         int i3 = i2 % 2;
-        boolean handled = LoginActivity.handleLongClick(loginActivity$$ExternalSyntheticLambda20.activity);
+        boolean handled = LoginActivity.isSessionActive(loginActivity$$ExternalSyntheticLambda20.activity);
         int i4 = counter;
         // AND plus OR of two ints equals their sum, so this is counter + 85.
         int i5 = (i4 & 85) + (i4 | 85);

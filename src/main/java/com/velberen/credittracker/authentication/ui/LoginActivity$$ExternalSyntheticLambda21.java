@@ -3,7 +3,7 @@ package com.velberen.credittracker.authentication.ui;
 import android.content.DialogInterface;
 
 /**
- * Dialog click listener that passes the activity and the dialog on to LoginActivity.invokeAction.
+ * Dialog click listener that passes the activity and the dialog on to LoginActivity.dispatch.
  */
 public final class LoginActivity$$ExternalSyntheticLambda21 implements DialogInterface.OnClickListener {
     private static int counter;
@@ -35,9 +35,9 @@ public final class LoginActivity$$ExternalSyntheticLambda21 implements DialogInt
         int i2 = ((i ^ 17) + ((i & 17) << 1)) % 128;
         counter = i2;
         int i3 = i2 % 2;
-        // The array holds {activity, dialog}, and invokeAction receives that packed form. The
+        // The array holds {activity, dialog}, and dispatch receives that packed form. The
         // clicked-item index is not forwarded.
-        LoginActivity.invokeAction(new Object[]{loginActivity$$ExternalSyntheticLambda21.activity, dialogInterface}, 1121912159, -1121912146, (int) System.currentTimeMillis());
+        LoginActivity.dispatch(new Object[]{loginActivity$$ExternalSyntheticLambda21.activity, dialogInterface}, 1121912159, -1121912146, (int) System.currentTimeMillis());
         int i4 = altCounter;
         // Sum of altCounter and 85 via AND plus OR; from 1 it gives 86, and 86 % 128 stays 86.
         int i5 = (i4 & 85) + (i4 | 85);

@@ -43,9 +43,9 @@ public final class LoginActivity$$ExternalSyntheticLambda22 implements DialogInt
         int i2 = ((i ^ 99) + ((i & 99) << 1)) % 128;
         counter = i2;
         int i3 = i2 % 2;
-        // The packed order {activity, response, dialog} is what invokeAction receives, so
+        // The packed order {activity, response, dialog} is what dispatch receives, so
         // reordering the array changes what it gets.
-        LoginActivity.invokeAction(new Object[]{loginActivity$$ExternalSyntheticLambda22.activity, loginActivity$$ExternalSyntheticLambda22.response, dialogInterface}, -963982676, 963982684, (int) System.currentTimeMillis());
+        LoginActivity.dispatch(new Object[]{loginActivity$$ExternalSyntheticLambda22.activity, loginActivity$$ExternalSyntheticLambda22.response, dialogInterface}, -963982676, 963982684, (int) System.currentTimeMillis());
         int i4 = altCounter;
         // Equal to altCounter + 87; from 1 it gives 88.
         int i5 = (i4 ^ 87) + ((i4 & 87) << 1);

@@ -36,9 +36,9 @@ public final class LoginActivity$$ExternalSyntheticLambda25 implements DialogInt
         altCounter = i % 128;
         // 'S' is chosen exactly when i is odd, so this test is equivalent to i % 2 != 0.
         if ((i % 2 != 0 ? 'S' : '`') == 'S') {
-            LoginActivity.handleDialogDismiss(loginActivity$$ExternalSyntheticLambda25.activity, dialogInterface);
+            loginActivity$$ExternalSyntheticLambda25.activity.handleDialogDismiss(dialogInterface);
         } else {
-            LoginActivity.handleDialogDismiss(loginActivity$$ExternalSyntheticLambda25.activity, dialogInterface);
+            loginActivity$$ExternalSyntheticLambda25.activity.handleDialogDismiss(dialogInterface);
             int i2 = 55 / 0;
         }
         return null;

@@ -3,7 +3,7 @@ package com.velberen.credittracker.authentication.ui;
 import android.content.DialogInterface;
 
 /**
- * This listener captures no activity and forwards only the dialog, to LoginActivity.access$1600.
+ * This listener captures no activity and forwards only the dialog, to LoginActivity.dismissDialog.
  */
 public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInterface.OnClickListener {
     private static int counter;
@@ -30,7 +30,7 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
         int i2 = ((i & 107) + (i | 107)) % 128;
         counter = i2;
         int i3 = i2 % 2;
-        LoginActivity.access$1600(dialogInterface);
+        LoginActivity.dismissDialog(dialogInterface);
         int i4 = counter;
         // 2 * (a | b) - (a ^ b) equals a + b, so this is counter + 97; from 108 it gives 205,
         // stored as 77.

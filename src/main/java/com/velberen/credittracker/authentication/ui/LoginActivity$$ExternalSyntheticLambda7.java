@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.velberen.credittracker.shared.util.ExperienceFetchState;
 
 /**
- * Observer that passes each LiveData value on to LoginActivity.handleExperienceFetchState for the
+ * Observer that passes each LiveData value on to LoginActivity.reportFetch for the
  * captured activity.
  */
 public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda7 implements Observer {
@@ -46,10 +46,10 @@ public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda7 imple
         // throws ClassCastException before the handler runs.
         ExperienceFetchState experienceFetchState = (ExperienceFetchState) value;
         if (entryParity != 0) {
-            LoginActivity.handleExperienceFetchState(loginActivity, experienceFetchState);
+            LoginActivity.reportFetch(loginActivity, experienceFetchState);
             throw null;
         }
-        LoginActivity.handleExperienceFetchState(loginActivity, experienceFetchState);
+        LoginActivity.reportFetch(loginActivity, experienceFetchState);
         return null;
     }
 }

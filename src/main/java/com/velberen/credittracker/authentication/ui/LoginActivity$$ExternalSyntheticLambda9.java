@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Runnable that passes the captured activity, list and challenge result to
- * LoginActivity.handleChallengeResult when it runs.
+ * LoginActivity.prepareChallenge when it runs.
  */
 public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda9 implements Runnable {
     // Branch state; the parity of the computed value picks the path taken.
@@ -44,7 +44,7 @@ public final /* synthetic */ class LoginActivity$$ExternalSyntheticLambda9 imple
         int entrySum = (entryXor ^ entryCarry) + ((entryCarry & entryXor) << 1);
         counter = entrySum % 128;
         int entryParity = entrySum % 2;
-        LoginActivity.handleChallengeResult(loginActivity$$ExternalSyntheticLambda9.f$0, loginActivity$$ExternalSyntheticLambda9.f$1, loginActivity$$ExternalSyntheticLambda9.f$2);
+        LoginActivity.prepareChallenge(loginActivity$$ExternalSyntheticLambda9.f$0, loginActivity$$ExternalSyntheticLambda9.f$1, loginActivity$$ExternalSyntheticLambda9.f$2);
         int exit = seed;
         int exitMasked = exit & 0xb;
         // The mask-and-mix steps add 11 to seed. seed stays 1 in this class, so exitSum is 12,

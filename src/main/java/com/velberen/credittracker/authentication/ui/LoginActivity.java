@@ -3154,7 +3154,7 @@ public class LoginActivity extends Hilt_LoginActivity implements
      * Shared handler for the dialog buttons. It closes the dialog first and then logs out through
      * AuthenticationManager.
      */
-    private void handleDialogDismiss(DialogInterface dialogInterface) {
+    void handleDialogDismiss(DialogInterface dialogInterface) {
         int zero = 2 % 2;
         int next = stateSeed + 67;
         stateIndex = next % 128;
