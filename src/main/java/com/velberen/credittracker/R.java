@@ -1253,6 +1253,7 @@ public final class R {
         public static int tool_tip_button = 0x7f0af812;
         public static int info_view = 0x7f0af813;
         public static int footer_layout = 0x7f0af814;
+        public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f0a2800;
     }
 
     public static final class integer {
@@ -3410,6 +3411,9 @@ public final class R {
         public static int ssn_invalid_error = 0x7f14f805;
         public static int ssn_pattern_error = 0x7f14f806;
         public static int ssn_pattern_event = 0x7f14f807;
+        public static int AuthenticationCallbackProviderApi28Impl = 0x7f142800;
+        public static int AuthenticationCallbackProvider = 0x7f142801;
+        public static int AuthenticationCallbackProvider1 = 0x7f142802;
     }
 
     public static final class style {

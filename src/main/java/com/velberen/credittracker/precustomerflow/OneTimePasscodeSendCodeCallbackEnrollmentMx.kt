@@ -33,7 +33,7 @@ class OneTimePasscodeSendCodeCallbackEnrollmentMx(
 ) : ApiCallback<Any> {
 
 	override fun onSuccess(response: ApiResponse<Any>) {
-		val enrollmentResponse = RestClient.objectMapper.convertValue(
+		val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
 			response.responseObject,
 			SubscriptionEnrollmentMxResponse::class.java
 		)
@@ -95,7 +95,7 @@ class OneTimePasscodeSendCodeCallbackEnrollmentMx(
 	/**
 	 * Notifies the failure listener
 	 */
-	override fun onFailure(response: ApiResponse<Any>) {
+	override fun onError(response: ApiResponse<Any>) {
 		failureListener()
 	}
 

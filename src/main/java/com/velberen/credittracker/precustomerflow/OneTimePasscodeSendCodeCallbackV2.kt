@@ -26,11 +26,11 @@ class OneTimePasscodeSendCodeCallbackV2(
     private val failureListener: () -> Unit
 ) : ApiCallback<Any> {
 
-    override fun onResponse(response: ApiResponse<Any>) {
+    override fun onSuccess(response: ApiResponse<Any>) {
         when (response.statusCode) {
             290 -> {
                 val verificationResponse =
-                    RestClient.objectMapper.convertValue(
+                    RestClient.OBJECT_MAPPER.convertValue(
                         response.responseObject,
                         EnrollmentVerificationResponse::class.java
                     )
@@ -43,7 +43,7 @@ class OneTimePasscodeSendCodeCallbackV2(
             }
             279 -> {
                 val screenName = R.string.AuthenticationCallbackProviderApi28Impl
-                AnalyticsWrapper.track(
+                AnalyticsWrapper.dispatch(
                     arrayOf<Any>(screenName, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
                     -1391956110,
                     1391956110,
@@ -70,7 +70,7 @@ class OneTimePasscodeSendCodeCallbackV2(
         )
     }
 
-    override fun onFailure(response: ApiResponse<Any>) {
+    override fun onError(response: ApiResponse<Any>) {
         failureListener.invoke()
     }
 
@@ -101,7 +101,7 @@ class OneTimePasscodeSendCodeCallbackV2(
         // Decodes an obfuscated string and stores it in outputArray[0]
         private fun decodeString(key: Int, encodedChars: CharArray, outputArray: Array<Any?>) {
             val state = CipherState()
-            state.key = key
+            state.key = key.toChar()
             val length = encodedChars.size
             val longArray = LongArray(length)
             state.index = 0

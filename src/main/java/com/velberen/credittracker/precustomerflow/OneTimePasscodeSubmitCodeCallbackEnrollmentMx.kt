@@ -32,7 +32,7 @@ internal class OneTimePasscodeSubmitCodeCallbackEnrollmentMx(
 ) : ApiCallback<Any> {
 
     override fun onSuccess(response: ApiResponse<Any>) {
-        val enrollmentResponse = RestClient.objectMapper.convertValue(response.responseObject, SubscriptionEnrollmentMxResponse::class.java)
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(response.responseObject, SubscriptionEnrollmentMxResponse::class.java)
         val component = enrollmentResponse?.components?.single()
 
         when {
@@ -73,7 +73,7 @@ internal class OneTimePasscodeSubmitCodeCallbackEnrollmentMx(
         emitResult(response = response, otpParams = params, destination = OtpDestination.OTP_ANSWER_PROMPT.value)
     }
 
-    override fun onFailure(response: ApiResponse<Any>) = failureListener()
+    override fun onError(response: ApiResponse<Any>) = failureListener()
 
     private fun emitResult(
         response: ApiResponse<Any>,

@@ -21,7 +21,7 @@ import org.parceler.Parcels
 class OneTimePasscodeSubmitCodeCallbackV2(private val responseListener: (OTPSubmitState) -> Unit,
                                           private val failureListener: () -> Unit) : ApiCallback<Any> {
 
-    override fun onResponse(response: ApiResponse<Any>) {
+    override fun onSuccess(response: ApiResponse<Any>) {
         when (response.statusCode) {
             200 -> {
                 val sessionHeader = SessionHeader(response.headers)
@@ -35,14 +35,14 @@ class OneTimePasscodeSubmitCodeCallbackV2(private val responseListener: (OTPSubm
             }
             297 -> {
                 val eventName = R.string.AuthenticationCallbackProvider
-                AnalyticsWrapper.trackEvent(arrayOf<Any>(eventName, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
+                AnalyticsWrapper.dispatch(arrayOf<Any>(eventName, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
                         -1391956110, 1391956110, eventName)
 
                 notifyListener(response, null, R.id.ActivityResultCompanionCREATOR1)
             }
             290 -> {
                 val eventName = R.string.AuthenticationCallbackProvider1
-                AnalyticsWrapper.trackEvent(arrayOf<Any>(eventName, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
+                AnalyticsWrapper.dispatch(arrayOf<Any>(eventName, arrayOf<AbstractMap.SimpleEntry<*, *>>()),
                         -1391956110, 1391956110, eventName)
 
                 notifyListener(response)
@@ -53,7 +53,7 @@ class OneTimePasscodeSubmitCodeCallbackV2(private val responseListener: (OTPSubm
         }
     }
 
-    override fun onFailure(response: ApiResponse<Any>) {
+    override fun onError(response: ApiResponse<Any>) {
         failureListener()
     }
     
