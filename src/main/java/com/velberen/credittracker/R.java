@@ -1254,6 +1254,8 @@ public final class R {
         public static int info_view = 0x7f0af813;
         public static int footer_layout = 0x7f0af814;
         public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f0a2800;
+        public static int MediaBrowserCompatApi23ItemCallback = 0x7f0a2801;
+        public static int MediaDescriptionCompat1 = 0x7f0a2802;
     }
 
     public static final class integer {

@@ -26,13 +26,13 @@ class OutOfWalletAnswerSubmitCallbackEnrollmentMx(
     /**
      * Failures report only a boolean through resultListener and never reach stateListener.
      */
-    override fun onFailure(response: ApiResponse<Any>) = handleSuccessResponse(response)
+    override fun onError(response: ApiResponse<Any>) = handleSuccessResponse(response)
 
     private fun handleResponse(response: ApiResponse<Any>) {
         // convertValue maps the untyped response body onto the EnrollmentMx model so the component
         // types can be matched below.
         val enrollmentMxResponse: SubscriptionEnrollmentMxResponse? =
-            RestClient.objectMapper.convertValue(response.responseObject, SubscriptionEnrollmentMxResponse::class.java)
+            RestClient.OBJECT_MAPPER.convertValue(response.responseObject, SubscriptionEnrollmentMxResponse::class.java)
 
         // Only the first component decides the outcome. A null response or null components list
         // falls to handleError, but an empty list makes first() throw NoSuchElementException

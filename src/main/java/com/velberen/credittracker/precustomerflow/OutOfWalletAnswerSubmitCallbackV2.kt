@@ -26,7 +26,7 @@ class OutOfWalletAnswerSubmitCallbackV2(
     private val onResult: (success: Boolean) -> Unit
 ) : ApiCallback<Any> {
 
-    override fun successApiCall(apiResponse: ApiResponse<Any>) {
+    override fun onSuccess(apiResponse: ApiResponse<Any>) {
         when (apiResponse.statusCode) {
             HttpURLConnection.HTTP_OK -> handleHeadersResponse(apiResponse)
             282, 285 -> handleStatusResponse(apiResponse)
@@ -38,13 +38,13 @@ class OutOfWalletAnswerSubmitCallbackV2(
     }
 
     private fun handleVerificationResponse(apiResponse: ApiResponse<Any>) {
-        val enrollmentResponse = RestClient.mapper.convertValue(apiResponse.responseObject,
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(apiResponse.responseObject,
             EnrollmentVerificationResponse::class.java)
         onStateChanged(OOWAnswerSubmitState(enrollmentResponse = enrollmentResponse, responseStatusCode = apiResponse.statusCode))
     }
 
     private fun handleEnrollmentResponse(apiResponse: ApiResponse<Any>) {
-        val enrollmentResponse = RestClient.mapper.convertValue(apiResponse.responseObject,
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(apiResponse.responseObject,
             EnrollmentVerificationResponse::class.java)
         onStateChanged(OOWAnswerSubmitState(enrollmentResponse = enrollmentResponse, responseStatusCode = apiResponse.statusCode))
     }
@@ -68,7 +68,7 @@ class OutOfWalletAnswerSubmitCallbackV2(
             errorContent = apiResponse.errorContent, errorCodeKey = apiResponse.errorCodeKey, responseStatusCode = apiResponse.statusCode))
     }
 
-    override fun failureApiCall(apiResponse: ApiResponse<Any>) {
+    override fun onError(apiResponse: ApiResponse<Any>) {
         onResult(apiResponse.statusCode == 1000)
     }
 
