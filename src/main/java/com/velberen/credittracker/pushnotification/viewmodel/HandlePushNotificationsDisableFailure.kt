@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 private fun PushNotificationViewModel.handlePushNotificationsDisableFailure(error: Throwable) {
     viewModelScope.launch {
-        stateStore.update { createErrorState(error) }
+        stateStore.applyUpdate { createErrorState(error) }
     }
 }
 
@@ -20,6 +20,6 @@ private fun PushNotificationViewModel.handlePushNotificationsDisableFailure(erro
  */
 private fun PushNotificationViewModel.createErrorState(error: Throwable): PushNotificationViewState =
     PushNotificationViewState(
-        loadingState = LoadingState(),
-        error = ConsumableEvent.createEvent(mapErrorToEvent(error, false))
+        loading = LoadingState(),
+        event = ConsumableEvent.createEvent(PushNotificationViewModel.createErrorState(error, false))
     )

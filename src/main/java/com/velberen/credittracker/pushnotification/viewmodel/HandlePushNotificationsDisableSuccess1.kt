@@ -17,7 +17,7 @@ internal class HandlePushNotificationsDisableSuccess1(
         
         private fun createState(): PushNotificationViewState {
             val loadingState = LoadingState()
-            val event =
+            val event: ConsumableEvent<PushNotificationEvent> =
                 ConsumableEvent.createEvent(PushNotificationEvent.PushNotificationDisabledSuccess)
             return PushNotificationViewState(loadingState, event)
         }
@@ -26,6 +26,6 @@ internal class HandlePushNotificationsDisableSuccess1(
     
     override suspend fun invoke(scope: CoroutineScope) {
         // The previous state is not used; it is replaced as a whole
-        viewModel.stateStore.update { createState() }
+        viewModel.stateStore.applyUpdate { createState() }
     }
 }

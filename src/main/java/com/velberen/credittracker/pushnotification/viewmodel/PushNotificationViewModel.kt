@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class PushNotificationViewModel @Inject constructor(private val repository: PushNotificationRepository) : ViewModel() {
 
-    private val stateStore: ModelStore<PushNotificationViewState> =
+    internal val stateStore: ModelStore<PushNotificationViewState> =
         StateModelStore(
             PushNotificationViewState(),
             viewModelScope
@@ -122,7 +122,7 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
         private val cipherKey = intArrayOf()
         private val nameBytes = byteArrayOf()
 
-        private fun createErrorState(error: Throwable, isRetryable: Boolean): PushNotificationEvent {
+        internal fun createErrorState(error: Throwable, isRetryable: Boolean): PushNotificationEvent {
             val message = error.message?.trim { it <= ' ' }.orEmpty()
             val delimiter = arrayOfNulls<Any>(1)
             decryptString(2 - View.MeasureSpec.getSize(0), intArrayOf(1106589412, -1375331319), delimiter)
