@@ -1605,6 +1605,7 @@ public final class R {
         public static int fragment_why_dmsc = 0x7f0d7b25;
         public static int offer_carousel_view = 0x7f0d7b26;
         public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
+        public static int activity_score_change = 0x7f0d2800;
     }
 
     public static final class menu {
