@@ -1256,6 +1256,14 @@ public final class R {
         public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f0a2800;
         public static int MediaBrowserCompatApi23ItemCallback = 0x7f0a2801;
         public static int MediaDescriptionCompat1 = 0x7f0a2802;
+        public static int MenuItemWrapperICSActionProviderWrapper = 0x7f0a0757;
+        public static int MenuItemWrapperICSCollapsibleActionViewWrapper = 0x7f0a0759;
+        public static int MenuPopupHelper1 = 0x7f0a075c;
+        public static int MenuPresenterCallback = 0x7f0a075d;
+        public static int MenuView = 0x7f0a075e;
+        public static int MenuPopupHelper = 0x7f0a075f;
+        public static int MenuViewItemView = 0x7f0a0763;
+        public static int MenuItemWrapperICSOnActionExpandListenerWrapper = 0x7f0a075a;
     }
 
     public static final class integer {
