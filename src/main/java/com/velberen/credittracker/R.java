@@ -3425,6 +3425,7 @@ public final class R {
         public static int AuthenticationCallbackProviderApi28Impl = 0x7f142800;
         public static int AuthenticationCallbackProvider = 0x7f142801;
         public static int AuthenticationCallbackProvider1 = 0x7f142802;
+        public static int invalid_address_error = 0x7f142803;
     }
 
     public static final class style {

@@ -216,7 +216,7 @@ class EnterPIIBaseFragment$1 implements ApiCallback<List<SmartyStreetAddressDeta
     }
 
     @Override
-    public final void onFailure(ApiResponse<List<SmartyStreetAddressDetails>> response) {
+    public final void onError(ApiResponse<List<SmartyStreetAddressDetails>> response) {
         dispatch(new Object[]{this, response}, 1577536075, -1577536075, System.identityHashCode(this));
     }
 }

@@ -57,8 +57,7 @@ public abstract class EnterPIIBaseFragment extends Hilt_EnterPIIBaseFragment imp
 
     public EnterPIIBaseFragment() {
         new RestClient.Builder();
-        this.apiClient = (RestClient) RestClient.Builder.create(new Object[0],
-                -1972938684, 1972938684, (int) System.currentTimeMillis());
+        this.apiClient = RestClient.Builder.create();
         this.selectedStateIndex = -1;
     }
 
@@ -179,7 +178,7 @@ public abstract class EnterPIIBaseFragment extends Hilt_EnterPIIBaseFragment imp
         Object[] requestParam = new Object[1];
         decryptInto(requestMask, requestOffset, requestDelta, requestSeed, requestLengthKey, requestParam);
 
-        apiClient.lookupAddress(
+        apiClient.searchAddress(
                 addressParts[0],
                 addressParts[1],
                 addressParts[2], ((String) requestParam[0]).intern(),

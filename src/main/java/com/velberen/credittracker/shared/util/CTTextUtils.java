@@ -1286,4 +1286,8 @@ public class CTTextUtils {
         void onLinkClick(View view, String linkName);
     }
 
+    /** True when the string holds at least one character (the address look-up's fields). */
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
 }
