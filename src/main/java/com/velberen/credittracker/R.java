@@ -3426,6 +3426,23 @@ public final class R {
         public static int AuthenticationCallbackProvider = 0x7f142801;
         public static int AuthenticationCallbackProvider1 = 0x7f142802;
         public static int invalid_address_error = 0x7f142803;
+        public static int ExcludedSupportedSizesQuirk = 0x7f142804;
+        public static int JpegHalCorruptImageQuirk = 0x7f142805;
+        public static int AutoValue_SurfaceRequest_TransformationInfo = 0x7f142806;
+        public static int ImageCaptureWithFlashUnderexposureQuirk = 0x7f142807;
+        public static int LegacyCameraSurfaceCleanupQuirk = 0x7f142808;
+        public static int InvalidVideoProfilesQuirk = 0x7f142809;
+        public static int CameraCoordinatorConcurrentCameraModeListener = 0x7f14280a;
+        public static int AppCompatRatingBar = 0x7f14280b;
+        public static int ImageCaptureFailWithAutoFlashQuirk = 0x7f14280c;
+        public static int JpegCaptureDownsizingQuirk = 0x7f14280d;
+        public static int ImageProxy = 0x7f14280e;
+        public static int ImageCaptureFailedForVideoSnapshotQuirk = 0x7f14280f;
+        public static int ImageCaptureWashedOutImageQuirk = 0x7f142810;
+        public static int ExtraCroppingQuirk1 = 0x7f142811;
+        public static int ImageCapturePixelHDRPlusQuirk = 0x7f142812;
+        public static int ImageCaptureFlashNotFireQuirk = 0x7f142813;
+        public static int FlashAvailabilityBufferUnderflowQuirk = 0x7f142814;
     }
 
     public static final class style {

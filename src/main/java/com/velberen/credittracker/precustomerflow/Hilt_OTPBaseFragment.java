@@ -138,7 +138,7 @@ public abstract class Hilt_OTPBaseFragment extends Fragment implements Generated
       int zero = 2 % 2;
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          int step = stateCounter + 91;
          stateCounterNext = step % 128;
          int parity = step % 2;
@@ -404,7 +404,7 @@ public abstract class Hilt_OTPBaseFragment extends Fragment implements Generated
       return manager;
    }
 
-   private FragmentComponentManager componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {

@@ -49,7 +49,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     @JvmField
     var otpBaseFragmentListener: OTPBaseFragmentListener? = null
     @JvmField
-    var restClient: RestClient = RestClient.Builder().build()
+    var restClient: RestClient = RestClient.Builder.create()
     private var contactPoint = ""
     private var verificationQuestions: List<EnrollmentVerificationQuestion> = emptyList()
     private var verificationResponse: EnrollmentVerificationResponse = EnrollmentVerificationResponse()
@@ -129,9 +129,9 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
 
     fun resendCode() {
         if (hasError) {
-            AnalyticsWrapper.trackScreen(R.string.ExcludedSupportedSizesQuirk)
+            AnalyticsWrapper.trackStringResource(R.string.ExcludedSupportedSizesQuirk)
         } else {
-            AnalyticsWrapper.trackScreen(R.string.JpegHalCorruptImageQuirk)
+            AnalyticsWrapper.trackStringResource(R.string.JpegHalCorruptImageQuirk)
         }
         getProgressDialog().setMessage(getString(R.string.AutoValue_SurfaceRequest_TransformationInfo))
         submitAnswer(selectSendCallback(false))
@@ -194,10 +194,10 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     private fun submitAnswer(callback: ApiCallback<Any>) {
         getProgressDialog().show()
         if (hasError) {
-            restClient.subscribePush(buildSubmission(), callback)
+            restClient.submitOtpContactPoint(buildSubmission(), callback)
         } else {
-            AnalyticsWrapper.logEvent(getString(R.string.ImageCaptureWithFlashUnderexposureQuirk))
-            restClient.submitOtpAnswer(contactPoint, buildAnswers(), callback)
+            AnalyticsWrapper.trackEvent(getString(R.string.ImageCaptureWithFlashUnderexposureQuirk))
+            restClient.submitVerificationMethod(contactPoint, buildAnswers(), callback)
         }
     }
 
@@ -207,16 +207,16 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
             restClient.submitOtpAnswer(buildSubmit(), callback)
             return
         }
-        AnalyticsWrapper.trackClick(R.string.LegacyCameraSurfaceCleanupQuirk)
-        AnalyticsWrapper.trackClick(R.string.InvalidVideoProfilesQuirk)
-        restClient.verifyOtpAnswer(contactPoint, buildAnswers(), callback)
+        AnalyticsWrapper.trackEventResource(R.string.LegacyCameraSurfaceCleanupQuirk)
+        AnalyticsWrapper.trackEventResource(R.string.InvalidVideoProfilesQuirk)
+        restClient.submitVerificationAnswers(contactPoint, buildAnswers(), callback)
     }
 
     private fun handleSendResult(value: ApiResponse<Any>) {
         if (value.getStatusCode() == 200) {
             handleFinish()
         } else {
-            AnalyticsWrapper.trackError(
+            AnalyticsWrapper.trackEvent(
                 getString(2132020505, getString(R.string.CameraCoordinatorConcurrentCameraModeListener))
             )
             showTextDialog(
@@ -243,16 +243,16 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
 
     private fun buildSubmission(): OtpContactPointSubmission {
         val otpContactPointSubmission = OtpContactPointSubmission()
-        otpContactPointSubmission.setQuestionId(questionId)
-        otpContactPointSubmission.setAnswerChoiceId(answerChoiceId)
+        otpContactPointSubmission.questionId = questionId
+        otpContactPointSubmission.answerChoiceId = answerChoiceId
         return otpContactPointSubmission
     }
 
     private fun buildSubmit(): OtpAnswerSubmit {
         val otpAnswerSubmit = OtpAnswerSubmit()
-        otpAnswerSubmit.setQuestionId(answerPrompt.getQuestionId())
-        otpAnswerSubmit.setAnswerChoiceId(answerPrompt.getChoiceId())
-        otpAnswerSubmit.setUserInputAnswer(userInputAnswer)
+        otpAnswerSubmit.questionId = answerPrompt.questionId
+        otpAnswerSubmit.answerChoiceId = answerPrompt.choiceId
+        otpAnswerSubmit.userInputAnswer = userInputAnswer
         return otpAnswerSubmit
     }
 
@@ -260,7 +260,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .setPositiveText(action)
+            .setPositiveButton(action, null)
             .create()
             .show()
     }
@@ -270,14 +270,14 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .setPositiveText(action)
-            .setPositiveButton(R.string.AppCompatRatingBar) { handleFinishAction() }
+            .setPositiveButton(action, null)
+            .setPositiveButton(R.string.AppCompatRatingBar) { _, _ -> handleFinishAction() }
             .create()
             .show()
     }
 
     private fun showSendError(state: OTPSendState) {
-        AnalyticsWrapper.trackError(getString(2132020505, state.actionText() ?: ""))
+        AnalyticsWrapper.trackEvent(getString(2132020505, state.actionText() ?: ""))
         val title = state.extrasTitle() ?: getString(R.string.ViewPropertyAnimatorCompatSet)
         val messageText = state.message() ?: getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)
         val actionText = state.actionText() ?: getString(R.string.CameraCoordinatorConcurrentCameraModeListener)
@@ -286,7 +286,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun showSubmitError(state: OTPSubmitState) {
-        AnalyticsWrapper.trackError(getString(2132020505, state.code() ?: ""))
+        AnalyticsWrapper.trackEvent(getString(2132020505, state.code() ?: ""))
         val title = state.subtitle() ?: getString(R.string.ViewPropertyAnimatorCompatSet)
         val messageText = state.message() ?: getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)
         val actionText = state.code() ?: getString(R.string.CameraCoordinatorConcurrentCameraModeListener)
@@ -295,7 +295,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun showIneligibleDialog(state: OTPSubmitState) {
-        AnalyticsWrapper.trackError(getString(2132020505, PlaceholderType.INELIGIBLE_ALT_CREDENTIALS.title))
+        AnalyticsWrapper.trackEvent(getString(2132020505, PlaceholderType.INELIGIBLE_ALT_CREDENTIALS.title))
         val title = state.subtitle() ?: getString(R.string.ViewPropertyAnimatorCompatSet)
         val messageText = state.message() ?: getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)
 
@@ -303,7 +303,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun showInsufficientAccessDialog(state: OTPSendState) {
-        AnalyticsWrapper.trackError(getString(2132020469, PlaceholderType.INSUFFICIENT_ACCESS.title))
+        AnalyticsWrapper.trackEvent(getString(2132020469, PlaceholderType.INSUFFICIENT_ACCESS.title))
         val title = state.extrasTitle() ?: getString(R.string.ViewPropertyAnimatorCompatSet)
         val messageText = state.message() ?: getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)
 
@@ -311,8 +311,8 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun showMaxAttemptsDialog(state: OTPSubmitState) {
-        AnalyticsWrapper.trackScreen(2132020507)
-        val useCustomText = if (CTTextUtils.hasText(
+        AnalyticsWrapper.trackStringResource(2132020507)
+        val useCustomText = if (CTTextUtils.isNotEmpty(
                 decodeString(
                     (ViewConfiguration.getPressedStateDuration() shr 16) + 100,
                     (ViewConfiguration.getLongPressTimeout() shr 16) + 37,
@@ -322,7 +322,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         ) {
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val maxVolume = AudioTrack.getMaxVolume()
-            CTTextUtils.hasText(
+            CTTextUtils.isNotEmpty(
                 decodeString(
                     (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 136,
                     (if (maxVolume > 0f) 1 else if (maxVolume == 0f) 0 else -1) + 38,
@@ -359,14 +359,14 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
 
     private fun handleSubmitResult(state: OTPSubmitState) {
         getProgressDialog().dismiss()
-        AnalyticsUtils.logApiError(
+        AnalyticsUtils.trackError(
             state.code(),
             getString(R.string.ImageCaptureFailWithAutoFlashQuirk),
             R.array.ICustomTabsCallbackStub
         )
         when (state.statusCode()) {
             200 -> {
-                AnalyticsWrapper.trackClick(R.string.JpegCaptureDownsizingQuirk)
+                AnalyticsWrapper.trackEventResource(R.string.JpegCaptureDownsizingQuirk)
                 state.extras()?.let { extras.putAll(it) }
                 findNavController().navigate(state.destinationId(), extras)
             }
@@ -376,8 +376,8 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
                 CreditWiseDialogBuilder(requireContext())
                     .setTitle(state.subtitle())
                     .setMessage(state.message())
-                    .setPositiveText(state.code())
-                    .setPositiveButton(R.string.ImageProxy) {
+                    .setPositiveButton(state.code(), null)
+                    .setPositiveButton(R.string.ImageProxy) { _, _ ->
                         findNavController().popBackStack(state.destinationId(), true)
                     }
                     .create()
@@ -401,7 +401,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
 
     private fun handleSendCodeResult(state: OTPSendState) {
         getProgressDialog().dismiss()
-        AnalyticsUtils.logApiError(
+        AnalyticsUtils.trackError(
             state.actionText(),
             getString(R.string.ImageCaptureFailedForVideoSnapshotQuirk),
             R.array.ICustomTabsCallbackStub
@@ -410,14 +410,14 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
             279 -> CreditWiseDialogBuilder(requireContext())
                 .setTitle(state.extrasTitle())
                 .setMessage(state.message())
-                .setPositiveText(state.actionText())
-                .setPositiveButton(R.string.ImageProxy) {
+                .setPositiveButton(state.actionText(), null)
+                .setPositiveButton(R.string.ImageProxy) { _, _ ->
                     findNavController().popBackStack(state.destinationId(), true)
                 }
                 .create()
                 .show()
             290 -> {
-                AnalyticsWrapper.trackClick(R.string.ImageCaptureWashedOutImageQuirk)
+                AnalyticsWrapper.trackEventResource(R.string.ImageCaptureWashedOutImageQuirk)
                 state.extras()?.let { extras.putAll(it) }
                 if (state.destinationId() != 0) {
                     findNavController().navigate(state.destinationId(), extras)
@@ -456,7 +456,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun onAnswerPrompt(state: OTPSubmitState) {
-        AnalyticsWrapper.trackScreen(R.string.ExtraCroppingQuirk1)
+        AnalyticsWrapper.trackStringResource(R.string.ExtraCroppingQuirk1)
         val parcelable = state.extras()?.let { bundle ->
             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -475,21 +475,21 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun handleFallbackToLegacy(subscriber: Subscriber) {
-        AnalyticsWrapper.trackError(getString(2132020505, PlaceholderType.FALLBACK_TO_LEGACY.title))
+        AnalyticsWrapper.trackEvent(getString(2132020505, PlaceholderType.FALLBACK_TO_LEGACY.title))
         getProgressDialog().show()
-        restClient.fallbackToLegacy(subscriber, object : ApiCallback<Any> {
+        restClient.enrollSubscription(subscriber, object : ApiCallback<Any> {
             override fun onSuccess(response: ApiResponse<Any>) {
                 handleSendResult(response)
             }
 
-            override fun onFailure(title: String, message: String, action: String) {
-                showTextDialog(title, message, action)
+            override fun onError(response: ApiResponse<Any>) {
+                showTextDialog(response.errorTitle ?: "", response.errorContent, response.errorCodeKey)
             }
         })
     }
 
     private fun handleSubmitFailure() {
-        AnalyticsWrapper.trackClick(R.string.ImageCapturePixelHDRPlusQuirk)
+        AnalyticsWrapper.trackEventResource(R.string.ImageCapturePixelHDRPlusQuirk)
         getProgressDialog().dismiss()
         showTextDialog(
             getString(R.string.ViewPropertyAnimatorCompatSet),
@@ -498,7 +498,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun handleSubmitFailureMx() {
-        AnalyticsWrapper.trackError(
+        AnalyticsWrapper.trackEvent(
             getString(2132020505, getString(R.string.CameraCoordinatorConcurrentCameraModeListener))
         )
         getProgressDialog().dismiss()
@@ -510,7 +510,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun handleSendFailure() {
-        AnalyticsWrapper.trackError(
+        AnalyticsWrapper.trackEvent(
             getString(2132020505, getString(R.string.CameraCoordinatorConcurrentCameraModeListener))
         )
         getProgressDialog().dismiss()
@@ -522,7 +522,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun handleSendFailureV2() {
-        AnalyticsWrapper.trackClick(R.string.ImageCaptureFlashNotFireQuirk)
+        AnalyticsWrapper.trackEventResource(R.string.ImageCaptureFlashNotFireQuirk)
         getProgressDialog().dismiss()
         showTextDialog(
             getString(R.string.ViewPropertyAnimatorCompatSet),
@@ -531,7 +531,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     }
 
     private fun handleFinish() {
-        AnalyticsWrapper.trackScreen(R.string.FlashAvailabilityBufferUnderflowQuirk)
+        AnalyticsWrapper.trackStringResource(R.string.FlashAvailabilityBufferUnderflowQuirk)
         AuthenticationManager.getInstance().markEnrolled()
         refreshSession()
         val creditViewIntent = Intent(requireActivity(), CreditViewActivity::class.java)

@@ -1290,4 +1290,9 @@ public class CTTextUtils {
     public static boolean isNotEmpty(String text) {
         return text != null && !text.isEmpty();
     }
+
+    /** The text a content check found, or an empty string for none (the OTP limit dialog's title and message). */
+    public static String getText(String text) {
+        return text != null ? text : "";
+    }
 }
