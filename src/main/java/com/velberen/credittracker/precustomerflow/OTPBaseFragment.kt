@@ -357,7 +357,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         showFinishDialog(title!!, messageText!!, state.code() ?: "")
     }
 
-    private fun handleSubmitResult(state: OTPSubmitState) {
+    internal fun handleSubmitResult(state: OTPSubmitState) {
         getProgressDialog().dismiss()
         AnalyticsUtils.trackError(
             state.code(),
@@ -387,7 +387,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         }
     }
 
-    private fun handleSubmitDestinationResult(state: OTPSubmitState) {
+    internal fun handleSubmitDestinationResult(state: OTPSubmitState) {
         getProgressDialog().dismiss()
         when (OtpDestination.fromId(state.destinationId())) {
             OtpDestination.ENROLLMENT_COMPLETE -> handleFinish()
@@ -399,7 +399,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         }
     }
 
-    private fun handleSendCodeResult(state: OTPSendState) {
+    internal fun handleSendCodeResult(state: OTPSendState) {
         getProgressDialog().dismiss()
         AnalyticsUtils.trackError(
             state.actionText(),
@@ -427,7 +427,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         }
     }
 
-    private fun handleSendDestinationResult(state: OTPSendState) {
+    internal fun handleSendDestinationResult(state: OTPSendState) {
         getProgressDialog().dismiss()
         when (OtpDestination.fromId(state.destinationId())) {
             OtpDestination.OTP_ANSWER_PROMPT -> handleAnswerPrompt(state)
@@ -544,7 +544,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         AuthenticationManager.getInstance().startSession()
     }
 
-    private fun handleFinishAction() {
+    internal fun handleFinishAction() {
         requireActivity().finish()
     }
 

@@ -5,6 +5,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda0`(private val fragment: OTPBaseF
     override fun invoke(obj: Any?): Any? {
         // The cast throws ClassCastException if anything other than an OTPSendState arrives,
         // including null.
-        return OTPBaseFragment.`viewModelCollectSendState$lambda$10`(fragment, obj as OTPSendState)
+        return fragment.handleSendCodeResult(obj as OTPSendState)
     }
 }

@@ -4,6 +4,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda3`(private val fragment: OTPBaseF
 
     override fun invoke(obj: Any?): Any? {
         // A null or non-OTPSubmitState argument fails at this cast before the handler runs.
-        return OTPBaseFragment.`viewModelCollectSubmitState$lambda$12`(fragment, obj as OTPSubmitState)
+        return fragment.handleSubmitResult(obj as OTPSubmitState)
     }
 }

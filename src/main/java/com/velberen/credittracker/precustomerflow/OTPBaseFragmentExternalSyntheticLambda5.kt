@@ -4,6 +4,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda5`(private val fragment: OTPBaseF
 
     override fun invoke(obj: Any?): Any? {
         // The cast requires an OTPSendState, and a null value fails here too.
-        return OTPBaseFragment.`handleOtpState$lambda$8`(fragment, obj as OTPSendState)
+        return fragment.handleSendDestinationResult(obj as OTPSendState)
     }
 }

@@ -5,6 +5,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda8`(private val fragment: OTPBaseF
     override fun invoke(obj: Any?): Any? {
         // Handles submit states nested inside the outer submit-state collector, and throws on any
         // other type.
-        return OTPBaseFragment.`viewModelCollectSubmitState$lambda$12$lambda$11`(fragment, obj as OTPSubmitState)
+        return fragment.handleSubmitDestinationResult(obj as OTPSubmitState)
     }
 }

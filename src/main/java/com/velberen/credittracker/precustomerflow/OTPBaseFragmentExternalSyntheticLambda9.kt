@@ -3,7 +3,7 @@ package com.velberen.credittracker.precustomerflow
 class `OTPBaseFragment$$ExternalSyntheticLambda9`(private val fragment: OTPBaseFragment) : Function0<Unit> {
 
     override fun invoke() {
-        // Runs a different finish-action handler from the other finish callback.
-        OTPBaseFragment.`handleSubmitFinishAction$lambda$21`(fragment)
+        // Runs the finish action, as the other finish callback does.
+        fragment.handleFinishAction()
     }
 }
