@@ -9,6 +9,6 @@ class FTUXSingleScreenShowClickListener(private val activity: FTUXSingleScreenAc
      */
     override fun onClick(v: View?)
     {
-        FTUXSingleScreenActivity.showFtuxScreen(activity)
+        FTUXSingleScreenActivity.startFtuxScreen(activity)
     }
 }

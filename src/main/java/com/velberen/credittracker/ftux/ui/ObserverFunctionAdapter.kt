@@ -14,8 +14,7 @@ internal class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : 
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same lambda, so observing or removing with an
@@ -24,13 +23,13 @@ internal class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : 
     override fun equals(other: Any?): Boolean {
         return if (other !is Observer<*> || other !is FunctionAdapter) {
             false
-        } else functionDelegate == other.functionDelegate
+        } else getFunctionDelegate() == other.functionDelegate
     }
 
     /**
      * Hashes the wrapped lambda to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
