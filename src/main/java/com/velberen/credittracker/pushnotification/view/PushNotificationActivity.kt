@@ -484,13 +484,13 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
 			activity.finishWithResult(isGranted, true)
 		}
 
-		private fun onRationaleConfirmed(activity: PushNotificationActivity) {
+		internal fun onRationaleConfirmed(activity: PushNotificationActivity) {
 			AnalyticsWrapper.trackEventResource(R.string.push_permission_rationale_positive_clicked)
 			activity.launchPackageIntent()
 			activity.finishWithResult(true, true)
 		}
 
-		private fun onRationaleDismissed(
+		internal fun onRationaleDismissed(
 			activity: PushNotificationActivity,
 			dialog: DialogInterface?
 		) {

@@ -10,6 +10,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda3`(
      * The dialog and the button index are both dropped, so every button has the same effect.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        PushNotificationActivity.`onServerSetupError$lambda$15`(activity)
+        PushNotificationActivity.onRationaleConfirmed(activity)
     }
 }

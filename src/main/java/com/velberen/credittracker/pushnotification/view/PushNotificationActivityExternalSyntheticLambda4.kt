@@ -11,6 +11,6 @@ class `PushNotificationActivity$$ExternalSyntheticLambda4`(
      * effect.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        PushNotificationActivity.`onAccountAddedServerError$lambda$21`(activity, dialog)
+        PushNotificationActivity.onRationaleDismissed(activity, dialog)
     }
 }
