@@ -1264,6 +1264,7 @@ public final class R {
         public static int MenuPopupHelper = 0x7f0a075f;
         public static int MenuViewItemView = 0x7f0a0763;
         public static int MenuItemWrapperICSOnActionExpandListenerWrapper = 0x7f0a075a;
+        public static int MediaBrowserCompatCustomActionCallback = 0x7f0a2803;
     }
 
     public static final class integer {
@@ -3443,6 +3444,7 @@ public final class R {
         public static int ImageCapturePixelHDRPlusQuirk = 0x7f142812;
         public static int ImageCaptureFlashNotFireQuirk = 0x7f142813;
         public static int FlashAvailabilityBufferUnderflowQuirk = 0x7f142814;
+        public static int MetadataImageReader1 = 0x7f142815;
     }
 
     public static final class style {

@@ -66,11 +66,11 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
 
     private fun setupUI() {
 
-        binding.inputLayout.setValidator(DobValidator(context))
+        binding.validatorLayout.setValidator(DobValidator(context))
 
-        binding.dobText.addTextChangedListener(DobTextFormatter(binding.inputLayout.getEditText()))
+        binding.editText.addTextChangedListener(DobTextFormatter(binding.validatorLayout.getEditText()))
 
-        binding.dobText.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -81,22 +81,22 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
 
         })
 
-        binding.ssnLayout.inputLayout.setText(R.string.MetadataImageReader1)
+        binding.inputLayout.floatingHint.setText(R.string.MetadataImageReader1)
 
-        binding.ssnLayout.field.setPlaceholderText(getString(R.string.Preview))
+        binding.inputLayout.inputLayout.setPlaceholderText(getString(R.string.Preview))
 
-        binding.ssnLayout.field.setFloatingViews(binding.ssnLayout.inputLayout)
+        binding.inputLayout.inputLayout.setFloatingViews(binding.inputLayout.floatingHint)
 
-        ssnFormatter = SsnTextFormatter(binding.ssnLayout.field.getEditText())
-        binding.ssnLayout.field.setFormatter(ssnFormatter)
+        ssnFormatter = SsnTextFormatter(binding.inputLayout.inputLayout.getEditText())
+        binding.inputLayout.inputLayout.setFormatter(ssnFormatter)
 
-        binding.ssnLayout.field.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE)
-        binding.ssnLayout.field.setEndIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ComponentActivity))
-        binding.ssnLayout.field.setEndIconTintList(ContextCompat.getColorStateList(requireContext(), R.color.ArtificialStackFrames))
+        binding.inputLayout.inputLayout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE)
+        binding.inputLayout.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ComponentActivity))
+        binding.inputLayout.inputLayout.setEndIconTintList(ContextCompat.getColorStateList(requireContext(), R.color.ArtificialStackFrames))
 
-        binding.ssnLayout.inputText.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        binding.inputLayout.editText.setImeOptions(EditorInfo.IME_ACTION_DONE)
 
-        binding.ssnLayout.inputText.addTextChangedListener(object : TextWatcher {
+        binding.inputLayout.editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // do nothing
             }
@@ -110,19 +110,19 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
             }
         })
 
-        binding.ssnLayout.field.setValidator(SsnValidator(context))
+        binding.inputLayout.inputLayout.setValidator(SsnValidator(context))
     }
 
     private fun updateNextButton() {
-        binding.nextButton.isEnabled = isFormValid()
+        binding.button.isEnabled = isFormValid()
     }
 
     private fun isFormValid(): Boolean {
-        return binding.inputLayout.isValid && binding.ssnLayout.field.isValid
+        return binding.validatorLayout.hasValidText() && binding.inputLayout.inputLayout.hasValidText()
     }
 
     private fun setupButton() {
-        binding.nextButton.setOnClickListener { navigateForward() }
+        binding.button.setOnClickListener { navigateForward() }
     }
 
     private fun navigateForward() {
@@ -130,13 +130,13 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
             var bundle = Bundle()
             val state = savedState
             if (state != null) {
-                val ssn = ssnFormatter?.getUnformattedText()
+                val ssn = ssnFormatter?.formatText()
                 val firstKey = arrayOfNulls<Any>(1)
                 decodeString(Color.argb(0, 0, 0, 0), charArrayOf(), firstKey)
                 state.putString((firstKey[0] as String).intern(), ssn)
                 val secondKey = arrayOfNulls<Any>(1)
                 decodeString(ViewConfiguration.getDoubleTapTimeout() shr 16, charArrayOf(), secondKey)
-                state.putString((secondKey[0] as String).intern(), binding.dobText.text.toString())
+                state.putString((secondKey[0] as String).intern(), binding.editText.text.toString())
                 bundle = state
             }
             AnalyticsWrapper.trackEvent(getString(R.string.SurfaceRequestTransformationInfo, 2))
@@ -147,8 +147,8 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
 
     private fun setupHeader() {
         val linkStrings = arrayOf(getString(R.string.Camera2CameraControlExternalSyntheticLambda0))
-        binding.headerText.movementMethod = LinkMovementMethod.getInstance()
-        binding.headerText.setText(CTTextUtils.linkify(LinkifiedTextBuilder(context, binding.headerText.text.toString(), linkStrings, this, R.color.ICustomTabsCallbackStub)))
+        binding.textView.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView.setText(CTTextUtils.linkifyBuilder(LinkifiedTextBuilder(context, binding.textView.text.toString(), linkStrings, this, R.color.ICustomTabsCallbackStub)))
     }
 
     private fun restoreState(savedState: Bundle) {
@@ -157,7 +157,7 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
         savedState.getString((firstKey[0] as String).intern())?.let {
             val secondKey = arrayOfNulls<Any>(1)
             decodeString(KeyEvent.normalizeMetaState(0), charArrayOf(), secondKey)
-            binding.ssnLayout.inputText.setText(savedState.getString((secondKey[0] as String).intern()))
+            binding.inputLayout.editText.setText(savedState.getString((secondKey[0] as String).intern()))
         }
 
         val thirdKey = arrayOfNulls<Any>(1)
@@ -165,7 +165,7 @@ class EnterPIIStep4 : Hilt_EnterPIIStep4(), CTTextUtils.OnClickableSpanListener 
         savedState.getString((thirdKey[0] as String).intern())?.let {
             val fourthKey = arrayOfNulls<Any>(1)
             decodeString(ExpandableListView.getPackedPositionGroup(0L), charArrayOf(), fourthKey)
-            binding.dobText.setText(savedState.getString((fourthKey[0] as String).intern()))
+            binding.editText.setText(savedState.getString((fourthKey[0] as String).intern()))
         }
     }
 

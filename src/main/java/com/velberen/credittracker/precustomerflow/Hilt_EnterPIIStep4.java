@@ -186,7 +186,7 @@ public abstract class Hilt_EnterPIIStep4 extends Fragment implements GeneratedCo
       int afterParity = after % 2;
    }
 
-   private FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -294,7 +294,7 @@ public abstract class Hilt_EnterPIIStep4 extends Fragment implements GeneratedCo
       int next = callTick + 75;
       callTock = next % 128;
       int parity = next % 2;
-      Object component = this.getComponentManager().generatedComponent();
+      Object component = this.componentManager().generatedComponent();
       int after = callTock + 13;
       callTick = after % 128;
       if (after % 2 != 0) {
