@@ -1265,6 +1265,14 @@ public final class R {
         public static int MenuViewItemView = 0x7f0a0763;
         public static int MenuItemWrapperICSOnActionExpandListenerWrapper = 0x7f0a075a;
         public static int MediaBrowserCompatCustomActionCallback = 0x7f0a2803;
+        public static int offer_card_view_tilev2_container = 0x7f0a0758;
+        public static int title_text = 0x7f0a0176;
+        public static int offer_image = 0x7f0a017c;
+        public static int subtitle_text = 0x7f0a0181;
+        public static int detail_text = 0x7f0a0182;
+        public static int footer_text = 0x7f0a0183;
+        public static int container = 0x7f0a06d4;
+        public static int pill_tag = 0x7f0a07dc;
     }
 
     public static final class integer {
@@ -1615,6 +1623,7 @@ public final class R {
         public static int offer_carousel_view = 0x7f0d7b26;
         public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
         public static int activity_score_change = 0x7f0d2800;
+        public static int offer_card_view_tilev2 = 0x7f0d2801;
     }
 
     public static final class menu {
