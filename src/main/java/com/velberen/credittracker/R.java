@@ -1273,6 +1273,7 @@ public final class R {
         public static int footer_text = 0x7f0a0183;
         public static int container = 0x7f0a06d4;
         public static int pill_tag = 0x7f0a07dc;
+        public static int MenuPresenter = 0x7f0a075b;
     }
 
     public static final class integer {
@@ -1624,6 +1625,7 @@ public final class R {
         public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
         public static int activity_score_change = 0x7f0d2800;
         public static int offer_card_view_tilev2 = 0x7f0d2801;
+        public static int offer_content_item_view = 0x7f0d7b27;
     }
 
     public static final class menu {
