@@ -1268,6 +1268,27 @@ public final class R {
         public static int alert_details_subtitle = 2131364150;
         public static int alert_details_detail = 2131364250;
         public static int alert_details_toolbar = 2131364257;
+        public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f0a2800;
+        public static int MediaBrowserCompatApi23ItemCallback = 0x7f0a2801;
+        public static int MediaDescriptionCompat1 = 0x7f0a2802;
+        public static int MenuItemWrapperICSActionProviderWrapper = 0x7f0a0757;
+        public static int MenuItemWrapperICSCollapsibleActionViewWrapper = 0x7f0a0759;
+        public static int MenuPopupHelper1 = 0x7f0a075c;
+        public static int MenuPresenterCallback = 0x7f0a075d;
+        public static int MenuView = 0x7f0a075e;
+        public static int MenuPopupHelper = 0x7f0a075f;
+        public static int MenuViewItemView = 0x7f0a0763;
+        public static int MenuItemWrapperICSOnActionExpandListenerWrapper = 0x7f0a075a;
+        public static int MediaBrowserCompatCustomActionCallback = 0x7f0a2803;
+        public static int offer_card_view_tilev2_container = 0x7f0a0758;
+        public static int title_text = 0x7f0a0176;
+        public static int offer_image = 0x7f0a017c;
+        public static int subtitle_text = 0x7f0a0181;
+        public static int detail_text = 0x7f0a0182;
+        public static int footer_text = 0x7f0a0183;
+        public static int container = 0x7f0a06d4;
+        public static int pill_tag = 0x7f0a07dc;
+        public static int MenuPresenter = 0x7f0a075b;
     }
 
     public static final class integer {
@@ -1621,6 +1642,9 @@ public final class R {
         public static int tu_experian_alert_details_list_view = 0x7f0d2601;
         public static int tu_experian_alert_details_list_item = 0x7f0d2602;
         public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f0d2603;
+        public static int activity_score_change = 0x7f0d2800;
+        public static int offer_card_view_tilev2 = 0x7f0d2801;
+        public static int offer_content_item_view = 0x7f0d7b27;
     }
 
     public static final class menu {
@@ -3469,6 +3493,28 @@ public final class R {
         public static int email_informational_secondary_button_test_tag = 0x7f142625;
         public static int email_informational_title = 0x7f142626;
         public static int read_icon_description = 0x7f142627;
+        public static int AuthenticationCallbackProviderApi28Impl = 0x7f142800;
+        public static int AuthenticationCallbackProvider = 0x7f142801;
+        public static int AuthenticationCallbackProvider1 = 0x7f142802;
+        public static int invalid_address_error = 0x7f142803;
+        public static int ExcludedSupportedSizesQuirk = 0x7f142804;
+        public static int JpegHalCorruptImageQuirk = 0x7f142805;
+        public static int AutoValue_SurfaceRequest_TransformationInfo = 0x7f142806;
+        public static int ImageCaptureWithFlashUnderexposureQuirk = 0x7f142807;
+        public static int LegacyCameraSurfaceCleanupQuirk = 0x7f142808;
+        public static int InvalidVideoProfilesQuirk = 0x7f142809;
+        public static int CameraCoordinatorConcurrentCameraModeListener = 0x7f14280a;
+        public static int AppCompatRatingBar = 0x7f14280b;
+        public static int ImageCaptureFailWithAutoFlashQuirk = 0x7f14280c;
+        public static int JpegCaptureDownsizingQuirk = 0x7f14280d;
+        public static int ImageProxy = 0x7f14280e;
+        public static int ImageCaptureFailedForVideoSnapshotQuirk = 0x7f14280f;
+        public static int ImageCaptureWashedOutImageQuirk = 0x7f142810;
+        public static int ExtraCroppingQuirk1 = 0x7f142811;
+        public static int ImageCapturePixelHDRPlusQuirk = 0x7f142812;
+        public static int ImageCaptureFlashNotFireQuirk = 0x7f142813;
+        public static int FlashAvailabilityBufferUnderflowQuirk = 0x7f142814;
+        public static int MetadataImageReader1 = 0x7f142815;
     }
 
     public static final class style {

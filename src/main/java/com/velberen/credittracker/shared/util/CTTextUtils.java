@@ -1286,4 +1286,13 @@ public class CTTextUtils {
         void onLinkClick(View view, String linkName);
     }
 
+    /** True when the string holds at least one character (the address look-up's fields). */
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
+
+    /** The text a content check found, or an empty string for none (the OTP limit dialog's title and message). */
+    public static String getText(String text) {
+        return text != null ? text : "";
+    }
 }
