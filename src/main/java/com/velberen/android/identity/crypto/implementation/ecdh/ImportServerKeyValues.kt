@@ -62,8 +62,8 @@ internal class ImportServerKeyValues(
         private val charKey: Long = 745511277439725508L
 
         fun keySpecFor(jwk: ServerPublicJwk, spec: ECParameterSpec): ECPublicKeySpec {
-            val xCoord = BigInteger(1, ImportServerKeyValues.decodeUrlBase64(jwk.modulus))
-            val yCoord = BigInteger(1, decodeUrlBase64(jwk.exponent))
+            val xCoord = BigInteger(1, ImportServerKeyValues.decodeUrlBase64(jwk.getModulus()))
+            val yCoord = BigInteger(1, decodeUrlBase64(jwk.getExponent()))
             return ECPublicKeySpec(ECPoint(xCoord, yCoord), spec)
         }
 
@@ -326,7 +326,7 @@ internal class ImportServerKeyValues(
 
     private fun reject(analytics: IdentityAnalyticsHandler, message: String): Nothing {
         val exception = InvalidKeyException(message)
-        classLogger.logThrowable(exception, decryptBytes(byteArrayOf(), false, intArrayOf()), emptyArray<Any>())
+        classLogger.error(exception, decryptBytes(byteArrayOf(), false, intArrayOf()), emptyArray<Any>())
         analytics.track(CryptoAnalyticsConstants.Ecdh.ServerKey.importFailed(exception))
         throw exception
     }

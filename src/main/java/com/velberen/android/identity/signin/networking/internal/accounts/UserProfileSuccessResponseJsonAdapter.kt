@@ -13,7 +13,7 @@ import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
 import org.json.JSONObject
 
-class UserProfileSuccessResponseJsonAdapter : JsonAdapter {
+class UserProfileSuccessResponseJsonAdapter : JsonAdapter<Any> {
     override fun fromJson(value: String): Any {
         return parseSuccess(value)
     }

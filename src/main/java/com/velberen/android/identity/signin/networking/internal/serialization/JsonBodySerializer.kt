@@ -22,11 +22,11 @@ import o.RemoteActionCompatParcelizer
 internal class JsonBodySerializer<T>(private val adapter: JsonAdapter<T>) :
     RequestBodySerializer<T> {
 
-    override fun serialize(value: T): SimplerRequest.Body {
+    override fun toBody(value: T): SimplerRequest.Body {
         val mediaTypeOut = arrayOfNulls<Any>(1)
         decodeString(64327 - View.MeasureSpec.makeMeasureSpec(0, 0), charArrayOf(), mediaTypeOut)
         val mediaType = MediaType.parse((mediaTypeOut[0] as String).intern())
-        return SimplerRequest.Body.fromBytes(mediaType, adapter.toBytes(value))
+        return SimplerRequest.Body.fromBytes(mediaType, adapter.toJson(value).toByteArray())
     }
 
     companion object {
