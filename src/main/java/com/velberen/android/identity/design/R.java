@@ -42,6 +42,7 @@ public final class R {
     public static final class style {
 
         public static int style_1 = 2132083879;
+        public static int ThemeOverlay_Design_Simple_Dialog_Enrollment = 0x7f152a00;
 
     }
 

@@ -10,5 +10,6 @@ public final class R {
             R.color.ArtificialStackFrames = 2131101427;
             R.color.ICustomTabsCallback = 2131101429;
         }
+        public static int dialog_button_text = 0x7f062a00;
     }
 }
