@@ -14,7 +14,7 @@ import o.MediaBrowserCompat
 /**
  * Builds a [BiometricPromptConfig] based on the hardware specific [BiometricSdk.getHardware] result.
  */
-fun BiometricSdk.buildPromptConfigForHardware(context: Context): BiometricPromptConfig = when (hardware) {
+fun BiometricSdk.buildPromptConfigForHardware(context: Context): BiometricPromptConfig = when (hardware()) {
     BiometricHardware.Available.FaceUnlockOnly -> context.run {
         val title = getString(R.string.face_prompt_title)
         val subtitle = getString(R.string.face_prompt_subtitle)
@@ -72,7 +72,7 @@ fun BiometricSdk.buildPromptConfigForHardware(context: Context): BiometricPrompt
 /**
  * Builds a [BiometricPromptConfig] based on the [userName] and hardware specific [BiometricSdk.getHardware] result.
  */
-fun BiometricSdk.buildPromptConfig(context: Context, userName: String?): BiometricPromptConfig = when (hardware) {
+fun BiometricSdk.buildPromptConfig(context: Context, userName: String?): BiometricPromptConfig = when (hardware()) {
     is BiometricHardware.Available -> {
         if (userName == null) {
             BiometricPromptConfig(
