@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
 /** Runs [block] on each view lifecycle owner the fragment publishes. */
-internal fun Fragment.observeViewLifecycle(block: LifecycleOwner.() -> Unit) {
+internal fun Fragment.observeViewLifecycle(block: (LifecycleOwner) -> Unit) {
     viewLifecycleOwnerLiveData.observe(this) { viewLifecycleOwner ->
         observeLifecycle(viewLifecycleOwner, block)
     }
