@@ -62,7 +62,7 @@ internal class EApiErrorActionHandler(
                 intent
             }
             is EApiErrorAction.Telephone -> {
-                val uri = Uri.parse(action.phoneNumberUri.toString())
+                val uri = Uri.parse(action.PhoneNumberUri.toString())
                 val out = arrayOfNulls<Any>(1)
                 decodeValue(
                     (KeyEvent.getDeadChar(0, 0) + 126).toByte(),
@@ -108,7 +108,7 @@ internal class EApiErrorActionHandler(
                 KeyEvent.normalizeMetaState(0) - 51,
                 messageOut
             )
-            classLogger.e(exception, (messageOut[0] as String).intern())
+            classLogger.error(exception, (messageOut[0] as String).intern())
             val scrollFriction = ViewConfiguration.getScrollFriction()
             val reportOut = arrayOfNulls<Any>(1)
             decodeValue(

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import cipher.CipherState
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.getLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import o.MediaBrowserCompat
 
@@ -19,7 +19,7 @@ internal class WebLinkLauncher(
     identityLogger: IdentityLogger,
     private val activity: Activity
 )  {
-    private val logger: ClassLogger = identityLogger.getLogger<WebLinkLauncher>()
+    private val logger: ClassLogger = identityLogger.classLogger(WebLinkLauncher::class)
 
     fun openLink(url: String): Result<Unit> {
         val result = kotlin.runCatching {
