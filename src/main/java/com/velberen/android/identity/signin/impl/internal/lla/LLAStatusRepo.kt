@@ -23,7 +23,7 @@ internal class LLAStatusRepo(
     init {
         // Unknown or missing status names fall back to NotEnrolled
         launch {
-            val statusName = llaInformationManager.getStatus()
+            val statusName = llaInformationManager.fetchInfo()
             LLA.Status.entries.firstOrNull{
                 it.name == statusName
             }.also {
