@@ -40,6 +40,6 @@ abstract class SignInUiBaseDialogFragment : DialogFragment(), TraceFieldInterfac
     companion object {
         // Returns the shared SignInUi dependency graph.
         @JvmStatic
-        fun signInUiGraph(): SignInUiGraph = SignInUiGraph.instance()
+        fun signInUiGraph(): SignInUiGraph = SignInUiGraph.instance
     }
 }
