@@ -8,9 +8,9 @@ import com.velberen.gravity.compose.theme.GravityThemeType
 val GravityTheme.Companion.beaconTheme: GravityTheme
     get() = GravityTheme(
             "",
-            activityTheme = 2132083258,
-            gravityTheme = 2132083556,
-            themeType = GravityThemeType.Beacon
+            width = 2132083258,
+            height = 2132083556,
+            type = GravityThemeType.Beacon
     )
 
 /**
@@ -19,9 +19,9 @@ val GravityTheme.Companion.beaconTheme: GravityTheme
 val GravityTheme.Companion.defaultTheme: GravityTheme
     get() = GravityTheme(
             "",
-            activityTheme = 2132083658,
-            gravityTheme = 2132083555,
-            themeType = GravityThemeType.Default
+            width = 2132083658,
+            height = 2132083555,
+            type = GravityThemeType.Default
     )
 
 /**
@@ -30,7 +30,7 @@ val GravityTheme.Companion.defaultTheme: GravityTheme
 val GravityTheme.Companion.altDefaultTheme: GravityTheme
     get() = GravityTheme(
             "",
-            activityTheme = 2132083711,
-            gravityTheme = 2132083556,
-            themeType = GravityThemeType.Default
+            width = 2132083711,
+            height = 2132083556,
+            type = GravityThemeType.Default
     )
