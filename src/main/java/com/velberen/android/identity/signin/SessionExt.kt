@@ -21,7 +21,7 @@ fun AuthenticatedValues.sessionParams(): Map<String, String> {
         View.MeasureSpec.getMode(0) + 837492156, charArrayOf(),
         ExpandableListView.getPackedPositionGroup(0L).toChar(), charArrayOf(), charArrayOf(), firstOut
     )
-    val firstPair = (firstOut[0] as String).intern() to primaryValue()
+    val firstPair = (firstOut[0] as String).intern() to primary
     val secondOut = arrayOfNulls<Any>(1)
     decodeChars(
         TextUtils.getTrimmedLength(""), charArrayOf(),
@@ -35,19 +35,19 @@ fun AuthenticatedValues.sessionParams(): Map<String, String> {
     val prefixOut = arrayOfNulls<Any>(1)
     decodeChars(prefixShift, charArrayOf(), prefixChar, charArrayOf(), charArrayOf(), prefixOut)
     val prefix = (prefixOut[0] as String).intern()
-    val builder = StringBuilder(prefix).append(primaryValue())
+    val builder = StringBuilder(prefix).append(primary)
     val separatorOut = arrayOfNulls<Any>(1)
     decodeChars(
         View.resolveSizeAndState(0, 0, 0), charArrayOf(),
         (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(), charArrayOf(), charArrayOf(), separatorOut
     )
-    val secondPair = secondKey to builder.append((separatorOut[0] as String).intern()).append(primaryValue()).toString()
+    val secondPair = secondKey to builder.append((separatorOut[0] as String).intern()).append(primary).toString()
     val thirdOut = arrayOfNulls<Any>(1)
     decodeChars(
         View.MeasureSpec.getMode(0), charArrayOf(),
         (51126 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar(), charArrayOf(), charArrayOf(), thirdOut
     )
-    val params = mapOf(firstPair, secondPair, (thirdOut[0] as String).intern() to secondaryValue())
+    val params = mapOf(firstPair, secondPair, (thirdOut[0] as String).intern() to fallback)
     val next = stateIndex + 13
     stateCounter = next % 128
     val parity = next % 2
