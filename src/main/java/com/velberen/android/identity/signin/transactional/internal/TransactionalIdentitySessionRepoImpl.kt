@@ -42,7 +42,7 @@ internal class TransactionalIdentitySessionRepoImpl(
         }
     }
 
-    override fun updateAfterLoginSuccess(webIdentity: String, preRegistrationToken: String, siteCatalyst: String) {
+    override fun store(webIdentity: String, preRegistrationToken: String, siteCatalyst: String) {
         launch {
             intentions.send(
                 Intention.UpdateTransactionalIdentitySession(webIdentity, preRegistrationToken, siteCatalyst)
@@ -50,7 +50,7 @@ internal class TransactionalIdentitySessionRepoImpl(
         }
     }
 
-    override fun invalidate() {
+    override fun clear() {
         launch {
             intentions.send(Intention.InvalidateTransactionalIdentitySession)
         }
@@ -74,4 +74,7 @@ internal class TransactionalIdentitySessionRepoImpl(
 
         object InvalidateTransactionalIdentitySession : Intention()
     }
+
+    /** The channel every session change goes through (UpdateAfterLoginSuccess queues on it). */
+    fun readSessionFlow(): SendChannel<Intention> = intentions
 }
