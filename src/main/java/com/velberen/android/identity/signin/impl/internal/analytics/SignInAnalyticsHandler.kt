@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.velberen.android.identity.analytics.common.internal.prefixIdentityAnalyticInterceptor
+import com.velberen.android.identity.analytics.common.internal.PrefixIdentityAnalyticInterceptor
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.interceptorHandlerBuilder
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 
 import java.lang.reflect.Method
 
@@ -23,9 +23,9 @@ internal class SignInAnalyticsHandler(
     baseAnalyticsHandler: IdentityAnalyticsHandler,
 ) : IdentityAnalyticsHandler {
     private val interceptorHandler: InterceptorIdentityAnalyticsHandler =
-        interceptorHandlerBuilder(baseAnalyticsHandler, scope)
+        baseAnalyticsHandler.toInterceptorBuilder(scope)
             .addInterceptor(
-                prefixIdentityAnalyticInterceptor(
+                PrefixIdentityAnalyticInterceptor(
                     decrypt((ViewConfiguration.getPressedStateDuration() shr 16) + 5, charArrayOf()).intern(),
                 ),
             )
