@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.velberen.android.identity.analytics.common.internal.prefixInterceptor
+import com.velberen.android.identity.analytics.common.internal.PrefixIdentityAnalyticInterceptor
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.newInterceptorBuilder
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import kotlinx.coroutines.CoroutineScope
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
@@ -20,9 +20,9 @@ import java.lang.reflect.Method
 internal class SilentMobileAuthAnalyticsHandler(
     scope: CoroutineScope,
     handler: IdentityAnalyticsHandler
-) : IdentityAnalyticsHandler by handler.newInterceptorBuilder(scope)
+) : IdentityAnalyticsHandler by handler.toInterceptorBuilder(scope)
         .addInterceptor(
-            prefixInterceptor(
+            PrefixIdentityAnalyticInterceptor(
                 prefix = eventPrefix()
             )
         )
