@@ -8,5 +8,6 @@ public final class R {
         static {
             R.color.ArtificialStackFrames = 2131101414;
         }
+        public static int error_button_text = 0x7f062a01;
     }
 }

@@ -37,11 +37,11 @@ class ErrorDialogFragment : DialogFragment(), TraceFieldInterface {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
         .setTitle(args.title)
         .setMessage(args.message)
-        .setPositiveButton(args.positiveButtonText) { _, _ ->
+        .setPositiveButton(args.code) { _, _ ->
             // The dialog dismisses itself on click.
         }
         .also { b ->
-            args.buttonText?.let {
+            args.detail?.let {
                 b.setNegativeButton(it) { _, _ ->
                     // The dialog dismisses itself on click.
                 }

@@ -91,7 +91,7 @@ class ErrorDialogFragmentArgs(
         decodeBlocks(ExpandableListView.getPackedPositionGroup(0L) + 21, intArrayOf(), detailLabel)
         parts[0] = builder2.append((detailLabel[0] as String).intern())
         parts[1] = detailValue
-        val text = StringAppender.appendAndBuild(parts, 1074865888, -1074865888, System.currentTimeMillis().toInt()) as String
+        val text = StringAppender.dispatch(parts, 1074865888, -1074865888, System.currentTimeMillis().toInt()) as String
         val tick = accessParity + 109
         accessCounter = tick % 128
         return text
@@ -100,8 +100,8 @@ class ErrorDialogFragmentArgs(
     override fun hashCode(): Int {
         val titleHash = titleValue.hashCode()
         val seed = titleHash * 31
-        val result = StringHasher.hashString(arrayOf<Any?>(messageValue, seed), -59964132, 59964132, seed) as Int
-        val result1 = StringHasher.hashString(arrayOf<Any?>(codeValue, result), -59964132, 59964132, result) as Int
+        val result = StringHasher.dispatch(arrayOf<Any?>(messageValue, seed), -59964132, 59964132, seed) as Int
+        val result1 = StringHasher.dispatch(arrayOf<Any?>(codeValue, result), -59964132, 59964132, result) as Int
         val value = detailValue
         val detailHash: Int
         if (value == null) {
