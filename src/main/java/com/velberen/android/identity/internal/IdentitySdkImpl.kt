@@ -101,8 +101,8 @@ internal class IdentitySdkImpl(
         this.sessionTransfer = sessionTransferWrapper
         this.testing = TestingWrapper(signInSdk)
         this.appToApp = AppToAppWrapper(
-            sessionTransferWrapper = sessionTransferWrapper,
-            signInSdkWrapper = signInWrapper
+            sessionTransfer = sessionTransferWrapper,
+            signIn = signInWrapper
         )
 
         logger.debug(decode(127 + (ViewConfiguration.getEdgeSlop() shr 16), null, byteArrayOf(), null).intern())

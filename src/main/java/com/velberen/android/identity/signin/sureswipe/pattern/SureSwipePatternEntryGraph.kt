@@ -3,7 +3,7 @@ package com.velberen.android.identity.signin.sureswipe.pattern
 import com.velberen.android.identity.encryptor.LoginEncryptor
 import kotlinx.coroutines.channels.Channel
 
-interface SureSwipePatternEntryGraph {
+internal interface SureSwipePatternEntryGraph {
 
     val loginEncryptorField: LoginEncryptor?
     val channel: Channel<Unit>
