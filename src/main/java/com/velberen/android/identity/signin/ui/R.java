@@ -99,5 +99,6 @@ public final class R {
         public static int primaryString = 2132019272;
         public static int read = 2132019392;
         public static int write = 2132019391;
+        public static int MediaBrowserCompatItemCallbackStubApi23 = 2132018764;
     }
 }
