@@ -240,3 +240,15 @@ private fun decodeMethodName(length: Short, offset: Byte, base: Byte): String {
         current = delta + current
     }
 }
+
+/**
+ * The telephony details a device fingerprint carries (DeviceFingerprintTelephonyProviderImpl reads
+ * them from the TelephonyManager; withTelephony writes them into the fingerprint's JSON).
+ */
+class DeviceFingerprintTelephony(
+    val networkOperatorName: String,
+    val networkOperator: String,
+    val networkCountryIso: String,
+    val simCountryIso: String,
+    val simOperatorName: String
+)

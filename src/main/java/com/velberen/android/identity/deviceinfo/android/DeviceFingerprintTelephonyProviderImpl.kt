@@ -180,7 +180,7 @@ class DeviceFingerprintTelephonyProviderImpl(
                     return
                 }
                 result[cursor.index] =
-                    (table[chars[cursor.length - 1 - cursor.index] - offset].code - shift).toChar()
+                    (table[chars[cursor.length - 1 - cursor.index].code - offset].code - shift).toChar()
                 try {
                     val args = arrayOf<Any?>(cursor, cursor)
                     var method = MethodCache.get(-48914213)
