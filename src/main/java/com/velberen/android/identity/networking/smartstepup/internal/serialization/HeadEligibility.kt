@@ -173,7 +173,7 @@ class HeadEligibility(private val firstValue: String?, private val tagValue: Str
             val firstText = eligibility.firstValue
             val firstHash = firstText?.hashCode() ?: 0
             val scaled = firstHash * 31
-            val combined = StringHasher.combineHash(arrayOf<Any?>(eligibility.tagValue, scaled), 783887867, -783887867, scaled) as Int
+            val combined = StringHasher.dispatch(arrayOf<Any?>(eligibility.tagValue, scaled), 783887867, -783887867, scaled) as Int
             val secondText = eligibility.secondValue
             val secondHash: Int
             if (secondText == null) {

@@ -50,7 +50,7 @@ class HeadValidate(private val challengeType: ChallengeType, private val first: 
         val step = stateA + 33
         stateB = step % 128
         val typeHash = challengeType.hashCode() * 31
-        val combined = StringHasher.combine(arrayOf<Any?>(first, typeHash), 783887867, -783887867, typeHash) as Int
+        val combined = StringHasher.dispatch(arrayOf<Any?>(first, typeHash), 783887867, -783887867, typeHash) as Int
         val result = second.hashCode() + combined
         val next = stateA + 1
         stateB = next % 128
