@@ -15,7 +15,7 @@ import com.velberen.android.identity.credentialcapture.api.CredentialCapture
 import com.velberen.android.identity.credentialcapture.api.CredentialCaptureBuilder
 import com.velberen.android.identity.credentialcapture.internal.CredentialCaptureGraph
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
-import com.velberen.android.identity.dispatchers.buildImpl
+import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.encryptor.Encryptor
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
@@ -27,7 +27,7 @@ import java.lang.reflect.Method
 
 internal class CredentialCaptureBuilderImpl(
 
-    private var dispatchers: IdentityDispatchers = buildImpl()
+    private var dispatchers: IdentityDispatchers = defaultDispatchers()
 
 ) : CredentialCaptureBuilder {
 

@@ -21,6 +21,8 @@ public final class R {
         public static int color_4 = 2131100616;
 
         public static int color_5  = 2131100618;
+        public static int enter_code_text = 0x7f062a02;
+        public static int enter_code_remaining = 0x7f062a03;
     }
 
     /**

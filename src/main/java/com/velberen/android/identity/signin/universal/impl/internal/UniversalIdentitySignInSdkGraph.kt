@@ -29,7 +29,7 @@ internal interface UniversalIdentitySignInSdkGraph {
         }
 
         private fun resolve(args: Array<Any?>): Any? {
-            Intrinsics.ICustomTabsCallback("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
             return null
         }
     }
