@@ -38,7 +38,7 @@ internal class IsAppAttestPreAuthEnabled1(completion: Continuation<Any?>?) : Sus
     return result
   }
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     val _a = 2 % 2
     var _t = stateBase + 31
     stateIndex = _t % 128
@@ -300,7 +300,7 @@ internal class IsAppAttestPreAuthEnabled1(completion: Continuation<Any?>?) : Sus
     val _t = stateBase + 89
     stateIndex = _t % 128
     val _t1 = _t % 2
-    val result = (create((continuation)) as IsAppAttestPreAuthEnabled1).invokeSuspend(Unit)
+    val result = (create((continuation)) as IsAppAttestPreAuthEnabled1).invokeSuspend(Result.success(Unit))
     val _t2 = stateBase + 45
     stateIndex = _t2 % 128
     val _t3 = _t2 % 2
