@@ -84,19 +84,19 @@ class IdentityViewsParamsButton(
 
     override fun hashCode(): Int {
         val hashCode = codeA.hashCode()
-        val step0 = HashAccumulator.dispatch(arrayOf<Any?>(resIdA, hashCode * 31), 1725125638, -1725125638, resIdA) as Int
-        val step1 = HashAccumulator.dispatch(arrayOf<Any?>(resIdB, step0), 1725125638, -1725125638, resIdB) as Int
-        val step2 = HashAccumulator.dispatch(arrayOf<Any?>(codeB, step1), 1725125638, -1725125638, codeB) as Int
-        val step3 = HashAccumulator.dispatch(arrayOf<Any?>(codeC, step2), 1725125638, -1725125638, codeC) as Int
-        val step4 = HashAccumulator.dispatch(arrayOf<Any?>(resIdC, step3), 1725125638, -1725125638, resIdC) as Int
-        val step5 = HashAccumulator.dispatch(arrayOf<Any?>(resIdD, step4), 1725125638, -1725125638, resIdD) as Int
-        val step6 = HashAccumulator.dispatch(arrayOf<Any?>(offset, step5), 1725125638, -1725125638, offset) as Int
-        val step7 = HashAccumulator.dispatch(arrayOf<Any?>(resIdE, step6), 1725125638, -1725125638, resIdE) as Int
-        val step8 = HashAccumulator.dispatch(arrayOf<Any?>(resIdF, step7), 1725125638, -1725125638, resIdF) as Int
-        val step9 = HashAccumulator.dispatch(arrayOf<Any?>(resIdG, step8), 1725125638, -1725125638, resIdG) as Int
-        val step10 = HashAccumulator.dispatch(arrayOf<Any?>(resIdH, step9), 1725125638, -1725125638, resIdH) as Int
-        val step11 = HashAccumulator.dispatch(arrayOf<Any?>(codeD, step10), 1725125638, -1725125638, codeD) as Int
-        val step12 = HashAccumulator.dispatch(arrayOf<Any?>(resIdI, step11), 1725125638, -1725125638, resIdI) as Int
+        val step0 = DispatchHelper.dispatch(arrayOf<Any?>(resIdA, hashCode * 31), 1725125638, -1725125638, resIdA) as Int
+        val step1 = DispatchHelper.dispatch(arrayOf<Any?>(resIdB, step0), 1725125638, -1725125638, resIdB) as Int
+        val step2 = DispatchHelper.dispatch(arrayOf<Any?>(codeB, step1), 1725125638, -1725125638, codeB) as Int
+        val step3 = DispatchHelper.dispatch(arrayOf<Any?>(codeC, step2), 1725125638, -1725125638, codeC) as Int
+        val step4 = DispatchHelper.dispatch(arrayOf<Any?>(resIdC, step3), 1725125638, -1725125638, resIdC) as Int
+        val step5 = DispatchHelper.dispatch(arrayOf<Any?>(resIdD, step4), 1725125638, -1725125638, resIdD) as Int
+        val step6 = DispatchHelper.dispatch(arrayOf<Any?>(offset, step5), 1725125638, -1725125638, offset) as Int
+        val step7 = DispatchHelper.dispatch(arrayOf<Any?>(resIdE, step6), 1725125638, -1725125638, resIdE) as Int
+        val step8 = DispatchHelper.dispatch(arrayOf<Any?>(resIdF, step7), 1725125638, -1725125638, resIdF) as Int
+        val step9 = DispatchHelper.dispatch(arrayOf<Any?>(resIdG, step8), 1725125638, -1725125638, resIdG) as Int
+        val step10 = DispatchHelper.dispatch(arrayOf<Any?>(resIdH, step9), 1725125638, -1725125638, resIdH) as Int
+        val step11 = DispatchHelper.dispatch(arrayOf<Any?>(codeD, step10), 1725125638, -1725125638, codeD) as Int
+        val step12 = DispatchHelper.dispatch(arrayOf<Any?>(resIdI, step11), 1725125638, -1725125638, resIdI) as Int
         return textCase.hashCode() + (type.hashCode() + step12) * 31
     }
 

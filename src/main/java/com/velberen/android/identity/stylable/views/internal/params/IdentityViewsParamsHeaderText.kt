@@ -66,14 +66,14 @@ class IdentityViewsParamsHeaderText constructor(
         if (step % 2 == 0) {
             val firstHash = fieldOne.hashCode()
             val second = fieldTwo
-            val combined = ParamsDispatcher.dispatch(
+            val combined = DispatchHelper.dispatch(
                 arrayOf<Any?>(second, firstHash - 118), 1725125638, -1725125638, second
             ) as Int
             result = fieldThree.hashCode() ushr combined
         } else {
             val firstHash = fieldOne.hashCode()
             val second = fieldTwo
-            val combined = ParamsDispatcher.dispatch(
+            val combined = DispatchHelper.dispatch(
                 arrayOf<Any?>(second, firstHash * 31), 1725125638, -1725125638, second
             ) as Int
             result = fieldThree.hashCode() + combined

@@ -69,11 +69,11 @@ class IdentityViewsParamsNavBar(private val firstValue: Int, private val secondV
             val second = this.secondValue
             innerArgs[0] = second
             innerArgs[1] = 0
-            val innerHash = ParamsHashCombiner.combine(innerArgs, 1725125638, -1725125638, second) as Int
+            val innerHash = DispatchHelper.dispatch(innerArgs, 1725125638, -1725125638, second) as Int
             val third = this.thirdValue
             outerArgs[0] = third
             outerArgs[1] = innerHash
-            val outerHash = ParamsHashCombiner.combine(outerArgs, 1725125638, -1725125638, third) as Int
+            val outerHash = DispatchHelper.dispatch(outerArgs, 1725125638, -1725125638, third) as Int
             hashCode = this.fixedId.hashCode() - outerHash
         } else {
             val outerArgs = arrayOfNulls<Any>(2)
@@ -82,11 +82,11 @@ class IdentityViewsParamsNavBar(private val firstValue: Int, private val secondV
             val second = this.secondValue
             innerArgs[0] = second
             innerArgs[1] = firstHash * 31
-            val innerHash = ParamsHashCombiner.combine(innerArgs, 1725125638, -1725125638, second) as Int
+            val innerHash = DispatchHelper.dispatch(innerArgs, 1725125638, -1725125638, second) as Int
             val third = this.thirdValue
             outerArgs[0] = third
             outerArgs[1] = innerHash
-            val outerHash = ParamsHashCombiner.combine(outerArgs, 1725125638, -1725125638, third) as Int
+            val outerHash = DispatchHelper.dispatch(outerArgs, 1725125638, -1725125638, third) as Int
             hashCode = this.fixedId.hashCode() + outerHash
         }
         val i3 = stateIndexA + 37

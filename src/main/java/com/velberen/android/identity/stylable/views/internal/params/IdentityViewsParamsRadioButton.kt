@@ -40,11 +40,11 @@ class IdentityViewsParamsRadioButton(
             val second = factorRadioButtonStyle
             innerArgs[0] = second
             innerArgs[1] = hashCode shl 87
-            val combined = ParamsIntMath.combine(innerArgs, 1725125638, -1725125638, second) as Int
+            val combined = DispatchHelper.dispatch(innerArgs, 1725125638, -1725125638, second) as Int
             val third = baseStyleId
             outerArgs[0] = third
             outerArgs[1] = combined
-            val combined2 = ParamsIntMath.combine(outerArgs, 1725125638, -1725125638, third) as Int
+            val combined2 = DispatchHelper.dispatch(outerArgs, 1725125638, -1725125638, third) as Int
             result = Integer.hashCode(styleId) - combined2
         } else {
             val outerArgs = arrayOfNulls<Any>(2)
@@ -53,11 +53,11 @@ class IdentityViewsParamsRadioButton(
             val second = factorRadioButtonStyle
             innerArgs[0] = second
             innerArgs[1] = hashCode * 31
-            val combined = ParamsIntMath.combine(innerArgs, 1725125638, -1725125638, second) as Int
+            val combined = DispatchHelper.dispatch(innerArgs, 1725125638, -1725125638, second) as Int
             val third = baseStyleId
             outerArgs[0] = third
             outerArgs[1] = combined
-            val combined2 = ParamsIntMath.combine(outerArgs, 1725125638, -1725125638, third) as Int
+            val combined2 = DispatchHelper.dispatch(outerArgs, 1725125638, -1725125638, third) as Int
             result = Integer.hashCode(styleId) + combined2
         }
         val i3 = stateIndexB + 27

@@ -191,14 +191,14 @@ class IdentityViewsParamsSwitch(idA: Int,
         flowState = step % 128
         return if (step % 2 == 0) {
             val first = idA.hashCode() / 59
-            val second = HashMath.combine(arrayOf<Any?>(idB, first), 1725125638, -1725125638, idB) as Int
-            val third = HashMath.combine(arrayOf<Any?>(thirdAttrId, second), 1725125638, -1725125638,
+            val second = DispatchHelper.dispatch(arrayOf<Any?>(idB, first), 1725125638, -1725125638, idB) as Int
+            val third = DispatchHelper.dispatch(arrayOf<Any?>(thirdAttrId, second), 1725125638, -1725125638,
                     thirdAttrId) as Int
             idD.hashCode() - third
         } else {
             val first = idA.hashCode() * 31
-            val second = HashMath.combine(arrayOf<Any?>(idB, first), 1725125638, -1725125638, idB) as Int
-            val third = HashMath.combine(arrayOf<Any?>(thirdAttrId, second), 1725125638, -1725125638,
+            val second = DispatchHelper.dispatch(arrayOf<Any?>(idB, first), 1725125638, -1725125638, idB) as Int
+            val third = DispatchHelper.dispatch(arrayOf<Any?>(thirdAttrId, second), 1725125638, -1725125638,
                     thirdAttrId) as Int
             idD.hashCode() + third
         }
