@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.Deferred
@@ -258,7 +259,8 @@ internal class AsFunctionReference(deferred: Any?) : FunctionReferenceImpl(1, de
         val l = counter + 117
         tick = l % 128
         val k = l % 2
-        val result: Any? = (receiver as Deferred<*>).a(continuation)
+        val deferred = receiver as Deferred<*>
+        val result: Any? = (suspend { deferred.await() }).startCoroutineUninterceptedOrReturn(continuation)
         val step = counter + 103
         tick = step % 128
         if (step % 2 == 0) {
