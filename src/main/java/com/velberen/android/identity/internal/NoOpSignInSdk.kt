@@ -25,9 +25,9 @@ import o.MediaBrowserCompat
 
 class NoOpSignInSdk(identityLogger: IdentityLogger): SignInSdk {
 
-    private val logger = identityLogger.classLogger<NoOpSignInSdk>()
+    private val logger = identityLogger.classLogger(NoOpSignInSdk::class)
 
-    override fun enrollmentResults(token: String): Flow<BiometricEnrollmentResult> {
+    override fun biometricEnrollment(token: String): Flow<BiometricEnrollmentResult> {
         logAccess()
         return flowOf(BiometricEnrollmentResult.Failure.ErrorOccurred(Exception()))
     }
@@ -43,11 +43,11 @@ class NoOpSignInSdk(identityLogger: IdentityLogger): SignInSdk {
         return Fragment()
     }
 
-    override fun notifyAction(activity: FragmentActivity, token: String, action: String) {
+    override fun launchSignIn(activity: FragmentActivity, token: String, action: String) {
         logAccess()
     }
 
-    override fun sessionFlow(): Flow<Session> {
+    override fun sessions(): Flow<Session> {
         logAccess()
         return flowOf(Session.Unauthenticated())
     }
@@ -58,7 +58,7 @@ class NoOpSignInSdk(identityLogger: IdentityLogger): SignInSdk {
 
     override suspend fun currentSession(): Session {
         logAccess()
-        return sessionFlow().first()
+        return sessions().first()
     }
 
     override suspend fun isSignedIn(activity: FragmentActivity): Boolean {

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.asClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import decoder.LongCipherState
 import decoder.ReflectionCache
 import decoder.ShortCipherState
@@ -52,7 +52,7 @@ internal class SessionGraphManager(
 ) {
 
     // Logger tagged with this class
-    private val logClassLogger: ClassLogger = logger.asClass(SessionGraphManager::class)
+    private val logClassLogger: ClassLogger = logger.classLogger(SessionGraphManager::class)
 
     private var currentGraphKey: GraphKey = initialGraphKey
 
