@@ -103,9 +103,9 @@ internal class SignInSdkBuilderBuildEncryptor1(
         private fun decryptChars(key: Char, length: Int, offset: Int, results: Array<Any?>) {
             val index = IntBox()
             val longArray = LongArray(length)
-            index.element = 0
-            while (index.element < length) {
-                val position = index.element
+            index.value = 0
+            while (index.value < length) {
+                val position = index.value
                 val charValue = charTable[offset + position]
                 val decryptionKey = try {
                     val args = arrayOf<Any?>(charValue.code)
@@ -181,9 +181,9 @@ internal class SignInSdkBuilderBuildEncryptor1(
                 }
             }
             val chars = CharArray(length)
-            index.element = 0
-            while (index.element < length) {
-                chars[index.element] = longArray[index.element].toInt().toChar()
+            index.value = 0
+            while (index.value < length) {
+                chars[index.value] = longArray[index.value].toInt().toChar()
                 try {
                     val args = arrayOf<Any?>(index, index)
                     var method = MethodResolver.findMethod(-1967682321)

@@ -101,9 +101,9 @@ internal class PersistedProfileImageManager(logger: IdentityLogger,
         private fun decodeChars(key: Char, length: Int, offset: Int, out: Array<Any?>) {
             val box = IntBox()
             val values = LongArray(length)
-            box.index = 0
-            while (box.index < length) {
-                val position = box.index
+            box.value = 0
+            while (box.value < length) {
+                val position = box.value
                 val encoded = secondChar[offset + position]
                 val mixed = try {
                     val method = (MediaBrowserCompat.CoroutineDebuggingKt(660603269) ?: run {
@@ -157,9 +157,9 @@ internal class PersistedProfileImageManager(logger: IdentityLogger,
                 }
             }
             val chars = CharArray(length)
-            box.index = 0
-            while (box.index < length) {
-                chars[box.index] = values[box.index].toInt().toChar()
+            box.value = 0
+            while (box.value < length) {
+                chars[box.value] = values[box.value].toInt().toChar()
                 try {
                     val method = (MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
                         ?: MediaBrowserCompat.CoroutineDebuggingKt(
