@@ -28,7 +28,7 @@ abstract class ChallengeMethodsAnalyticsHandler(
     private val methodsState: StateFlow<List<ChallengeMethod>?> =
         ChallengeMethodsMapFlow(challenges).stateIn(
             scope,
-            SharingStarted.Companion.a(),
+            SharingStarted.Eagerly,
             null
         )
 

@@ -32,7 +32,7 @@ public fun ChallengeMethodsSmartStepUpInterceptor(
 ): suspend (IdentityAnalytic) -> IdentityAnalytic {
     return { analytic ->
         if (getSmartStepUpFeatureEnabled()) {
-            analytic.buildAnalytic("$tag:${analytic.page}")
+            analytic.buildAnalytic("$tag:${analytic.getPage()}")
         } else {
             analytic
         }

@@ -23,7 +23,7 @@ class ChallengeOneTagAnalyticsData(val tagName: String, val payload: String) {
         val separatorOut = arrayOfNulls<Any>(1)
         decode(separatorLength, charArrayOf(), separatorOut)
         val parts = arrayOf<Any?>(builder.append((separatorOut[0] as String).intern()), payload, ')')
-        return AnalyticsTextJoiner.join(parts, -1691920905, 1691920905, System.currentTimeMillis().toInt()) as String
+        return CharAppender.dispatch(parts, -1691920905, 1691920905, System.currentTimeMillis().toInt()) as String
     }
 
     override fun hashCode(): Int {
