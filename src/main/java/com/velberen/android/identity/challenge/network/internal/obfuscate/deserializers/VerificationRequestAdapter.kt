@@ -29,7 +29,7 @@ import org.json.JSONObject
 import java.lang.reflect.Method
 
 internal class VerificationRequestAdapter: JsonAdapter<VerificationRequest> {
-    override fun fromJson(p0: String?): VerificationRequest? {
+    override fun fromJson(p0: String): VerificationRequest {
         val before = evenCounter + 3
         oddCounter = before % 128
         val request = readJson(p0)
@@ -38,7 +38,7 @@ internal class VerificationRequestAdapter: JsonAdapter<VerificationRequest> {
         return request
     }
 
-    override fun toJson(p0: VerificationRequest?): String? {
+    override fun toJson(p0: VerificationRequest): String {
         val before = evenCounter + 21
         oddCounter = before % 128
         val json = writeJson(p0 as VerificationRequest)
@@ -71,7 +71,7 @@ internal class VerificationRequestAdapter: JsonAdapter<VerificationRequest> {
                 parseKey)
             parseArgs[1] = (parseKey[0] as String).intern()
             parseArgs[2] = json
-            val jsonObject = JsonObjectParser.dispatch(parseArgs, 612501907, -612501907,
+            val jsonObject = JsonObjectFactory.create(parseArgs, 612501907, -612501907,
                 System.currentTimeMillis().toInt()) as JSONObject
 
             val contactPointIdKey = arrayOfNulls<Any>(1)
@@ -233,7 +233,7 @@ internal class VerificationRequestAdapter: JsonAdapter<VerificationRequest> {
                 optInConsent, optInDuration)
         }
 
-        private fun writeJson(request: VerificationRequest): String? {
+        private fun writeJson(request: VerificationRequest): String {
             val jsonObject = JSONObject()
 
             val codeKey = arrayOfNulls<Any>(1)
@@ -358,7 +358,7 @@ internal class VerificationRequestAdapter: JsonAdapter<VerificationRequest> {
             jsonObject.put((optInDurationKey[0] as String).intern(), optInDurationApiDef)
 
             val serialized = serialize(arrayOf<Any?>(jsonObject), 571741040, -571741040,
-                System.currentTimeMillis().toInt()) as String?
+                System.currentTimeMillis().toInt()) as String
             val end = evenCounter + 37
             oddCounter = end % 128
             if (end % 2 == 0) {
