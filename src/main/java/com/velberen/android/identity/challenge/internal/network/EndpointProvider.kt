@@ -38,11 +38,11 @@ class EndpointProvider(private val stackRef: SimpleStack) {
 
     private val stack: SimpleStack = stackRef
 
-    private val basePath = RemotePaths.basePath()
+    private val basePath = RemotePaths.textFirst
 
     private val suffix = RemotePaths.textThird
 
-    private val pathThird = RemotePaths.pathThird()
+    private val pathThird = RemotePaths.textSecond
 
     override fun toString(): String {
         val uptimeMillis = SystemClock.uptimeMillis()

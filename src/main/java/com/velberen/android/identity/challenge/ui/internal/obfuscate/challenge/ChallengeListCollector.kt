@@ -9,7 +9,7 @@ internal class ChallengeListCollector(
 ) : FlowCollector<AvailableChallenges> {
 
     override suspend fun emit(value: AvailableChallenges) {
-        val list: List<ChallengeMethod> = value.methods
+        val list: List<ChallengeMethod> = value.getMethods()
         collector.emit(list)
     }
 }
