@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import obfuscation.BlockCipher
 import obfuscation.MethodResolver
@@ -26,7 +26,7 @@ internal class CheckIsGooglePlayServicesAvailableImpl(
     init {
         val tag = arrayOfNulls<Any>(1)
         decryptKey(32 - (Process.myTid() shr 22), intArrayOf(), tag)
-        classLogger = LoggingExtensions.classLogger(logger, (tag[0] as String).intern())
+        classLogger = logger.classLogger((tag[0] as String).intern())
     }
 
     override operator fun invoke(): Boolean {
@@ -220,11 +220,11 @@ internal class CheckIsGooglePlayServicesAvailableImpl(
             val counter = counterC + 113
             counterD = counter % 128
             if (counter % 2 == 0) {
-                (GooglePlayServices.dispatch(arrayOf<Any>(), 2082761355, -2082761355, System.currentTimeMillis().toInt())
+                (GooglePlayServices.resultCodeStrings
                         as Map<Int, String>)[p0]
                 throw NullPointerException()
             }
-            var result = (GooglePlayServices.dispatch(arrayOf<Any>(), 2082761355, -2082761355, System.currentTimeMillis().toInt())
+            var result = (GooglePlayServices.resultCodeStrings
                     as Map<Int, String>)[p0]
             if (result == null) {
                 val prefix = arrayOfNulls<Any>(1)
@@ -287,7 +287,7 @@ internal class CheckIsGooglePlayServicesAvailableImpl(
         decryptKey(61 - TextUtils.indexOf("", '0', 0), intArrayOf(), message)
         loggerArgs[1] = (message[0] as String).intern()
         loggerArgs[2] = formatArgs
-        ClassLogger.dispatchLog(loggerArgs, -1905568055, 1905568056, System.identityHashCode(loggerContext))
+        classLogger.warn(loggerArgs[1], *formatArgs)
         return false
     }
 

@@ -21,7 +21,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 import java.lang.reflect.Method
 
-import kotlin.jvm.functions.Function0
 import kotlin.math.sign
 
 import o.ICustomTabsCallback_Parcel
