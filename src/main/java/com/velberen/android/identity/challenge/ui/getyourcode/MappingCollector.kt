@@ -8,7 +8,7 @@ internal class MappingCollector(
 ): FlowCollector<OtpOptionsWithRequestLimits> {
 
     override suspend fun emit(value: OtpOptionsWithRequestLimits) {
-        val hasRequestLimits = value.hasRequestLimits()
+        val hasRequestLimits = value.enforceRequestTimedLimits
 
         collector.emit(hasRequestLimits)
     }

@@ -18,7 +18,7 @@ class AvailableChallengesFlow(private val flow: Flow<AvailableChallenges>) :
     class EligibilityCollector(private val collector: FlowCollector<AvailableChallenges>) :
         FlowCollector<AvailableChallenges> {
         override suspend fun emit(value: AvailableChallenges) {
-            if (value.hasContactlessEntries()) {
+            if (value.getContactlessEntries().isNotEmpty()) {
                 collector.emit(value)
             }
         }

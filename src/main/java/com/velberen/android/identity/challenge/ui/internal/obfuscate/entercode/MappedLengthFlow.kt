@@ -10,7 +10,7 @@ class MappedLengthFlow(private val upstream: Flow<String>) : Flow<Int> {
     }
 
     private suspend fun collectorProxy(collector: FlowCollector<Int>) {
-        val lengthCollector = LengthMappingCollector(collector)
+        val lengthCollector = LengthMappingCollector<String>(collector)
         upstream.collect(lengthCollector)
     }
 
