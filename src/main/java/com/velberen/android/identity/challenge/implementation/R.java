@@ -22,6 +22,9 @@ public final class R {
             R.color.ArtificialStackFrames = 2131100663;
             R.color.a = 2131100664;
         }
+
+        public static int enabled_color = 2131110912;
+        public static int disabled_color = 2131110913;
     }
 
     public static final class drawable {
