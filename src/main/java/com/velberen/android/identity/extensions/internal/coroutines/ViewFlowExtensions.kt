@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Create a [Flow] of [Unit] events from [view].
  */
-internal fun viewInvalidations(view: View): Flow<Unit> = view.invalidations()
+internal fun viewInvalidations(view: View): Flow<Unit> = view.clicks()
 
 /**
  * Create a [Flow] that contains focus change events from an [View].
@@ -23,7 +23,7 @@ fun TextView.editorActionsFlow(
     predicate: (Int) -> Boolean = defaultPredicateGetter()
 ): Flow<Int> {
     // Only editor action ids that the predicate accepts are emitted as Int values.
-    return editorActions(predicate)
+    return editorActions(this, predicate)
 }
 
 /**

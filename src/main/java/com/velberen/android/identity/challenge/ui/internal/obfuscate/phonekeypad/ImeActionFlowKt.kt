@@ -2,7 +2,7 @@ package com.velberen.android.identity.challenge.ui.internal.obfuscate.phonekeypa
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import com.velberen.android.identity.extensions.internal.coroutines.ViewFlowExtensions
+import com.velberen.android.identity.extensions.internal.coroutines.editorActionsFlow
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,6 +13,6 @@ fun EditText.imeActionFlow(
 ): Flow<Unit> {
     imeOptions = EditorInfo.IME_ACTION_SEND
     return ImeActionUnitFlow(
-        ImeActionFlow(ViewFlowExtensions.createViewFlow(this), enabledCheck)
+        ImeActionFlow(editorActionsFlow(), enabledCheck)
     )
 }
