@@ -95,10 +95,10 @@ class ClientContext {
     }
 
     companion object {
-        @JvmField private var cipherKey1 = '\uc138'
-        @JvmField private var cipherKey2 = '\ud532'
-        @JvmField private var cipherKey3 = '\u00f4'
-        @JvmField private var cipherKey4 = '\u0b60'
+        private var cipherKey1 = '\uc138'
+        private var cipherKey2 = '\ud532'
+        private var cipherKey3 = '\u00f4'
+        private var cipherKey4 = '\u0b60'
         private val encodedBytes = byteArrayOf()
         private val seedSize = 16
         private var cursorA = 0
