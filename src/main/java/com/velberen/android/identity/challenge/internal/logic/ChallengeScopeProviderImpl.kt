@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.toClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -48,7 +48,7 @@ internal class ChallengeScopeProviderImpl private constructor(
     )
 
     private val classLogger: ClassLogger =
-        logger.toClassLogger(decodeString((ViewConfiguration.getWindowTouchSlop() shr 8) + 22, charArrayOf()).intern())
+        logger.classLogger(decodeString((ViewConfiguration.getWindowTouchSlop() shr 8) + 22, charArrayOf()).intern())
 
     private val scopes: ConcurrentMap<String, CoroutineScope> = ConcurrentHashMap()
 
@@ -57,12 +57,12 @@ internal class ChallengeScopeProviderImpl private constructor(
             val job = Job()
             val jobCoroutineContext = coroutineContext + job
             val jobCoroutineScope = CoroutineScope(jobCoroutineContext)
-            classLogger.log(decodeString(TextUtils.indexOf("", '0', 0, 0) + 47, charArrayOf()).intern(), challengeId)
+            classLogger.debug(decodeString(TextUtils.indexOf("", '0', 0, 0) + 47, charArrayOf()).intern(), challengeId)
             jobCoroutineScope.launch {
-                classLogger.log(decodeLaunchString(byteArrayOf(), false, intArrayOf()).intern(), challengeId)
+                classLogger.debug(decodeLaunchString(byteArrayOf(), false, intArrayOf()).intern(), challengeId)
                 // Suspends until the challenge with this id shows up in the results
                 AwaitChallengeCompletionFlow(challenges, challengeId).filterNotNull().first()
-                classLogger.log(decodeLaunchString(byteArrayOf(), true, intArrayOf()).intern(), challengeId)
+                classLogger.debug(decodeLaunchString(byteArrayOf(), true, intArrayOf()).intern(), challengeId)
                 job.cancel()
             }
             scopes.putIfAbsent(challengeId, jobCoroutineScope) ?: jobCoroutineScope
