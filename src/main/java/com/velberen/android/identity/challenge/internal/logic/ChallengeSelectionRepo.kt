@@ -11,8 +11,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.createLabelLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.flow.Flow
@@ -47,13 +47,8 @@ interface ChallengeSelectionRepo {
          */
         private val shownMap = MutableStateFlow<Map<String, Boolean>>(mapOf())
 
-        private val logger = createLabelLogger(
-            arrayOf<Any?>(logger, ChallengeSelectionRepo::class),
-            -587256945,
-            587256945,
-            System.currentTimeMillis().toInt()
-        ) as LabelLogger
-        private val classLogger = logger.createTaggedLogger(ChallengeSelectionRepo::class)
+        private val logger = logger.labelLogger(ChallengeSelectionRepo::class)
+        private val classLogger = logger.classLogger(ChallengeSelectionRepo::class)
 
         override fun markChallengeSelectionShown(key: String, isShown: Boolean): Any {
             logger(key, isShown, 40 - TextUtils.indexOf("", '0'))
@@ -78,7 +73,7 @@ interface ChallengeSelectionRepo {
         private fun logger(identityId: String, isShown: Boolean, messageLength: Int) {
             // The decrypted label is computed but not passed to the log call.
             decryptString(messageLength, intArrayOf())
-            LabelLogger.logEntry(
+            LabelLogger.log(
                 arrayOf<Any?>(arrayOf<Any?>(isShown, identityId)),
                 1830446150,
                 -1830446150,
