@@ -20,8 +20,8 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.velberen.android.identity.challenge.ui.shared.CustomTypefaceSpan
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.labeled
+import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 
 import java.lang.reflect.Method
 
@@ -39,7 +39,7 @@ class CustomFontFactory(
     @FontRes
     private val fontResId: Int = 2131296286
 
-    private val logger: LabelLogger = logger.labeled(CustomFontFactory::class)
+    private val logger: ClassLogger = logger.classLogger(CustomFontFactory::class)
 
     private val fallbackSpanLazy = lazy(LazyThreadSafetyMode.NONE) { createSpan() }
     private val fallbackSpan: MetricAffectingSpan
