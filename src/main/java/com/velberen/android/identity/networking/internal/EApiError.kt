@@ -8,4 +8,8 @@ data class EApiError(
     val code: Int,
     val id: String,
     val actions: List<EApiErrorAction> = emptyList()
-)
+) {
+    /** The URI of the help-URL action the error offers, as text, or null when it offers none. */
+    val helpUrl: String?
+        get() = actions.filterIsInstance<EApiErrorAction.HelpUrl>().firstOrNull()?.urlTypeUri?.toString()
+}
