@@ -65,7 +65,7 @@ abstract class MaskedNumber private constructor(val lastFour: String, val number
                 charArrayOf(),
                 debugLabel
             )
-            return BooleanStringBuilder.appendBooleanToString(
+            return BooleanStringBuilder.dispatch(
                 arrayOf<Any?>(withLogger.append((debugLabel[0] as String).intern()), isDebug),
                 -1783893810,
                 1783893810,

@@ -65,7 +65,7 @@ class MaskingTextWatcher(private val editText: EditText) : TextWatcher {
             val formatted = PhoneNumberFormatter.buildAccessibleText(digits)
             view.setText(formatted)
 
-            PhoneInputHelper.applyFormatting(view)
+            view.applyFormatting()
 
             view.addTextChangedListener(watcher)
             return null
