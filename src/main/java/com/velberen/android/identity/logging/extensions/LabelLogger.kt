@@ -17,4 +17,9 @@ class LabelLogger(
             args.copyOf()
         }
     }
+
+    /** Logs [message], formatted with [args], at this logger's level under its tag. */
+    fun log(message: Any?, vararg args: Any?) {
+        logger.log(message.toString(), tag, null, level, *args)
+    }
 }

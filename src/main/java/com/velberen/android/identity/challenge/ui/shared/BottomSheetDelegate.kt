@@ -17,15 +17,15 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.LifecycleObserver
 import cipher.KeyedCursor
 import cipher.ShiftCursor
-import com.velberen.android.identity.extensions.internal.coroutines.jobOf
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.labelLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.reflect.Method
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
@@ -43,7 +43,7 @@ internal class BottomSheetDelegate private constructor(
     private var slideCallback: ((Float) -> Unit)? = null
 
     private val labelLogger: LabelLogger? = logger?.let {
-        LoggingExtensions.log(it, BottomSheetDelegate::class)
+        it.labelLogger(BottomSheetDelegate::class)
     }
 
     private val bottomSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(view).apply {
@@ -68,7 +68,7 @@ internal class BottomSheetDelegate private constructor(
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            labelLogger?.log(decryptMasked(byteArrayOf(), false, intArrayOf()), stateName(newState))
+            labelLogger?.log(decryptMasked(byteArrayOf(), false, intArrayOf()), getString(newState))
             // a drag always snaps the sheet back to expanded unless configured otherwise
             if (!isExpandedOnly && newState == BottomSheetBehavior.STATE_DRAGGING) {
                 labelLogger?.log(decryptMasked(byteArrayOf(), false, intArrayOf()))
@@ -177,7 +177,7 @@ internal class BottomSheetDelegate private constructor(
             reset()
         }
         labelLogger?.log(decryptKeyed(-ImageFormat.getBitsPerPixel(0), charArrayOf()))
-        jobOf(scope).invokeOnCompletion {
+        scope.coroutineContext.job.invokeOnCompletion {
             slideCallback = null
         }
     }
