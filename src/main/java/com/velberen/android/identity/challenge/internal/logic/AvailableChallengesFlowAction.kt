@@ -24,7 +24,7 @@ internal class AvailableChallengesFlowAction(
     suspend fun runOnce(
         availableChallenges: AvailableChallenges
     ) {
-        LabelLogger.dispatch(
+        LabelLogger.log(
             arrayOf<Any?>(arrayOfNulls<Any>(0)),
             1830446150,
             -1830446150,
