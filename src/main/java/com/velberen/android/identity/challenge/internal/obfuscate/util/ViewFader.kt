@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ExpandableListView
-import com.velberen.android.identity.challenge.internal.logic.ToStringHelper
+import com.velberen.android.identity.challenge.internal.logic.BooleanStringBuilder
 import java.lang.reflect.Method
 import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
@@ -107,9 +107,7 @@ internal class ViewFader<T> private constructor(
 
         constructor(views: List<View>) : this(
             views,
-            ViewVisibility.compute(
-                arrayOf<Any?>(views), -894389599, 894389600, System.currentTimeMillis().toInt()
-            ) as Boolean
+            ViewVisibilityChecker.isAllHidden(views)
         )
 
         fun setVisible(visible: Boolean) {
@@ -122,7 +120,7 @@ internal class ViewFader<T> private constructor(
             val builder = StringBuilder((beforeViews[0] as String).intern()).append(views)
             val afterViews = arrayOfNulls<Any>(1)
             decodeBlocks(12 - Color.red(0), intArrayOf(), afterViews)
-            return ToStringHelper.build(
+            return BooleanStringBuilder.dispatch(
                 arrayOf<Any?>(builder.append((afterViews[0] as String).intern()), isVisible),
                 -1783893810, 1783893810, System.currentTimeMillis().toInt()
             ) as String
