@@ -17,7 +17,7 @@ class CallDispatcher(private val client: IdentityClient) {
                 ?.get(CallDispatcher.dispatch(arrayOf(owner), -420785098, 420785099, System.currentTimeMillis().toInt()) as IdentityClient)
                 ?.let {
                     // Feature with the client-specific flag applied
-                    Feature.decryptInto(arrayOf(feature, null, it, 1), 693912453, -693912453, 1) as Feature
+                    feature.copy(defaultValue = it)
                 } ?: feature
         }
     }
