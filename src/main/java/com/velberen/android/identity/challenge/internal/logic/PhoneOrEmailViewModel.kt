@@ -21,7 +21,7 @@ import runtime.MixCursor
 import runtime.PermutationCursor
 
 class PhoneOrEmailViewModel(scope: CoroutineScope, logger: IdentityLogger) :
-    IntentionViewModel<PhoneOrEmailViewModel.Intention, PhoneOrEmailViewModel.State>(
+    IntentionViewModel<PhoneOrEmailViewModel.Intention, PhoneOrEmailViewModel.State, Nothing>(
         State(), scope, logger, PhoneOrEmailViewModel::class
     ) {
 
@@ -390,9 +390,9 @@ class PhoneOrEmailViewModel(scope: CoroutineScope, logger: IdentityLogger) :
             private fun decodeString(key: Char, length: Int, offset: Int, result: Array<Any?>) {
                 val cursor = IntBox()
                 val values = LongArray(length)
-                cursor.index = 0
-                while (cursor.index < length) {
-                    val position = cursor.index
+                cursor.value = 0
+                while (cursor.value < length) {
+                    val position = cursor.value
                     val encoded = cipherTable[offset + position]
                     val expanded = try {
                         var method = MethodCache.get(660603269)
@@ -447,9 +447,9 @@ class PhoneOrEmailViewModel(scope: CoroutineScope, logger: IdentityLogger) :
                     }
                 }
                 val chars = CharArray(length)
-                cursor.index = 0
-                while (cursor.index < length) {
-                    chars[cursor.index] = values[cursor.index].toInt().toChar()
+                cursor.value = 0
+                while (cursor.value < length) {
+                    chars[cursor.value] = values[cursor.value].toInt().toChar()
                     try {
                         var method = MethodCache.get(-1967682321)
                         if (method == null) {

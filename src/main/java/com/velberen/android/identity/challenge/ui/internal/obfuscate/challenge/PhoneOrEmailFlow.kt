@@ -15,7 +15,7 @@ internal class PhoneOrEmailFlow(
         : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            val phoneOrEmail = (value as PhoneOrEmailViewModel.State).phoneOrEmail() ?: return
+            val phoneOrEmail = (value as PhoneOrEmailViewModel.State).phoneOrEmail ?: return
             collector.emit(phoneOrEmail)
         }
     }
