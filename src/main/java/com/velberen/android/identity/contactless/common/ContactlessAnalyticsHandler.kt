@@ -7,11 +7,10 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.analytics.common.internal.createInterceptor
+import com.velberen.android.identity.analytics.common.internal.PrefixIdentityAnalyticInterceptor
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.createBuilder
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import runtime.CipherCursor
@@ -28,13 +27,13 @@ internal class ContactlessAnalyticsHandler(
     private val interceptorHandler: InterceptorIdentityAnalyticsHandler
 
     init {
-        val builder = createBuilder(identityAnalyticsHandler, coroutineScope)
+        val builder = InterceptorIdentityAnalyticsHandler.Builder(identityAnalyticsHandler, coroutineScope)
         val minVolume = AudioTrack.getMinVolume()
         val length = 11 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
         val out = arrayOfNulls<Any>(1)
         decodeInto(length, charArrayOf(), out)
         interceptorHandler = builder
-            .addInterceptor(createInterceptor((out[0] as String).intern()))
+            .addInterceptor(PrefixIdentityAnalyticInterceptor((out[0] as String).intern()))
             .build()
     }
 
@@ -42,7 +41,7 @@ internal class ContactlessAnalyticsHandler(
         val i1 = parcelIndex + 93
         serviceIndex = i1 % 128
         val i2 = i1 % 2
-        interceptorHandler.dispatch(analytic)
+        interceptorHandler.track(analytic)
         val i3 = serviceIndex + 97
         parcelIndex = i3 % 128
         val i4 = i3 % 2

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velberen.android.identity.contactless.internal.graph
 
 import android.graphics.Color

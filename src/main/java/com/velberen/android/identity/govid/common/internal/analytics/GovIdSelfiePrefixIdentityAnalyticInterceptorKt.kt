@@ -12,8 +12,8 @@ internal fun createSelfiePrefixInterceptor(prefixProvider: suspend () -> String)
     return { defaultAnalytic ->
         val prefix = prefixProvider.invoke()
 
-        if (defaultAnalytic.page.isNotEmpty()) {
-            val qualifiedAnalytic = "$prefix$ANALYTIC_SEPARATOR${defaultAnalytic.page}"
+        if (defaultAnalytic.getPage().isNotEmpty()) {
+            val qualifiedAnalytic = "$prefix$ANALYTIC_SEPARATOR${defaultAnalytic.getPage()}"
             defaultAnalytic.buildAnalytic(qualifiedAnalytic)
         } else {
             defaultAnalytic.buildAnalytic(prefix)
