@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.camera.document
 import com.velberen.android.identity.govid.common.internal.data.model.IdDetectionAlgorithm
 import org.opencv.core.Mat
 
-interface IdCardDetector {
+internal interface IdCardDetector {
     /**
      * Finds the card's rotated rectangle and corners in a frame; the previous card index and size
      * limit let results carry across frames.

@@ -18,19 +18,19 @@ internal sealed class IdSize(
      * ArtificialStackFrames minus spacing and padding; for ID3 both are 0.0, so inner equals
      * ArtificialStackFrames itself.
      */
-    private val inner by lazy { size.ArtificialStackFrames - spacing - padding }
-    private val aspect by lazy { size.a.safeDiv(size.ArtificialStackFrames) }
-    val marginRatio by lazy { margin.safeDiv(size.a) }
+    private val inner by lazy { size.width - spacing - padding }
+    private val aspect by lazy { size.height.safeDiv(size.width) }
+    val marginRatio by lazy { margin.safeDiv(size.height) }
     /**
      * The divisor is spacing, so ID3 (spacing 0.0) gets Double.POSITIVE_INFINITY here, not 0.0;
      * safeDiv guards only a zero dividend.
      */
-    val sizeToSpacing by lazy { size.a.safeDiv(spacing) }
+    val sizeToSpacing by lazy { size.height.safeDiv(spacing) }
     /**
      * For ID3, zero spacing makes this 0.0 without dividing.
      */
-    val spacingRatio by lazy { spacing.safeDiv(size.ArtificialStackFrames) }
-    val relativeSize by lazy { size.a.safeDiv(inner) }
+    val spacingRatio by lazy { spacing.safeDiv(size.width) }
+    val relativeSize by lazy { size.height.safeDiv(inner) }
     val relativeSpacing by lazy { spacing.safeDiv(inner) }
     val relativePadding by lazy { padding.safeDiv(inner) }
     val relativeAspect by lazy { aspect.safeDiv(inner) }

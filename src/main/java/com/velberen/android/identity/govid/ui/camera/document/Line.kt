@@ -69,6 +69,9 @@ class Line(val start: Point, val end: Point) {
     }
 
         companion object{
+            /** The keyed forwarder LinesKt reaches [intersect] through: the point where args[0] crosses args[1]. */
+            fun intersection(args: Array<Any?>, code: Int, check: Int, seed: Int): Point? = (args[0] as Line).intersect(args[1] as Line)
+
             // Decodes an encoded string; the helper routines are resolved reflectively at run time.
             private fun decodeString(offset: Int, encoded: CharArray, c: Char, str: CharArray, str2: CharArray): String {
                 val parcel = ICustomTabsService_Parcel()

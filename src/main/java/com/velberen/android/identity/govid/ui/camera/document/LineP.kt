@@ -20,7 +20,7 @@ class LineP(
     val x: Double,
     val y: Double
 ) {
-    private val angle = normalizeAngle(y)
+    internal val angle = normalizeAngle(y)
 
     // Within 10 degrees of 0 or PI
     private val isHorizontal = (angle < 0.17453292519943295) || (angle > 2.9670597283903604)
@@ -34,7 +34,7 @@ class LineP(
     val p2: Point
 
     init {
-        val points = boundaryPoints(this)
+        val points = getBoundaryPoints(this)
         p1 = points.first
         p2 = points.second
     }
@@ -44,7 +44,7 @@ class LineP(
      */
     val midpoint: Point by lazy { midpointOf(this) }
 
-    fun intersect(other: Line): Point = other.intersection(p1, p2)
+    fun intersect(other: Line): Point = other.intersect(p1, p2) as Point
 
     /**
      * Get whether the line is more horizontal or not.

@@ -43,7 +43,7 @@ private fun getTopLine(): Line {
     }
 }
 
-fun dispatch(args: Array<Any?>, code: Int, check: Int, seed: Int): Any? = updateImageBounds(args)
+fun dispatchBounds(args: Array<Any?>, code: Int, check: Int, seed: Int): Any? = updateImageBounds(args)
 
 private fun computeBoundaryPoints(lineP: LineP): Pair<Point, Point> {
     val line = lineP.toLine()
@@ -78,8 +78,8 @@ private fun getRightLine(): Line {
 private fun LineP.toLine(): Line {
     val cosA = cos(angle)
     val sinA = sin(angle)
-    val x0 = cosA * length
-    val y0 = sinA * length
+    val x0 = cosA * x
+    val y0 = sinA * x
     val p1 = Point(x0 + (-sinA * 2000), y0 + (cosA * 2000))
     val p2 = Point(x0 - (-sinA * 2000), y0 - (cosA * 2000))
     return Line(p1, p2)
@@ -109,9 +109,9 @@ private fun getLeftLine(): Line {
 
 private fun updateImageBounds(i: Array<Any?>): Any? {
     val mat = i[0] as Mat
-    if (boundsRect.width.toDouble() != mat.write().toDouble() ||
-        boundsRect.height.toDouble() != mat.ICustomTabsCallback().toDouble()) {
-        boundsRect = Rect(0, 0, mat.write(), mat.ICustomTabsCallback())
+    if (boundsRect.width.toDouble() != mat.cols().toDouble() ||
+        boundsRect.height.toDouble() != mat.rows().toDouble()) {
+        boundsRect = Rect(0, 0, mat.cols(), mat.rows())
         lineCache.clear()
     }
     return null
@@ -215,7 +215,7 @@ internal fun initCharKey() {
 }
 
 fun onImageChanged(mat: Mat) {
-    dispatch(arrayOf<Any?>(mat), 658878828, -658878828, System.currentTimeMillis().toInt())
+    dispatchBounds(arrayOf<Any?>(mat), 658878828, -658878828, System.currentTimeMillis().toInt())
 }
 
 // Builds a short name from nameTable for the reflective method lookup
