@@ -275,3 +275,8 @@ internal class VerificationFingerprint(
         }
     }
 }
+
+// The builder's defaults: every step, every document type (the ID card first).
+private fun allSteps(): List<Step> = Step.values().toList()
+
+private fun allDocumentTypes(): List<DocumentType> = listOf(DocumentType.IdCard, DocumentType.PassportBook)
