@@ -11,7 +11,7 @@ import java.lang.reflect.Method
 import o.MediaBrowserCompat
 import o.IntBox
 
-class InitiateResult(private val initiate: Command.Initiate) {
+internal class InitiateResult(private val initiate: Command.Initiate) {
 
     fun currentInitiate(): Command.Initiate {
         return initiate
@@ -104,7 +104,7 @@ class InitiateResult(private val initiate: Command.Initiate) {
                         mixed, indexValue, currentSeed, key.code
                     )
                     val cached = MediaBrowserCompat.CoroutineDebuggingKt(-2045371220)
-                    (cached ?: MediaBrowserCompat.CoroutineDebuggingKt(
+                    ((cached ?: MediaBrowserCompat.CoroutineDebuggingKt(
                         (ViewConfiguration.getScrollDefaultDelay() shr 16) + 32,
                         ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 193,
                         (View.combineMeasuredStates(0, 0) + 65160).toChar(),
@@ -114,7 +114,7 @@ class InitiateResult(private val initiate: Command.Initiate) {
                         arrayOf<Class<*>?>(
                             java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, Integer.TYPE
                         )
-                    ) as Method).invoke(null, *args) as Long
+                    )) as Method).invoke(null, *args) as Long
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -123,7 +123,7 @@ class InitiateResult(private val initiate: Command.Initiate) {
                 try {
                     val args = arrayOf<Any?>(cursor, cursor)
                     val cached = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
-                    (cached ?: MediaBrowserCompat.CoroutineDebuggingKt(
+                    ((cached ?: MediaBrowserCompat.CoroutineDebuggingKt(
                         17 - Gravity.getAbsoluteGravity(0, 0),
                         2183 - View.MeasureSpec.makeMeasureSpec(0, 0),
                         (32849 - ExpandableListView.getPackedPositionGroup(0L)).toChar(),
@@ -131,7 +131,7 @@ class InitiateResult(private val initiate: Command.Initiate) {
                         false,
                         decodeString(0, 0, 0),
                         ((arrayOf(Any::class.java, Any::class.java)))
-                    ) as Method).invoke(null, *args)
+                    )) as Method).invoke(null, *args)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -147,7 +147,7 @@ class InitiateResult(private val initiate: Command.Initiate) {
                     val args = arrayOf<Any?>(cursor, cursor)
                     val cached = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
                     val maxVolume = AudioTrack.getMaxVolume()
-                    (cached ?: MediaBrowserCompat.CoroutineDebuggingKt(
+                    ((cached ?: MediaBrowserCompat.CoroutineDebuggingKt(
                         (ViewConfiguration.getTapTimeout() shr 16) + 17,
                         2183 - View.MeasureSpec.getSize(0),
                         (32850 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar(),
@@ -155,7 +155,7 @@ class InitiateResult(private val initiate: Command.Initiate) {
                         false,
                         decodeString(0, 0, 0),
                         ((arrayOf(Any::class.java, Any::class.java)))
-                    ) as Method).invoke(null, *args)
+                    )) as Method).invoke(null, *args)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
