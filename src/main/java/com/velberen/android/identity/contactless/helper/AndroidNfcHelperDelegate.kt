@@ -53,7 +53,7 @@ class AndroidNfcHelperDelegate(
     var nonceProvider: (suspend () -> String?)?,
     var keyPairProvider: (suspend (String) -> KeyPairEventHandler?)?
 ) : NfcHelper {
-    var apiDelegate: AndroidNfcApiDelegate? = null
+    internal var apiDelegate: AndroidNfcApiDelegate? = null
     private val channel = Channel<ContactlessPayloadResult>(Channel.UNLIMITED)
     private val logger_: ClassLogger = logger.classLogger(AndroidNfcHelperDelegate::class)
 
@@ -85,7 +85,7 @@ class AndroidNfcHelperDelegate(
                         charArrayOf(),
                         charArrayOf()
                     ).intern(),
-                    arrayOf()
+                    *arrayOf<Any?>()
                 )
             }
         }
@@ -138,7 +138,7 @@ class AndroidNfcHelperDelegate(
 
     override fun isNfcAvailable(): Boolean = nfcAdapterProvider() != null
 
-    suspend fun getNfcDelegate(): AndroidNfcApiDelegate {
+    internal suspend fun getNfcDelegate(): AndroidNfcApiDelegate {
         val event = nonceProvider?.invoke()?.let { keyPairProvider?.invoke(it) }
         apiDelegate?.let {
             return it
@@ -151,7 +151,7 @@ class AndroidNfcHelperDelegate(
                 charArrayOf(),
                 charArrayOf()
             ).intern(),
-            arrayOf()
+            *arrayOf<Any?>()
         )
         return AndroidNfcAirkeyDelegate(
             nfcAdapter = nfcAdapterProvider(),
