@@ -17,8 +17,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.MutableEventKt
-import com.velberen.android.identity.events.extensions.KeyPairEventHandlingExtensionsKt
+import com.velberen.android.identity.events.dispatch as dispatchMutableEvent
+import com.velberen.android.identity.events.extensions.setStringAttribute
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Intrinsics
 import support.BlockCipherState
@@ -131,12 +132,12 @@ class CicEvents {
       2 % 2
       val next = counterA + 73
       counterB = next % 128
-      val builder = MutableEventKt.dispatch(arrayOf<Any?>(CicEvents.Action.ProfilesCollapsed.createEvent()),
+      val builder = dispatchMutableEvent(arrayOf<Any?>(CicEvents.Action.ProfilesCollapsed.createEvent()),
           -1242765862, 1242765862, System.currentTimeMillis().toInt()) as MutableEvent
       val key = arrayOfNulls<Any>(1)
       decode(KeyEvent.keyCodeFromString(""), charArrayOf(), key)
-      KeyPairEventHandlingExtensionsKt.putKeyPair(builder, (key[0] as String).intern(), count.toString())
-      val event = createEvent(KeyPairEventHandlingExtensionsKt.build(builder))
+      builder.setStringAttribute((key[0] as String).intern(), count.toString())
+      val event = createEvent(builder.toImmutableEvent())
       if (next % 2 == 0) {
         1 / 0
       }
@@ -148,9 +149,8 @@ class CicEvents {
       2 % 2
       val next = counterB + 59
       counterA = next % 128
-      Intrinsics.ICustomTabsCallback(arrayOf<Any?>(message, ""), 904977976, -904977975,
-          System.currentTimeMillis().toInt())
-      val builder = MutableEventKt.dispatch(arrayOf<Any?>(CicEvents.Error.InvalidJsBridgeMessage.createEvent()),
+      Intrinsics.checkNotNullParameter(message, "")
+      val builder = dispatchMutableEvent(arrayOf<Any?>(CicEvents.Error.InvalidJsBridgeMessage.createEvent()),
           -1242765862, 1242765862, System.currentTimeMillis().toInt()) as MutableEvent
       val maxVolume = AudioTrack.getMaxVolume()
       val seed = if (next % 2 != 0) {
@@ -160,8 +160,8 @@ class CicEvents {
       }
       val key = arrayOfNulls<Any>(1)
       decode(seed, charArrayOf(), key)
-      KeyPairEventHandlingExtensionsKt.putKeyPair(builder, (key[0] as String).intern(), message)
-      return createEvent(KeyPairEventHandlingExtensionsKt.build(builder))
+      builder.setStringAttribute((key[0] as String).intern(), message)
+      return createEvent(builder.toImmutableEvent())
     }
 
     @JvmStatic
@@ -180,7 +180,7 @@ class CicEvents {
       2 % 2
       val next = counterA + 61
       counterB = next % 128
-      val builder = MutableEventKt.dispatch(arrayOf<Any?>(event), -1242765862, 1242765862,
+      val builder = dispatchMutableEvent(arrayOf<Any?>(event), -1242765862, 1242765862,
           System.currentTimeMillis().toInt()) as MutableEvent
       val keySeed = View.MeasureSpec.getSize(if (next % 2 == 0) 1 else 0)
       val keyOut = arrayOfNulls<Any>(1)
@@ -189,8 +189,8 @@ class CicEvents {
       val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
       val valueOut = arrayOfNulls<Any>(1)
       decode(groupPosition.compareTo(0L), charArrayOf(), valueOut)
-      KeyPairEventHandlingExtensionsKt.putKeyPair(builder, key, (valueOut[0] as String).intern())
-      return KeyPairEventHandlingExtensionsKt.build(builder)
+      builder.setStringAttribute(key, (valueOut[0] as String).intern())
+      return builder.toImmutableEvent()
     }
 
     @JvmStatic
@@ -314,7 +314,7 @@ class CicEvents {
       decodePrefix(mask, start, shift, salt, lengthSeed, prefixOut)
       val prefix = (prefixOut[0] as String).intern()
       args[0] = StringBuilder(prefix).append(name).toString()
-      val event = MutableEventKt.dispatch(args, 735653486, -735653485,
+      val event = dispatchMutableEvent(args, 735653486, -735653485,
           System.currentTimeMillis().toInt()) as MutableEvent
       val next = prefixCounterA + 115
       prefixCounterB = next % 128
