@@ -41,18 +41,18 @@ public fun ErrorHandler.reportError(error: IdentityAnalytic.Error) {
     counter = turn % 128
     if (turn % 2 == 0) {
         this.report(
-            error.code,
-            error.page,
-            error.message,
-            error.counter
+            error.error,
+            error.getPage(),
+            error.developerMessage,
+            error.throwable
         )
         val crash = 41 / 0
     } else {
         this.report(
-            error.code,
-            error.page,
-            error.message,
-            error.counter
+            error.error,
+            error.getPage(),
+            error.developerMessage,
+            error.throwable
         )
     }
 }
