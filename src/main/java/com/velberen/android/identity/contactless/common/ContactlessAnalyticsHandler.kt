@@ -11,6 +11,7 @@ import com.velberen.android.identity.analytics.common.internal.PrefixIdentityAna
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import runtime.CipherCursor
@@ -27,7 +28,7 @@ internal class ContactlessAnalyticsHandler(
     private val interceptorHandler: InterceptorIdentityAnalyticsHandler
 
     init {
-        val builder = InterceptorIdentityAnalyticsHandler.Builder(identityAnalyticsHandler, coroutineScope)
+        val builder = identityAnalyticsHandler.toInterceptorBuilder(coroutineScope)
         val minVolume = AudioTrack.getMinVolume()
         val length = 11 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
         val out = arrayOfNulls<Any>(1)
