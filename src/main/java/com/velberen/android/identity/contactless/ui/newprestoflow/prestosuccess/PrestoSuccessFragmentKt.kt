@@ -5,4 +5,4 @@ import com.velberen.android.identity.extensions.internal.coroutines.viewInvalida
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-fun <T> View.clicks(block: () -> T): Flow<T> = this.viewInvalidations().map { block() }
+fun <T> View.clicks(block: () -> T): Flow<T> = viewInvalidations(this).map { block() }
