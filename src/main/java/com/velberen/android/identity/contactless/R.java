@@ -9,6 +9,9 @@ public final class R {
 
 	  public static final class id
 	  {
+	    public static int divider = 2131363732;
+	    public static int recycler_view = 2131390465;
+	    public static int title_text = 2131362166;
 	    public static int CoroutineDebuggingKt = 2131362143;
 	    public static int a = 2131362154;
 	    public static int ArtificialStackFrames = 2131362155;
@@ -93,6 +96,7 @@ public final class R {
 
 	  public static final class layout
 	  {
+	    public static int isdk_contactless_faq = 2131570176;
 	    public static int CoroutineDebuggingKt = 2131558449;
 	    public static int a = 2131558735;
 	    public static int ArtificialStackFrames = 2131558737;
