@@ -63,3 +63,17 @@ private fun initConstants() {
     `keyC` = -60778708
     `bytes` = byteArrayOf()
 }
+
+/**
+ * The Swift ID analytics events, named by the members the screens call (page, then action); the
+ * event's own type name is read from the analytics' emptied table when it is built.
+ */
+internal object AnalyticConstants {
+    object PushNotification {
+        private const val PAGE = "PushNotification"
+
+        object Action {
+            fun opened(): IdentityAnalytic = IdentityAnalytic.Action("opened", PAGE)
+        }
+    }
+}

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics
 
 import kotlinx.coroutines.CoroutineScope
 
-interface SwiftIdGraph {
+internal interface SwiftIdGraph {
 
     fun credentialCapture(): CredentialCapture
     fun fragmentFactory(): FragmentFactory
@@ -43,7 +43,7 @@ interface SwiftIdGraph {
     companion object {
 
         fun create(): SwiftIdGraph? {
-            Intrinsics.ICustomTabsCallback("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
             return null
         }
     }

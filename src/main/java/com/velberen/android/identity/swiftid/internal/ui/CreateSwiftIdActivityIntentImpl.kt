@@ -51,7 +51,7 @@ internal class CreateSwiftIdActivityIntentImpl : (Context) -> Intent {
             arrayOfObj[0] = obj
             var str = ""
             arrayOfObj[1] = str
-            Intrinsics.ICustomTabsCallback(arrayOfObj, 904977976, -904977975, System.currentTimeMillis().toInt())
+            Intrinsics.checkNotNullParameter(obj, str)
             // Explicit intent targeting SwiftIdActivity in this package.
             var intent = Intent(obj, SwiftIdActivity::class.java)
             val next = roundCounter + 39

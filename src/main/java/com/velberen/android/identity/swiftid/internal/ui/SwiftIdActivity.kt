@@ -75,14 +75,14 @@ private fun Intent.startFlow(origin: Activity, model: SwiftIdUiViewModel, analyt
                 ViewConfiguration.getMinimumFlingVelocity() shr 16,
                 message
         )
-        ClassLogger.dispatch(arrayOf<Any?>(logger, (message[0] as String).intern(), arrayOf<Any?>(this, args)), -365448766, 365448773, System.identityHashCode(logger))
+        logger.info((message[0] as String).intern(), this, args)
         if (args.isFromPushNotification) {
             val step = stepIndex + 95
             stateCounter = step % 128
             analyticsHandler.track(AnalyticConstants.PushNotification.Action.opened())
             if (step % 2 != 0) throw NullPointerException()
         }
-        model.submit(SwiftIdUiViewModel.Intention.GoToContentScreen(resolveContentScreen(arrayOf<Any?>(args.action), -1260569908, 1260569908, System.currentTimeMillis().toInt()) as SwiftIdUi.ContentScreen))
+        model.dispatch(SwiftIdUiViewModel.Intention.GoToContentScreen(resolveContentScreen(arrayOf<Any?>(args.action), -1260569908, 1260569908, System.currentTimeMillis().toInt()) as SwiftIdUi.ContentScreen))
         return
     }
     val warning = arrayOfNulls<Any>(1)
@@ -92,7 +92,7 @@ private fun Intent.startFlow(origin: Activity, model: SwiftIdUiViewModel, analyt
             36 - (ViewConfiguration.getPressedStateDuration() shr 16),
             warning
     )
-    ClassLogger.dispatch(arrayOf<Any?>(logger, (warning[0] as String).intern(), arrayOf<Any?>()), 981351141, -981351139, System.identityHashCode(logger))
+    logger.warn((warning[0] as String).intern())
     val error = arrayOfNulls<Any>(1)
     decodeString(
             (-1 - android.os.Process.getGidForName("")).toChar(),
@@ -100,7 +100,7 @@ private fun Intent.startFlow(origin: Activity, model: SwiftIdUiViewModel, analyt
             ImageFormat.getBitsPerPixel(0) + 37,
             error
     )
-    errorHandler.reportError((error[0] as String).intern())
+    errorHandler.report((error[0] as String).intern())
     origin.finish()
     stepIndex = (stateCounter + 67) % 128
 }

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.swiftid.internal.ui
 
-class SwiftIdActivityExternalSyntheticLambda0(private val activity: SwiftIdActivity) : () -> Any? {
+internal class SwiftIdActivityExternalSyntheticLambda0(private val activity: SwiftIdActivity) : () -> Any? {
 
     override fun invoke(): Any? {
         val result = dispatch(arrayOf(this), -1911965568, 1911965568, System.identityHashCode(this))

@@ -15,6 +15,7 @@ import com.velberen.android.identity.gravity.GravityThemeRepo
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import o.IntBox
@@ -164,7 +165,7 @@ internal class SwiftIdActivityOnCreate1(
                 result.throwOnFailure()
                 val repo: GravityThemeRepo = SwiftIdActivity.component().gravityThemeRepo()
                 label = 1
-                if (repo.loadTheme(swiftIdActivity, this) === suspended) {
+                if ((suspend { repo.applyToActivity(swiftIdActivity) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }

@@ -9,12 +9,12 @@ internal class SwiftIdActivityStarter(private val activity: SwiftIdActivity) {
     suspend fun run(scope: CoroutineScope) {
 
         // Setup logging
-        activity.viewModel.uiState.onEach {
-            activity.logger.logInfo { "UiState emitted ${it.javaClass.simpleName}" }
+        activity.viewModel.states.onEach {
+            activity.logger.info("UiState emitted ${it.javaClass.simpleName}")
         }.launchIn(scope)
 
-        activity.viewModel.effects.onEach {
-            activity.logger.logInfo { "UiEffect emitted ${it.javaClass.simpleName}" }
+        activity.viewModel.sideEffects.onEach {
+            activity.logger.info("UiEffect emitted ${it.javaClass.simpleName}")
         }.launchIn(scope)
 
         activity.onBackPressedDeferredProvider().complete(

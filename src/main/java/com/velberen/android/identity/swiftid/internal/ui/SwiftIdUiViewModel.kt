@@ -52,3 +52,31 @@ private fun stateFor(intention: SwiftIdUiViewModel.Intention.GoToContentScreen):
 internal fun reduce(state: SwiftIdUiViewModel.State, intention: SwiftIdUiViewModel.Intention.GoToContentScreen): SwiftIdUiViewModel.State {
     return resolveState(arrayOf<Any?>(state, intention), 1231210988, -1231210987, System.currentTimeMillis().toInt()) as SwiftIdUiViewModel.State
 }
+
+/**
+ * The Swift ID activity's view model: its state is the content screen shown; the one intention
+ * goes to a content screen (reduced by [reduce] above).
+ */
+internal class SwiftIdUiViewModel(
+    scope: kotlinx.coroutines.CoroutineScope,
+    logger: com.velberen.android.identity.logging.IdentityLogger,
+) : com.velberen.android.identity.mvi.IntentionViewModel<SwiftIdUiViewModel.Intention, SwiftIdUiViewModel.State, Unit>(
+    State(null), scope, logger, SwiftIdUiViewModel::class,
+) {
+
+    override fun reduce(oldState: State, intention: Intention): State = when (intention) {
+        is Intention.GoToContentScreen -> reduce(oldState, intention)
+    }
+
+    sealed class Intention {
+        class GoToContentScreen(val screen: SwiftIdUi.ContentScreen) : Intention()
+    }
+
+    class State(private val screen: SwiftIdUi.ContentScreen?) {
+        fun contentScreen(): SwiftIdUi.ContentScreen? = screen
+
+        companion object {
+            fun forScreen(screen: SwiftIdUi.ContentScreen): State = State(screen)
+        }
+    }
+}
