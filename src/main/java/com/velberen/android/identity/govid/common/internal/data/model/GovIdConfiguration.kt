@@ -18,3 +18,11 @@ internal fun getSelfieConfig(): SelfieConfig {
 internal fun getImageFocusConfig(): ImageFocusConfig {
     return imageFocusConfig
 }
+
+/** Hands out the default settings by key: 0 the selfie's, 1 the text reading's, 2 the image focus's. */
+internal fun dispatchDefault(args: Array<Any?>, key: Int, salt: Int, seed: Int): Any? =
+    when (key + salt) {
+        0 -> getSelfieConfig()
+        1 -> getTextReadConfig()
+        else -> getImageFocusConfig()
+    }

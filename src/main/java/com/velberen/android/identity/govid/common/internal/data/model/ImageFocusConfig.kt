@@ -1,0 +1,4 @@
+package com.velberen.android.identity.govid.common.internal.data.model
+
+/** Settings of the image focus check. */
+class ImageFocusConfig
