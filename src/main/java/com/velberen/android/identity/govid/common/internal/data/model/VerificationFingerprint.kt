@@ -17,7 +17,7 @@ import java.lang.reflect.Method
  * Describes the scope of a verification: the steps to complete, the accepted
  * document types and a single document type.
  */
-internal class VerificationFingerprint(
+class VerificationFingerprint(
     private val steps: List<Step>,
     private val documentTypes: List<DocumentType>,
     private val type: DocumentType
@@ -272,6 +272,12 @@ internal class VerificationFingerprint(
          */
         fun build(): VerificationFingerprint {
             return VerificationFingerprint(steps, documentTypes, type)
+        }
+
+        companion object {
+            // The builder's forwarder: its one caller (ValidateFingerprint.Builder) builds through it.
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, key: Int, salt: Int, seed: Int): Any? = (args[0] as Builder).build()
         }
     }
 }
