@@ -6,15 +6,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 internal class ErrorViewModel internal constructor(
-   private val scope: CoroutineScope,
+   scope: CoroutineScope,
    logger: IdentityLogger
-) : IntentionViewModel<ErrorViewState,
-      ErrorIntention,
+) : IntentionViewModel<ErrorIntention,
+      ErrorViewState,
       ErrorSideEffect>(
    initialState = ErrorViewState,
    scope = scope,
    logger = logger,
-   tag = ErrorViewModel::class
+   kClass = ErrorViewModel::class
 ), CoroutineScope
 {
    // Proceed never changes the state; it only emits Exit, once per intention.
@@ -29,7 +29,7 @@ internal class ErrorViewModel internal constructor(
          is ErrorIntention.Proceed ->
          {
             // The side effect is emitted before the unchanged state is returned.
-            emitSideEffect(ErrorSideEffect.Exit)
+            ErrorSideEffect.Exit.emitEffect()
             state
          }
       }

@@ -5,12 +5,12 @@ import com.velberen.android.identity.mvi.IntentionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class SuccessViewModel(private val scope: CoroutineScope, logger: IdentityLogger) : IntentionViewModel<SuccessViewState, SuccessIntention, SuccessSideEffect>(SuccessViewState, scope, logger, SuccessViewModel::class), CoroutineScope
+class SuccessViewModel(scope: CoroutineScope, logger: IdentityLogger) : IntentionViewModel<SuccessIntention, SuccessViewState, SuccessSideEffect>(SuccessViewState, scope, logger, SuccessViewModel::class), CoroutineScope
 {
     override fun reduce(state: SuccessViewState, intention: SuccessIntention): SuccessViewState {
         return when (intention) {
             is SuccessIntention.Proceed -> {
-                dispatch(SuccessSideEffect.Exit)
+                SuccessSideEffect.Exit.emitEffect()
                 state
             }
         }
