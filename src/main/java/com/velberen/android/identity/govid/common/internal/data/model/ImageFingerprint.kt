@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Res
 /**
  * Measurements and detection results for a captured image.
  */
-internal data class ImageFingerprint(
+data class ImageFingerprint(
     val imageTypeUi: ImageType,
     val imageTypeApi: ImageType,
     val isAutoCropped: Boolean,

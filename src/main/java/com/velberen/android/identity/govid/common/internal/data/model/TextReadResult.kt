@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.common.internal.data.model
 
-internal sealed class TextReadResult(open val major: Int = 0, open val minor: Int = 0) {
+sealed class TextReadResult(open val major: Int = 0, open val minor: Int = 0) {
 
   override fun toString(): String {
     return "${javaClass.simpleName}"

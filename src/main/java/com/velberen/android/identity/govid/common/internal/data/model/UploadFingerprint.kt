@@ -386,7 +386,7 @@ class UploadFingerprint(
 
         fun build(): UploadFingerprint {
             // Without automatic capture the auto-capture time is reset
-            if (!camera.captureMode.isAuto()) {
+            if (!camera.getCaptureMode().isAuto) {
                 timing.setAutoCaptureTime(0L)
             }
             val initiateFingerprint = initiate.build()

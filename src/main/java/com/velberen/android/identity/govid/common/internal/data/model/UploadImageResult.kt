@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import runtime.IntDecrypt
 import runtime.MethodCache
 
-internal data class UploadImageResult(
+data class UploadImageResult(
     private val command: Command
 ) {
 

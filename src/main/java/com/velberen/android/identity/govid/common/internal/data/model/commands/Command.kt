@@ -28,7 +28,7 @@ import codec.PairCursor
 import codec.RotationCursor
 import codec.SequenceCursor
 
-internal sealed class Command(
+sealed class Command(
     val command: String,
     open val policyInfo: PolicyInfo,
     open val reasonCode: ReasonCode?
