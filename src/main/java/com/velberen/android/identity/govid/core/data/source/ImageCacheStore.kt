@@ -21,7 +21,7 @@ class ImageCacheStore {
     fun clear() =
         synchronized(this) {
             cache.values.forEach {
-                it.bytes.ICustomTabsCallbackStub()
+                it.bytes.fill(0)
             }
             cache.clear()
         }
@@ -34,7 +34,7 @@ class ImageCacheStore {
         synchronized(this) {
             val returnValue = getImageData(key)
 
-            returnValue?.bytes?.ICustomTabsCallbackStub()
+            returnValue?.bytes?.fill(0)
             cache.remove(key)
         }
     }
