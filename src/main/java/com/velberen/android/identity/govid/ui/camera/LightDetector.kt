@@ -17,7 +17,7 @@ import android.view.ViewConfiguration
 import com.velberen.android.identity.govid.common.internal.data.model.LightData
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import o.ICustomTabsCallbackStubProxy
@@ -29,7 +29,7 @@ import o.MediaBrowserCompat
 internal class LightDetector(context: Context, logger: IdentityLogger) : SensorEventListener {
 
 
-    private val logger: ClassLogger = logger.forClass(LightDetector::class)
+    private val logger: ClassLogger = logger.classLogger(LightDetector::class)
     private val sensorManager by lazy { context.sensorManagerFrom }
     private val lock = Object()
 
@@ -45,12 +45,12 @@ internal class LightDetector(context: Context, logger: IdentityLogger) : SensorE
                     sensorManager?.getDefaultSensor(Sensor.TYPE_LIGHT),
                     SensorManager.SENSOR_DELAY_NORMAL
                 ) ?: false
-                logger.d(
+                logger.debug(
                     decode(Process.getElapsedCpuTime().compareTo(0L) + 18, charArrayOf()).intern(),
                     isRegistered
                 )
             } else {
-                logger.w(decode(35 - (ViewConfiguration.getTapTimeout() shr 16), charArrayOf()).intern())
+                logger.warn(decode(35 - (ViewConfiguration.getTapTimeout() shr 16), charArrayOf()).intern())
             }
         }
     }
@@ -60,9 +60,9 @@ internal class LightDetector(context: Context, logger: IdentityLogger) : SensorE
             if (this.isRegistered) {
                 this.isRegistered = false
                 sensorManager?.unregisterListener(this)
-                logger.d(decode(Drawable.resolveOpacity(0, 0) + 6, charArrayOf()).intern())
+                logger.debug(decode(Drawable.resolveOpacity(0, 0) + 6, charArrayOf()).intern())
             } else {
-                logger.w(decode(34 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf()).intern())
+                logger.warn(decode(34 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf()).intern())
             }
         }
     }
@@ -72,7 +72,7 @@ internal class LightDetector(context: Context, logger: IdentityLogger) : SensorE
             event.sensor.type == Sensor.TYPE_LIGHT -> {
                 lastLevel = if (event.values.isNotEmpty()) event.values[0].roundToInt() else -1
                 lastAccuracy = event.accuracy
-                logger.v(
+                logger.verbose(
                     decode((ViewConfiguration.getWindowTouchSlop() shr 8) + 48, charArrayOf()).intern(),
                     lastLevel,
                     lastAccuracy
@@ -87,7 +87,7 @@ internal class LightDetector(context: Context, logger: IdentityLogger) : SensorE
 
     fun getLightData(): LightData {
         val data = LightData(lastLevel, lastAccuracy)
-        logger.v(decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 8, charArrayOf()).intern(), data)
+        logger.verbose(decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 8, charArrayOf()).intern(), data)
         return data
     }
 
