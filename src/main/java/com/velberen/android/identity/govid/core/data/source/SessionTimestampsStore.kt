@@ -40,12 +40,12 @@ class SessionTimestampsStore(
 
     init {
         if (timestamps == null) {
-            this.logger.log(
+            this.logger.debug(
                 decryptString(35 - View.getDefaultSize(0, 0), (26 - Color.alpha(0)).toByte(), charArrayOf()).intern()
             )
             timestamps = preferences.readTimestamps().filterRecent()
         }
-        this.logger.log(
+        this.logger.debug(
             decryptString(
                 TextUtils.getOffsetBefore("", 0) + 34,
                 (Gravity.getAbsoluteGravity(0, 0) + 28).toByte(),
@@ -67,7 +67,7 @@ class SessionTimestampsStore(
                 charArrayOf()
             ).intern()
             if (key == timestampsKey) {
-                this.logger.log(
+                this.logger.debug(
                     decryptString(
                         TextUtils.getOffsetAfter("", 0) + 63,
                         ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 84).toByte(),
@@ -90,7 +90,7 @@ class SessionTimestampsStore(
         timestamps = timestamps!!.plus(clock().toString()).filterRecent()
 
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        logger.log(
+        logger.debug(
             decryptString(
                 (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 48,
                 (TextUtils.lastIndexOf("", '0', 0) + 82).toByte(),
