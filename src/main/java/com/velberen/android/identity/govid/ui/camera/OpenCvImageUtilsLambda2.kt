@@ -5,11 +5,11 @@ import android.graphics.Matrix
 
 class OpenCvImageUtilsLambda2 : (
     Bitmap,
-    x: Int,
-    y: Int,
-    width: Int,
-    height: Int,
-    matrix: Matrix
+    Int,
+    Int,
+    Int,
+    Int,
+    Matrix
 ) -> Bitmap {
     /**
      * Forwards every argument unchanged to OpenCvImageUtils.transformBitmap; x, y, width and
