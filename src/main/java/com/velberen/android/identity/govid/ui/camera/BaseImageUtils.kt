@@ -23,8 +23,8 @@ internal fun Size.scaleBy(ratio: Double): Size {
     return when {
         // A narrower target ratio keeps the width and grows the height, truncating to a whole
         // number; 100x100 at ratio 0.5 gives 100x200.
-        ratio < this.ArtificialStackFrames() -> Size(w, (w / ratio).toInt().toDouble())
-        ratio > this.ArtificialStackFrames() -> Size((ratio * h).toInt().toDouble(), h)
+        ratio < this.aspectRatio() -> Size(w, (w / ratio).toInt().toDouble())
+        ratio > this.aspectRatio() -> Size((ratio * h).toInt().toDouble(), h)
         else -> this
     }
 }
@@ -35,8 +35,8 @@ internal fun Size.scaleByRatio(ratio: Double): Size {
     return when {
         // Unlike scaleBy, this shrinks to fit: 100x100 at ratio 0.5 gives 50x100, with no
         // truncation.
-        ratio < this.ArtificialStackFrames() -> Size(ratio * h, h)
-        ratio > this.ArtificialStackFrames() -> Size(w, w / ratio)
+        ratio < this.aspectRatio() -> Size(ratio * h, h)
+        ratio > this.aspectRatio() -> Size(w, w / ratio)
         else -> this
     }
 }
@@ -50,3 +50,6 @@ internal fun imageSize(data: ImageData?): Int = data.sizeInKilobytes()
  * turn.
  */
 internal fun isQuarterTurn(rotation: Int) = rotation == 90 || rotation == 270
+
+// Width over height: the ratio that scaleBy and scaleByRatio compare the target ratio with.
+internal fun Size.aspectRatio(): Double = width / height
