@@ -1,6 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera.camerax
 
 import android.content.Context
+import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.TextureView
 import android.view.ViewGroup
@@ -98,13 +99,19 @@ class CameraXCameraController(
             val textureView = TextureView(context)
             container.addView(textureView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             preview.setSurfaceProvider(executor) { request ->
-                val texture = textureView.surfaceTexture
-                if (texture == null) {
-                    request.willNotProvideSurface()
-                } else {
+                val provide = { texture: SurfaceTexture ->
                     texture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
                     val surface = Surface(texture)
                     request.provideSurface(surface, executor) { surface.release() }
+                }
+                // The texture exists once the view is laid out; until then the request waits for it.
+                textureView.surfaceTexture?.let(provide) ?: run {
+                    textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                        override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) = provide(texture)
+                        override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) = Unit
+                        override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean = true
+                        override fun onSurfaceTextureUpdated(texture: SurfaceTexture) = Unit
+                    }
                 }
             }
             val analysis = ImageAnalysis.Builder().setTargetRotation(rotation)
