@@ -314,11 +314,11 @@ fun JSONObject.validateInitiateData(
     }
 
     if (initiateResult != null) {
-        logger.e(
+        logger.error(
             decodeTableString(41, 97, charArrayOf()),
             initiateResult
         )
-        errorHandler.reportDefault(
+        errorHandler.report(
             tag = decodeKeyedString(1, charArrayOf()),
             message = decodeTableString(23, 122, charArrayOf()) + initiateResult
         )
