@@ -645,5 +645,32 @@ sealed class GovIdError(
 
             override fun toString(): String = StringBuilder().append(message).append(')').toString()
         }
+
+        object ExpiredToken : Fullscreen(true) {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ExpiredToken> = Creator()
+
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                dest.writeInt(1)
+            }
+
+            override fun describeContents(): Int = 0
+
+            class Creator : Parcelable.Creator<ExpiredToken> {
+                override fun createFromParcel(source: Parcel): ExpiredToken {
+                    source.readInt()
+                    return ExpiredToken
+                }
+
+                override fun newArray(size: Int): Array<ExpiredToken?> = arrayOfNulls(size)
+            }
+        }
+    }
+
+    /** The errors shown in a dialog over the screen: the flow goes on after them. */
+    sealed class Dialog : GovIdError(false) {
+        data class Timeout(val expired: Boolean) : Dialog()
+        object Connectivity : Dialog()
+        data class HitASnag(val snagName: String) : Dialog()
     }
 }

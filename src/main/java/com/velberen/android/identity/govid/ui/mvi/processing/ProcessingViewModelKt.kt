@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.ui.mvi.processing
 
 import com.velberen.android.identity.common.Result
 import com.velberen.android.identity.govid.common.net.HttpError
-import com.velberen.android.identity.govid.common.net.timeoutCodes
+import com.velberen.android.identity.govid.common.net.timeoutCodeList
 import com.velberen.android.identity.govid.models.GovIdError
 
 private var stateCounterKt: Int = 0
@@ -18,7 +18,7 @@ fun Int.toGovIdError(errorCode: Int?, timeout: Boolean): GovIdError {
     return if (this == 200 || this == 201) {
         if (errorCode != null && errorCode == 200001) {
             GovIdError.Fullscreen.ExpiredPolicyProcessId
-        } else if (errorCode in timeoutCodes) {
+        } else if (errorCode in timeoutCodeList()) {
             GovIdError.Dialog.HitASnag(errorCode.toString())
         } else {
             val exit = GovIdError.Fullscreen.TerminalErrorForceExit(errorCode.toString())
