@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.utils.elements.TextElementImpl
 import com.velberen.gravity.utils.elements.findTextElement
 import com.velberen.ui.utils.AccessibilityUtils
@@ -55,16 +55,16 @@ abstract class FormBaseEditText @JvmOverloads constructor(
         }
 
     private var counterEditText: EditText? = null
-    protected val iconColor: Int = ColorUtils.setDarkStatusBar(
+    protected val iconColor: Int = getThemeColor(
         context,
         com.velberen.gravity.primitives.R.attr.readOnlyTextColor
     )
-    protected val enabledColors: ColorStateList? = ContextCompat.getColorStateList(context, R.color.form_text_color)
-    private val disabledColors: ColorStateList? = ContextCompat.getColorStateList(context, R.color.form_hint_color)
-    private val counterElement: TextElementImpl = findTextElement(this, R.id.counter)
+    protected val enabledColors: ColorStateList? = ContextCompat.getColorStateList(context, R.color.formsColorResource)
+    private val disabledColors: ColorStateList? = ContextCompat.getColorStateList(context, R.color.formsColorResource_2f2)
+    private val counterElement: TextElementImpl = findTextElement(R.id.formsIdResource_3a6)
 
     init {
-        if (AccessibilityUtils.getEnabledServices(getContainerView().context)) {
+        if (AccessibilityUtils.isAccessibilityEnabled(getContainerView().context)) {
             setAccessibilityAction()
         }
     }
@@ -120,7 +120,7 @@ abstract class FormBaseEditText @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         counterEditText?.isEnabled = enabled
-        getCounterElement().view.isEnabled = enabled
+        getCounterElement().textView.isEnabled = enabled
         this.updateTextColors()
         super.setEnabled(enabled)
     }
@@ -128,7 +128,7 @@ abstract class FormBaseEditText @JvmOverloads constructor(
     fun getCounterText(): String? {
         return if (hasCounter) {
             val textCount = counterEditText?.text?.length ?: 0
-            resources.getString(R.string.counter_text, textCount, maxTextCount)
+            resources.getString(R.string.formsStringResource_50c, textCount, maxTextCount)
         } else {
             null
         }
@@ -186,8 +186,8 @@ abstract class FormBaseEditText @JvmOverloads constructor(
     internal fun setAccessibilityAction() {
         ViewCompat.replaceAccessibilityAction(
             this,
-            AccessibilityNodeInfoCompat.AccessibilityActionCompat.a,
-            resources.getString(R.string.accessibility_edit_action),
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
+            resources.getString(R.string.formsStringResource_50a),
             null
         )
 
@@ -205,9 +205,9 @@ abstract class FormBaseEditText @JvmOverloads constructor(
             val separatorOffset = (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 73
             val decoded = arrayOfNulls<Any>(1)
             decodeString(charArrayOf(), separatorLength, true, separatorRotation, separatorOffset, decoded)
-            counterElement.setText("$textCount${(decoded[0] as String).intern()}$maxTextCount")
+            counterElement.text = "$textCount${(decoded[0] as String).intern()}$maxTextCount"
         } else {
-            getCounterElement().view.visibility = View.GONE
+            getCounterElement().textView.visibility = View.GONE
         }
     }
 
@@ -216,14 +216,14 @@ abstract class FormBaseEditText @JvmOverloads constructor(
         val length = counterEditText?.length() ?: 0
         val remaining = maxTextCount - length
         if (maxTextCount == length) {
-            announceForAccessibility(context.getString(R.string.counter_max_reached, maxTextCount))
+            announceForAccessibility(context.getString(R.string.formsStringResource_50b, maxTextCount))
             return
         }
         if (!isNearMax() && !isHalfMax()) {
             return
         }
         announceForAccessibility(
-            context.resources.getQuantityString(R.plurals.counter_remaining, remaining, remaining)
+            context.resources.getQuantityString(R.plurals.formsPluralsResource, remaining, remaining)
         )
     }
 
@@ -232,6 +232,21 @@ abstract class FormBaseEditText @JvmOverloads constructor(
     private fun isHalfMax(): Boolean = (counterEditText?.length() ?: 0) == maxTextCount / 2
 
     protected fun getCounterFieldView(): EditText? = counterEditText
+
+    /** The view that holds the field; it is enabled only while the form is not read-only. */
+    protected abstract fun getContainerView(): View
+
+    /** The field whose content description the form reads. */
+    protected abstract fun getFieldView(): View
+
+    /** The hint shown while the form is read-only. */
+    protected abstract fun getReadOnlyText(): CharSequence?
+
+    /** The hint shown while the form is disabled. */
+    protected abstract fun getDisabledText(): CharSequence?
+
+    /** Applies maxTextCount to the field after its text or limit changes. */
+    protected abstract fun updateMaxLength()
 
     companion object {
         private val decodeKeyData = byteArrayOf()

@@ -52,6 +52,8 @@ public final class R {
 
     public static int textColorDefault = 0x7f042218;
 
+    public static int readOnlyTextColor = 0x7f042219;
+
     public static int MediaBrowserCompat = 0x7f04c000;
 
     public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f04c001;
