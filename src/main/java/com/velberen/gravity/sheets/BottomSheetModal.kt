@@ -31,13 +31,13 @@ class BottomSheetModal : BottomSheetDialogFragment(), Dismissible {
     private var savedElevation = 0f
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.bottom_sheet_modal, container, false)
+        return inflater.inflate(R.layout.layoutResource, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bottomSheetToolbar = view.findViewById<BottomSheetToolbar>(R.id.bottom_sheet_toolbar)
-        val bottomLayout = view.findViewById<LinearLayout>(R.id.bottom_sheet_bottom_layout)
+        val bottomSheetToolbar = view.requireViewById<BottomSheetToolbar>(R.id.viewId7)
+        val bottomLayout = view.requireViewById<LinearLayout>(R.id.viewId)
 
         // Keeps this fragment instance across configuration changes, so the builder set by the
         // caller survives recreation.
@@ -48,7 +48,7 @@ class BottomSheetModal : BottomSheetDialogFragment(), Dismissible {
         savedElevation = bottomSheetToolbar.elevation
         bottomSheetToolbar.elevation = 0f
 
-        val scrollView = view.findViewById<ScrollView>(R.id.bottom_sheet_scroll_view)
+        val scrollView = view.findViewById<ScrollView>(R.id.viewId2)
         // The scroll view lookup may return null, in which case no listener is added and dragging
         // and elevation stay as set here.
         scrollView?.let {
@@ -60,7 +60,7 @@ class BottomSheetModal : BottomSheetDialogFragment(), Dismissible {
 
     private fun updateScrollState(scrollView: ScrollView, bottomSheetToolbar: BottomSheetToolbar) {
         // Dragging is only allowed while the content is scrolled to the top
-        sheetDialog().behavior().setDraggable(scrollView.scrollY <= 0)
+        bottomSheetDialog.behavior.setDraggable(scrollView.scrollY <= 0)
 
         // Elevation is 0 at the top and the saved value otherwise, e.g. scrollY 0 gives 0f and
         // scrollY 40 gives the saved elevation.
