@@ -850,4 +850,12 @@ public class FloatingHintEditText extends StandardImmEditText {
       return coordinate >= (lowerBound - touchSlop) && coordinate <= (upperBound + touchSlop);
     }
   }
+
+  /**
+   * Clears the text and returns to the normal (non-error) colours.
+   */
+  public void reset() {
+    setText("");
+    applyNormalColors();
+  }
 }

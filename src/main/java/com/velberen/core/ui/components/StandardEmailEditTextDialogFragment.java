@@ -87,8 +87,8 @@ public class StandardEmailEditTextDialogFragment extends StandardDialogFragment 
     protected final void onConfigureView(View view) {
         super.onConfigureView(view);
         this.messageView = (StandardTextView) view.findViewById(R.id.message);
-        this.positiveButton = (StandardButton) view.findViewById(R.id.positive);
-        this.negativeButton = (StandardButton) view.findViewById(R.id.negative);
+        this.positiveButton = (StandardButton) view.findViewById(R.id.primaryButton);
+        this.negativeButton = (StandardButton) view.findViewById(R.id.secondaryButton);
         this.progressLayout = (StandardProgressBarLayout) view.findViewById(R.id.progressLayout);
         this.editText = (FloatingHintEditText) view.findViewById(R.id.editText);
         this.labelView = (TextView) view.findViewById(R.id.label);
@@ -137,7 +137,7 @@ public class StandardEmailEditTextDialogFragment extends StandardDialogFragment 
         if (this.errorView != null && this.editText != null) {
             this.pendingReset = false;
             this.errorView.setText("");
-            this.editText.clearError();
+            this.editText.applyNormalColors();
         }
 
     }

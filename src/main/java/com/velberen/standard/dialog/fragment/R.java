@@ -10,6 +10,10 @@ public final class R {
         public static int radio_group = 0x7f0a5c07;
         public static int dialog_row_title = 0x7f0a5c08;
         public static int dialog_row_icon = 0x7f0a5c09;
+        public static int label = 0x7f0a08ba;
+        public static int progressLayout = 0x7f0a2200;
+        public static int editText = 0x7f0a2201;
+        public static int error = 0x7f0a2202;
     }
 
     public static final class layout {
