@@ -121,11 +121,14 @@ class ChartView @JvmOverloads constructor(
 
     override fun performClick(): Boolean = super.performClick()
 
-    private companion object {
-        const val MIN_SCORE = 300
-        const val MAX_SCORE = 850
-        const val RADIUS_DP = 3f
-        const val SELECTED_RADIUS_DP = 6f
-        const val ANIMATION_MILLIS = 600L
+    companion object {
+        private const val MIN_SCORE = 300
+        private const val MAX_SCORE = 850
+        private const val RADIUS_DP = 3f
+        private const val SELECTED_RADIUS_DP = 6f
+        private const val ANIMATION_MILLIS = 600L
+
+        /** A score as the chart's labels show it: the whole score. */
+        fun formatScore(value: Float): String = Math.round(value).toString()
     }
 }
