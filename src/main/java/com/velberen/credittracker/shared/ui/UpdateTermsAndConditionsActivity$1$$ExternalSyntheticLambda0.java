@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog listener that holds no activity; it passes only the dialog to
- * UpdateTermsAndConditionsActivity$1.updateCheckboxState.
+ * UpdateTermsAndConditionsActivity$1.dispatch (its dismissDialog route).
  */
 public final class UpdateTermsAndConditionsActivity$1$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
     // Static counters that every click updates.
@@ -30,12 +30,12 @@ public final class UpdateTermsAndConditionsActivity$1$$ExternalSyntheticLambda0 
         int i3 = (i2 & 13) + (i2 | 13);
         setError = i3 % 128;
         if (i3 % 2 != 0) {
-            UpdateTermsAndConditionsActivity$1.updateCheckboxState(new Object[]{dialogInterface}, 822756800, -822756800, (int) System.currentTimeMillis());
+            UpdateTermsAndConditionsActivity$1.dispatch(new Object[]{dialogInterface}, 822756800, -822756800, (int) System.currentTimeMillis());
             throw null;
         } else {
             // Only the dialog is packed into the array, so the callee gets a one-element argument
             // list.
-            UpdateTermsAndConditionsActivity$1.updateCheckboxState(new Object[]{dialogInterface}, 822756800, -822756800, (int) System.currentTimeMillis());
+            UpdateTermsAndConditionsActivity$1.dispatch(new Object[]{dialogInterface}, 822756800, -822756800, (int) System.currentTimeMillis());
         }
         int i5 = setError;
         // This equals setError + 65, since xor plus the doubled and-part is the sum.

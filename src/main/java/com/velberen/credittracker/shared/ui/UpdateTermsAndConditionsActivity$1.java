@@ -65,7 +65,7 @@ class UpdateTermsAndConditionsActivity$1 implements ApiCallback<UpdateTermsAndCo
         UpdateTermsAndConditionsActivity activity = callback.activity;
         // Notifies the activity before the progress dialog is dismissed, whatever the status code
         // turns out to be.
-        UpdateTermsAndConditionsActivity.onTermsUpdated();
+        UpdateTermsAndConditionsActivity.refreshAuth();
         UpdateTermsAndConditionsActivity target = callback.activity;
         int state = parity;
         int step = (state ^ 4) + ((state & 4) << 1) - 1;
@@ -109,7 +109,7 @@ class UpdateTermsAndConditionsActivity$1 implements ApiCallback<UpdateTermsAndCo
             return null;
         }
         // Builds the error dialog from the response itself when the status code was not accepted.
-        Dialog dialog = new CreditWiseDialogBuilder(callback.activity, response).build();
+        Dialog dialog = new CreditWiseDialogBuilder(callback.activity, response).create();
         int last = UpdateTermsAndConditionsActivity$1.counter;
         int shifted = ((last | 0x30) << 1) - (last ^ 0x30) - 1;
         parity = shifted % 128;
@@ -143,10 +143,10 @@ class UpdateTermsAndConditionsActivity$1 implements ApiCallback<UpdateTermsAndCo
         int step = ((seed | 0x6f) & ~common) - ~(common << 1) - 1;
         UpdateTermsAndConditionsActivity$1.counter = step % 128;
         if (step % 2 == 0) {
-            UpdateTermsAndConditionsActivity.access$1100(callback.activity).dismiss();
+            callback.activity.getProgressDialog().dismiss();
             throw null;
         }
-        UpdateTermsAndConditionsActivity.access$1100(callback.activity).dismiss();
+        callback.activity.getProgressDialog().dismiss();
         // Status 1000 gets its own alert through AlertDialogUtil and returns without building the
         // generic dialog.
         if (response.getStatusCode() == 1000) {
@@ -167,7 +167,7 @@ class UpdateTermsAndConditionsActivity$1 implements ApiCallback<UpdateTermsAndCo
         // CreditWiseDialogBuilder.dispatch reads them.
         Object[] builderArgs = new Object[3];
         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(callback.activity);
-        String title = UpdateTermsAndConditionsActivity.access$1200(callback.activity);
+        String title = callback.activity.defaultTitle;
         int next = parity + 117;
         UpdateTermsAndConditionsActivity$1.counter = next % 128;
         int nextParity = next % 2;

@@ -54,7 +54,7 @@ class UpdateTermsAndConditionsActivity$4 implements ApiCallback<Object> {
         int stepParity = step % 2;
         // Passes the subscriber captured when the request was made, not any later state of the
         // activity.
-        UpdateTermsAndConditionsActivity.access$2300(activity, response, callback.subscriber);
+        activity.handleEnrollmentResponse(response, callback.subscriber);
         if (stepParity != 0) {
             throw null;
         }

@@ -1029,7 +1029,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         flowCounter = step % 128;
     }
 
-    private void handleEnrollmentResponse(ApiResponse<Object> response, Subscriber subscriber) {
+    void handleEnrollmentResponse(ApiResponse<Object> response, Subscriber subscriber) {
         try {
             List<Component> componentList = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                     SubscriptionEnrollmentMxResponse.class).getComponents();
