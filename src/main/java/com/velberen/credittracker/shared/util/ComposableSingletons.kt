@@ -7,7 +7,7 @@ import com.velberen.credittracker.shared.ui.view.AppLoadingScreen
 object ComposableSingletons {
     // Shows the loading screen for the current loading config of LoadingDelegate
     internal val loadingDelegateLambda: @Composable () -> Unit = {
-        AppLoadingScreen(LoadingDelegate.configFlow.collectAsState().value)
+        AppLoadingScreen(LoadingDelegate.loadingState.collectAsState().value)
     }
 
     /**
