@@ -49,12 +49,16 @@ class UpdateTermsAndConditionsActivity$5 implements ApiCallback<Object> {
         branchState = step % 128;
         int parity = step % 2;
         // This must run before handleResponse, which may open its own UI over the activity.
-        UpdateTermsAndConditionsActivity.getProgressDialog(callback.activity).dismiss();
+        callback.activity.getProgressDialog().dismiss();
         UpdateTermsAndConditionsActivity activity = callback.activity;
         int nextStep = branchState + 69;
         branchSeed = nextStep % 128;
         int nextParity = nextStep % 2;
-        UpdateTermsAndConditionsActivity.handleResponse(activity, response);
+        try {
+            activity.handleResponse(response);
+        } catch (ReflectiveOperationException thrown) {
+            throw rethrow(thrown);
+        }
         // nextParity depends on static counters shared by every handler in this class, so
         // reordering the counter updates changes which calls reach this throw.
         if (nextParity == 0) {
@@ -78,7 +82,7 @@ class UpdateTermsAndConditionsActivity$5 implements ApiCallback<Object> {
         int step = (doubled ^ negated) + ((doubled & negated) << 1);
         branchSeed = step % 128;
         int parity = step % 2;
-        UpdateTermsAndConditionsActivity.getRequestDialog(callback.activity).dismiss();
+        callback.activity.getProgressDialog().dismiss();
         int statusCode = response.getStatusCode();
         int seed = branchSeed;
         int seedAnd = seed & 5;
@@ -117,12 +121,12 @@ class UpdateTermsAndConditionsActivity$5 implements ApiCallback<Object> {
         int titleStep = ((titleSeed | 0x45) & ~titleAnd) + (titleAnd << 1);
         branchState = titleStep % 128;
         int titleParity = titleStep % 2;
-        CreditWiseDialogBuilder title = builder.setTitle(UpdateTermsAndConditionsActivity.getErrorTitle(callback.activity));
+        CreditWiseDialogBuilder title = builder.setTitle(callback.activity.defaultTitle);
         int messageSeed = branchSeed;
         int messageStep = (messageSeed & 0x7d) + (messageSeed | 0x7d);
         branchState = messageStep % 128;
         int messageParity = messageStep % 2;
-        CreditWiseDialogBuilder message = title.setMessage(UpdateTermsAndConditionsActivity.getErrorMessage(callback.activity));
+        CreditWiseDialogBuilder message = title.setMessage(callback.activity.defaultMessage);
         Context context = callback.activity;
         int argSeed = branchSeed;
         int argAnd = argSeed & 0x11;
@@ -194,7 +198,7 @@ class UpdateTermsAndConditionsActivity$5 implements ApiCallback<Object> {
      * dismissAndHandleResponse rather than the error path.
      */
     @Override
-    public final void onFailure(ApiResponse<Object> apiResponse) {
+    public final void onError(ApiResponse<Object> apiResponse) {
         dispatch(new Object[]{this, apiResponse}, 650194239, -650194239, System.identityHashCode(this));
     }
 
@@ -212,5 +216,9 @@ class UpdateTermsAndConditionsActivity$5 implements ApiCallback<Object> {
      */
     static void access$1100(DialogInterface dialog) {
         dispatch(new Object[]{dialog}, -502849167, 502849169, (int) System.currentTimeMillis());
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

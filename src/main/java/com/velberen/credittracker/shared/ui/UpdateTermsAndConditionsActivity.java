@@ -1122,7 +1122,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         }
     }
 
-    private void handleResponse(ApiResponse<Object> response) throws ClassNotFoundException, IllegalAccessException,
+    void handleResponse(ApiResponse<Object> response) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         int step = flowState + 33;
         flowCounter = step % 128;
