@@ -1029,7 +1029,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         flowCounter = step % 128;
     }
 
-    private void handleEnrollmentResponse(ApiResponse<Object> response, Subscriber subscriber) {
+    void handleEnrollmentResponse(ApiResponse<Object> response, Subscriber subscriber) {
         try {
             List<Component> componentList = RestClient.OBJECT_MAPPER.convertValue(response.getResponseObject(),
                     SubscriptionEnrollmentMxResponse.class).getComponents();
@@ -1122,7 +1122,7 @@ public class UpdateTermsAndConditionsActivity extends Hilt_UpdateTermsAndConditi
         }
     }
 
-    private void handleResponse(ApiResponse<Object> response) throws ClassNotFoundException, IllegalAccessException,
+    void handleResponse(ApiResponse<Object> response) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         int step = flowState + 33;
         flowCounter = step % 128;
