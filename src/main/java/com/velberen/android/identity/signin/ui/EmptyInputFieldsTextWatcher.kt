@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.createClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import o.DecodeState
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
@@ -26,7 +26,7 @@ internal class EmptyInputFieldsTextWatcher(
     private val onNotAllFilled: () -> Unit,
 ) {
 
-    private val logger: ClassLogger = logger.createClassLogger(EmptyInputFieldsTextWatcher::class)
+    private val logger: ClassLogger = logger.classLogger(EmptyInputFieldsTextWatcher::class)
     private var allFilled: Boolean = areAllFieldsFilled()
 
     private val textChangeListener = TextChangeListener { text ->
@@ -165,7 +165,7 @@ internal class EmptyInputFieldsTextWatcher(
             }
     }
 
-    private fun onTextChanged(watcher: EmptyInputFieldsTextWatcher, text: String) {
+    private fun onTextChanged(watcher: EmptyInputFieldsTextWatcher, text: String?) {
         val filledChanged = watcher.areAllFieldsFilled()
         val previous = watcher.allFilled
         watcher.logger.verbose(
