@@ -136,6 +136,7 @@ public final class R {
         public static int definitionLink = 2131130385;
         public static int defaultText = 2131130386;
         public static int state_spinner_text = 0x7f06d400;
+        public static int alert_details_text = 0x7f062600;
     }
 
     public static final class dimen {
@@ -236,6 +237,9 @@ public final class R {
         public static int divider_margin_end = 2131195906;
         public static int divider_margin_start = 2131195907;
         public static int divider_secondary_margin_start = 2131195908;
+        public static int alert_details_margin = 0x7f072600;
+        public static int alert_details_bottom_margin = 0x7f072601;
+        public static int cyber_alert_item_margin = 0x7f072602;
     }
 
     public static final class drawable {
@@ -382,6 +386,7 @@ public final class R {
         public static int ic_goal_disabled = 2131261456;
         public static int ic_goal_enabled = 2131261457;
         public static int ic_goal_target = 2131261458;
+        public static int ic_field_value = 0x7f082600;
     }
 
     public static final class font {
@@ -1253,6 +1258,37 @@ public final class R {
         public static int tool_tip_button = 0x7f0af812;
         public static int info_view = 0x7f0af813;
         public static int footer_layout = 0x7f0af814;
+        public static int alert_details_list = 2131361960;
+        public static int alert_details_icon = 2131361961;
+        public static int alert_details_header = 2131361962;
+        public static int details_stub = 2131362322;
+        public static int MediaDescriptionCompatBuilder = 2131361922;
+        public static int AppCompatTextViewAutoSizeHelperImpl29 = 2131364155;
+        public static int AppCompatDelegateImplAutoNightModeManager = 0x7f0a2600;
+        public static int alert_details_subtitle = 2131364150;
+        public static int alert_details_detail = 2131364250;
+        public static int alert_details_toolbar = 2131364257;
+        public static int MediaBrowserCompatItemCallbackStubApi23 = 0x7f0a2800;
+        public static int MediaBrowserCompatApi23ItemCallback = 0x7f0a2801;
+        public static int MediaDescriptionCompat1 = 0x7f0a2802;
+        public static int MenuItemWrapperICSActionProviderWrapper = 0x7f0a0757;
+        public static int MenuItemWrapperICSCollapsibleActionViewWrapper = 0x7f0a0759;
+        public static int MenuPopupHelper1 = 0x7f0a075c;
+        public static int MenuPresenterCallback = 0x7f0a075d;
+        public static int MenuView = 0x7f0a075e;
+        public static int MenuPopupHelper = 0x7f0a075f;
+        public static int MenuViewItemView = 0x7f0a0763;
+        public static int MenuItemWrapperICSOnActionExpandListenerWrapper = 0x7f0a075a;
+        public static int MediaBrowserCompatCustomActionCallback = 0x7f0a2803;
+        public static int offer_card_view_tilev2_container = 0x7f0a0758;
+        public static int title_text = 0x7f0a0176;
+        public static int offer_image = 0x7f0a017c;
+        public static int subtitle_text = 0x7f0a0181;
+        public static int detail_text = 0x7f0a0182;
+        public static int footer_text = 0x7f0a0183;
+        public static int container = 0x7f0a06d4;
+        public static int pill_tag = 0x7f0a07dc;
+        public static int MenuPresenter = 0x7f0a075b;
     }
 
     public static final class integer {
@@ -1602,6 +1638,13 @@ public final class R {
         public static int fragment_why_dmsc = 0x7f0d7b25;
         public static int offer_carousel_view = 0x7f0d7b26;
         public static int fragment_dialog_accounts_balances_tool_tip = 0x7f0df800;
+        public static int actvity_tu_experian_alert_details = 0x7f0d2600;
+        public static int tu_experian_alert_details_list_view = 0x7f0d2601;
+        public static int tu_experian_alert_details_list_item = 0x7f0d2602;
+        public static int r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 = 0x7f0d2603;
+        public static int activity_score_change = 0x7f0d2800;
+        public static int offer_card_view_tilev2 = 0x7f0d2801;
+        public static int offer_content_item_view = 0x7f0d7b27;
     }
 
     public static final class menu {
@@ -3410,6 +3453,68 @@ public final class R {
         public static int ssn_invalid_error = 0x7f14f805;
         public static int ssn_pattern_error = 0x7f14f806;
         public static int ssn_pattern_event = 0x7f14f807;
+        public static int CameraAccessExceptionCompat = 0x7f142600;
+        public static int CameraCaptureSessionCompat = 0x7f142601;
+        public static int MediaDescriptionCompatBuilder = 0x7f142602;
+        public static int IMediaControllerCallbackStubProxy = 0x7f142603;
+        public static int MediaMetadataCompat = 0x7f142604;
+        public static int MediaMetadataCompatApi21 = 0x7f142605;
+        public static int CameraDeviceCompatCameraDeviceCompatImpl = 0x7f142606;
+        public static int CameraDeviceCompatStateCallbackExecutorWrapperExternalSyntheticLambda1 = 0x7f142607;
+        public static int CameraCaptureSessionCompatApi28Impl = 0x7f142608;
+        public static int MediaControllerCompatCallbackMessageHandler = 0x7f142609;
+        public static int CameraCharacteristicsCompat = 0x7f14260a;
+        public static int MediaControllerCompat = 0x7f14260b;
+        public static int CameraDeviceCompatApi24Impl = 0x7f14260c;
+        public static int IMediaControllerCallback = 0x7f14260d;
+        public static int IMediaControllerCallbackStub = 0x7f14260e;
+        public static int MediaControllerCompatApi21CallbackProxy = 0x7f14260f;
+        public static int MediaControllerCompatCallbackStubCompat = 0x7f142610;
+        public static int MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = 0x7f142611;
+        public static int MediaControllerCompatMediaControllerImplApi21ExtraCallback = 0x7f142612;
+        public static int MediaControllerCompatCallback = 0x7f142613;
+        public static int IMediaSessionStub = 0x7f142614;
+        public static int IMediaSession = 0x7f142615;
+        public static int CameraCharacteristicsApi28Impl = 0x7f142616;
+        public static int MediaControllerCompatPlaybackInfo = 0x7f142617;
+        public static int alert_details_footer_text = 0x7f142618;
+        public static int alert_details_footer_text_alternate = 0x7f142619;
+        public static int alert_details_screen_name = 0x7f14261a;
+        public static int alert_details_analytics_fallback = 0x7f14261b;
+        public static int alert_body_link_format = 0x7f14261c;
+        public static int alert_details_link_event = 0x7f14261d;
+        public static int alert_details_link_primary = 0x7f14261e;
+        public static int alert_details_link_secondary = 0x7f14261f;
+        public static int cyber_alert_field_format = 0x7f142620;
+        public static int email_informational_close_content_description = 0x7f142621;
+        public static int email_informational_message = 0x7f142622;
+        public static int email_informational_primary_button = 0x7f142623;
+        public static int email_informational_primary_button_test_tag = 0x7f142624;
+        public static int email_informational_secondary_button_test_tag = 0x7f142625;
+        public static int email_informational_title = 0x7f142626;
+        public static int read_icon_description = 0x7f142627;
+        public static int AuthenticationCallbackProviderApi28Impl = 0x7f142800;
+        public static int AuthenticationCallbackProvider = 0x7f142801;
+        public static int AuthenticationCallbackProvider1 = 0x7f142802;
+        public static int invalid_address_error = 0x7f142803;
+        public static int ExcludedSupportedSizesQuirk = 0x7f142804;
+        public static int JpegHalCorruptImageQuirk = 0x7f142805;
+        public static int AutoValue_SurfaceRequest_TransformationInfo = 0x7f142806;
+        public static int ImageCaptureWithFlashUnderexposureQuirk = 0x7f142807;
+        public static int LegacyCameraSurfaceCleanupQuirk = 0x7f142808;
+        public static int InvalidVideoProfilesQuirk = 0x7f142809;
+        public static int CameraCoordinatorConcurrentCameraModeListener = 0x7f14280a;
+        public static int AppCompatRatingBar = 0x7f14280b;
+        public static int ImageCaptureFailWithAutoFlashQuirk = 0x7f14280c;
+        public static int JpegCaptureDownsizingQuirk = 0x7f14280d;
+        public static int ImageProxy = 0x7f14280e;
+        public static int ImageCaptureFailedForVideoSnapshotQuirk = 0x7f14280f;
+        public static int ImageCaptureWashedOutImageQuirk = 0x7f142810;
+        public static int ExtraCroppingQuirk1 = 0x7f142811;
+        public static int ImageCapturePixelHDRPlusQuirk = 0x7f142812;
+        public static int ImageCaptureFlashNotFireQuirk = 0x7f142813;
+        public static int FlashAvailabilityBufferUnderflowQuirk = 0x7f142814;
+        public static int MetadataImageReader1 = 0x7f142815;
     }
 
     public static final class style {
@@ -3454,6 +3559,10 @@ public final class R {
         public static int write = 2132083976;
         public static int FullscreenDisclaimerFragmentStyle = 2132115456;
         public static int ProgressDialogTheme = 0x7f157b00;
+        public static int AlertDetailsLinkText = 0x7f152600;
+        public static int AlertDetailsNoteText = 0x7f152601;
+        public static int CyberAlertCategoryText = 0x7f152602;
+        public static int CyberAlertFieldText = 0x7f152603;
     }
 
     public static final class styleable {

@@ -30,7 +30,11 @@ constructor(
      * Called when the content description is changed. It provides the old and new
      * content description values.
      */
-    var onContentDescriptionChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null
+    var onContentDescriptionChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null,
+    /**
+     * Called when the hint is changed, with the old and new hint.
+     */
+    var onHintChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null
 ) : ParcelableElement,
     TextElement {
 
@@ -41,7 +45,7 @@ constructor(
         onTextChangedCallback: ((CharSequence?, CharSequence?) -> Unit)? = null
     ) : this(textView, visibleValue, visibilityPredicate, onTextChangedCallback, null)
 
-    final override var text: CharSequence? by bindTextLabel(view = textView) { oldValue, newValue ->
+    final override var text: CharSequence? by textView.bindTextLabel { oldValue, newValue ->
         // Update the visibility on every text change before notifying the callback.
         textView.visibility =
                 if (visibilityPredicate(this)) {
@@ -52,9 +56,17 @@ constructor(
         onTextChangedCallback?.invoke(oldValue, newValue)
     }
 
-    final override var contentDescription: CharSequence? by bindContentDescription(view = textView) { oldValue, newValue ->
+    final override var contentDescription: CharSequence? by textView.bindContentDescription { oldValue, newValue ->
         onContentDescriptionChangedCallback?.invoke(oldValue, newValue)
     }
+
+    override var hint: CharSequence?
+        get() = textView.hint
+        set(value) {
+            val oldValue = textView.hint
+            textView.hint = value
+            onHintChangedCallback?.invoke(oldValue, value)
+        }
 
     override fun saveState(): Parcelable =
         StateParcelable(text, contentDescription)

@@ -13,7 +13,7 @@ private fun isEmptyText(isNotEmpty: TextElementImpl) = isNotEmpty.text.isNullOrE
  * construction fails.
  */
 internal fun View.findTextElement(@IdRes id: Int): TextElementImpl =
-    TextElementImpl(findViewById(id), isNotEmpty = ::isEmptyText)
+    TextElementImpl(requireViewById(id), visibilityPredicate = ::isEmptyText)
 
 /**
  * Same as findTextElement, with optional callbacks that receive the old and new text or hint.
@@ -23,5 +23,5 @@ internal fun View.findTextElementWithCallbacks(@IdRes id: Int,
                                                                 newText: CharSequence?) -> Unit)?,
                                                onHintChanged: ((oldHint: CharSequence?,
                                                                 newHint: CharSequence?) -> Unit)?) =
-    TextElementImpl(findViewById(id), isNotEmpty = ::isEmptyText,
-        onTextChanged = onTextChanged, onHintChanged = onHintChanged)
+    TextElementImpl(requireViewById(id), visibilityPredicate = ::isEmptyText,
+        onTextChangedCallback = onTextChanged, onHintChangedCallback = onHintChanged)
