@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GravityThemeRepoImpl private constructor(
+class GravityThemeRepoImpl internal constructor(
     dispatchers: IdentityDispatchers,
     scope: CoroutineScope = CoroutineScope(dispatchers.main),
     initialTheme: GravityTheme,
@@ -19,7 +19,7 @@ class GravityThemeRepoImpl private constructor(
     private val width = MutableStateFlow(initialTheme)
     private val ticketB = width.asStateFlow()
 
-    override fun stateFlow(): StateFlow<GravityTheme> {
+    override val themeFlow: StateFlow<GravityTheme> get() {
         return ticketB
     }
 
@@ -30,18 +30,18 @@ class GravityThemeRepoImpl private constructor(
         }
     }
 
-    override fun applyToActivity(activity: Activity) {
-        GravityTheme.updateActivity(activity, ticketB.value)
+    override fun check(activity: Activity) {
+        GravityTheme.applyTheme(activity, ticketB.value)
     }
 
-    override suspend fun setLatestTheme(activity: Activity) {
-        GravityTheme.updateActivity(activity, invoke())
+    override suspend fun applyToActivity(activity: Activity) {
+        GravityTheme.applyTheme(activity, invoke())
     }
 
     override suspend fun invoke(): GravityTheme {
         if (check()) {
             width.update {
-                GravityTheme.defaultTheme()
+                GravityTheme.defaultTheme
             }
         }
         return width.value

@@ -16,5 +16,5 @@ public fun GravityThemeRepo(
 ): GravityThemeRepo = GravityThemeRepoImpl(
     dispatchers = dispatchers,
     initialTheme = initialTheme,
-    defaultSupplier = defaultSupplier
+    check = defaultSupplier
 )
