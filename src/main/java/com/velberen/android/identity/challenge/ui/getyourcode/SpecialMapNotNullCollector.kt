@@ -10,6 +10,6 @@ internal class SpecialMapNotNullCollector(
 
     // States without a list are skipped.
     override suspend fun emit(value: EligibilityRepo.State) {
-        value.methodsAllowedByServer?.let { collector.emit(it) }
+        value.allContactPoints?.let { collector.emit(it) }
     }
 }
