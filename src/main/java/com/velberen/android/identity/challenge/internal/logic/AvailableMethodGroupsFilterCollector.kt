@@ -7,7 +7,7 @@ class AvailableMethodGroupsFilterCollector(
 ) : FlowCollector<AvailableChallenges> {
     // Passes on only the values that match the predicate; the rest are dropped.
     override suspend fun emit(availableChallenges: AvailableChallenges) {
-        if (availableChallenges.getContactlessEntries()) {
+        if (availableChallenges.getContactlessEntries().isNotEmpty()) {
             downstream.emit(availableChallenges)
         }
     }
