@@ -26,7 +26,7 @@ public class ExternalSyntheticLambda0(private val job: Job) : Closeable {
       val lambda = args!![0] as ExternalSyntheticLambda0
       // Counter bookkeeping around the actual work.
       stubCounter = (-2 - (counter + 96).inv()) % 128
-      cancelJob(lambda.job)
+      lambda.job.cancel()
       val masked = counter and 0x3f
       val next = masked - ((counter xor 0x3f) or masked).inv() - 1
       stubCounter = next % 128
