@@ -169,3 +169,34 @@ private fun decodeName(b: Byte, b1: Byte, s: Short): String {
     }
     return String(bs1, Charsets.ISO_8859_1)
 }
+
+/**
+ * The contactless analytics events the Presto screens track, named by the members they call
+ * (page, then action); each event's own type name is read from the analytics' emptied table when
+ * it is built.
+ */
+object AnalyticConstants {
+    object TryIt {
+        object Page {
+            fun pageView(): IdentityAnalytic.Page = IdentityAnalytic.Page("TryIt")
+        }
+
+        object Action {
+            fun continueButton(): IdentityAnalytic.Action = buildAnalytic(Page.pageView(), "continueButton")
+            fun learnMore(): IdentityAnalytic.Action = buildAnalytic(Page.pageView(), "learnMore")
+            val event: IdentityAnalytic.Action get() = buildAnalytic(Page.pageView(), "done")
+        }
+    }
+
+    object Faq {
+        object Page {
+            fun pageView(): IdentityAnalytic.Page = IdentityAnalytic.Page("Faq")
+        }
+    }
+
+    object CardReadComplete {
+        object Page {
+            val event: IdentityAnalytic.Page get() = IdentityAnalytic.Page("CardReadComplete")
+        }
+    }
+}

@@ -9,7 +9,7 @@ import com.velberen.android.identity.mvi.StateFlowViewModelWithSideEffectsImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PrestoInformationalViewModel(
+internal class PrestoInformationalViewModel(
     private val state: State,
     scope: CoroutineScope,
     logger: IdentityLogger,
@@ -24,7 +24,7 @@ class PrestoInformationalViewModel(
     init {
         // Feed the initial intention as soon as the view model is created.
         launch {
-            innerFeed(Intention.Initial)
+            dispatch(Intention.Initial)
         }
     }
 
@@ -36,7 +36,7 @@ class PrestoInformationalViewModel(
         object ContinueButtonClicked : Intention()
     }
 
-    override fun reduceState(state: State, intention: PrestoInformationalViewModel.Intention): State {
+    override fun reduce(state: State, intention: PrestoInformationalViewModel.Intention): State {
         return when (intention) {
             Intention.Initial -> {
                 handler.track(AnalyticConstants.TryIt.Page.pageView())

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class PrestoSuccessViewModel(
     state: State,
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     logger: IdentityLogger,
     private val analyticsHandler: ContactlessAnalyticsHandler
 ) : StateFlowViewModelWithSideEffectsImpl<
@@ -47,11 +47,11 @@ internal class PrestoSuccessViewModel(
     init {
         // Sends the initial intention once the view model is created
         launch {
-            onIntention(Intention.Initial)
+            dispatch(Intention.Initial)
         }
     }
 
-    override fun handleIntention(state: State, intention: Intention): State {
+    override fun reduce(state: State, intention: Intention): State {
 
         return when (intention) {
             Intention.Initial -> {

@@ -27,28 +27,28 @@ fun dispatch(os: Array<Any?>, i: Int, i1: Int, i2: Int): Any? = ((i * -520) + (i
                     is ContactlessScreenCoordinator.Screen.ReadyToRead -> {
                         navigate(
                             navController,
-                            IsdkContactlessNavigationGraphDirections.actionSelectJourney(),
+                            IsdkContactlessNavigationGraphDirections.actionMediaControllerCompatCallback(),
                         )
                     }
 
                     is ContactlessScreenCoordinator.Screen.PrestoInformational -> {
                         navigate(
                             navController,
-                            IsdkContactlessNavigationGraphDirections.actionPrestoOnboarding(),
+                            IsdkContactlessNavigationGraphDirections.actionMediaControllerCompatCallbackStubApi21(),
                         )
                     }
 
                     is ContactlessScreenCoordinator.Screen.PrestoSuccess -> {
                         navigate(
                             navController,
-                            IsdkContactlessNavigationGraphDirections.actionPrestoOnboardingSuccess(),
+                            IsdkContactlessNavigationGraphDirections.actionMediaControllerCompat(),
                         )
                     }
 
                     is ContactlessScreenCoordinator.Screen.Faq -> {
                         navigate(
                             navController,
-                            IsdkContactlessNavigationGraphDirections.actionSupport(),
+                            IsdkContactlessNavigationGraphDirections.actionMediaControllerCompatCallbackMessageHandler(),
                         )
                     }
                     else -> {
