@@ -58,5 +58,8 @@ public final class R {
         public static int a = 2132020983;
         public static int read = 2132020996;
         public static int write = 2132020999;
+        public static int na_announceForAccessibility = 0x7f142e00;
+        public static int na_announceForAccessibilityCompat = 0x7f142e01;
+        public static int na_announceForAccessibilityIcs = 0x7f142e02;
     }
 }

@@ -76,4 +76,13 @@ internal object AnalyticConstants {
             fun opened(): IdentityAnalytic = IdentityAnalytic.Action("opened", PAGE)
         }
     }
+
+    object TaskApprovalExitConfirmation {
+        private const val PAGE = "TaskApprovalExitConfirmation"
+
+        object Action {
+            fun exit(): IdentityAnalytic.Action = IdentityAnalytic.Action("exit", PAGE)
+            fun stay(): IdentityAnalytic.Action = IdentityAnalytic.Action("stay", PAGE)
+        }
+    }
 }

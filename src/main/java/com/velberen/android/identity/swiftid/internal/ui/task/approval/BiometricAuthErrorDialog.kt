@@ -19,15 +19,13 @@ internal class BiometricAuthErrorDialog :
      */
     private lateinit var viewModel: SwiftIdApprovalNeededViewModel
     private lateinit var pageValue: IdentityAnalytic.Page
-    private lateinit var action: IdentityAnalytic.Action
+    private lateinit var actionValue: IdentityAnalytic.Action
 
-    override fun getPage(): IdentityAnalytic.Page {
-        return pageValue
-    }
+    override val page: IdentityAnalytic.Page
+        get() = pageValue
 
-    override fun getAction(): IdentityAnalytic.Action {
-        return action
-    }
+    override val action: IdentityAnalytic.Action
+        get() = actionValue
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireActivity()
@@ -45,7 +43,7 @@ internal class BiometricAuthErrorDialog :
      * The action is tracked before the intention is sent.
      */
     private fun trackExit() {
-        analytics().track(getAction())
-        viewModel.intention(SwiftIdApprovalNeededViewModel.Intention.BiometricAuthErrorDialogExit)
+        analytics.track(action)
+        viewModel.dispatch(SwiftIdApprovalNeededViewModel.Intention.BiometricAuthErrorDialogExit)
     }
 }

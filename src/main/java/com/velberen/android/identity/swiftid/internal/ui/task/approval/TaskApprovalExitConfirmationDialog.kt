@@ -31,7 +31,7 @@ internal class TaskApprovalExitConfirmationDialog : SwiftIdDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireActivity(), R.style.ArtificialStackFrames)
+        AlertDialog.Builder(requireActivity(), R.style.style_1)
             .setTitle(com.velberen.android.identity.swiftid.R.string.ICustomTabsServiceStub)
             .setMessage(com.velberen.android.identity.swiftid.R.string.ICustomTabsService)
             .setNegativeButton(com.velberen.android.identity.swiftid.R.string.MediaBrowserCompatItemReceiver) { _, _ ->
@@ -63,7 +63,7 @@ internal class TaskApprovalExitConfirmationDialog : SwiftIdDialog() {
             ConfirmExitResult.Cancel -> null
         }
         action?.let {
-            analytics().track(it)
+            analytics.track(it)
         }
 
         // Runs for every result, including Cancel, so the view model hears about each way the
@@ -77,6 +77,6 @@ internal class TaskApprovalExitConfirmationDialog : SwiftIdDialog() {
     private fun dismissed(result: ConfirmExitResult) {
         // Throws if viewModel is still null; no line in this class ever assigns it, so it has to
         // be set before any button press or cancel reaches here.
-        viewModel!!.handleIntention(SwiftIdApprovalNeededViewModel.Intention.ExitConfirmationDialogDismissed(result))
+        viewModel!!.dispatch(SwiftIdApprovalNeededViewModel.Intention.ExitConfirmationDialogDismissed(result))
     }
 }
