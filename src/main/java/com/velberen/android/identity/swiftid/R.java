@@ -61,5 +61,8 @@ public final class R {
         public static int na_announceForAccessibility = 0x7f142e00;
         public static int na_announceForAccessibilityCompat = 0x7f142e01;
         public static int na_announceForAccessibilityIcs = 0x7f142e02;
+        public static int deny_task_confirmation_title = 0x7f142e03;
+        public static int deny_task_confirmation_message = 0x7f142e04;
+        public static int deny_task_confirmation_continue = 0x7f142e05;
     }
 }

@@ -77,6 +77,18 @@ internal object AnalyticConstants {
         }
     }
 
+    object ConfirmTaskDeny {
+        private const val PAGE = "ConfirmTaskDeny"
+
+        fun Page(): IdentityAnalytic.Page = IdentityAnalytic.Page(PAGE)
+
+        object Action {
+            fun displayed(): IdentityAnalytic.Action = IdentityAnalytic.Action("displayed", PAGE)
+            fun continueTapped(): IdentityAnalytic.Action = IdentityAnalytic.Action("continueTapped", PAGE)
+            fun cancelTapped(): IdentityAnalytic.Action = IdentityAnalytic.Action("cancelTapped", PAGE)
+        }
+    }
+
     object TaskApprovalExitConfirmation {
         private const val PAGE = "TaskApprovalExitConfirmation"
 

@@ -26,7 +26,7 @@ internal class DenyTaskConfirmationDialog : SwiftIdDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The design module's theme keeps this dialog styled like the other SwiftID alerts.
-        return AlertDialog.Builder(requireActivity(), DesignR.style.Theme_SwiftID_AlertDialog)
+        return AlertDialog.Builder(requireActivity(), DesignR.style.style_1)
             .setTitle(getString(R.string.deny_task_confirmation_title))
             .setMessage(R.string.deny_task_confirmation_message)
             .setPositiveButton(R.string.deny_task_confirmation_continue) { _, _ ->
@@ -38,8 +38,8 @@ internal class DenyTaskConfirmationDialog : SwiftIdDialog() {
             .create()
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onDialogCancelled() {
+        super.onDialogCancelled()
         // Exit covers leaving without a choice; it sends no analytics action but still forwards
         // the intention to the view model.
         trackResult(ConfirmDenyTaskResult.Exit)
@@ -63,6 +63,6 @@ internal class DenyTaskConfirmationDialog : SwiftIdDialog() {
      */
     private fun trackResult(result: ConfirmDenyTaskResult) {
         trackAction(result)
-        viewModel.processIntention(SwiftIdApprovalNeededViewModel.Intention.ConfirmDenyTaskDialogDismissed(result))
+        viewModel.dispatch(SwiftIdApprovalNeededViewModel.Intention.ConfirmDenyTaskDialogDismissed(result))
     }
 }

@@ -23,5 +23,6 @@ internal class SwiftIdApprovalNeededViewModel(
     sealed class Intention {
         class ExitConfirmationDialogDismissed(val result: ConfirmExitResult) : Intention()
         object BiometricAuthErrorDialogExit : Intention()
+        class ConfirmDenyTaskDialogDismissed(val result: ConfirmDenyTaskResult) : Intention()
     }
 }
