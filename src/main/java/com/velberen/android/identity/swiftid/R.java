@@ -64,5 +64,12 @@ public final class R {
         public static int deny_task_confirmation_title = 0x7f142e03;
         public static int deny_task_confirmation_message = 0x7f142e04;
         public static int deny_task_confirmation_continue = 0x7f142e05;
+        public static int swift_id_task_result_approved_title = 0x7f142e06;
+        public static int empty = 0x7f142e07;
+        public static int swift_id_task_result_approved_message = 0x7f142e08;
+        public static int swift_id_task_result_denied_title = 0x7f142e09;
+        public static int swift_id_task_result_denied_message = 0x7f142e0a;
+        public static int swift_id_task_result_not_found_title = 0x7f142e0b;
+        public static int swift_id_task_result_not_found_subtitle = 0x7f142e0c;
     }
 }

@@ -543,5 +543,7 @@ public final class R {
         public static int startIntentSenderForResult = 0x7f0806cb;
         public static int write = 0x7f080637;
         public static int error_illustration = 0x7f08dc00;
+        public static int task_result_success = 0x7f082e00;
+        public static int swift_id_ic_error_icon_with_red_circle = 0x7f082e01;
     }
 }

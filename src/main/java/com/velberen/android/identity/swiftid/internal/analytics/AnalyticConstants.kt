@@ -89,6 +89,19 @@ internal object AnalyticConstants {
         }
     }
 
+    object TaskResult {
+        object Page {
+            val Approved: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultApproved")
+            val Denied: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultDenied")
+            val NoPendingTasks: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultNoPendingTasks")
+        }
+
+        object Action {
+            val Completed: IdentityAnalytic.Action get() = IdentityAnalytic.Action("Completed", "TaskResultDenied")
+            val NoPendingTasks: IdentityAnalytic.Action get() = IdentityAnalytic.Action("NoPendingTasks", "TaskResultNoPendingTasks")
+        }
+    }
+
     object TaskApprovalExitConfirmation {
         private const val PAGE = "TaskApprovalExitConfirmation"
 
