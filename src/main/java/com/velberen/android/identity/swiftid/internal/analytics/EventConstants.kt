@@ -11,9 +11,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.createMutableEvent
-import com.velberen.android.identity.events.extensions.setKeyPairHandling
-import com.velberen.android.identity.events.extensions.toEvent
+import com.velberen.android.identity.events.dispatch as createMutableEvent
+import com.velberen.android.identity.events.extensions.setSuccess
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import com.velberen.android.identity.swiftid.api.AuthenticationMethod
 import o.LoopIndex
 import o.MediaBrowserCompat
@@ -79,8 +79,8 @@ internal object EventConstants {
                 System.currentTimeMillis().toInt()) as MutableEvent
             args[0] = event
             args[1] = true
-            setKeyPairHandling(args, 1091934497, -1091934496, System.currentTimeMillis().toInt())
-            val result = event.toEvent()
+            (args[0] as MutableEvent).setSuccess(args[1] as Boolean)
+            val result = event.toImmutableEvent()
             val turn = indexA + 59
             counterC = turn % 128
             if (turn % 2 != 0) {
