@@ -97,6 +97,7 @@ public final class R {
 	  public static final class layout
 	  {
 	    public static int isdk_contactless_faq = 2131570176;
+	    public static int isdk_contactless_ready_to_read = 2131570177;
 	    public static int CoroutineDebuggingKt = 2131558449;
 	    public static int a = 2131558735;
 	    public static int ArtificialStackFrames = 2131558737;
