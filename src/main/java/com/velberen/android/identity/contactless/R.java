@@ -9,6 +9,24 @@ public final class R {
 
 	  public static final class id
 	  {
+	    public static int first_button = 2131373568;
+	    public static int first_image = 2131373569;
+	    public static int first_frame = 2131373570;
+	    public static int second_image = 2131373571;
+	    public static int image_container = 2131373572;
+	    public static int third_image = 2131373573;
+	    public static int fourth_image = 2131373574;
+	    public static int second_frame = 2131373575;
+	    public static int fifth_image = 2131373576;
+	    public static int third_frame = 2131373577;
+	    public static int sixth_image = 2131373578;
+	    public static int fourth_frame = 2131373579;
+	    public static int seventh_image = 2131373580;
+	    public static int first_text = 2131373581;
+	    public static int second_button = 2131373582;
+	    public static int third_button = 2131373583;
+	    public static int second_text = 2131373584;
+	    public static int third_text = 2131373585;
 	    public static int divider = 2131363732;
 	    public static int recycler_view = 2131390465;
 	    public static int title_text = 2131362166;
@@ -98,6 +116,7 @@ public final class R {
 	  {
 	    public static int isdk_contactless_faq = 2131570176;
 	    public static int isdk_contactless_ready_to_read = 2131570177;
+	    public static int isdk_contactless_primer = 2131570178;
 	    public static int CoroutineDebuggingKt = 2131558449;
 	    public static int a = 2131558735;
 	    public static int ArtificialStackFrames = 2131558737;
