@@ -9,6 +9,16 @@ public final class R {
 
 	  public static final class id
 	  {
+	    public static int primary_button = 2131362269;
+	    public static int guide_start = 2131362762;
+	    public static int guide_top = 2131362765;
+	    public static int guide_bottom = 2131362766;
+	    public static int guide_end = 2131362767;
+	    public static int content_layout = 2131363010;
+	    public static int icon_view = 2131363011;
+	    public static int title_view = 2131363284;
+	    public static int description_view = 2131363285;
+	    public static int secondary_button = 2131363450;
 	    public static int first_button = 2131373568;
 	    public static int first_image = 2131373569;
 	    public static int first_frame = 2131373570;
@@ -117,6 +127,7 @@ public final class R {
 	    public static int isdk_contactless_faq = 2131570176;
 	    public static int isdk_contactless_ready_to_read = 2131570177;
 	    public static int isdk_contactless_primer = 2131570178;
+	    public static int isdk_contactless_presto_informational = 2131570179;
 	    public static int CoroutineDebuggingKt = 2131558449;
 	    public static int a = 2131558735;
 	    public static int ArtificialStackFrames = 2131558737;
