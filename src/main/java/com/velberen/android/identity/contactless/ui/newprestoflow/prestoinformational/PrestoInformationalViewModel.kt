@@ -9,7 +9,7 @@ import com.velberen.android.identity.mvi.StateFlowViewModelWithSideEffectsImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class PrestoInformationalViewModel(
+class PrestoInformationalViewModel internal constructor(
     private val state: State,
     scope: CoroutineScope,
     logger: IdentityLogger,

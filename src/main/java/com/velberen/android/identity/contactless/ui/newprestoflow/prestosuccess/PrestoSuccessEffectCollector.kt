@@ -186,7 +186,7 @@ internal class PrestoSuccessEffectCollector(private val ui: Ui) {
         }
         step = counter + 41
         stateIndex = step % 128
-        dispatchSideEffect(arrayOf<Any?>(ui, effect), -820784671, 820784671, System.currentTimeMillis().toInt())
+        ui.handleSideEffect(effect)
         step = counter + 99
         stateIndex = step % 128
         if (step % 2 == 0) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * A view model that controls the logic and manages the state of the Presto success screen.
  */
-internal class PrestoSuccessViewModel(
+class PrestoSuccessViewModel internal constructor(
     state: State,
     scope: CoroutineScope,
     logger: IdentityLogger,

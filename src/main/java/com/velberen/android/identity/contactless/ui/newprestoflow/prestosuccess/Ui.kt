@@ -16,7 +16,7 @@ internal class Ui(
     override fun exitScreen() {
         // The success result is dispatched to the session repo before finish, so it is recorded
         // before this screen closes.
-        repo.dispatch(ContactlessResult.Success)
+        repo.deliver(ContactlessResult.Success)
         activity.finish()
     }
 
@@ -29,7 +29,7 @@ internal class Ui(
      */
     private val intentionFlow: Flow<PrestoSuccessViewModel.Intention> =
         merge(
-            createClicksFlow(binding.doneButton) {
+            binding.button.clicks {
                 PrestoSuccessViewModel.Intention.DoneButtonClicked
             }
         )
