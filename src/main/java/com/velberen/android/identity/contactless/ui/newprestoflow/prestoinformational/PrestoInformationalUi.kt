@@ -3,7 +3,9 @@ package com.velberen.android.identity.contactless.ui.newprestoflow.prestoinforma
 /**
  * This "user interface" renders only those aspects of the [PrestoInformationalViewModel.State] which it owns.
  */
-interface PrestoInformationalUi
+interface PrestoInformationalUi {
+  val intentionFlow: kotlinx.coroutines.flow.Flow<PrestoInformationalViewModel.Intention>
+}
 
 fun PrestoInformationalUi.render(state: PrestoInformationalViewModel.State) {
   // This UI has no part of the state to render.

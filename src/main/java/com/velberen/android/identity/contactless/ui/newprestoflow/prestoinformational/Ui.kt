@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.contactless.databinding.IsdkContactlessPrestoInformationalBinding
 import com.velberen.android.identity.contactless.ui.newprestoflow.prestoinformational.PrestoInformationalViewModel.Intention
-import com.velberen.android.identity.formatBulletListWith
+import com.velberen.android.identity.formatBullets
 import com.velberen.android.identity.stylable.views.IdentityTextView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
@@ -22,11 +22,11 @@ internal class Ui(
   @JvmField var binding: IsdkContactlessPrestoInformationalBinding,
 ) : PrestoInformationalUi {
   override val intentionFlow: Flow<Intention> = merge(
-    binding.primaryButton.createFlow { Intention.ContinueButtonClicked },
-    binding.secondaryButton.createFlow { Intention.LearnMoreButtonClicked },
+    binding.primaryButton.clicks { Intention.ContinueButtonClicked },
+    binding.secondaryButton.clicks { Intention.LearnMoreButtonClicked },
   )
 
-  private val messageView: IdentityTextView = binding.messageView
+  private val messageView: IdentityTextView = binding.descriptionView
 
   init {
     val decoded = arrayOfNulls<Any>(1)
@@ -37,7 +37,7 @@ internal class Ui(
       null,
       decoded
     )
-    messageView.text = messageView.text.formatBulletListWith(
+    messageView.text = messageView.text.formatBullets(
       (decoded[0] as String).intern(),
       '\u200e',
     )
