@@ -76,4 +76,38 @@ internal object AnalyticConstants {
             fun opened(): IdentityAnalytic = IdentityAnalytic.Action("opened", PAGE)
         }
     }
+
+    object ConfirmTaskDeny {
+        private const val PAGE = "ConfirmTaskDeny"
+
+        fun Page(): IdentityAnalytic.Page = IdentityAnalytic.Page(PAGE)
+
+        object Action {
+            fun displayed(): IdentityAnalytic.Action = IdentityAnalytic.Action("displayed", PAGE)
+            fun continueTapped(): IdentityAnalytic.Action = IdentityAnalytic.Action("continueTapped", PAGE)
+            fun cancelTapped(): IdentityAnalytic.Action = IdentityAnalytic.Action("cancelTapped", PAGE)
+        }
+    }
+
+    object TaskResult {
+        object Page {
+            val Approved: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultApproved")
+            val Denied: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultDenied")
+            val NoPendingTasks: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultNoPendingTasks")
+        }
+
+        object Action {
+            val Completed: IdentityAnalytic.Action get() = IdentityAnalytic.Action("Completed", "TaskResultDenied")
+            val NoPendingTasks: IdentityAnalytic.Action get() = IdentityAnalytic.Action("NoPendingTasks", "TaskResultNoPendingTasks")
+        }
+    }
+
+    object TaskApprovalExitConfirmation {
+        private const val PAGE = "TaskApprovalExitConfirmation"
+
+        object Action {
+            fun exit(): IdentityAnalytic.Action = IdentityAnalytic.Action("exit", PAGE)
+            fun stay(): IdentityAnalytic.Action = IdentityAnalytic.Action("stay", PAGE)
+        }
+    }
 }
