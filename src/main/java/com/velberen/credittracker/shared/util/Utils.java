@@ -88,15 +88,20 @@ public final class Utils {
     }
 
     private static String cityLine(AddressDisplay address) {
+        return cityLine(address.getCity(), address.getStateCode(), address.getPostalCode());
+    }
+
+    /** "city, state postal code", skipping the parts that are missing. */
+    private static String cityLine(String city, String state, String postalCode) {
         StringBuilder line = new StringBuilder();
-        if (address.getCity() != null) {
-            line.append(address.getCity());
+        if (city != null) {
+            line.append(city);
         }
-        if (address.getStateCode() != null) {
-            line.append(line.length() > 0 ? ", " : "").append(address.getStateCode());
+        if (state != null) {
+            line.append(line.length() > 0 ? ", " : "").append(state);
         }
-        if (address.getPostalCode() != null) {
-            line.append(line.length() > 0 ? " " : "").append(address.getPostalCode());
+        if (postalCode != null) {
+            line.append(line.length() > 0 ? " " : "").append(postalCode);
         }
         return line.toString();
     }
@@ -411,18 +416,9 @@ public final class Utils {
         if (address == null) {
             return null;
         }
-        StringBuilder cityLine = new StringBuilder();
-        if (address.getCity() != null) {
-            cityLine.append(address.getCity());
-        }
-        if (address.getState() != null) {
-            cityLine.append(cityLine.length() > 0 ? ", " : "").append(address.getState());
-        }
-        if (address.getPostalCode() != null) {
-            cityLine.append(cityLine.length() > 0 ? " " : "").append(address.getPostalCode());
-        }
+        String cityLine = cityLine(address.getCity(), address.getState(), address.getPostalCode());
         StringBuilder full = new StringBuilder(address.getLine1() == null ? "" : address.getLine1());
-        if (cityLine.length() > 0) {
+        if (!cityLine.isEmpty()) {
             full.append(full.length() > 0 ? separator : "").append(cityLine);
         }
         return full.toString();
