@@ -39,3 +39,15 @@ fun IdentityAnalytic.buildAnalytic(
     page: String = getPage(),
     metadata: Map<IdentityAnalyticMetadata.JsonKey, IdentityAnalyticMetadata> = getPages(),
 ): IdentityAnalytic = withPage(page).withMetadata(metadata)
+
+/**
+ * The forwarder the challenge analytic constants reach this package's builders through (their
+ * own numbering): 3 an action on a page ([actionFromPage]), 5 a page under a page ([joinPageKeys]);
+ * [args] are the builder's arguments.
+ */
+fun dispatch(args: Array<Any?>, selector: Int, complement: Int, nonce: Int): Any =
+    when (selector + complement) {
+        3 -> actionFromPage(args[0] as IdentityAnalytic.Page, args[1] as String)
+        5 -> joinPageKeys(args[0] as IdentityAnalytic.Page, args[1] as String)
+        else -> throw IllegalArgumentException("no analytic builder ${selector + complement}")
+    }
