@@ -34,6 +34,12 @@ import helpers.TableCursor
 import runtime.DecodeCursor
 import android.view.MotionEvent
 import runtime.DecodeState
+import android.graphics.ImageFormat
+import java.nio.charset.Charset
+import android.media.AudioTrack
+import android.telephony.cdma.CdmaCellLocation
+import decoding.CharCursor
+import decoding.CharPairCursor
 
 object AnalyticConstants {
 
@@ -2035,4 +2041,1454 @@ open class ContactPoints(parent: IdentityAnalytic.Page) {
             }
         }
     }
+
+private var cursorA = 0
+
+private var cursorB = 0
+
+object Contactless {
+        private var cursorB = 1
+        private var cursorA = 0
+
+        init {
+            val start = cursorB
+            val low = start and 0x1f
+            val next = ((start or 0x1f) and low.inv()) + (low shl 1)
+            cursorA = next % 128
+            if (next % 2 != 0) {
+                throw NullPointerException()
+            }
+        }
+
+        object Page {
+            private var stubSeed = 0
+            private val encodedBytes: ByteArray = byteArrayOf()
+            private val keySeed = 235
+            private var decodeCursorA = 0
+            private var decodeCursorB = 1
+            private var cursorA = 0
+            private var cursorB = 1
+            private val stubPage: IdentityAnalytic.Page
+            private val callbackPage: IdentityAnalytic.Page
+            private val framePage: IdentityAnalytic.Page
+            private val defaultPage: IdentityAnalytic.Page
+            private val proxyPage: IdentityAnalytic.Page
+
+            init {
+                initStubSeed()
+                val proxyArgs = arrayOfNulls<Any>(2)
+                val defaultArgs = arrayOfNulls<Any>(2)
+                val groupArgs = arrayOfNulls<Any>(2)
+                val frameArgs = arrayOfNulls<Any>(2)
+                val callbackArgs = arrayOfNulls<Any>(2)
+                val stubArgs = arrayOfNulls<Any>(2)
+                val sectionArgs = arrayOfNulls<Any>(2)
+                IdentityAnalytic.Page.CREATOR
+
+                val rootName = arrayOfNulls<Any>(1)
+                decodeString(
+                    (ViewConfiguration.getTapTimeout() shr 16) + 206,
+                    Gravity.getAbsoluteGravity(0, 0) + 11,
+                    11 - Color.green(0),
+                    charArrayOf(),
+                    true,
+                    rootName
+                )
+                val rootPage = IdentityAnalytic.Page((rootName[0] as String).intern())
+                sectionArgs[0] = rootPage
+
+                val sectionStart = 201 - Gravity.getAbsoluteGravity(0, 0)
+                val sectionOffset = (ViewConfiguration.getTapTimeout() shr 16) + 6
+                val fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F)
+                val sectionLength = (if (fraction > 0.0F) 1 else if (fraction == 0.0F) 0 else -1) + 15
+                val sectionName = arrayOfNulls<Any>(1)
+                decodeString(sectionStart, sectionOffset, sectionLength, charArrayOf(), false, sectionName)
+                sectionArgs[1] = (sectionName[0] as String).intern()
+                stubArgs[0] = rootPage
+                val sectionPage = dispatch(
+                    sectionArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+
+                val stubStart = 249 - AndroidCharacter.getMirror('0').code
+                val stubOffset = View.resolveSize(0, 0) + 10
+                val threadTime = SystemClock.currentThreadTimeMillis()
+                val stubLength = (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1) + 16
+                val stubName = arrayOfNulls<Any>(1)
+                decodeString(stubStart, stubOffset, stubLength, charArrayOf(), false, stubName)
+                stubArgs[1] = (stubName[0] as String).intern()
+                callbackArgs[0] = sectionPage
+                stubPage = dispatch(
+                    stubArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+
+                val callbackStart = 197 - TextUtils.getOffsetAfter("", 0)
+                val callbackOffset = 9 - KeyEvent.getModifierMetaStateMask().toByte()
+                val callbackLength = 14 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
+                val callbackName = arrayOfNulls<Any>(1)
+                decodeString(callbackStart, callbackOffset, callbackLength, charArrayOf(), true, callbackName)
+                callbackArgs[1] = (callbackName[0] as String).intern()
+                frameArgs[0] = sectionPage
+                callbackPage = dispatch(
+                    callbackArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+
+                val length = PointF.length(0.0F, 0.0F)
+                val frameStart = 199 - (if (length > 0.0F) 1 else if (length == 0.0F) 0 else -1)
+                val frameOffset = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 7
+                val frameLength = ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 14
+                val frameName = arrayOfNulls<Any>(1)
+                decodeString(frameStart, frameOffset, frameLength, charArrayOf(), true, frameName)
+                frameArgs[1] = (frameName[0] as String).intern()
+                groupArgs[0] = rootPage
+                framePage = dispatch(
+                    frameArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+
+                val groupStart = Color.blue(0) + 189
+                val groupOffset = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 18
+                val uptime = SystemClock.uptimeMillis()
+                val groupLength = 23 - (if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1)
+                val groupName = arrayOfNulls<Any>(1)
+                decodeString(groupStart, groupOffset, groupLength, charArrayOf(), false, groupName)
+                groupArgs[1] = (groupName[0] as String).intern()
+                val groupPage = dispatch(
+                    groupArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+                defaultArgs[0] = groupPage
+
+                val defaultStart = 202 - KeyEvent.keyCodeFromString("")
+                val defaultOffset = TextUtils.indexOf("", '0', 0, 0) + 4
+                val defaultLength = 8 - Color.blue(0)
+                val defaultName = arrayOfNulls<Any>(1)
+                decodeString(defaultStart, defaultOffset, defaultLength, charArrayOf(), false, defaultName)
+                defaultArgs[1] = (defaultName[0] as String).intern()
+                proxyArgs[0] = groupPage
+                defaultPage = dispatch(
+                    defaultArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+
+                val proxyStart = 202 - TextUtils.lastIndexOf("", '0')
+                val proxyOffset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 4
+                val proxyLength = KeyEvent.getDeadChar(0, 0) + 10
+                val proxyName = arrayOfNulls<Any>(1)
+                decodeString(proxyStart, proxyOffset, proxyLength, charArrayOf(), true, proxyName)
+                proxyArgs[1] = (proxyName[0] as String).intern()
+                proxyPage = dispatch(
+                    proxyArgs, 984474686, -984474681, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+
+                val next = cursorB + 29
+                cursorA = next % 128
+                if (next % 2 != 0) {
+                    throw NullPointerException()
+                }
+            }
+
+            @JvmStatic
+            fun getStubPage(): IdentityAnalytic.Page {
+                val start = cursorB
+                cursorA = (start + 109) % 128
+                val res = stubPage
+                cursorA = (start + 5) % 128
+                return res
+            }
+
+            @JvmStatic
+            fun getDefaultPage(): IdentityAnalytic.Page {
+                val next = cursorA + 1
+                var state = next % 128
+                cursorB = state
+                if (next % 2 == 0) {
+                    throw NullPointerException()
+                }
+                val res = defaultPage
+                state += 73
+                cursorA = state % 128
+                if (state % 2 != 0) {
+                    throw ArithmeticException("/ by zero")
+                }
+                return res
+            }
+
+            private fun loadCallbackPage(args: Array<Any?>): Any? {
+                val next = cursorB + 55
+                var state = next % 128
+                cursorA = state
+                val res: IdentityAnalytic.Page
+                if (next % 2 != 0) {
+                    res = callbackPage
+                    throw ArithmeticException("/ by zero")
+                } else {
+                    res = callbackPage
+                }
+                state += 111
+                cursorB = state % 128
+                if (state % 2 == 0) {
+                    throw NullPointerException()
+                }
+                return res
+            }
+
+            @JvmStatic
+            fun getProxyPage(): IdentityAnalytic.Page {
+                val start = cursorB
+                cursorA = (start + 31) % 128
+                val res = proxyPage
+                val next = start + 73
+                cursorA = next % 128
+                if (next % 2 != 0) {
+                    throw ArithmeticException("/ by zero")
+                }
+                return res
+            }
+
+            @JvmStatic
+            fun invokeCallbackPage(args: Array<Any?>, key: Int, negatedKey: Int, timestamp: Int): Any? {
+                return loadCallbackPage(args)
+            }
+
+            @JvmStatic
+            fun getFramePage(): IdentityAnalytic.Page {
+                val next = cursorA + 51
+                val state = next % 128
+                cursorB = state
+                val res = framePage
+                val after = state + 33
+                cursorA = after % 128
+                if (after % 2 != 0) {
+                    throw ArithmeticException("/ by zero")
+                }
+                return res
+            }
+
+            // Decodes dataBlock into a string stored in decodedResult[0], using helper methods
+            // looked up at run time; the result is rotated by offset and optionally reversed.
+            private fun decodeString(
+                start: Int,
+                offset: Int,
+                length: Int,
+                dataBlock: CharArray,
+                shouldReverse: Boolean,
+                decodedResult: Array<Any?>
+            ) {
+                try {
+                    val keyChars = DecodeState()
+                    var decoded = CharArray(length)
+                    keyChars.index = 0
+                    while (keyChars.index < length) {
+                        keyChars.current = dataBlock[keyChars.index]
+                        decoded[keyChars.index] = (start + keyChars.current.code).toChar()
+                        val position = keyChars.index
+                        val shifted = decoded[position]
+                        val seed = stubSeed
+                        val mixed = try {
+                            val mixArgs = arrayOfNulls<Any>(2)
+                            mixArgs[1] = seed
+                            mixArgs[0] = shifted.code
+                            var mixMethod = runtime.MethodCache.cachedMethod(1597861499)
+                            if (mixMethod == null) {
+                                val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
+                                val lengthKey: Byte = 0
+                                val startKey = (lengthKey + 1).toByte()
+                                mixMethod = runtime.MethodCache.resolveMethod(
+                                    KeyEvent.getDeadChar(0, 0) + 26,
+                                    (TextUtils.lastIndexOf("", '0') + 1).toChar(),
+                                    (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 2051,
+                                    -893906802,
+                                    false,
+                                    buildKeyString(lengthKey, startKey, (startKey - 1).toByte()),
+                                    arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                )
+                            }
+                            (mixMethod as Method).invoke(null, *mixArgs) as Char
+                        } catch (e: Throwable) {
+                            val cause = e.cause
+                            if (cause != null) {
+                                throw cause
+                            }
+                            throw e
+                        }
+                        decoded[position] = mixed
+                        try {
+                            val advanceArgs = arrayOf<Any?>(keyChars, keyChars)
+                            var advanceMethod = runtime.MethodCache.cachedMethod(-912511529)
+                            if (advanceMethod == null) {
+                                val lengthKey: Byte = 0
+                                val startKey = lengthKey
+                                advanceMethod = runtime.MethodCache.resolveMethod(
+                                    35 - (KeyEvent.getMaxKeyCode() shr 16),
+                                    (Color.argb(0, 0, 0, 0) + 54575).toChar(),
+                                    598 - (ViewConfiguration.getTapTimeout() shr 16),
+                                    1545163554,
+                                    false,
+                                    buildKeyString(lengthKey, startKey, startKey),
+                                    arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                                )
+                            }
+                            (advanceMethod as Method).invoke(null, *advanceArgs)
+                        } catch (e: Throwable) {
+                            val cause = e.cause
+                            if (cause != null) {
+                                throw cause
+                            }
+                            throw e
+                        }
+                        decodeCursorA = (decodeCursorB + 1) % 128
+                    }
+                    if (offset > 0) {
+                        keyChars.shift = offset
+                        val copy = CharArray(length)
+                        System.arraycopy(decoded, 0, copy, 0, length)
+                        System.arraycopy(copy, 0, decoded, length - keyChars.shift, keyChars.shift)
+                        System.arraycopy(copy, keyChars.shift, decoded, 0, length - keyChars.shift)
+                        decodeCursorA = (decodeCursorB + 85) % 128
+                    }
+                    if (shouldReverse) {
+                        val next = decodeCursorB + 45
+                        decodeCursorA = next % 128
+                        val reversed: CharArray
+                        if (next % 2 != 0) {
+                            reversed = CharArray(length)
+                            keyChars.index = 1
+                        } else {
+                            reversed = CharArray(length)
+                            keyChars.index = 0
+                        }
+                        while (keyChars.index < length) {
+                            decodeCursorA = (decodeCursorB + 23) % 128
+                            reversed[keyChars.index] = decoded[length - keyChars.index - 1]
+                            try {
+                                val advanceArgs = arrayOf<Any?>(keyChars, keyChars)
+                                var advanceMethod = runtime.MethodCache.cachedMethod(-912511529)
+                                if (advanceMethod == null) {
+                                    val lengthKey: Byte = 0
+                                    val startKey = lengthKey
+                                    advanceMethod = runtime.MethodCache.resolveMethod(
+                                        (ViewConfiguration.getPressedStateDuration() shr 16) + 35,
+                                        ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 54575).toChar(),
+                                        TextUtils.indexOf("", '0', 0) + 599,
+                                        1545163554,
+                                        false,
+                                        buildKeyString(lengthKey, startKey, startKey),
+                                        arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                                    )
+                                }
+                                (advanceMethod as Method).invoke(null, *advanceArgs)
+                            } catch (e: Throwable) {
+                                val cause = e.cause
+                                if (cause != null) {
+                                    throw cause
+                                }
+                                throw e
+                            }
+                        }
+                        decoded = reversed
+                    }
+                    decodedResult[0] = String(decoded)
+                } catch (undeclared: Throwable) {
+                    throw rethrow(undeclared)
+                }
+            }
+
+            private fun initStubSeed() {
+                stubSeed = 937157231
+            }
+
+            @JvmStatic
+            fun getCallbackPage(): IdentityAnalytic.Page {
+                return invokeCallbackPage(
+                    arrayOfNulls(0), 419258261, -419258261, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Page
+            }
+
+            // Builds the name of a helper method from encodedBytes.
+            private fun buildKeyString(shiftKey: Byte, scanIntensity: Byte, headerMask: Byte): String {
+                var value = 122 - scanIntensity * 2
+                val bytes = encodedBytes
+                var position = headerMask * 4 + 4
+                val last = shiftKey * 3
+                val byteArray = ByteArray(last + 1)
+                var index: Int
+                if (bytes == null) {
+                    var nextPosition = position
+                    index = 0
+                    nextPosition++
+                    value = position + -last
+                    position = nextPosition
+                } else {
+                    index = 0
+                }
+                while (true) {
+                    byteArray[index] = value.toByte()
+                    if (index == last) {
+                        return String(byteArray, Charsets.ISO_8859_1)
+                    }
+                    index++
+                    val next = bytes[position]
+                    position++
+                    value += -next
+                }
+            }
+
+            private fun rethrow(thrown: Throwable): RuntimeException {
+                throw thrown
+            }
+        }
+    }
+
+private var branchSeed: Int = 0
+
+private var branchState: Int = 0
+
+// Named analytics pages of the challenge flow.
+    object Eligibility {
+        private var branchSeed: Int = 1
+        private var branchState: Int = 0
+
+        init {
+            val i = branchSeed
+            val i1 = i and 0x35
+            val i2 = -(-((i xor 0x35) or i1))
+            val i3 = (i1 xor i2) + ((i2 and i1) shl 1)
+            branchState = i3 % 128
+            val i4 = i3 % 2
+        }
+
+        object Page {
+            private var keyLong: Long = 0
+            private var keyChar: Char = '\u0000'
+            private var keyInt: Int = 0
+            private val encodedBytes: ByteArray = byteArrayOf()
+            private val encodedLength: Int = 112
+            private var loopSeed: Int = 0
+            private var loopState: Int = 1
+            private var branchState: Int = 0
+            private var branchSeed: Int = 1
+            private val primaryPage: IdentityAnalytic.Page
+            private val secondaryPage: IdentityAnalytic.Page
+            private val tertiaryPage: IdentityAnalytic.Page
+
+            init {
+                initKeys()
+                val creator: Any = IdentityAnalytic.Page.CREATOR
+                val cs = charArrayOf()
+                val i = 867314341 - (ViewConfiguration.getPressedStateDuration() shr 16)
+                val c = (TextUtils.indexOf("", '0') + 1).toChar()
+                val cs1 = charArrayOf()
+                val cs2 = charArrayOf()
+                val os = arrayOfNulls<Any>(1)
+                decrypt(cs, i, c, cs1, cs2, os)
+                val s = (os[0] as String).intern()
+                primaryPage = IdentityAnalytic.Page(s)
+                val cs3 = charArrayOf()
+                val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+                val i1 = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 481598905
+                val c1 = (Color.rgb(0, 0, 0) + 16780162).toChar()
+                val cs4 = charArrayOf()
+                val cs5 = charArrayOf()
+                val os2 = arrayOfNulls<Any>(2)
+                val os3 = arrayOfNulls<Any>(1)
+                decrypt(cs3, i1, c1, cs4, cs5, os3)
+                val s1 = (os3[0] as String).intern()
+                os2[0] = primaryPage
+                os2[1] = s1
+                secondaryPage = dispatch(os2, 984474686, -984474681,
+                    System.currentTimeMillis().toInt()) as IdentityAnalytic.Page
+                val cs6 = charArrayOf()
+                val i2 = ViewConfiguration.getEdgeSlop() shr 16
+                val c2 = (Color.alpha(0) + 52930).toChar()
+                val cs7 = charArrayOf()
+                val cs8 = charArrayOf()
+                val os5 = arrayOfNulls<Any>(2)
+                val os6 = arrayOfNulls<Any>(1)
+                decrypt(cs6, i2, c2, cs7, cs8, os6)
+                val s2 = (os6[0] as String).intern()
+                os5[0] = primaryPage
+                os5[1] = s2
+                tertiaryPage = dispatch(os5, 984474686, -984474681,
+                    System.currentTimeMillis().toInt()) as IdentityAnalytic.Page
+                val i3 = branchSeed + 51
+                branchState = i3 % 128
+                val i4 = i3 % 2
+            }
+
+            @JvmStatic
+            fun getPrimaryPage(): IdentityAnalytic.Page {
+                val i = 2 % 2
+                val i1 = branchSeed
+                val i2 = i1 + 7
+                branchState = i2 % 128
+                val i3 = i2 % 2
+                val page = primaryPage
+                val i4 = i1 + 1
+                branchState = i4 % 128
+                if (i4 % 2 != 0) {
+                    throw NullPointerException()
+                }
+                return page
+            }
+
+            @JvmStatic
+            fun getSecondaryPage(): IdentityAnalytic.Page {
+                val i = 2 % 2
+                var i1 = branchSeed
+                val i2 = i1 + 83
+                branchState = i2 % 128
+                if (i2 % 2 != 0) {
+                    throw NullPointerException()
+                }
+                val page = secondaryPage
+                i1 += 47
+                branchState = i1 % 128
+                val i3 = i1 % 2
+                return page
+            }
+
+            @JvmStatic
+            fun getTertiaryPage(): IdentityAnalytic.Page {
+                val i = 2 % 2
+                val i1 = branchState + 95
+                var i2 = i1 % 128
+                branchSeed = i2
+                val page: IdentityAnalytic.Page
+                if (i1 % 2 == 0) {
+                    page = tertiaryPage
+                    val i3 = 84 / 0
+                } else {
+                    page = tertiaryPage
+                }
+                i2 += 31
+                branchState = i2 % 128
+                val i3 = i2 % 2
+                return page
+            }
+
+            // Decodes an obfuscated string into out[0] using reflectively resolved helpers.
+            private fun decrypt(input: CharArray, offset: Int, mask: Char, data: CharArray, keyChars: CharArray, out: Array<Any?>) {
+                val i1 = 2 % 2
+                val state = runtime.CipherState()
+                val length = input.size
+                val cs3 = CharArray(length)
+                val length1 = keyChars.size
+                val cs4 = CharArray(length1)
+                System.arraycopy(input, 0, cs3, 0, length)
+                System.arraycopy(keyChars, 0, cs4, 0, length1)
+                cs3[0] = (cs3[0].code xor mask.code).toChar()
+                cs4[2] = (cs4[2].code + offset).toChar()
+                val length2 = data.size
+                val cs5 = CharArray(length2)
+                state.index = 0
+                while (state.index < length2) {
+                    val i2 = loopSeed + 49
+                    loopState = i2 % 128
+                    val i3 = i2 % 2
+                    val intValue: Int
+                    val intValue1: Int
+                    try {
+                        val os1 = arrayOf<Any?>(state)
+                        var o1 = runtime.MethodCache.cachedMethod(-191625897)
+                        if (o1 == null) {
+                            val i4 = (ViewConfiguration.getWindowTouchSlop() shr 8) + 60
+                            val c1 = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar()
+                            val scrollFriction = ViewConfiguration.getScrollFriction()
+                            val i5 = (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 1407
+                            val b1: Byte = 0
+                            val b2 = (b1 + 3).toByte()
+                            o1 = runtime.MethodCache.resolveMethod(i4, c1, i5, 1628535714, false,
+                                decodeName(b1, b2.toInt(), (b2 - 3).toByte()), arrayOf<Class<*>?>(Any::class.java))
+                        }
+                        intValue = (o1 as Method).invoke(null, *os1) as Int
+                        val os2 = arrayOf<Any?>(state)
+                        var o2 = runtime.MethodCache.cachedMethod(694307626)
+                        if (o2 == null) {
+                            val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
+                            val i4 = 42 - (if (currentThreadTimeMillis < -1L) -1
+                                else if (currentThreadTimeMillis == -1L) 0 else 1)
+                            val c1 = (5445 - (ViewConfiguration.getTouchSlop() shr 8)).toChar()
+                            val i5 = 1487 - ImageFormat.getBitsPerPixel(0)
+                            val b1: Byte = 0
+                            val b2 = (b1 + 1).toByte()
+                            o2 = runtime.MethodCache.resolveMethod(i4, c1, i5, -1125698081, false,
+                                decodeName(b1, b2.toInt(), (b2 - 1).toByte()), arrayOf<Class<*>?>(Any::class.java))
+                        }
+                        intValue1 = (o2 as Method).invoke(null, *os2) as Int
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    val i4 = cs3[state.index % 4].code * 32718
+                    val c1 = cs4[intValue]
+                    try {
+                        val os1 = arrayOfNulls<Any>(3)
+                        os1[2] = c1.code
+                        os1[1] = i4
+                        os1[0] = state
+                        var o1 = runtime.MethodCache.cachedMethod(-1554994236)
+                        if (o1 == null) {
+                            o1 = runtime.MethodCache.resolveMethod(32 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                                (18189 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar(),
+                                19 - TextUtils.indexOf("", '0', 0), 919983409, false, "",
+                                arrayOf<Class<*>?>(Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType))
+                        }
+                        (o1 as Method).invoke(null, *os1)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    val i5 = cs3[intValue1].code * 32718
+                    val c2 = cs4[intValue]
+                    val charValue: Char
+                    try {
+                        val os1 = arrayOfNulls<Any>(2)
+                        os1[1] = c2.code
+                        os1[0] = i5
+                        var o1 = runtime.MethodCache.cachedMethod(-565855552)
+                        if (o1 == null) {
+                            val complexToFloat = TypedValue.complexToFloat(0)
+                            val i6 = 21 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
+                            val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+                            val c3 = (-1 - (if (packedPositionForChild < 0L) -1
+                                else if (packedPositionForChild == 0L) 0 else 1)).toChar()
+                            val i7 = 1898 - Color.red(0)
+                            val b1: Byte = 0
+                            val b2: Byte = b1
+                            o1 = runtime.MethodCache.resolveMethod(i6, c3, i7, 1270924341, false,
+                                decodeName(b1, b2.toInt(), b2),
+                                arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType))
+                        }
+                        charValue = (o1 as Method).invoke(null, *os1) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    cs4[intValue1] = charValue
+                    cs3[intValue1] = state.currentChar
+                    val i6 = state.index
+                    val c3 = data[state.index]
+                    cs5[i6] = ((cs3[intValue1].code xor c3.code).toLong()
+                            xor (keyLong xor 0x7362222b24674055L)
+                            xor (keyInt.toLong() xor 0x7362222b24674055L).toInt().toLong()
+                            xor (keyChar.code.toLong() xor 0x7362222b24674055L).toInt().toChar().code.toLong()).toInt().toChar()
+                    state.index++
+                    val i7 = loopSeed + 89
+                    loopState = i7 % 128
+                    val i8 = i7 % 2
+                }
+                out[0] = String(cs5)
+            }
+
+            internal fun initKeys() {
+                keyLong = 8314245430769041493L
+                keyInt = -986893141
+                keyChar = '\u4055'
+            }
+
+            // Builds a reflective method name from the encoded bytes.
+            private fun decodeName(b1: Byte, i: Int, b2: Byte): String {
+                val i1 = b1 * 4
+                var i2 = 111 - i
+                val bs: ByteArray? = encodedBytes
+                var i3 = 4 - b2 * 3
+                val bArr = ByteArray(i1 + 1)
+                var i4: Int
+                if (bs == null) {
+                    i4 = 0
+                    i2 += -i1
+                    i3++
+                } else {
+                    i4 = 0
+                }
+                while (true) {
+                    bArr[i4] = i2.toByte()
+                    if (i4 == i1) {
+                        return String(bArr, Charset.forName("ISO-8859-1"))
+                    }
+                    i4++
+                    i2 += -bs!![i3]
+                    i3++
+                }
+            }
+        }
+    }
+
+object EnterPhoneNumber {
+        private var stateSeed: Int = 0
+        private var cachedState: Int = 1
+
+        init {
+            val i = stateSeed
+            val i1 = i and 0x11
+            val i2 = (((i xor 0x11) or i1) shl 1) - (-((i or 0x11) and i1.inv())).inv() - 1
+            cachedState = i2 % 128
+            if (i2 % 2 == 0) {
+                throw NullPointerException()
+            }
+        }
+    }
+
+
+private var check = 0
+
+object NumberVerificationFailed {
+        private var counter = 1
+        private var check = 0
+
+        object Action {
+            private var shiftKeySecond = '\u0000'
+            private var mixKeySecond = '\u0000'
+            private var shiftKeyFirst = '\u0000'
+            private var mixKeyFirst = '\u0000'
+            private val nameBytes = byteArrayOf()
+            private val nameSeed = 221
+            private var decodeCheck = 0
+            private var decodeCounter = 1
+            private var counter = 0
+            private var check = 1
+            private val actionValue: IdentityAnalytic.Action
+
+            init {
+                initKeys()
+                val args = arrayOfNulls<Any>(2)
+                args[0] = Page.defaultPage
+                val length = 7 - TextUtils.getOffsetAfter("", 0)
+                val encoded = charArrayOf()
+                val out = arrayOfNulls<Any>(1)
+                decode(length, encoded, out)
+                args[1] = (out[0] as java.lang.String).intern()
+                actionValue = dispatch(
+                    args, 1687161315,
+                    -1687161312, System.currentTimeMillis().toInt()
+                ) as IdentityAnalytic.Action
+                val step = counter + 99
+                check = step % 128
+                val parity = step % 2
+            }
+
+            @JvmStatic
+            val action: IdentityAnalytic.Action
+                get() {
+                    val zero = 2 % 2
+                    val current = counter
+                    val step = current + 67
+                    check = step % 128
+                    val parity = step % 2
+                    val result = actionValue
+                    val nextStep = current + 63
+                    check = nextStep % 128
+                    val nextParity = nextStep % 2
+                    return result
+                }
+
+            private fun decode(length: Int, encoded: CharArray, out: Array<Any?>) {
+                val zero = 2 % 2
+                val cursor = CharPairCursor()
+                val decoded = CharArray(encoded.size)
+                cursor.index = 0
+                val pair = CharArray(2)
+                while (cursor.index < encoded.size) {
+                    val step = decodeCounter + 1
+                    decodeCheck = step % 128
+                    val parity = step % 2
+                    var delta = 58224
+                    var round: Int
+                    if (parity != 0) {
+                        pair[1] = encoded[cursor.index]
+                        pair[1] = encoded[cursor.index]
+                        round = 1
+                    } else {
+                        pair[0] = encoded[cursor.index]
+                        pair[1] = encoded[cursor.index + 1]
+                        round = 0
+                    }
+                    // Sixteen mixing rounds per pair of chars, each half done by a reflectively resolved method
+                    while (round < 16) {
+                        val roundStep = decodeCounter + 27
+                        decodeCheck = roundStep % 128
+                        val roundParity = roundStep % 2
+                        val high = pair[1]
+                        val low = pair[0]
+                        val mixed = (low.code + delta) xor
+                            ((low.code shl 4) + (shiftKeyFirst.code.toLong() xor 0xea21819997490931UL.toLong()).toInt().toChar().code)
+                        val shifted = low.code ushr 5
+                        val firstKey = mixKeyFirst
+                        val updatedHigh = try {
+                            val args = arrayOfNulls<Any>(4)
+                            args[3] = firstKey.code
+                            args[2] = shifted
+                            args[1] = mixed
+                            args[0] = high.code
+                            var method = decoding.MethodCache.lookup(-1948964367)
+                            if (method == null) {
+                                val resolveCount = (ViewConfiguration.getTouchSlop() shr 8) + 29
+                                val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+                                val resolveChar = (26732
+                                    - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toChar()
+                                val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+                                val resolveOffset = 309 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)
+                                val nameStart: Byte = 0
+                                val nameOffset = nameStart
+                                method = decoding.MethodCache.resolve(
+                                    resolveCount, resolveChar, resolveOffset, 508581636, false,
+                                    methodName(nameStart, nameOffset, nameOffset.toShort()),
+                                    arrayOf(
+                                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                                    )
+                                )
+                            }
+                            (method as Method).invoke(null, *args) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        pair[1] = updatedHigh
+                        val nextLow = pair[0]
+                        val nextMixed = (updatedHigh.code + delta) xor
+                            ((updatedHigh.code shl 4) + (shiftKeySecond.code.toLong() xor 0xea21819997490931UL.toLong()).toInt().toChar().code)
+                        val nextShifted = updatedHigh.code ushr 5
+                        val secondKey = mixKeySecond
+                        val updatedLow = try {
+                            val args = arrayOfNulls<Any>(4)
+                            args[3] = secondKey.code
+                            args[2] = nextShifted
+                            args[1] = nextMixed
+                            args[0] = nextLow.code
+                            var method = decoding.MethodCache.lookup(-1948964367)
+                            if (method == null) {
+                                val minVolume = AudioTrack.getMinVolume()
+                                val resolveCount = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 29
+                                val resolveChar = (TextUtils.getOffsetAfter("", 0) + 26731).toChar()
+                                val resolveOffset = KeyEvent.normalizeMetaState(0) + 309
+                                val nameStart: Byte = 0
+                                val nameOffset = nameStart
+                                method = decoding.MethodCache.resolve(
+                                    resolveCount, resolveChar, resolveOffset, 508581636, false,
+                                    methodName(nameStart, nameOffset, nameOffset.toShort()),
+                                    arrayOf(
+                                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                                    )
+                                )
+                            }
+                            (method as Method).invoke(null, *args) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        pair[0] = updatedLow
+                        delta -= 40503
+                        round++
+                    }
+                    decoded[cursor.index] = pair[0]
+                    decoded[cursor.index + 1] = pair[1]
+                    // Advances the cursor to the next pair
+                    try {
+                        val args = arrayOf<Any?>(cursor, cursor)
+                        var method = decoding.MethodCache.lookup(874229177)
+                        if (method == null) {
+                            val resolveCount = 42 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
+                            val resolveChar = (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar()
+                            val elapsedRealtime = SystemClock.elapsedRealtime()
+                            method = decoding.MethodCache.resolve(
+                                resolveCount, resolveChar,
+                                (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 155,
+                                -1583426740, false, "", arrayOf(Any::class.java, Any::class.java)
+                            )
+                        }
+                        (method as Method).invoke(null, *args)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                out[0] = String(decoded, 0, length)
+            }
+
+            internal fun initKeys() {
+                shiftKeySecond = '\u59c2'
+                mixKeySecond = '\uae45'
+                shiftKeyFirst = '\u28d7'
+                mixKeyFirst = '\uc1f2'
+            }
+
+            private fun methodName(count: Byte, start: Byte, seed: Short): String {
+                var index = 4 - start * 4
+                var value = seed * 4 + 121
+                val last = count * 4
+                val source: ByteArray? = nameBytes
+                val result = ByteArray(last + 1)
+                var position: Int
+                if (source == null) {
+                    var next = index
+                    next++
+                    position = 0
+                    value = -index + last
+                    index = next
+                } else {
+                    position = 0
+                }
+                while (true) {
+                    result[position] = value.toByte()
+                    val next = position + 1
+                    if (position == last) {
+                        return String(result, Charsets.ISO_8859_1)
+                    }
+                    val current = source!![index]
+                    index++
+                    position = next
+                    value = -current + value
+                }
+            }
+        }
+
+        object Page {
+            private var charTable: CharArray? = null
+            private val nameBytes = byteArrayOf()
+            private val nameSeed = 203
+            private var decodeCounter = 0
+            private var decodeCheck = 1
+            private var check = 0
+            private var counter = 1
+            private val defaultPageValue: IdentityAnalytic.Page
+
+            init {
+                initCharTable()
+                val mask = byteArrayOf()
+                val params = intArrayOf()
+                val out = arrayOfNulls<Any>(1)
+                decode(true, mask, params, out)
+                val text = (out[0] as java.lang.String).intern()
+                defaultPageValue = IdentityAnalytic.Page(text)
+                val step = counter + 49
+                check = step % 128
+                val parity = step % 2
+            }
+
+            @JvmStatic
+            val defaultPage: IdentityAnalytic.Page
+                get() {
+                    val zero = 2 % 2
+                    val step = check + 25
+                    counter = step % 128
+                    val parity = step % 2
+                    val result = defaultPageValue
+                    if (parity == 0) {
+                        val crash = 18 / 0
+                    }
+                    return result
+                }
+
+            private fun decode(reverse: Boolean, mask: ByteArray?, params: IntArray, out: Array<Any?>) {
+                val zero = 2 % 2
+                val cursor = CharCursor()
+                val offset = params[0]
+                val length = params[1]
+                val shift = params[2]
+                val rotation = params[3]
+                var source = charTable
+                if (source != null) {
+                    val size = source.size
+                    val mapped = CharArray(size)
+                    var position = 0
+                    while (position < size) {
+                        val step = decodeCounter + 123
+                        decodeCheck = step % 128
+                        if (step % 2 == 0) {
+                            val encodedChar = source[position]
+                            val value = try {
+                                val args = arrayOf<Any?>(encodedChar.code)
+                                var method = decoding.MethodCache.lookup(-1091839083)
+                                if (method == null) {
+                                    val resolveCount = TextUtils.lastIndexOf("", '0') + 16
+                                    val scrollFriction = ViewConfiguration.getScrollFriction()
+                                    val resolveChar = (1
+                                        - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar()
+                                    val resolveOffset = 553 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
+                                    val nameLength = nameBytes.size.toByte()
+                                    method = decoding.MethodCache.resolve(
+                                        resolveCount, resolveChar, resolveOffset, 728671584, false,
+                                        methodName(-1, nameLength.toInt(), (nameLength - 4).toByte().toInt()),
+                                        arrayOf(Int::class.javaPrimitiveType)
+                                    )
+                                }
+                                (method as Method).invoke(null, *args) as Char
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            mapped[position] = value
+                            position %= 1
+                            continue
+                        }
+                        val encodedChar = source[position]
+                        val value = try {
+                            val args = arrayOf<Any?>(encodedChar.code)
+                            var method = decoding.MethodCache.lookup(-1091839083)
+                            if (method == null) {
+                                val resolveCount = View.resolveSizeAndState(0, 0, 0) + 15
+                                val elapsedRealtime = SystemClock.elapsedRealtime()
+                                val resolveChar = (1
+                                    - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).toChar()
+                                val resolveOffset = (ViewConfiguration.getKeyRepeatDelay() shr 16) + 553
+                                val nameLength = nameBytes.size.toByte()
+                                method = decoding.MethodCache.resolve(
+                                    resolveCount, resolveChar, resolveOffset, 728671584, false,
+                                    methodName(-1, nameLength.toInt(), (nameLength - 4).toByte().toInt()),
+                                    arrayOf(Int::class.javaPrimitiveType)
+                                )
+                            }
+                            (method as Method).invoke(null, *args) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        mapped[position] = value
+                        position++
+                    }
+                    source = mapped
+                }
+                var result = CharArray(length)
+                System.arraycopy(source, offset, result, 0, length)
+                if (mask != null) {
+                    val masked = CharArray(length)
+                    cursor.index = 0
+                    var previous = '\u0000'
+                    while (cursor.index < length) {
+                        if (mask[cursor.index].toInt() == 1) {
+                            val position = cursor.index
+                            val current = result[cursor.index]
+                            val value = try {
+                                val args = arrayOfNulls<Any>(2)
+                                args[1] = previous.code
+                                args[0] = current.code
+                                var method = decoding.MethodCache.lookup(1173149903)
+                                if (method == null) {
+                                    val resolveCount = 24 - TextUtils.getTrimmedLength("")
+                                    val resolveChar = (View.combineMeasuredStates(0, 0) + 49294).toChar()
+                                    val resolveOffset = Drawable.resolveOpacity(0, 0) + 693
+                                    val nameStart: Byte = -1
+                                    val nameOffset = (nameStart + 1).toByte()
+                                    method = decoding.MethodCache.resolve(
+                                        resolveCount, resolveChar, resolveOffset, -798382534, false,
+                                        methodName(nameStart, nameOffset.toInt(), nameOffset.toInt()),
+                                        arrayOf(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                    )
+                                }
+                                (method as Method).invoke(null, *args) as Char
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            masked[position] = value
+                        } else {
+                            val position = cursor.index
+                            val current = result[cursor.index]
+                            val value = try {
+                                val args = arrayOfNulls<Any>(2)
+                                args[1] = previous.code
+                                args[0] = current.code
+                                var method = decoding.MethodCache.lookup(-748522295)
+                                if (method == null) {
+                                    val resolveCount = 19 - (ViewConfiguration.getScrollBarSize() shr 8)
+                                    val resolveChar = (61756 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
+                                    val resolveOffset = 674 - KeyEvent.getDeadChar(0, 0)
+                                    val nameStart: Byte = -1
+                                    val nameOffset = (nameStart + 3).toByte()
+                                    method = decoding.MethodCache.resolve(
+                                        resolveCount, resolveChar, resolveOffset, 1189546556, false,
+                                        methodName(nameStart, nameOffset.toInt(), (nameOffset - 2).toByte().toInt()),
+                                        arrayOf(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                    )
+                                }
+                                (method as Method).invoke(null, *args) as Char
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            masked[position] = value
+                        }
+                        previous = masked[cursor.index]
+                        // Advances the cursor to the next char
+                        try {
+                            val args = arrayOf<Any?>(cursor, cursor)
+                            var method = decoding.MethodCache.lookup(-164207039)
+                            if (method == null) {
+                                val elapsedRealtime = SystemClock.elapsedRealtime()
+                                val resolveCount = 61 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
+                                val resolveChar = (ViewConfiguration.getFadingEdgeLength() shr 16).toChar()
+                                val laterRealtime = SystemClock.elapsedRealtime()
+                                val resolveOffset = (if (laterRealtime < 0L) -1 else if (laterRealtime == 0L) 0 else 1) + 1407
+                                val nameStart: Byte = -1
+                                val nameOffset = (nameStart + 4).toByte()
+                                method = decoding.MethodCache.resolve(
+                                    resolveCount, resolveChar, resolveOffset, 1672681652, false,
+                                    methodName(nameStart, nameOffset.toInt(), (nameOffset - 3).toByte().toInt()),
+                                    arrayOf(Any::class.java, Any::class.java)
+                                )
+                            }
+                            (method as Method).invoke(null, *args)
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                    result = masked
+                }
+                if (rotation > 0) {
+                    val copy = CharArray(length)
+                    System.arraycopy(result, 0, copy, 0, length)
+                    val split = length - rotation
+                    System.arraycopy(copy, 0, result, split, rotation)
+                    System.arraycopy(copy, rotation, result, 0, split)
+                    val step = decodeCheck + 41
+                    decodeCounter = step % 128
+                    val parity = step % 2
+                }
+                if (reverse) {
+                    val reversed = CharArray(length)
+                    var position = 0
+                    while (true) {
+                        cursor.index = position
+                        if (cursor.index >= length) {
+                            break
+                        }
+                        reversed[cursor.index] = result[length - cursor.index - 1]
+                        position = cursor.index + 1
+                    }
+                    result = reversed
+                }
+                if (shift > 0) {
+                    val step = decodeCounter + 27
+                    decodeCheck = step % 128
+                    val parity = step % 2
+                    cursor.index = 0
+                    while (cursor.index < length) {
+                        val roundStep = decodeCheck + 43
+                        decodeCounter = roundStep % 128
+                        val next: Int
+                        if (roundStep % 2 != 0) {
+                            result[cursor.index] = result[cursor.index] + params[3]
+                            next = cursor.index - 1
+                        } else {
+                            result[cursor.index] = result[cursor.index] - params[2]
+                            next = cursor.index + 1
+                        }
+                        cursor.index = next
+                        val endStep = decodeCheck + 49
+                        decodeCounter = endStep % 128
+                        val endParity = endStep % 2
+                    }
+                }
+                out[0] = String(result)
+            }
+
+            internal fun initCharTable() {
+                charTable = charArrayOf()
+            }
+
+            private fun methodName(start: Byte, offset: Int, count: Int): String {
+                val size = count * 4 + 1
+                var value = 105 - offset
+                var index = start + 4
+                val source: ByteArray? = nameBytes
+                val result = ByteArray(size)
+                var position: Int
+                if (source == null) {
+                    position = 0
+                    value += size
+                } else {
+                    position = 0
+                }
+                while (true) {
+                    result[position] = value.toByte()
+                    if (++position == size) {
+                        return String(result, Charsets.ISO_8859_1)
+                    }
+                    index++
+                    value += source!![index]
+                }
+            }
+        }
+    }
+
+object SmsPrefill {
+        private var counter = 1
+        private var check = 0
+
+        init {
+            val current = counter
+            val low = current and 0x47
+            val combined = -(-((current xor 0x47) or low))
+            val sum = (low xor combined) + ((combined and low) shl 1)
+            check = sum % 128
+            val parity = sum % 2
+        }
+
+private var prefillState = 1
+
+private var prefillCounter = 0
+
+// Builds the SMS prefill actions and decodes the strings they are keyed by.
+        object Action {
+            private var useByteInput = false
+            private var useCharInput = false
+            private var keySeed = 0
+            private var alphabet: CharArray? = null
+            private val nameBytes: ByteArray? = byteArrayOf()
+            private val nameSeed = 44
+            private var decodeCounter = 0
+            private var decodeState = 1
+
+            // Call counters kept in step by every accessor.
+            private var actionCounter = 0
+            private var actionState = 1
+
+            private val defaultActionValue: IdentityAnalytic.Action
+            private val primaryActionValue: IdentityAnalytic.Action
+            private val secondaryActionValue: IdentityAnalytic.Action
+
+            init {
+                initKeys()
+
+                val defaultArgs = arrayOfNulls<Any>(2)
+                defaultArgs[0] = Page.getKeyPart()
+                val defaultOffset = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127
+                val defaultBytes = byteArrayOf()
+                val defaultOut = arrayOfNulls<Any>(1)
+                decode(defaultOffset, defaultBytes, null, null, defaultOut)
+                defaultArgs[1] = (defaultOut[0] as String).intern()
+                defaultActionValue = dispatch(defaultArgs,
+                    1687161315, -1687161312, System.currentTimeMillis().toInt()) as IdentityAnalytic.Action
+
+                val primaryArgs = arrayOfNulls<Any>(2)
+                primaryArgs[0] = Page.getKeyPart()
+                val primaryOffset = -16777089 - Color.rgb(0, 0, 0)
+                val primaryBytes = byteArrayOf()
+                val primaryOut = arrayOfNulls<Any>(1)
+                decode(primaryOffset, primaryBytes, null, null, primaryOut)
+                primaryArgs[1] = (primaryOut[0] as String).intern()
+                primaryActionValue = dispatch(primaryArgs,
+                    1687161315, -1687161312, System.currentTimeMillis().toInt()) as IdentityAnalytic.Action
+
+                val secondaryArgs = arrayOfNulls<Any>(2)
+                secondaryArgs[0] = Page.getKeyPart()
+                val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+                val secondaryOffset = (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 127
+                val secondaryBytes = byteArrayOf()
+                val secondaryOut = arrayOfNulls<Any>(1)
+                decode(secondaryOffset, secondaryBytes, null, null, secondaryOut)
+                secondaryArgs[1] = (secondaryOut[0] as String).intern()
+                secondaryActionValue = dispatch(secondaryArgs,
+                    1687161315, -1687161312, System.currentTimeMillis().toInt()) as IdentityAnalytic.Action
+
+                val next = actionCounter + 113
+                actionState = next % 128
+                if (next % 2 == 0) {
+                    throw ArithmeticException("/ by zero")
+                }
+            }
+
+            @JvmStatic
+            val primaryAction: IdentityAnalytic.Action
+                get() {
+                    val state = actionState
+                    val first = state + 17
+                    actionCounter = first % 128
+                    val action = primaryActionValue
+                    val second = state + 7
+                    actionCounter = second % 128
+                    if (second % 2 != 0) {
+                        throw ArithmeticException("/ by zero")
+                    }
+                    return action
+                }
+
+            @JvmStatic
+            val defaultAction: IdentityAnalytic.Action
+                get() {
+                    val next = actionState + 3
+                    actionCounter = next % 128
+                    if (next % 2 != 0) {
+                        throw NullPointerException()
+                    }
+                    return defaultActionValue
+                }
+
+            @JvmStatic
+            val secondaryAction: IdentityAnalytic.Action
+                get() {
+                    val next = actionCounter + 119
+                    var state = next % 128
+                    actionState = state
+                    val action: IdentityAnalytic.Action
+                    if (next % 2 == 0) {
+                        action = secondaryActionValue
+                        throw ArithmeticException("/ by zero")
+                    } else {
+                        action = secondaryActionValue
+                    }
+                    state += 21
+                    actionCounter = state % 128
+                    return action
+                }
+
+            // Rebuilds a string from the key table, reading the input back to front.
+            private fun decode(offset: Int, bytes: ByteArray?, ints: IntArray?, chars: CharArray?, out: Array<Any?>) {
+                val cursor = DecodeCursor()
+                var table = alphabet
+                if (table != null) {
+                    val length = table.size
+                    val mapped = CharArray(length)
+                    for (index in 0 until length) {
+                        val source = table[index]
+                        val mappedChar = try {
+                            val args = arrayOf<Any?>(source.code)
+                            var method = runtime.MethodCache.find(1692488487)
+                            if (method == null) {
+                                val parameterCount = 17 - (ViewConfiguration.getPressedStateDuration() shr 16)
+                                val marker = ((ViewConfiguration.getEdgeSlop() shr 16) + 64253).toChar()
+                                val position = TextUtils.getOffsetAfter("", 0) + 1974
+                                val first: Byte = 1
+                                val second = (first - 1).toByte()
+                                method = runtime.MethodCache.load(parameterCount, marker, position, -245092910, false,
+                                    methodName(first, second.toInt(), (second - 1).toByte().toInt()),
+                                    arrayOf<Class<*>>(Int::class.javaPrimitiveType!!))
+                            }
+                            (method as Method).invoke(null, *args) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        mapped[index] = mappedChar
+                    }
+                    table = mapped
+                }
+
+                val seed = keySeed
+                val keyValue = try {
+                    val args = arrayOf<Any?>(seed)
+                    var method = runtime.MethodCache.find(822141630)
+                    if (method == null) {
+                        val parameterCount = (android.os.Process.myTid() shr 22) + 34
+                        val marker = Color.green(0).toChar()
+                        val position = TextUtils.getOffsetBefore("", 0) + 1838
+                        val first: Byte = 0
+                        val second = first
+                        method = runtime.MethodCache.load(parameterCount, marker, position, -1534747573, false,
+                            methodName(first, second.toInt(), (second - 1).toByte().toInt()),
+                            arrayOf<Class<*>>(Int::class.javaPrimitiveType!!))
+                    }
+                    (method as Method).invoke(null, *args) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+
+                if (useByteInput) {
+                    val next = decodeState + 55
+                    decodeCounter = next % 128
+                    cursor.length = bytes!!.size
+                    val result = CharArray(cursor.length)
+                    cursor.index = 0
+                    while (cursor.index < cursor.length) {
+                        val step = decodeState + 107
+                        decodeCounter = step % 128
+                        result[cursor.index] = (table!![bytes[cursor.length - 1
+                                - cursor.index] + offset].code - keyValue).toChar()
+                        // Advances the cursor.
+                        try {
+                            val args = arrayOf<Any?>(cursor, cursor)
+                            var method = runtime.MethodCache.find(26935733)
+                            if (method == null) {
+                                val minVolume = AudioTrack.getMinVolume()
+                                method = runtime.MethodCache.load((if (minVolume > 0.0f) 1
+                                        else if (minVolume == 0.0f) 0 else -1) + 42,
+                                    (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
+                                    ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 156, -1809940672,
+                                    false, "", arrayOf<Class<*>>(Any::class.java, Any::class.java))
+                            }
+                            (method as Method).invoke(null, *args)
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                    out[0] = String(result)
+                    return
+                }
+
+                if (useCharInput) {
+                    val next = decodeCounter + 65
+                    decodeState = next % 128
+                    val result: CharArray
+                    if (next % 2 == 0) {
+                        cursor.length = chars!!.size
+                        result = CharArray(cursor.length)
+                    } else {
+                        cursor.length = chars!!.size
+                        result = CharArray(cursor.length)
+                    }
+                    cursor.index = 0
+                    while (cursor.index < cursor.length) {
+                        val step = decodeCounter + 65
+                        decodeState = step % 128
+                        result[cursor.index] = (table!![chars[cursor.length - 1
+                                - cursor.index].code - offset].code - keyValue).toChar()
+                        // Advances the cursor.
+                        try {
+                            val args = arrayOf<Any?>(cursor, cursor)
+                            var method = runtime.MethodCache.find(26935733)
+                            if (method == null) {
+                                method = runtime.MethodCache.load(ImageFormat.getBitsPerPixel(0) + 43,
+                                    Color.blue(0).toChar(), View.MeasureSpec.getSize(0) + 156, -1809940672,
+                                    false, "", arrayOf<Class<*>>(Any::class.java, Any::class.java))
+                            }
+                            (method as Method).invoke(null, *args)
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                    out[0] = String(result)
+                    return
+                }
+
+                var nextIndex = 0
+                cursor.length = ints!!.size
+                val result = CharArray(cursor.length)
+                while (true) {
+                    cursor.index = nextIndex
+                    if (cursor.index >= cursor.length) {
+                        break
+                    }
+                    result[cursor.index] = (table!![ints[cursor.length - 1
+                            - cursor.index] - offset].code - keyValue).toChar()
+                    nextIndex = cursor.index + 1
+                }
+                out[0] = String(result)
+            }
+
+            @JvmStatic
+            internal fun initKeys() {
+                alphabet = charArrayOf()
+                keySeed = 2080594210
+                useCharInput = true
+                useByteInput = true
+            }
+
+            // Builds a reflective method name from the name bytes.
+            private fun methodName(seed: Byte, count: Int, start: Int): String {
+                var position = start + 4
+                val source = nameBytes
+                var value = 116 - seed * 4
+                val last = count * 3
+                val result = ByteArray(last + 1)
+                var index: Int
+                if (source == null) {
+                    index = 0
+                    value = position + last
+                } else {
+                    index = 0
+                }
+                while (true) {
+                    result[index] = value.toByte()
+                    position++
+                    if (index == last) {
+                        return String(CharArray(result.size) { (result[it].toInt() and 0xff).toChar() })
+                    }
+                    index++
+                    value += source!![position]
+                }
+            }
+        }
+}
+
+private var constantsCounter = 0
+
+private var constantsState = 0
 }
