@@ -6,4 +6,6 @@ package com.velberen.android.identity.featureregistry
  * @property name the feature's key
  * @property defaultValue whether the feature is on when no registry says otherwise
  */
-data class Feature(val name: String, val defaultValue: Boolean = false)
+data class Feature(val name: String, val defaultValue: Boolean = false) {
+    companion object
+}

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.features.otpFeatures
-import com.velberen.android.identity.extensions.internal.coroutines.createFunction
+import com.velberen.android.identity.extensions.internal.coroutines.asFunction
 import com.velberen.android.identity.featureregistry.Feature
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +9,7 @@ import kotlinx.coroutines.async
 
 internal class UseGovIdFallbackFromFeatureRegistryImpl(scope: CoroutineScope, private val registry: IdentityFeatureRegistry) {
     // The registry lookup starts at construction; callers await its shared result.
-    val useGovIdFallback: suspend () -> Boolean = createFunction(
-        scope.async {
-            registry.reset(Feature.otpFeatures.OtpVerifyFeature)
-        }
-    )
+    val useGovIdFallback: suspend () -> Boolean = scope.async {
+            registry.isFeatureEnabled(Feature.otpFeatures.getOtpVerifyFeature())
+        }.asFunction() as suspend () -> Boolean
 }
