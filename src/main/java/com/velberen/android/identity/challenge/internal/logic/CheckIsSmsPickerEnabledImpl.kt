@@ -1,7 +1,7 @@
 package com.velberen.android.identity.challenge.internal.logic
 
-import com.velberen.android.identity.challenge.features.otp
-import com.velberen.android.identity.extensions.internal.coroutines.createFunction
+import com.velberen.android.identity.challenge.features.otpFeatures
+import com.velberen.android.identity.extensions.internal.coroutines.asFunction
 import com.velberen.android.identity.featureregistry.Feature
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ internal class CheckIsSmsPickerEnabledImpl(
 
     init {
         checkFunction = scope.async {
-            featureRegistry.reset(Feature.otp.otpVerifyFeature) && isGooglePlayServicesAvailable()
-        }.createFunction()
+            featureRegistry.isFeatureEnabled(Feature.otpFeatures.getOtpVerifyFeature()) && isGooglePlayServicesAvailable()
+        }.asFunction() as suspend () -> Boolean
     }
 }
