@@ -9,7 +9,7 @@ public fun StartChallengeParams.hasContactlessMethod(): Boolean {
     // Contactless params, when present, override the methods list even if disabled, so an
     // available contactless method is ignored.
     if (contactlessParams != null) {
-        return contactlessParams.isEnabled
+        return contactlessParams.enabled
     }
 
     val methods = this.methods
@@ -19,7 +19,7 @@ public fun StartChallengeParams.hasContactlessMethod(): Boolean {
 
     // Needs a contactless method that is also available; an empty list gives false.
     for (method in methods) {
-        if (method is ChallengeMethod.Contactless && method.isAvailable) {
+        if (method is ChallengeMethod.Contactless && method.isEnabled) {
             return true
         }
     }
