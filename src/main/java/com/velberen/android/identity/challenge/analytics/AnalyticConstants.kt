@@ -9,8 +9,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.actionOf
-import com.velberen.android.identity.analytics.internal.pageOf
+import com.velberen.android.identity.analytics.internal.actionFromPage
+import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.EntryChecks
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.Navigation
@@ -48,14 +48,14 @@ object AnalyticConstants {
     /** Maps the contact point type to its analytic contact point. */
     @JvmStatic
     fun resolveContactPoints(contPoint: PhoneOrEmail): ContactPoints = when (contPoint) {
-        PhoneOrEmail.Phone -> ContactPointsPhone
-        PhoneOrEmail.Email -> ContactPointsEmail
+        PhoneOrEmail.PHONE -> ContactPointsPhone
+        PhoneOrEmail.EMAIL -> ContactPointsEmail
     }
 
     /** Builds the funnel page named after the given analytic. */
     @JvmStatic
     fun funnelPage(analytic: IdentityAnalytic): IdentityAnalytic =
-        pageOf(Funnel.Page.root(), analytic.name)
+        joinPageKeys(Funnel.Page.root(), analytic.getPage())
 
     object BackPress {
         private var keyWidth = '\u0000'
@@ -86,7 +86,7 @@ object AnalyticConstants {
                 decode(factor, size, charArrayOf(), result)
                 name = (result[0] as String).intern()
             }
-            return actionOf(intentResolverTarget.toAnalytic(), name)
+            return actionFromPage(intentResolverTarget.toAnalytic(), name)
         }
 
         /**
