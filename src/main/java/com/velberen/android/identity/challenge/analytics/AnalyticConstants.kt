@@ -905,6 +905,11 @@ object ChallengeResultTag {
                     -117821272, 117821273, System.currentTimeMillis().toInt()
                 ) as IdentityAnalytic.Page
 
+            /** The page accessors' forwarder: 0 the callback stub page, 1 the parcelizer page. */
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, selector: Int, complement: Int, nonce: Int): Any =
+                if (selector + complement == 0) callbackStubPage else parcelizerPage
+
 @JvmStatic
             internal fun initNames() {
                 startKey = 610415303
