@@ -16,7 +16,7 @@ internal class SimSwapCheckFailedHandler(
    * Returns true only while the screen was enabled; the first back press disables it and later
    * ones fall through to other handlers.
    */
-  override suspend fun onBackPressed(): Boolean = with(viewModel) {
+  override suspend fun handleBackPress(): Boolean = with(viewModel) {
     // Read before disabling, so the result reflects the state at the moment of the press.
     val consumed = isEnabled
     if(consumed) {
