@@ -1,5 +1,7 @@
 package com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed
 
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.NumberCheckFailedViewModel.NumberCheckFailure
+
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow

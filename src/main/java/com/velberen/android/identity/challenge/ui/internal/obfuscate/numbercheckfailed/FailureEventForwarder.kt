@@ -1,5 +1,7 @@
 package com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed
 
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.NumberCheckFailedViewModel.NumberCheckFailure
+
 /**
  * Internal class that wraps each received text in a [NumberCheckFailure.ValidationFailure]
  * and passes it on to the callback.
