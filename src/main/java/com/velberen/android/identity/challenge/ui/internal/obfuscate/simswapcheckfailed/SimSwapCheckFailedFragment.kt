@@ -14,8 +14,8 @@ import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.B
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.simswapcheckfailed.SimSwapCheckFailedViewModel.SimSwapCheckFailedEvent
 import com.velberen.android.identity.extensions.internal.coroutines.job
 import com.velberen.android.identity.challenge.internal.obfuscate.util.buildAccessibleSimSwapText
-import com.velberen.android.identity.challenge.internal.obfuscate.util.toPhoneFormatted
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.android.identity.challenge.internal.obfuscate.util.PhoneNumberFormatter
+import com.velberen.colors.ktx.applyStatusBarColor
 import com.velberen.gravity.spot.illustrations.SpotIllustration
 import com.velberen.ui.utils.ViewAccessibilityUtils
 import com.velberen.android.identity.setOnClickIfNotAlreadySet
@@ -27,7 +27,7 @@ internal class SimSwapCheckFailedFragment(
     private val viewModel: SimSwapCheckFailedViewModel
 ) : ChallengeFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         scope: CoroutineScope,
@@ -49,12 +49,12 @@ internal class SimSwapCheckFailedFragment(
         scope: CoroutineScope,
     ) : SimSwapViewContract {
 
-        override fun setMessage(message: String) {
+        override fun showMessage(message: String) {
             updateMessage(message)
         }
     
         // Dims the screen while the action is running and removes the dimmer afterwards.
-        override fun setActionEnabled(enabled: Boolean) {
+        override fun setEnabled(enabled: Boolean) {
             if (enabled && !bottomSheetDimmer.isShowing()) {
                 bottomSheetDimmer.show()
                 toolbar.announceForAccessibility(toolbar.title)
@@ -65,32 +65,32 @@ internal class SimSwapCheckFailedFragment(
             }
         }
     
-        private val toolbar: Toolbar = view.findViewById<Toolbar>(
+        private val toolbar: Toolbar = view.requireViewById<Toolbar>(
             R.id.MediaMetadataCompat1
         ).apply {
-            ColorUtils.applyToolbarColors(this)
+            applyStatusBarColor(this)
             ViewAccessibilityUtils.makeToolbarAccessible(this)
         }
-        private val illustrationView = view.findViewById<ImageView>(
+        private val illustrationView = view.requireViewById<ImageView>(
             R.id.MediaControllerCompatCallbackStubCompat
         )
-        private val actionButton: Button = view.findViewById(
+        private val actionButton: Button = view.requireViewById(
             R.id.MediaControllerCompatMediaControllerImplApi21
         )
-        private val messageView = view.findViewById<TextView>(
+        private val messageView = view.requireViewById<TextView>(
             R.id.MediaControllerCompatPlaybackInfo
         )
-        private val titleContainer: View = requireActivity().findViewById(
+        private val titleContainer: View = requireActivity().requireViewById(
             R.id.MediaMetadataCompatApi21
         )
-        private val footerView: View = requireActivity().findViewById(
+        private val footerView: View = requireActivity().requireViewById(
             R.id.RemoteActionCompatParcelizer
         )
         private val bottomSheetDimmer = BottomSheetDimmer(
             titleContainer,
             footerView,
-            fragmentScopes.viewScope.job,
-            onDimmerToggled = { viewModel.send(SimSwapCheckFailedEvent.Dismiss) }
+            fragmentScopes.viewLifecycleScope.job,
+            onDismiss = { viewModel.send(SimSwapCheckFailedEvent.Dismiss) }
         )
 
         init {
@@ -102,11 +102,11 @@ internal class SimSwapCheckFailedFragment(
             toolbar.apply {
                 this.title = title
                 contentDescription = "$title ${getString(com.velberen.android.identity.challenge.ids.R.string.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)}"
-                setNavigationIcon(com.velberen.gravity.icons.R.drawable.ArtificialStackFrames)
+                setNavigationIcon(com.velberen.gravity.spot.illustrations.R.drawable.ArtificialStackFrames)
                 setNavigationOnClickListener { viewModel.send(SimSwapCheckFailedEvent.Dismiss) }
             }
 
-            bottomSheetDimmer.bind(scope)
+            bottomSheetDimmer.attach(scope)
 
             context?.let { context ->
                 SpotIllustration(context, com.velberen.gravity.spot.illustrations.R.drawable.startActivityForResult, true).also {
@@ -117,7 +117,7 @@ internal class SimSwapCheckFailedFragment(
 
         private fun updateMessage(message: String) {
             if (messageView.text != message) {
-                messageView.text = message.toPhoneFormatted(ChallengeFragment.challengeConfiguration().phoneNumberFormat())
+                messageView.text = PhoneNumberFormatter.buildAccessibleText(message)
                 val description = messageView.context.getString(com.velberen.android.identity.challenge.ids.R.string.RatingCompat1)
                 messageView.contentDescription = message.buildAccessibleSimSwapText(description)
             }
