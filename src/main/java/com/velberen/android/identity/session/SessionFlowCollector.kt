@@ -19,7 +19,7 @@ internal class SessionFlowCollector<T>(
     override suspend fun emit(value: EnrollmentResult) {
         indexA = (indexB + 117) % 128
         return if (value is EnrollmentResult.Success.OnCompletion)
-            downstream.emit(this.wrapper.toSession(value))
+            downstream.emit(this.wrapper.buildAuthenticatedSession(value))
         else {
             val session = Session.Unauthenticated()
             indexB = (indexA + 15) % 128

@@ -13,8 +13,9 @@ import com.velberen.android.identity.enrollment.common.EnrollmentResult
 import com.velberen.android.identity.enrollment.sdk.EnrollmentSdk
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.logFlowDefault
+import com.velberen.android.identity.logging.extensions.tagged
 import com.velberen.android.identity.signin.AuthenticatedValues
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.Profile
@@ -61,7 +62,7 @@ class SessionWrapperImpl(
 
     private val classLogger: ClassLogger = run {
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        logger.createTaggedLogger(
+        logger.classLogger(
             decrypt(64123 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1), charArrayOf()).intern()
         )
     }
@@ -70,23 +71,21 @@ class SessionWrapperImpl(
         merge(
 
             // Route Session changes from SignInSdk to the SessionFlow
-            signInSdk.sessionFlow().logFlowDefault(
-                classLogger,
+            tagged(
+                logFlowDefault(signInSdk.sessions(), classLogger),
                 decrypt((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 24499, charArrayOf()).intern()
             ),
 
             // Merge all the Enrollment Completion Results into the Stream
-            resultFlow.filterIsInstance<EnrollmentResult.Success.OnCompletion>().map {
+            tagged(logFlowDefault(resultFlow.filterIsInstance<EnrollmentResult.Success.OnCompletion>().map {
                 buildAuthenticatedSession(it)
-            }.logFlowDefault(
-                classLogger,
+            }, classLogger),
                 decrypt(TextUtils.indexOf("", "", 0, 0) + 47017, charArrayOf()).intern()
             ),
 
             // Merge all the successful Forgots password results into the Stream
-            forgotsSdk.getResults().filterIsInstance<ForgotsResult.Completed.SuccessPassword>().map { sessionFromPassword(it) }
-                .logFlowDefault(
-                    classLogger,
+            tagged(logFlowDefault(forgotsSdk.results.filterIsInstance<ForgotsResult.Completed.SuccessPassword>().map { sessionFromPassword(it) },
+                    classLogger),
                     decrypt(20201 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), charArrayOf()).intern()
                 )
         )
@@ -96,7 +95,7 @@ class SessionWrapperImpl(
                 Session.Unauthenticated()
             )
 
-    private fun buildAuthenticatedSession(completion: EnrollmentResult.Success.OnCompletion): Session {
+    internal fun buildAuthenticatedSession(completion: EnrollmentResult.Success.OnCompletion): Session {
         val values = buildAuthenticatedValues(completion)
         val profile = buildProfile(completion)
 
@@ -105,7 +104,7 @@ class SessionWrapperImpl(
 
     private fun buildProfile(completion: EnrollmentResult.Success.OnCompletion) = Profile(
         UUID.randomUUID().toString(),
-        profileUtils.decodeString(completion.refreshToken()),
+        profileUtils.hash(completion.refreshToken()),
         null,
         // Authentication Method
         AuthenticationMethod.PASSWORD,
@@ -128,14 +127,14 @@ class SessionWrapperImpl(
     )
 
     private fun valuesFromPassword(completion: ForgotsResult.Completed.SuccessPassword) = AuthenticatedValues(
-        completion.accessToken(),
-        completion.refreshToken(),
-        completion.cookie()
+        completion.secureToken,
+        "",
+        ""
     )
 
-    private fun sessionFromPassword(completion: ForgotsResult.Completed.SuccessPassword): Session {
+    internal fun sessionFromPassword(completion: ForgotsResult.Completed.SuccessPassword): Session {
         val values = valuesFromPassword(completion)
-        val profile = completion.profile()
+        val profile = completion.profile
         return Session.Authenticated(values, profile)
     }
 

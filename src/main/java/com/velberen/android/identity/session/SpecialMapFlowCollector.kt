@@ -12,7 +12,7 @@ class SpecialMapFlowCollector<T>(private val collector: FlowCollector<Session>, 
     override suspend fun emit(value: T) {
         when (value) {
             is ForgotsResult.Completed.SuccessPassword -> {
-                collector.emit(SessionWrapperImpl.sessionForPasswordSuccess(wrapper, value))
+                collector.emit(wrapper.sessionFromPassword(value))
             }
             else -> {
                 collector.emit(Session.Unauthenticated())
