@@ -7,13 +7,13 @@ import cipher.MethodCache
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.internal.profile.PersistedProfile
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
 import java.lang.reflect.Method
 
-class PersistedProfileAuthMethodUseCase(
+internal class PersistedProfileAuthMethodUseCase(
     private val profileManager: PersistedProfileManager,
     private val errorHandler: ErrorHandler,
     identityLogger: IdentityLogger
@@ -213,7 +213,7 @@ class PersistedProfileAuthMethodUseCase(
     }
 
     private val LOGGER: ClassLogger =
-        LoggingExtensions.classLogger(identityLogger, PersistedProfileAuthMethodUseCase::class)
+        identityLogger.classLogger(PersistedProfileAuthMethodUseCase::class)
 
     private val fingerprintAuthMethod: (PersistedProfile) -> AuthenticationMethod = { authMethodOf(it) }
 
@@ -260,7 +260,7 @@ class PersistedProfileAuthMethodUseCase(
             decodeString(20, intArrayOf(), arrayOfNulls(1)).intern(),
             updatedProfile
         )
-        return profileManager.saveProfile(updatedProfile)
+        return profileManager.updateProfile(updatedProfile)
     }
 
     companion object {
