@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Helper class to handle deleting a profile.
  */
-class DeleteProfileEventListenerImpl(
+internal class DeleteProfileEventListenerImpl(
     logger: IdentityLogger,
     private val deleteProfileUseCase: DeleteProfileUseCase,
     private val signInDeleteProfileUseCase: SignInDeleteProfileUseCase
@@ -19,10 +19,10 @@ class DeleteProfileEventListenerImpl(
 
     private val logger = logger.classLogger(DeleteProfileEventListenerImpl::class)
 
-    override fun startObserver(scope: CoroutineScope) {
-        deleteProfileUseCase.observe().onEach {
+    override fun onDeleteProfile(scope: CoroutineScope) {
+        deleteProfileUseCase.events.onEach {
             logger.verbose("$it")
-            signInDeleteProfileUseCase.deleteProfile(it.key)
+            signInDeleteProfileUseCase.deleteProfile(it.profileId)
         }.onStart {
             logger.verbose("")
         }.launchIn(scope)

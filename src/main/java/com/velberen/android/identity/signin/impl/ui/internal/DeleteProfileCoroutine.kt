@@ -46,7 +46,7 @@ internal class DeleteProfileCoroutine(private val deleteProfileEventListener:
     val resumed = stepIndex + 41
     sequence = resumed % 128
     if (resumed % 2 == 0) {
-      deleteProfileEventListener.deleteProfile(scope)
+      deleteProfileEventListener.onDeleteProfile(scope)
       val done = sequence + 115
       stepIndex = done % 128
       if (done % 2 == 0) {
@@ -54,7 +54,7 @@ internal class DeleteProfileCoroutine(private val deleteProfileEventListener:
       }
       return
     }
-    deleteProfileEventListener.deleteProfile(scope)
+    deleteProfileEventListener.onDeleteProfile(scope)
     throw NullPointerException()
   }
 
