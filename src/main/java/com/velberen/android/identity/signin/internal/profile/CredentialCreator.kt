@@ -13,7 +13,7 @@ import com.velberen.android.identity.encryptor.LoginEncryptor
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 
 import java.lang.reflect.Method
 
@@ -21,14 +21,14 @@ import stringdecoder.DecoderState
 import stringdecoder.MethodCache
 
 internal class CredentialCreator(private val profileUtils: ProfileUtils, private val loginEncryptor: LoginEncryptor, private val errorHandler: ErrorHandler, logger: IdentityLogger) {
-    private val logger: ClassLogger = LoggingExtensions.forClass(logger, CredentialCreator::class)
+    private val logger: ClassLogger = logger.classLogger(CredentialCreator::class)
 
     suspend fun createCredentials(passCode: String, userId: String, rememberMeEnabled: Boolean): Credentials {
-        val id = ProfileUtils.toProfileId(passCode)
-        val passcodeResult = loginEncryptor.encryptPassCode(passCode)
-        val userIdResult = loginEncryptor.encryptUserId(userId)
+        val id = profileUtils.hash(passCode)
+        val passcodeResult = loginEncryptor.encryptSecret(passCode)
+        val userIdResult = loginEncryptor.encrypt(userId)
         val credentials: Credentials
-        if (passcodeResult !is Result.Expected || userIdResult !is Result.Expected) {
+        if (passcodeResult !is Result.Expected<*> || userIdResult !is Result.Expected<*>) {
             if (passcodeResult is Result.Unexpected) {
                 val message = arrayOfNulls<Any>(1)
                 decodeString(false, byteArrayOf(), intArrayOf(), message)
@@ -43,13 +43,13 @@ internal class CredentialCreator(private val profileUtils: ProfileUtils, private
         } else {
             credentials = Credentials.UsernameWithPassword(passcodeResult.value as String, id, rememberMeEnabled, userIdResult.value as String)
         }
-        onCredentialsCreated(credentials)
+        credentials.ensureValid()
         return credentials
     }
 
     private fun logError(message: String, throwable: Throwable) {
         logger.error(throwable, message)
-        errorHandler.handleError(message, throwable = throwable)
+        errorHandler.report(message, e = throwable)
     }
 
     companion object {
