@@ -33,4 +33,7 @@ class MediaType private constructor(private val value: String) {
             return MediaType(value.trim())
         }
     }
+
+    /** The subtype, e.g. `jpeg` for `image/jpeg`: the name an uploaded file of this type is given. */
+    fun typeName(): String = value.substringBefore(';').substringAfter('/').trim()
 }

@@ -27,6 +27,7 @@ import com.velberen.android.identity.networking.internal.SimplerRequest
 import com.velberen.android.identity.networking.internal.toResult
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Method
+import java.util.UUID
 import runtime.BlockCipherState
 import runtime.ReflectionCache
 import runtime.StreamCipherState
@@ -43,13 +44,13 @@ internal class IdentityBuilderApiImpl(
     private suspend fun <T> callAndProcess(
         requestBody: SimplerRequest.Body,
         headers: Map<String, String>,
-        responseDeserializer: ResponseDeserializer<T>,
+        responseDeserializer: ResponseDeserializer<out T>,
         headerPrefix: String,
         isFullUrl: Boolean = false
-    ): Result<T> {
+    ): Result<out T> {
         val dpopEnabled = isDpopEnabled.invoke()
         val requestBuilder = SimplerRequest.builder()
-            .body(requestBody)
+            .post(requestBody)
             .url(headerPrefix)
 
         headers.forEach { header ->
@@ -188,6 +189,15 @@ internal class IdentityBuilderApiImpl(
         return body.toByteArray()
     }
 
+    // The multipart grammar of the uploads (RFC 2046): one boundary per instance, "--" before it, CRLF line ends.
+    private val multipartBoundary: String = UUID.randomUUID().toString()
+
+    private fun boundary(): String = multipartBoundary
+
+    private fun boundaryDelimiter(): ByteArray = "--".toByteArray()
+
+    private fun lineBreak(): ByteArray = "\r\n".toByteArray()
+
     private fun headerBytes(): ByteArray {
         val stream = ByteArrayOutputStream()
         stream.write(boundaryDelimiter())
@@ -214,14 +224,14 @@ internal class IdentityBuilderApiImpl(
         return all
     }
 
-    override suspend fun <T> execute(
+    override suspend fun <T> sendRequest(
         body: SimplerRequest.Body,
         headers: Map<String, String>,
-        responseDeserializer: ResponseDeserializer<T>,
+        responseDeserializer: ResponseDeserializer<out T>,
         restPartial: String,
-        serviceInstance: String?,
+        serviceInstance: String,
         isFullUrl: Boolean
-    ): Result<T> {
+    ): Result<out T> {
         val requestPathPrefix =
             buildHeaderPrefix(restPartial, serviceInstance, isFullUrl)
 
@@ -232,7 +242,7 @@ internal class IdentityBuilderApiImpl(
             requestPathPrefix,
             isFullUrl
         )
-        logger.trace(
+        logger.verbose(
             decodeChars(
                 charArrayOf(),
                 -1628191461 - TextUtils.indexOf("", "", 0, 0),
@@ -247,23 +257,23 @@ internal class IdentityBuilderApiImpl(
         return result
     }
 
-    override suspend fun <T> execute(
+    override suspend fun <T> send(
         body: SimplerRequest.Body,
         headers: Map<String, String>,
-        responseDeserializer: ResponseDeserializer<T>,
+        responseDeserializer: ResponseDeserializer<out T>,
         restPartial: String,
         domain: String,
         serviceInstance: String,
         isFullUrl: Boolean
-    ): Result<T> {
-        logger.trace(
+    ): Result<out T> {
+        logger.verbose(
             decodeBlocks(SystemClock.elapsedRealtimeNanos().compareTo(0L) + 53, intArrayOf()).intern(),
             body,
             restPartial,
             domain
         )
         val maxVolume = AudioTrack.getMaxVolume()
-        logger.trace(
+        logger.verbose(
             decodeChars(
                 charArrayOf(),
                 1 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
@@ -286,14 +296,14 @@ internal class IdentityBuilderApiImpl(
         )
     }
 
-    override suspend fun <T> uploadFile(
+    override suspend fun <T> uploadBytes(
         bytes: ByteArray,
         headers: Map<String, String>,
         filename: String,
         partialUrl: String,
         mediaType: MediaType,
-        responseDeserializer: ResponseDeserializer<T>
-    ): Result<T> {
+        responseDeserializer: ResponseDeserializer<out T>
+    ): Result<out T> {
         val body = SimplerRequest.Body.fromBytes(
             mediaType,
             buildBodies(
@@ -385,7 +395,7 @@ internal class IdentityBuilderApiImpl(
             responseDeserializer,
             instanceOrDomain(),
         ).also {
-            logger.trace(
+            logger.verbose(
                 decodeBlocks(View.MeasureSpec.makeMeasureSpec(0, 0) + 102, intArrayOf()).intern(),
                 bytes,
                 headers,
