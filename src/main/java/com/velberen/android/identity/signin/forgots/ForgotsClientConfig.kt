@@ -194,7 +194,7 @@ class ForgotsClientConfig(
             ).intern()
             val client = IdentityClient.ONE
             run {
-                val applicationId = client.applicationId()
+                val applicationId = client.getName()
                 val createdAppId = decode(
                     (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                     ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 5,
@@ -236,7 +236,7 @@ class ForgotsClientConfig(
                 )
             }
             run {
-                val applicationId = client.applicationId()
+                val applicationId = client.getName()
                 val createdAppId = decode(
                     (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
                     Drawable.resolveOpacity(0, 0) + 5,
@@ -278,7 +278,7 @@ class ForgotsClientConfig(
                 )
             }
             DEFAULT = run {
-                val applicationId = IdentityClient.TWO.applicationId()
+                val applicationId = IdentityClient.TWO.getName()
                 val createdAppId = decode(
                     (-1 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                     2 - KeyEvent.getDeadChar(0, 0),
@@ -320,7 +320,7 @@ class ForgotsClientConfig(
                 )
             }
             run {
-                val applicationId = IdentityClient.THREE.applicationId()
+                val applicationId = IdentityClient.THREE.getName()
                 val createdAppId = decode(
                     (signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 41181).toChar(),
                     TextUtils.getOffsetAfter("", 0) + 13,
@@ -362,7 +362,7 @@ class ForgotsClientConfig(
                 )
             }
             run {
-                val applicationId = IdentityClient.FOUR.applicationId()
+                val applicationId = IdentityClient.FOUR.getName()
                 val createdAppId = decode(
                     (5575 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(),
                     (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 7,

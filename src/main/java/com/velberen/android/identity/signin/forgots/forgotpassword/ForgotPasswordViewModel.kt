@@ -9,8 +9,8 @@ import com.velberen.android.identity.signin.forgots.models.ForgotsResultReposito
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ForgotPasswordViewModel(
-    private val scope: CoroutineScope,
+internal class ForgotPasswordViewModel(
+    scope: CoroutineScope,
     logger: IdentityLogger,
     private val repository: ForgotsResultRepository
 ) : StateFlowViewModelWithSideEffectsImpl<ForgotPasswordViewModel.State, ForgotPasswordViewModel.Intention, ForgotPasswordViewModel.SideEffect>(
@@ -33,10 +33,10 @@ class ForgotPasswordViewModel(
                         emitSideEffect(SideEffect.LaunchForgotWeb)
                       }
                       else -> {
-                        repository.saveResult(intention.result)
+                        repository.postResult(intention.result)
                       }
                     }
-                    send(Intention.Dismiss)
+                    dispatch(Intention.Dismiss)
                 }
                 state
             }
@@ -61,16 +61,16 @@ class ForgotPasswordViewModel(
 
     class Factory(
         private val graph: ForgotsGraph
-    ) : CoroutineViewModelProvider.Factory {
+    ) : CoroutineViewModelProvider.Factory<ForgotPasswordViewModel> {
 
         override fun createScope(): CoroutineScope =
-            CoroutineScope(graph.analyticsHandler.coroutineContext)
+            CoroutineScope(graph.dispatchers.main)
 
         override fun create(scope: CoroutineScope): ForgotPasswordViewModel =
             ForgotPasswordViewModel(
                 scope = scope,
                 logger = graph.logger,
-                repository = graph.repository
+                repository = graph.resultRepository
             )
     }
 }
