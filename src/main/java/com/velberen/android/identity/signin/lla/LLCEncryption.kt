@@ -7,5 +7,5 @@ internal interface LLCEncryption {
     /**
      * Failure comes back inside the Result rather than as a thrown exception.
      */
-    fun encrypt(value: String): Result<EncryptedValues>
+    fun encrypt(value: String): Result<String>
 }
