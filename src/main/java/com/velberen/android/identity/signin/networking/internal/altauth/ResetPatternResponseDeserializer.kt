@@ -35,8 +35,8 @@ internal class ResetPatternResponseDeserializer(logger: IdentityLogger) :
             val classLogger: ClassLogger = logger.classLogger(ResetPatternResponseDeserializer::class)
             val statusMessage = arrayOfNulls<Any>(1)
             decodeChars(View.MeasureSpec.getMode(0) + 53149, charArrayOf(), statusMessage)
-            classLogger.debug((statusMessage[0] as String).intern(), response.result.value())
-            if (!response.isSuccess) {
+            classLogger.debug((statusMessage[0] as String).intern(), response.response.code)
+            if (!response.isSuccessful) {
                 val failureMessage = arrayOfNulls<Any>(1)
                 decodeChars(64063 - ((Process.getThreadPriority(0) + 20) shr 6), charArrayOf(), failureMessage)
                 classLogger.warn((failureMessage[0] as String).intern())
