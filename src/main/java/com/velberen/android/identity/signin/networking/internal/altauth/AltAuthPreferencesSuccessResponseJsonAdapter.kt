@@ -13,7 +13,7 @@ import runtime.DecoderState
 import runtime.MethodCache
 import org.json.JSONObject
 
-class AltAuthPreferencesSuccessResponseJsonAdapter : JsonAdapter {
+class AltAuthPreferencesSuccessResponseJsonAdapter : JsonAdapter<Any> {
     override fun toJson(`object`: Any): String = toJsonString(`object` as AltAuthPreferencesResponseBody)
 
     override fun fromJson(json: String): Any = parse(json)

@@ -15,7 +15,7 @@ import o.MediaBrowserCompat
 import org.json.JSONObject
 
 // adapter for altauth preferences update request
-class AltAuthPreferencesUpdateRequestJsonAdapter: JsonAdapter {
+class AltAuthPreferencesUpdateRequestJsonAdapter: JsonAdapter<Any> {
 
     override fun fromJson(json: String): AltAuthPreferenceRequestPayload {
         throw NotImplementedError(decodeString(byteArrayOf(), false, intArrayOf()).intern())
@@ -25,8 +25,8 @@ class AltAuthPreferencesUpdateRequestJsonAdapter: JsonAdapter {
 
     private fun toAltAuthPreferenceUpdateJsonString(payload: AltAuthPreferenceRequestPayload) : String{
         val jsonObject: JSONObject = JSONObject().apply {
-            put(decodeString(byteArrayOf(), true, intArrayOf()).intern(), payload.preferenceValue)
-            put(decodeString(null, true, intArrayOf()).intern(), payload.preferenceEnabled)
+            put(decodeString(byteArrayOf(), true, intArrayOf()).intern(), payload.preferenceKey())
+            put(decodeString(null, true, intArrayOf()).intern(), payload.value())
         }
         return JSONObjectInstrumentation.toString(jsonObject)
     }

@@ -18,7 +18,7 @@ import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-internal class AltAuthRevokeRequestJsonAdapter : JsonAdapter {
+internal class AltAuthRevokeRequestJsonAdapter : JsonAdapter<Any> {
     override fun fromJson(json: String): AltAuthRevokeRequestPayload {
         counterC = (counterD + 21) % 128
         val decoded = arrayOfNulls<Any>(1)
@@ -37,10 +37,10 @@ internal class AltAuthRevokeRequestJsonAdapter : JsonAdapter {
         counterC = (counterD + 21) % 128
         val decoded = arrayOfNulls<Any>(1)
         decodeString(TextUtils.indexOf("", "", 0) + 20, intArrayOf(), decoded)
-        jsonObject.put((decoded[0] as String).intern(), devicePayload.cursorA().value)
+        jsonObject.put((decoded[0] as String).intern(), devicePayload.method.name)
         val decoded2 = arrayOfNulls<Any>(1)
         decodeString(12 - View.MeasureSpec.getSize(0), intArrayOf(), decoded2)
-        jsonObject.put((decoded2[0] as String).intern(), devicePayload.xorKeyLong())
+        jsonObject.put((decoded2[0] as String).intern(), devicePayload.revokeAction)
         val result = JSONObjectInstrumentation.toString(jsonObject)
         counterD = (counterC + 87) % 128
         counterD = (counterC + 13) % 128
