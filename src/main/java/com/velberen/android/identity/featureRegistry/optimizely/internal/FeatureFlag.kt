@@ -9,7 +9,7 @@ data class FeatureFlag(
     var key: String,
     var name: String,
     val description: String,
-    var context: EntityContext,
+    var context: EntityAttributes,
     var values: JsonArray,
     val enabled: Boolean
 )
