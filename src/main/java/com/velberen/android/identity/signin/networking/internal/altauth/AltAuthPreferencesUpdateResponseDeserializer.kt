@@ -41,7 +41,7 @@ class AltAuthPreferencesUpdateResponseDeserializer(logger: IdentityLogger) :
                 decodeString((Process.getThreadPriority(0) + 20 shr 6) + 27883, charArrayOf()).intern(),
                 complete.response.code
             )
-            if (complete.codeGroup) {
+            if (complete.isSuccessful) {
                 return AltAuthPreferencesUpdateResult.Success
             }
             classLogger.error(
