@@ -1,7 +1,7 @@
 package com.velberen.android.identity.signin.lla
 
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.logFlowDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
  */
 internal class LLALoginResultRepo(private val scope: CoroutineScope, identityLogger: IdentityLogger): CoroutineScope by scope {
 
-    private val logger = identityLogger.createTaggedLogger(LLALoginResultRepo::class)
+    private val logger = identityLogger.classLogger(LLALoginResultRepo::class)
 
     /**
      * Starts as NotLoggedIn, so readers always get a value before any login result arrives.
@@ -33,7 +33,7 @@ internal class LLALoginResultRepo(private val scope: CoroutineScope, identityLog
     init {
         // Logging starts at construction and runs until the supplied scope is cancelled; the
         // collector sees the initial NotLoggedIn value first.
-        loginResult.logFlowDefault(logger)
+        logFlowDefault(loginResult, logger)
             .launchIn(scope)
     }
 
