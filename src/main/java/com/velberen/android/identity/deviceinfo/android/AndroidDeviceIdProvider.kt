@@ -4,7 +4,7 @@ import android.content.Context
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -20,12 +20,12 @@ internal class AndroidDeviceIdProvider(
 
     private val contextDeviceId = { deviceIdFromContext(context) }
     private val uuidProvider = { UUID.randomUUID().toString() }
-    private val logger: LabelLogger = logger.createTaggedLogger(AndroidDeviceIdProvider::class)
+    private val logger: LabelLogger = logger.labelLogger(AndroidDeviceIdProvider::class)
     private val deviceIdCache = DeviceIdCache(context, scope, dispatchers)
 
     // Resolved once: the cached id, else the context-derived id, else a random UUID; a new id is cached.
     private val deferredId: Deferred<String> = scope.async(start = CoroutineStart.LAZY) {
-        val cachedId: String? = deviceIdCache.loadDeviceId()
+        val cachedId: String? = deviceIdCache.read()
         if (cachedId != null) {
             this@AndroidDeviceIdProvider.logger.log(cachedId)
             cachedId
@@ -42,7 +42,7 @@ internal class AndroidDeviceIdProvider(
                     idFromContext
                 }
             }
-            deviceIdCache.saveDeviceId(newDeviceId)
+            deviceIdCache.write(newDeviceId)
             newDeviceId
         }
     }
