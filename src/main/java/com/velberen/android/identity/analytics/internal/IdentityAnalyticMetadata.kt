@@ -15,6 +15,7 @@ interface IdentityAnalyticMetadata {
         A_B_TEST("abTest"),
         UI_FEATURES("uiFeatures"),
         ERROR("error"),
-        SDK_INFO("sdkInfo")
+        SDK_INFO("sdkInfo"),
+        INTERACTION("interaction")
     }
 }

@@ -161,7 +161,7 @@ private fun decodeChars(flags: ByteArray?, reverse: Boolean, params: IntArray, o
 fun appToAppAnalyticsInterceptor(repo: AppToAppPayloadIdRepo): suspend (IdentityAnalytic) -> IdentityAnalytic = {
         analytic ->
 
-    val page = repo.getPage()
+    val page = repo.payloadId
     val decodedLast = ByteArray(0)
     val args = IntArray(0)
     val resultHolder = arrayOfNulls<Any>(1)
@@ -175,9 +175,9 @@ fun appToAppAnalyticsInterceptor(repo: AppToAppPayloadIdRepo): suspend (Identity
     }
     val copyArgs = arrayOfNulls<Any>(2).apply {
         this[0] = analytic
-        this[1] = invokeArgs.buildAnalytic(1763922804, -1763922798, System.currentTimeMillis().toInt()) as Map<*, *>
+        this[1] = buildAnalytic(invokeArgs, 1763922804, -1763922798, System.currentTimeMillis().toInt()) as Map<*, *>
     }
-    copyArgs.buildAnalytic(1569478582, -1569478580, System.currentTimeMillis().toInt()) as IdentityAnalytic
+    buildAnalytic(copyArgs, 1569478582, -1569478580, System.currentTimeMillis().toInt()) as IdentityAnalytic
 }
 
 // Builds a short lookup name from the byte table.

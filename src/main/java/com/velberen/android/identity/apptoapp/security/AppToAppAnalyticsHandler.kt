@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
-import com.velberen.android.identity.analytics.common.internal.prefixInterceptor
+import com.velberen.android.identity.analytics.common.internal.PrefixIdentityAnalyticInterceptor
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.interceptorBuilder
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import decoding.CipherState
 import kotlinx.coroutines.CoroutineScope
 import o.MediaBrowserCompat
@@ -28,9 +28,9 @@ internal class AppToAppAnalyticsHandler(
 ) : IdentityAnalyticsHandler {
 
     private val delegate: InterceptorIdentityAnalyticsHandler =
-        interceptorBuilder(handler, scope)
-            .addInterceptor(prefixInterceptor(decode(Color.alpha(0), charArrayOf()).intern()))
-            .addInterceptor(interceptorFor(repo))
+        handler.toInterceptorBuilder(scope)
+            .addInterceptor(PrefixIdentityAnalyticInterceptor(decode(Color.alpha(0), charArrayOf()).intern()))
+            .addInterceptor(appToAppAnalyticsInterceptor(repo))
             .build()
 
     override fun track(analytic: IdentityAnalytic) {
