@@ -46,8 +46,8 @@ class SignInDialogBuilder(
                 // This path uses the config's text as given, while the other path resolves
                 // titleRes and messageRes with getString, so a zero title or message resource
                 // would throw there.
-                setTitle(config.prefix)
-                setMessage(config.message)
+                setTitle(config.title)
+                setMessage(config.description)
                 // String resource ids of the positive and negative button texts
                 val successActions = createActions(2132019437, 2132019269)
                 setActions(successActions)
@@ -70,8 +70,8 @@ class SignInDialogBuilder(
     ) {
         activity.run {
             GravityDialog.Builder().apply {
-                setTitle(getString(titleRes))
-                setMessage(getString(messageRes))
+                setTitle(getString(this@SignInDialogBuilder.titleRes))
+                setMessage(getString(this@SignInDialogBuilder.messageRes))
                 setActions(
                     createActions(
                         requestCode,
