@@ -29,13 +29,13 @@ public class AlertBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setHeightRatio(1.0F)
 
-        val labelTextView: TextView = view.findViewById(R.id.alert_title)
+        val labelTextView: TextView = view.requireViewById(R.id.alert_title)
         labelTextView.text = args.title
 
-        val textView = view.findViewById<TextView>(R.id.alert_message)
+        val textView = view.requireViewById<TextView>(R.id.alert_message)
         textView.text = args.message
 
-        val button = view.findViewById<MaterialButton>(R.id.alert_button)
+        val button = view.requireViewById<MaterialButton>(R.id.alert_button)
         button.text = args.buttonText
         button.setOnClickListener {
             dismiss()

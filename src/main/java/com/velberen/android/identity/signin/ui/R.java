@@ -14,12 +14,16 @@ public final class R {
         public static int id_7f0a05e8 = 2131363304;
         public static int primaryId = 2131363291;
         public static int read = 2131363324;
+        public static int alert_title = 0x7f0a3800;
+        public static int alert_message = 0x7f0a3801;
+        public static int alert_button = 0x7f0a3802;
     }
 
     public static final class layout {
         public static int layout_7f0d0187 = 2131558791;
         public static int layout_7f0d01a5 = 2131558821;
         public static int primaryLayout = 2131558794;
+        public static int alert_bottom_sheet_dialog = 0x7f0d3800;
     }
 
     public static final class style {
