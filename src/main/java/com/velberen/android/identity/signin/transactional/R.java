@@ -15,11 +15,19 @@ public final class R {
         public static int listItemViewStubProxy = 2131363319;
         public static int auxiliaryViewSecondary = 2131363323;
         public static int auxiliaryView = 2131363322;
+        public static int primaryButton = 2131363314;
+        public static int secondaryButton = 2131363316;
+        public static int topImage = 2131363317;
+        public static int bottomImage = 2131363318;
+        public static int titleText = 2131363320;
+        public static int bodyText = 2131363321;
+        public static int footerText = 2131363322;
     }
 
     public static final class layout {
         public static int transactionalFooter = 2131558804;
         public static int transactionalHeader = 2131558803;
+        public static int isdk_sign_in_transactional_fragment_terms_conditions_bottom_sheet = 0x7f0d3801;
     }
 
     public static final class string {
