@@ -89,3 +89,14 @@ fun actionFromPage(
         metadata = page.getPages()
     )
 }
+
+/**
+ * The page helpers in the dispatch form their callers use (arguments handed in an array; the three
+ * ints only route the call).
+ */
+object IdentityAnalyticKt {
+    /** args: a page and a key; the page's sub-page for that key ([joinPageKeys]). */
+    @JvmStatic
+    fun subPage(args: Array<Any?>, selector: Int, complement: Int, nonce: Int): Any =
+        joinPageKeys(args[0] as IdentityAnalytic.Page, args[1] as String)
+}
