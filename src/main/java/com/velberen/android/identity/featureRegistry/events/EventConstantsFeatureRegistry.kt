@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.events.EventsConstants
 import com.velberen.android.identity.events.MutableEvent
 import com.velberen.android.identity.events.extensions.setBooleanAttribute
-import com.velberen.android.identity.events.extensions.setMetricAttribute
+import com.velberen.android.identity.events.extensions.setStringAttribute
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import java.lang.reflect.Method
@@ -59,9 +59,9 @@ internal fun MutableEvent.setStatusAttribute(status: OptimizelyAuthStatus) {
     flowCounterB = next % 128
     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     val stringStatus = decodeString(37254 - elapsedRealtimeNanos.compareTo(0L), charArrayOf())
-    setMetricAttribute(
+    setStringAttribute(
         stringStatus.intern(),
-        status.stringDef
+        status.name
     )
     val after = flowCounterA + 85
     flowCounterB = after % 128
@@ -78,7 +78,7 @@ internal fun MutableEvent.setMessage(message: String) {
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         attributeMessage = decodeString(elapsedRealtimeNanos.compareTo(0L) + 11466, charArrayOf())
     }
-    setMetricAttribute(attributeMessage.intern(), message)
+    setStringAttribute(attributeMessage.intern(), message)
     val after = flowCounterB + 43
     flowCounterA = after % 128
     if (after % 2 != 0) {
@@ -250,3 +250,6 @@ private fun decodeName(first: Int, second: Int, size: Byte): String {
         value += delta
     }
 }
+
+/** The feature registry's event constants; its Optimizely events hang off it ([Optimizely]). */
+object EventConstantsFeatureRegistry

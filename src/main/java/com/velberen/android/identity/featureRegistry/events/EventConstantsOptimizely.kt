@@ -13,9 +13,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.createMutableEvent
-import com.velberen.android.identity.events.extensions.attachThrowable
-import com.velberen.android.identity.events.extensions.buildEvent
+import com.velberen.android.identity.events.dispatch as createMutableEvent
+import com.velberen.android.identity.events.extensions.setExceptionAttribute as attachThrowable
+import com.velberen.android.identity.events.extensions.toImmutableEvent as buildEvent
+import com.velberen.android.identity.featureRegistry.events.setBooleanAttribute as setOptimizelySucceeded
+import com.velberen.android.identity.featureRegistry.events.setMessage as setOptimizelyMessage
+import com.velberen.android.identity.featureRegistry.events.setStatusAttribute as setOptimizelyAuthStatus
 import java.lang.reflect.Method
 import runtime.DecodeState
 import runtime.MethodCache

@@ -1,5 +1,5 @@
 package com.velberen.android.identity.featureregistry.optimizely.internal
 
 interface FetchFeatureFlags {
-    suspend fun fetch(): Result<Map<String, FeatureFlag>>
+    suspend fun makeApiCall(): Result<Map<String, FeatureFlag>>
 }

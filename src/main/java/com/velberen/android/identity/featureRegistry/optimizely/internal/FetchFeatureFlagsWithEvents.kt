@@ -3,8 +3,8 @@ package com.velberen.android.identity.featureregistry.optimizely.internal
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.EventsConstants
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.featureRegistry.events.featureRegistry
-import com.velberen.android.identity.featureRegistry.events.optimizely
+import com.velberen.android.identity.featureRegistry.events.getFeatureRegistry
+import com.velberen.android.identity.featureRegistry.events.Optimizely
 
 internal class FetchFeatureFlagsWithEvents(
     private val flags: FetchFeatureFlags,
@@ -16,13 +16,13 @@ internal class FetchFeatureFlagsWithEvents(
         val result: Result<Map<String, FeatureFlag>> = flags.makeApiCall()
         val exception: Throwable? = result.exceptionOrNull()
         val event: Event = if (exception == null) {
-            EventsConstants.featureRegistry.optimizely.createStatusEvent(
+            EventsConstants.getFeatureRegistry().Optimizely.createStatusEvent(
                 status = status.toOptimizelyAuthStatus(),
             )
         } else {
-            EventsConstants.featureRegistry.optimizely.createErrorEvent(
+            EventsConstants.getFeatureRegistry().Optimizely.createErrorEvent(
                 status = status.toOptimizelyAuthStatus(),
-                error = exception,
+                throwable = exception,
             )
         }
         handler.handle(event = event)
