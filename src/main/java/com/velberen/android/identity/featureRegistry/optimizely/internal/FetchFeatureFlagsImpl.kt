@@ -89,7 +89,7 @@ internal class FetchFeatureFlagsImpl(
                             -1235188683 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                             1182335949 - Color.rgb(0, 0, 0)
                         ).intern(),
-                        isEnabled(authStatus)
+                        describeStatus(authStatus)
                     )
                     put(
                         decodeChars(View.combineMeasuredStates(0, 0) + 1, charArrayOf()).intern(),
@@ -149,10 +149,10 @@ internal class FetchFeatureFlagsImpl(
             )
             put(decodeChars(-TextUtils.indexOf("", '0'), charArrayOf()).intern(), buildJsonArray { })
         }.toString()
-        logger.d(decodeChars(-TextUtils.lastIndexOf("", '0'), charArrayOf()).intern())
+        logger.debug(decodeChars(-TextUtils.lastIndexOf("", '0'), charArrayOf()).intern())
         val request = SimplerRequest.builder()
             .url(url)
-            .body(
+            .post(
                 SimplerRequest.Body.create(
                     MediaType.parse(
                         decodeChars(1 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), charArrayOf()).intern()
@@ -171,15 +171,15 @@ internal class FetchFeatureFlagsImpl(
         val response = stack.execute(request)
         return when (response) {
             is SimpleResponse.Complete -> runCatching {
-                val grouped = json.decodeFromString<List<FeatureFlag>>(response.body.string()!!)
-                    .groupBy { flag -> flag.key() }
+                val grouped = json.decodeFromString<List<FeatureFlag>>(response.response.body)
+                    .groupBy { flag -> flag.key }
                 val tally = tallyOut + 103
                 tallyIn = tally % 128
                 grouped.mapValues { (_, values) -> values.first() }
             }.onFailure { error ->
                 val tally = tallyOut + 55
                 tallyIn = tally % 128
-                logger.e(
+                logger.error(
                     error,
                     decodeBytes(
                         -47 - ExpandableListView.getPackedPositionForChild(0, 0).sign,
@@ -194,7 +194,7 @@ internal class FetchFeatureFlagsImpl(
             is SimpleResponse.Error -> {
                 val tally = tallyIn + 75
                 tallyOut = tally % 128
-                Result.failure(response.error)
+                Result.failure(response.exception)
             }
         }
     }
