@@ -19,14 +19,10 @@ private val encodedBytes = byteArrayOf()
 
 fun NetworkStack.Request.copyHeaders(newHeaders: Map<String, String>) = object:
     NetworkStack.Request {
-    override val url: URI
-        get() = this@copyHeaders.url
-    override val method: String
-        get() = this@copyHeaders.method
-    override val headers: Map<String, String>
-        get() = newHeaders as MutableMap<String, String>
-    override val body: ByteArray
-        get() = this@copyHeaders.body
+    override fun getUri(): URI = this@copyHeaders.uri
+    override fun getMethod(): String = this@copyHeaders.method
+    override fun getHeaders(): Map<String, String> = newHeaders as MutableMap<String, String>
+    override fun getBody(): ByteArray = this@copyHeaders.body
 }
 
 fun environmentValue(environment: OptimizelyWrapperBuilder.Environment): String {
