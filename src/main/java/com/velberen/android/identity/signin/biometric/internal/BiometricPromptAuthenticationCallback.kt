@@ -34,11 +34,11 @@ internal class BiometricPromptAuthenticationCallback(
     private val logger: ClassLogger = logger.classLogger(BiometricPromptAuthenticationCallback::class)
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        val error = BiometricErrorUtil.toFailure(errorCode, errString)
+        val error = BiometricErrorUtil.create(errorCode, errString)
         val message = arrayOfNulls<Any>(1)
         decode(ExpandableListView.getPackedPositionGroup(0L) + 127, byteArrayOf(), null, null, message)
-        logger.log((message[0] as String).intern(), error)
-        resultFlowWrapper.publishResult(error)
+        logger.debug((message[0] as String).intern(), error)
+        resultFlowWrapper.sendResult(error)
     }
 
     override fun onAuthenticationSucceeded(
@@ -60,8 +60,8 @@ internal class BiometricPromptAuthenticationCallback(
         val offset = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 127
         val message = arrayOfNulls<Any>(1)
         decode(offset, byteArrayOf(), null, null, message)
-        logger.log("${(message[0] as String).intern()}$biometricPromptResult")
-        resultFlowWrapper.publishResult(biometricPromptResult)
+        logger.debug("${(message[0] as String).intern()}$biometricPromptResult")
+        resultFlowWrapper.sendResult(biometricPromptResult)
     }
 
     override fun onAuthenticationFailed() {
@@ -69,8 +69,8 @@ internal class BiometricPromptAuthenticationCallback(
         val offset = (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 126
         val message = arrayOfNulls<Any>(1)
         decode(offset, byteArrayOf(), null, null, message)
-        logger.log((message[0] as String).intern())
-        resultFlowWrapper.publishResult(BiometricPromptResult.Failure.BiometricReceivedButNotRecognized)
+        logger.debug((message[0] as String).intern())
+        resultFlowWrapper.sendResult(BiometricPromptResult.Failure.BiometricReceivedButNotRecognized)
     }
 
     private companion object {
