@@ -22,7 +22,7 @@ import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpVali
  * The document and camera state shared by the capture flow. Call initialize() before fetching
  * document types, the step-up config or the steps.
  */
-interface DataLayer {
+internal interface DataLayer {
     suspend fun initialize()
     suspend fun isInitialized(): Boolean
     suspend fun fetchDocumentTypes(): List<DocumentType>
