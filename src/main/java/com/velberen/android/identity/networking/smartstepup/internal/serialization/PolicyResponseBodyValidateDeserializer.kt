@@ -3,7 +3,7 @@ package com.velberen.android.identity.networking.smartstepup.internal.serializat
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseBodyValidate
 
-class PolicyResponseBodyValidateDeserializer<T>(private val delegate: JsonAdapter<PolicyResponseBodyValidate<T>>) {
+class PolicyResponseBodyValidateDeserializer<T : Any>(private val delegate: JsonAdapter<PolicyResponseBodyValidate<T>>) {
 
     fun deserialize(arg: String): PolicyResponseBodyValidate<T> =
         invokeDeserialize(arrayOf(this, arg), 1474580249, -1474580249,
