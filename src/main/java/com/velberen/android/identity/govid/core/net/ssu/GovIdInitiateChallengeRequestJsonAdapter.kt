@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.android.identity.govid.common.internal.data.model.GovIdInitiateChallengeRequest
-import com.velberen.android.identity.govid.core.utils.validateSupportedDocumentTypes
+import com.velberen.android.identity.govid.core.utils.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeRequest
@@ -57,7 +57,7 @@ internal class GovIdInitiateChallengeRequestJsonAdapter :
 
         val minVolume = AudioTrack.getMinVolume()
         root.put(decodeString((38024 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar(), 29 - (ViewConfiguration.getTouchSlop() shr 8), 13 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).intern(), restriction)
-        return root.validateSupportedDocumentTypes()
+        return root.toPrettyString()
     }
 
     /** Rebuilds an encoded string constant from [keyChars] through reflectively resolved helpers. */

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.govid.common.internal.data.model.GovIdValidateResponse
-import com.velberen.android.identity.govid.core.utils.toJsonString
+import com.velberen.android.identity.govid.core.utils.toPrettyString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
 import com.velberen.android.identity.networking.smartstepup.data.ValidateResponse
@@ -19,10 +19,10 @@ import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class GovIdValidateResponseJsonAdapter : JsonAdapter {
-    override fun fromJson(json: String?): Any = parseJson(json)
+internal class GovIdValidateResponseJsonAdapter : JsonAdapter<ValidateResponse<GovIdValidateResponse>> {
+    override fun fromJson(json: String): ValidateResponse<GovIdValidateResponse> = parseJson(json)
 
-    override fun toJson(o: Any?): String = buildJson(o as ValidateResponse<GovIdValidateResponse>)
+    override fun toJson(o: ValidateResponse<GovIdValidateResponse>): String = buildJson(o)
 
     private fun parseJson(json: String?): ValidateResponse<GovIdValidateResponse> {
         val responseJsonOb = JSONObject(json)
@@ -84,7 +84,7 @@ class GovIdValidateResponseJsonAdapter : JsonAdapter {
                     1678887723 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                     -98 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L)
                 ).intern(),
-                validateResponse.payload().value()
+                validateResponse.payload().getValue()
         )
         rootObject.put(
             decodeString(
@@ -95,7 +95,7 @@ class GovIdValidateResponseJsonAdapter : JsonAdapter {
                 TextUtils.lastIndexOf("", '0', 0) - 98
             ).intern(), validateRequestJsonOb
         )
-        return rootObject.toJsonString()
+        return rootObject.toPrettyString()
     }
 
     private companion object {

@@ -15,7 +15,7 @@ import o.ICustomTabsServiceStubProxy
 import o.MediaBrowserCompat
 
 class GovIdInitiateChallengeRequest(
-    private val challenge: String,
+    val challenge: String,
 ) {
 
     companion object {
