@@ -75,13 +75,13 @@ class ContactPoint(address: String, medium: DeliveryMediums, contactPointLabel: 
             val addressHash = addressValue.hashCode()
             val mediumHash = mediumValue.hashCode()
             val seed = mediumHash % (addressHash shl 51) shr 125
-            val combined = HashSupport.combine(arrayOf(contactPointLabelValue, seed), 783887867, -783887867, seed) as Int
+            val combined = HashCombiner.combine(arrayOf(contactPointLabelValue, seed), 783887867, -783887867, seed) as Int
             priorityValue.hashCode() - combined
         } else {
             val addressHash = addressValue.hashCode()
             val mediumHash = mediumValue.hashCode()
             val seed = (mediumHash + addressHash * 31) * 31
-            val combined = HashSupport.combine(arrayOf(contactPointLabelValue, seed), 783887867, -783887867, seed) as Int
+            val combined = HashCombiner.combine(arrayOf(contactPointLabelValue, seed), 783887867, -783887867, seed) as Int
             priorityValue.hashCode() + combined
         }
     }

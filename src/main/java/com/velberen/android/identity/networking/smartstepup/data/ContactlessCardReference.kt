@@ -1,5 +1,7 @@
 package com.velberen.android.identity.networking.smartstepup.data
 
+import com.velberen.android.identity.challenge.network.internal.ContactlessCardMaterialType as CardMaterialType
+import com.velberen.android.identity.contactless.ContactlessCardType
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.SystemClock
@@ -132,14 +134,14 @@ class ContactlessCardReference(standardsViolationCode: String,
         val codeHash = standardsViolationCode.hashCode()
         val message = standardsViolationMessage
         val messageSeed = codeHash * 31
-        val messageHash = HashDispatcher.dispatch(arrayOf<Any?>(message, messageSeed), 783887867, -783887867,
+        val messageHash = HashCombiner.combine(arrayOf<Any?>(message, messageSeed), 783887867, -783887867,
             messageSeed) as Int
-        val severityHash = HashDispatcher.dispatch(arrayOf<Any?>(standardsViolationSeverity, messageHash), 783887867,
+        val severityHash = HashCombiner.combine(arrayOf<Any?>(standardsViolationSeverity, messageHash), 783887867,
             -783887867, messageHash) as Int
         val expiryHash = standardsViolationCodeExpiry.hashCode()
         val date = standardsViolationCodeDate
         val dateSeed = (expiryHash + severityHash) * 31
-        val dateHash = HashDispatcher.dispatch(arrayOf<Any?>(date, dateSeed), 783887867, -783887867,
+        val dateHash = HashCombiner.combine(arrayOf<Any?>(date, dateSeed), 783887867, -783887867,
             dateSeed) as Int
         val typeHash = standardsViolationSeverityCode.hashCode()
         val codeTypeHash = standardsViolationCodeType.hashCode()
