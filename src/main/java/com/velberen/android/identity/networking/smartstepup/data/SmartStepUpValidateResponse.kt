@@ -11,7 +11,7 @@ sealed class SmartStepUpValidateResponse {
         val code: Int,
         val message: String,
         val errorInformation: ErrorInformation,
-        val metadata: Any?,
+        val metadata: ChallengeMetadata?,
     ) : SmartStepUpValidateResponse() {
         val reason: ErrorInformation get() = errorInformation
         val error: ErrorInformation get() = errorInformation
