@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.velberen.android.identity.networking.internal.JsonAdapter
-import com.velberen.android.identity.networking.smartstepup.data.toJsonString
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import org.json.JSONObject
@@ -47,7 +47,7 @@ internal class SmartStepUpValidateRequestJsonAdapter<T>(
             decodeString(byteArrayOf(1, 1, 1, 1, 1, 0, 0, 1, 1, 1, 1, 0, 0, 1, 1, 1), true, intArrayOf()).intern(),
             policyParamsJson
         )
-        return toJsonString(rootJson)
+        return rootJson.toPrettyString()
     }
 
     private companion object {
