@@ -3,7 +3,7 @@ package com.velberen.android.identity.networking.smartstepup.internal.serializat
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.DeliveryMediums
 import com.velberen.android.identity.networking.smartstepup.data.OnDemand
-import com.velberen.android.identity.networking.smartstepup.data.buildJson
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 
 import java.lang.reflect.Method
 
@@ -50,10 +50,11 @@ class OnDemandJsonAdapter(
         val json = JSONObject(jsonStr)
 
         val mediumsJson = json.getJSONObject(decrypt(OUTER_KEY_SEED, charArrayOf()).intern())
-        val mediums: DeliveryMediums = mediumsJson.seedParseArguments(
+        val mediums: DeliveryMediums = JsonObjectEncoder.encode(
+            mediumsJson,
             decrypt(INNER_KEY_SEED, charArrayOf()).intern(),
             deliveryMediumsAdapter
-        )
+        ) as DeliveryMediums
         return OnDemand(mediums)
     }
 
@@ -69,7 +70,7 @@ class OnDemandJsonAdapter(
         val wrapper = JSONObject()
         wrapper.put(decrypt(OUTER_KEY_SEED, charArrayOf()).intern(), mediumsJson)
 
-        return buildJson(wrapper)
+        return wrapper.toPrettyString()
     }
 
     private companion object {

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeResponse
 import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseBodyInitiate
-import com.velberen.android.identity.networking.smartstepup.data.toJsonString
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 
 import java.lang.reflect.Method
 
@@ -44,7 +44,7 @@ class PolicyResponseBodyInitiateJsonAdapter<T>(
         val responseKey = arrayOfNulls<Any>(1)
         decode(byteArrayOf(), true, intArrayOf(), responseKey)
         body.put((responseKey[0] as String).intern(), challengeJson)
-        val result = toJsonString(serializeArgs, 1627107733, -1627107733,
+        val result = serializeDispatch(serializeArgs, 1627107733, -1627107733,
             System.currentTimeMillis().toInt()) as String
         val next = indexB + 93
         indexA = next % 128
@@ -71,8 +71,7 @@ class PolicyResponseBodyInitiateJsonAdapter<T>(
         decode(byteArrayOf(), false, intArrayOf(), parseKey)
         parseArgs[1] = (parseKey[0] as String).intern()
         parseArgs[2] = arg
-        val body = JsonObjectParser.parse(parseArgs, -1864341074, 1864341074,
-            System.currentTimeMillis().toInt()) as JSONObject
+        val body = JsonObjectParser.parseObject(parseArgs[0] as String, parseArgs[1] as String, parseArgs[2] as String) as JSONObject
         val identifierKey = arrayOfNulls<Any>(1)
         decode(byteArrayOf(), true, intArrayOf(), identifierKey)
         val identifier = body.getString((identifierKey[0] as String).intern())
@@ -84,8 +83,7 @@ class PolicyResponseBodyInitiateJsonAdapter<T>(
         decode(byteArrayOf(), false, intArrayOf(), readKey)
         readArgs[1] = (readKey[0] as String).intern()
         readArgs[2] = adapter
-        val challengeResponse = NestedObjectReader.read(readArgs, -1083954072, 1083954072,
-            System.currentTimeMillis().toInt()) as InitiateChallengeResponse<T>
+        val challengeResponse = JsonObjectEncoder.encode(readArgs[0] as JSONObject, readArgs[1] as String, readArgs[2] as JsonAdapter<*>) as InitiateChallengeResponse<T>
         val result = PolicyResponseBodyInitiate(identifier, challengeResponse)
         val next = indexA + 111
         indexB = next % 128

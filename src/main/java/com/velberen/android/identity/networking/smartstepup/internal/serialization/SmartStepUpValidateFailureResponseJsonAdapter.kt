@@ -16,7 +16,7 @@ import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeMetadata
 import com.velberen.android.identity.networking.smartstepup.data.ErrorInformation
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpValidateResponse
-import com.velberen.android.identity.networking.smartstepup.data.serializeJson
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 
 import java.lang.reflect.Method
 
@@ -254,10 +254,7 @@ internal class SmartStepUpValidateFailureResponseJsonAdapter(
         decodeString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 127, null, byteArrayOf(), null, rootKey)
         rootArgs[1] = (rootKey[0] as String).intern()
         rootArgs[2] = json
-        val jsonObject = JsonParsing.parseObject(
-            rootArgs, -1864341074, 1864341074,
-            System.currentTimeMillis().toInt()
-        ) as JSONObject
+        val jsonObject = JsonObjectParser.parseObject(rootArgs[0] as String, rootArgs[1] as String, rootArgs[2] as String) as JSONObject
         val errorKey = arrayOfNulls<Any>(1)
         decodeString(View.MeasureSpec.getSize(0) + 127, null, byteArrayOf(), null, errorKey)
         errorArgs[0] = jsonObject.getJSONObject((errorKey[0] as String).intern())
@@ -265,7 +262,7 @@ internal class SmartStepUpValidateFailureResponseJsonAdapter(
         decodeString(TextUtils.indexOf("", "") + 127, null, byteArrayOf(), null, errorLabel)
         errorArgs[1] = (errorLabel[0] as String).intern()
         errorArgs[2] = errorAdapter
-        val errorResult = NestedParsing.parseWith(errorArgs, -1083954072, 1083954072, System.currentTimeMillis().toInt())
+        val errorResult = JsonObjectEncoder.encode(errorArgs[0] as JSONObject, errorArgs[1] as String, errorArgs[2] as JsonAdapter<*>)
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
         val metadataKey = arrayOfNulls<Any>(1)
         decodeString(
@@ -277,7 +274,7 @@ internal class SmartStepUpValidateFailureResponseJsonAdapter(
         decodeString(175 - AndroidCharacter.getMirror('0').code, null, byteArrayOf(), null, metadataLabel)
         metadataArgs[1] = (metadataLabel[0] as String).intern()
         metadataArgs[2] = metadataAdapter
-        val metadataResult = NestedParsing.parseWith(metadataArgs, -1083954072, 1083954072, System.currentTimeMillis().toInt())
+        val metadataResult = JsonObjectEncoder.encode(metadataArgs[0] as JSONObject, metadataArgs[1] as String, metadataArgs[2] as JsonAdapter<*>)
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val descriptionKey = arrayOfNulls<Any>(1)
         decodeString(
@@ -327,7 +324,7 @@ internal class SmartStepUpValidateFailureResponseJsonAdapter(
             null, byteArrayOf(), null, messageKey
         )
         jsonObject.put((messageKey[0] as String).intern(), failure.message)
-        val result = serializeJson(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+        val result = serializeDispatch(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
         val round = callRound + 119
         callRoundMirror = round % 128
         return result
