@@ -16,7 +16,7 @@ import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.AdditionalReferenceId
 import com.velberen.android.identity.networking.smartstepup.data.DeviceAttributes
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeRequest
-import com.velberen.android.identity.networking.smartstepup.data.serializeJson
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 
 import java.lang.reflect.Method
 
@@ -45,7 +45,7 @@ internal class PayloadInitiateJsonAdapter<T>(
     override fun fromJson(
         data: String,
     ): PayloadInitiate<T> {
-        val json = parseJsonObject(data, decode(TextUtils.getCapsMode("", 0, 0), charArrayOf()).intern(), data)
+        val json = JsonObjectParser.parseObject(data, decode(TextUtils.getCapsMode("", 0, 0), charArrayOf()).intern(), data)
         val referenceIds = json
             .getJSONArray(decode(TextUtils.indexOf("", "", 0), charArrayOf()).intern())
             .let { refIds ->
@@ -62,18 +62,18 @@ internal class PayloadInitiateJsonAdapter<T>(
         val device = json
             .optJSONObject(decode(ViewConfiguration.getDoubleTapTimeout() shr 16, charArrayOf()).intern())
             ?.let { deviceJson ->
-                parseWithAdapter(
+                JsonObjectEncoder.encode(
                     deviceJson,
                     decode(1 - SystemClock.elapsedRealtime().sign, charArrayOf()).intern(),
                     deviceAttributesAdapter,
-                )
+                ) as DeviceAttributes
             } ?: DeviceAttributes()
         val requestJson = json.getJSONObject(decode(KeyEvent.normalizeMetaState(0), charArrayOf()).intern())
-        val request = parseWithAdapter(
+        val request = JsonObjectEncoder.encode(
             requestJson,
             decode(ExpandableListView.getPackedPositionType(0L), charArrayOf()).intern(),
             initiateRequestAdapter,
-        )
+        ) as InitiateChallengeRequest<T>
         return PayloadInitiate(referenceIds, device, request)
     }
 
@@ -95,7 +95,7 @@ internal class PayloadInitiateJsonAdapter<T>(
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val frictionSign = if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1
         json.put(decode(1 - frictionSign, charArrayOf()).intern(), request)
-        return serializeJson(json)
+        return json.toPrettyString()
     }
 
     private companion object {

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
-import com.velberen.android.identity.networking.smartstepup.data.serialize
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import o.ICustomTabsService
 import o.MediaBrowserCompat
 import org.json.JSONObject
@@ -58,9 +58,7 @@ class SmartStepUpInitiateRequestJsonAdapter<T>(private val adapter: JsonAdapter<
         args[1] = (nameResult[0] as String).intern()
         args[2] = adapter
         @Suppress("UNCHECKED_CAST")
-        val initiate = JsonObjectEncoder.encode(
-            args, -1083954072, 1083954072, System.currentTimeMillis().toInt()
-        ) as PolicyParametersInitiate<T>
+        val initiate = JsonObjectEncoder.encode(args[0] as JSONObject, args[1] as String, args[2] as JsonAdapter<*>) as PolicyParametersInitiate<T>
         val request = SmartStepUpInitiateRequest(initiate)
         val next = flowSeed + 77
         flowCounter = next % 128
@@ -78,7 +76,7 @@ class SmartStepUpInitiateRequestJsonAdapter<T>(private val adapter: JsonAdapter<
         val keyResult = arrayOfNulls<Any>(1)
         decodeString(keyLength, keyShift, charArrayOf(), keyResult)
         wrapper.put((keyResult[0] as String).intern(), payload)
-        val serialized = serialize(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+        val serialized = serializeDispatch(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
         val next = flowCounter + 79
         flowSeed = next % 128
         if (next % 2 == 0) {
