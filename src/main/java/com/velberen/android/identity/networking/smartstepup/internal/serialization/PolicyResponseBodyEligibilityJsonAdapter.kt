@@ -5,7 +5,7 @@ import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.AvailableMethods
 import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseBodyEligibility
-import com.velberen.android.identity.networking.smartstepup.data.stringify
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 import java.lang.reflect.Method
 import org.json.JSONArray
 import org.json.JSONObject
@@ -21,7 +21,7 @@ internal class PolicyResponseBodyEligibilityJsonAdapter(
     private val logger = logger.classLogger(PolicyResponseBodyEligibilityJsonAdapter::class)
 
     override fun fromJson(json: String): PolicyResponseBodyEligibility {
-        val decoded = JsonParsing.parseObject(json, decrypt(4, intArrayOf(-1552118386, -1268655436)).intern(), json)
+        val decoded = JsonObjectParser.parseObject(json, decrypt(4, intArrayOf(-1552118386, -1268655436)).intern(), json)
 
         val methodsJson = decoded.optJSONArray(decrypt(16, intArrayOf()).intern())
         val methods = methodsJson?.let { methodsJsonArray ->
@@ -66,7 +66,7 @@ internal class PolicyResponseBodyEligibilityJsonAdapter(
             put(decrypt(20, intArrayOf()).intern(), data.riskAssessmentStatus.status)
             put(decrypt(15, intArrayOf()).intern(), data.challengeExceptionId)
             put(decrypt(21, intArrayOf()).intern(), data.authenticatorDecision?.type)
-        }.let { stringify(it) }
+        }.toPrettyString()
     }
 
     /** Attempts to decode to [AvailableMethods], wrapping the result in [Result] */
