@@ -15,7 +15,7 @@ import com.velberen.android.identity.networking.smartstepup.data.AvailableMethod
 import com.velberen.android.identity.networking.smartstepup.data.ContactPoint
 import com.velberen.android.identity.networking.smartstepup.data.ContactlessCardReference
 import com.velberen.android.identity.networking.smartstepup.data.OnDemand
-import com.velberen.android.identity.networking.smartstepup.data.serialize
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 import o.MediaBrowserCompat
 import protection.StringCipher
 import org.json.JSONArray
@@ -33,7 +33,8 @@ internal class AvailableMethodsPayloadJsonAdapter(
     identityLogger: IdentityLogger
 ) : JsonAdapter<AvailableMethodsPayload> {
     override fun fromJson(json: String): AvailableMethodsPayload {
-        val jsonObject = json.parse<JSONObject>(
+        val jsonObject = JsonObjectParser.parseObject(
+            json,
             decode(1 - (Process.myPid() shr 22), charArrayOf()).intern(),
             json
         )
@@ -71,10 +72,13 @@ internal class AvailableMethodsPayloadJsonAdapter(
         val demand = jsonObject.optJSONObject(
             decode(1 - TextUtils.indexOf("", "", 0, 0), charArrayOf()).intern()
         )
-            ?.deserialize(
-                decode(-ImageFormat.getBitsPerPixel(0), charArrayOf()).intern(),
-                onDemandAdapter
-            )
+            ?.let {
+                JsonObjectEncoder.encode(
+                    it,
+                    decode(-ImageFormat.getBitsPerPixel(0), charArrayOf()).intern(),
+                    onDemandAdapter
+                ) as OnDemand
+            }
 
         return AvailableMethodsPayload(
             demand,
@@ -105,7 +109,7 @@ internal class AvailableMethodsPayloadJsonAdapter(
             put(decode(SystemClock.uptimeMillis().compareTo(0L), charArrayOf()).intern(), demand)
             put(decode(1 - TextUtils.getOffsetAfter("", 0), charArrayOf()).intern(), contactPoints)
             put(decode(-TextUtils.indexOf("", '0', 0, 0), charArrayOf()).intern(), cards)
-        }.serialize()
+        }.toPrettyString()
     }
 
     private val parseContactPoint: (String) -> Result<ContactPoint> = {
@@ -116,7 +120,7 @@ internal class AvailableMethodsPayloadJsonAdapter(
         Result.runCatching { contactlessAdapter.fromJson(it) }
     }
 
-    private val logger = classLogger(identityLogger, AvailableMethodsPayloadJsonAdapter::class)
+    private val logger = identityLogger.classLogger(AvailableMethodsPayloadJsonAdapter::class)
 
     private companion object {
         private val STRING_KEY = 3984688728406325889L
