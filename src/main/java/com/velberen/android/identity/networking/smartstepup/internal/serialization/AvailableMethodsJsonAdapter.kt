@@ -4,7 +4,7 @@ import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.AvailableMethods
 import com.velberen.android.identity.networking.smartstepup.data.AvailableMethodsPayload
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
-import com.velberen.android.identity.networking.smartstepup.data.jsonToString
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import java.lang.reflect.Method
 import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
@@ -30,15 +30,15 @@ class AvailableMethodsJsonAdapter(
     }
 
     private fun encodeMethods(methods: AvailableMethods): String {
-        val payloadJson = methods.payload?.let { payload ->
+        val payloadJson = methods.getPayload()?.let { payload ->
             val payloadStr = payloadAdapter.toJson(payload)
             JSONObject(payloadStr)
         }
         val result = JSONObject().apply {
-            put(decode(13, intArrayOf()), methods.type)
+            put(decode(13, intArrayOf()), methods.getChallengeType())
             put(decode(23, intArrayOf()), payloadJson)
         }
-        return jsonToString(
+        return serializeDispatch(
             arrayOf<Any?>(result),
             1627107733,
             -1627107733,
@@ -47,20 +47,10 @@ class AvailableMethodsJsonAdapter(
     }
 
     private fun parseMethods(json: String): AvailableMethods {
-        val obj = JsonObjectParser.parse(
-            arrayOf<Any?>(json, decode(4, intArrayOf(-1869894423, -493676912)), json),
-            -1864341074,
-            1864341074,
-            System.currentTimeMillis().toInt()
-        ) as JSONObject
+        val obj = JsonObjectParser.parseObject(json, decode(4, intArrayOf(-1869894423, -493676912)), json)
         val type = ChallengeType.fromValue(obj.getString(decode(13, intArrayOf())))
         val payload = obj.optJSONObject(decode(23, intArrayOf()))?.let { payloadObj ->
-            PayloadParser.parse(
-                arrayOf<Any?>(payloadObj, decode(13, intArrayOf()), payloadAdapter),
-                -1083954072,
-                1083954072,
-                System.currentTimeMillis().toInt()
-            ) as AvailableMethodsPayload?
+            JsonObjectEncoder.encode(payloadObj, decode(13, intArrayOf()), payloadAdapter) as AvailableMethodsPayload?
         }
         return AvailableMethods(type, payload)
     }
