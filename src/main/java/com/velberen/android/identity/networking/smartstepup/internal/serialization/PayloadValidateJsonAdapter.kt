@@ -13,7 +13,7 @@ import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.AdditionalReferenceId
 import com.velberen.android.identity.networking.smartstepup.data.ValidateRequest
-import com.velberen.android.identity.networking.smartstepup.data.serialize
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import org.json.JSONArray
@@ -30,7 +30,7 @@ internal class PayloadValidateJsonAdapter<T>(
         runCatching { referenceIdAdapter.fromJson(it) }
     }
 
-    private val logger: ClassLogger = logger.classLogger<PayloadInitiateJsonAdapter>()
+    private val logger: ClassLogger = logger.classLogger(PayloadInitiateJsonAdapter::class)
 
     private companion object {
         val nameTable = byteArrayOf()
@@ -127,8 +127,8 @@ internal class PayloadValidateJsonAdapter<T>(
         }
     }
 
-    private fun parsePayload(json: String?): PayloadValidate<T> {
-        val jsonObj: JSONObject = parseJsonObject(
+    private fun parsePayload(json: String): PayloadValidate<T> {
+        val jsonObj: JSONObject = JsonObjectParser.parseObject(
             json,
             decode(KeyEvent.getModifierMetaStateMask().toByte() + 5780, charArrayOf()).intern(),
             json
@@ -138,7 +138,7 @@ internal class PayloadValidateJsonAdapter<T>(
         val idJsons = List<Any>(idArray.length()) { index -> idArray[index] }
         idJsons.map { idResolver(it.toString()) }.forEach { result ->
             result.onSuccess { ids.add(it) }.onFailure {
-                logger.logThrowable(
+                logger.error(
                     it,
                     decode(49463 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), charArrayOf()).intern()
                 )
@@ -146,11 +146,11 @@ internal class PayloadValidateJsonAdapter<T>(
         }
         val requestJson = jsonObj.getJSONObject(decode(Color.alpha(0) + 52973, charArrayOf()).intern())
 
-        val validateRequest: ValidateRequest<T> = parseObject(
+        val validateRequest: ValidateRequest<T> = JsonObjectEncoder.encode(
             requestJson,
             decode((ViewConfiguration.getJumpTapTimeout() shr 16) + 24677, charArrayOf()).intern(),
             requestAdapter
-        )
+        ) as ValidateRequest<T>
 
         return PayloadValidate(ids, validateRequest)
     }
@@ -169,14 +169,14 @@ internal class PayloadValidateJsonAdapter<T>(
                 idArray
             )
             put(decode(52973 - (ViewConfiguration.getPressedStateDuration() shr 16), charArrayOf()).intern(), jsonRequest)
-        }.serialize()
+        }.toPrettyString()
     }
 
     override fun toJson(value: PayloadValidate<T>): String {
         return serializeValidate(value)
     }
 
-    override fun fromJson(json: String?): PayloadValidate<T> {
+    override fun fromJson(json: String): PayloadValidate<T> {
         return parsePayload(json)
     }
 
