@@ -2,7 +2,7 @@ package com.velberen.android.identity.networking.smartstepup.internal.serializat
 
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
-import com.velberen.android.identity.networking.smartstepup.data.encodeJson
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 
 import java.lang.reflect.Method
 
@@ -14,16 +14,13 @@ import org.json.JSONObject
 /**
  * Json adapter for a [HeadValidate] to (and from) [String].
  */
-class HeadValidateJsonAdapter : JsonAdapter {
+class HeadValidateJsonAdapter : JsonAdapter<HeadValidate> {
 
 private companion object {
     private fun parseHeadValidate(string: String): HeadValidate {
         val rootKey = arrayOfNulls<Any>(1)
         decodeString('\u0000', 4, 0, rootKey)
-        val obj = JsonObjectParser.parse(
-            arrayOf<Any?>(string, (rootKey[0] as String).intern(), string),
-            -1864341074, 1864341074, System.currentTimeMillis().toInt()
-        ) as JSONObject
+        val obj = JsonObjectParser.parseObject(string, (rootKey[0] as String).intern(), string)
         val typeKey = arrayOfNulls<Any>(1)
         decodeString('\u0000', 20, 4, typeKey)
         val challengeType = ChallengeType.fromString(obj.getString((typeKey[0] as String).intern()))
@@ -47,15 +44,15 @@ private companion object {
         val result = JSONObject().let {
             val typeKey = arrayOfNulls<Any>(1)
             decodeString('\u0000', 20, 4, typeKey)
-            it.put((typeKey[0] as String).intern(), this.challengeType)
+            it.put((typeKey[0] as String).intern(), this.getChallengeType())
             val primaryKey = arrayOfNulls<Any>(1)
             decodeString('\u0000', 15, 24, primaryKey)
-            it.put((primaryKey[0] as String).intern(), this.primaryValue)
+            it.put((primaryKey[0] as String).intern(), this.getFirst())
             val secondaryKey = arrayOfNulls<Any>(1)
             decodeString('\u0000', 9, 39, secondaryKey)
-            it.put((secondaryKey[0] as String).intern(), this.secondaryValue)
+            it.put((secondaryKey[0] as String).intern(), this.getSecond())
 
-            encodeJson(arrayOf<Any?>(it), 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+            serializeDispatch(arrayOf<Any?>(it), 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
         }
         val step = stateCounter + 59
         stateValue = step % 128
@@ -163,7 +160,7 @@ private companion object {
     }
 }
 
-    override fun serialize(data: Any): String {
+    override fun toJson(data: HeadValidate): String {
         val step = stateValue + 17
         stateCounter = step % 128
         val parity = step % 2
@@ -174,7 +171,7 @@ private companion object {
         return json
     }
 
-    override fun deserialize(jsonString: String): Any {
+    override fun fromJson(jsonString: String): HeadValidate {
         val step = stateCounter + 41
         stateValue = step % 128
         if (step % 2 == 0) {
