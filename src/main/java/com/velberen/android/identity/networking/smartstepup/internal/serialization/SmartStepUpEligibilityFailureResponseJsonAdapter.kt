@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ErrorInformation
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpEligibilityResponse
-import com.velberen.android.identity.networking.smartstepup.data.sequenceB
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 
 import java.lang.reflect.Method
 
@@ -50,12 +50,7 @@ internal class SmartStepUpEligibilityFailureResponseJsonAdapter(
             charArrayOf(),
             parseLabel,
         )
-        val jsonObject = JsonObjectParser.parse(
-            arrayOf<Any?>(json, (parseLabel[0] as String).intern(), json),
-            -1864341074,
-            1864341074,
-            System.currentTimeMillis().toInt(),
-        ) as JSONObject
+        val jsonObject = JsonObjectParser.parseObject(json, (parseLabel[0] as String).intern(), json)
         val errorKey = arrayOfNulls<Any>(1)
         decodeString(
             16 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
@@ -72,12 +67,7 @@ internal class SmartStepUpEligibilityFailureResponseJsonAdapter(
             charArrayOf(),
             errorLabel,
         )
-        val decodedError = JsonObjectEncoder.encode(
-            arrayOf<Any?>(errorObject, (errorLabel[0] as String).intern(), errorAdapter),
-            -1083954072,
-            1083954072,
-            System.currentTimeMillis().toInt(),
-        )
+        val decodedError = JsonObjectEncoder.encode(errorObject, (errorLabel[0] as String).intern(), errorAdapter)
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
         val reasonKey = arrayOfNulls<Any>(1)
         decodeString(
@@ -125,8 +115,8 @@ internal class SmartStepUpEligibilityFailureResponseJsonAdapter(
             charArrayOf(),
             reasonKey,
         )
-        serializable.put((reasonKey[0] as String).intern(), value.reason)
-        val json = sequenceB(
+        serializable.put((reasonKey[0] as String).intern(), value.errorMessage)
+        val json = serializeDispatch(
             arrayOf<Any?>(serializable),
             1627107733,
             -1627107733,
