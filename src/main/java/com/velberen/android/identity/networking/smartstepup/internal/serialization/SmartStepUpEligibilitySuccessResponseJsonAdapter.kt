@@ -16,7 +16,7 @@ import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeMetadata
 import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseBodyEligibility
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpEligibilityResponse
-import com.velberen.android.identity.networking.smartstepup.data.encodeJson
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 import java.lang.reflect.Method
 import o.ICustomTabsCallbackStubProxy
 import o.MediaBrowserCompat
@@ -30,7 +30,7 @@ class SmartStepUpEligibilitySuccessResponseJsonAdapter(
     override fun toJson(value: SmartStepUpEligibilityResponse.Success): String {
         val policyJson = JSONObject(policyAdapter.toJson(value.eligibility))
 
-        val optionalMetadataJson = value.challengeMetadata?.let {
+        val optionalMetadataJson = value.metadata?.let {
             JSONObject(challengeMetadataAdapter.toJson(it))
         }
 
@@ -39,25 +39,25 @@ class SmartStepUpEligibilitySuccessResponseJsonAdapter(
             put(decryptKey((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 18, charArrayOf()), policyJson)
             put(decryptKey(8 - ExpandableListView.getPackedPositionGroup(0L), charArrayOf()), optionalMetadataJson)
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            put(decryptKey(13 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1), charArrayOf()), value.identifier)
-        }.encodeJson()
+            put(decryptKey(13 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1), charArrayOf()), value.detail)
+        }.toPrettyString()
     }
 
     override fun fromJson(json: String): SmartStepUpEligibilityResponse.Success {
-        val parsedJson = parseJsonObject(
+        val parsedJson = JsonObjectParser.parseObject(
             json,
             decryptKey(KeyEvent.getModifierMetaStateMask().toByte() + 5, charArrayOf()),
             json,
         )
 
-        val policy = decode(
+        val policy = JsonObjectEncoder.encode(
             parsedJson.getJSONObject(decryptKey(18 - TextUtils.getOffsetBefore("", 0), charArrayOf())),
             decryptKey(13 - (ViewConfiguration.getEdgeSlop() shr 16), charArrayOf()),
             policyAdapter,
-        )
+        ) as PolicyResponseBodyEligibility
 
         val optionalMetadata = parsedJson.optJSONObject(decryptKey((ViewConfiguration.getScrollBarSize() shr 8) + 8, charArrayOf()))?.let {
-            decode(it, decryptKey(13 - Gravity.getAbsoluteGravity(0, 0), charArrayOf()), challengeMetadataAdapter)
+            JsonObjectEncoder.encode(it, decryptKey(13 - Gravity.getAbsoluteGravity(0, 0), charArrayOf()), challengeMetadataAdapter) as ChallengeMetadata
         }
 
         return SmartStepUpEligibilityResponse.Success(
