@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.velberen.android.identity.networking.internal.JsonAdapter
-import com.velberen.android.identity.networking.smartstepup.data.toJsonString
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import java.lang.reflect.Method
 import o.MediaBrowserCompat
 import org.json.JSONObject
@@ -151,12 +151,7 @@ class RiskAssessmentJsonAdapter(private val adapter: JsonAdapter<Mobile>) :
             true,
             282 - TextUtils.indexOf("", '0', 0, 0)
         ).intern()
-        val jsonObj = JsonObjectParser.parse(
-            arrayOf<Any?>(response, assessmentKey, response),
-            -1864341074,
-            1864341074,
-            System.currentTimeMillis().toInt()
-        ) as JSONObject
+        val jsonObj = JsonObjectParser.parseObject(response, assessmentKey, response)
         val complexToFloat1 = TypedValue.complexToFloat(0)
         val key = decodeString(
             6 - TextUtils.indexOf("", "", 0),
@@ -184,12 +179,7 @@ class RiskAssessmentJsonAdapter(private val adapter: JsonAdapter<Mobile>) :
                 true,
                 (Process.myPid() shr 22) + 255
             ).intern()
-            mobile = JSONObjectEncoder.readObject(
-                arrayOf<Any?>(mObj, adapterKey, adapter),
-                -1083954072,
-                1083954072,
-                System.currentTimeMillis().toInt()
-            )
+            mobile = JsonObjectEncoder.encode(mObj, adapterKey, adapter)
         }
         val assessment = RiskAssessment(text, mobile as Mobile?)
         callTick = (callStep + 83) % 128
@@ -211,10 +201,10 @@ class RiskAssessmentJsonAdapter(private val adapter: JsonAdapter<Mobile>) :
         val start = callTick + 11
         callStep = start % 128
         if (start % 2 != 0) {
-            assessment.mobile
+            assessment.getMobile()
             throw NullPointerException()
         }
-        val mobile = assessment.mobile
+        val mobile = assessment.getMobile()
         val mobileJson = if (mobile != null) JSONObject(adapter.toJson(mobile)) else null
         val json = JSONObject()
         val key = decodeString(
@@ -224,7 +214,7 @@ class RiskAssessmentJsonAdapter(private val adapter: JsonAdapter<Mobile>) :
             true,
             276 - (Process.myPid() shr 22)
         ).intern()
-        json.put(key, assessment.text)
+        json.put(key, assessment.getName())
         val mKey = decodeString(
             4 - TextUtils.lastIndexOf("", '0'),
             charArrayOf(),
@@ -233,7 +223,7 @@ class RiskAssessmentJsonAdapter(private val adapter: JsonAdapter<Mobile>) :
             278 - View.getDefaultSize(0, 0)
         ).intern()
         json.put(mKey, mobileJson)
-        val result = toJsonString(
+        val result = serializeDispatch(
             arrayOf<Any?>(json),
             1627107733,
             -1627107733,
