@@ -7,20 +7,20 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.AdditionalReferenceId
-import com.velberen.android.identity.networking.smartstepup.data.serialize
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 import java.lang.reflect.Method
 import runtime.CipherState
 import runtime.MethodCache
 import org.json.JSONObject
 
-internal class AdditionalReferenceIdsJsonAdapter : JsonAdapter {
+internal class AdditionalReferenceIdsJsonAdapter : JsonAdapter<AdditionalReferenceId> {
 
     override fun fromJson(
         rawValue: String,
-    ): Any = parseReference(rawValue)
+    ): AdditionalReferenceId = parseReference(rawValue)
 
-    override fun toJson(value: Any): String =
-        buildReferenceString(value as AdditionalReferenceId)
+    override fun toJson(value: AdditionalReferenceId): String =
+        buildReferenceString(value)
 
     private companion object {
         private const val STRING_KEY = 3745024364966523104L
@@ -30,7 +30,7 @@ internal class AdditionalReferenceIdsJsonAdapter : JsonAdapter {
         fun parseReference(
             raw: String,
         ): AdditionalReferenceId {
-            val json: JSONObject = raw.toJsonObject()
+            val json: JSONObject = JSONObject(raw)
             return AdditionalReferenceId(
                 key = json.optString(this.decode(ViewConfiguration.getMinimumFlingVelocity() shr 16, charArrayOf())),
                 name = json.optString(this.decode(TextUtils.indexOf("", '0', 0, 0) + 1, charArrayOf())),
@@ -45,7 +45,7 @@ internal class AdditionalReferenceIdsJsonAdapter : JsonAdapter {
                     put(this@Companion.decode(TextUtils.indexOf("", "", 0), charArrayOf()), reference.key)
                     put(this@Companion.decode(View.combineMeasuredStates(0, 0), charArrayOf()), reference.name)
                 }
-                .serialize()
+                .toPrettyString()
 
         // Decodes an obfuscated string literal; the first four characters of the decoded buffer are a header.
         private fun decode(offset: Int, data: CharArray): String {
