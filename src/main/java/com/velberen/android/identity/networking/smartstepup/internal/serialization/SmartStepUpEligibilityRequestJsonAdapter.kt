@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
-import com.velberen.android.identity.networking.smartstepup.data.writeJsonString
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import o.IntBox
 import o.MediaBrowserCompat
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class SmartStepUpEligibilityRequestJsonAdapter(
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         val offset = if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1
         object1.put(decryptString(keyChar, length, offset).intern(), eligibility)
-        return writeJsonString(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+        return serializeDispatch(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
     }
 
     override fun fromJson(data: String): SmartStepUpEligibilityRequest {
@@ -51,9 +51,7 @@ class SmartStepUpEligibilityRequestJsonAdapter(
         val secondOffset = 16 - (ViewConfiguration.getDoubleTapTimeout() shr 16)
         args[1] = decryptString(secondKeyChar, secondLength, secondOffset).intern()
         args[2] = adapter
-        val eligibility = NestedJsonReader.read(
-            args, -1083954072, 1083954072, System.currentTimeMillis().toInt()
-        ) as PolicyParametersEligibility
+        val eligibility = JsonObjectEncoder.encode(args[0] as JSONObject, args[1] as String, args[2] as JsonAdapter<*>) as PolicyParametersEligibility
         return SmartStepUpEligibilityRequest(eligibility)
     }
 
