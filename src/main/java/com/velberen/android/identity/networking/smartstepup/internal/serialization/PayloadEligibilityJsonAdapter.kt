@@ -22,7 +22,7 @@ import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.AdditionalReferenceId
 import com.velberen.android.identity.networking.smartstepup.data.DeviceAttributes
-import com.velberen.android.identity.networking.smartstepup.data.toSerializedString
+import com.velberen.android.identity.networking.smartstepup.data.toPrettyString
 
 import java.lang.reflect.Method
 
@@ -52,7 +52,7 @@ internal class PayloadEligibilityJsonAdapter(
 
     private fun PayloadEligibility.toJsonString(): String {
         val referenceIdsJsonArray =
-            referenceIds?.map { adapter -> JSONObject(referenceIdAdapter.toJson(adapter)) }
+            additionalReferenceIds?.map { adapter -> JSONObject(referenceIdAdapter.toJson(adapter)) }
                 ?.run {
                     JSONArray().apply {
                         forEach(::put)
@@ -88,7 +88,7 @@ internal class PayloadEligibilityJsonAdapter(
                     7 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L),
                     114 - Color.blue(0)
                 ).intern(),
-                sessionId
+                labelValue
             )
             put(
                 decode(
@@ -98,11 +98,11 @@ internal class PayloadEligibilityJsonAdapter(
                 ).intern(),
                 riskAssessmentObject
             )
-        }.toSerializedString()
+        }.toPrettyString()
     }
 
     private fun String.parseEligibility(): PayloadEligibility {
-        val jsonObject = parseJsonObject(
+        val jsonObject = JsonObjectParser.parseObject(
             this,
             decode(
                 (-16777216 - Color.rgb(0, 0, 0)).toChar(),
@@ -131,9 +131,9 @@ internal class PayloadEligibilityJsonAdapter(
                 if (exception == null) {
                     result.getOrNull()
                 } else {
-                    logger.logThrowable(
+                    logger.error(
                         exception,
-                        message = decode(
+                        decode(
                             (16433 - Color.green(0)).toChar(),
                             View.combineMeasuredStates(0, 0) + 45,
                             Process.getElapsedCpuTime().compareTo(0L) + 25
@@ -153,7 +153,7 @@ internal class PayloadEligibilityJsonAdapter(
                 ).intern()
             )
             ?.run {
-                readWithAdapter(
+                JsonObjectEncoder.encode(
                     this,
                     decode(
                         ((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 30200).toChar(),
@@ -161,7 +161,7 @@ internal class PayloadEligibilityJsonAdapter(
                         86 - TextUtils.lastIndexOf("", '0', 0, 0)
                     ).intern(),
                     deviceAttributesAdapter
-                )
+                ) as DeviceAttributes
             }
             ?: DeviceAttributes()
 
@@ -175,7 +175,7 @@ internal class PayloadEligibilityJsonAdapter(
             )
             .let { riskAssessmentObject ->
                 if (riskAssessmentObject != null) {
-                    readWithAdapter(
+                    JsonObjectEncoder.encode(
                         riskAssessmentObject,
                         decode(
                             (30200 - Drawable.resolveOpacity(0, 0)).toChar(),
@@ -183,7 +183,7 @@ internal class PayloadEligibilityJsonAdapter(
                             Color.rgb(0, 0, 0) + 16777303
                         ).intern(),
                         riskAssessmentAdapter
-                    )
+                    ) as RiskAssessment
                 } else {
                     RiskAssessment()
                 }
@@ -199,9 +199,9 @@ internal class PayloadEligibilityJsonAdapter(
 
         return PayloadEligibility(
             referenceIds = referenceIds,
-            deviceAttributes = deviceAttributes,
-            sessionId = sessionId,
-            riskAssessment = riskAssessment
+            attributes = deviceAttributes,
+            label = sessionId,
+            assessment = riskAssessment
         )
     }
 
