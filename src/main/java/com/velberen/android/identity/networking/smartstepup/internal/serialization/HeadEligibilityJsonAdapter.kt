@@ -11,24 +11,24 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
-import com.velberen.android.identity.networking.smartstepup.data.serializeJson
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import java.lang.reflect.Method
 import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
 import org.json.JSONObject
 
-class HeadEligibilityJsonAdapter: JsonAdapter {
-	override fun serialize(value: Any): String {
+class HeadEligibilityJsonAdapter: JsonAdapter<HeadEligibility> {
+	override fun toJson(value: HeadEligibility): String {
 		val i = 2 % 2
 		val i2 = cursorC + 79
 		cursorD = i2 % 128
 		val i3 = i2 % 2
 		val eligibility = value as HeadEligibility
 		if(i3 == 0) {
-			toJson(eligibility)
+			Companion.toJson(eligibility)
 			throw NullPointerException()
 		} else {
-			val json = toJson(eligibility)
+			val json = Companion.toJson(eligibility)
 			val i4 = cursorC + 1
 			cursorD = i4 % 128
 			val i5 = i4 % 2
@@ -36,18 +36,18 @@ class HeadEligibilityJsonAdapter: JsonAdapter {
 		}
 	}
 
-	override fun deserialize(data: String): Any {
+	override fun fromJson(data: String): HeadEligibility {
 		val i = 2 % 2
 		val i2 = cursorD + 27
 		cursorC = i2 % 128
 		val i3 = i2 % 2
 		if(i3 != 0) {
-			fromJson(data)
+			Companion.fromJson(data)
 			val nullRef = null
 			nullRef.hashCode()
 			throw NullPointerException()
 		} else {
-			return fromJson(data)
+			return Companion.fromJson(data)
 		}
 	}
 
@@ -59,19 +59,19 @@ class HeadEligibilityJsonAdapter: JsonAdapter {
 			args[0] = jsonObject
 			val refCodeKey = arrayOfNulls<Any>(1)
 			removeNullChars((Process.myTid() shr 22) + 15, intArrayOf(), refCodeKey)
-			jsonObject.put((refCodeKey[0] as String).intern(), eligibility.refCode)
+			jsonObject.put((refCodeKey[0] as String).intern(), eligibility.first)
 			val minVolume = AudioTrack.getMinVolume()
 			val labelKey = arrayOfNulls<Any>(1)
 			removeNullChars(9 - (if(minVolume > 0.0f) 1 else if(minVolume == 0.0f) 0 else -1),
 				intArrayOf(), labelKey)
-			jsonObject.put((labelKey[0] as String).intern(), eligibility.label)
+			jsonObject.put((labelKey[0] as String).intern(), eligibility.tag)
 			val valueKey = arrayOfNulls<Any>(1)
 			removeNullChars((ViewConfiguration.getPressedStateDuration() shr 16) + 9, intArrayOf(), valueKey)
-			jsonObject.put((valueKey[0] as String).intern(), eligibility.value)
+			jsonObject.put((valueKey[0] as String).intern(), eligibility.second)
 			val codeKey = arrayOfNulls<Any>(1)
 			removeNullChars(TextUtils.getOffsetAfter("", 0) + 6, intArrayOf(), codeKey)
 			jsonObject.put((codeKey[0] as String).intern(), eligibility.code)
-			val thisCollection = serializeJson(args, 1627107733,
+			val thisCollection = serializeDispatch(args, 1627107733,
 				-1627107733, System.currentTimeMillis().toInt()) as String
 			val i2 = cursorD + 47
 			cursorC = i2 % 128
@@ -90,10 +90,7 @@ class HeadEligibilityJsonAdapter: JsonAdapter {
 				(if(packedPositionForChild < 0L) -1 else if(packedPositionForChild == 0L) 0 else 1) + 5,
 				intArrayOf(1542956427, 1247360477), parseKey
 			)
-			val jSONObject = JsonParsing.parse(
-				arrayOf<Any?>(data, (parseKey[0] as String).intern(),
-					data), -1864341074, 1864341074, System.currentTimeMillis().toInt()
-			) as JSONObject
+			val jSONObject = JsonObjectParser.parseObject(data, (parseKey[0] as String).intern(), data)
 			val refCodeKey = arrayOfNulls<Any>(1)
 			removeNullChars(KeyEvent.getDeadChar(0, 0) + 15, intArrayOf(), refCodeKey)
 			val optString = jSONObject.optString((refCodeKey[0] as String).intern())
