@@ -14,27 +14,27 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
-import com.velberen.android.identity.networking.smartstepup.data.serializeJson
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import o.ICustomTabsService_Parcel
 import o.MediaBrowserCompat
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-class HeadInitiateJsonAdapter : JsonAdapter {
-    override fun serialize(obj: Any): String {
+class HeadInitiateJsonAdapter : JsonAdapter<HeadInitiate> {
+    override fun toJson(obj: HeadInitiate): String {
         val step = sequenceB + 97
         sequence = step % 128
         val headInitiate = obj as HeadInitiate
         if (step % 2 == 0) {
-            toJson(headInitiate)
+            Companion.toJson(headInitiate)
             throw NullPointerException()
         }
-        val resultTemp = toJson(headInitiate)
+        val resultTemp = Companion.toJson(headInitiate)
         sequence = (sequenceB + 73) % 128
         return resultTemp
     }
 
-    override fun deserialize(json: String): Any {
+    override fun fromJson(json: String): HeadInitiate {
         sequenceB = (sequence + 17) % 128
         val resultTemp = parseInitiate(json)
 
@@ -70,12 +70,7 @@ class HeadInitiateJsonAdapter : JsonAdapter {
                 charArrayOf(),
                 label
             )
-            val jsonObject = JsonObjectParser.parseObject(
-                arrayOf<Any?>(payload, (label[0] as String).intern(), payload),
-                -1864341074,
-                1864341074,
-                System.currentTimeMillis().toInt()
-            ) as JSONObject
+            val jsonObject = JsonObjectParser.parseObject(payload, (label[0] as String).intern(), payload)
 
             val complexToFloat = TypedValue.complexToFloat(0)
             val typeKey = arrayOfNulls<Any>(1)
@@ -166,7 +161,7 @@ class HeadInitiateJsonAdapter : JsonAdapter {
                 ) as String
             )
 
-            val result = serializeJson(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+            val result = serializeDispatch(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
             val step = sequenceB + 35
             sequence = step % 128
             if (step % 2 == 0) {
