@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.DeliveryMediums
-import com.velberen.android.identity.networking.smartstepup.data.toJsonString
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 
 import java.lang.reflect.Method
 
@@ -24,7 +24,7 @@ import o.RemoteActionCompatParcelizer
 
 import org.json.JSONObject
 
-class DeliveryMediumsJsonAdapter : JsonAdapter {
+class DeliveryMediumsJsonAdapter : JsonAdapter<DeliveryMediums> {
     companion object {
         private val encodedBytes = byteArrayOf()
         private val seed = 70
@@ -41,9 +41,8 @@ class DeliveryMediumsJsonAdapter : JsonAdapter {
             decryptString(parserKeySeed, charArrayOf(), parserKey)
             val parseArgs = arrayOf<Any?>(json, (parserKey[0] as java.lang.String).intern(), json)
             val jsonObject = JsonObjectParser.parseObject(
-                parseArgs, -1864341074, 1864341074,
-                System.currentTimeMillis().toInt()
-            ) as JSONObject
+                parseArgs[0] as String, parseArgs[1] as String, parseArgs[2] as String
+            )
             val firstKeySeed = 16492 - KeyEvent.getModifierMetaStateMask().toByte()
             val firstKey = arrayOfNulls<Any>(1)
             decryptString(firstKeySeed, charArrayOf(), firstKey)
@@ -68,10 +67,7 @@ class DeliveryMediumsJsonAdapter : JsonAdapter {
 
         private fun writeDeliveryMediums(deliveryMediums: DeliveryMediums): String {
             val remainder = 2 % 2
-            Intrinsics.ICustomTabsCallback(
-                arrayOf<Any?>(deliveryMediums, ""), 904977976, -904977975,
-                System.currentTimeMillis().toInt()
-            )
+            Intrinsics.checkNotNullParameter(deliveryMediums, "")
             val jsonArgs = arrayOfNulls<Any>(1)
             val originalJo = JSONObject()
             jsonArgs[0] = originalJo
@@ -94,7 +90,7 @@ class DeliveryMediumsJsonAdapter : JsonAdapter {
             val thirdKey = arrayOfNulls<Any>(1)
             decryptString(thirdKeySeed, charArrayOf(), thirdKey)
             originalJo.put((thirdKey[0] as java.lang.String).intern(), deliveryMediums.voiceEnabled)
-            val json = toJsonString(
+            val json = serializeDispatch(
                 jsonArgs, 1627107733, -1627107733,
                 System.currentTimeMillis().toInt()
             ) as String
@@ -269,7 +265,7 @@ class DeliveryMediumsJsonAdapter : JsonAdapter {
         }
     }
 
-    override fun serialize(input: Any?): String {
+    override fun toJson(input: DeliveryMediums): String {
         val remainder = 2 % 2
         val counter = indexB + 25
         indexA = counter % 128
@@ -286,7 +282,7 @@ class DeliveryMediumsJsonAdapter : JsonAdapter {
         return json
     }
 
-    override fun deserialize(from: String): Any {
+    override fun fromJson(from: String): DeliveryMediums {
         val remainder = 2 % 2
         val counter = indexA + 13
         indexB = counter % 128
