@@ -15,7 +15,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ContactPoint
 import com.velberen.android.identity.networking.smartstepup.data.DeliveryMediums
-import com.velberen.android.identity.networking.smartstepup.data.jsonToString
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import org.json.JSONObject
@@ -44,7 +44,7 @@ internal class ContactPointJsonAdapter(private val deliveryMediumsAdapter: JsonA
     private fun parseContactPoint(json: String): ContactPoint {
         val parseKey = arrayOfNulls<Any>(1)
         decode(Color.alpha(0) + 11047, charArrayOf(), parseKey)
-        val jsonObject = JsonObjectParser.parse(arrayOf<Any?>(json, (parseKey[0] as String).intern(), json), -1864341074, 1864341074, System.currentTimeMillis().toInt()) as JSONObject
+        val jsonObject = JsonObjectParser.parseObject(json, (parseKey[0] as String).intern(), json)
 
         val complexToFloat = TypedValue.complexToFloat(0)
         val valueKey = arrayOfNulls<Any>(1)
@@ -56,7 +56,7 @@ internal class ContactPointJsonAdapter(private val deliveryMediumsAdapter: JsonA
         val mediumObject = jsonObject.getJSONObject((mediumKey[0] as String).intern())
         val adapterKey = arrayOfNulls<Any>(1)
         decode(39541 - Color.alpha(0), charArrayOf(), adapterKey)
-        val medium = NestedAdapterReader.read(arrayOf<Any?>(mediumObject, (adapterKey[0] as String).intern(), deliveryMediumsAdapter), -1083954072, 1083954072, System.currentTimeMillis().toInt()) as DeliveryMediums
+        val medium = JsonObjectEncoder.encode(mediumObject, (adapterKey[0] as String).intern(), deliveryMediumsAdapter) as DeliveryMediums
 
         val nicknameKey = arrayOfNulls<Any>(1)
         decode(35870 - SystemClock.uptimeMillis().compareTo(0L), charArrayOf(), nicknameKey)
@@ -82,18 +82,18 @@ internal class ContactPointJsonAdapter(private val deliveryMediumsAdapter: JsonA
         val jsonObj = JSONObject()
         val valueKey = arrayOfNulls<Any>(1)
         decode(ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 12452, charArrayOf(), valueKey)
-        jsonObj.put((valueKey[0] as String).intern(), contactPoint.value)
+        jsonObj.put((valueKey[0] as String).intern(), contactPoint.address)
         val mediumKey = arrayOfNulls<Any>(1)
         decode(Drawable.resolveOpacity(0, 0) + 35897, charArrayOf(), mediumKey)
         jsonObj.put((mediumKey[0] as String).intern(), mediumJsonObject)
         val nicknameKey = arrayOfNulls<Any>(1)
         decode((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 35869, charArrayOf(), nicknameKey)
-        jsonObj.put((nicknameKey[0] as String).intern(), contactPoint.nickname)
+        jsonObj.put((nicknameKey[0] as String).intern(), contactPoint.contactPointLabel)
         val accessibilityKey = arrayOfNulls<Any>(1)
         decode(Color.blue(0) + 31687, charArrayOf(), accessibilityKey)
-        jsonObj.put((accessibilityKey[0] as String).intern(), contactPoint.accessibilityId)
+        jsonObj.put((accessibilityKey[0] as String).intern(), contactPoint.priority)
 
-        val result = jsonToString(arrayOf<Any?>(jsonObj), 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+        val result = serializeDispatch(arrayOf<Any?>(jsonObj), 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
         val step = callIndex + 17
         callParity = step % 128
         return result
