@@ -10,19 +10,19 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
-import com.velberen.android.identity.networking.smartstepup.data.CardMaterialType
+import com.velberen.android.identity.challenge.network.internal.ContactlessCardMaterialType as CardMaterialType
 import com.velberen.android.identity.networking.smartstepup.data.ContactlessCardReference
-import com.velberen.android.identity.networking.smartstepup.data.ContactlessCardType
-import com.velberen.android.identity.networking.smartstepup.data.writeJson
+import com.velberen.android.identity.contactless.ContactlessCardType
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import guard.CharCursor
 import guard.CharPairCursor
 import guard.MethodCache
 import java.lang.reflect.Method
 import org.json.JSONObject
 
-class ContactlessCardReferenceJsonAdapter : JsonAdapter {
+class ContactlessCardReferenceJsonAdapter : JsonAdapter<ContactlessCardReference> {
 
-    override fun toJson(value: Any?): String? {
+    override fun toJson(value: ContactlessCardReference): String {
         val unusedMod = 2 % 2
         val step = flowCounterB + 27
         flowCounterA = step % 128
@@ -36,7 +36,7 @@ class ContactlessCardReferenceJsonAdapter : JsonAdapter {
         return serializeReference(reference)
     }
 
-    override fun fromJson(value: String): Any? {
+    override fun fromJson(value: String): ContactlessCardReference {
         val unusedMod = 2 % 2
         val step = flowCounterB + 107
         flowCounterA = step % 128
@@ -58,10 +58,9 @@ class ContactlessCardReferenceJsonAdapter : JsonAdapter {
         decodeBytes((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 127, null, byteArrayOf(), null, factoryName)
         factoryArgs[1] = (factoryName[0] as String).intern()
         factoryArgs[2] = json
-        val detailsJson = JsonObjectFactory.create(
-            factoryArgs, -1864341074, 1864341074,
-            System.currentTimeMillis().toInt()
-        ) as JSONObject
+        val detailsJson = JsonObjectParser.parseObject(
+            factoryArgs[0] as String, factoryArgs[1] as String, factoryArgs[2] as String
+        )
 
         val numberSuffixKey = arrayOfNulls<Any>(1)
         decodeBytes(175 - AndroidCharacter.getMirror('0').code, null, byteArrayOf(), null, numberSuffixKey)
@@ -98,10 +97,7 @@ class ContactlessCardReferenceJsonAdapter : JsonAdapter {
                 val emptyMarker = arrayOfNulls<Any>(1)
                 decodeChars(ImageFormat.getBitsPerPixel(0) + 5, charArrayOf(), emptyMarker)
                 cardMaterialType = if (materialHint != (emptyMarker[0] as String).intern()) {
-                    CardMaterialType.fromValue(
-                        arrayOf<Any?>(materialHint), 1790635604, -1790635604,
-                        System.currentTimeMillis().toInt()
-                    ) as CardMaterialType
+                    CardMaterialType.fromKey(materialHint.toString()) as CardMaterialType
                 } else {
                     CardMaterialType.PLASTIC
                 }
@@ -164,7 +160,7 @@ class ContactlessCardReferenceJsonAdapter : JsonAdapter {
         decodeBytes(126 - TextUtils.lastIndexOf("", '0'), null, byteArrayOf(), null, numberSuffixKey)
         json.put(
             (numberSuffixKey[0] as String).intern(),
-            ContactlessCardReference.readProperty(
+            ContactlessCardReference.dispatch(
                 arrayOf<Any?>(ref), -917754922, 917754922,
                 System.identityHashCode(ref)
             ) as String
@@ -172,19 +168,19 @@ class ContactlessCardReferenceJsonAdapter : JsonAdapter {
 
         val previousCardMaterialKey = arrayOfNulls<Any>(1)
         decodeChars(18 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), charArrayOf(), previousCardMaterialKey)
-        json.put((previousCardMaterialKey[0] as String).intern(), ref.previousCardMaterial)
+        json.put((previousCardMaterialKey[0] as String).intern(), ref.thirdField)
 
         val deliveryMaterialKey = arrayOfNulls<Any>(1)
         decodeChars(TextUtils.indexOf("", "", 0) + 17, charArrayOf(), deliveryMaterialKey)
-        json.put((deliveryMaterialKey[0] as String).intern(), ref.deliveryMaterial)
+        json.put((deliveryMaterialKey[0] as String).intern(), ref.expiryDate)
 
         val materialTypeKey = arrayOfNulls<Any>(1)
         decodeChars(ExpandableListView.getPackedPositionGroup(0L) + 16, charArrayOf(), materialTypeKey)
-        json.put((materialTypeKey[0] as String).intern(), ref.cardMaterialType.materialType)
+        json.put((materialTypeKey[0] as String).intern(), ref.materialType.key)
 
         val first6DigitsKey = arrayOfNulls<Any>(1)
         decodeBytes(Color.alpha(0) + 127, null, byteArrayOf(), null, first6DigitsKey)
-        json.put((first6DigitsKey[0] as String).intern(), ref.first6Digits)
+        json.put((first6DigitsKey[0] as String).intern(), ref.serviceName)
 
         val cardTypeKey = arrayOfNulls<Any>(1)
         decodeBytes(127 - (ViewConfiguration.getFadingEdgeLength() shr 16), null, byteArrayOf(), null, cardTypeKey)
@@ -192,19 +188,19 @@ class ContactlessCardReferenceJsonAdapter : JsonAdapter {
 
         val cardIssuePeriodKey = arrayOfNulls<Any>(1)
         decodeBytes(126 - KeyEvent.getModifierMetaStateMask().toByte(), null, byteArrayOf(), null, cardIssuePeriodKey)
-        json.put((cardIssuePeriodKey[0] as String).intern(), ref.cardIssuePeriod)
+        json.put((cardIssuePeriodKey[0] as String).intern(), ref.keyLength)
 
         val expiryKey = arrayOfNulls<Any>(1)
         decodeBytes((KeyEvent.getMaxKeyCode() shr 16) + 127, null, byteArrayOf(), null, expiryKey)
         json.put(
             (expiryKey[0] as String).intern(),
-            ContactlessCardReference.readProperty(
+            ContactlessCardReference.dispatch(
                 arrayOf<Any?>(ref), 448997411, -448997410,
                 System.identityHashCode(ref)
             ) as String
         )
 
-        val serialized = writeJson(writerArgs, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+        val serialized = serializeDispatch(writerArgs, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
         val step = flowCounterA + 115
         flowCounterB = step % 128
         val unusedParity = step % 2
