@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.DeviceAttributes
-import com.velberen.android.identity.networking.smartstepup.data.stringifyJson
+import com.velberen.android.identity.networking.smartstepup.data.serializeDispatch
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import org.json.JSONObject
@@ -24,9 +24,9 @@ import java.lang.reflect.Method
 /**
  * Converts [DeviceAttributes] to and from JSON. The JSON keys are decoded at runtime.
  */
-class DeviceAttributesJsonAdapter : JsonAdapter {
+class DeviceAttributesJsonAdapter : JsonAdapter<DeviceAttributes> {
 
-    override fun toJson(value: Any): String {
+    override fun toJson(value: DeviceAttributes): String {
         val zero = 2 % 2
         val stepBefore = callParity + 105
         callCounter = stepBefore % 128
@@ -40,7 +40,7 @@ class DeviceAttributesJsonAdapter : JsonAdapter {
         return json
     }
 
-    override fun fromJson(json: String): Any {
+    override fun fromJson(json: String): DeviceAttributes {
         val zero = 2 % 2
         val stepBefore = callParity + 103
         callCounter = stepBefore % 128
@@ -74,8 +74,7 @@ class DeviceAttributesJsonAdapter : JsonAdapter {
             decodeFlagged(byteArrayOf(), false, intArrayOf(), readKey)
             readArgs[1] = (readKey[0] as String).intern()
             readArgs[2] = json
-            val jsonObject = JsonObjectReader.read(readArgs, -1864341074, 1864341074,
-                    System.currentTimeMillis().toInt()) as JSONObject
+            val jsonObject = JsonObjectParser.parseObject(readArgs[0] as String, readArgs[1] as String, readArgs[2] as String)
 
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val manufacturerSeed = (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1).toChar()
@@ -170,11 +169,11 @@ class DeviceAttributesJsonAdapter : JsonAdapter {
             val manufacturerOffset = ViewConfiguration.getTouchSlop() shr 8
             val manufacturerKey = arrayOfNulls<Any>(1)
             decodeChars(manufacturerSeed, manufacturerLength, manufacturerOffset, manufacturerKey)
-            jsonObject.put((manufacturerKey[0] as String).intern(), value.manufacturer)
+            jsonObject.put((manufacturerKey[0] as String).intern(), value.getManufacturer())
 
             val modelKey = arrayOfNulls<Any>(1)
             decodeFlagged(byteArrayOf(), true, intArrayOf(), modelKey)
-            jsonObject.put((modelKey[0] as String).intern(), value.model)
+            jsonObject.put((modelKey[0] as String).intern(), value.getModel())
 
             val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
             val brandSeed = ((if (zoomTimeout < 0L) -1 else if (zoomTimeout == 0L) 0 else 1) - 1).toChar()
@@ -183,30 +182,30 @@ class DeviceAttributesJsonAdapter : JsonAdapter {
             val brandOffset = TextUtils.indexOf("", '0', 0, 0) + 16
             val brandKey = arrayOfNulls<Any>(1)
             decodeChars(brandSeed, brandLength, brandOffset, brandKey)
-            jsonObject.put((brandKey[0] as String).intern(), value.brand)
+            jsonObject.put((brandKey[0] as String).intern(), value.getOsVersion())
 
             val productSeed = Color.green(0).toChar()
             val productLength = 18 - TextUtils.getOffsetAfter("", 0)
             val productOffset = (ViewConfiguration.getEdgeSlop() shr 16) + 33
             val productKey = arrayOfNulls<Any>(1)
             decodeChars(productSeed, productLength, productOffset, productKey)
-            jsonObject.put((productKey[0] as String).intern(), value.product)
+            jsonObject.put((productKey[0] as String).intern(), value.getBrand())
 
             val deviceSeed = (8924 - TextUtils.indexOf("", '0', 0)).toChar()
             val deviceLength = 19 - TextUtils.getTrimmedLength("")
             val deviceOffset = 51 - TextUtils.indexOf("", "")
             val deviceKey = arrayOfNulls<Any>(1)
             decodeChars(deviceSeed, deviceLength, deviceOffset, deviceKey)
-            jsonObject.put((deviceKey[0] as String).intern(), value.device)
+            jsonObject.put((deviceKey[0] as String).intern(), value.getLocale())
 
             val boardKey = arrayOfNulls<Any>(1)
             decodeFlagged(byteArrayOf(0, 0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 0, 0, 1, 1, 0, 1, 1, 1), false,
                     intArrayOf(), boardKey)
-            jsonObject.put((boardKey[0] as String).intern(), value.board)
+            jsonObject.put((boardKey[0] as String).intern(), value.getScreenSize())
 
             val hardwareKey = arrayOfNulls<Any>(1)
             decodeFlagged(byteArrayOf(), true, intArrayOf(), hardwareKey)
-            jsonObject.put((hardwareKey[0] as String).intern(), value.hardware)
+            jsonObject.put((hardwareKey[0] as String).intern(), value.getTimeZone())
 
             val displaySeed = TextUtils.getOffsetAfter("", 0).toChar()
             val displayGroupPosition = ExpandableListView.getPackedPositionForGroup(0)
@@ -214,22 +213,21 @@ class DeviceAttributesJsonAdapter : JsonAdapter {
             val displayOffset = 70 - KeyEvent.normalizeMetaState(0)
             val displayKey = arrayOfNulls<Any>(1)
             decodeChars(displaySeed, displayLength, displayOffset, displayKey)
-            jsonObject.put((displayKey[0] as String).intern(), value.display)
+            jsonObject.put((displayKey[0] as String).intern(), value.getBrowserName())
 
             val fingerprintKey = arrayOfNulls<Any>(1)
             decodeFlagged(byteArrayOf(1, 0, 0, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 1), true,
                     intArrayOf(), fingerprintKey)
-            jsonObject.put((fingerprintKey[0] as String).intern(), value.fingerprint)
+            jsonObject.put((fingerprintKey[0] as String).intern(), value.getBrowserVersion())
 
             val idKey = arrayOfNulls<Any>(1)
             decodeFlagged(byteArrayOf(), true, intArrayOf(), idKey)
-            jsonObject.put((idKey[0] as String).intern(), value.id)
+            jsonObject.put((idKey[0] as String).intern(), value.getDeviceId())
 
             val typeKey = arrayOfNulls<Any>(1)
             decodeFlagged(byteArrayOf(), false, intArrayOf(), typeKey)
             jsonObject.put((typeKey[0] as String).intern(),
-                    DeviceAttributes.readProperty(arrayOf<Any?>(value), -499445643, 499445643,
-                            System.identityHashCode(value)) as String)
+                    value.getPlatform())
 
             val tagsSeed = (-1 - TextUtils.indexOf("", '0', 0, 0)).toChar()
             val tagsLength = 19 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
@@ -238,10 +236,9 @@ class DeviceAttributesJsonAdapter : JsonAdapter {
             val tagsKey = arrayOfNulls<Any>(1)
             decodeChars(tagsSeed, tagsLength, tagsOffset, tagsKey)
             jsonObject.put((tagsKey[0] as String).intern(),
-                    DeviceAttributes.readProperty(arrayOf<Any?>(value), 1346371072, -1346371071,
-                            System.identityHashCode(value)) as String)
+                    value.getAppVersion())
 
-            val json = stringifyJson(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
+            val json = serializeDispatch(args, 1627107733, -1627107733, System.currentTimeMillis().toInt()) as String
             val step = callCounter + 7
             callParity = step % 128
             val parity = step % 2
