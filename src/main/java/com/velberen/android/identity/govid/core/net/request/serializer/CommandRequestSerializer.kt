@@ -15,9 +15,9 @@ import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import java.lang.reflect.Method
 
-class CommandRequestSerializer(private val adapter: JsonAdapter<CommandResponse>) : RequestBodySerializer {
+class CommandRequestSerializer(private val adapter: JsonAdapter<CommandResponse>) : RequestBodySerializer<CommandResponse> {
 
-    override fun serialize(from: Any?): SimplerRequest.Body {
+    override fun toBody(from: CommandResponse): SimplerRequest.Body {
         val unused = 2 % 2
         val step = branchCounter + 45
         branchState = step % 128
@@ -42,7 +42,7 @@ class CommandRequestSerializer(private val adapter: JsonAdapter<CommandResponse>
         val decoded = arrayOfNulls<Any>(1)
         decodeString(TextUtils.indexOf("", '0', 0, 0) + 25014, charArrayOf(), decoded)
         val body = SimplerRequest.Body.fromBytes(MediaType.parse((decoded[0] as String).intern()),
-    adapter.toBytes(response)
+    adapter.toJson(response).toByteArray()
         )
         val next = branchState + 69
         branchCounter = next % 128
