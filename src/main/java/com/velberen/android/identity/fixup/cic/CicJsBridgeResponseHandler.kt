@@ -18,7 +18,7 @@ import com.velberen.android.identity.flexiblefixup.FixUpAction
 import com.velberen.android.identity.flexiblefixup.FixUpResult
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.classLoggerFor
+import com.velberen.android.identity.logging.extensions.classLogger as classLoggerFor
 import com.velberen.android.identity.persistedprofile.DeleteProfileUseCase
 import codec.BlockCipherState
 import codec.DecodeCursor
@@ -59,7 +59,7 @@ class CicJsBridgeResponseHandler(
                     KeyEvent.normalizeMetaState(0) + 93
                 ).intern()
             )
-            eventHandler.handle(events.missingProfileIdEvent)
+            eventHandler.handle(events.missingEvent)
             val maxVolume = AudioTrack.getMaxVolume()
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
             return FixUpResult.Failure(
@@ -90,7 +90,7 @@ class CicJsBridgeResponseHandler(
                     message,
                     resultDataString
                 )
-                eventHandler.handle(CicEvents.parseFailedEvent(message))
+                eventHandler.handle(CicEvents.invalidJsBridgeMessage(message))
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
                 return FixUpResult.Failure(
                     decodeChars(
@@ -105,19 +105,19 @@ class CicJsBridgeResponseHandler(
 
         classLogger.verbose(
             decodeBlocks(52 - android.os.Process.getGidForName(""), intArrayOf()).intern(),
-            resultDTO.profilePersonId,
-            resultDTO.sourceProfileIDs
+            resultDTO.id,
+            resultDTO.pages
         )
-        deleteSourceProfiles(resultDTO.sourceProfileIDs)
+        deleteSourceProfiles(resultDTO.pages)
 
         // If the profile does not match the persisted profile, the persisted profile should be cleared.
-        return if (!resultDTO.profilePersonId.matchesProfile(profileId)) {
+        return if (!resultDTO.id.matchesProfile(profileId)) {
             classLogger.verbose(decodeBlocks(View.MeasureSpec.getMode(0) + 48, intArrayOf()).intern())
-            eventHandler.handle(events.onProfileMismatch)
+            eventHandler.handle(events.activeProfileDeletedEvent)
             FixUpResult.Success(FixUpAction.CLEAR_PROFILE)
         } else {
             classLogger.verbose(decodeBlocks(41 - Gravity.getAbsoluteGravity(0, 0), intArrayOf()).intern())
-            eventHandler.handle(events.onProfileMatched)
+            eventHandler.handle(events.otherProfilesEvent)
             FixUpResult.Success()
         }
     }
@@ -134,25 +134,25 @@ class CicJsBridgeResponseHandler(
             classLogger.verbose(
                 decodeBlocks(TextUtils.indexOf("", '0', 0, 0) + 58, intArrayOf()).intern(),
                 it.kind,
-                it.referenceId
+                it.label
             )
             deleteProfileUseCase.deleteProfile(
                 it.kind.uppercase(Locale.ROOT),
-                it.referenceId.uppercase(Locale.ROOT)
+                it.label.uppercase(Locale.ROOT)
             )
         }
-        eventHandler.handle(CicEvents.countEvent(profilesToDelete.size))
+        eventHandler.handle(CicEvents.profilesCollapsed(profilesToDelete.size))
     }
 
     private fun ProfileReferenceId.matchesProfile(loggedInProfile: String?): Boolean =
-        kind.equals(loggedInProfile, ignoreCase = true) || referenceId.equals(loggedInProfile, ignoreCase = true)
+        kind.equals(loggedInProfile, ignoreCase = true) || label.equals(loggedInProfile, ignoreCase = true)
 
     fun sendFailedEvent() {
         eventHandler.handle(events.failedEvent)
     }
 
     fun sendProfileEvent() {
-        eventHandler.handle(events.profileEvent)
+        eventHandler.handle(events.skippedStateEvent)
     }
 
     companion object {
