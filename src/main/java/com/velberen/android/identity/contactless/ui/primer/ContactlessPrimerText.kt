@@ -3,7 +3,7 @@ package com.velberen.android.identity.contactless.ui.primer
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import com.velberen.android.identity.common.CommonUtils
+import com.velberen.android.identity.common.withDecodedReplacement
 import com.velberen.android.identity.contactless.R
 
 class ContactlessPrimerText(var value: Int, private val isEnabled: Boolean) : Parcelable {
@@ -88,7 +88,7 @@ class ContactlessPrimerText(var value: Int, private val isEnabled: Boolean) : Pa
         }
 
         private fun getEnabledMessage(context: Context, input_value: String): String {
-            return CommonUtils.formatText(context.getString(R.string.MediaDescriptionCompatBuilder, input_value))
+            return context.getString(R.string.MediaDescriptionCompatBuilder, input_value).withDecodedReplacement()
         }
 
         // An empty first value falls back to the variant that only uses the second one
@@ -96,9 +96,9 @@ class ContactlessPrimerText(var value: Int, private val isEnabled: Boolean) : Pa
             // A non-empty input_value takes the two-argument format, e.g. "" yields the text built
             // from defaultStr alone.
             if (input_value.length > 0) {
-                return CommonUtils.formatText(context.getString(R.string.MediaDescriptionCompatApi23Builder, input_value, defaultStr))
+                return context.getString(R.string.MediaDescriptionCompatApi23Builder, input_value, defaultStr).withDecodedReplacement()
             }
-            return CommonUtils.formatText(context.getString(R.string.MediaDescriptionCompatApi23, defaultStr))
+            return context.getString(R.string.MediaDescriptionCompatApi23, defaultStr).withDecodedReplacement()
         }
 
         private fun getDetailMessage(context: Context, input_value: String, defaultStr: String): String {
