@@ -95,12 +95,12 @@ interface InlineLinkStyle {
                 iCustomTabsService.ICustomTabsCallbackStub = 0
 
                 while (iCustomTabsService.ICustomTabsCallbackStub < pairLength) {
-                    iCustomTabsService.CoroutineDebuggingKt = encoded[iCustomTabsService.ICustomTabsCallbackStub].code
-                    iCustomTabsService.ICustomTabsCallback = encoded[iCustomTabsService.ICustomTabsCallbackStub + 1].code
+                    iCustomTabsService.CoroutineDebuggingKt = encoded[iCustomTabsService.ICustomTabsCallbackStub]
+                    iCustomTabsService.ICustomTabsCallback = encoded[iCustomTabsService.ICustomTabsCallbackStub + 1]
 
                     if (iCustomTabsService.CoroutineDebuggingKt == iCustomTabsService.ICustomTabsCallback) {
-                        decoded[iCustomTabsService.ICustomTabsCallbackStub] = (iCustomTabsService.CoroutineDebuggingKt - key).toChar()
-                        decoded[iCustomTabsService.ICustomTabsCallbackStub + 1] = (iCustomTabsService.ICustomTabsCallback - key).toChar()
+                        decoded[iCustomTabsService.ICustomTabsCallbackStub] = (iCustomTabsService.CoroutineDebuggingKt.code - key).toChar()
+                        decoded[iCustomTabsService.ICustomTabsCallbackStub + 1] = (iCustomTabsService.ICustomTabsCallback.code - key).toChar()
                     } else {
                         val position = try {
                             val args = arrayOf<Any?>(
