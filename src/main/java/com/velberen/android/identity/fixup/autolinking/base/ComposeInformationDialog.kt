@@ -2,7 +2,7 @@ package com.velberen.android.identity.fixup.autolinking.base
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.buildAnnotatedString
-import com.velberen.gravity.compose.dialog.dialogEntry
+import com.velberen.gravity.compose.dialog.Dialog
 
 @Composable
 fun ComposeInformationDialog(
@@ -14,11 +14,11 @@ fun ComposeInformationDialog(
     secondaryOnClick: (() -> Unit)? = null,
     onDismiss: (() -> Unit) = {}
 ) {
-    dialogEntry(
+    Dialog(
         title = title,
-        content = buildAnnotatedString { append(message) },
-        primaryButton = { DialogButton(text = primaryButtonText, onClick = primaryOnClick) },
-        secondaryButton = {
+        description = buildAnnotatedString { append(message) },
+        positive = { DialogButton(text = primaryButtonText, onClick = primaryOnClick) },
+        negative = {
             // The secondary button is only shown when both its text and action are given.
             if (secondaryButtonText != null && secondaryOnClick != null) {
                 DialogButton(text = secondaryButtonText, onClick = secondaryOnClick)
