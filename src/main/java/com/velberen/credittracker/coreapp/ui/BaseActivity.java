@@ -2437,7 +2437,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
 
     /**
-     * Stores the view without checks. Passing null clears it.
+     * Stores the view and draws the top navigation bar into it. Passing null clears it.
      */
     public final void setComposeView(androidx.compose.ui.platform.ComposeView mComposeView) {
         int i = 2 % 2;
@@ -2448,6 +2448,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         stateCounterA = i2 % 128;
         int i3 = i2 % 2;
         this.mComposeView = mComposeView;
+        if (mComposeView != null) com.velberen.credittracker.shared.ui.components.TopNavigationComponentKt.setTopNavigationContent(mComposeView, getViewModel());
         int i4 = i1 + 21;
         stateCounterA = i4 % 128;
         int i5 = i4 % 2;
