@@ -3515,6 +3515,20 @@ public final class R {
         public static int ImageCaptureFlashNotFireQuirk = 0x7f142813;
         public static int FlashAvailabilityBufferUnderflowQuirk = 0x7f142814;
         public static int MetadataImageReader1 = 0x7f142815;
+        public static int mini_sim_oldest_line_title = 0x7f143e00;
+        public static int mini_sim_oldest_line_checkbox = 0x7f143e01;
+        public static int mini_sim_oldest_line_header = 0x7f143e02;
+        public static int mini_sim_oldest_line_checkbox_label = 0x7f143e03;
+        public static int mini_sim_on_time_title = 0x7f143e04;
+        public static int mini_sim_on_time_label = 0x7f143e05;
+        public static int mini_sim_on_time_heading = 0x7f143e06;
+        public static int mini_sim_account_past_due_label = 0x7f143e07;
+        public static int mini_sim_all_accounts_past_due_label = 0x7f143e08;
+        public static int mini_sim_inquiries_title = 0x7f143e09;
+        public static int mini_sim_inquiries_description = 0x7f143e0a;
+        public static int mini_sim_inquiries_heading = 0x7f143e0b;
+        public static int mini_sim_inquiries_modifier_name = 0x7f143e0c;
+        public static int mini_sim_inquiries_modifier_label = 0x7f143e0d;
     }
 
     public static final class style {

@@ -152,13 +152,13 @@ public class MiniSimOldestCreditLine extends BaseMiniSimFragment {
         int next = (doubled & negated) + (negated | doubled);
         branchCounter = next % 128;
         int parity = next % 2;
-        fragment.titleView = fragment.binding.title;
+        fragment.titleView = fragment.binding.textView;
         FragmentMiniSimOldestLineBinding binding = fragment.binding;
         int seed2 = branchSeed;
         int next2 = (seed2 ^ 0x14) + ((seed2 & 0x14) << 1) - 1;
         branchCounter = next2 % 128;
         int parity2 = next2 % 2;
-        fragment.checkbox = binding.checkboxContainer.checkbox;
+        fragment.checkbox = binding.simulatorCheckbox.simulatorCheckbox;
         int counter = branchCounter;
         int both2 = counter & 3;
         int next3 = ((counter | 3) & ~both2) - ~-(-(both2 << 1)) - 1;
@@ -246,7 +246,7 @@ public class MiniSimOldestCreditLine extends BaseMiniSimFragment {
             } else if (!checked) {
                 break notChecked;
             }
-            EventBus.getDefault().ArtificialStackFrames(new SimulatorInputEvent());
+            EventBus.getDefault().post(new SimulatorInputEvent());
             int current = branchSeed;
             int onlyOne = current & ~0x23 | ~current & 0x23;
             int carry = (current & 0x23) << 1;
@@ -266,7 +266,7 @@ public class MiniSimOldestCreditLine extends BaseMiniSimFragment {
         int next2 = ((onlyOne | carry) << 1) - (carry ^ onlyOne);
         branchCounter = next2 % 128;
         int parity = next2 % 2;
-        bus.ArtificialStackFrames(event);
+        bus.post(event);
         int counter = branchCounter;
         int mixed = ((counter | 0x7c) << 1) - (counter ^ 0x7c);
         int next3 = ~mixed + (mixed << 1);
@@ -285,32 +285,32 @@ public class MiniSimOldestCreditLine extends BaseMiniSimFragment {
     }
 
     @Override // com.velberen.credittracker.improve.simulator.ui.BaseMiniSimFragment
-    public final SimulatedCreditScoreRequest buildRequest() {
+    public final SimulatedCreditScoreRequest getSimulatedRequest() {
         // -289611634 + 289611637 = 3, which builds the request from the checkbox state.
         return (SimulatedCreditScoreRequest) dispatch(new Object[]{this}, -289611634, 289611637, System.identityHashCode(this));
     }
 
     @Override // com.velberen.credittracker.improve.simulator.ui.BaseMiniSimFragment
-    public final void inject() {
+    public final void setUpViews() {
         // 277483098 + -277483098 = 0. No case matches 0, so this falls to the default and binds
         // the views.
         dispatch(new Object[]{this}, 277483098, -277483098, System.identityHashCode(this));
     }
 
     @Override // com.velberen.credittracker.improve.simulator.ui.BaseMiniSimFragment
-    public final void setupViews() {
+    public final void onSimulationReady() {
         // -2095501228 + 2095501229 = 1, which resets the checkbox to unchecked.
         dispatch(new Object[]{this}, -2095501228, 2095501229, System.identityHashCode(this));
     }
 
     @Override // com.velberen.credittracker.improve.simulator.ui.BaseMiniSimFragment
-    public final int getTitleResourceId() {
+    public final int getTitleResId() {
         // 998925624 + -998925619 = 5, which returns the title string resource.
         return ((Integer) dispatch(new Object[]{this}, 998925624, -998925619, System.identityHashCode(this))).intValue();
     }
 
     @Override // com.velberen.credittracker.improve.simulator.ui.BaseMiniSimFragment
-    public final int getCheckboxResourceId() {
+    public final int getLayoutResId() {
         // 68476807 + -68476801 = 6, which returns the checkbox string resource.
         return ((Integer) dispatch(new Object[]{this}, 68476807, -68476801, System.identityHashCode(this))).intValue();
     }

@@ -108,7 +108,7 @@ public class MiniSimOnTimePayments extends BaseMiniSimFragment {
                                 .intValue() == -1) {
                             // Posted only when no group has a selection, so a reset form produces
                             // the argument-false event rather than the default one.
-                            EventBus.getDefault().ArtificialStackFrames(new SimulatorInputEvent(false));
+                            EventBus.getDefault().post(new SimulatorInputEvent(false));
                             int i14 = listenerSeed;
                             int i15 = i14 & 0x31;
                             int i16 = -(-(i14 ^ 0x31 | i15));
@@ -123,7 +123,7 @@ public class MiniSimOnTimePayments extends BaseMiniSimFragment {
                     }
                 }
                 // Posted when at least one group reports a value other than -1.
-                EventBus.getDefault().ArtificialStackFrames(new SimulatorInputEvent());
+                EventBus.getDefault().post(new SimulatorInputEvent());
                 int i5 = listenerSeed;
                 int i6 = i5 & 0x77;
                 int i7 = ((i5 | 0x77) & ~i6) - ~-(-(i6 << 1)) - 1;
@@ -434,13 +434,13 @@ public class MiniSimOnTimePayments extends BaseMiniSimFragment {
         int i4 = ((i2 | i3) << 1) - (i3 ^ i2);
         branchCounter = i4 % 128;
         if (i4 % 2 != 0) {
-            payments.titleView = payments.binding.titleText;
+            payments.titleView = payments.binding.titleView;
             FragmentMiniSimOnTimeBinding fragmentBinding = payments.binding;
             ((Object) null).hashCode();
             throw null;
         }
-        payments.titleView = payments.binding.titleText;
-        payments.monthsView = payments.binding.monthsSection.monthsView;
+        payments.titleView = payments.binding.titleView;
+        payments.monthsView = payments.binding.monthsLayout.simulatorMonthsView;
         FragmentMiniSimOnTimeBinding fragmentBinding = payments.binding;
         int i5 = branchCounter;
         int i6 = i5 & 0x6d;
@@ -451,16 +451,16 @@ public class MiniSimOnTimePayments extends BaseMiniSimFragment {
         int i10 = i9 % 2;
         // The two day sections are separate included layouts. Each one's root view is itself the
         // SimulatorDaysView.
-        payments.pastDueDaysView = fragmentBinding.accountPastDue.getRoot();
+        payments.pastDueDaysView = fragmentBinding.daysLayout.getView();
         FragmentMiniSimOnTimeBinding fragmentBinding1 = payments.binding;
         int i11 = branchSeed;
         int i12 = ((i11 | 0x25) << 1) - (i11 ^ 0x25);
         branchCounter = i12 % 128;
         if (i12 % 2 != 0) {
-            payments.allAccountsDaysView = fragmentBinding1.allAccountsPastDue.getRoot();
+            payments.allAccountsDaysView = fragmentBinding1.secondDaysLayout.getView();
             int i13 = 30 / 0;
         } else {
-            payments.allAccountsDaysView = fragmentBinding1.allAccountsPastDue.getRoot();
+            payments.allAccountsDaysView = fragmentBinding1.secondDaysLayout.getView();
         }
         return null;
     }
@@ -554,35 +554,35 @@ public class MiniSimOnTimePayments extends BaseMiniSimFragment {
      * Selector sum 6 maps to resetSelections.
      */
     @Override
-    public final void reset() {
+    public final void onSimulationReady() {
         dispatch(new Object[]{this}, 217775173, -217775167, System.identityHashCode(this));
     }
 
     @Override
-    public final void bindViews() {
+    public final void setUpViews() {
         dispatch(new Object[]{this}, 1510161719, -1510161714, System.identityHashCode(this));
     }
 
     @Override
-    public final SimulatedCreditScoreRequest getRequest() {
+    public final SimulatedCreditScoreRequest getSimulatedRequest() {
         return (SimulatedCreditScoreRequest) dispatch(new Object[]{this}, -741490655, 741490657,
                 System.identityHashCode(this));
     }
 
     @Override
-    public final int getTitleResource() {
+    public final int getTitleResId() {
         return ((Integer) dispatch(new Object[]{this}, 570588493, -570588492, System.identityHashCode(this)))
                 .intValue();
     }
 
     @Override
-    public final int getLabelResource() {
+    public final int getLayoutResId() {
         return ((Integer) dispatch(new Object[]{this}, 1820095072, -1820095069,
                 System.identityHashCode(this))).intValue();
     }
 
     @Override
-    protected final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    protected final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         return (ViewBinding) dispatch(new Object[]{this, inflater, group}, -814730658, 814730662,
                 System.identityHashCode(this));
     }

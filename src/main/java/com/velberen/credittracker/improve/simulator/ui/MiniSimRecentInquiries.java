@@ -203,8 +203,8 @@ public class MiniSimRecentInquiries extends BaseMiniSimFragment {
             int i6 = primaryCounter + 27;
             secondaryCounter = i6 % 128;
             int i7 = i6 % 2;
-            // The view text is parsed with Utils.parseInt. Only non-empty text reaches this point.
-            request.setApplyForCreditCardCount(Utils.parseInt(value));
+            // The view text is parsed with Utils.parseAmount. Only non-empty text reaches this point.
+            request.setApplyForCreditCardCount(Utils.parseAmount(value));
             int i8 = primaryCounter;
             int i9 = (i8 ^ 0x4d | i8 & 0x4d) << 1;
             int i10 = -(~i8 & 0x4d | i8 & ~0x4d);
@@ -267,18 +267,18 @@ public class MiniSimRecentInquiries extends BaseMiniSimFragment {
         int i2 = (i1 ^ 0x73) + ((i1 & 0x73) << 1);
         primaryCounter = i2 % 128;
         if (i2 % 2 == 0) {
-            inquiries.titleView = inquiries.binding.titleView;
+            inquiries.titleView = inquiries.binding.statusText;
             FragmentMiniSimInquiriesBinding binding = inquiries.binding;
             throw null;
         }
-        inquiries.titleView = inquiries.binding.titleView;
+        inquiries.titleView = inquiries.binding.statusText;
         FragmentMiniSimInquiriesBinding binding = inquiries.binding;
         int i3 = secondaryCounter;
         int i4 = ((i3 | 0x79) << 1) - (i3 ^ 0x79);
         primaryCounter = i4 % 128;
         int i5 = i4 % 2;
         // The amount view is the root of the included amountLayout.
-        SimulatorAmountView view = binding.amountLayout.getRoot();
+        SimulatorAmountView view = binding.amountLayout.getAmountView();
         if (i5 == 0) {
             inquiries.amountView = view;
             ((Object) null).hashCode();
@@ -378,31 +378,31 @@ public class MiniSimRecentInquiries extends BaseMiniSimFragment {
     }
 
     @Override
-    public final void resetInput() {
+    public final void onSimulationReady() {
         // Each overridden method below sends this fragment as args[0], with a key triple fixed to
         // its own handler.
         dispatch(new Object[]{this}, 1616520274, -1616520268, System.identityHashCode(this));
     }
 
     @Override
-    public final void bindViews() {
+    public final void setUpViews() {
         dispatch(new Object[]{this}, -1372178073, 1372178075, System.identityHashCode(this));
     }
 
     @Override
-    public final SimulatedCreditScoreRequest getRequest() {
+    public final SimulatedCreditScoreRequest getSimulatedRequest() {
         return (SimulatedCreditScoreRequest) dispatch(new Object[]{this}, 245545780, -245545779,
                 System.identityHashCode(this));
     }
 
     @Override
-    public final int getDescriptionId() {
+    public final int getLayoutResId() {
         return ((Integer) dispatch(new Object[]{this}, 1394280518, -1394280514,
                 System.identityHashCode(this))).intValue();
     }
 
     @Override
-    public final int getTitleId() {
+    public final int getTitleResId() {
         return ((Integer) dispatch(new Object[]{this}, 249281884, -249281881,
                 System.identityHashCode(this))).intValue();
     }

@@ -249,8 +249,8 @@ public class OfferView extends CardView implements Presentable {
     }
 
     private void openDisclaimer(final OfferViewDecorator presentable) {
-        AnalyticsWrapper.trackEvent(presentable.getDisclaimerAnalyticsTag());
-        listener.onAction(new ComponentAction.HandleIntent(SpanishOfferDisclaimerActivity.createIntent(getContext(), presentable.getDisclaimer())));
+        AnalyticsWrapper.trackEvent(presentable.getSpanishDisclaimerAnalyticsTag());
+        listener.onAction(new ComponentAction.HandleIntent(SpanishOfferDisclaimerActivity.buildIntent(getContext(), presentable.getSpanishDisclaimerText())));
     }
     //endregion
 
