@@ -1289,6 +1289,7 @@ public final class R {
         public static int container = 0x7f0a06d4;
         public static int pill_tag = 0x7f0a07dc;
         public static int MenuPresenter = 0x7f0a075b;
+        public static int MediaDescriptionCompatApi21Builder = 0x7f0a3e00;
     }
 
     public static final class integer {
@@ -1645,6 +1646,7 @@ public final class R {
         public static int activity_score_change = 0x7f0d2800;
         public static int offer_card_view_tilev2 = 0x7f0d2801;
         public static int offer_content_item_view = 0x7f0d7b27;
+        public static int oow_answer_choice = 0x7f0d3e00;
     }
 
     public static final class menu {
@@ -3529,6 +3531,16 @@ public final class R {
         public static int mini_sim_inquiries_heading = 0x7f143e0b;
         public static int mini_sim_inquiries_modifier_name = 0x7f143e0c;
         public static int mini_sim_inquiries_modifier_label = 0x7f143e0d;
+        public static int oow_screen_title = 0x7f143e0e;
+        public static int analytics_oow_intro = 0x7f143e0f;
+        public static int analytics_oow_question = 0x7f143e10;
+        public static int analytics_oow_submit = 0x7f143e11;
+        public static int Camera2CapturePipelineAePreCaptureTaskExternalSyntheticLambda1 = 0x7f143e12;
+        public static int CamcorderProfileResolutionQuirk = 0x7f143e13;
+        public static int CaptureNoResponseQuirk = 0x7f143e14;
+        public static int CameraQuirks = 0x7f143e15;
+        public static int CameraNoResponseWhenEnablingFlashQuirk = 0x7f143e16;
+        public static int MenuItemWrapperICS = 0x7f143e17;
     }
 
     public static final class style {

@@ -198,7 +198,7 @@ abstract class Hilt_OutOfWalletQuestionsFragment extends Fragment
     int step = flowCounterNext + 47;
     flowCounter = step % 128;
     int parity = step % 2;
-    Object component = getComponentManager().generatedComponent();
+    Object component = componentManager().generatedComponent();
     if (parity != 0)
     {
       int fail = 39 / 0;
@@ -220,7 +220,7 @@ abstract class Hilt_OutOfWalletQuestionsFragment extends Fragment
     return manager;
   }
 
-  private FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     if (componentManager == null)
     {

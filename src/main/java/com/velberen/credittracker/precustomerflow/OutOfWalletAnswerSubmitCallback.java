@@ -109,7 +109,7 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
         args[0] = (new CreditWiseDialogBuilder(questionsFragment.getContext()))
                 .setTitle(R.string.CamcorderProfileResolutionQuirk)
                 .setMessageText(questionsFragment.getString(R.string.CaptureNoResponseQuirk))
-                .setErrorCode(apiResponse.getErrorCodeKey());
+                .setErrorCodeKey(apiResponse.getErrorCodeKey());
         args[1] = R.string.AppCompatRatingBar;
         args[2] = new OutOfWalletAnswerSubmitCallback$$ExternalSyntheticLambda0(this);
         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453, R.string.AppCompatRatingBar))
@@ -135,12 +135,12 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
 
     private void showEnrollmentAlert(ApiResponse<Object> apiResponse) {
         int i = 2 % 2;
-        questionsFragment.verificationResponse = RestClient.objectMapper.convertValue(apiResponse.getResponseObject(), EnrollmentVerificationResponse.class);
+        questionsFragment.enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(apiResponse.getResponseObject(), EnrollmentVerificationResponse.class);
         Object[] args = new Object[3];
         args[0] = (new CreditWiseDialogBuilder(questionsFragment.getContext()))
                 .setTitle(R.string.CameraQuirks)
                 .setMessageText(questionsFragment.getString(R.string.CameraNoResponseWhenEnablingFlashQuirk))
-                .setErrorCode(apiResponse.getErrorCodeKey());
+                .setErrorCodeKey(apiResponse.getErrorCodeKey());
         args[1] = R.string.AppCompatRatingBar;
         args[2] = new OutOfWalletAnswerSubmitCallback$$ExternalSyntheticLambda2(this);
         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453, R.string.AppCompatRatingBar))
@@ -153,12 +153,12 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
 
     private void showServerErrorAlert(ApiResponse<Object> apiResponse) {
         int i = 2 % 2;
-        questionsFragment.verificationResponse = RestClient.objectMapper.convertValue(apiResponse.getResponseObject(), EnrollmentVerificationResponse.class);
+        questionsFragment.enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(apiResponse.getResponseObject(), EnrollmentVerificationResponse.class);
         Object[] args = new Object[3];
         args[0] = (new CreditWiseDialogBuilder(questionsFragment.getContext()))
                 .setTitle(R.string.SessionConfigurationCompat)
                 .setMessageText(questionsFragment.getString(R.string.SessionConfigurationCompatSessionConfigurationCompatImpl))
-                .setErrorCode(apiResponse.getErrorCodeKey());
+                .setErrorCodeKey(apiResponse.getErrorCodeKey());
         args[1] = R.string.AppCompatRatingBar;
         args[2] = new OutOfWalletAnswerSubmitCallback$$ExternalSyntheticLambda5(this);
         ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(args, -1043033450, 1043033453, R.string.AppCompatRatingBar))
@@ -220,19 +220,19 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
         int[] keyParams1 = {};
         Object[] keyResult1 = new Object[1];
         decryptString(keyFlags1, false, keyParams1, keyResult1);
-        navigationParams.putString(((String) keyResult1[0]).intern(), questionsFragment.firstNavigationArg);
+        navigationParams.putString(((String) keyResult1[0]).intern(), questionsFragment.prospectKey);
 
         byte[] keyFlags2 = {};
         int[] keyParams2 = {};
         Object[] keyResult2 = new Object[1];
         decryptString(keyFlags2, true, keyParams2, keyResult2);
-        navigationParams.putString(((String) keyResult2[0]).intern(), questionsFragment.secondNavigationArg);
+        navigationParams.putString(((String) keyResult2[0]).intern(), questionsFragment.sessionKey);
 
         byte[] keyFlags3 = {};
         int[] keyParams3 = {};
         Object[] keyResult3 = new Object[1];
         decryptString(keyFlags3, true, keyParams3, keyResult3);
-        navigationParams.putString(((String) keyResult3[0]).intern(), questionsFragment.thirdNavigationArg);
+        navigationParams.putString(((String) keyResult3[0]).intern(), questionsFragment.tokenKey);
 
         Navigation.findNavController(questionsFragment.getView()).navigate(R.id.MediaDescriptionCompatApi21Builder, navigationParams);
         int i1 = stateIndex + 119;
@@ -281,9 +281,9 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
         int i1 = stateIndex + 9;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        questionsFragment.questionIndex = 0;
-        questionsFragment.showQuestion(questionsFragment.verificationResponse.getEnrollmentVerificationQuestions()
-                .get(questionsFragment.questionIndex));
+        questionsFragment.currentQuestionIndex = 0;
+        questionsFragment.showQuestion(questionsFragment.enrollmentResponse.getEnrollmentVerificationQuestions()
+                .get(questionsFragment.currentQuestionIndex));
         int i3 = stateCounter + 71;
         stateIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -297,12 +297,12 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
         int i1 = stateIndex + 3;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        questionsFragment.questionIndex = 0;
-        questionsFragment.lastQuestionId = questionsFragment.verificationResponse.getEnrollmentVerificationQuestions()
-                .get(questionsFragment.verificationResponse.getEnrollmentVerificationQuestions().size() -1)
+        questionsFragment.currentQuestionIndex = 0;
+        questionsFragment.questionIdMarker = questionsFragment.enrollmentResponse.getEnrollmentVerificationQuestions()
+                .get(questionsFragment.enrollmentResponse.getEnrollmentVerificationQuestions().size() -1)
                 .getQuestionId();
-        questionsFragment.showQuestion(questionsFragment.verificationResponse.getEnrollmentVerificationQuestions()
-                .get(questionsFragment.questionIndex));
+        questionsFragment.showQuestion(questionsFragment.enrollmentResponse.getEnrollmentVerificationQuestions()
+                .get(questionsFragment.currentQuestionIndex));
         int i3 = stateIndex + 91;
         stateCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -512,7 +512,7 @@ class OutOfWalletAnswerSubmitCallback implements ApiCallback<Object> {
                     dialogArgs[0] = (new CreditWiseDialogBuilder(callback.questionsFragment.getContext()))
                             .setTitle(R.string.ViewPropertyAnimatorCompatSet)
                             .setMessage(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)
-                            .setErrorCode(callback.questionsFragment.getString(R.string.MenuItemWrapperICS));
+                            .setErrorCodeKey(callback.questionsFragment.getString(R.string.MenuItemWrapperICS));
                     dialogArgs[1] = R.string.OutputConfigurationCompat;
                     dialogArgs[2] = new OutOfWalletAnswerSubmitCallback$$ExternalSyntheticLambda1(callback);
                     ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(dialogArgs, -1043033450,

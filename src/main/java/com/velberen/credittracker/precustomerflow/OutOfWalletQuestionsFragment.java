@@ -343,8 +343,7 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
 
     public OutOfWalletQuestionsFragment() {
         new RestClient.Builder();
-        restClient = (RestClient) RestClient.Builder.build(new Object[0], -1972938684,
-                1972938684, (int) System.currentTimeMillis());
+        restClient = RestClient.Builder.create();
     }
 
     @Override
@@ -418,9 +417,9 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
         int zero = 2 % 2;
         binding = ActivityOowquestionsBinding.inflate(inflater, container);
         viewAnimator = binding.viewAnimator;
-        answerGroup = binding.questionLayout.answerGroup;
-        questionText = binding.questionLayout.questionText;
-        nextButton = binding.nextButton;
+        answerGroup = binding.questionBinding.radioGroup;
+        questionText = binding.questionBinding.subtitleView;
+        nextButton = binding.button;
         nextButton.setOnClickListener(view -> advanceFromClick(this));
 
         if (getArguments() != null) {
@@ -477,12 +476,12 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
             }
         }
         answerGroup.setOnCheckedChangeListener(this);
-        progressDialog = new CustomProgressDialog(requireActivity(), R.style.ProgressDialogStyle);
-        int colorRes = R.color.progress_tint;
-        CustomProgressDialog.setProgressColor(new Object[]{progressDialog, colorRes}, 307575086, -307575085, colorRes);
+        progressDialog = new CustomProgressDialog(requireActivity(), R.style.MediaDescriptionCompatApi21Builder);
+        int colorRes = R.color.progress_dialog_color;
+        CustomProgressDialog.dispatch(new Object[]{progressDialog, colorRes}, 307575086, -307575085, colorRes);
         getActivity().setTitle(R.string.oow_screen_title);
-        AnalyticsWrapper.trackScreen(R.string.analytics_oow_intro);
-        LinearLayout root = binding.getRoot();
+        AnalyticsWrapper.trackStringResource(R.string.analytics_oow_intro);
+        LinearLayout root = binding.getRootLayout();
         int step = stateIndexB + 5;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -521,10 +520,10 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
             viewAnimator.showNext();
             nextButton.setText(com.velberen.core.ui.ux.R.string.next_button_text);
             showQuestion(enrollmentResponse.getEnrollmentVerificationQuestions().get(currentQuestionIndex));
-            AnalyticsWrapper.trackScreen(R.string.analytics_oow_question);
+            AnalyticsWrapper.trackStringResource(R.string.analytics_oow_question);
             return;
         }
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             int step = stateIndexB + 99;
             stateIndex = step % 128;
             if (step % 2 != 0) {
@@ -533,7 +532,7 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
             }
             // Submitting after the last question needs a connection.
             if (questionIdMarker == currentQuestion.getQuestionId()) {
-                AlertDialogUtil.showNetworkErrorDialog(new Object[]{getContext()}, -179852622, 179852624,
+                AlertDialogUtil.dispatch(new Object[]{getContext()}, -179852622, 179852624,
                         (int) System.currentTimeMillis());
                 step = stateIndexB + 47;
                 stateIndex = step % 128;
@@ -562,7 +561,7 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
 
     private void submitAnswers() {
         int zero = 2 % 2;
-        AnalyticsWrapper.trackScreen(R.string.analytics_oow_submit);
+        AnalyticsWrapper.trackStringResource(R.string.analytics_oow_submit);
         progressDialog.show();
 
         RestClient client = restClient;
@@ -574,7 +573,7 @@ public class OutOfWalletQuestionsFragment extends Hilt_OutOfWalletQuestionsFragm
         int keyLength = -75 - TextUtils.getCapsMode("", 0, 0);
         Object[] result = new Object[1];
         decodeObfuscated(keyIndex, keyShift, keySeed, keyMask, keyLength, result);
-        client.postVerificationAnswers(arguments.getString(((String) result[0]).intern()), buildAnswers(),
+        client.submitVerificationAnswers(arguments.getString(((String) result[0]).intern()), buildAnswers(),
                 new OutOfWalletAnswerSubmitCallback(this));
         int step = stateIndexB + 101;
         stateIndex = step % 128;

@@ -39,5 +39,6 @@ public final class R {
     public static int seventhString = 2132020591;
     public static int sixthString = 2132020587;
     public static int thirdString = 2132017990;
+    public static int next_button_text = 0x7f143e18;
   }
 }
