@@ -3,8 +3,8 @@ package com.velberen.credittracker.ftux.ui
 import android.content.DialogInterface
 
 /**
- * Routes any fingerprint dialog button to onFingerprintDialogClick; the button index is discarded.
+ * Routes any fingerprint dialog button to FTUXPromptActivity.onDialogClick; the button index is discarded.
  */
 class AuthenticateDeviceWithFingerPrintLambda0 : DialogInterface.OnClickListener {
-  override fun onClick(di: DialogInterface, i: Int) = onFingerprintDialogClick(di)
+  override fun onClick(di: DialogInterface, i: Int) = FTUXPromptActivity.onDialogClick(di)
 }
