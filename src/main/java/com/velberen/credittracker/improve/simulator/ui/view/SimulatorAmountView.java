@@ -34,8 +34,8 @@ public class SimulatorAmountView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        labelView = findViewById(R.id.simulator_amount_label);
-        amountInput = findViewById(R.id.simulator_amount_input);
+        labelView = findViewById(R.id.MediaSessionCompatResultReceiverWrapper);
+        amountInput = findViewById(R.id.MediaSessionCompatQueueItem1);
     }
 
     /** The amount as typed. */

@@ -29,7 +29,7 @@ public class SimulatorCheckboxView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        checkBox = findViewById(R.id.simulator_checkbox);
+        checkBox = findViewById(R.id.access1101);
     }
 
     public void setCheckboxText(String text) {

@@ -34,11 +34,11 @@ public class SimulatorDaysView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        labelView = findViewById(R.id.simulator_days_label);
-        radioGroup = findViewById(R.id.simulator_days_group);
-        thirtyDaysButton = radioGroup.findViewById(R.id.simulator_days_thirty);
-        sixtyDaysButton = radioGroup.findViewById(R.id.simulator_days_sixty);
-        ninetyDaysButton = radioGroup.findViewById(R.id.simulator_days_ninety);
+        labelView = findViewById(R.id.remove);
+        radioGroup = findViewById(R.id.isEnabled);
+        thirtyDaysButton = radioGroup.findViewById(R.id.ListMenuPresenterMenuAdapter);
+        sixtyDaysButton = radioGroup.findViewById(R.id.getLastBaselineToBottomHeight);
+        ninetyDaysButton = radioGroup.findViewById(R.id.FitWindowsViewGroup);
     }
 
     public void setLabelText(String labelText) {
