@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velberen.credittracker.api.model.appversion.Version;
 import com.velberen.credittracker.api.model.page.Experience;
+import com.velberen.credittracker.api.model.page.ExperienceMetadata;
 import com.velberen.credittracker.api.model.fullcreditreport.AddressDisplay;
 import com.velberen.credittracker.api.model.fullcreditreport.PrimaryNameDisplay;
 import com.velberen.credittracker.api.model.scorechange.ScoreChange;
@@ -365,12 +366,32 @@ public final class Utils {
 
     /**
      * ComponentActionHandler's ShowBottomSheet: the sheet over the activity's screen, with the given
-     * content (a composable; else the experience's components), title, subtitle, progress and footer.
-     * Pending: its composables (UtilsShowAsBottomSheet31, BottomSheetComponent) are not in the build yet.
+     * content (a composable; else the experience's components) under the title (else the experience's
+     * page title). The sheet has no place for the subtitle, progress and footer. While it shows, the
+     * screen under it is hidden from accessibility (UtilsShowAsBottomSheet31OnDispose gives it back).
      */
+    @SuppressWarnings("unchecked")
     public static void showBottomSheet(FragmentActivity activity, Object content, ComponentViewListener listener,
             String title, String subtitle, Float progress, Object footer, Experience experience) {
-        throw new UnsupportedOperationException("bottom sheet: its composables are not in the build yet");
+        ViewGroup parent = activity.findViewById(android.R.id.content);
+        View rootView = parent.getChildCount() > 0 ? parent.getChildAt(0) : parent;
+        ComposeView sheet = new ComposeView(activity);
+        Function2<Composer, Integer, Unit> body = content != null ? (Function2<Composer, Integer, Unit>) content
+                : (composer, changed) -> {
+                    new UtilsShowAsBottomSheet1(listener, experience).invoke(composer, 0);
+                    return Unit.INSTANCE;
+                };
+        ExperienceMetadata metadata = experience != null ? experience.getMetadata() : null;
+        UtilsShowAsBottomSheet31 sheetContent = new UtilsShowAsBottomSheet31(
+                title != null || metadata == null ? title : metadata.getPageTitle(), parent, sheet, body,
+                metadata != null ? metadata.getViewAnalyticsTag() : null, null, rootView);
+        sheet.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            sheetContent.invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+        rootView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+        parent.addView(sheet);
+        bottomSheetView = sheet;
     }
 
     /**
@@ -399,11 +420,18 @@ public final class Utils {
     }
 
     /**
-     * ComponentActionHandler's HideBottomSheet: takes the bottom sheet off the screen.
-     * showBottomSheet can't show one yet, so none stands there.
+     * ComponentActionHandler's HideBottomSheet: takes the bottom sheet showBottomSheet added off the screen.
      */
     public static void hideBottomSheet() {
+        View sheet = bottomSheetView;
+        bottomSheetView = null;
+        if (sheet != null && sheet.getParent() instanceof ViewGroup) {
+            ((ViewGroup) sheet.getParent()).removeView(sheet);
+        }
     }
+
+    /** The bottom sheet showBottomSheet last added, which hideBottomSheet takes off. */
+    private static View bottomSheetView;
 
     /** The popover showPopup last added, which dismissOverlay takes off. */
     private static View popoverView;
