@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
+import com.velberen.credittracker.shared.ui.handleComponentAction
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +37,7 @@ class ShowBottomSheetTest {
 
     @Test
     fun theSheetShowsItsContentAndLeavesWhenClosedOrHidden() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val controller = Robolectric.buildActivity(SheetHostActivity::class.java).create()
         val activity = controller.get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         val screen = FrameLayout(activity)
@@ -44,7 +46,7 @@ class ShowBottomSheetTest {
         val parent: ViewGroup = activity.findViewById(android.R.id.content)!!
         val body: @Composable () -> Unit = { Text("Your score went up") }
 
-        Utils.showBottomSheet(activity, body, object : ComponentViewListener {}, "Details", null, null, null, null)
+        activity.handleComponentAction(ComponentAction.ShowBottomSheet(content = body, title = "Details"))
         settle()
         assertEquals(2, parent.childCount)
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, screen.importantForAccessibility)
@@ -59,9 +61,9 @@ class ShowBottomSheetTest {
         assertEquals(1, parent.childCount)
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, screen.importantForAccessibility)
 
-        Utils.showBottomSheet(activity, body, object : ComponentViewListener {}, "Details", null, null, null, null)
+        activity.handleComponentAction(ComponentAction.ShowBottomSheet(content = body, title = "Details"))
         settle()
-        Utils.hideBottomSheet()
+        activity.handleComponentAction(ComponentAction.HideBottomSheet)
         assertEquals(1, parent.childCount)
     }
 
@@ -75,3 +77,6 @@ class ShowBottomSheetTest {
     private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 }
+
+/** A screen that hands its component actions to the app's handler, as the app's screens do. */
+class SheetHostActivity : AppCompatActivity(), ComponentViewListener
