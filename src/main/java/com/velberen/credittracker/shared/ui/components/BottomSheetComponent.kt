@@ -35,10 +35,12 @@ import com.velberen.credittracker.api.model.page.Experience
 import com.velberen.credittracker.shared.ComponentData
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.ui.viewmodel.bottomsheet.BottomSheetViewModel
+import com.velberen.credittracker.shared.util.AnalyticsWrapper
 
 /**
  * Utils.showBottomSheet's sheet (through UtilsShowAsBottomSheet31): the content under the title and
- * a close button, up to [sheetOffsetPercent] of the screen's height. The close button and the back
+ * a close button, up to [sheetOffsetPercent] of the screen's height, tracked as the screen
+ * [screenName] (the experience's view tag) when shown. The close button and the back
  * key dismiss it through the view model; once hidden (dismissed, swiped away or the scrim tapped)
  * the sheet's compose view leaves [parent].
  */
@@ -66,6 +68,8 @@ fun BottomSheetComponent(
             parent.removeView(composeView)
         }
     }
+    // The sheet's page is a screen of its own to analytics, as ExperienceFragment tracks a full page's
+    LaunchedEffect(screenName) { screenName?.let { AnalyticsWrapper.trackScreenName(it) } }
     BackHandler(enabled = !viewState.isHidden) { viewModel.dismiss() }
     ModalBottomSheetLayout(
         sheetState = sheetState,
