@@ -75,7 +75,7 @@ class ValidateRequestJsonAdapter<T>(
         val entryStep = callCount + 89
         callTick = entryStep % 128
 
-        val writeChallengeObj = jsonAdapter.toJson(value.challengeData())
+        val writeChallengeObj = jsonAdapter.toJson(value.payload())
         val challengeObj = JSONObject(writeChallengeObj)
         val serializeArgs = arrayOfNulls<Any>(1)
         val wrapper = JSONObject()
