@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.challenge.network.internal.jsonToString
+import com.velberen.android.identity.challenge.network.internal.serialize
 import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectFactory
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.DeliveryMediums
@@ -19,12 +19,12 @@ import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import org.json.JSONObject
 
-public class DeliveryMediumsJsonAdapter(): JsonAdapter {
-    override fun second(type: Any): kotlin.String {
-        return serialize(type as DeliveryMediums)
+public class DeliveryMediumsJsonAdapter(): JsonAdapter<DeliveryMediums> {
+    override fun toJson(type: DeliveryMediums): kotlin.String {
+        return serialize(type)
     }
 
-    override fun first(type: kotlin.String): Any {
+    override fun fromJson(type: kotlin.String): DeliveryMediums {
         return deserialize(type)
     }
 
@@ -39,7 +39,7 @@ public class DeliveryMediumsJsonAdapter(): JsonAdapter {
         decode(MotionEvent.axisFromString("") + 20628, charArrayOf(), rootKey)
         parseArgs[1] = (rootKey[0] as kotlin.String).intern()
         parseArgs[2] = value
-        val json = JsonObjectFactory.parse(parseArgs, 612501907, -612501907,
+        val json = JsonObjectFactory.create(parseArgs, 612501907, -612501907,
             System.currentTimeMillis().toInt()) as JSONObject
 
         val firstKey = arrayOfNulls<Any>(1)
@@ -67,20 +67,20 @@ public class DeliveryMediumsJsonAdapter(): JsonAdapter {
         val firstKey = arrayOfNulls<Any>(1)
         decode((ViewConfiguration.getLongPressTimeout() shr 16) + 2213, charArrayOf(), firstKey)
         json.put((firstKey[0] as kotlin.String).intern(),
-            DeliveryMediums.readFirst(arrayOf<Any?>(value), -1241032199, 1241032199,
+            DeliveryMediums.readEmailEnabled(arrayOf<Any?>(value), -1241032199, 1241032199,
                 System.identityHashCode(value)) as kotlin.Boolean?)
 
         val secondKey = arrayOfNulls<Any>(1)
         decode(AndroidCharacter.getMirror('0').code + 36325, charArrayOf(), secondKey)
-        json.put((secondKey[0] as kotlin.String).intern(), value.second)
+        json.put((secondKey[0] as kotlin.String).intern(), value.textEnabled)
 
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val thirdKey = arrayOfNulls<Any>(1)
         decode((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 2136,
             charArrayOf(), thirdKey)
-        json.put((thirdKey[0] as kotlin.String).intern(), value.third)
+        json.put((thirdKey[0] as kotlin.String).intern(), value.voiceEnabled)
 
-        return jsonToString(serializeArgs, 571741040, -571741040,
+        return serialize(serializeArgs, 571741040, -571741040,
             System.currentTimeMillis().toInt()) as kotlin.String
     }
 
@@ -150,7 +150,7 @@ public class DeliveryMediumsJsonAdapter(): JsonAdapter {
                 throw e.cause ?: e
             }
         }
-        out[0] = kotlin.String(result)
+        out[0] = String(result)
     }
 
     // Builds a method name from the encoded name bytes; each byte becomes one character.
@@ -168,7 +168,7 @@ public class DeliveryMediumsJsonAdapter(): JsonAdapter {
         while (true) {
             nameBuffer[index] = next.toByte()
             if (index == lastIndex) {
-                return kotlin.String(CharArray(nameBuffer.size) { (nameBuffer[it].toInt() and 0xFF).toChar() })
+                return String(CharArray(nameBuffer.size) { (nameBuffer[it].toInt() and 0xFF).toChar() })
             }
             index++
             next += bytes[position]
