@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.velberen.android.identity.challenge.network.internal.SerializationKt
+import com.velberen.android.identity.challenge.network.internal.serialize
 import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectFactory
 import com.velberen.android.identity.challenge.network.smartStepUp.NfcCardValidateRequest
 import com.velberen.android.identity.networking.internal.JsonAdapter
@@ -24,14 +24,14 @@ import o.MediaBrowserCompat
 
 import org.json.JSONObject
 
-class NfcCardValidateRequestJsonAdapter : JsonAdapter {
-    override fun deserialize(s: String): Any {
+class NfcCardValidateRequestJsonAdapter : JsonAdapter<NfcCardValidateRequest> {
+    override fun fromJson(s: String): NfcCardValidateRequest {
         val request = parseRequest(s)
 
         return request
     }
 
-    override fun serialize(o1: Any): String {
+    override fun toJson(o1: NfcCardValidateRequest): String {
         val request = o1 as NfcCardValidateRequest
         return buildJson(request)
     }
@@ -51,7 +51,7 @@ class NfcCardValidateRequestJsonAdapter : JsonAdapter {
             val sourceKeyOffset = (40 - View.MeasureSpec.getMode(0)).toByte()
             val sourceKey = arrayOfNulls<Any>(1)
             canonicalMethodString(sourceKeyLength, sourceKeyOffset, charArrayOf(), sourceKey)
-            val jSONObject = JsonObjectFactory.dispatch(
+            val jSONObject = JsonObjectFactory.create(
                 arrayOf<Any?>(
                     str,
                     (sourceKey[0] as String).intern(),
@@ -81,9 +81,9 @@ class NfcCardValidateRequestJsonAdapter : JsonAdapter {
             val thirdKey = arrayOfNulls<Any>(1)
             canonicalMethodString(thirdKeyLength, thirdKeyOffset, charArrayOf(), thirdKey)
             return (NfcCardValidateRequest(
-                firstValue = optString,
-                secondValue = optString2,
-                thirdValue = jSONObject.optString((thirdKey[0] as String).intern())
+                securityCode = optString,
+                pin = optString2,
+                panSuffix = jSONObject.optString((thirdKey[0] as String).intern())
             ))
         }
 
@@ -98,9 +98,9 @@ class NfcCardValidateRequestJsonAdapter : JsonAdapter {
             canonicalMethodString(firstKeyLength, firstKeyOffset, charArrayOf(), firstKey)
             jSONObject.put(
                 (firstKey[0] as String).intern(),
-                nfcCardValidateRequest.firstValue
+                nfcCardValidateRequest.getSecurityCode()
             )
-            val str: String? = nfcCardValidateRequest.secondValue
+            val str: String? = nfcCardValidateRequest.getPin()
             val secondKeyLength = Color.green(0) + 12
             val secondKeyOffset = (104 - ExpandableListView.getPackedPositionType(0L)).toByte()
             val secondKey = arrayOfNulls<Any>(1)
@@ -109,16 +109,16 @@ class NfcCardValidateRequestJsonAdapter : JsonAdapter {
                 (secondKey[0] as String).intern(),
                 str
             )
-            if (nfcCardValidateRequest.thirdValue.length > 0) {
+            if (nfcCardValidateRequest.getPanSuffix().length > 0) {
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                 val thirdKeyLength =
                     (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 21
                 val thirdKeyOffset = (39 - Color.argb(0, 0, 0, 0)).toByte()
                 val thirdKey = arrayOfNulls<Any>(1)
                 canonicalMethodString(thirdKeyLength, thirdKeyOffset, charArrayOf(), thirdKey)
-                jSONObject.put((thirdKey[0] as String).intern(), nfcCardValidateRequest.thirdValue)
+                jSONObject.put((thirdKey[0] as String).intern(), nfcCardValidateRequest.getPanSuffix())
             }
-            return SerializationKt.dispatch(
+            return serialize(
                 arrayOf<Any?>(jSONObject), 571741040, -571741040,
                 System.currentTimeMillis().toInt()
             ) as String
