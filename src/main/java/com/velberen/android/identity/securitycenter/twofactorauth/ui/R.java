@@ -15,5 +15,6 @@ public final class R {
         public static int a = 2132019243;
         public static int read = 2132019257;
         public static int write = 2132019255;
+        public static int nav_bar_action_content_description = 0x7f143800;
     }
 }

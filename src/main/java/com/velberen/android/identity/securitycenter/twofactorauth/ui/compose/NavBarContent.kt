@@ -18,7 +18,7 @@ internal class NavBarContent(
         with(scope) {
             // The icon is a fixed resource id, while its content description comes from string
             // resources.
-            IconAction(
+            NavIconAction(
                 2131232912,
                 { onNavigateUp() },
                 contentDescription = stringResource(R.string.nav_bar_action_content_description)
