@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new Blurry, so callers never share one instance.
+ * Hands out the one Blurry characteristic.
  */
 internal class BlurryProvider : () -> SelfieImageCharacteristic.Blurry {
-    override fun invoke() = SelfieImageCharacteristic.Blurry()
+    override fun invoke() = SelfieImageCharacteristic.Blurry
 }

@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new FaceAlignment, so callers never share one instance.
+ * Hands out the one FaceAlignment characteristic.
  */
 internal class FaceAlignmentProvider : () -> SelfieImageCharacteristic.FaceAlignment {
-    override fun invoke() = SelfieImageCharacteristic.FaceAlignment()
+    override fun invoke() = SelfieImageCharacteristic.FaceAlignment
 }

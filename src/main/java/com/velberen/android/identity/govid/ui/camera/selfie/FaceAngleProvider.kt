@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new FaceAngle, so callers never share one instance.
+ * Hands out the one FaceAngle characteristic.
  */
 internal class FaceAngleProvider : () -> SelfieImageCharacteristic.FaceAngle {
-    override fun invoke() = SelfieImageCharacteristic.FaceAngle()
+    override fun invoke() = SelfieImageCharacteristic.FaceAngle
 }

@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new NoFaceDetected, so callers never share one instance.
+ * Hands out the one NoFaceDetected characteristic.
  */
 internal class NoFaceDetectedProvider : () -> SelfieImageCharacteristic.NoFaceDetected {
-    override fun invoke() = SelfieImageCharacteristic.NoFaceDetected()
+    override fun invoke() = SelfieImageCharacteristic.NoFaceDetected
 }

@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new TooClose, so callers never share one instance.
+ * Hands out the one TooClose characteristic.
  */
 internal class TooCloseProvider : () -> SelfieImageCharacteristic.TooClose {
-    override fun invoke() = SelfieImageCharacteristic.TooClose()
+    override fun invoke() = SelfieImageCharacteristic.TooClose
 }

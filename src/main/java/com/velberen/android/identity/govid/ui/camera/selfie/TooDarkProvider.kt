@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new TooDark, so callers never share one instance.
+ * Hands out the one TooDark characteristic.
  */
 internal class TooDarkProvider : () -> SelfieImageCharacteristic.TooDark {
-    override fun invoke() = SelfieImageCharacteristic.TooDark()
+    override fun invoke() = SelfieImageCharacteristic.TooDark
 }

@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new TooFar, so callers never share one instance.
+ * Hands out the one TooFar characteristic.
  */
 internal class TooFarProvider : () -> SelfieImageCharacteristic.TooFar {
-    override fun invoke() = SelfieImageCharacteristic.TooFar()
+    override fun invoke() = SelfieImageCharacteristic.TooFar
 }

@@ -1,8 +1,8 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 /**
- * Each call builds a new TooManyFaces, so callers never share one instance.
+ * Hands out the one TooManyFaces characteristic.
  */
 internal class TooManyFacesProvider : () -> SelfieImageCharacteristic.TooManyFaces {
-    override fun invoke() = SelfieImageCharacteristic.TooManyFaces()
+    override fun invoke() = SelfieImageCharacteristic.TooManyFaces
 }
