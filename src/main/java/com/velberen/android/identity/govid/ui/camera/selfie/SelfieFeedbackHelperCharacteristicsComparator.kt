@@ -6,5 +6,5 @@ internal class SelfieFeedbackHelperCharacteristicsComparator<T : SelfieImageChar
      * Sorts by order ascending; equal order values compare as zero, keeping stable-sort input
      * order.
      */
-    override fun compare(o1: T, o2: T) = compareValues(o1.order, o2.order)
+    override fun compare(o1: T, o2: T) = compareValues(o1.characteristicId, o2.characteristicId)
 }
