@@ -4,7 +4,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 fun hasRoundedCorner(edgeMatrix: MatrixData): Boolean {
-    for (i in 0 until edgeMatrix.size / 2) {
+    for (i in 0 until edgeMatrix.level / 2) {
         if (edgeMatrix.isWithin(i, edgeMatrix.accuracy - 1)) {
             if (isEdgeRow(edgeMatrix, i)) {
                 return true
@@ -16,7 +16,7 @@ fun hasRoundedCorner(edgeMatrix: MatrixData): Boolean {
 
 private fun isEdgeRow(edgeMatrix: MatrixData, rowNumber: Int): Boolean {
     // index of the last row
-    val size = edgeMatrix.size - 1
+    val size = edgeMatrix.level - 1
     val accuracy = edgeMatrix.accuracy
     val halfAccuracy = accuracy / 2
 
