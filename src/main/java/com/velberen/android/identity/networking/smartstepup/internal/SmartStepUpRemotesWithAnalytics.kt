@@ -9,5 +9,5 @@ import com.velberen.android.identity.networking.smartstepup.SmartStepUpRemotes
 fun SmartStepUpRemotes.withAnalytics(handling: KeyPairTimedEventHandling): SmartStepUpRemotes =
     SmartStepUpRemotesWithEvents(
         timedEventHandling = handling,
-        remote = this
+        remotes = this
     )

@@ -12,12 +12,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import com.velberen.android.identity.events.extensions.ResultDataForEvent
-import com.velberen.android.identity.events.extensions.addAttribute
-import com.velberen.android.identity.events.extensions.addResultData
-import com.velberen.android.identity.events.extensions.applyKeyPairName
-import com.velberen.android.identity.events.extensions.toKeyPairEvent
-import com.velberen.android.identity.events.mutableEvent
-import com.velberen.android.identity.events.mutableTimedEvent
+import com.velberen.android.identity.events.extensions.setResultData
+import com.velberen.android.identity.events.extensions.setRequiredValue
+import com.velberen.android.identity.events.extensions.setStringAttribute
+import com.velberen.android.identity.events.extensions.toImmutableEvent
+import com.velberen.android.identity.events.mutableEventOf
+import com.velberen.android.identity.events.toMutableTimedEvent
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpEligibilityRemote
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpInitiateChallengeRemote
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpRemotes
@@ -38,7 +38,7 @@ internal class SmartStepUpRemotesWithEvents(
         eventData: (Result<T>) -> ResultDataForEvent,
         block: suspend () -> Result<T>
     ): Result<T> {
-        val baseEvent = mutableEvent(event)
+        val baseEvent = mutableEventOf(event)
         val keyPairName = arrayOfNulls<Any>(1)
         decodeString(
             KeyEvent.getModifierMetaStateMask().toByte() + 10,
@@ -46,8 +46,8 @@ internal class SmartStepUpRemotesWithEvents(
             charArrayOf(),
             keyPairName
         )
-        baseEvent.applyKeyPairName((keyPairName[0] as String).intern())
-        val timedEvent = mutableTimedEvent(baseEvent.toKeyPairEvent(), timedEventHandling)
+        baseEvent.setRequiredValue((keyPairName[0] as String).intern())
+        val timedEvent = baseEvent.toImmutableEvent().toMutableTimedEvent(timedEventHandling)
         if (token != null) {
             val tokenKey = arrayOfNulls<Any>(1)
             decodeString(
@@ -56,7 +56,7 @@ internal class SmartStepUpRemotesWithEvents(
                 charArrayOf(),
                 tokenKey
             )
-            timedEvent.addAttribute((tokenKey[0] as String).intern(), token)
+            timedEvent.setStringAttribute((tokenKey[0] as String).intern(), token)
         }
         timedEvent.start()
         val result = try {
@@ -66,17 +66,17 @@ internal class SmartStepUpRemotesWithEvents(
             throw e
         }
         timedEvent.stop()
-        timedEvent.addResultData(eventData(result))
-        timedEventHandling.eventTracker().track(timedEvent)
+        timedEvent.setResultData(eventData(result))
+        timedEventHandling.eventHandler().handle(timedEvent)
         return result
     }
 
-    override val validateRemote: SmartStepUpValidateRemote =
-        object : SmartStepUpValidateRemote by remotes.validateRemote {}
-    override val eligibilityRemote: SmartStepUpEligibilityRemote =
-        object : SmartStepUpEligibilityRemote by remotes.eligibilityRemote {}
-    override val initiateChallengeRemote: SmartStepUpInitiateChallengeRemote =
-        object : SmartStepUpInitiateChallengeRemote by remotes.initiateChallengeRemote {}
+    override fun validateRemote(): SmartStepUpValidateRemote =
+        object : SmartStepUpValidateRemote by remotes.validateRemote() {}
+    override fun eligibilityRemote(): SmartStepUpEligibilityRemote =
+        object : SmartStepUpEligibilityRemote by remotes.eligibilityRemote() {}
+    override fun initiateChallengeRemote(): SmartStepUpInitiateChallengeRemote =
+        object : SmartStepUpInitiateChallengeRemote by remotes.initiateChallengeRemote() {}
 
     companion object {
         private val nameBytes = byteArrayOf()
