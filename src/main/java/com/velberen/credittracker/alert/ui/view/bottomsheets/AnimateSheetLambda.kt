@@ -4,17 +4,17 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns a lambda that calls [animateSheet] with the captured callback, scope and sheet state.
+ * Returns a lambda that calls [hideAndThen] with the captured callback, scope and sheet state.
  *
- * @param block The callback passed on to [animateSheet].
- * @param scope The CoroutineScope passed on to [animateSheet].
- * @param state The SheetState passed on to [animateSheet].
+ * @param block The callback passed on to [hideAndThen].
+ * @param scope The CoroutineScope passed on to [hideAndThen].
+ * @param state The SheetState passed on to [hideAndThen].
  */
 internal val AnimateSheetLambda: (() -> Unit, CoroutineScope, SheetState) -> (() -> Unit) =
     { block, scope, state ->
         {
             // Each call of the outer lambda yields a new function, so one built for one sheet
             // state keeps driving that state even after callers build another.
-            animateSheet(block, scope, state)
+            hideAndThen(scope, state, block)
         }
     }

@@ -11,7 +11,7 @@ internal class CancellationConfirmationBottomSheetHideAndThen(
     private val callback: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.CoroutineDebuggingKt()
+        sheetState.hide()
         callback()
     }
 }

@@ -210,7 +210,7 @@ private fun SecondaryActionButton(onClick: () -> Unit) {
 
 // Hides the sheet, then runs the callback.
 @OptIn(ExperimentalMaterial3Api::class)
-private fun hideAndThen(scope: CoroutineScope, sheetState: SheetState, callback: () -> Unit) {
+internal fun hideAndThen(scope: CoroutineScope, sheetState: SheetState, callback: () -> Unit) {
     scope.launch {
         sheetState.hide()
         callback()

@@ -10,10 +10,10 @@ class `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5
 ) : Function0<Unit> {
 
     /**
-     * Forwards the captured callback, scope and sheet state to closeSheet; no field is changed, so
+     * Forwards the captured callback, scope and sheet state to hideAndThen; no field is changed, so
      * repeated calls pass identical arguments.
      */
     override fun invoke(): Unit {
-        return `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5$1`.closeSheet(callback, scope, sheetState)
+        return hideAndThen(scope, sheetState, callback)
     }
 }

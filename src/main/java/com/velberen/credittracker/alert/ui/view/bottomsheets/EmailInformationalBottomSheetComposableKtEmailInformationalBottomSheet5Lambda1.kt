@@ -10,10 +10,10 @@ class `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5
 ) : Function0<Unit> {
 
     /**
-     * Routes to dismissSheet with the same three captured values each time; the callback, scope
+     * Routes to hideAndThen with the same three captured values each time; the callback, scope
      * and sheet state are fixed when this object is built.
      */
     override fun invoke(): Unit {
-        return `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5$1`.dismissSheet(callback, scope, sheetState)
+        return hideAndThen(scope, sheetState, callback)
     }
 }

@@ -10,10 +10,10 @@ class `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5
 ) : Function0<Unit> {
 
     /**
-     * Calls hideSheet with the callback, scope and sheet state held since construction; nothing
+     * Calls hideAndThen with the callback, scope and sheet state held since construction; nothing
      * here alters them between invocations.
      */
     override fun invoke(): Unit {
-        return `EmailInformationalBottomSheetComposableKt$EmailInformationalBottomSheet$5$1`.hideSheet(callback, scope, sheetState)
+        return hideAndThen(scope, sheetState, callback)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Function object that binds the callback, scope and sheet state, so a no-argument lambda
- * parameter can take it and call hideOnDelay later.
+ * parameter can take it and call hideAndThen later.
  */
 class HideOnDelayInvoker(
     private val onConfirm: () -> Unit,
@@ -14,6 +14,6 @@ class HideOnDelayInvoker(
 ) : () -> Unit {
 
     override fun invoke() {
-        hideOnDelay(onConfirm, scope, sheetState)
+        hideAndThen(scope, sheetState, onConfirm)
     }
 }

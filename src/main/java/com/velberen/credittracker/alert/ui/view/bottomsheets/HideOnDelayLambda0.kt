@@ -9,9 +9,9 @@ internal class HideOnDelayLambda0(
     private val sheetState: SheetState
 ) : Function0<Unit> {
     /**
-     * Runs hideOnDelay with the same onConfirm, scope and sheetState captured at construction.
+     * Runs hideAndThen with the same onConfirm, scope and sheetState captured at construction.
      */
     override operator fun invoke() {
-        hideOnDelay(onConfirm, scope, sheetState)
+        hideAndThen(scope, sheetState, onConfirm)
     }
 }

@@ -9,10 +9,9 @@ internal class HideOnDelayLambda1(
     private val sheetState: SheetState
 ) : Function0<Unit> {
     /**
-     * Same captured values as HideOnDelayLambda0, but this calls hideOnDelayAndRun instead of
-     * hideOnDelay.
+     * Same captured values and call as HideOnDelayLambda0.
      */
     override operator fun invoke() {
-        hideOnDelayAndRun(onConfirm, scope, sheetState)
+        hideAndThen(scope, sheetState, onConfirm)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Function object binding callback, scope and sheet state, so each call runs hideOnDelayUnit with
+ * Function object binding callback, scope and sheet state, so each call runs hideAndThen with
  * the same three values.
  */
 class HideOnDelayUnitInvoker(
@@ -14,6 +14,6 @@ class HideOnDelayUnitInvoker(
 ) : () -> Unit {
 
     override fun invoke() {
-        hideOnDelayUnit(onConfirm, scope, sheetState)
+        hideAndThen(scope, sheetState, onConfirm)
     }
 }

@@ -8,7 +8,7 @@ internal class ItpPromotionAcceptedBottomSheetHideAndThen(
     private val callback: () -> Unit
 ) {
     suspend fun runSuspend() {
-        sheetState.CoroutineDebuggingKt()
+        sheetState.hide()
         callback()
     }
 }
