@@ -414,9 +414,7 @@ public final class Utils {
     public static void dismissOverlay() {
         View popover = popoverView;
         popoverView = null;
-        if (popover != null && popover.getParent() instanceof ViewGroup) {
-            ((ViewGroup) popover.getParent()).removeView(popover);
-        }
+        removeFromParent(popover);
     }
 
     /**
@@ -425,8 +423,13 @@ public final class Utils {
     public static void hideBottomSheet() {
         View sheet = bottomSheetView;
         bottomSheetView = null;
-        if (sheet != null && sheet.getParent() instanceof ViewGroup) {
-            ((ViewGroup) sheet.getParent()).removeView(sheet);
+        removeFromParent(sheet);
+    }
+
+    /** Takes an overlay that showPopup or showBottomSheet added off the screen, if it is still on it. */
+    private static void removeFromParent(View overlay) {
+        if (overlay != null && overlay.getParent() instanceof ViewGroup) {
+            ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
     }
 
