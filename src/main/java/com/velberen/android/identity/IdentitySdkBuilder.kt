@@ -21,10 +21,10 @@ import cipher.CipherCursor
 import cipher.CipherState
 import cipher.MethodCache
 import com.velberen.android.identity.analytics.common.internal.FeatureStatusRepo
-import com.velberen.android.identity.analytics.common.internal.createFeatureStatusRepo
+import com.velberen.android.identity.analytics.common.internal.createRepo
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.interceptingErrorHandler
+import com.velberen.android.identity.analytics.internal.asErrorHandler
 import com.velberen.android.identity.analytics.internal.oneanalytics.IdentityOneAnalytics
 import com.velberen.android.identity.analytics.internal.oneanalytics.IdentityOneAnalyticsBuilder
 import com.velberen.android.identity.audit.logging.AuditLoggingProvider
@@ -33,29 +33,29 @@ import com.velberen.android.identity.buildConfigConstants.isDebugRelease
 import com.velberen.android.identity.buildConfigConstants.sdkVersion
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.challenge.SmaEnvironment
-import com.velberen.android.identity.challenge.defaultIsEmailOtpEnabled
-import com.velberen.android.identity.challenge.defaultShouldShowIneligibleContactPoints
+import com.velberen.android.identity.challenge.checkEnabled
+import com.velberen.android.identity.challenge._shouldShowIneligibleContactPoints
 import com.velberen.android.identity.challenge.internal.CardMaterialRepo
 import com.velberen.android.identity.challenge.internal.ChallengeSdk
 import com.velberen.android.identity.client.IdentityClient
 import com.velberen.android.identity.client.headers.clientNameProvider
-import com.velberen.android.identity.client.headers.withClientHeaders
+import com.velberen.android.identity.client.headers.ClientHeaderNetworkStack
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.deviceinfo.android.AndroidDeviceIdProvider
 import com.velberen.android.identity.deviceinfo.android.AppNameWithVersion
-import com.velberen.android.identity.deviceinfo.android.androidDeviceInfoProvider
+import com.velberen.android.identity.deviceinfo.android.deviceInfoProvider
 import com.velberen.android.identity.deviceinfo.android.appNameWithVersion
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.dpop.sdk.DpopSdk
+import com.velberen.android.identity.encryptor.EncryptionKeys
 import com.velberen.android.identity.encryptor.Encryptor
 import com.velberen.android.identity.encryptor.LoginEncryptor
 import com.velberen.android.identity.encryptor.createEncryptor
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
-import com.velberen.android.identity.events.keyPairTimedEventHandling
-import com.velberen.android.identity.events.newrelic.newRelicKeyPairEventHandler
+import com.velberen.android.identity.events.newrelic.newKeyPairEventHandler
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.featureregistry.extensions.intercepting
 import com.velberen.android.identity.featureregistry.internal.IdentityFeatureRegistryBuilder
@@ -75,7 +75,6 @@ import com.velberen.android.identity.flexiblefixup.webview.FixupWebViewEvents
 import com.velberen.android.identity.flexiblefixup.webview.JSBridgeJsonDeserializer
 import com.velberen.android.identity.gravity.GravityTheme
 import com.velberen.android.identity.gravity.GravityThemeRepo
-import com.velberen.android.identity.gravity.createGravityThemeRepo
 import com.velberen.android.identity.gravity.defaultTheme
 import com.velberen.android.identity.imageloading.IdentityImageLoader
 import com.velberen.android.identity.internal.DefaultGetClientCorrelationId
@@ -93,21 +92,22 @@ import com.velberen.android.identity.internal.UseCaseRepo
 import com.velberen.android.identity.internal.dpop.Dpop
 import com.velberen.android.identity.internal.newrelic.IdentitySdkEventHandler
 import com.velberen.android.identity.internal.provideIsLoggedIn
-import com.velberen.android.identity.internal.signInSessionProvider
+import com.velberen.android.identity.internal.identityHeaders
+import com.velberen.android.identity.internal.provideIdentitySessionWithSignInSdk
+import com.velberen.android.identity.internal.sessionHeaders
 import com.velberen.android.identity.keepalive.KeepAlive
 import com.velberen.android.identity.keepalive.NoOpKeepAlive
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
-import com.velberen.android.identity.networking.extensions.withHeaders
+import com.velberen.android.identity.networking.extensions.withAddHeadersInterceptor
 import com.velberen.android.identity.persistedprofile.DeleteProfileUseCase
 import com.velberen.android.identity.persistedprofile.DeleteProfileUseCaseImpl
 import com.velberen.android.identity.sdk.onetag.OneTagAnalyticsBuilder
 import com.velberen.android.identity.securitycenter.twofactorauth.ui.SecurityCenterTwoFactorAuthUiSdk
 import com.velberen.android.identity.sessiontransfer.SessionTransfer
 import com.velberen.android.identity.sessiontransfer.SessionTransferUrls
-import com.velberen.android.identity.sessiontransfer.sessionTransferSdk
 import com.velberen.android.identity.signin.ClientProvidedProfilePersistence
 import com.velberen.android.identity.signin.LegacyForgotsClientConfig
 import com.velberen.android.identity.signin.LegacyProfileSupport
@@ -193,17 +193,17 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
     private var signInEnabled = true
     private val lock = Any()
     private var fallbackAnalyticsHandler: IdentityAnalyticsHandler = NoOpIdentityAnalyticsHandler()
-    private var keyPairEventHandler: KeyPairEventHandler = newRelicKeyPairEventHandler()
+    private var keyPairEventHandler: KeyPairEventHandler = newKeyPairEventHandler()
     private var isAppAttestPreAuthEnabled: suspend () -> Boolean = { false }
     private var isSilentBiometricEnrollmentEnabled: suspend () -> Boolean = { false }
     private var isIdentitySignInSessionEnabled: suspend () -> Boolean = { false }
     private var analyticsHandler: IdentityAnalyticsHandler = NoOpIdentityAnalyticsHandler()
     private var shouldShowIneligibleContactPoints: () -> Boolean =
-        defaultShouldShowIneligibleContactPoints()
-    private var isEmailOtpEnabled: () -> Boolean = defaultIsEmailOtpEnabled()
+        _shouldShowIneligibleContactPoints
+    private var isEmailOtpEnabled: () -> Boolean = checkEnabled()
     private var clientCorrelationId: suspend () -> String = DefaultGetClientCorrelationId()
     private var identityServiceProvider: IdentityServiceProvider = IdentityServiceProvider.BusinessAsUsual
-    private var gravityTheme = GravityTheme.defaultTheme()
+    private var gravityTheme = GravityTheme.defaultTheme
     private var gravityBeaconEnabled: suspend () -> Boolean = { false }
     private var clientIdMap: Map<IdentityClient, String> = mapOf()
     private val challengeSdkArgument: String = run {
@@ -339,7 +339,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
     }
 
     fun build(): IdentitySdk {
-        val classLogger: ClassLogger = LoggingExtensions.classLogger(logger, IdentitySdkBuilder::class)
+        val classLogger: ClassLogger = logger.classLogger(IdentitySdkBuilder::class)
         val context = context ?: missingValue(run {
             val out = arrayOfNulls<Any>(1)
             decodeString(
@@ -527,12 +527,12 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 }
                 val useCaseRepo = UseCaseRepo()
                 val cardMaterialRepo = CardMaterialRepo()
-                val featureStatusRepo: FeatureStatusRepo = createFeatureStatusRepo(logger)
+                val featureStatusRepo: FeatureStatusRepo = createRepo(logger)
                 val discoverSsoMigrationUidRepo = DiscoverSsoMigrationUidRepo()
                 val dispatchers: IdentityDispatchers = defaultDispatchers()
                 val gravityThemeRepo: GravityThemeRepo =
-                    createGravityThemeRepo(dispatchers, gravityTheme, gravityBeaconEnabled)
-                val encryptor: Encryptor = createEncryptor(dispatchers, logger) { keys.encryptionKey }
+                    GravityThemeRepo(dispatchers, gravityTheme, gravityBeaconEnabled)
+                val encryptor: Encryptor = createEncryptor(dispatchers, logger) { EncryptionKeys(keys.encodedKey) }
                 val deviceIdProvider = AndroidDeviceIdProvider(
                     context,
                     CoroutineScope(dispatchers.io),
@@ -540,7 +540,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     dispatchers
                 ).deviceIdProvider
                 val appNameWithVersion: AppNameWithVersion = context.appNameWithVersion()
-                val deviceInfoProvider = androidDeviceInfoProvider(
+                val deviceInfoProvider = deviceInfoProvider(
                     context,
                     dispatchers,
                     logger,
@@ -565,16 +565,15 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 val transactionalIdentitySessionProvider: suspend () -> IdentitySession? = {
                     deferredTransactionalSessionProvider.await().invoke()
                 }
-                val auditLoggingProvider = AuditLoggingProvider(context, { client.value })
-                val customNetworkStack = networkStack
-                    .withClientHeaders(clientNameProvider(client.clientName))
-                    .withHeaders { auditLoggingProvider.headers() }
-                    .withHeaders { transactionalIdentitySessionProvider()?.headers.orEmpty() }
+                val auditLoggingProvider = AuditLoggingProvider(context, { client.getName() })
+                val customNetworkStack = ClientHeaderNetworkStack(networkStack, clientNameProvider(client.getName()))
+                    .withAddHeadersInterceptor { auditLoggingProvider.headers() }
+                    .withAddHeadersInterceptor { transactionalIdentitySessionProvider()?.identityHeaders().orEmpty() }
                 val customNetworkStackWithAuthHeaders =
-                    customNetworkStack.withHeaders { sessionUseCase().headers }
+                    customNetworkStack.withAddHeadersInterceptor { sessionUseCase().sessionHeaders() }
 
                 val oneAnalytics: IdentityOneAnalytics = IdentityOneAnalyticsBuilder()
-                    .appName(run {
+                    .setAppName(run {
                         val out = arrayOfNulls<Any>(1)
                         decodeString(
                             KeyEvent.normalizeMetaState(0),
@@ -586,19 +585,19 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                         )
                         (out[0] as String).intern()
                     })
-                    .clientName(client.value)
-                    .networkStack(
+                    .setAppId(client.getName())
+                    .setNetworkStack(
                         networkStack
-                            .withHeaders { transactionalIdentitySessionProvider()?.headers.orEmpty() }
-                            .withHeaders { sessionUseCase().headers }
+                            .withAddHeadersInterceptor { transactionalIdentitySessionProvider()?.identityHeaders().orEmpty() }
+                            .withAddHeadersInterceptor { sessionUseCase().sessionHeaders() }
                     )
-                    .baseUrl(baseUrls.analyticsUrl)
-                    .deviceInfoProvider(deviceInfoProvider)
-                    .context(context)
-                    .dispatchers(dispatchers)
-                    .logger(logger)
-                    .correlationIdProvider(clientCorrelationId)
-                    .sessionProvider { sessionUseCase() }
+                    .setProfileRef(baseUrls.analyticsUrl)
+                    .setDeviceInfoProvider(deviceInfoProvider)
+                    .setContext(context)
+                    .setDispatchers(dispatchers)
+                    .setLogger(logger)
+                    .setCcidProvider(clientCorrelationId)
+                    .setProfileRefIdProvider { sessionUseCase().primaryIdentifier }
                     .build()
                 val potomacAnalyticsHandler = PotomacIdentityAnalyticsHandler(
                     oneAnalytics,
@@ -606,17 +605,17 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     CoroutineScope(dispatchers.io),
                     logger
                 )
-                val errorHandler: ErrorHandler = interceptingErrorHandler(potomacAnalyticsHandler)
+                val errorHandler: ErrorHandler = potomacAnalyticsHandler.asErrorHandler()
                 val oneTagTracker = OneTagAnalyticsBuilder()
-                    .context(context)
-                    .clientName(client.value)
-                    .correlationIdProvider(clientCorrelationId)
-                    .deviceInfoProvider(deviceInfoProvider)
-                    .networkStack(networkStack)
-                    .baseUrl(baseUrls.analyticsUrl)
-                    .logger(logger)
-                    .dispatchers(dispatchers)
-                    .sdkVersion(BuildConfigConstants.sdkVersion())
+                    .setContext(context)
+                    .setAppName(client.getName())
+                    .setCcidProvider(clientCorrelationId)
+                    .setDeviceInfoProvider(deviceInfoProvider)
+                    .setNetworkStack(networkStack)
+                    .setBaseUrl(baseUrls.analyticsUrl)
+                    .setLogger(logger)
+                    .setDispatchers(dispatchers)
+                    .setISdkVersion(BuildConfigConstants.sdkVersion())
                     .build()
                 val featureRegistryBuilder = IdentityFeatureRegistryBuilder(dispatchers)
                     .context(context)
@@ -634,7 +633,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     .optimizelyTenant(optimizelyTenant)
                     .eventHandler(eventHandler)
                     .storeFeatureSource(storeFeatureSource)
-                LoggingExtensions.classLogger(logger, IdentitySdkBuilder::class)
+                logger.classLogger(IdentitySdkBuilder::class)
                 val environmentProvider = optimizelyEnvironmentProvider
                 if (environmentProvider != null) {
                     featureRegistryBuilder.environmentProvider { environmentProvider() }
@@ -647,13 +646,13 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                         provideIsLoggedIn(sessionUseCase, transactionalIdentitySessionProvider)
                     )
                     .build()
-                    .intercepting(InterceptBooleanFeatureForIdentity(client).interceptor)
-                potomacAnalyticsHandler.featureRegistryHolder.update(featureRegistry)
+                    .intercepting(InterceptBooleanFeatureForIdentity(client).getFilter())
+                potomacAnalyticsHandler.featureRegistry.complete(featureRegistry)
                 val identityViews = defaultIdentityViews()
                 val identityAnalyticsHandler: IdentityAnalyticsHandler =
                     createAnalyticsHandler(dispatchers, potomacAnalyticsHandler, featureStatusRepo)
                 val keyPairTimedEventHandling: KeyPairTimedEventHandling =
-                    keyPairTimedEventHandling(eventHandler, logger)
+                    KeyPairTimedEventHandling.builder().setEventHandler(eventHandler).setLogger(logger).build()
                 val dpop = Dpop(identityAnalyticsHandler, client, keyPairTimedEventHandling)
                 val applicationContext = context.applicationContext
                 val params = IdentitySdkParams(
@@ -766,11 +765,11 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     fixUpRegistry.register(FixUpType.PREFERRED_MOBILE_NUMBER, webViewHandler)
                     val fixUpConfig = FixUpConfigImpl(featureRegistry)
                     FixUpManager.builder()
-                        .registry(fixUpRegistry)
-                        .config(fixUpConfig)
-                        .logger(logger)
-                        .eventHandler(eventHandler)
-                        .callbackRepository(fixUpCallbackRepository)
+                        .setRegistry(fixUpRegistry)
+                        .setConfig(fixUpConfig)
+                        .setLogger(logger)
+                        .setEventHandler(eventHandler)
+                        .setCallbackRepository(fixUpCallbackRepository)
                         .build()
                 } else {
                     NoOpFixUpManager()
@@ -815,18 +814,18 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 NoOpTokenRefreshSdk()
                 val appAttestPoc = NoOpAppAttestPoc(logger)
                 val swiftIdSdk = NoOpSwiftIdSdk(logger)
-                deferredSessionProvider.complete(signInSessionProvider(signInSdk, deviceInfoProvider))
+                deferredSessionProvider.complete(signInSdk.provideIdentitySessionWithSignInSdk(deviceInfoProvider))
                 deferredTransactionalSessionProvider.complete({ transactionalSignIn.currentSession() })
                 val enrollmentSdk = NoOpEnrollmentSdk(params.logger)
                 val sessionTransferUrls =
                     SessionTransferUrls(baseUrls.identityBaseUrl, SessionTransferUrls.defaultPath())
-                val sessionTransfer: SessionTransfer = sessionTransferSdk(
+                val sessionTransfer: SessionTransfer = SessionTransfer(
                     context,
                     params.networkStack,
                     logger,
                     sessionTransferUrls,
                     params.client,
-                    { params.sessionUseCase() },
+                    { params.sessionUseCase().accessToken.orEmpty() },
                     identityAnalyticsHandler,
                     params.dispatchers,
                     challengeSdk,
@@ -834,7 +833,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     errorHandler,
                     dpop.sdk,
                     { dpop.isDpopBound() },
-                    { signInSdk.refreshSession() },
+                    { signInSdk.currentSession() },
                     clientIdMap,
                     eventHandler,
                     keyPairTimedEventHandling
