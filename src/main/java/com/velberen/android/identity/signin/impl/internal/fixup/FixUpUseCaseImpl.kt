@@ -23,7 +23,7 @@ import com.velberen.android.identity.flexiblefixup.framework.FixUpManager
 import com.velberen.android.identity.flexiblefixup.framework.FixUpManagerResult
 import com.velberen.android.identity.flexiblefixup.framework.FixUpManagerResults
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.signin.networking.internal.LoginFixUp
 
 import java.lang.reflect.Method
@@ -48,7 +48,7 @@ internal class FixUpUseCaseImpl(
     private val dispatchers: IdentityDispatchers
 ) : FixUpUseCase, DefaultLifecycleObserver {
 
-    private val logger = loggerFactory.log(FixUpUseCaseImpl::class)
+    private val logger = loggerFactory.classLogger(FixUpUseCaseImpl::class)
 
     private fun createScope(): CoroutineScope {
         logger.verbose(decrypt((ViewConfiguration.getKeyRepeatDelay() shr 16) + 1, charArrayOf()).intern())
@@ -63,7 +63,7 @@ internal class FixUpUseCaseImpl(
         }
     }
 
-    override suspend fun startFixUps(fixUps: List<LoginFixUp>): FixUpStatus {
+    override suspend fun applyFixUps(fixUps: List<LoginFixUp>): FixUpStatus {
         if (!enabled) {
             logger.verbose(decrypt(1 - (android.os.Process.myTid() shr 22), charArrayOf()).intern())
             return FixUpStatus.Success
@@ -85,25 +85,25 @@ internal class FixUpUseCaseImpl(
         } catch (ex: CancellationException) {
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val seed = (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 1
-            logger.logThrowable(ex, decrypt(seed, charArrayOf()).intern())
+            logger.verbose(ex, decrypt(seed, charArrayOf()).intern())
             return FixUpStatus.Cancelled
         }
     }
 
-    override fun onDestroy() {
+    override fun clear() {
         logger.verbose(decrypt(1 - View.MeasureSpec.getSize(0), charArrayOf()).intern())
         externalJob.cancel()
         externalJob = Job()
     }
 
-    override fun ICustomTabsCallback(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         val uptime = SystemClock.uptimeMillis()
         val seed = if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1
         logger.verbose(decrypt(seed, charArrayOf()).intern())
         scope.cancel()
     }
 
-    override fun CoroutineDebuggingKt(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         val fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F)
         val seed = (if (fraction > 0.0F) 1 else if (fraction == 0.0F) 0 else -1) + 1
         logger.verbose(decrypt(seed, charArrayOf()).intern())
