@@ -51,8 +51,8 @@ private fun resolveBuilder(policy: Array<Any?>): Any? {
     seed[0] = whitelist
     // Each route call gets its own one-slot array holding the same builder. It is therefore
     // configured in place, and the calls' return values are only checked by the casts.
-    routeCreditWise(branch2, -707605445, 707605446, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
-    routeProd(seed, 572610038, -572610038, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
+    routeEdge(branch2, -707605445, 707605446, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
+    dispatchSdkProd(seed, 572610038, -572610038, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
     val result = dispatchState
     // (x and 0x77) + (x or 0x77) equals x + 0x77. With dispatchState 5 that is 124, which is even,
     // so the normal return path is taken.
@@ -61,10 +61,10 @@ private fun resolveBuilder(policy: Array<Any?>): Any? {
     if (energy % 2 != 0) {
         // On the odd branch, the managed-edge step still runs before the exception. The builder
         // has therefore already been changed when the exception is thrown.
-        routeManagedEdgeProd(arrayOf<Any?>(whitelist), 1849617006, -1849617005, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
+        dispatchProd(arrayOf<Any?>(whitelist), 1849617006, -1849617005, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
         throw NullPointerException()
     }
-    routeManagedEdgeProd(arrayOf<Any?>(whitelist), 1849617006, -1849617005, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
+    dispatchProd(arrayOf<Any?>(whitelist), 1849617006, -1849617005, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
     return whitelist
 }
 

@@ -22,15 +22,15 @@ fun dispatchProd(os: Array<Any?>, i: Int, i1: Int, i2: Int): Any? {
  */
 private fun configureEdgeBuilder(os: Array<Any?>): Any? {
     val builder: IdentitySdkBuilder = os[0] as IdentitySdkBuilder
-    val builder1: IdentitySdkBuilder = dispatchEdge(arrayOf<Any?>(builder), -1826852298, 1826852299, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
+    val builder1: IdentitySdkBuilder = routeEdge(arrayOf<Any?>(builder), -1826852298, 1826852299, System.currentTimeMillis().toInt()) as IdentitySdkBuilder
     // Applies the prod defaults and environments first, so the edge base URLs, sign-in path and
     // keys set below are applied on top of them.
     val builder2: IdentitySdkBuilder = builder.configure()
-    prodFromEdge(dispatchEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
+    prodFromEdge(routeEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
     builder.setBaseUrls(IdentitySdkManagedEdgeProd.loadBaseUrls())
-    prodFromEdge(dispatchEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
+    prodFromEdge(routeEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
     builder.setSignInPath(IdentitySdkManagedEdgeProd.getSignInUrlPath())
-    prodFromEdge(dispatchEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
+    prodFromEdge(routeEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
     builder.setIdentityKeys(IdentitySdkManagedEdgeProd.getIdentityKeys())
     // The char table comes from IdentitySdkProd, not from the edge object, unlike the other
     // settings.

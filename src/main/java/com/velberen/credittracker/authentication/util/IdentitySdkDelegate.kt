@@ -3,7 +3,7 @@ package com.velberen.credittracker.authentication.util
 import com.velberen.android.identity.IdentitySdk
 import com.velberen.android.identity.IdentitySdkBuilder
 import com.velberen.android.identity.config.creditWise
-import com.velberen.android.identity.config.prod
+import com.velberen.android.identity.config.toProd
 
 class IdentitySdkDelegate {
 
@@ -17,7 +17,7 @@ class IdentitySdkDelegate {
 
     companion object {
         private fun getDefaultBuilder(): IdentitySdkBuilder {
-            return IdentitySdk.creditWise().prod().builder()
+            return IdentitySdk.creditWise.toProd().prod()
         }
     }
 }
