@@ -7,8 +7,8 @@ internal class InterceptBooleanFeatureForIdentity constructor(private val client
 
     // Boolean overrides per identity client, keyed by feature name
     private val filterMap: Map<String, Map<IdentityClient, Boolean>> = mapOf(
-        Feature.analytics.defaultInstance() to
-            mapOf(IdentityClient.primary to false, IdentityClient.secondary to true)
+        Feature.analyticFeatures().feature to
+            mapOf(IdentityClient.ONE to false, IdentityClient.TWO to true)
     ).mapKeys { it.key.name }
 
     // Replaces the feature's flag with the override for this client, if one exists
@@ -16,7 +16,7 @@ internal class InterceptBooleanFeatureForIdentity constructor(private val client
         val byClient: Map<IdentityClient, Boolean>? = filterMap[source.name]
         val clientFlag: Boolean? = byClient?.get(client)
         if (clientFlag != null) {
-            source.copy(isEnabled = clientFlag)
+            source.copy(defaultValue = clientFlag)
         } else {
             source
         }

@@ -8,7 +8,7 @@ import com.velberen.android.identity.signin.transactional.TransactionalSignIn
 import com.velberen.android.identity.signin.transactional.internal.TransactionalIdentitySession
 
 internal suspend fun TransactionalSignIn.provideTransactionalSession(): TransactionalIdentitySession? =
-    this.transactionalSession()
+    this.signIn()
 
 internal fun SignInSdk.provideIdentitySessionWithSignInSdk(
     provideDeviceInfo: suspend () -> DeviceInfo
@@ -28,7 +28,7 @@ internal fun SignInSdk.provideIdentitySessionWithSignInSdk(
 
     IdentitySession(
         accessToken = sdkSessionValues?.authenticationToken,
-        deviceToken = provideDeviceInfo().deviceToken,
+        deviceToken = provideDeviceInfo().configValue,
         primaryIdentifier = sdkSessionValues?.primary,
         fallbackIdentifier = sdkSessionValues?.fallback)
 }
