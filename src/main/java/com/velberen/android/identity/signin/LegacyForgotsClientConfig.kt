@@ -1,20 +1,14 @@
 package com.velberen.android.identity.signin
 
 /**
- * The client's settings for the legacy (web) forgot-username/password page: the two client values
- * that ForgotsUtils puts in that page's URL query.
+ * The client's settings for the legacy forgot-username/password pages: the two values the pages'
+ * URL carries in its query (ForgotsUtils).
  */
 class LegacyForgotsClientConfig(
     private val primaryValue: String,
-    private val secondaryValue: String
+    private val secondaryValue: String,
 ) {
     fun primaryQueryValue(): String = primaryValue
 
     fun secondaryQueryValue(): String = secondaryValue
-
-    companion object {
-        /** No client values: the page is opened with empty ones. */
-        @JvmField
-        val DEFAULT_CONFIG = LegacyForgotsClientConfig("", "")
-    }
 }
