@@ -39,16 +39,16 @@ class EnterCodeTextWatcher(
     private fun handleTextChanged(text: CharSequence) {
         val oldValue = lastText
         val actualValue = text.toString()
-        // Published values are always run through payloadKeyC, while stored and displayed text
+        // Published values are always run through stripMarker, while stored and displayed text
         // keeps its formatting.
-        val newValue = actualValue.payloadKeyC()
+        val newValue = actualValue.stripMarker()
         // Text that already matches the last formatted value is published; anything else is reformatted first.
         if (oldValue == actualValue) {
             channel.trySend(newValue)
             // Keeps the cursor at the end of the formatted value.
             editText.setSelection(newValue.length)
         } else {
-            val formattedText: SpannableStringBuilder = newValue.formatCode(context = context, length = codeLength)
+            val formattedText: SpannableStringBuilder = newValue.buildStyledText(context = context, maxLength = codeLength)
             // Recorded before setText, because setText fires onTextChanged again. That nested call
             // then matches lastText and takes the publish branch instead of formatting again.
             lastText = formattedText.toString()
