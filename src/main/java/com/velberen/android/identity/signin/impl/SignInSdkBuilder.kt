@@ -27,12 +27,11 @@ import com.velberen.android.identity.challenge.internal.ChallengeSdk
 import com.velberen.android.identity.client.IdentityClient
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.deviceinfo.android.appNameWithVersion
-import com.velberen.android.identity.deviceinfo.android.defaultDeviceInfoProvider
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.encryptor.EncryptionKeys
 import com.velberen.android.identity.encryptor.Encryptor
-import com.velberen.android.identity.encryptor.ReleaseEncryptor
+import com.velberen.android.identity.encryptor.createEncryptor
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.flexiblefixup.framework.FixUpManager
 import com.velberen.android.identity.flexiblefixup.framework.NoOpFixUpManager
@@ -202,7 +201,7 @@ class SignInSdkBuilder {
         this.legacyProfileSupport = legacyProfileSupport
     }
 
-    fun setFixUpEnabledFeature(fixUpEnabledFeature: FixUpEnabledFeature) = apply {
+    internal fun setFixUpEnabledFeature(fixUpEnabledFeature: FixUpEnabledFeature) = apply {
         this.fixUpEnabledFeature = fixUpEnabledFeature
     }
 
@@ -480,7 +479,7 @@ class SignInSdkBuilder {
                 )
             )
         val encryptor = encryptor
-            ?: ReleaseEncryptor(dispatchers, logger) { encKeys }
+            ?: createEncryptor(dispatchers, logger) { encKeys }
         val gravityThemeRepo = this.gravityThemeRepo
             ?: missing(
                 decodeTable(
@@ -517,14 +516,14 @@ class SignInSdkBuilder {
                 (Process.getGidForName("") + 43404).toChar(), charArrayOf(), charArrayOf()
             )
         )
-        val deviceInfoProvider = deviceInfoProvider ?: defaultDeviceInfoProvider(
+        val deviceInfoProvider = deviceInfoProvider ?: com.velberen.android.identity.deviceinfo.android.deviceInfoProvider(
             appContext,
             dispatchers,
             logger,
             encryptor,
             extraObject,
             appContext.appNameWithVersion(),
-            nameTransform,
+            { name -> nameTransform(name) ?: name },
             stringProvider
         )
         val fingerprintHardwareAvailableCompat = FingerprintHardwareAvailableCompat(appContext)
