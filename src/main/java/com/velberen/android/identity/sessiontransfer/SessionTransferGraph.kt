@@ -44,7 +44,7 @@ internal class SessionTransferGraph(
     errorHandler: ErrorHandler,
     dpopSdk: DpopSdk,
     isDpopEnabledForSessionTransfer: () -> Boolean,
-    sessionProvider: suspend () -> Session,
+    sessionProvider: suspend () -> Session?,
     clientToTargetIdMap: Map<IdentityClient, String>,
     newRelicEventHandler: KeyPairEventHandler,
     timedEventHandling: KeyPairTimedEventHandling
@@ -65,11 +65,11 @@ internal class SessionTransferGraph(
     private val networking = SessionTransferNetworkingGraph(
         networkStack = networkStack,
         logger = logger,
-        sessionTransferUrls = sessionTransferUrls,
-        identityClient = identityClient,
-        authTokenProvider = authTokenProvider,
+        urls = sessionTransferUrls,
+        client = identityClient,
+        tokenProvider = authTokenProvider,
         dpopSdk =dpopSdk,
-        isDpopEnabledForSessionTransfer = isDpopEnabledForSessionTransfer
+        isEnabled = isDpopEnabledForSessionTransfer
     )
 
     /**
@@ -109,20 +109,20 @@ internal class SessionTransferGraph(
 
     private val sessionTransfer: SessionTransfer = SessionTransferImpl(
         context = context,
-        urlTransferService = networking.remote,
-        analyticsHandler = analyticsHandler,
-        urlTransferUrlUtils = urlUtils,
+        sessionTransferRemote = networking.remote,
+        identityAnalyticsHandler = analyticsHandler,
+        sessionTransferUrlUtils = urlUtils,
         challengeSdk = challengeSdk,
-        ccidProvider = ccidProvider,
+        sessionIdProvider = ccidProvider,
         errorHandler = errorHandler,
-        sessionProvider = sessionProvider,
+        readSession = sessionProvider,
         payloadAdapter = payloadAdapter,
-        clientToTargetIdMap = clientToTargetIdMap,
+        identityClientKeys = clientToTargetIdMap,
         publicKeyProvider = this::extractPublicKey,
         appToAppEvents = sessionTransferEvents,
-        eventHandler = newRelicEventHandler,
-        appToAppAnalyticsHandler = appToAppAnalytics,
-        lastState = lastState
+        keyPairEventHandler = newRelicEventHandler,
+        appToAppAnalytics = appToAppAnalytics,
+        payloadIdRepo = lastState
     )
 
 

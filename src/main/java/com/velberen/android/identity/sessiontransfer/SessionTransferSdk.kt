@@ -57,4 +57,4 @@ fun SessionTransfer(
     clientIds,
     keyPairEventHandler,
     keyPairTimedEventHandling
-).sessionTransfer
+).transfer()
