@@ -20,7 +20,7 @@ import com.velberen.android.identity.analytics.internal.oneanalytics.IdentityOne
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.labelLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel.Factory.UNLIMITED
@@ -30,7 +30,7 @@ import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 import java.lang.reflect.Method
 
-class PotomacIdentityAnalyticsHandler(
+internal class PotomacIdentityAnalyticsHandler(
     private val analytics: IdentityOneAnalytics,
     private val analyticsHandler: IdentityAnalyticsHandler,
     private val scope: CoroutineScope,
@@ -38,8 +38,7 @@ class PotomacIdentityAnalyticsHandler(
 ) : IdentityAnalyticsHandler, CoroutineScope by scope {
     // Analytics are held back until this is completed
     val featureRegistry = CompletableDeferred<IdentityFeatureRegistry>()
-    private val logger: LabelLogger = LoggingExtensions.labelLogger(
-        logger,
+    private val logger: LabelLogger = logger.labelLogger(
         PotomacIdentityAnalyticsHandler::class,
         decodeLabel(
             (Process.getThreadPriority(0) + 20) shr 6,
@@ -56,11 +55,11 @@ class PotomacIdentityAnalyticsHandler(
         featureRegistry.await()
 
         for (analytic in channel) {
-            this@PotomacIdentityAnalyticsHandler.logger.logAnalytic()
+            this@PotomacIdentityAnalyticsHandler.logger.log(analytic)
             val manipulated = manipulateAnalytic(analytic)
             decodeMessage(TextUtils.indexOf("", "") + 23977, charArrayOf())
-            this@PotomacIdentityAnalyticsHandler.logger.logAnalytic(manipulated)
-            analytics.send(manipulated)
+            this@PotomacIdentityAnalyticsHandler.logger.log(manipulated)
+            analytics.track(manipulated)
             analyticsHandler.track(manipulated)
         }
     }
