@@ -57,7 +57,7 @@ import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import com.velberen.android.identity.events.newrelic.newKeyPairEventHandler
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
-import com.velberen.android.identity.featureregistry.extensions.intercepting
+import com.velberen.android.identity.featureregistry.extensions.intercept
 import com.velberen.android.identity.featureregistry.internal.IdentityFeatureRegistryBuilder
 import com.velberen.android.identity.featureregistry.internal.OptimizelyTenant
 import com.velberen.android.identity.featureregistry.internal.optimizely.StoreFeatureSource
@@ -618,35 +618,35 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     .setISdkVersion(BuildConfigConstants.sdkVersion())
                     .build()
                 val featureRegistryBuilder = IdentityFeatureRegistryBuilder(dispatchers)
-                    .context(context)
-                    .networkStack(customNetworkStackWithAuthHeaders.withHeaders { emptyMap() })
+                    .withContext(context)
+                    .withNetworkStack(customNetworkStackWithAuthHeaders.withAddHeadersInterceptor { emptyMap() })
                     .baseUrl(baseUrls.identityBaseUrl)
                     .deviceIdProvider(deviceIdProvider)
-                    .logger(logger)
-                    .dispatchers(dispatchers)
-                    .analyticsHandler(potomacAnalyticsHandler)
+                    .withLogger(logger)
+                    .withDispatchers(dispatchers)
+                    .withAnalyticsHandler(potomacAnalyticsHandler)
                     .clientNameProvider { client.value }
                     .clientVersionProvider { provideClientAppVersion() }
-                    .loggedInState(useCaseRepo.state)
+                    .withSearchResultFlow(useCaseRepo.state)
                     .cardMaterialProvider { cardMaterialRepo.cardMaterial }
-                    .featureStatusRepo(featureStatusRepo)
-                    .optimizelyTenant(optimizelyTenant)
-                    .eventHandler(eventHandler)
-                    .storeFeatureSource(storeFeatureSource)
+                    .withFeatureStatusRepo(featureStatusRepo)
+                    .withTenant(optimizelyTenant)
+                    .withKeyPairEventHandler(eventHandler)
+                    .withStoreFeatureSource(storeFeatureSource)
                 logger.classLogger(IdentitySdkBuilder::class)
                 val environmentProvider = optimizelyEnvironmentProvider
                 if (environmentProvider != null) {
-                    featureRegistryBuilder.environmentProvider { environmentProvider() }
+                    featureRegistryBuilder.withEnvironment { environmentProvider() }
                 }
                 if (environmentProvider != null) {
-                    featureRegistryBuilder.useCustomEnvironment()
+                    featureRegistryBuilder.withOptimizelyEnabled()
                 }
                 val featureRegistry: IdentityFeatureRegistry = featureRegistryBuilder
-                    .isLoggedInProvider(
+                    .withLoggedInCheck(
                         provideIsLoggedIn(sessionUseCase, transactionalIdentitySessionProvider)
                     )
                     .build()
-                    .intercepting(InterceptBooleanFeatureForIdentity(client).getFilter())
+                    .intercept(InterceptBooleanFeatureForIdentity(client).getFilter())
                 potomacAnalyticsHandler.featureRegistry.complete(featureRegistry)
                 val identityViews = defaultIdentityViews()
                 val identityAnalyticsHandler: IdentityAnalyticsHandler =
