@@ -538,7 +538,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     CoroutineScope(dispatchers.io),
                     logger,
                     dispatchers
-                ).deviceIdProvider
+                ).getDeviceIdProvider()
                 val appNameWithVersion: AppNameWithVersion = context.appNameWithVersion()
                 val deviceInfoProvider = deviceInfoProvider(
                     context,
@@ -636,7 +636,9 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 logger.classLogger(IdentitySdkBuilder::class)
                 val environmentProvider = optimizelyEnvironmentProvider
                 if (environmentProvider != null) {
-                    featureRegistryBuilder.withEnvironment { environmentProvider() }
+                    featureRegistryBuilder.withEnvironment {
+                        com.velberen.android.identity.featureregistry.internal.OptimizelyEnvironment.valueOf(environmentProvider().name)
+                    }
                 }
                 if (environmentProvider != null) {
                     featureRegistryBuilder.withOptimizelyEnabled()
