@@ -1,5 +1,10 @@
 package com.velberen.android.identity.govid.ui.camera
 
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
 import android.os.Process
 import android.os.SystemClock
 import android.text.TextUtils
@@ -8,6 +13,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentLinkedDeque
+import kotlin.math.abs
+import kotlin.math.sqrt
 import o.ICustomTabsCallbackStubProxy
 import o.MediaBrowserCompat
 
@@ -253,4 +260,53 @@ private fun decryptChars(length: Int, encrypted: CharArray, result: Array<Any?>)
         87 / 0
     }
     result[0] = text
+}
+
+/**
+ * Watches the accelerometer while capture runs: the phone counts as moving while the trend of
+ * the last readings' strength (the slope that [computeSlope] fits through them) is steep.
+ */
+class MotionDetector(context: Context) : SensorEventListener {
+
+    private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+    private val history = ConcurrentLinkedDeque<Float>()
+    private var registered = false
+
+    /** True while the recent readings change faster than a held phone's. */
+    val isMoving: Boolean
+        get() = history.size >= MIN_SAMPLES && abs(history.computeSlope()) > SLOPE_LIMIT
+
+    /** Forgets the readings so far and listens to the accelerometer (again). */
+    fun reset() {
+        history.clear()
+        if (!registered) {
+            val sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) ?: return
+            registered = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
+        }
+    }
+
+    /** Stops listening and forgets the readings. */
+    fun stop() {
+        if (registered) {
+            sensorManager?.unregisterListener(this)
+            registered = false
+        }
+        history.clear()
+    }
+
+    override fun onSensorChanged(event: SensorEvent) {
+        val values = event.values
+        if (values.size < 3) return
+        history.addLast(sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]))
+        while (history.size > MAX_SAMPLES) history.pollFirst()
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
+
+    private companion object {
+        const val MIN_SAMPLES = 5
+        const val MAX_SAMPLES = 10
+        // m/s^2 per reading
+        const val SLOPE_LIMIT = 0.15f
+    }
 }

@@ -27,21 +27,21 @@ private val useCharIndices = true
  */
 internal suspend fun ImageProcessor.runProcessing(channel: Channel<Frame>) {
     val startOffset = TypedValue.complexToFloat(0)
-    logger.d(decrypt(compareToZero(startOffset) + 127, byteArrayOf(), null, null).intern())
+    logger.debug(decrypt(compareToZero(startOffset) + 127, byteArrayOf(), null, null).intern())
     try {
         while (processFrame(channel.receive())) {
         }
-        logger.d(
+        logger.debug(
             decrypt(127 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), byteArrayOf(), null, null).intern(),
         )
     } catch (e: Exception) {
         when (e) {
             is ClosedReceiveChannelException,
             is CancellationException -> {
-                logger.d(e, decrypt(TextUtils.getTrimmedLength("") + 127, byteArrayOf(), null, null).intern(), e)
+                logger.debug(e, decrypt(TextUtils.getTrimmedLength("") + 127, byteArrayOf(), null, null).intern(), e)
             }
             else -> {
-                logger.e(e, decrypt(127 - (ViewConfiguration.getTouchSlop() shr 8), byteArrayOf(), null, null).intern())
+                logger.error(e, decrypt(127 - (ViewConfiguration.getTouchSlop() shr 8), byteArrayOf(), null, null).intern())
                 logCall(e)
             }
         }

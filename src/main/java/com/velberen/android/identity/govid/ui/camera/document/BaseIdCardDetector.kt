@@ -6,6 +6,11 @@ import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 import kotlin.math.absoluteValue
 import kotlin.math.max
+import com.velberen.android.identity.errorhandler.ErrorHandler
+import com.velberen.android.identity.govid.common.internal.data.model.IdDetectionAlgorithm
+import org.opencv.core.Mat
+import org.opencv.core.MatOfPoint
+import org.opencv.core.Point
 
 // Fallback returned when a rect's angle is filtered out.
 private val defaultRect = RotatedRect()
@@ -76,3 +81,80 @@ fun rectFromPoints(points: MatOfPoint2f, filterMode: FilterMode): RotatedRect =
 fun adjustCorners(corners: RotatedRectWithCorners) = RotatedRectWithCorners(
     limitTilt(corners.rect), corners.corners?.reverse(), corners.algorithm
 )
+
+/**
+ * Finds the card in a frame: among the outlines of the pre-filtered (edge) image it takes the
+ * largest one whose rotated rect has the card's aspect and fills enough of the frame (the outline
+ * that won in the last frame, at [lastIdCardIdx], is kept while it still qualifies), and reads the
+ * card's corners from that outline, or from the [cornerDetector] when the outline isn't a
+ * quadrilateral. A frame without a card gives an empty rect.
+ */
+internal abstract class BaseIdCardDetector(
+    private val errorHandler: ErrorHandler,
+    private val cornerDetector: CornerDetector,
+) : IdCardDetector {
+
+    override fun detectRotatedRect(
+        image: Mat,
+        preFilteredImage: Mat,
+        lastIdCardIdx: Int,
+        algo: IdDetectionAlgorithm,
+        logEverything: Boolean,
+        idCardMaxArea: IdSize
+    ): RotatedRectWithCorners {
+        val contours = ArrayList<MatOfPoint>()
+        try {
+            val hierarchy = Mat()
+            Imgproc.findContours(preFilteredImage, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
+            hierarchy.release()
+            val frameArea = preFilteredImage.width().toDouble() * preFilteredImage.height()
+            val cardAspect = idCardMaxArea.size.width.coerceAtLeast(idCardMaxArea.size.height) /
+                idCardMaxArea.size.width.coerceAtMost(idCardMaxArea.size.height)
+            val filterMode = if (algo == IdDetectionAlgorithm.V2) FilterMode.LandscapeAndPortraitOnly else FilterMode.LandscapeOnly
+            val candidates = contours.mapIndexedNotNull { index, contour ->
+                val area = Imgproc.contourArea(contour)
+                if (area < MIN_AREA * frameArea || area > MAX_AREA * frameArea) return@mapIndexedNotNull null
+                val points = MatOfPoint2f(*contour.toArray())
+                val rect = rectFromPoints(points, filterMode)
+                points.release()
+                if (rect.size.width <= 0.0 || rect.size.height <= 0.0) return@mapIndexedNotNull null
+                val aspect = max(rect.size.width, rect.size.height) / minOf(rect.size.width, rect.size.height)
+                if ((aspect - cardAspect).absoluteValue > ASPECT_TOLERANCE * cardAspect) return@mapIndexedNotNull null
+                Triple(index, contour, rect)
+            }
+            val found = candidates.firstOrNull { it.first == lastIdCardIdx }
+                ?: candidates.maxByOrNull { it.third.size.area() }
+                ?: return RotatedRectWithCorners(RotatedRect(), null, algo)
+            val corners = quadrilateralCorners(found.second)
+                ?: cornerDetector.detectCorners(image, algo == IdDetectionAlgorithm.V2, idCardMaxArea)
+            return RotatedRectWithCorners(found.third, corners, algo)
+        } catch (e: Exception) {
+            errorHandler.report(BaseIdCardDetector::class.java.simpleName, e.message, if (logEverything) algo.name else null, e)
+            return RotatedRectWithCorners(RotatedRect(), null, algo)
+        } finally {
+            contours.forEach { it.release() }
+        }
+    }
+
+    // Nothing is carried between frames here: the caller hands in the last frame's card index.
+    override fun reset() = Unit
+
+    // The outline's corners when it simplifies to four points, in the order Corners keeps.
+    private fun quadrilateralCorners(contour: MatOfPoint): Corners? {
+        val curve = MatOfPoint2f(*contour.toArray())
+        val approx = MatOfPoint2f()
+        Imgproc.approxPolyDP(curve, approx, 0.02 * Imgproc.arcLength(curve, true), true)
+        val points: List<Point> = approx.toList()
+        curve.release()
+        approx.release()
+        return if (points.size == 4) Corners(points).extremeCorners() else null
+    }
+
+    private companion object {
+        // The share of the frame a card's outline covers at the least and at the most.
+        const val MIN_AREA = 0.15
+        const val MAX_AREA = 0.98
+        // How far the rect's long side over short side may stray from the card's.
+        const val ASPECT_TOLERANCE = 0.2
+    }
+}
