@@ -11,7 +11,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.BarcodeRea
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -32,13 +32,13 @@ internal class MLKitBarcodeReader(
         BarcodeScanning.getClient(options)
     },
     private val decodeFn: (ByteArray, Int, Int, Int) -> InputImage = { data, width, height, rotation ->
-        InputImage.ICustomTabsCallbackStub(data, width, height, rotation)
+        InputImage.fromByteArray(data, width, height, rotation, InputImage.IMAGE_FORMAT_NV21)
     },
     private val bitmapFn: (Bitmap) -> InputImage = { bitmap -> InputImage.fromBitmap(bitmap, 90) },
     private val awaitFn: (Task<List<Barcode>>) -> List<Barcode> = { task -> Tasks.await(task) }
 ) : BaseBarcodeReader(openCvImageUtils, logger) {
 
-    private val logger: ClassLogger by lazy { logger.log(this::class) }
+    private val logger: ClassLogger by lazy { logger.classLogger(this::class) }
     private val scanner: BarcodeScanner = scannerProvider()
 
     override fun decodeBytes(data: ByteArray, width: Int, height: Int, rotation: Int): BarcodeReadResult =
@@ -61,8 +61,8 @@ internal class MLKitBarcodeReader(
         } catch (e: Exception) {
             logger.error(decrypt(View.getDefaultSize(0, 0) + 1, charArrayOf()).intern(), e)
             errorHandler.report(
-                featureUrl = decrypt(1 - (ViewConfiguration.getJumpTapTimeout() shr 16), charArrayOf()).intern(),
-                error = e
+                tag = decrypt(1 - (ViewConfiguration.getJumpTapTimeout() shr 16), charArrayOf()).intern(),
+                e = e
             )
             BarcodeReadResult.Error
         }
