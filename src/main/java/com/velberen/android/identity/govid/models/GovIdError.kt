@@ -2,6 +2,7 @@ package com.velberen.android.identity.govid.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlin.jvm.internal.Intrinsics
 
 sealed class GovIdError(
@@ -665,6 +666,40 @@ sealed class GovIdError(
                 override fun newArray(size: Int): Array<ExpiredToken?> = arrayOfNulls(size)
             }
         }
+
+        // The kinds below are parcelled by the parcelize plugin; terminal ones end the flow.
+        @Parcelize
+        object TooManyAttempts : Fullscreen(true)
+
+        @Parcelize
+        object CouldNotVerifyIdCard : Fullscreen(true)
+
+        @Parcelize
+        object RetakeFront1st : Fullscreen(false)
+
+        @Parcelize
+        object RetakeFront2nd : Fullscreen(false)
+
+        @Parcelize
+        object RetakeBack2nd : Fullscreen(false)
+
+        @Parcelize
+        object RetakeBack409 : Fullscreen(false)
+
+        @Parcelize
+        object RetakeSelfie : Fullscreen(false)
+
+        @Parcelize
+        object RetakeBoth : Fullscreen(false)
+
+        @Parcelize
+        object ExpiredReferenceId : Fullscreen(true)
+
+        @Parcelize
+        object DocExpired : Fullscreen(true)
+
+        @Parcelize
+        object DocExpiredPassport : Fullscreen(true)
     }
 
     /** The errors shown in a dialog over the screen: the flow goes on after them. */
