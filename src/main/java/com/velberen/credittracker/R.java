@@ -3532,6 +3532,8 @@ public final class R {
         public static int mini_sim_inquiries_modifier_name = 0x7f143e0c;
         public static int mini_sim_inquiries_modifier_label = 0x7f143e0d;
         public static int oow_screen_title = 0x7f143e0e;
+        public static int govid_exit_confirmation = 0x7f144900;
+        public static int govid_exit_confirm = 0x7f144901;
         public static int analytics_oow_intro = 0x7f143e0f;
         public static int analytics_oow_question = 0x7f143e10;
         public static int analytics_oow_submit = 0x7f143e11;
