@@ -44,7 +44,7 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
     abstract val backBehavior: BackBehavior
 
     /** The screen's title; none by default. */
-    open val title: CharSequence? get() = null
+    open fun toolbarTitle(): CharSequence? = null
 
     /** Creates the screen's view model in the given [scope] (once; it survives recreation). */
     protected abstract fun createViewModel(scope: CoroutineScope): MviViewModel<I, VS, SE>
@@ -83,7 +83,7 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
         screens.add(WeakReference(this))
         onBackPressedDispatcher.addCallback(this, backCallback)
         onCreate(lifecycleScope, savedInstanceState)
-        title?.let { setTitle(it) }
+        toolbarTitle()?.let { setTitle(it) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.states.collect { render(it) } }
