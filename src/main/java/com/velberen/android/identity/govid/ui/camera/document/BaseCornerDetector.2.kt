@@ -8,15 +8,15 @@ import org.opencv.core.RotatedRect
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 import com.velberen.android.identity.govid.ui.camera.MatrixData
-import com.velberen.android.identity.govid.ui.camera.detectRoundedCorner
-import com.velberen.android.identity.govid.ui.camera.rotateCodeFor
+import com.velberen.android.identity.govid.ui.camera.hasRoundedCorner
+import org.opencv.core.MatOfPoint2f
 import kotlinx.coroutines.Deferred
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDetector {
+internal abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDetector {
 
     // output of the line detection, reused between frames
     private val mat = Mat()
@@ -29,17 +29,17 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
     private var rectC = Rect()
 
 
-    final override suspend fun findCornersUsingRect(
+    final override suspend fun detectCornersAsync(
         mat: Mat,
         isSameSide: Boolean,
-        deferredAngle: Deferred<Pair<Long, RotatedRectWithCorners?>>,
+        deferredAngle: Deferred<Pair<Long, RotatedRectWithCorners?>>?,
         idSize: IdSize
     ): RotatedRectWithCorners? {
-        var estimate = deferredAngle.await().second
+        var estimate = deferredAngle?.await()?.second
         if (estimate != null && estimate.corners == null) {
             estimate = refineCorners(mat, isSameSide, estimate, idSize)
         }
-        return estimate?.let { normalizeCorners(it) }
+        return estimate?.let { adjustCorners(it) }
     }
 
     private fun pointAngleGap(edgeA: LineP, edgeB: LineP): Point? {
@@ -48,7 +48,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         return when {
             !(angleGap > 1.0) -> null
             !(angleGap < 2.141592653589793) -> null
-            else -> edgeA.addPoint(Line(edgeB.midpoint, edgeB.end))
+            else -> edgeA.intersect(Line(edgeB.midpoint, edgeB.p2))
         }
     }
 
@@ -106,7 +106,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
     class MatData(private val mat: Mat) : MatrixData {
         override val accuracy: Int
             get() = mat.rows()
-        override val limit: Int
+        override val level: Int
             get() = mat.cols()
 
         override fun isWithin(x: Int, y: Int): Boolean = mat[y, x][0] > 128.0
@@ -127,7 +127,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
             for (j in i + 1 until sorted.size) {
                 val edgeB = findNearestLine(other, sorted[j], 0.0)
                 val distanceMatches =
-                    abs(distance(edgeB.point, edgeA.point) - expectedDistance) < 0.03 * frameHeight
+                    abs(distance(edgeB.midpoint, edgeA.midpoint) - expectedDistance) < 0.03 * frameHeight
                 val avgDx = abs(averageAngleValue(edgeB, edgeA) - expectedAngle)
                 // angle difference
                 val angleDifference = abs(edgeA.angle - edgeB.angle)
@@ -156,7 +156,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         minDistance: Int,
         idSize: IdSize, lines: List<LineP>, mat: Mat, isSameSide: Boolean,
     ): Corners? {
-        val edgeDistance = distance(edgeA.point, edgeB.point)
+        val edgeDistance = distance(edgeA.midpoint, edgeB.midpoint)
         val angleBetween = angleBetween(edgeA, edgeB)
         if (!(edgeDistance >= minDistance) || !(angleBetween <= 0.15707963267948966)) {
             return null
@@ -221,7 +221,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         angleBetween(edgeA, edgeB) < 0.03490658503988659
 
     private fun isNear(edge: LineP, other: LineP, maxDistance: Double = 15.0, maxAngle: Double = 0.0): Boolean {
-        if (!(distance(other.point, edge.point) <= maxDistance)) {
+        if (!(distance(other.midpoint, edge.midpoint) <= maxDistance)) {
             return false
         }
         if (maxAngle != 0.0 && !(angleBetween(edge, other) < maxAngle)) {
@@ -231,16 +231,16 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
     }
 
     private fun leftLine(pair: Pair<LineP, LineP>): LineP =
-        if (pair.first.point.x < pair.second.point.x) pair.first else pair.second
+        if (pair.first.midpoint.x < pair.second.midpoint.x) pair.first else pair.second
 
     private fun rightLine(pair: Pair<LineP, LineP>): LineP =
-        if (pair.first.point.x < pair.second.point.x) pair.second else pair.first
+        if (pair.first.midpoint.x < pair.second.midpoint.x) pair.second else pair.first
 
     private fun topLine(pair: Pair<LineP, LineP>): LineP =
-        if (pair.first.point.y < pair.second.point.y) pair.first else pair.second
+        if (pair.first.midpoint.y < pair.second.midpoint.y) pair.first else pair.second
 
     private fun bottomLine(pair: Pair<LineP, LineP>): LineP =
-        if (pair.first.point.y < pair.second.point.y) pair.second else pair.first
+        if (pair.first.midpoint.y < pair.second.midpoint.y) pair.second else pair.first
 
     private fun makeCorners(edges: Pair<LineP, LineP>, crossEdges: Pair<LineP, LineP>): Corners? {
         val bottomLeft = pointAngleGap(bottomLine(crossEdges), leftLine(edges))
@@ -260,7 +260,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         lines: List<LineP>
     ): Boolean {
         val verticalLines = lines.filter { it.isVertical }
-        val horizontalLines = lines.filter { it.isHorizontal }
+        val horizontalLines = lines.filter { it.checkHorizontal() }
         val ranks = listOf(
             verticalLines.indexOf(edges.first),
             verticalLines.indexOf(edges.second),
@@ -317,11 +317,11 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
     }
 
     private fun isRoundedCorner(mat: Mat): Boolean {
-        return detectRoundedCorner(MatData(mat))
+        return hasRoundedCorner(MatData(mat))
     }
 
     private fun updateFrameRects(mat: Mat) {
-        prepareMat(mat)
+        onImageChanged(mat)
         if (rectA.width == mat.width() && rectA.height == mat.height()) {
             return
         }
@@ -352,8 +352,8 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
     }
 
     private fun detectLines(mat: Mat): List<LineP> {
-        val threshold = tuner.lineDetectionThreshold
-        Imgproc.a(arrayOf<Any>(mat, this.mat, threshold), -2137377017, 2137377019, threshold)
+        val threshold = tuner.threshold
+        Imgproc.HoughLines(mat, this.mat, 1.0, Math.PI / 180.0, threshold)
         return findLines(this.mat)
     }
 
@@ -412,16 +412,16 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         val spacing = minDistance.toDouble()
         val verticalLines = removeCloseLines(lines.filter { it.isVertical }.sortedByLeftToRight(), spacing)
         val horizontalLines =
-            removeCloseLines(lines.filter { it.isHorizontal }.sortedByTopToBottom(), spacing / idSize.aspectRatio)
-        return tuner.statusFor(lines.size, verticalLines.size, horizontalLines.size)
+            removeCloseLines(lines.filter { it.checkHorizontal() }.sortedByTopToBottom(), spacing / idSize.aspectRatio)
+        return tuner.classifyRange(lines.size, verticalLines.size, horizontalLines.size)
     }
 
     private fun filterLinesByRect(lines: List<LineP>, rect: RotatedRect): List<LineP> {
-        val points = rect.ICustomTabsCallback()
+        val points = rect.cornerPoints()
         val axis = Line(centerOf(points[1], points[0]), centerOf(points[2], points[3]))
         val crossAxis = Line(centerOf(points[1], points[2]), centerOf(points[0], points[3]))
         val result = lines.filter { isAlignedWithRect(it, rect, axis, crossAxis) }
-        tuner.recordRectLineCount(result.size)
+        tuner.classifyCount(result.size)
         return result
     }
 
@@ -443,7 +443,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
 
     // the line must cross the axis close to one of its ends
     private fun isNearLine(line: LineP, axis: Line, length: Double): Boolean {
-        val point = line.addPoint(axis)
+        val point = line.intersect(axis)
         return point != null &&
             min(distance(point, axis.start), distance(point, axis.end)) / length <= 0.05
     }
@@ -474,7 +474,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         val outer = scaleRect(rect, 1.05)
         val inner = scaleRect(rect, 0.85)
         return intersectionPoints(lines).filter {
-            outer.ICustomTabsCallbackStub(it) && !inner.ICustomTabsCallbackStub(it)
+            outer.containsPoint(it) && !inner.containsPoint(it)
         }
     }
 
@@ -483,7 +483,7 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         if (points.size < 4) {
             return emptyList()
         }
-        val rectPoints = rect.ICustomTabsCallback()
+        val rectPoints = rect.cornerPoints()
         val result = ArrayList<Point>(rectPoints.size)
         for (i in 0 until 4) {
             val corner = rectPoints[i]
@@ -525,23 +525,23 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
     ): RotatedRectWithCorners {
         updateFrameRects(mat)
         val lines = detectLines(mat)
-        val rectLines = filterLinesByRect(lines, estimate.rotatedRect)
+        val rectLines = filterLinesByRect(lines, estimate.rect)
         val corners = buildCorners(
-            filterPointsInRect(rectLines, estimate.rotatedRect),
-            estimate.rotatedRect,
+            filterPointsInRect(rectLines, estimate.rect),
+            estimate.rect,
             isSameSide
         )
         if (corners != null) {
-            return withCorners(estimate.rotatedRect, corners)
+            return RotatedRectWithCorners(estimate.rect, corners, estimate.algorithm)
         }
-        val found = findCorners(mat, isSameSide, lines, idSize)
+        val found = detect(mat, isSameSide, lines, idSize)
         if (found != null) {
-            return RotatedRectWithCorners(found)
+            return RotatedRectWithCorners(Imgproc.minAreaRect(MatOfPoint2f(found.toMat())), found)
         }
         return estimate
     }
 
-    final override fun findCorners(mat: Mat, isSameSide: Boolean, lines: List<LineP>?, idSize: IdSize): Corners? {
+    final override fun detect(mat: Mat, isSameSide: Boolean, lines: List<LineP>?, idSize: IdSize): Corners? {
         updateFrameRects(mat)
         val allLines = lines ?: detectLines(mat)
         val size = mat.size()
@@ -565,4 +565,19 @@ abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : CornerDet
         return null
     }
 
+
+    private fun distance(pointA: Point, pointB: Point): Double = pointA distanceTo pointB
+
+    // The rect's four corners.
+    private fun RotatedRect.cornerPoints(): Array<Point> = Array(4) { Point() }.also { points(it) }
+
+    private fun RotatedRect.containsPoint(point: Point): Boolean =
+        Imgproc.pointPolygonTest(MatOfPoint2f(*cornerPoints()), point, false) >= 0.0
+
+    // The turn that brings a corner checked at [rotation] degrees to the top-left corner's view.
+    private fun rotateCodeFor(rotation: Int): Int = when (rotation) {
+        90 -> Core.ROTATE_90_CLOCKWISE
+        180 -> Core.ROTATE_180
+        else -> Core.ROTATE_90_COUNTERCLOCKWISE
+    }
 }

@@ -64,4 +64,14 @@ internal sealed class IdSize(
                 DocumentType.PassportBook -> ID3
             }
     }
+
+    /** Width over height. */
+    val aspectRatio by lazy { size.width.safeDiv(size.height) }
+
+    /** The corners' radius (the margin) over the width. */
+    val cornerRadiusRatio by lazy { margin.safeDiv(size.width) }
+
+    /** How many of the document's corners are rounded: all four of a card, two of a passport page. */
+    val roundedCornerCount: Int
+        get() = variant
 }
