@@ -2,6 +2,8 @@ package com.velberen.android.identity.govid.ui.camera
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
+import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.govid.ui.utils.OpenCvLoader
 import com.velberen.android.identity.logging.IdentityLogger
@@ -33,5 +35,36 @@ class OpenCvImageUtils(
 
         @JvmStatic
         fun createMatrix(): Matrix = Matrix()
+    }
+
+    /**
+     * The frame's NV21 pixels shrunk by [ratio] (1.0 or more gives the frame back), keeping its
+     * rotation: each pixel of the smaller frame takes the nearest one of the original, and each
+     * pair of chroma bytes the nearest pair.
+     */
+    fun scaleFrame(frame: Frame, ratio: Double): Frame {
+        if (ratio >= 1.0) return frame
+        val source = frame.resolution
+        val width = ((source.width * ratio).toInt() and 1.inv()).coerceAtLeast(2)
+        val height = ((source.height * ratio).toInt() and 1.inv()).coerceAtLeast(2)
+        val data = frame.data
+        val scaled = ByteArray(width * height * 3 / 2)
+        for (row in 0 until height) {
+            val sourceRow = row * source.height / height
+            for (column in 0 until width) {
+                scaled[row * width + column] = data[sourceRow * source.width + column * source.width / width]
+            }
+        }
+        val chromaStart = source.width * source.height
+        for (row in 0 until height / 2) {
+            val sourceRow = row * source.height / height
+            for (column in 0 until width / 2) {
+                val sourceIndex = chromaStart + sourceRow * source.width + (column * source.width / width) * 2
+                val index = width * height + row * width + column * 2
+                scaled[index] = data[sourceIndex]
+                scaled[index + 1] = data[sourceIndex + 1]
+            }
+        }
+        return Frame(Resolution(width, height), scaled, frame.frameIndex, frame.seedValue)
     }
 }

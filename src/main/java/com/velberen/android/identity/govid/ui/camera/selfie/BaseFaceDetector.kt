@@ -46,9 +46,9 @@ abstract class BaseFaceDetector(
         val ratio: Double = sizeOf(smallerFrame).toDouble() / sizeOf(frame)
 
         val data = smallerFrame.data
-        val width = smallerFrame.size.width
-        val height = smallerFrame.size.height
-        val rotation: Int = smallerFrame.rotation
+        val width = smallerFrame.resolution.width
+        val height = smallerFrame.resolution.height
+        val rotation: Int = smallerFrame.frameIndex
 
         return detectFromPixels(
             data = data,
@@ -67,11 +67,11 @@ abstract class BaseFaceDetector(
     private fun getOrientedDimension(frame: Frame): Int {
         // At 90 or 270 degrees the upright width is the stored height, so the cap applies to the
         // displayed horizontal edge.
-        val requiresSwap = frame.rotation == 90 || frame.rotation == 270
+        val requiresSwap = frame.frameIndex == 90 || frame.frameIndex == 270
         return if (requiresSwap) {
-            frame.size.height
+            frame.resolution.height
         } else {
-            frame.size.width
+            frame.resolution.width
         }
     }
 
