@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.velberen.android.identity.govid.ids.R as IdsR
 
-class FaqActivity : GovIdActivity() {
+class FaqActivity : GovIdActivity<FaqIntention, FaqViewState, FaqSideEffect>() {
     override val page: IdentityAnalytic.Page = AnalyticConstants.Faq.Page.faq
     override val backBehavior = BackBehavior.Back.Internal
     // views
@@ -36,11 +36,10 @@ class FaqActivity : GovIdActivity() {
     private val textView2: TextView by bindView(R.id.MediaBrowserCompatSearchResultReceiver)
     private val textView4: TextView by bindView(R.id.MediaDescriptionCompatApi21)
 
-    override val toolbarTitle: String
-        get() = getString(IdsR.string.PlaybackStateCompatCustomAction)
+    override fun toolbarTitle(): CharSequence = getString(IdsR.string.PlaybackStateCompatCustomAction)
 
-    public override fun onCreateFaq(scope: CoroutineScope, savedInstanceState: Bundle?) {
-        super.onCreateFaq(scope, savedInstanceState)
+    public override fun onCreate(scope: CoroutineScope, savedInstanceState: Bundle?) {
+        super.onCreate(scope, savedInstanceState)
         // Must come before any bound view is touched, since the bindings look their ids up in this
         // layout.
         setContentView(R.layout.MediaBrowserCompatCustomActionResultReceiver)
@@ -107,11 +106,11 @@ class FaqActivity : GovIdActivity() {
 
     // Tracks the given action whenever the accordion is toggled open.
     private fun Accordion.trackAccordionAction(action: IdentityAnalytic.Action) {
-        setOnToggleListener {
+        onExpandedChange = {
             // Collapsing fires the same listener, so tracking and scrolling happen only on expand.
             if (isExpanded) {
-                analytics.track(action)
-                graph.coroutineScope.launch(graph.dispatchers.main) {
+                analyticsHandler.track(action)
+                graph.scope.launch(graph.dispatchers.main) {
                     // Runs after the toggle has changed the layout, so top is read once the expand
                     // is handled; scrolls the whole scroll view to bring the opened question's top
                     // edge into view.
@@ -122,7 +121,7 @@ class FaqActivity : GovIdActivity() {
     }
 
     class Args : ActivityLauncher {
-        override fun intentFor(context: Context): Intent {
+        override fun createIntent(context: Context): Intent {
             return Intent(context, FaqActivity::class.java).apply {
                 // If an instance is already on the back stack, the activities above it are cleared
                 // rather than a second copy being stacked.

@@ -69,6 +69,9 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
     val logger: IdentityLogger
         get() = graph().logger
 
+    internal val graph: Graph
+        get() = graph()
+
     /** The view with [id] in this screen's layout, looked up on first use. */
     fun <T : View> bindView(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { ActivityCompat.requireViewById<T>(this, id) }
 

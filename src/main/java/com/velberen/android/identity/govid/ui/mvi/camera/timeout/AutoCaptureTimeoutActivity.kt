@@ -493,7 +493,7 @@ abstract class AutoCaptureTimeoutActivity :
   final override fun createViewModel(
     scope: CoroutineScope
   ): MviViewModel<AutoCaptureTimeoutIntention, AutoCaptureTimeoutViewState, AutoCaptureTimeoutSideEffect> {
-    val dataLayer: DataLayer = GovIdActivity.component().dataLayer()
+    val dataLayer: DataLayer = GovIdActivity.graph().dataLayer
     return AutoCaptureTimeoutViewModel(dataLayer, scope, logger)
   }
 
@@ -514,7 +514,6 @@ abstract class AutoCaptureTimeoutActivity :
   private fun timeoutTitle(): String =
     getString(com.velberen.android.identity.govid.ids.R.string.onConfigurationChanged)
 
-  final override val title: CharSequence
-    get() = timeoutTitle()
+  final override fun toolbarTitle(): CharSequence = timeoutTitle()
 
 }
