@@ -122,7 +122,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
     }
 
     private fun onPrimaryClick(documentType: DocumentType) {
-        getAnalyticsHandler().track(
+        analyticsHandler.track(
             if (args.isSelfie) {
                 AnalyticConstants.Landing.Action.selfieCaptureClick
             } else {
@@ -133,18 +133,18 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
                 }
             }
         )
-        getViewModel().dispatch(LandingIntention.Capture(false, isCameraGranted()))
+        viewModel.dispatch(LandingIntention.Capture(false, isCameraGranted()))
     }
 
     private fun onFaqClick() {
-        getAnalyticsHandler().track(
+        analyticsHandler.track(
             if (!args.isSelfie) {
                 AnalyticConstants.Landing.Action.faqClick
             } else {
                 AnalyticConstants.Landing.Action.selfieFaqClick
             }
         )
-        getViewModel().dispatch(LandingIntention.Faq)
+        viewModel.dispatch(LandingIntention.Faq)
     }
 
     private fun isCameraGranted(): Boolean {
@@ -155,22 +155,22 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
     }
 
     private fun onPermissionRequested() {
-        getAnalyticsHandler().track(AnalyticConstants.CameraPermissionPrimer.Action.proceed)
+        analyticsHandler.track(AnalyticConstants.CameraPermissionPrimer.Action.proceed)
 
-        getViewModel().dispatch(
+        viewModel.dispatch(
             LandingIntention.Capture(true, isCameraGranted())
         )
     }
 
     private fun onDialogNegative() {
-        getAnalyticsHandler().track(AnalyticConstants.CameraPermissionPrimer.Action.dismiss)
+        analyticsHandler.track(AnalyticConstants.CameraPermissionPrimer.Action.dismiss)
     }
 
     private fun showCameraPermissionRationale() {
         if (!isCameraGranted() &&
             shouldShowRequestPermissionRationale(decodeBytes(byteArrayOf(), intArrayOf(), false).intern())
         ) {
-            getAnalyticsHandler().track(
+            analyticsHandler.track(
                 AnalyticConstants.CameraPermissionPrimer.Page.primer
             )
 
@@ -198,11 +198,11 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             }
             return
         }
-        getViewModel().dispatch(LandingIntention.Capture(true, isCameraGranted()))
+        viewModel.dispatch(LandingIntention.Capture(true, isCameraGranted()))
     }
 
     private fun requestCameraPermission() {
-        getAnalyticsHandler().track(AnalyticConstants.CameraPermission.Page.systemPrompt)
+        analyticsHandler.track(AnalyticConstants.CameraPermission.Page.systemPrompt)
         ActivityCompat.requestPermissions(
             this,
             arrayOf(decodeBytes(byteArrayOf(), intArrayOf(), false).intern()),
@@ -218,7 +218,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         if (args.isSelfie) {
             SelfieActivity.Args().launch(this)
         } else {
-            getAnalyticsHandler().track(AnalyticConstants.Funnel.Page.documentCapture)
+            analyticsHandler.track(AnalyticConstants.Funnel.Page.documentCapture)
             DocCameraActivity.Args(true, true, steps.isStepUp(), false, false, documentType).launch(this)
         }
         finish()
@@ -230,7 +230,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
     }
 
     private fun showCameraHardwareIssue() {
-        getAnalyticsHandler().track(AnalyticConstants.CameraDeviceBlock.Page.blocked)
+        analyticsHandler.track(AnalyticConstants.CameraDeviceBlock.Page.blocked)
         val message = if (!args.isAlternateFlow) {
             IdsR.string.MediaBrowserCompatCustomActionResultReceiver
         } else {
@@ -269,13 +269,13 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         val shouldShowRationale =
             shouldShowRequestPermissionRationale(decodeBytes(byteArrayOf(), intArrayOf(), false).intern())
         if (mediaPermissionStatus) {
-            getAnalyticsHandler().track(AnalyticConstants.CameraPermission.Action.granted)
+            analyticsHandler.track(AnalyticConstants.CameraPermission.Action.granted)
         }
         if (!mediaPermissionStatus && !shouldShowRationale) {
-            getAnalyticsHandler().track(AnalyticConstants.CameraPermission.Action.deniedPermanently)
+            analyticsHandler.track(AnalyticConstants.CameraPermission.Action.deniedPermanently)
         }
         if (!mediaPermissionStatus && shouldShowRationale) {
-            getAnalyticsHandler().track(AnalyticConstants.CameraPermission.Action.denied)
+            analyticsHandler.track(AnalyticConstants.CameraPermission.Action.denied)
         }
     }
 
@@ -343,7 +343,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         view.layoutParams = params
     }
 
-    override fun onSideEffect(sideEffect: LandingSideEffect) {
+    override fun handleSideEffect(sideEffect: LandingSideEffect) {
         when (sideEffect) {
             LandingSideEffect.Faq -> {
                 FaqActivity.Args().launch(this)
@@ -369,7 +369,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         }
     }
 
-    override fun getTitleText(): CharSequence {
+    override fun toolbarTitle(): CharSequence {
         val textRes = if (!args.isLaunchScreen) {
             if (args.isSelfie) IdsR.string.onPanelClosed else IdsR.string.IResultReceiver
         } else {
@@ -378,7 +378,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         return getText(textRes)
     }
 
-    override val pages: IdentityAnalytic.Page
+    override val page: IdentityAnalytic.Page
         get() = if (args.isSelfie) {
             AnalyticConstants.Landing.Page.selfieLanding
         } else {
@@ -396,12 +396,12 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         super.onCreate(coroutineScope, savedInstanceState)
         setContentView(R.layout.ICustomTabsCallbackStubProxy)
         coroutineScope.launch {
-            val documentType = GovIdActivity.graph().dataLayer().fetchDocumentType()
+            val documentType = GovIdActivity.graph().dataLayer.fetchDocumentType()
             setUpLayout(documentType)
-            val steps = GovIdActivity.graph().dataLayer().fetchSteps(documentType)
+            val steps = GovIdActivity.graph().dataLayer.fetchSteps(documentType)
 
-            val viewModel = getViewModel()
-            val stepUpConfig = GovIdActivity.graph().dataLayer().fetchStepUpConfig()
+            val viewModel = viewModel
+            val stepUpConfig = GovIdActivity.graph().dataLayer.fetchStepUpConfig()
             viewModel.dispatch(
                 LandingIntention.InitialStateAvailable(
                     steps,
@@ -433,7 +433,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
                     return@launch
                 }
             }
-            getViewModel().dispatch(LandingIntention.NoCameraDetected(args.isAlternateFlow))
+            viewModel.dispatch(LandingIntention.NoCameraDetected(args.isAlternateFlow))
         }
     }
 
@@ -445,18 +445,18 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
                 grantResults[0] == PackageManager.PERMISSION_GRANTED
             setupMediaPermissionStatus(granted)
 
-            getViewModel().dispatch(
+            viewModel.dispatch(
                 LandingIntention.PermissionResult(granted)
             )
         }
     }
 
-    override fun getViewModelFor(coroutineScope: CoroutineScope): MviViewModel<LandingIntention, LandingViewState, LandingSideEffect> =
+    override fun createViewModel(coroutineScope: CoroutineScope): MviViewModel<LandingIntention, LandingViewState, LandingSideEffect> =
         LandingViewModel(
             coroutineScope,
-            logger(),
-            GovIdActivity.graph().dataLayer(),
-            GovIdActivity.graph().analyticsHandler()
+            logger,
+            GovIdActivity.graph().dataLayer,
+            GovIdActivity.graph().analyticsHandler
         )
 
     override fun render(viewState: LandingViewState) {

@@ -15,7 +15,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.DocumentTy
 import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfiguration
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.createClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
 
 import java.lang.reflect.Method
@@ -28,7 +28,7 @@ import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
 
 internal class LandingViewModel(
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     logger: IdentityLogger,
     private val dataLayer: DataLayer,
     private val analyticsHandler: IdentityAnalyticsHandler
@@ -36,12 +36,12 @@ internal class LandingViewModel(
     initialState = LandingViewState(),
     scope = scope,
     logger = logger,
-    viewModel = LandingViewModel::class
+    kClass = LandingViewModel::class
 ),
     CoroutineScope {
 
     private val classLoggerLazy = lazy {
-        logger.createClassLogger(this::class)
+        logger.classLogger(this::class)
     }
     private val classLogger: ClassLogger
         get() = classLoggerLazy.value
@@ -65,7 +65,7 @@ internal class LandingViewModel(
             documentType = betterState.documentType
         )
         LandingIntention.Faq -> {
-            postSideEffect(LandingSideEffect.Faq)
+            LandingSideEffect.Faq.emitEffect()
             prevState
         }
         is LandingIntention.Capture -> {
@@ -75,17 +75,17 @@ internal class LandingViewModel(
                     prevState
                 }
                 betterState.hasCameraPermission -> {
-                    postSideEffect(LandingSideEffect.RequestCameraPermission)
+                    LandingSideEffect.RequestCameraPermission.emitEffect()
                     prevState
                 }
                 else -> {
-                    postSideEffect(LandingSideEffect.ShowCameraPermissionPrimer)
+                    LandingSideEffect.ShowCameraPermissionPrimer.emitEffect()
                     prevState
                 }
             }
         }
         is LandingIntention.NoCameraDetected -> {
-            postSideEffect(LandingSideEffect.ShowCameraHardwareIssue)
+            LandingSideEffect.ShowCameraHardwareIssue.emitEffect()
             prevState
         }
         is LandingIntention.PermissionResult -> {
@@ -93,7 +93,7 @@ internal class LandingViewModel(
                 handleCapture(prevState)
                 prevState
             } else {
-                postSideEffect(LandingSideEffect.PermissionDenied(prevState.steps, prevState.autoCapture))
+                LandingSideEffect.PermissionDenied(prevState.steps.orEmpty(), prevState.autoCapture).emitEffect()
                 prevState
             }
         }
@@ -111,12 +111,10 @@ internal class LandingViewModel(
         // Безопасное извлечение шагов и типа документа
         prevState.steps?.let { steps ->
             prevState.documentType?.let { type ->
-                postSideEffect(
-                    LandingSideEffect.Capture(
-                        steps = steps,
-                        documentType = type
-                    )
-                )
+                LandingSideEffect.Capture(
+                    steps = steps,
+                    documentType = type
+                ).emitEffect()
                 return
             }
         }
@@ -126,14 +124,14 @@ internal class LandingViewModel(
             val logger = classLogger
             val messageBuffer = arrayOfNulls<Any>(1)
             decodeIntoBuffer(java.lang.Long.signum(Process.getElapsedCpuTime()) + 36, intArrayOf(), messageBuffer)
-            logger.e((messageBuffer[0] as String).intern())
+            logger.error((messageBuffer[0] as String).intern())
             val errorHandler = analyticsHandler.asErrorHandler()
             val titleBuffer = arrayOfNulls<Any>(1)
             decodeIntoBuffer(20 - TextUtils.getOffsetBefore("", 0), intArrayOf(), titleBuffer)
             val title = (titleBuffer[0] as String).intern()
             val detailBuffer = arrayOfNulls<Any>(1)
             decodeIntoBuffer(52 - (ViewConfiguration.getTapTimeout() shr 16), intArrayOf(), detailBuffer)
-            errorHandler.handleError(title, message = (detailBuffer[0] as String).intern())
+            errorHandler.report(title, message = (detailBuffer[0] as String).intern())
         }
 
         if (prevState.documentType == null) {
@@ -145,14 +143,14 @@ internal class LandingViewModel(
                 intArrayOf(),
                 messageBuffer
             )
-            logger.e((messageBuffer[0] as String).intern())
+            logger.error((messageBuffer[0] as String).intern())
             val errorHandler = analyticsHandler.asErrorHandler()
             val titleBuffer = arrayOfNulls<Any>(1)
             decodeIntoBuffer(71 - AndroidCharacter.getMirror('0').code, intArrayOf(), titleBuffer)
             val title = (titleBuffer[0] as String).intern()
             val detailBuffer = arrayOfNulls<Any>(1)
             decodeIntoBuffer(54 - (ViewConfiguration.getTapTimeout() shr 16), intArrayOf(), detailBuffer)
-            errorHandler.handleError(title, message = (detailBuffer[0] as String).intern())
+            errorHandler.report(title, message = (detailBuffer[0] as String).intern())
         }
     }
 
