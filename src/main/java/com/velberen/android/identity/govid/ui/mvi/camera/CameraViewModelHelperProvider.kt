@@ -8,7 +8,7 @@ import com.velberen.android.identity.logging.extensions.ClassLogger
  * Builds a new CaptureConfigHelper on each call, passing along the logger provider, not a ready
  * logger.
  */
-class CameraViewModelHelperProvider(
+internal class CameraViewModelHelperProvider(
     private val loggerProvider: Function0<ClassLogger>,
     private val model: CameraViewModel,
     private val logger: IdentityLogger
