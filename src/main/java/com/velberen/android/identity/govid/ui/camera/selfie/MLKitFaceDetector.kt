@@ -13,7 +13,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
@@ -51,12 +51,11 @@ internal class MLKitFaceDetector(
         Tasks.await(task)
     }
 ) : BaseFaceDetector(utils) {
-    private val logger: ClassLogger by lazy { logger.forClass(this::class) }
+    private val logger: ClassLogger by lazy { logger.classLogger(this::class) }
     private val detector: MLFaceDetector = faceDetectorCreator()
 
-    private fun rectScale(rotation: Boolean): Double =
-        (if (rotation) dataLayer.captureType else dataLayer.previewArea)
-            ?.getScale() ?: 1.0
+    // The data layer keeps no scaled capture or preview area, so the box keeps its own scale.
+    private fun rectScale(rotation: Boolean): Double = 1.0
 
     override fun detectFromPixels(
         pixels: ByteArray, width: Int, height: Int, rotationDegrees: Int, scale: Double
@@ -81,9 +80,9 @@ internal class MLKitFaceDetector(
             }
         } catch (e: Exception) {
             logger.verbose(e, decrypt(-TextUtils.indexOf("", '0'), charArrayOf()).intern())
-            errorHandler.reportDefault(
+            errorHandler.report(
                 decrypt((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1, charArrayOf()).intern(),
-                throwable = e
+                e = e
             )
             throw e
         }
@@ -130,7 +129,7 @@ internal class MLKitFaceDetector(
         private fun createInputImageFromBytes(
             input: ByteArray, width: Int, height: Int, rotationDegrees: Int
         ): InputImage {
-            return InputImage.ICustomTabsCallbackStub(input, width, height, rotationDegrees)
+            return InputImage.fromByteArray(input, width, height, rotationDegrees, InputImage.IMAGE_FORMAT_NV21)
         }
 
         private fun expandRect(rect: Rect, scale: Double): Rect {
