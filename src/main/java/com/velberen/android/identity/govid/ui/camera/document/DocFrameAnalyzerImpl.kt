@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * named call sites here use the shorter name. Any change to the parent's constructor must be
  * mirrored in this list.
  */
-class DocFrameAnalyzerImpl(
+internal class DocFrameAnalyzerImpl(
     feedbackHelper: DocFeedbackHelper,
     fingerprintRepo: ClientFingerprintRepo,
     idCardDetector: IdCardDetector,

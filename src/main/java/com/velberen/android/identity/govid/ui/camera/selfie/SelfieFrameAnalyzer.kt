@@ -1,0 +1,129 @@
+package com.velberen.android.identity.govid.ui.camera.selfie
+
+import android.graphics.Bitmap
+import android.os.SystemClock
+import com.velberen.android.identity.errorhandler.ErrorHandler
+import com.velberen.android.identity.govid.common.internal.ClientFingerprintRepo
+import com.velberen.android.identity.govid.common.internal.DataLayer
+import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
+import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
+import com.velberen.android.identity.govid.ui.camera.FeedbackHelper
+import com.velberen.android.identity.govid.ui.camera.FrameAnalyzer
+import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
+import com.velberen.android.identity.govid.ui.camera.LightDetector
+import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
+import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import kotlinx.coroutines.CoroutineScope
+import java.nio.ByteBuffer
+import org.opencv.core.Core
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.MatOfDouble
+import org.opencv.core.Point
+import org.opencv.core.RotatedRect
+import org.opencv.core.Size
+import org.opencv.imgproc.Imgproc
+
+/**
+ * Analyses the selfie camera's frames: for each one it finds the faces, tells the listener where
+ * the face is when there is exactly one, and measures the frame's brightness, focus (the variance
+ * of the edges' strength) and contrast.
+ */
+internal abstract class SelfieFrameAnalyzer(
+    private val faceDetector: FaceDetector,
+    clientFingerprintRepo: ClientFingerprintRepo,
+    private val dataLayer: DataLayer,
+    coroutineScope: CoroutineScope,
+    private val selfieFeedbackHelper: FeedbackHelper,
+    private val lightDetector: LightDetector,
+    openCvImageUtils: OpenCvImageUtils,
+    private val errorHandler: ErrorHandler,
+    logger: IdentityLogger,
+) : FrameAnalyzer {
+
+    private val log = logger.classLogger(SelfieFrameAnalyzer::class)
+
+    @Volatile
+    private var active = false
+
+    private var listener: ImageProcessorListener? = null
+
+    override fun analyze(bitmap: Bitmap, stepNumber: Int): AnalyzerResult<Bitmap> {
+        val start = SystemClock.elapsedRealtime()
+        try {
+            val faces = faceDetector.detectFaces(bitmap, 0)
+            log.verbose(stepNumber, faces.size)
+            faces.singleOrNull()?.let { face ->
+                val bounds = face.bounds
+                listener?.onRectDetected(
+                    RotatedRect(
+                        Point((bounds.left + bounds.right) / 2.0, (bounds.top + bounds.bottom) / 2.0),
+                        Size((bounds.right - bounds.left).toDouble(), (bounds.bottom - bounds.top).toDouble()),
+                        face.eulerZ.toDouble()
+                    )
+                )
+            }
+            val (brightness, focus, contrast) = measure(bitmap)
+            return AnalyzerResult(
+                bitmap, SystemClock.elapsedRealtime() - start, brightness, focus, lightDetector.getLightData(), contrast
+            )
+        } catch (e: Exception) {
+            errorHandler.report(SelfieFrameAnalyzer::class.java.simpleName, e.message, null, e)
+            listener?.onError(e)
+            return AnalyzerResult(bitmap, SystemClock.elapsedRealtime() - start, 0.0, 0.0, lightDetector.getLightData(), 0.0)
+        }
+    }
+
+    override fun accepts(frame: Frame): Boolean = active && dataLayer.isCaptureEnabled()
+
+    override fun setListener(listener: ImageProcessorListener) {
+        this.listener = listener
+        selfieFeedbackHelper.setListener(listener)
+    }
+
+    override fun setActive(active: Boolean) {
+        this.active = active
+        selfieFeedbackHelper.setFeedbackEnabled(active)
+        listener?.onStatusChanged(active)
+    }
+
+    override fun reset() {
+        selfieFeedbackHelper.clearFeedback()
+    }
+
+    override fun release() {
+        active = false
+        listener = null
+    }
+
+    // The grey pixels' mean (brightness), the variance of their Laplacian (focus) and their
+    // standard deviation (contrast).
+    private fun measure(bitmap: Bitmap): Triple<Double, Double, Double> {
+        val argb = if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
+        val pixels = ByteBuffer.allocate(argb.byteCount)
+        argb.copyPixelsToBuffer(pixels)
+        val rgba = Mat(argb.height, argb.width, CvType.CV_8UC4)
+        rgba.put(0, 0, pixels.array())
+        val gray = Mat()
+        val laplacian = Mat()
+        val mean = MatOfDouble()
+        val deviation = MatOfDouble()
+        try {
+            Imgproc.cvtColor(rgba, gray, Imgproc.COLOR_RGBA2GRAY)
+            Core.meanStdDev(gray, mean, deviation)
+            val brightness = mean.toArray()[0]
+            val contrast = deviation.toArray()[0]
+            Imgproc.Laplacian(gray, laplacian, CvType.CV_64F)
+            Core.meanStdDev(laplacian, mean, deviation)
+            val focus = deviation.toArray()[0].let { it * it }
+            return Triple(brightness, focus, contrast)
+        } finally {
+            rgba.release()
+            gray.release()
+            laplacian.release()
+            mean.release()
+            deviation.release()
+        }
+    }
+}
