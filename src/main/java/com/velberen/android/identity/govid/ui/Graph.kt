@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.createErrorHandler
+import com.velberen.android.identity.analytics.internal.asErrorHandler
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineScoper
@@ -196,9 +196,9 @@ internal class Graph private constructor(
     // Releases the capture state, broadcasts the result intent to this app and rebuilds the graph.
     fun shareResult() {
 
-        uploadImageManager.reset()
+        uploadImageManager.clear()
 
-        dataLayer.clear()
+        dataLayer.reset()
         openCvImageUtils.release()
         val minVolume = AudioTrack.getMinVolume()
         val intent = onSelfieResult(
@@ -224,7 +224,7 @@ internal class Graph private constructor(
         builder.analyticsHandler
 
     val errorHandler: ErrorHandler =
-        builder.analyticsHandler.createErrorHandler()
+        builder.analyticsHandler.asErrorHandler()
 
     val preferences: SharedPreferences =
         builder.sharedPreferences
@@ -345,7 +345,7 @@ internal class Graph private constructor(
                     analyticsHandler,
                     logger
                 ),
-                dataLayer.clientFingerprintRepo(),
+                dataLayer.getFingerprintRepo(),
                 idCardDetector,
                 cornerDetector,
                 barcodeReader,
@@ -373,18 +373,18 @@ internal class Graph private constructor(
     // endregion
 
     // region XXX Graph components related to Selfie capture
-    private val fingerprintRepoLazy: Lazy<ClientFingerprintRepo> = lazy { dataLayer.clientFingerprintRepo() }
+    private val fingerprintRepoLazy: Lazy<ClientFingerprintRepo> = lazy { dataLayer.getFingerprintRepo() }
     val fingerprintRepo: ClientFingerprintRepo get() = fingerprintRepoLazy.value
 
     val dispatchers: IdentityDispatchers = builder.dispatchers
     private val coroutineScoper: CoroutineScoper = builder.coroutineScoper
-    val scope: CoroutineScope get() = coroutineScoper.scope
+    val scope: CoroutineScope get() = coroutineScoper.getScope()
 
     private val selfieFrameAnalyzer: FrameAnalyzer
         get() = if (openCvLoader.isLoaded()) {
             SelfieFrameAnalyzerImpl(
                 faceDetector,
-                dataLayer.clientFingerprintRepo(),
+                dataLayer.getFingerprintRepo(),
                 dataLayer,
                 scope,
                 SelfieFeedbackHelper(
