@@ -46,7 +46,7 @@ class ErrorActivity :
         }
 
         private fun getGraph(): Graph {
-            return GovIdActivity.getGraph()
+            return GovIdActivity.graph()
         }
 
         @StringRes

@@ -58,7 +58,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
     private val pauseIconLazy: Lazy<ImageView> = lazyOf(R.id.processing_pause_icon)
     private val playIconLazy: Lazy<ImageView> = lazyOf(R.id.processing_play_icon)
     private val textViewLazy: Lazy<TextView> = lazyOf(R.id.processing_status_text)
-    private val managerLazy = lazy { GovIdActivity.graph.uploadImageManager }
+    private val managerLazy = lazy { GovIdActivity.graph().uploadImageManager }
     private var job: Job? = null
 
     class Args(
@@ -284,9 +284,9 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             scope,
             identityLogger,
             errorHandler,
-            GovIdActivity.graph.uploadImageManager,
-            GovIdActivity.graph.dataLayer,
-            GovIdActivity.graph.dataLayer.config.isEnabled
+            GovIdActivity.graph().uploadImageManager,
+            GovIdActivity.graph().dataLayer,
+            GovIdActivity.graph().dataLayer.config.isEnabled
         )
 
     override fun renderState(partialState: ProcessingViewState) {
@@ -389,7 +389,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             )
         )
         lottieView.setOnClickListener { togglePlayback() }
-        scope.launch(GovIdActivity.graph.dispatchers.main) {
+        scope.launch(GovIdActivity.graph().dispatchers.main) {
             manager.uploadImages(args.hasSelfie)
             job?.join()
             mviViewModel.sendIntention(ProcessingIntention.Validate)
@@ -412,14 +412,14 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
 
     private fun initializeDelayAction(scope: CoroutineScope) {
         job = scope.launch {
-            delay(GovIdActivity.graph.minimumProcessingTime)
+            delay(GovIdActivity.graph().minimumProcessingTime)
         }
     }
 
     private fun tryAgain(retryValidate: Boolean) {
         analyticsHandler.track(page)
         lottieView.ICustomTabsServiceStubProxy()
-        initializeDelayAction(GovIdActivity.graph.coroutineScope)
+        initializeDelayAction(GovIdActivity.graph().coroutineScope)
         if (retryValidate) {
             mviViewModel.sendIntention(ProcessingIntention.RetryValidate)
             return
@@ -428,7 +428,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             manager.retry()
             return
         }
-        GovIdActivity.graph.coroutineScope.launch {
+        GovIdActivity.graph().coroutineScope.launch {
             manager.uploadImages(args.hasSelfie)
             job?.join()
             mviViewModel.sendIntention(ProcessingIntention.Validate)

@@ -61,7 +61,7 @@ public abstract class DocCameraActivity : CameraActivity() {
      * Resolved when the activity object is constructed, so the graph returned by
      * GovIdActivity.graph() must already be available before this activity is instantiated.
      */
-    private val fingerprintRepo: ClientFingerprintRepo = GovIdActivity.graph().clientFingerprintRepo()
+    private val fingerprintRepo: ClientFingerprintRepo = GovIdActivity.graph().fingerprintRepo
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException, so
@@ -358,9 +358,9 @@ public abstract class DocCameraActivity : CameraActivity() {
                     val junk = 2 % 2
                     // The same ImageProcessor instance is given both to the view model directly
                     // and to the helper, so both work on shared processor state.
-                    val processor: ImageProcessor = GovIdActivity.graph().imageProcessor()
+                    val processor: ImageProcessor = GovIdActivity.graph().imageProcessor
                     val helperProcessor: ImageProcessor = processor
-                    val manager: UploadImageManager = GovIdActivity.graph().uploadImageManager()
+                    val manager: UploadImageManager = GovIdActivity.graph().uploadImageManager
                     // The overlay scale is read lazily through this lambda, so the helper sees the
                     // value current at the time it processes an image rather than at construction.
                     val scaleProvider = { readOverlayScale(activity) }
@@ -373,7 +373,7 @@ public abstract class DocCameraActivity : CameraActivity() {
                     val logger = Graph.dispatch(loggerParams, -1375868350, 1375868359,
                         System.identityHashCode(loggerParams[0])) as IdentityLogger
                     val helper = ImageProcessorHelper(helperProcessor, scaleProvider, layer, logger)
-                    val utils: ImageUtils = GovIdActivity.graph().imageUtils()
+                    val utils: ImageUtils = GovIdActivity.graph().imageUtils
                     val cameraLayerParams = arrayOfNulls<Any>(1)
                     cameraLayerParams[0] = GovIdActivity.graph()
                     // The DataLayer is looked up a second time here; the view model receives this

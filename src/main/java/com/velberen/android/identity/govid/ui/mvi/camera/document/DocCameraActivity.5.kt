@@ -48,7 +48,7 @@ abstract class DocCameraActivity : CameraActivity() {
         findViewById<View?>(com.velberen.android.identity.govid.ui.R.id.doc_overlay)
     }
     private val frameDrawable = com.velberen.android.identity.govid.ui.R.drawable.sg_doc_frame
-    private val fingerprintRepo = GovIdActivity.graph().clientFingerprintRepo()
+    private val fingerprintRepo = GovIdActivity.graph().fingerprintRepo
     protected lateinit var configuration: GovIdConfiguration
     private var readIndex = 0
     private var guideRes = 0

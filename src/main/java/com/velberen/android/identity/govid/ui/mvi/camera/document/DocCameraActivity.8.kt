@@ -60,7 +60,7 @@ abstract class DocCameraActivity : CameraActivity() {
     private val writableLazy = lazy { loadDocumentType(this) }
 
     private val clientFingerprintRepo: ClientFingerprintRepo =
-        GovIdActivity.govIdComponent().clientFingerprintRepo()
+        GovIdActivity.graph().fingerprintRepo
 
     protected lateinit var configuration: GovIdConfiguration
 

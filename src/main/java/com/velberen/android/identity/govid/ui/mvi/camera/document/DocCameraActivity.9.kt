@@ -55,7 +55,7 @@ abstract class DocCameraActivity : CameraActivity() {
 
     private val secondaryLazy = lazy { activity() }
 
-    private val fingerprintRepo: ClientFingerprintRepo = GovIdActivity.dependencies().clientFingerprintRepo()
+    private val fingerprintRepo: ClientFingerprintRepo = GovIdActivity.graph().fingerprintRepo
 
     class Args(
         val showOverlay: Boolean,

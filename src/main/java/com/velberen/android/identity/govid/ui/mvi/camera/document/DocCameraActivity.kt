@@ -43,7 +43,7 @@ abstract class DocCameraActivity : CameraActivity() {
     private val frameErrorDrawableRes: Int = R.drawable.doc_camera_frame_error
     private val frameSuccessDrawableRes: Int = R.drawable.doc_camera_frame_success
     private val viewModelLazy: Lazy<DocCameraViewModel> = lazy { createViewModel(this) }
-    private val clientFingerprintRepo: ClientFingerprintRepo = GovIdActivity.graph().clientFingerprintRepo()
+    private val clientFingerprintRepo: ClientFingerprintRepo = GovIdActivity.graph().fingerprintRepo
     protected var configuration: GovIdConfiguration = run {
         val os = arrayOfNulls<Any>(1)
         os[0] = GovIdActivity.graph()

@@ -71,8 +71,8 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
             (GovIdActivity.graph()
                 .let { graph -> Graph.dispatch(arrayOf<Any?>(graph), -870454544, 870454552, System.identityHashCode(graph)) as MLKitLoader }
                 .let { loader -> MLKitLoader.dispatch(arrayOf<Any?>(loader), 1167977456, -1167977455, System.identityHashCode(loader)) as Boolean }) &&
-            GovIdActivity.graph().faceDetector() !is NoOpFaceDetector
-    private val config: GovIdConfiguration = GovIdActivity.graph().dataLayer().configuration()
+            GovIdActivity.graph().faceDetector !is NoOpFaceDetector
+    private val config: GovIdConfiguration = GovIdActivity.graph().dataLayer.configuration()
     private val initialFeedback: ImageFeedback = SelfieImageFeedback.InitialInstructions(
         (GovIdConfiguration.dispatch(arrayOf<Any?>(config), -1572169827, 1572169828, System.identityHashCode(config)) as SelfieConfig)
             .initialInstructionsDelay()
@@ -149,7 +149,7 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
     }
 
     private fun updateCropRect() {
-        val dataLayer = GovIdActivity.graph().dataLayer()
+        val dataLayer = GovIdActivity.graph().dataLayer
         val cropRect: Rect? = if (cameraFrame() != null) {
             val current = rect
             if (current != null && resolution != null) {
@@ -257,17 +257,17 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
         val imageProcessor = GovIdActivity.graph()
             .let { graph -> Graph.dispatch(arrayOf<Any?>(graph), -903314321, 903314330, System.identityHashCode(graph)) as ImageProcessor }
         val lightLevelProvider = { lightLevel() }
-        val helperDataLayer = GovIdActivity.graph().dataLayer()
-        val helperLogger = GovIdActivity.graph().logger()
+        val helperDataLayer = GovIdActivity.graph().dataLayer
+        val helperLogger = GovIdActivity.graph().logger
         val helper = ImageProcessorHelper(imageProcessor, lightLevelProvider, helperDataLayer, helperLogger)
-        val imageUtils = GovIdActivity.graph().imageUtils()
+        val imageUtils = GovIdActivity.graph().imageUtils
         val uploadImageManager = GovIdActivity.graph()
             .let { graph -> Graph.dispatch(arrayOf<Any?>(graph), -654910674, 654910684, System.identityHashCode(graph)) as UploadImageManager }
-        val dataLayer = GovIdActivity.graph().dataLayer()
-        val lightDetector = GovIdActivity.graph().lightDetector()
+        val dataLayer = GovIdActivity.graph().dataLayer
+        val lightDetector = GovIdActivity.graph().lightDetector
         val logger = identityLogger()
         val cameraController = cameraController()
-        val autoCaptureEnabled = { GovIdActivity.graph().dataLayer().isAutoCaptureEnabled() }
+        val autoCaptureEnabled = { GovIdActivity.graph().dataLayer.isAutoCaptureEnabled() }
         return SelfieViewModel(
             imageProcessor, helper, imageUtils, uploadImageManager, dataLayer, lightDetector, cameraController,
             autoCaptureEnabled = autoCaptureEnabled,
@@ -385,7 +385,7 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
         )
     }
 
-    override fun isAutoCaptureEnabled(): Boolean = GovIdActivity.graph().dataLayer().isAutoCaptureEnabled()
+    override fun isAutoCaptureEnabled(): Boolean = GovIdActivity.graph().dataLayer.isAutoCaptureEnabled()
 
     override fun captureType(): CaptureType = captureType
 
@@ -431,7 +431,7 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
     }
 
     override fun saveAutoCapture(enabled: Boolean) {
-        GovIdActivity.graph().dataLayer().setAutoCaptureEnabled(enabled)
+        GovIdActivity.graph().dataLayer.setAutoCaptureEnabled(enabled)
     }
 
     override fun onStop() {
