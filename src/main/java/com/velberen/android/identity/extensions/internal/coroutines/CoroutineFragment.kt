@@ -29,4 +29,8 @@ interface CoroutineFragment {
 
     @Deprecated("")
     fun onStart2(scope: CoroutineScope) {}
+    @Deprecated("")
+    fun onResume(scope: CoroutineScope) {}
+    @Deprecated("")
+    fun onScopesReady(scope: CoroutineScope) {}
 }

@@ -23,25 +23,23 @@ internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment
     private var scopesReady = true
 
     private fun resumeScope(): CoroutineScope =
-        scoperC.scope()
+        scoperC.getScope()
 
     private fun startScope(): CoroutineScope =
-        scoperD.scope()
+        scoperD.getScope()
 
     private fun readyScope(): CoroutineScope =
-        scoperE.scope()
+        scoperE.getScope()
 
-    override fun viewScope(): CoroutineScope {
-        return scoperB.scope()
-    }
+    override val viewLifecycleScope: CoroutineScope
+        get() = scoperB.getScope()
 
-    override fun lifecycleScope(): CoroutineScope {
-        return lifecycleScoper.scope()
-    }
+    override val lifecycleScope: CoroutineScope
+        get() = lifecycleScoper.getScope()
 
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scoperB.start()
-        fragment.onViewCreated(viewScope(), view, savedInstanceState)
+        fragment.onViewCreated(viewLifecycleScope, view, savedInstanceState)
         notifyScopesReady()
     }
 
@@ -82,9 +80,9 @@ internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment
     }
 
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // scoperB is started before viewScope() is handed out, as in onAttach and onViewCreated.
+        // scoperB is started before viewLifecycleScope is handed out, as in onAttach and onViewCreated.
         scoperB.start()
-        return fragment.onCreateView(viewScope(), inflater, container, savedInstanceState)
+        return fragment.onCreateView(viewLifecycleScope, inflater, container, savedInstanceState)
     }
 
     fun onAttach() {
@@ -93,7 +91,7 @@ internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment
 
     fun onCreate(savedInstanceState: Bundle?) {
         lifecycleScoper.start()
-        fragment.onCreate(lifecycleScope(), savedInstanceState)
+        fragment.onCreate(lifecycleScope, savedInstanceState)
     }
 
     // Starts the ready scope and hands it to the fragment once until onDetach resets the flag.

@@ -36,7 +36,7 @@ class CoroutineScoper(private val context: CoroutineContext) {
         return scope!!
     }
 
-    private fun start() {
+    fun start() {
         val job = Job()
         // A fresh Job per start lets one scope be cancelled without cancelling the shared context.
         scope = CoroutineScope(context + job)

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import com.velberen.android.identity.dpop.implementation.internal.header.addProof
-import com.velberen.android.identity.dpop.implementation.internal.header.buildKeyClaims
+import com.velberen.android.identity.dpop.implementation.internal.header.addDpopHeader
+import com.velberen.android.identity.dpop.implementation.internal.header.buildClaims
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.networking.internal.NetworkResponse
 import com.velberen.android.identity.networking.internal.RequestBodySerializer
@@ -37,33 +37,33 @@ internal class AltAuthRevokeRemote(
         action: LLA.RevokeAction
     ): AltAuthRevokeResult = doRevoke(
         AltAuthRevokeRequestPayload.LlaDeviceRevokePayload(
-            type = AuthenticationMethod.LLC,
-            revokeAction = action
+            authMethod = AuthenticationMethod.LLC,
+            revokeValue = action
         )
     )
 
     private suspend fun doRevoke(
         payload: AltAuthRevokeRequestPayload
     ): AltAuthRevokeResult {
-        val body = serializer.serialize(payload)
+        val body = serializer.toBody(payload)!!
         val collected = keySupplier()
-            .onFailureDeliver {
+            .getOrElse {
                 return@doRevoke AltAuthRevokeResult.Failure.UnknownError(it)
             }
 
         val response = SimplerRequest.builder()
-            .setUrl(url)
+            .url(url)
             .addHeaders()
             .put(body)
-            .addProof(
+            .addDpopHeader(
                 sdk = sdk,
-                requestUrl = url,
+                uriPath = url,
                 { true },
-                claims = buildKeyClaims(collected),
+                additionalClaims = buildClaims(collected),
             )
             .build()
             .let { stack.execute(it) }
-            .let { deserializer.convert(it) }
+            .let { deserializer.deserialize(it) }
 
         return when (response) {
             is NetworkResponse.Expected -> response.value
@@ -94,7 +94,7 @@ internal class AltAuthRevokeRemote(
     }
 
     private fun NetworkResponse.Error.isConnectivityError(): Boolean {
-        return throwable.cause?.isConnectivityException() == true
+        return throwable.cause?.isConnectionFailure() == true
     }
 
     private companion object {
