@@ -7,7 +7,7 @@ internal interface CustomFeatureExtractor {
     /**
      * Returns null when the flag yields no value for this feature.
      */
-    fun<T : Any> extract(
+    fun<T> extract(
         feature: CustomFeature<T>,
         flag: FeatureFlag,
     ): T?

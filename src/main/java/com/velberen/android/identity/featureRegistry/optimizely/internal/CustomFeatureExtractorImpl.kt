@@ -12,11 +12,10 @@ import android.widget.ExpandableListView
 
 import com.velberen.android.identity.buildConfigConstants.BuildConfigConstants
 import com.velberen.android.identity.buildConfigConstants.isDebug
-import com.velberen.android.identity.events.Event
+import com.velberen.android.identity.events.EventsConstants
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.events.dispatchEntry
-import com.velberen.android.identity.featureRegistry.events.featureRegistry
-import com.velberen.android.identity.featureRegistry.events.optimizely
+import com.velberen.android.identity.featureRegistry.events.Optimizely
+import com.velberen.android.identity.featureRegistry.events.getFeatureRegistry
 import com.velberen.android.identity.featureregistry.CustomFeature
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
@@ -41,22 +40,22 @@ internal class CustomFeatureExtractorImpl(
     private val isDebug: Boolean = BuildConfigConstants.isDebug(),
 ) : CustomFeatureExtractor {
 
-    private val logger: ClassLogger = classLogger<CustomFeatureExtractor>(identityLogger)
+    private val logger: ClassLogger = identityLogger.classLogger(CustomFeatureExtractor::class)
 
     override fun <T> extract(feature: CustomFeature<T>, flag: FeatureFlag): T? {
-        val variables = flag.variables.asMap()
+        val variables = flag.variables.variables
         val jsonStr = JsonObject(variables)
             .let { json.encodeToString(it) }
 
         return runCatching {
             (feature.deserializer(JSONObject(jsonStr)))
         }.onFailure { t ->
-            eventHandler.handleEvent(
-                Event.dispatchEntry().featureRegistry.optimizely
-                    .createStatusEvent(
-                    authStatus = authStatus.toOptimizelyStatus(),
-                    featureName = feature.name,
-                    error = t
+            eventHandler.handle(
+                EventsConstants.getFeatureRegistry().Optimizely
+                    .createErrorEvent(
+                    status = authStatus.toOptimizelyAuthStatus(),
+                    message = feature.name,
+                    throwable = t
                 )
             )
 
@@ -67,7 +66,7 @@ internal class CustomFeatureExtractorImpl(
                 charArrayOf(),
                 charArrayOf(),
             ).intern()
-            logger.logThrowable(t, message)
+            logger.error(t, message)
 
             if (isDebug) {
                 throw t

@@ -6,7 +6,7 @@ import com.velberen.android.identity.featureregistry.Feature
 import kotlinx.coroutines.flow.Flow
 
 internal interface FeatureFlagCacheRepo {
-    suspend fun <T> getFeatureResult(feature: CustomFeature<T>): FeatureResult<T>
-    suspend fun getFeatureResult(feature: Feature): FeatureResult<Boolean>
-    fun observeFlags(): Flow<Map<String, Boolean>>
+    suspend fun <T> getCustomFeature(feature: CustomFeature<T>): FeatureResult<T>
+    suspend fun getBoolean(feature: Feature): FeatureResult<Boolean>
+    val allFeatureFlags: Flow<Map<String, Boolean>>
 }

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.extensions.internal.coroutines.createSideEffectChannel
-import com.velberen.android.identity.extensions.internal.coroutines.stateActor
+import com.velberen.android.identity.extensions.internal.coroutines.stateFlowActor
 import com.velberen.android.identity.featureregistry.CustomFeature
 import com.velberen.android.identity.featureregistry.Feature
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlin.time.Duration
@@ -47,7 +48,7 @@ internal class FeatureFlagCacheRepoImpl(
     private val timeout: Duration
 ) : FeatureFlagCacheRepo {
 
-    private val logger: ClassLogger = logger.log<FeatureFlagCacheRepo>()
+    private val logger: ClassLogger = logger.classLogger(FeatureFlagCacheRepo::class)
     private val intentions: Channel<Intention> = createSideEffectChannel<Intention>(this.logger)
 
     private val refreshRequests = Channel<Unit>()
@@ -56,7 +57,7 @@ internal class FeatureFlagCacheRepoImpl(
         // Each refresh request fetches the flags and reports the result back to the state actor.
         refreshRequests.receiveAsFlow()
             .onEach {
-                this.logger.d(
+                this.logger.debug(
                     decodeLambdaString(
                         Process.myPid() shr 22,
                         charArrayOf(),
@@ -65,7 +66,7 @@ internal class FeatureFlagCacheRepoImpl(
                         charArrayOf()
                     ).intern()
                 )
-                val flagsResult = fetchFeatureFlags.queryFlags()
+                val flagsResult = fetchFeatureFlags.makeApiCall()
                 send(Intention.OnFeatureFlagApiCallReturned(flagsResult))
             }
             .launchIn(scope)
@@ -79,11 +80,10 @@ internal class FeatureFlagCacheRepoImpl(
         send(Intention.FetchStateIfNeeded)
     }
 
-    private val state: StateFlow<State> = stateActor(
-        channel = intentions,
+    private val state: StateFlow<State> = intentions.stateFlowActor(
         scope = scope,
         logger = this.logger,
-        initial = State()
+        perpetualState = State()
     ) { state, intention ->
         when (intention) {
             is Intention.Get -> {
@@ -93,12 +93,12 @@ internal class FeatureFlagCacheRepoImpl(
             }
             Intention.FetchStateIfNeeded -> {
                 if (state.shouldCallApi) {
-                    this.logger.d(decodeString(ExpandableListView.getPackedPositionType(0L) + 23, intArrayOf()).intern())
+                    this.logger.debug(decodeString(ExpandableListView.getPackedPositionType(0L) + 23, intArrayOf()).intern())
                     refreshRequests.trySend(Unit)
                     state.apiCallStarted()
                     state
                 } else {
-                    this.logger.d(decodeString(Color.blue(0) + 50, intArrayOf()).intern())
+                    this.logger.debug(decodeString(Color.blue(0) + 50, intArrayOf()).intern())
                     state
                 }
             }
@@ -112,19 +112,19 @@ internal class FeatureFlagCacheRepoImpl(
 
     override val allFeatureFlags: Flow<Map<String, Boolean>> = allFeaturesButSuspendUntilFeatureFlagsAreFetched()
         .map { result ->
-            result.mapFetchedOrFallback({ flags -> flags.mapValues { it.value.isEnabled() } }, { emptyMap() })
+            result.fold({ flags -> flags.mapValues { it.value.enabled } }, { emptyMap() })
         }
         .distinctUntilChanged()
         .shareIn(scope, SharingStarted.Eagerly, replay = 1)
 
     override suspend fun <T> getCustomFeature(feature: CustomFeature<T>): FeatureResult<T> {
-        val featureFlag = getFeatureFlag(feature.name())
-        return featureFlag.flatMapFetched { customFeatureExtractor.extract(feature, it) }
+        val featureFlag = getFeatureFlag(feature.name)
+        return featureFlag.fold({ flag -> customFeatureExtractor.extract(feature, flag)?.let { FeatureResult.Fetched(it) } ?: FeatureResult.Exception }, { it })
     }
 
     override suspend fun getBoolean(feature: Feature): FeatureResult<Boolean> {
-        val featureFlag = getFeatureFlag(feature.name())
-        return featureFlag.mapFetched { it.isEnabled() }
+        val featureFlag = getFeatureFlag(feature.name)
+        return featureFlag.map { it.enabled }
     }
 
     /**
@@ -139,7 +139,7 @@ internal class FeatureFlagCacheRepoImpl(
                 FeatureResult.Missing
             }
         }
-        return awaitAllFeatureFlagsWithTimeout().mapFetchedOrFallback({ findFlag(it) }, { it })
+        return awaitAllFeatureFlagsWithTimeout().fold({ findFlag(it) }, { it })
     }
 
     /**
@@ -162,14 +162,14 @@ internal class FeatureFlagCacheRepoImpl(
      * call the API. If the result does not arrive within the timeout, then give up.
      */
     private suspend fun awaitAllFeatureFlagsWithTimeout(): FeatureResult<Map<String, FeatureFlag>> =
-        withTimeoutOrElse(timeout, { FeatureResult.Missing }) {
+        withTimeoutOrNull(timeout) {
             // kick off a fetch call
             send(Intention.FetchStateIfNeeded)
             awaitPendingIntentions()
 
             // then await the result
             allFeaturesButSuspendUntilFeatureFlagsAreFetched().first()
-        }
+        } ?: FeatureResult.Missing
 
     private suspend fun getState(): State {
         val get = Intention.Get()
