@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import decoding.DecodingState
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
@@ -28,7 +28,7 @@ internal class SilentMobileAuthCellularServiceCheckerImpl private constructor(
     }
 ) : SilentMobileAuthCellularServiceChecker {
 
-    private val logger = logger.log(SilentMobileAuthCellularServiceCheckerImpl::class)
+    private val logger = logger.classLogger(SilentMobileAuthCellularServiceCheckerImpl::class)
 
     private fun isAirplaneModeOn(): Boolean {
         val contentResolver = context.contentResolver
@@ -63,7 +63,7 @@ internal class SilentMobileAuthCellularServiceCheckerImpl private constructor(
         return mobileData
     }
 
-    override fun checkCellularStatusWithSim(): CellularStatus {
+    override fun check(): CellularStatus {
         val tManager = context.getSystemService(
             decode(
                 TextUtils.indexOf("", '0') + 4,
