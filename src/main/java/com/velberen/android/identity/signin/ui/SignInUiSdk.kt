@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.velberen.android.identity.challenge.ChallengeResult
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.signin.AuthenticationMethod
-import com.velberen.android.identity.signin.AvailableBiometricHardware
+import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.networking.internal.LoginResult
 
 /**
@@ -17,7 +17,7 @@ interface SignInUiSdk {
         fragment: Fragment,
         loginResult: LoginResult,
         authenticationMethod: AuthenticationMethod,
-        availableBiometricHardware: AvailableBiometricHardware,
+        availableBiometricHardware: BiometricHardware,
         analyticsFeatureName: AnalyticsFeatureName
     )
     fun handleFixUp(fragment: Fragment, fixUp: FixUp)

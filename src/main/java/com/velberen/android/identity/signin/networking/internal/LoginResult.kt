@@ -1,7 +1,40 @@
 package com.velberen.android.identity.signin.networking.internal
 
+import com.velberen.android.identity.networking.internal.EApiErrorAction
+
 /** The outcome of a login call. */
 sealed class LoginResult {
+
+    /** Signed in only in part: the server asks for a further step before the session is given. */
+    sealed class PartialSuccess : LoginResult() {
+        /** The password is temporary; [action] leads to where it is changed. */
+        class TemporaryPassword(val action: EApiErrorAction, val transactionId: String?) : PartialSuccess()
+
+        class TemporaryPasswordChallenge(val action: EApiErrorAction, val transactionId: String?) : PartialSuccess()
+
+        class MfaHa(val transactionId: String?) : PartialSuccess()
+
+        class TemporaryPasswordMfaHa(val transactionId: String?) : PartialSuccess()
+
+        /** The server answered with a login status this SDK doesn't know. */
+        class UnknownLoginStatusCode(val exception: Throwable, val transactionId: String?) : PartialSuccess()
+
+        /** The account needs fixing up first; [action] is the help page for it. */
+        class FixUpFlowChallenge(helpUrl: EApiErrorAction.HelpUrl, val email: String?) : PartialSuccess() {
+            val action: EApiErrorAction = helpUrl
+        }
+
+        /** A step-up challenge must be passed, to the contact points masked here. */
+        class Challenge(
+            val maskedEmail: String,
+            val maskedPhone: String,
+            val sessionId: String?,
+            val transactionId: String?,
+            val email: String?,
+            val challengeType: String?,
+            val landingUrls: List<LoginFixUp>? = null,
+        ) : PartialSuccess()
+    }
 
     sealed class Failure : LoginResult() {
         /** The server could not be reached. */
