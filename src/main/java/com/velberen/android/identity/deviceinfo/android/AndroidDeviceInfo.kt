@@ -52,11 +52,11 @@ fun deviceInfoProvider(
     clientDeviceId: Any,
     appNameWithVersion: AppNameWithVersion,
     writeDeviceIdToStorage: (String) -> String,
-    deviceIdFromStorage: suspend () -> String?
+    deviceIdFromStorage: suspend () -> String
 ): suspend () -> DeviceInfo = deviceInfoProvider(
     context,
     dispatchers,
-    CoroutineScope(dispatchers.Main),
+    CoroutineScope(dispatchers.main),
     logger,
     encryptor,
     clientDeviceId,
@@ -74,7 +74,7 @@ private fun deviceInfoProvider(
     clientDeviceId: Any,
     appNameWithVersion: AppNameWithVersion,
     writeDeviceIdToStorage: (String) -> String,
-    deviceIdFromStorage: suspend () -> String?
+    deviceIdFromStorage: suspend () -> String
 ): suspend () -> DeviceInfo {
     val appContext = context.applicationContext
     val seedProvider = AuthenticationDeviceIdGeneratorImpl(encryptor, writeDeviceIdToStorage).initSeed()
@@ -92,7 +92,7 @@ private fun deviceInfoProvider(
         clientDeviceId,
         logger
     )
-    return infoProvider.getDeviceInfo()
+    return infoProvider.actual
 }
 
 fun networkOperator(context: Context): String {

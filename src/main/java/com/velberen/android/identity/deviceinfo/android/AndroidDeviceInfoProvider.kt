@@ -15,7 +15,7 @@ import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.deviceinfo.MobileSdkInfo
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import com.velberen.sdk.device.fingerprint.MobileAPI
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ internal class AndroidDeviceInfoProvider(
     private val logger: IdentityLogger,
 ) {
 
-    private val labelLogger: LabelLogger = logger.createTaggedLogger(AndroidDeviceInfoProvider::class)
+    private val labelLogger: LabelLogger = logger.labelLogger(AndroidDeviceInfoProvider::class)
 
     /**
      * Actor for Android Device Info that collects the cached values once and then processes the intentions
@@ -54,7 +54,7 @@ internal class AndroidDeviceInfoProvider(
         start = CoroutineStart.LAZY,
         capacity = Channel.UNLIMITED,
     ) {
-        val sdkInfoJson = JSONObject(getMobileSdkInfo(extraParam).json)
+        val sdkInfoJson = JSONObject(getMobileSdkInfo(extraParam).info)
         val configValue = configSource()
         val deviceName = sdkInfoJson.readDeviceName()
         val sdkValue = sdkInfoJson.readOptionalValue()
@@ -119,19 +119,19 @@ internal class AndroidDeviceInfoProvider(
                 decryptString(SystemClock.uptimeMillis().sign + 16, charArrayOf()),
                 decryptString(-ImageFormat.getBitsPerPixel(0), charArrayOf('\ue878', '\ufe2e')),
             )
-            val initializedApi = mobileApi.initialize(properties)
+            val initializedApi = mobileApi.configure(properties)
             fingerprint = initializedApi.collectFingerprint()
             initializedApi.release()
         }
         val telephony = telephonySupplier()
-        return MobileSdkInfo(appendTelephony(fingerprint!!, telephony))
+        return MobileSdkInfo(fingerprint!!.withTelephony(telephony))
     }
 
     /**
      * Reads the value that [decodeValue] derives from the context.
      */
     private fun readBoard(): String {
-        return decodeValue(context)
+        return networkOperator(context)
     }
 
     /**
