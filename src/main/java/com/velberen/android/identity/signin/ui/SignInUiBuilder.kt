@@ -43,5 +43,5 @@ class SignInUiBuilder(
     /**
      * A second builder builds its own separate graph.
      */
-    fun sdk(): SignInUiSdk = impl.sdk()
+    fun sdk(): SignInUiSdk = impl.sdk
 }

@@ -32,7 +32,7 @@ class SignInUiGraphImpl(
         sdkImpl = SignInUiSdkImpl(this)
         // The scope has no Job passed here and is never cancelled in this class, so it lives as
         // long as the graph.
-        scope = CoroutineScope(dispatchers.coroutineContext)
+        scope = CoroutineScope(dispatchers.defaultDispatcher)
         // The exposed analytics wraps the constructor's analyticsHandler; reassigning
         // analyticsHandler later does not change this wrapper.
         analytics = SignInAnalyticsHandler(scope, analyticsHandler)

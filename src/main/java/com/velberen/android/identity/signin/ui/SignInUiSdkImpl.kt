@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.velberen.android.identity.challenge.ChallengeResult
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.signin.AuthenticationMethod
-import com.velberen.android.identity.signin.AvailableBiometricHardware
+import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.networking.internal.LoginResult
 import com.velberen.android.identity.signin.ui.dialog.SignInDialogFactoryImpl
 import com.velberen.android.identity.signin.ui.dialog.SignInDialogManagerImpl
@@ -17,11 +17,11 @@ internal class SignInUiSdkImpl(
     private val graph: SignInUiGraph,
 ) : SignInUiSdk {
 
-    override fun handleLoginFailure(
+    override fun handleLoginResult(
         fragment: Fragment,
         loginResult: LoginResult,
         authenticationMethod: AuthenticationMethod,
-        availableBiometricHardware: AvailableBiometricHardware,
+        availableBiometricHardware: BiometricHardware,
         onSuccess: AnalyticsFeatureName
     ) {
         // A new handler is built on every call, bound to this fragment's activity and child
@@ -54,7 +54,7 @@ internal class SignInUiSdkImpl(
 
     }
 
-    override fun handleChallengeFailure(
+    override fun handleChallengeResult(
         fragment: Fragment,
         challengeFailure: ChallengeResult,
         onSuccessfulChallenge: AnalyticsFeatureName,
@@ -64,7 +64,7 @@ internal class SignInUiSdkImpl(
         ).handleFailure(fragment, challengeFailure as ChallengeResult.Failure)
     }
 
-    override fun showFixUpError(fragment: Fragment, fixUp: FixUp) {
+    override fun handleFixUp(fragment: Fragment, fixUp: FixUp) {
         // The dialogs are shown through the fragment's child fragment manager, so they are tied to
         // that fragment's lifecycle. The fragment must be attached, because requireActivity()
         // throws otherwise.
@@ -75,7 +75,7 @@ internal class SignInUiSdkImpl(
         ).showFixUpErrorDialog(fixUp)
     }
 
-    override fun handlePartialSuccess(
+    override fun handleChallenge(
         fragment: Fragment,
         selectedChallenge: (LoginResult.PartialSuccess.Challenge) -> Unit,
         partialSuccess: LoginResult,
