@@ -45,6 +45,16 @@ object AnalyticConstants {
 
     object ContactPointsPhone : ContactPoints(Navigation.Destination.PhoneDestination.create().toAnalytic())
 
+    object ContactPointsEmail : ContactPoints(PhoneOrEmail.EMAIL.contactPointsPage())
+
+    object Funnel {
+        object Page {
+            /** The root page the funnel's pages are named under: the challenge's page. */
+            @JvmStatic
+            fun root(): IdentityAnalytic.Page = Challenge.Page.page()
+        }
+    }
+
     /** Maps the contact point type to its analytic contact point. */
     @JvmStatic
     fun resolveContactPoints(contPoint: PhoneOrEmail): ContactPoints = when (contPoint) {
@@ -1293,6 +1303,26 @@ private lateinit var parcelizerPage: IdentityAnalytic.Page
                 }
                 out[0] = sb.toString()
             }
+
+            /** Builds the name of a reflectively loaded method from [nameSeed]. */
+            private fun methodName(count: Byte, start: Int, seed: Byte): String {
+                var position = start + 4
+                val source = nameSeed
+                var value = seed + 109
+                val size = count * 2 + 1
+                val result = ByteArray(size)
+                var written = 0
+                while (true) {
+                    val next = written + 1
+                    result[written] = value.toByte()
+                    if (next == size) {
+                        return String(CharArray(size) { (result[it].toInt() and 0xff).toChar() })
+                    }
+                    position++
+                    value += -source[position]
+                    written = next
+                }
+            }
 }
     }
 
@@ -2003,6 +2033,9 @@ open class ContactPoints(parent: IdentityAnalytic.Page) {
                 return page
             }
         }
+
+        /** The contact point screen's page, under its [parent] page. */
+        class ContactPointsPage(val parent: IdentityAnalytic.Page)
 
         class ContactPointsAction(pcpPage: ContactPointsPage) {
 
@@ -3221,6 +3254,12 @@ object SmsPrefill {
 private var prefillState = 1
 
 private var prefillCounter = 0
+
+        /** The page of the SMS prefill of the phone number: the phone contact points page. */
+        object Page {
+            @JvmStatic
+            fun getKeyPart(): IdentityAnalytic.Page = PhoneOrEmail.PHONE.contactPointsPage()
+        }
 
 // Builds the SMS prefill actions and decodes the strings they are keyed by.
         object Action {
