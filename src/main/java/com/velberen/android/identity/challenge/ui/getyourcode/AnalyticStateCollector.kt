@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Receives each [GetYourCodeViewModel.State] and emits its [OtpOptionsWithRequestLimits]
  * to [downstream]
  */
-class AnalyticStateCollector<T>(private val downstream: FlowCollector<OtpOptionsWithRequestLimits>) :
+internal class AnalyticStateCollector<T>(private val downstream: FlowCollector<OtpOptionsWithRequestLimits>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val screen = (value as GetYourCodeViewModel.State).otpOptionsWithRequestLimits
+        val screen = (value as GetYourCodeViewModel.State).otpOptionsWithRequestLimits ?: return
         downstream.emit(screen)
     }
 }

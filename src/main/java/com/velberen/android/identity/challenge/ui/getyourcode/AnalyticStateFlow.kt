@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @see [GetYourCodeViewModel.State.otpOptionsWithRequestLimits]
  */
-class AnalyticStateFlow(private val upstream: Flow<GetYourCodeViewModel.State>) :
+internal class AnalyticStateFlow(private val upstream: Flow<GetYourCodeViewModel.State>) :
     Flow<OtpOptionsWithRequestLimits> {
     override suspend fun collect(collector: FlowCollector<OtpOptionsWithRequestLimits>) {
         upstream.collect(AnalyticStateCollector(collector))

@@ -12,7 +12,7 @@ internal class SendGetYourCodeViewModelIntentionImpl : (GetYourCodeViewModel.Int
     val intentions: Flow<GetYourCodeViewModel.Intention> = channel.receiveAsFlow()
 
     fun sendIntention(intention: GetYourCodeViewModel.Intention) {
-        channel.offer(intention)
+        channel.trySend(intention)
     }
 
     override fun invoke(intention: GetYourCodeViewModel.Intention) {
