@@ -10,18 +10,21 @@ import protection.XorDecoderState
 import java.lang.reflect.Method
 
 data class ChallengeSession(
-   private val challengeId: String,
-   private val requestedMethods: List<ChallengeMethod>,
-   val authenticatorParams: AuthenticatorParams? = null, private val eventName: String, private val fullyQualifiedEventName: String? = null, private val processId: String, private val servicingPlatformCode: String, private val universalDeviceIdentifier: String, private val transactionInfo: String?, private val policyProcessId: String? = null, private val inAuthTransactionId: String? = null, private val clientContextName: String? = null,
-   private val clientContextData: String? = null, private val additionalHeaders: Map<String, String>,
-   private val additionalReferenceIds: Map<String, String>? = null, private var endpointType: ChallengeEndpointType? = null,
-   private val acrInfo: AcrInfo? = null
+   val challengeId: String,
+   val requestedMethods: List<ChallengeMethod>,
+   val authenticatorParams: AuthenticatorParams? = null, val eventName: String, val fullyQualifiedEventName: String? = null, val processId: String, val servicingPlatformCode: String, val universalDeviceIdentifier: String, val transactionInfo: String?, val policyProcessId: String? = null, val inAuthTransactionId: String? = null, val clientContextName: String? = null,
+   val clientContextData: String? = null, val additionalHeaders: Map<String, String>,
+   val additionalReferenceIds: Map<String, String>? = null, var endpointType: ChallengeEndpointType? = null,
+   val acrInfo: AcrInfo? = null
 ) {
 
     // Derived from the fully initialized session.
     val sessionId: String = createSessionId(this)
 
     companion object {
+        /** A session's id: the id of the challenge it belongs to, which its graph is keyed by. */
+        private fun createSessionId(session: ChallengeSession): String = session.challengeId
+
         private val encodedBytes = byteArrayOf()
         private val encodingKey:Int=27
         private val decodeMask:Long=6477319067691354977L
@@ -168,61 +171,6 @@ data class ChallengeSession(
         }
     }
 
-    fun getTransactionInfo(): String? {
-        return transactionInfo
-    }
-
-    fun getPolicyProcessId(): String? {
-        return policyProcessId
-    }
-
-    fun getChallengeId(): String {
-        return challengeId
-    }
-
-    fun getProcessId(): String {
-        return processId
-    }
-
-    fun getServicingPlatformCode(): String {
-        return servicingPlatformCode
-    }
-
-    fun getUniversalDeviceIdentifier(): String {
-        return universalDeviceIdentifier
-    }
-
-
-    fun getFullyQualifiedEventName(): String? {
-        return fullyQualifiedEventName
-    }
-
-    fun getEventName(): String {
-        return eventName
-    }
-
-    fun getRequestedMethods(): List<ChallengeMethod> {
-        return requestedMethods
-    }
-
-    fun getInAuthTransactionId(): String? {
-        return inAuthTransactionId
-    }
-    fun getClientContextName(): String? {
-        return clientContextName
-    }
-    fun getClientContextData(): String? {
-        return clientContextData
-    }
-    fun getAdditionalHeaders(): Map<String, String> {
-        return additionalHeaders
-    }
-    fun getAdditionalReferenceIds(): Map<String, String>? {
-        return additionalReferenceIds
-    }
-    fun getAcrInfo(): AcrInfo? {
-        return acrInfo
-    }
     override fun toString(): String {
         var sb = StringBuilder(decodePairs(75, 29, charArrayOf()).intern())
         sb.append(challengeId)

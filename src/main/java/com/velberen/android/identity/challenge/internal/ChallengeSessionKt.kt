@@ -14,7 +14,7 @@ public fun ChallengeSession.findContactlessLabel(): String? {
         return paramsLabel.toString()
     }
 
-    return methods.firstNotNullOfOrNull { method ->
+    return requestedMethods.firstNotNullOfOrNull { method ->
         if (method is ChallengeMethod.Contactless) method.label else null
     }
 }
@@ -24,16 +24,16 @@ public fun ChallengeSession.hasContactlessMethod(): Boolean {
     // Present contactless params decide alone, even when disabled; methods are consulted only when
     // params are absent.
     if (params != null) {
-        return params.isEnabled
+        return params.enabled
     }
 
-    val methods = this.methods
+    val methods = this.requestedMethods
     if (methods.isEmpty()) {
         return false
     }
 
     for (method in methods) {
-        if (method is ChallengeMethod.Contactless && method.isAvailable) {
+        if (method is ChallengeMethod.Contactless && method.isEnabled) {
             return true
         }
     }

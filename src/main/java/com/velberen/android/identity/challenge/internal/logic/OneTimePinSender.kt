@@ -17,7 +17,7 @@ internal interface OneTimePinSender {
      * @param challengeSession The current challenge session
      * @return A [Result] wrapping the server response.
      */
-    suspend fun sendPin(
+    suspend fun sendPinOtpSms(
         eligibleContactPoint: EligibleContactPoint,
         challengeSession: ChallengeSession
     ): Result<SendPinResponse>
@@ -29,7 +29,7 @@ internal interface OneTimePinSender {
      * @param maskedPhoneNumber The masked phone number
      * @return A [Result] wrapping the server response.
      */
-    suspend fun sendPinOnDemand(
+    suspend fun sendPinOtpSmsOnDemand(
         phoneRefId: String,
         maskedPhoneNumber: MaskedNumber.MaskedPhoneNumber
     ): Result<SendPinOnDemandResponse>
