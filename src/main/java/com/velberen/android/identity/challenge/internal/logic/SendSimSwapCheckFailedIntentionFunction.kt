@@ -27,7 +27,7 @@ internal class SendSimSwapCheckFailedIntentionFunction(receiver: Any?) :
         nameFromSeed(((Process.getThreadPriority(0) + 20) shr 6) + 25253),
         0
     ),
-    kotlin.jvm.functions.Function1<SimSwapCheckFailedViewModel.SimSwapCheckFailedEvent, Unit> {
+    kotlin.jvm.functions.Function1<SimSwapCheckFailedViewModel.SimSwapCheckFailedEvent, Any?> {
 
     override fun invoke(p1: SimSwapCheckFailedViewModel.SimSwapCheckFailedEvent) {
         handleEvent(p1)
@@ -37,12 +37,7 @@ internal class SendSimSwapCheckFailedIntentionFunction(receiver: Any?) :
         event: SimSwapCheckFailedViewModel.SimSwapCheckFailedEvent,
     ) {
         val intent = receiver as SimSwapCheckFailedIntent
-        SimSwapCheckFailedIntent.sendIntent(
-            arrayOf<Any?>(intent, event),
-            -238632063,
-            238632065,
-            System.identityHashCode(intent)
-        )
+        intent.send(event)
     }
 
     companion object {
