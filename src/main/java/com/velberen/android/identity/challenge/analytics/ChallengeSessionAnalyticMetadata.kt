@@ -4,8 +4,8 @@ import com.velberen.android.identity.analytics.common.internal.FeatureNameWithSe
 import com.velberen.android.identity.analytics.common.internal.InteractionAnalyticMetadata
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticMetadata
-import com.velberen.android.identity.analytics.internal.attributesWithMetadata
-import com.velberen.android.identity.analytics.internal.withAttributes
+import com.velberen.android.identity.analytics.internal.metadataMap
+import com.velberen.android.identity.analytics.internal.withMetadata
 
 // Adds the current feature name and session id as metadata to each analytic passing through.
 fun ChallengeSessionAnalyticMetadataInterceptor(
@@ -15,13 +15,13 @@ fun ChallengeSessionAnalyticMetadataInterceptor(
     return { analytic ->
         val featureNameWithSessionId = getFeatureNameWithSessionId()
 
-        val attributes = analytic.attributesWithMetadata(
+        val attributes = analytic.metadataMap(
             analyticMetadata(
                 featureNameWithSessionId.featureName,
-                featureNameWithSessionId.sessionId
+                featureNameWithSessionId.featureSessionId
             )
         )
-        analytic.withAttributes(attributes)
+        analytic.withMetadata(attributes)
     }
 }
 
