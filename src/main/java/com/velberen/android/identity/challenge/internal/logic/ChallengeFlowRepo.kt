@@ -14,8 +14,8 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.challenge.internal.obfuscate.util.phone.CountryCode
 import com.velberen.android.identity.challenge.ui.getyourcode.ContactPointWithPinAuthToken
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.getClassLogger
-import com.velberen.android.identity.logging.extensions.getLabelLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import decoder.Cursor
 import decoder.MethodTable
 import decoder.SeededCursor
@@ -60,7 +60,7 @@ internal class ChallengeFlowRepo(
     }
 
     private val _flow = MutableStateFlow(initialFlow)
-    val flow: Flow<ChallengeFlow>
+    val flow: Flow<ChallengeFlow?>
         get() = _flow
 
     fun send(change: ChallengeFlow.Change) {
@@ -68,33 +68,33 @@ internal class ChallengeFlowRepo(
     }
 
     override suspend fun reset() {
-        classLogger.d(decodeLabel(38083 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), charArrayOf()).intern())
+        classLogger.debug(decodeLabel(38083 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), charArrayOf()).intern())
         changes.trySend(ChallengeFlow.Change.Reset)
     }
 
-    private val labelLogger = logger.getLabelLogger(ChallengeFlowRepo::class)
-    private val classLogger = logger.getClassLogger(ChallengeFlowRepo::class)
+    private val labelLogger = logger.labelLogger(ChallengeFlowRepo::class)
+    private val classLogger = logger.classLogger(ChallengeFlowRepo::class)
 
     // Use an actor as a method to synchronize state changes
     private val changes = actor<ChallengeFlow.Change>(capacity =  Channel.UNLIMITED) {
         for (change in this) {
-            labelLogger.i("Changing ChallengeFlow from $change")
+            labelLogger.log("Changing ChallengeFlow from $change")
             val next = when (change) {
                 ChallengeFlow.Change.Reset -> initialFlow
                 is ChallengeFlow.Change.NewPinAuthToken -> when (val flow = _flow.value) {
                     is ChallengeFlow.KnownDestination -> ChallengeFlow.KnownDestination(
-                        flow.contactPoint.copy(pinAuthenticationToken = change.token)
+                        flow.contactPoint.copy(pinAuthToken = change.token)
                     )
-                    is ChallengeFlow.NewPhoneNumber -> throw IllegalStateException("Asked for new pin auth and not sent number yet")
+                    is ChallengeFlow.NewPhoneNumber, null -> throw IllegalStateException("Asked for new pin auth and not sent number yet")
                 }
                 is ChallengeFlow.Change.SentTo -> when (_flow.value) {
-                    is ChallengeFlow.KnownDestination -> ChallengeFlow.KnownDestination(change.contactPoint)
+                    is ChallengeFlow.KnownDestination, null -> ChallengeFlow.KnownDestination(change.contactPoint)
                     is ChallengeFlow.NewPhoneNumber -> throw IllegalStateException("Sent to known destination instead of new number which user entered")
                 }
                 is ChallengeFlow.Change.SentToNewPhoneNumber -> ChallengeFlow.NewPhoneNumber(change.countryCode,
                     change.phoneNumber, change.contactPointText)
             }
-            labelLogger.i("Shifted to $next from $_flow")
+            labelLogger.log("Shifted to $next from $_flow")
             _flow.value = next
         }
     }
@@ -110,11 +110,14 @@ internal class ChallengeFlowRepo(
             } else {
                 state.toString()
             }
-            labelLogger.d(message)
+            labelLogger.log(message)
         }.launchIn(this)
     }
 
     private companion object {
+        /** No destination yet: no code has been sent. */
+        private val initialFlow: ChallengeFlow? = null
+
         private val nameBytes = byteArrayOf()
         private var branchCounter = 0
         private var branchSeed = 1

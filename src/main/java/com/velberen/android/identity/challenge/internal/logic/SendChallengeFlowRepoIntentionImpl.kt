@@ -12,6 +12,6 @@ internal class SendChallengeFlowRepoIntentionImpl(
     override fun invoke(change: Change) = onChange(change)
 
     private fun handleChange(change: Change) {
-        repo.onChange(change)
+        repo.send(change)
     }
 }
