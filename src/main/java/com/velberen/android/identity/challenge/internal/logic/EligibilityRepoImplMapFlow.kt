@@ -3,7 +3,7 @@ package com.velberen.android.identity.challenge.internal.logic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class EligibilityRepoImplMapFlow(private val upstream: Flow<VerificationLimitReachedRepo.State>) : Flow<Boolean> {
+internal class EligibilityRepoImplMapFlow(private val upstream: Flow<VerificationLimitReachedRepo.State>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(EligibilityRepoImplMapCollector(collector))

@@ -5,10 +5,9 @@ import com.velberen.android.identity.challenge.internal.logic.VerificationLimitR
 import com.velberen.android.identity.challenge.internal.logic.VerificationLimitReachedRepo.Intention.MaxNewPhoneNumberAttemptsReached
 import com.velberen.android.identity.challenge.internal.logic.VerificationLimitReachedRepo.Intention.UserDismissedOnDemandSmsMaxAttemptsDialog
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createClassLogger
-import com.velberen.android.identity.logging.extensions.createLabelLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
-import com.velberen.android.identity.logging.extensions.logFlow
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
+import com.velberen.android.identity.logging.extensions.logFlowDefault
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -62,14 +61,14 @@ internal fun VerificationLimitReachedRepo.State.reduce(
 internal class VerificationLimitReachedRepo(private val scope: CoroutineScope, logger: IdentityLogger) : Resettable, CoroutineScope by scope {
 
     private val mutableStateFlow = MutableStateFlow(default)
-    private val classLogger = logger.createClassLogger(VerificationLimitReachedRepo::class)
-    private val labelLogger = logger.createLabelLogger(VerificationLimitReachedRepo::class)
-    private val artificialLogger = logger.createTaggedLogger(VerificationLimitReachedRepo::class)
+    private val classLogger = logger.classLogger(VerificationLimitReachedRepo::class)
+    private val labelLogger = logger.labelLogger(VerificationLimitReachedRepo::class)
+    private val artificialLogger = logger.labelLogger(VerificationLimitReachedRepo::class)
     private val intentions = actor<Intention>(capacity = Channel.UNLIMITED) {
         var state = mutableStateFlow.value
         for (intention in channel) {
-            artificialLogger.logAction()
-            state = reduce(state, intention)
+            artificialLogger.log(intention)
+            state = state.reduce(intention)
             when (intention) {
                 is Intention.Reset -> intention.deferred.complete(Unit)
                 MaxCodeRequestAttemptsReached -> Unit
@@ -83,10 +82,10 @@ internal class VerificationLimitReachedRepo(private val scope: CoroutineScope, l
     }
 
     init {
-        mutableStateFlow.logFlow(classLogger).launchIn(this)
+        logFlowDefault(mutableStateFlow, classLogger).launchIn(this)
     }
 
-    override suspend fun awaitReset() {
+    override suspend fun reset() {
         val reset = Intention.Reset()
         sendIntention(reset)
         reset.deferred.await()
@@ -158,10 +157,13 @@ internal class VerificationLimitReachedRepo(private val scope: CoroutineScope, l
     ) {
         val maxCodeRequestsAttemptsReachedErrorDisplayed: Boolean =
             maxNewPhoneNumberAttemptsReached && userDismissedOnDemandSmsMaxAttemptsReachedDialog
+
+        /** Whether the verification limit is reached: no more codes may be requested. */
+        fun isLimitReached(): Boolean = maxCodeRequestAttemptsReached
     }
 
     private fun sendIntention(intention: Intention) {
-        intentions.offer(intention)
+        intentions.trySend(intention)
     }
 }
 
@@ -172,6 +174,7 @@ private val default = VerificationLimitReachedRepo.State(
     userDismissedOnDemandSmsMaxAttemptsReachedDialog = false
 )
 
+@JvmName("reduceState")
 private fun reduce(
     state: VerificationLimitReachedRepo.State,
     intention: VerificationLimitReachedRepo.Intention

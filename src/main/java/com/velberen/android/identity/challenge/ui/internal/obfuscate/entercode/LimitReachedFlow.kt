@@ -4,8 +4,8 @@ import com.velberen.android.identity.challenge.internal.logic.VerificationLimitR
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class LimitReachedFlow(private val flow: Flow<VerificationLimitReachedRepo.State>) : Flow<Boolean> {
+internal class LimitReachedFlow(private val flow: Flow<VerificationLimitReachedRepo.State>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(LimitReachedCollector(collector))
+        flow.collect(LimitReachedCollector<Boolean>(collector))
     }
 }
