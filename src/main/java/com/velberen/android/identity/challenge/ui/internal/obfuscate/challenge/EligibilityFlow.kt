@@ -4,12 +4,12 @@ import com.velberen.android.identity.challenge.internal.logic.EligibilityRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class EligibilityFlow(private val source: Flow<EligibilityRepo.State>) : Flow<Boolean> {
+internal class EligibilityFlow(private val source: Flow<EligibilityRepo.State>) : Flow<Boolean> {
 
     class EligibilityCollector (private val collector: FlowCollector<Boolean>) : FlowCollector<EligibilityRepo.State> {
 
         override suspend fun emit(value: EligibilityRepo.State) {
-            collector.emit(value.isEligible)
+            collector.emit(value.isValidForChallenge == true)
         }
     }
 
