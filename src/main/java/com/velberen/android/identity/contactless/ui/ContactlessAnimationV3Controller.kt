@@ -53,13 +53,13 @@ internal class ContactlessAnimationV3Controller(
     private var lastAnimation: AnimationEvent? = null
 
     private val channel = Channel<AnimationEvent>(capacity = Channel.UNLIMITED)
-    override val stateFlow: Flow<AnimationEvent> = channel.receiveAsFlow()
+    override val events: Flow<AnimationEvent> = channel.receiveAsFlow()
 
     init {
         lottieAnimationView.visibility = View.INVISIBLE
     }
 
-    override fun onAnimationEvent(event: AnimationEvent) {
+    override fun send(event: AnimationEvent) {
         if (lastAnimation == event) {
             return
         }
@@ -67,7 +67,7 @@ internal class ContactlessAnimationV3Controller(
         lastAnimation = event
         when (event) {
             AnimationEvent.VARIANT_READY_INITIAL -> {
-                animationViewShowVariant.setAnimation(R.raw.variant_ready)
+                animationViewShowVariant.setAnimation(R.raw.a)
                 playAnimationSet(variantReadyIntro, AnimationEvent.VARIANT_READY_INITIAL)
                 animationViewShowVariant.animationView.doOnAnimationEnd {
                     animationViewShowVariant.clearAnimationListeners()
@@ -129,7 +129,7 @@ internal class ContactlessAnimationV3Controller(
             }
 
             AnimationEvent.VALIDATING -> {
-                animationViewShowVariant.setAnimation(R.raw.validating)
+                animationViewShowVariant.setAnimation(R.raw.ArtificialStackFrames)
                 playAnimationSet(validatingIntro, AnimationEvent.VALIDATING)
                 animationViewShowVariant.animationView.doOnAnimationEnd {
                     animationViewShowVariant.clearAnimationListeners()
