@@ -35,7 +35,7 @@ internal class FixupBaseViewModel(
     private val tokenProvider: suspend () -> String,
     private val deviceInfoProvider: suspend () -> DeviceInfo,
     identityLogger: IdentityLogger,
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     private val keyPairEventHandler: KeyPairEventHandler,
     private val webViewEvents: FixupWebViewEvents,
     private val analyticsHandler: IdentityAnalyticsHandler,
@@ -59,7 +59,7 @@ internal class FixupBaseViewModel(
         when (intention) {
             is Intention.GetCookies -> {
                 launch {
-                    logger.log(
+                    classLogger.debug(
                         decodeShifted(
                             Drawable.resolveOpacity(0, 0) + 297,
                             AndroidCharacter.getMirror('0').code - 44,
@@ -69,19 +69,19 @@ internal class FixupBaseViewModel(
                         ).intern()
                     )
                     val cookies = getCookies()
-                    keyPairEventHandler.handle(webViewEvents.cookiesLoadedEvent)
-                    sendSideEffect(SideEffect.SetupWebView(cookies))
+                    keyPairEventHandler.handle(webViewEvents.retrieved())
+                    emitSideEffect(SideEffect.SetupWebView(cookies))
                 }
             }
 
             is Intention.HandleJsBridgeResponse -> {
-                logger.log(
+                classLogger.debug(
                     decodeKeyed(1 - (ViewConfiguration.getJumpTapTimeout() shr 16), charArrayOf()).intern(),
                     intention.response
                 )
 
-                keyPairEventHandler.handle(webViewEvents.addingEvent)
-                sendSideEffect(
+                keyPairEventHandler.handle(webViewEvents.adding())
+                emitSideEffect(
                     SideEffect.JSBridgeProcessed(
                         parseJsBridgeResponse(intention.response)
                     )
@@ -89,23 +89,23 @@ internal class FixupBaseViewModel(
             }
 
             is Intention.SendResult -> {
-                logger.log(decodeKeyed(1 - View.getDefaultSize(0, 0), charArrayOf()).intern())
+                classLogger.debug(decodeKeyed(1 - View.getDefaultSize(0, 0), charArrayOf()).intern())
                 if (isSendingResult.compareAndSet(false, true)) {
-                    logger.log(
+                    classLogger.debug(
                         decodeKeyed(1 - (ViewConfiguration.getTapTimeout() shr 16), charArrayOf()).intern(),
                         intention.result
                     )
-                    keyPairEventHandler.handle(webViewEvents.resultSentEvent)
-                    sendSideEffect(SideEffect.InvokeResultCallback(intention.result))
-                    sendSideEffect(SideEffect.Finish)
+                    keyPairEventHandler.handle(webViewEvents.sentSuccessfully())
+                    emitSideEffect(SideEffect.InvokeResultCallback(intention.result))
+                    emitSideEffect(SideEffect.Finish)
                 } else {
-                    logger.log(decodeBlocks(46 - Gravity.getAbsoluteGravity(0, 0), intArrayOf()).intern())
-                    keyPairEventHandler.handle(webViewEvents.duplicateResultEvent)
+                    classLogger.debug(decodeBlocks(46 - Gravity.getAbsoluteGravity(0, 0), intArrayOf()).intern())
+                    keyPairEventHandler.handle(webViewEvents.alreadySent())
                 }
             }
 
             Intention.HandleBackOrToolbarNavigation -> {
-                logger.log(decodeKeyed(1 - KeyEvent.getDeadChar(0, 0), charArrayOf()).intern())
+                classLogger.debug(decodeKeyed(1 - KeyEvent.getDeadChar(0, 0), charArrayOf()).intern())
                 sendResult(
                     FixUpResult.AttemptSkip(
                         decodeBlocks(TextUtils.lastIndexOf("", '0') + 15, intArrayOf()).intern()
@@ -122,11 +122,11 @@ internal class FixupBaseViewModel(
     private suspend fun getCookies(): Map<String, String> {
         val cookies = LinkedHashMap<String, String>()
         val session = urlProvider.invoke()
-        cookies[decodeKeyed(1 - View.resolveSize(0, 0), charArrayOf()).intern()] = session.id
-        cookies[decodeBlocks(8 - SystemClock.uptimeMillis().sign, intArrayOf()).intern()] = session.token
+        cookies[decodeKeyed(1 - View.resolveSize(0, 0), charArrayOf()).intern()] = session.sessionId.orEmpty()
+        cookies[decodeBlocks(8 - SystemClock.uptimeMillis().sign, intArrayOf()).intern()] = session.accessToken.orEmpty()
         cookies[decodeKeyed(-TextUtils.indexOf("", '0', 0), charArrayOf()).intern()] = tokenProvider.invoke()
         val deviceInfo = deviceInfoProvider.invoke()
-        cookies[decodeBlocks(Drawable.resolveOpacity(0, 0) + 7, intArrayOf()).intern()] = deviceInfo.encoded
+        cookies[decodeBlocks(Drawable.resolveOpacity(0, 0) + 7, intArrayOf()).intern()] = deviceInfo.enrichedValue
         cookies[decodeBlocks(63 - AndroidCharacter.getMirror('0').code, intArrayOf()).intern()] =
             decodeKeyed(1 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), charArrayOf()).intern()
         cookies[decodeKeyed((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 1, charArrayOf()).intern()] =
@@ -140,12 +140,12 @@ internal class FixupBaseViewModel(
      */
     private fun parseJsBridgeResponse(json: String): Result<Any?> {
         return try {
-            val response: Result<Any?> = Result.success(jsBridgeJsonDeserializer.getResponse(json))
-            keyPairEventHandler.handle(webViewEvents.jsBridgeParsedEvent)
+            val response: Result<Any?> = Result.success(jsBridgeJsonDeserializer.deserialize(json))
+            keyPairEventHandler.handle(webViewEvents.success())
             response
         } catch (e: Throwable) {
-            logger.error(e, decodeKeyed(SystemClock.uptimeMillis().sign, charArrayOf()).intern(), json)
-            keyPairEventHandler.handle(webViewEvents.jsBridgeParseFailedEvent)
+            classLogger.error(e, decodeKeyed(SystemClock.uptimeMillis().sign, charArrayOf()).intern(), json)
+            keyPairEventHandler.handle(webViewEvents.failure())
             Result.failure(e)
         }
     }
@@ -191,7 +191,7 @@ internal class FixupBaseViewModel(
     }
 
     private fun sendResult(result: FixUpResult) {
-        sendIntention(Intention.SendResult(result))
+        dispatch(Intention.SendResult(result))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.velberen.android.identity.gravity.GravityThemeRepo
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 
-interface FixupWebViewBaseGraph {
+internal interface FixupWebViewBaseGraph {
 
     val dispatchers: IdentityDispatchers
 

@@ -19,41 +19,40 @@ import kotlinx.coroutines.CoroutineScope
 internal class FixupWebViewBaseGraphImpl(
     override val logger: IdentityLogger,
     override val dispatchers: IdentityDispatchers,
-    override val themeRepo: GravityThemeRepo,
+    override val gravityThemeRepo: GravityThemeRepo,
     override val keyPairEventHandler: KeyPairEventHandler,
     val analyticsHandler: IdentityAnalyticsHandler,
-    override val sessionProvider: suspend () -> IdentitySession,
+    override val loadSession: suspend () -> IdentitySession,
     val stringProvider: suspend () -> String,
     val deserializer: JSBridgeJsonDeserializer,
     val deviceInfoProvider: suspend () -> DeviceInfo,
     override val events: FixupWebViewEvents,
-    override val callbackRepository: FixUpCallbackRepository
+    override val fixUpCallbackRepository: FixUpCallbackRepository
 ) : FixupWebViewBaseGraph {
     /**
      * A getter, not a stored property: each read builds a new factory object, so callers should
      * not rely on identity between reads.
      */
-    override val fixupBaseViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<FixupBaseViewModel>
+    override val viewModelFactory: CoroutineViewModelProvider.DispatcherFactory<FixupBaseViewModel>
         get() = object : CoroutineViewModelProvider.DispatcherFactory<FixupBaseViewModel> {
             // Resolved on each access from dispatchers.main, so the view model's coroutines
             // default to the main dispatcher.
-            override val coroutineContext: CoroutineContext
-                get() = dispatchers.main
+            override fun context(): CoroutineContext = dispatchers.main
 
             // The view model runs in the scope handed in by the provider, not one owned by this
             // graph. The suspend providers are passed through uncalled, so session, string and
             // device info are fetched only when the view model invokes them.
             override fun create(scope: CoroutineScope): FixupBaseViewModel =
                 FixupBaseViewModel(
-                    sessionProvider = sessionProvider,
-                    stringProvider = stringProvider,
+                    urlProvider = loadSession,
+                    tokenProvider = stringProvider,
                     deviceInfoProvider = deviceInfoProvider,
-                    logger = logger,
+                    identityLogger = logger,
                     scope = scope,
                     keyPairEventHandler = keyPairEventHandler,
-                    fixupWebViewEvents = events,
+                    webViewEvents = events,
                     analyticsHandler = analyticsHandler,
-                    deserializer = deserializer
+                    jsBridgeJsonDeserializer = deserializer
                 )
         }
 }
