@@ -18,4 +18,8 @@ public class StringDecodeState {
     public static char[] prepare(int p0, char[] p1, int p2) {
         throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
     }
+
+    public static char[] prepare(long p0, char[] p1, int p2) {
+        throw new UnsupportedOperationException("the obfuscator's hidden method table isn't in the source");
+    }
 }

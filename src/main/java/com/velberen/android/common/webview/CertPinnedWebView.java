@@ -86,7 +86,7 @@ public class CertPinnedWebView extends WebView implements C1WebViewClient.WebVie
         configureSettings();
     }
 
-    private void putExtraHeader(String key, String value) {
+    public void putExtraHeader(String key, String value) {
         synchronized (CertPinnedWebView.this) {
             extraHeaders.put(key, value);
         }

@@ -16,17 +16,17 @@ internal class FixupWebViewSideEffectHandler(
             is FixupBaseViewModel.SideEffect.SetupWebView -> {
                 FixupWebViewBaseActivity.dispatchEvent(
                     activity,
-                    effect.getParams(),
-                    fixUp.getConfig()
+                    effect.params,
+                    fixUp.url
                 )
             }
             is FixupBaseViewModel.SideEffect.JSBridgeProcessed -> {
-                FixupWebViewBaseActivity.processResponse(activity, effect.getResponse())
+                FixupWebViewBaseActivity.processResponse(activity, effect.response)
             }
             is FixupBaseViewModel.SideEffect.InvokeResultCallback -> {
-                FixupWebViewBaseActivity.resultCallback(activity).deliver(
+                FixupWebViewBaseActivity.resultCallback(activity).complete(
                     FixupWebViewBaseActivity.currentResult(activity),
-                    effect.callbackResult
+                    effect.result
                 )
             }
         }
