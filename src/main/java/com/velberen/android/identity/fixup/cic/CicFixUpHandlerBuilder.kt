@@ -16,7 +16,7 @@ import runtime.CipherBlock
 import runtime.MethodResolver
 import java.lang.reflect.Method
 
-class CicFixUpHandlerBuilder {
+internal class CicFixUpHandlerBuilder {
     private var appContext: Context? = null
     private var graph: FixupWebViewBaseGraph? = null
     private var useCase: DeleteProfileUseCase? = null

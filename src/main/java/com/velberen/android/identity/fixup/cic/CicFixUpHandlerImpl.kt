@@ -39,14 +39,14 @@ class CicFixUpHandlerImpl(
             fixUp: FixUp,
             callback: Consumer<FixUpResult>
         ) {
-            val uri = repository.registerCallback(fixUp, callback)
+            val uri = repository.register(fixUp, callback)
             val webViewArgs = FixupWebViewBaseActivity.Args(
                 uri,
                 CicWebViewActivity::class.java,
                 null
             )
             val cicArgs = CicWebViewActivity.Args(webViewArgs)
-            val intent = cicArgs.toIntent(context)
+            val intent = cicArgs.createIntent(context)
             context.startActivity(intent)
         }
     }

@@ -6,7 +6,7 @@ import com.velberen.android.identity.persistedprofile.DeleteProfileUseCase
 /**
  * Dependency Injection point for `CicFixUp`
  */
-interface CicGraph : FixupWebViewBaseGraph {
+internal interface CicGraph : FixupWebViewBaseGraph {
     /**
      * Static holder of the `CicGraph` instance
      */

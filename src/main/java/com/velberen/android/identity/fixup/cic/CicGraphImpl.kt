@@ -15,10 +15,10 @@ internal class CicGraphImpl(params: CicParams) : CicGraph {
     override val logger get() = graph.logger
     override val keyPairEventHandler: KeyPairEventHandler get() = graph.keyPairEventHandler
     override val gravityThemeRepo: GravityThemeRepo get() = graph.gravityThemeRepo
-    override val sessionProvider: suspend () -> IdentitySession get() = graph.sessionProvider
-    override val webViewEvents get() = graph.webViewEvents
+    override val loadSession: suspend () -> IdentitySession get() = graph.loadSession
+    override val events get() = graph.events
     override val viewModelFactory get() = graph.viewModelFactory
-    override val callbackRepository get() = graph.callbackRepository
+    override val fixUpCallbackRepository get() = graph.fixUpCallbackRepository
     override val dispatchers: IdentityDispatchers get() = graph.dispatchers
     /**
      * Unlike the forwarded members, this is captured once at construction from params.
@@ -27,11 +27,18 @@ internal class CicGraphImpl(params: CicParams) : CicGraph {
     /**
      * Built eagerly here with the base graph's callbackRepository, one handler per graph instance.
      */
-    val fixUpHandler = CicFixUpHandlerImpl(params.context, params.graph.callbackRepository)
+    val fixUpHandler = CicFixUpHandlerImpl(params.context, params.graph.fixUpCallbackRepository)
 
     init {
         // Registers this instance as CicGraph.graph on construction, so building a CicGraphImpl is
         // what makes the static accessor usable.
-        storeGraph(this)
+        CicGraph.storeGraph(this)
+    }
+
+    companion object {
+        /** Dispatch form of [fixUpHandler]: args[0] is the graph. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, selector: Int, offset: Int, identity: Int): Any? =
+            (args[0] as CicGraphImpl).fixUpHandler
     }
 }

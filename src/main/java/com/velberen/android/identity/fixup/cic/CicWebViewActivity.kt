@@ -24,7 +24,7 @@ import com.velberen.android.identity.flexiblefixup.FixUpResult
 import com.velberen.android.identity.flexiblefixup.webview.FixupWebViewBaseActivity
 import com.velberen.android.identity.flexiblefixup.webview.FixupWebViewBaseGraph
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import o.ICustomTabsCallbackStubProxy
 import o.ICustomTabsService_Parcel
@@ -40,18 +40,18 @@ class CicWebViewActivity : FixupWebViewBaseActivity() {
 
     private val responseHandler: CicJsBridgeResponseHandler by lazy {
         CicJsBridgeResponseHandler(
-            graph().identityLogger(),
-            graph().keyPairEventHandler(),
+            graph().logger,
+            graph().keyPairEventHandler,
             cicEvents,
-            graph().deleteProfileUseCase()
+            graph().deleteProfileUseCase
         )
     }
 
     private val profileUtils = ProfileUtils()
 
     override suspend fun processSuccess(subId: String): FixUpResult {
-        val session: IdentitySession = graph().identitySession().invoke()
-        val fixUpSuccessId: String? = session.nonce?.let { profileUtils.decryptBlock(it) }
+        val session: IdentitySession = graph().loadSession.invoke()
+        val fixUpSuccessId: String? = session.nonce?.let { profileUtils.hash(it) }
         val out = arrayOfNulls<Any>(1)
         decodeString(
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -60,7 +60,7 @@ class CicWebViewActivity : FixupWebViewBaseActivity() {
             out
         )
         logger.debug((out[0] as String).intern(), fixUpSuccessId, subId)
-        return responseHandler.sendProfileEvent(subId, fixUpSuccessId)
+        return responseHandler.processSuccess(subId, fixUpSuccessId)
     }
 
     override fun getGraph(): FixupWebViewBaseGraph = graph()
@@ -74,7 +74,7 @@ class CicWebViewActivity : FixupWebViewBaseActivity() {
             out
         )
         logger.debug((out[0] as String).intern())
-        responseHandler.sendFailureEvent()
+        responseHandler.sendFailedEvent()
         return super.processFailure()
     }
 
@@ -82,7 +82,7 @@ class CicWebViewActivity : FixupWebViewBaseActivity() {
         val out = arrayOfNulls<Any>(1)
         decodeString(AudioTrack.getMinVolume().compareTo(0f) + 16, charArrayOf(), out)
         logger.debug((out[0] as String).intern())
-        responseHandler.sendCancelEvent()
+        responseHandler.sendProfileEvent()
         return super.processCancel()
     }
 
@@ -277,9 +277,9 @@ class CicWebViewActivity : FixupWebViewBaseActivity() {
         private const val ROUND_KEY_MASK = 0x234a556318e91bf6L
 
         private fun createLogger(): ClassLogger =
-            LoggingExtensions.classLogger(graph().identityLogger(), CicWebViewActivity::class)
+            graph().logger.classLogger(CicWebViewActivity::class)
 
-        private fun graph(): CicGraph = CicGraph.get()
+        private fun graph(): CicGraph = CicGraph.graph
 
         // Decodes an encrypted string in two-char blocks, 16 rounds each; the round steps are resolved through reflection.
         private fun decodeString(length: Int, encoded: CharArray, out: Array<Any?>) {

@@ -2,7 +2,7 @@ package com.velberen.android.identity.fixup.traditional
 
 import com.velberen.android.identity.flexiblefixup.webview.FixupWebViewBaseGraph
 
-interface TraditionalFixUpGraph : FixupWebViewBaseGraph {
+internal interface TraditionalFixUpGraph : FixupWebViewBaseGraph {
     // Holds the graph most recently registered through setInstance.
     companion object {
         private lateinit var current: TraditionalFixUpGraph

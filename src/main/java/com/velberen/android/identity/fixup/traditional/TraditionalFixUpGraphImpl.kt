@@ -2,8 +2,8 @@ package com.velberen.android.identity.fixup.traditional
 
 import com.velberen.android.identity.gravity.GravityThemeRepo
 
-class TraditionalFixUpGraphImpl(params: TraditionalFixUpParams) : TraditionalFixUpGraph {
-    private val baseGraph = params.baseGraph
+internal class TraditionalFixUpGraphImpl(params: TraditionalFixUpParams) : TraditionalFixUpGraph {
+    private val baseGraph = params.graph
 
 
     /**
@@ -11,7 +11,7 @@ class TraditionalFixUpGraphImpl(params: TraditionalFixUpParams) : TraditionalFix
      */
     private val handler = TraditionalFixUpHandlerImpl(
         params.context,
-        params.baseGraph.getRepository()
+        params.graph.fixUpCallbackRepository
     )
 
     init {
@@ -23,23 +23,23 @@ class TraditionalFixUpGraphImpl(params: TraditionalFixUpParams) : TraditionalFix
     fun getHandler() = handler
 
     private fun fetchThemeRepo(): GravityThemeRepo {
-        return baseGraph.getThemeRepo()
+        return baseGraph.gravityThemeRepo
     }
 
     /**
      * Every override delegates to the base graph, so both graphs share these dependencies.
      */
-    override fun getLogger() = baseGraph.getLogger()
+    override val logger get() = baseGraph.logger
 
-    override fun getKeyPairEventHandler() = baseGraph.getKeyPairEventHandler()
+    override val keyPairEventHandler get() = baseGraph.keyPairEventHandler
 
-    override fun getThemeRepo() = fetchThemeRepo()
+    override val gravityThemeRepo get() = fetchThemeRepo()
 
-    override fun getSessionProvider() = baseGraph.getSessionProvider()
-    override fun getEvents() = baseGraph.getEvents()
+    override val loadSession get() = baseGraph.loadSession
+    override val events get() = baseGraph.events
 
-    override fun getDispatcherFactory() = baseGraph.getDispatcherFactory()
-    override fun getRepository() = baseGraph.getRepository()
-    override fun getDispatchers() = baseGraph.getDispatchers()
+    override val viewModelFactory get() = baseGraph.viewModelFactory
+    override val fixUpCallbackRepository get() = baseGraph.fixUpCallbackRepository
+    override val dispatchers get() = baseGraph.dispatchers
 
 }

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import o.ICustomTabsServiceStubProxy
 import o.MediaBrowserCompat
 
-class TraditionalFixUpParams(private val contextHolder: Context, private val graphHolder: FixupWebViewBaseGraph) {
+internal class TraditionalFixUpParams(private val contextHolder: Context, private val graphHolder: FixupWebViewBaseGraph) {
 
     val context: Context
         get() {

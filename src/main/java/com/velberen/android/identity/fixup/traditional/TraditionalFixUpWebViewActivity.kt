@@ -22,7 +22,7 @@ import o.MediaBrowserCompat
  */
 class TraditionalFixUpWebViewActivity : FixupWebViewBaseActivity() {
 
-    private val graph: FixupWebViewBaseGraph = TraditionalFixUpGraph.create()
+    private val graph: FixupWebViewBaseGraph = TraditionalFixUpGraph.getInstance()
 
     class Args(private val wrapped: FixupWebViewBaseActivity.Args) : ActivityArgs {
 
@@ -222,7 +222,7 @@ class TraditionalFixUpWebViewActivity : FixupWebViewBaseActivity() {
         }
     }
 
-    override fun createGraph(): FixupWebViewBaseGraph = graph
+    override fun getGraph(): FixupWebViewBaseGraph = graph
 
-    override suspend fun fixUp(bytes: String): FixUpResult = FixUpResult.Success()
+    override suspend fun processSuccess(bytes: String): FixUpResult = FixUpResult.Success()
 }
