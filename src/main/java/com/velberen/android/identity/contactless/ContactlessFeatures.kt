@@ -22,12 +22,12 @@ internal object ContactlessFeatures {
      */
     @JvmStatic
     val disabledFeature: Feature =
-        Feature(decode(KeyEvent.keyCodeFromString(""), charArrayOf()).intern(), isDisabled = true)
+        Feature(decode(KeyEvent.keyCodeFromString(""), charArrayOf()).intern(), defaultValue = false)
     @JvmStatic
     val enabledFeature: Feature =
         Feature(
             decode(java.lang.Long.signum(ExpandableListView.getPackedPositionForGroup(0)), charArrayOf()).intern(),
-            isDisabled = false
+            defaultValue = true
         )
 
     // Decodes an encoded string literal through reflectively resolved helpers.

@@ -5,8 +5,8 @@ import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 
 @JvmName(name = "getContactlessRemoveSuccessFeature")
 fun com.velberen.android.identity.featureregistry.Feature.Companion.getContactlessRemoveSuccessFeature(): com.velberen.android.identity.featureregistry.Feature =
-    ContactlessFeatures.removeSuccessFeature
+    ContactlessFeatures.enabledFeature
 
 fun IsContactlessRemoveSuccessFeatureEnabled(featureRegistry: IdentityFeatureRegistry): suspend () -> Boolean = {
-    featureRegistry.isEnabled(Feature.getContactlessRemoveSuccessFeature())
+    featureRegistry.isFeatureEnabled(Feature.getContactlessRemoveSuccessFeature())
 }
