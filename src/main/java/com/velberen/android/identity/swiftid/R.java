@@ -71,5 +71,9 @@ public final class R {
         public static int swift_id_task_result_denied_message = 0x7f142e0a;
         public static int swift_id_task_result_not_found_title = 0x7f142e0b;
         public static int swift_id_task_result_not_found_subtitle = 0x7f142e0c;
+        public static int swiftid_error_title = 0x7f144a00;
+        public static int swiftid_error_title_alternate = 0x7f144a01;
+        public static int swiftid_error_message = 0x7f144a02;
+        public static int swiftid_error_message_alternate = 0x7f144a03;
     }
 }

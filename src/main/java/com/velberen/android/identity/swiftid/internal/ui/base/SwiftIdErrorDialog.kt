@@ -48,15 +48,15 @@ internal abstract class SwiftIdErrorDialog : SwiftIdDialog() {
         ).setPositiveButton(
             android.R.string.ok
         ) { _, _ ->
-            notifyClosed()
+            close()
         }.create()
 
     // No title when the error brings its own message.
     private fun SwiftIdApiError.resolveTitleText(): String? {
-        if (message != null) {
+        if (error_description != null) {
             return null
         }
-        if (!isAlternate) {
+        if (!hasCause) {
             return getString(R.string.swiftid_error_title)
         }
         return getString(R.string.swiftid_error_title_alternate)
@@ -64,11 +64,11 @@ internal abstract class SwiftIdErrorDialog : SwiftIdDialog() {
 
     // The error's own message is HTML; otherwise a default text is used.
     private fun SwiftIdApiError.resolveMessageText(): CharSequence {
-        val text = message
+        val text = error_description
         if (!text.isNullOrEmpty()) {
             return fromHtml(text)
         }
-        if (!isAlternate) {
+        if (!hasCause) {
             return getString(R.string.swiftid_error_message)
         }
         return getString(R.string.swiftid_error_message_alternate)
