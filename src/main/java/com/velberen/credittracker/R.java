@@ -3541,6 +3541,13 @@ public final class R {
         public static int CameraQuirks = 0x7f143e15;
         public static int CameraNoResponseWhenEnablingFlashQuirk = 0x7f143e16;
         public static int MenuItemWrapperICS = 0x7f143e17;
+        public static int protect_manage = 0x7f144b00;
+        public static int protect_email_info = 0x7f144b01;
+        public static int cancellation_complete_message = 0x7f144b02;
+        public static int first_time_experience_icon_description = 0x7f144b03;
+        public static int first_time_experience_title = 0x7f144b04;
+        public static int first_time_experience_message = 0x7f144b05;
+        public static int first_time_experience_button = 0x7f144b06;
     }
 
     public static final class style {

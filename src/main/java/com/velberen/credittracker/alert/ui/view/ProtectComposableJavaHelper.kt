@@ -3,20 +3,28 @@ package com.velberen.credittracker.alert.ui.view
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
+import android.content.Intent
 import com.velberen.credittracker.R
+import com.velberen.credittracker.alert.ui.ITPWebViewComposable
+import com.velberen.credittracker.alert.ui.view.bottomsheets.CancellationCompleteBottomSheet
+import com.velberen.credittracker.alert.ui.view.bottomsheets.CancellationConfirmationBottomSheetComposable
+import com.velberen.credittracker.alert.ui.view.bottomsheets.CancellationITPOnlyConfirmationBottomSheetComposable
+import com.velberen.credittracker.alert.ui.view.bottomsheets.EmailInformationalBottomSheet
+import com.velberen.credittracker.alert.ui.view.bottomsheets.FirstTimeBottomSheet
+import com.velberen.credittracker.preference.ui.YourInformationActivity
 import com.velberen.credittracker.alert.ui.viewmodel.ProtectViewModel
 import com.velberen.credittracker.alert.ui.viewmodel.ProtectViewModel.Action
 
@@ -48,45 +56,78 @@ fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
 }
 
 /**
- * The protection screen over the fragment's view model: membership cancellation through a
- * confirmation, the request's progress and its failure notice.
+ * The protection screen over the fragment's view model: the membership's dashboard (the ITP web
+ * pages), the alert e-mail information, and the membership cancellation through its confirmation
+ * sheets (both memberships, or identity protection only), its progress, its completion (which
+ * signs out) and its failure notice; the first visit opens with the first-time sheet.
  */
 @Composable
 fun ProtectComposable() {
     val viewModel: ProtectViewModel = viewModel()
     val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(stringResource(R.string.protect_title))
+        TextButton(onClick = { viewModel.onAction(Action.ShowDashboard(true)) }) {
+            Text(stringResource(R.string.protect_manage))
+        }
+        TextButton(onClick = { viewModel.onAction(Action.ShowEmailInformation()) }) {
+            Text(stringResource(R.string.protect_email_info))
+        }
         TextButton(onClick = { viewModel.onAction(Action.ShowConfirmMembershipCancellation()) }) {
             Text(stringResource(R.string.protect_cancel_membership))
         }
     }
-    if (state.showCancellationConfirmation) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onAction(Action.CloseCancellationConfirmation) },
-            title = { Text(stringResource(R.string.protect_cancel_confirm_title)) },
-            confirmButton = {
-                TextButton(onClick = { viewModel.onAction(Action.CancelMembership) }) {
-                    Text(stringResource(R.string.protect_cancel_membership))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { viewModel.onAction(Action.CloseCancellationConfirmation) }) {
-                    Text(stringResource(R.string.protect_keep_membership))
-                }
+    if (state.isProtected) {
+        ITPWebViewComposable(onClose = { viewModel.onAction(Action.ShowDashboard(false)) })
+    }
+    if (state.showEmailInformation) {
+        EmailInformationalBottomSheet(
+            onSend = { viewModel.onAction(Action.CloseEmailInformation) },
+            onDismiss = { viewModel.onAction(Action.CloseEmailInformation) },
+            onBack = { viewModel.onAction(Action.GoBackFromEmailInformation) },
+            onClose = {
+                viewModel.onAction(Action.EditEmailTapped {
+                    context.startActivity(Intent(context, YourInformationActivity::class.java))
+                })
             },
         )
     }
-    if (state.showCancellationFailure) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onAction(Action.DismissCancellationFailureNotice) },
-            text = { Text(stringResource(R.string.protect_cancel_failed)) },
-            confirmButton = {
-                TextButton(onClick = { viewModel.onAction(Action.DismissCancellationFailureNotice) }) {
-                    Text(stringResource(R.string.protect_ok))
-                }
-            },
+    if (state.showCancellationConfirmation) {
+        CancellationConfirmationBottomSheetComposable(
+            onDismiss = { viewModel.onAction(Action.CloseCancellationConfirmation) },
+            onClose = { viewModel.onAction(Action.CloseCancellationConfirmation) },
+            onConfirm = { viewModel.onAction(Action.CancelMembership) },
+            onSecondaryAction = { viewModel.onAction(Action.ShowITPOnlyConfirmation()) },
+            onTertiaryAction = { viewModel.onAction(Action.CloseCancellationConfirmation) },
+            enabled = true,
+            showSecondary = true,
         )
+    }
+    if (state.showItpOnlyConfirmation) {
+        CancellationITPOnlyConfirmationBottomSheetComposable(
+            onDismiss = { viewModel.onAction(Action.CloseITPOnlyConfirmation) },
+            onConfirm = { viewModel.onAction(Action.CancelITPMembership) },
+            onCancel = { viewModel.onAction(Action.GoBackFromITPOnlyConfirmation) },
+            onAction = { viewModel.onAction(Action.CloseITPOnlyConfirmation) },
+        )
+    }
+    if (state.showCancellationComplete) {
+        CancellationCompleteBottomSheet(
+            title = stringResource(R.string.cancellation_complete_message),
+            dismissAction = { viewModel.onAction(Action.SignOut) },
+        )
+    }
+    if (state.showCancellationFailure) {
+        showCancellationDialog(
+            onDismiss = { viewModel.onAction(Action.DismissCancellationFailureNotice) },
+            onConfirm = { viewModel.onAction(Action.DismissCancellationFailureNotice) },
+            dismissible = true,
+            alternateText = false,
+        )
+    }
+    if (state.showFirstVisitationPrompt) {
+        FirstTimeBottomSheet(onDismiss = { viewModel.onAction(Action.MarkFirstVisitationPromptAsSeen) })
     }
     if (state.isLoading) {
         CustomFullScreenLoadingSpinner()
