@@ -15,6 +15,6 @@ class DialogDismissListener(
      * The button index i is ignored, so every button takes the same dismiss path.
      */
     override fun onClick(di: DialogInterface, i: Int) {
-        handleDialogDismiss(dismissState, doneState, di)
+        ItpLiteTermsAndConditionsModalObserver.handleDialogDismiss(dismissState, doneState, di)
     }
 }

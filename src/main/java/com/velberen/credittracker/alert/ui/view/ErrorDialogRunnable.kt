@@ -9,7 +9,7 @@ import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
  */
 class ErrorDialogRunnable(
     private val activity: Activity,
-    private val progressDialog: CustomProgressDialog,
+    private val progressDialog: CustomProgressDialog?,
     private val dismissState: MutableState<Boolean>,
     private val doneState: MutableState<Boolean>
 ) : Runnable {
@@ -19,6 +19,6 @@ class ErrorDialogRunnable(
      * runnable runs, with the state as it is then.
      */
     override fun run() {
-        showErrorDialog(activity, progressDialog, dismissState, doneState)
+        ItpLiteTermsAndConditionsModalObserver.showError(activity, progressDialog, dismissState, doneState)
     }
 }

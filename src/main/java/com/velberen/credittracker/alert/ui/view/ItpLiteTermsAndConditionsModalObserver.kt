@@ -59,14 +59,12 @@ internal class ItpLiteTermsAndConditionsModalObserver(
 
     if (state.isError) {
       viewModel.onAction(Action.ErrorConsumed)
-      ItpLiteTermsAndConditionsModalHelper.handler.post {
-          showError(activity, progressDialog, loadingState, errorState)
-      }
+      ItpLiteTermsAndConditionsModalHelper.handler.post(ErrorDialogRunnable(activity, progressDialog, loadingState, errorState))
     }
   }
 
   companion object {
-    private fun showError(
+    internal fun showError(
       activity: Activity,
       progressDialog: CustomProgressDialog?,
       loadingState: MutableState<Boolean>,
@@ -78,13 +76,11 @@ internal class ItpLiteTermsAndConditionsModalObserver(
           .Builder(activity)
           .setTitle(activity.getString(R.string.ViewPropertyAnimatorCompatSet))
           .setMessage(activity.getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener))
-          .setPositiveButton(R.string.OutputConfigurationCompat) { di, _ ->
-              handleDialogDismiss(loadingState, errorState, di)
-          }
+          .setPositiveButton(R.string.OutputConfigurationCompat, DialogDismissListener(loadingState, errorState))
           .show()
     }
 
-    private fun handleDialogDismiss(
+    internal fun handleDialogDismiss(
       loadingState: MutableState<Boolean>,
       errorState: MutableState<Boolean>,
       di: DialogInterface,

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 
@@ -19,10 +22,24 @@ class CancellationCompleteBottomSheetDialogFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                CancellationCompleteBottomSheet(source) {
-                    dismiss()
-                    onDismissDialog()
+                val showSheet = remember { mutableStateOf(true) }
+                if (showSheet.value) {
+                    CancellationCompleteBottomSheet(
+                        source,
+                        CancellationCompleteBottomSheetDialogFragmentLambda(this@CancellationCompleteBottomSheetDialogFragment, showSheet)
+                    )
                 }
             }
         }
+
+    companion object {
+        // The sheet's dismiss action: the sheet leaves the composition, the dialog closes and
+        // the caller's action runs.
+        @JvmStatic
+        fun handleDismiss(fragment: CancellationCompleteBottomSheetDialogFragment, state: MutableState<Boolean>) {
+            state.value = false
+            fragment.dismiss()
+            fragment.onDismissDialog()
+        }
+    }
 }
