@@ -3,9 +3,9 @@ package com.velberen.credittracker.alert.ui.view
 import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
 
 internal class TcPromotionSpinnerLambda(
-    private val spinner: CustomProgressDialog
+    private val spinner: CustomProgressDialog?
 ) : Runnable {
     override fun run() {
-        dismiss(spinner)
+        showProgress(spinner)
     }
 }

@@ -29,37 +29,42 @@ internal fun TcPromotionViewContent(
             isVisible,
             dismissed,
         ) {
-            {
-                // Disabling the back callback first lets later back presses reach other handlers
-                // once the modal is gone.
-                backCallback.isEnabled = false
-                isVisible.value = false
-                dismissed.value = true
-            }
+            TcPromotionStepLambda(backCallback, isVisible, dismissed)
         }
-
         val acceptPromoCallback = remember(
             viewModel,
             progressDialog,
         ) {
-            {
-                // The action is sent before the dialog is posted, so the view model sees the tap
-                // before the dialog appears.
-                viewModel.onAction(TCPromotionViewModel.Action.AcceptTapped)
-
-                // Show the progress dialog through the helper's handler.
-                ItpLiteTermsAndConditionsModalHelper.handler
-                    .post {
-                        // Skipped silently when no progress dialog was supplied.
-                        progressDialog?.show()
-                    }
-                Unit
-            }
+            TcPromotionViewModelLambda(viewModel, progressDialog)
         }
-
         ItpTCPromotionModal(
             onDismiss = closePromoCallback,
             onAccept = acceptPromoCallback,
         )
     }
+}
+
+internal fun closePromotion(
+    backCallback: OnBackPressedCallback,
+    isVisible: MutableState<Boolean>,
+    dismissed: MutableState<Boolean>,
+) {
+    // Disabling the back callback first lets later back presses reach other handlers once the
+    // modal is gone.
+    backCallback.isEnabled = false
+    isVisible.value = false
+    dismissed.value = true
+}
+
+internal fun acceptPromotion(viewModel: TCPromotionViewModel, progressDialog: CustomProgressDialog?) {
+    // The action is sent before the dialog is posted, so the view model sees the tap before the
+    // dialog appears.
+    viewModel.onAction(TCPromotionViewModel.Action.AcceptTapped)
+    // Show the progress dialog through the helper's handler.
+    ItpLiteTermsAndConditionsModalHelper.handler.post(TcPromotionSpinnerLambda(progressDialog))
+}
+
+internal fun showProgress(progressDialog: CustomProgressDialog?) {
+    // Skipped silently when no progress dialog was supplied.
+    progressDialog?.show()
 }

@@ -5,9 +5,9 @@ import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
 
 internal class TcPromotionViewModelLambda(
     private val viewModel: TCPromotionViewModel,
-    private val spinner: CustomProgressDialog
+    private val spinner: CustomProgressDialog?
 ) : () -> Unit {
     override fun invoke() {
-        showErrorDialog(viewModel, spinner)
+        acceptPromotion(viewModel, spinner)
     }
 }
