@@ -36,7 +36,7 @@ class TCPromotionViewModel @Inject constructor(
 
     // Marks the state as loading before submitting the acceptance.
     private fun acceptTermsAndConditions() {
-        updateState { copy(isLoading = true) }
+        updateState(TCPromotionViewModelAcceptTermsLambda0())
         viewModelScope.launch {
             restClient.acceptAgreements(AcceptTermsCallback(this@TCPromotionViewModel))
         }
@@ -64,6 +64,10 @@ class TCPromotionViewModel @Inject constructor(
     }
 
     companion object {
+        // The accept-terms request's loading state.
+        @JvmStatic
+        fun toLoadingState(state: ViewState): ViewState = state.copy(isLoading = true)
+
         // AcceptTermsCallback's update forwarder: args[0] the view model, args[1] the update.
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
