@@ -23,9 +23,7 @@ fun ITPWebViewComposable(onClose: () -> Unit) {
     val viewModel: ITPWebViewViewModel = viewModel()
     val webViewState = remember { mutableStateOf<WebView?>(null) }
     val loadingState = remember { mutableStateOf(true) }
-    DisposableEffect(viewModel) {
-        ITPWebViewDisposable(viewModel, webViewState)
-    }
+    DisposableEffect(viewModel, effect = ObserveLifecycleLambda(viewModel, webViewState))
     AndroidView(
         modifier = Modifier.fillMaxSize(),
         factory = { context ->
