@@ -62,14 +62,6 @@ fun ItpPromotionAcceptedBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     val isVisible by remember { mutableStateOf(true) }
 
-    // Hides the sheet, then runs the given action.
-    fun hideAndThen(action: () -> Unit) {
-        coroutineScope.launch {
-            sheetState.hide()
-            action()
-        }
-    }
-
     if (isVisible) {
         MaterialTheme(
             colorScheme = lightColorScheme(
@@ -85,19 +77,7 @@ fun ItpPromotionAcceptedBottomSheet(
                 sheetState = sheetState,
                 containerColor = Color.White
             ) {
-                Column(modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(bottom = 16.dp)
-                ) {
-                    PromotionSheetCloseButton(
-                        onClick = { hideAndThen(onDismiss) }
-                    )
-                    PromotionSheetTitle()
-                    showFeatureRows()
-                    PromotionSheetPrimaryButton(
-                        onClick = { hideAndThen(onDismiss) }
-                    )
-                }
+                ItpPromotionAcceptedBottomSheetContent(coroutineScope, sheetState, onDismiss)
             }
         }
     }

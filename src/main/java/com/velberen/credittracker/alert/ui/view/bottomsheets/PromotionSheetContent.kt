@@ -8,6 +8,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.velberen.gravity.compose.theme.GravityTheme
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,25 +25,25 @@ internal fun ColumnScope.ItpPromotionAcceptedBottomSheetContent(
         // recompositions, so the close button is not recomposed needlessly; a new lambda is built
         // only when one of these keys changes.
         val onCloseClicked = remember(coroutineScope, sheetState, onDismiss) {
-            { dismissSheet(coroutineScope, sheetState, onDismiss) }
+            { hideAndThen(coroutineScope, sheetState, onDismiss) }
         }
         PromotionSheetCloseButton(onCloseClicked)
         // Side padding uses the theme spacing, leaving the close button above it unpadded.
         Column(
             modifier = Modifier
                 .padding(
-                    start = GravityTheme.dimensions.spacing,
-                    end = GravityTheme.dimensions.spacing,
+                    start = GravityTheme.spacing.spacingMd.dp,
+                    end = GravityTheme.spacing.spacingMd.dp,
                 )
         ) {
-            PromotionHeader()
-            FeatureRows()
+            PromotionSheetTitle()
+            showFeatureRows()
             // Kept separate from onCloseClicked but with the same keys and action, so both buttons
             // dismiss the sheet identically.
             val onContinueClicked = remember(coroutineScope, sheetState, onDismiss) {
-                { dismissSheet(coroutineScope, sheetState, onDismiss) }
+                { hideAndThen(coroutineScope, sheetState, onDismiss) }
             }
-            PromotionContinueButton(onContinueClicked)
+            PromotionSheetPrimaryButton(onContinueClicked)
         }
     }
 }
