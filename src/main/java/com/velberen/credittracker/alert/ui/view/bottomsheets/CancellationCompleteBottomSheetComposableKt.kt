@@ -36,7 +36,7 @@ fun CancellationCompleteBottomSheet(
 ) {
     // The sheet may not be swiped into the hidden state
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true,
-        confirmValueChange = { it != SheetValue.Hidden })
+        confirmValueChange = CancellationCompleteBottomSheetLambda9())
     MaterialTheme {
         ModalBottomSheet(
             onDismissRequest = dismissAction,
@@ -114,3 +114,7 @@ fun primaryButton(
         buttonType = ButtonType.PRIMARY,
         buttonColor = ButtonColor.DEFAULT)
 }
+
+// The sheet's state check: every state but the hidden one is accepted.
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun isSheetValueAllowed(value: SheetValue): Boolean = value != SheetValue.Hidden
