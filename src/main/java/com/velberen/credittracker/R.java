@@ -3548,6 +3548,14 @@ public final class R {
         public static int first_time_experience_title = 0x7f144b04;
         public static int first_time_experience_message = 0x7f144b05;
         public static int first_time_experience_button = 0x7f144b06;
+        public static int itp_web_view_error_title = 0x7f144b07;
+        public static int itp_web_view_error_title_tag = 0x7f144b08;
+        public static int itp_web_view_error_icon_tag = 0x7f144b09;
+        public static int itp_web_view_error_primary_button_tag = 0x7f144b0a;
+        public static int itp_web_view_error_primary_button = 0x7f144b0b;
+        public static int itp_web_view_error_secondary_button_tag = 0x7f144b0c;
+        public static int itp_web_view_error_secondary_button = 0x7f144b0d;
+        public static int itp_web_view_error_message = 0x7f144b0e;
     }
 
     public static final class style {

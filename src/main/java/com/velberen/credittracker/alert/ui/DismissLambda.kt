@@ -3,10 +3,10 @@ package com.velberen.credittracker.alert.ui
 import androidx.compose.runtime.MutableState
 
 /**
- * Returns dismissAction's result untyped, matching the declared Function0<Any?>.
+ * Hands the error modal's close to dismissAction with the modal's shown state.
  */
-class DismissLambda(private val onDismiss: () -> Unit, private val state: MutableState<*>) : Function0<Any?> {
-  override fun invoke(): Any? {
+class DismissLambda(private val onDismiss: () -> Unit, private val state: MutableState<Boolean>) : Function0<Unit> {
+  override fun invoke() {
     return dismissAction(onDismiss,state)
   }
 }

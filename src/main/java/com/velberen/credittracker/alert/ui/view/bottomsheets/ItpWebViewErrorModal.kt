@@ -38,7 +38,7 @@ import com.velberen.gravity.spot.illustrations.SpotIllustration
 private fun renderDispatch() {
 
 	Text(text = stringResource(R.string.itp_web_view_error_title), modifier = Modifier
-		.padding(top = GravityTheme.dimensions.spacingLarge, bottom = GravityTheme.dimensions.spacingMedium).testTag(tag = stringResource(R.string.itp_web_view_error_title_tag)), fontWeight = FontWeight.Bold, style = GravityTheme.typography.body.large)
+		.padding(top = GravityTheme.spacing.spacingLg.dp, bottom = GravityTheme.spacing.spacingMd.dp).testTag(tag = stringResource(R.string.itp_web_view_error_title_tag)), fontWeight = FontWeight.Bold, style = GravityTheme.typography.textStyles.bodyLarge)
 }
 
 @Composable
@@ -48,8 +48,8 @@ fun modalWithUnit(onClick: () -> Unit, onDismiss: () -> Unit) {
 	Box(modifier = Modifier
 		.fillMaxSize().background(color = Color.Black.copy(alpha = 0.5f)).padding(start = 39.5.dp, end = 39.5.dp), contentAlignment = Alignment.Center) {
 		Box(modifier = Modifier
-			.background(color = Color.White, shape = RoundedCornerShape(GravityTheme.dimensions.spacingMedium))
-			.padding(start = GravityTheme.dimensions.spacingRegular, top = GravityTheme.dimensions.spacingLarge, end = GravityTheme.dimensions.spacingRegular, bottom = GravityTheme.dimensions.spacingRegular)
+			.background(color = Color.White, shape = RoundedCornerShape(GravityTheme.spacing.spacingMd.dp))
+			.padding(start = GravityTheme.spacing.spacingMd.dp, top = GravityTheme.spacing.spacingLg.dp, end = GravityTheme.spacing.spacingMd.dp, bottom = GravityTheme.spacing.spacingMd.dp)
 			.size(width = 296.dp, height = 296.dp).widthIn(min = 296.dp)) {
 			Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
 				renderBody()
@@ -66,28 +66,28 @@ fun modalWithUnit(onClick: () -> Unit, onDismiss: () -> Unit) {
 private fun renderBody() {
 
 	val context = LocalContext.current
-	val bitmap = SpotIllustration(context, IllustrationsR.drawable.spot_illustration_error, true).toBitmap(width = 64, height = 64).asImageBitmap()
+	val bitmap = SpotIllustration(context, IllustrationsR.drawable.error_illustration, true).toBitmap(width = 64, height = 64).asImageBitmap()
 	Image(bitmap = bitmap, contentDescription = "", modifier = Modifier
-		.height(GravityTheme.dimensions.iconSize).width(GravityTheme.dimensions.iconSize).testTag(tag = stringResource(R.string.itp_web_view_error_icon_tag)), alignment = Alignment.Center)
+		.height(GravityTheme.spacing.spacingInset.dp).width(GravityTheme.spacing.spacingInset.dp).testTag(tag = stringResource(R.string.itp_web_view_error_icon_tag)), alignment = Alignment.Center)
 }
 
 @Composable
 private fun renderSecondaryButton(onClick: () -> Unit = {}) {
 
 	StandardButton(onClick = onClick, modifier = Modifier
-		.height(GravityTheme.dimensions.buttonHeight).fillMaxWidth(fraction = 1.0f).testTag(tag = stringResource(R.string.itp_web_view_error_primary_button_tag)), text = stringResource(R.string.itp_web_view_error_primary_button), iconPosition = IconPosition.LEADING, color = ButtonColor.DEFAULT, buttonType = ButtonType.PRIMARY)
+		.height(GravityTheme.spacing.spacingJumbo.dp).fillMaxWidth(fraction = 1.0f).testTag(tag = stringResource(R.string.itp_web_view_error_primary_button_tag)), text = stringResource(R.string.itp_web_view_error_primary_button), iconPosition = IconPosition.LEADING, buttonColor = ButtonColor.DEFAULT, buttonType = ButtonType.PRIMARY)
 }
 
 @Composable
 private fun renderTertiaryButton(onClick: () -> Unit = {}) {
 
 	StandardButton(onClick = onClick, modifier = Modifier
-		.fillMaxWidth(fraction = 1.0f).padding(top = GravityTheme.dimensions.spacingSmall).testTag(tag = stringResource(R.string.itp_web_view_error_secondary_button_tag)), text = stringResource(R.string.itp_web_view_error_secondary_button), iconPosition = IconPosition.LEADING, color = ButtonColor.DEFAULT, buttonType = ButtonType.TERTIARY)
+		.fillMaxWidth(fraction = 1.0f).padding(top = GravityTheme.spacing.spacingSm.dp).testTag(tag = stringResource(R.string.itp_web_view_error_secondary_button_tag)), text = stringResource(R.string.itp_web_view_error_secondary_button), iconPosition = IconPosition.LEADING, buttonColor = ButtonColor.DEFAULT, buttonType = ButtonType.TERTIARY)
 }
 
 @Composable
 private fun renderFallbackText() {
 
 	Text(text = stringResource(R.string.itp_web_view_error_message), modifier = Modifier
-		.padding(bottom = GravityTheme.dimensions.spacingRegular), style = GravityTheme.typography.body.small)
+		.padding(bottom = GravityTheme.spacing.spacingMd.dp), style = GravityTheme.typography.textStyles.bodySmall)
 }
