@@ -78,15 +78,9 @@ fun CancellationConfirmationBottomSheetComposable(
                 onDismissRequest = { hideAndThen(scope, state, onDismiss) },
                 sheetState = state
             ) {
-                closeButton(onClose = { hideAndThen(scope, state, onClose) })
-                sheetTitle(showSecondary = showSecondary)
-                sheetBody(
-                    onConfirm = onConfirm,
-                    onSecondaryAction = onSecondaryAction,
-                    onTertiaryAction = onTertiaryAction,
-                    enabled = enabled,
-                    showSecondary = showSecondary
-                )
+                CancellationSheetBodyLambda(
+                    scope, state, onClose, showSecondary, onConfirm, onSecondaryAction, onTertiaryAction, enabled
+                ).invoke(this)
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.velberen.gravity.compose.theme.GravityTheme
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,17 +42,17 @@ internal class CancellationSheetBodyLambda(
             content = {
                 val hideSheetConfirm: () -> Unit =
                     { hideSheetCallback(onConfirm, this@CancellationSheetBodyLambda.scope, this@CancellationSheetBodyLambda.sheetState) }
-                closeIconButton(hideSheetConfirm)
+                closeButton(hideSheetConfirm)
 
                 Column(
                     modifier = Modifier.padding(
-                        start = GravityTheme.spacing.spacing16,
-                        end = GravityTheme.spacing.spacing16
+                        start = GravityTheme.spacing.spacingXl.dp,
+                        end = GravityTheme.spacing.spacingXl.dp
                     ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                     content = {
-                        confirmationHeader(showSecondaryButton)
+                        sheetTitle(showSecondaryButton)
 
                         val hideSheetSecondary: () -> Unit =
                             { hideSheetCallback(secondaryAction, this@CancellationSheetBodyLambda.scope, this@CancellationSheetBodyLambda.sheetState) }
@@ -82,6 +83,6 @@ internal class CancellationSheetBodyLambda(
         scope: CoroutineScope,
         sheetState: SheetState
     ) {
-        hideSheet(scope, sheetState, action)
+        hideAndThen(scope, sheetState, action)
     }
 }
