@@ -28,8 +28,8 @@ internal class CancellationSomethingWentWrongDialogContent(private val fragment:
                 showCancellationDialog(
                     onDismiss = onDismiss,
                     onConfirm = onConfirm,
-                    showDialog = true,
-                    isDismissCallbackNotNull = CancellationSomethingWentWrongDialogFragment.isCancellable(fragment)
+                    dismissible = true,
+                    alternateText = CancellationSomethingWentWrongDialogFragment.isCancellable(fragment)
                 )
             }
         }
