@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
+import android.content.Context
 import android.content.Intent
 import com.velberen.credittracker.R
 import com.velberen.credittracker.alert.ui.ITPWebViewComposable
@@ -87,9 +88,7 @@ fun ProtectComposable() {
             onDismiss = { viewModel.onAction(Action.CloseEmailInformation) },
             onBack = { viewModel.onAction(Action.GoBackFromEmailInformation) },
             onClose = {
-                viewModel.onAction(Action.EditEmailTapped {
-                    context.startActivity(Intent(context, YourInformationActivity::class.java))
-                })
+                viewModel.onAction(Action.EditEmailTapped(ProtectLambda16(context)))
             },
         )
     }
@@ -132,4 +131,9 @@ fun ProtectComposable() {
     if (state.isLoading) {
         CustomFullScreenLoadingSpinner()
     }
+}
+
+// The e-mail sheet's edit step: the member's information screen, where the address is changed.
+internal fun startYourInformationActivity(context: Context) {
+    context.startActivity(Intent(context, YourInformationActivity::class.java))
 }
