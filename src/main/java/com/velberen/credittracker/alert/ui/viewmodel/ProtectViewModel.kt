@@ -50,12 +50,10 @@ class ProtectViewModel @Inject constructor(
     }
 
     private fun cancelSubscription(itpOnly: Boolean) {
-        viewState.update {
-            it.copy(isLoading = true, showCancellationConfirmation = false, showItpOnlyConfirmation = false)
-        }
+        viewState.update(CancelMembershipLambda0())
         restClient.cancelSubscription(object : ApiCallback<Void> {
             override fun onSuccess(response: ApiResponse<Void>) {
-                viewState.update { it.copy(isLoading = false, showCancellationComplete = true) }
+                viewState.update(CancelMembershipLambda1())
             }
 
             override fun onError(response: ApiResponse<Void>) {
@@ -104,3 +102,11 @@ class ProtectViewModel @Inject constructor(
         }
     }
 }
+
+// The cancellation request's progress: the confirmation sheets close while it runs.
+internal fun cancelMembershipState(state: ProtectViewModel.ViewState): ProtectViewModel.ViewState =
+    state.copy(isLoading = true, showCancellationConfirmation = false, showItpOnlyConfirmation = false)
+
+// The cancellation done: the progress ends and the completion sheet shows.
+internal fun cancelMembershipCompletedState(state: ProtectViewModel.ViewState): ProtectViewModel.ViewState =
+    state.copy(isLoading = false, showCancellationComplete = true)
