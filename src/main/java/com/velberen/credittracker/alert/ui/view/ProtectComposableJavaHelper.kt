@@ -86,10 +86,8 @@ fun ProtectComposable() {
         EmailInformationalBottomSheet(
             onSend = { viewModel.onAction(Action.CloseEmailInformation) },
             onDismiss = { viewModel.onAction(Action.CloseEmailInformation) },
-            onBack = { viewModel.onAction(Action.GoBackFromEmailInformation) },
-            onClose = {
-                viewModel.onAction(Action.EditEmailTapped(ProtectLambda16(context)))
-            },
+            onBack = { viewModel.onAction(Action.EditEmailTapped(ProtectLambda16(context))) },
+            onClose = { viewModel.onAction(Action.GoBackFromEmailInformation) },
         )
     }
     if (state.showCancellationConfirmation) {
