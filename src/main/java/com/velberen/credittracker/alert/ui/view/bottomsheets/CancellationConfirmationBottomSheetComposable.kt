@@ -152,11 +152,17 @@ fun sheetBody(
             text = buildAnnotatedString {
                 withBulletList {
                     if (showSecondary) {
-                        longReasons.forEach { reason -> withBulletListItem { append(reason) } }
+                        longReasons.forEach { reason ->
+                            withBulletListItem(CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda4(reason))
+                        }
                     } else if (enabled) {
-                        shortReasons.forEach { reason -> withBulletListItem { append(reason) } }
+                        shortReasons.forEach { reason ->
+                            withBulletListItem(CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda5(reason))
+                        }
                     } else {
-                        longReasons.forEach { reason -> withBulletListItem { append(reason) } }
+                        longReasons.forEach { reason ->
+                            withBulletListItem(CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda6(reason))
+                        }
                     }
                 }
             }

@@ -4,12 +4,12 @@ import androidx.compose.ui.text.AnnotatedString
 
 class CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda4(
     private val text: String
-) : (Any?) -> Any? {
+) : (AnnotatedString.Builder) -> Unit {
 
     /**
-     * The builder must be an AnnotatedString.Builder, or the cast throws.
+     * Appends the captured text to the builder.
      */
-    override fun invoke(builder: Any?): Any? {
-        return CancellationConfirmationBottomSheetComposableKt.appendText(text, builder as AnnotatedString.Builder)
+    override fun invoke(builder: AnnotatedString.Builder) {
+        builder.append(text)
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.ui.text.AnnotatedString
 
 class CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda6(
     private val text: String
-) : (Any?) -> Any? {
+) : (AnnotatedString.Builder) -> Unit {
 
     /**
      * The captured text stays fixed, and each call writes into whichever builder it is given.
      */
-    override fun invoke(builder: Any?): Any? {
-        return CancellationConfirmationBottomSheetComposableKt.appendHighlightedText(text, builder as AnnotatedString.Builder)
+    override fun invoke(builder: AnnotatedString.Builder) {
+        builder.append(text)
     }
 }
