@@ -137,6 +137,7 @@ public final class R {
         public static int defaultText = 2131130386;
         public static int state_spinner_text = 0x7f06d400;
         public static int alert_details_text = 0x7f062600;
+        public static int history_arrow_tint = 0x7f064c00;
     }
 
     public static final class dimen {
@@ -1290,6 +1291,16 @@ public final class R {
         public static int pill_tag = 0x7f0a07dc;
         public static int MenuPresenter = 0x7f0a075b;
         public static int MediaDescriptionCompatApi21Builder = 0x7f0a3e00;
+        public static int why_header = 0x7f0a4c00;
+        public static int why_previous_score = 0x7f0a4c01;
+        public static int why_current_score = 0x7f0a4c02;
+        public static int why_previous_rating = 0x7f0a4c03;
+        public static int why_current_rating = 0x7f0a4c04;
+        public static int why_score_difference = 0x7f0a4c05;
+        public static int why_intro = 0x7f0a4c06;
+        public static int why_cards = 0x7f0a4c07;
+        public static int why_message = 0x7f0a4c08;
+        public static int why_progress = 0x7f0a4c09;
     }
 
     public static final class integer {
@@ -1647,6 +1658,8 @@ public final class R {
         public static int offer_card_view_tilev2 = 0x7f0d2801;
         public static int offer_content_item_view = 0x7f0d7b27;
         public static int oow_answer_choice = 0x7f0d3e00;
+        public static int fragment_why = 0x7f0d4c00;
+        public static int view_history_chart = 0x7f0d4c01;
     }
 
     public static final class menu {
@@ -3541,6 +3554,18 @@ public final class R {
         public static int CameraQuirks = 0x7f143e15;
         public static int CameraNoResponseWhenEnablingFlashQuirk = 0x7f143e16;
         public static int MenuItemWrapperICS = 0x7f143e17;
+        public static int CameraXExternalSyntheticLambda4 = 0x7f144c00;
+        public static int CameraXExternalSyntheticLambda1 = 0x7f144c01;
+        public static int AppCompatSpinner1 = 0x7f144c02;
+        public static int JpegImage2Result = 0x7f144c03;
+        public static int NoMetadataImageReaderExternalSyntheticLambda0 = 0x7f144c04;
+        public static int CameraXExternalSyntheticLambda0 = 0x7f144c05;
+        public static int CameraX = 0x7f144c06;
+        public static int CameraIdentifier = 0x7f144c07;
+        public static int CameraIdentifierCompanion = 0x7f144c08;
+        public static int why_stale_report = 0x7f144c09;
+        public static int why_next_refresh = 0x7f144c0a;
+        public static int why_load_error = 0x7f144c0b;
     }
 
     public static final class style {

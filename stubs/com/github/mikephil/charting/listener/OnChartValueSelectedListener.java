@@ -7,5 +7,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 public interface OnChartValueSelectedListener {
     void onValueSelected(Entry e, int dataSetIndex, Highlight h);
 
-    void onNothingSelected();
+    // A listener that keeps its selection when the tap selects nothing need not say so.
+    default void onNothingSelected() {
+    }
 }

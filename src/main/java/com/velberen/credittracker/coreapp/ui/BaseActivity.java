@@ -1441,7 +1441,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
 
-    protected final void showErrorDialog() {
+    public final void showErrorDialog() {
         int i = 2 % 2;
         AnalyticsWrapper.trackEventResource(R.string.event_error_dialog_shown);
         Object[] os = new Object[3];

@@ -14,6 +14,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.velberen.credittracker.R
 import com.velberen.credittracker.api.model.creditsummary.ScoreHistory
+import com.velberen.credittracker.shared.util.Utils
 
 /**
  * The score history chart: one point per score, joined by a line over the score range, with an
@@ -82,7 +83,7 @@ class ChartView @JvmOverloads constructor(
 
     private fun yOf(score: Int): Float {
         val top = paddingTop + RADIUS_DP * density
-        val height = height - paddingBottom - RADIUS_DP * density - top
+        val height = height - paddingBottom - RADIUS_DP * density - top - (if (monthAxis) labelPaint.textSize * 1.5f else 0f)
         val clamped = score.coerceIn(MIN_SCORE, MAX_SCORE)
         return top + height * (MAX_SCORE - clamped) / (MAX_SCORE - MIN_SCORE).toFloat()
     }
@@ -101,6 +102,11 @@ class ChartView @JvmOverloads constructor(
             canvas.drawCircle(x, y, radius, pointPaint)
         }
         canvas.drawPath(path, linePaint)
+        if (monthAxis) {
+            for (i in scores.indices) {
+                scores[i].pullDate?.let { canvas.drawText(Utils.formatDate(it, "MMM"), xOf(i), (height - paddingBottom).toFloat(), labelPaint) }
+            }
+        }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -120,6 +126,19 @@ class ChartView @JvmOverloads constructor(
     }
 
     override fun performClick(): Boolean = super.performClick()
+
+    private var monthAxis = false
+    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textSize = 10 * density
+        textAlign = Paint.Align.CENTER
+        color = ContextCompat.getColor(context, R.color.chart_line)
+    }
+
+    /** Labels the x axis under each score with the month it was pulled in. */
+    fun setupMonthAxis() {
+        monthAxis = true
+        invalidate()
+    }
 
     companion object {
         private const val MIN_SCORE = 300

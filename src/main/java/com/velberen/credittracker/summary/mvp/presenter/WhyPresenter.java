@@ -78,7 +78,7 @@ public class WhyPresenter implements WhyContract.Presenter {
      * Loads the score change from the cached credit view response and shows it on the view.
      */
     @Override
-    public final void start() {
+    public final void load() {
         int unusedRemainder = 2 % 2;
         int branch = branchCounter + 55;
         branchState = branch % 128;
@@ -104,13 +104,13 @@ public class WhyPresenter implements WhyContract.Presenter {
                 change = response.getScoreChange();
             }
             this.scoreChange = change;
-            if (Utils.hasScoreChange(change)) {
+            if (Utils.isValid(change)) {
                 buildCards();
                 AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[1];
                 String fieldsKey = CreditTrackerApplication.getAppContext().getString(R.string.setForceShowIcon);
                 String fieldNames = this.changedFieldNames;
                 entries[0] = new AbstractMap.SimpleEntry<>(fieldsKey, fieldNames);
-                AnalyticsWrapper.trackEvent(R.string.NoMetadataImageReaderExternalSyntheticLambda0, entries);
+                AnalyticsWrapper.trackEventResource(R.string.NoMetadataImageReaderExternalSyntheticLambda0, entries);
                 int previousScore;
                 if (useFico) {
                     previousScore = this.scoreChange.getPreviousFicoScore().intValue();
@@ -135,8 +135,8 @@ public class WhyPresenter implements WhyContract.Presenter {
                 }
                 this.view.showPreviousScore(previousScore);
                 this.view.showCurrentScore(currentScore);
-                this.view.showCurrentScoreRating(ScoreUtils.getScoreRating(currentScore));
-                this.view.showPreviousScoreRating(ScoreUtils.getScoreRating(previousScore));
+                this.view.showCurrentScoreRating(ScoreUtils.getRangeLabelId(currentScore));
+                this.view.showPreviousScoreRating(ScoreUtils.getRangeLabelId(previousScore));
                 int difference = currentScore - previousScore;
                 Context context = CreditTrackerApplication.getAppContext();
                 String differenceText;
@@ -161,15 +161,15 @@ public class WhyPresenter implements WhyContract.Presenter {
                 int counter = branchState + 57;
                 branchCounter = counter % 128;
                 if (counter % 2 != 0) {
-                    AnalyticsWrapper.trackState(R.string.JpegImage2Result);
+                    AnalyticsWrapper.trackStringResource(R.string.JpegImage2Result);
                     this.view.showStaleReport();
                     return;
                 }
-                AnalyticsWrapper.trackState(R.string.JpegImage2Result);
+                AnalyticsWrapper.trackStringResource(R.string.JpegImage2Result);
                 this.view.showStaleReport();
                 return;
             }
-            AnalyticsWrapper.trackState(R.string.JpegImage2Result);
+            AnalyticsWrapper.trackStringResource(R.string.JpegImage2Result);
             Object[] reportArgs = new Object[1];
             Date nextRefreshDate = Utils.parseDate(((CreditViewResponse) FCRSingleton.dispatch(reportArgs,
                     -3677818, 3677822,
@@ -324,7 +324,7 @@ public class WhyPresenter implements WhyContract.Presenter {
         if (!((CreditViewResponse) FCRSingleton.dispatch(args, -3677818, 3677822,
                 System.identityHashCode(args[0] = (FCRSingleton) FCRSingleton.dispatch(new Object[0],
                 -2073462488, 2073462490, (int) System.currentTimeMillis())))).isStale()
-                && Utils.hasScoreChange(this.scoreChange)) {
+                && Utils.isValid(this.scoreChange)) {
             int counter = branchState + 103;
             branchCounter = counter % 128;
             Iterator<FieldChanges> iterator;
@@ -342,7 +342,7 @@ public class WhyPresenter implements WhyContract.Presenter {
             while (iterator.hasNext()) {
                 FieldChanges changes = iterator.next();
                 String fieldName = changes.getFieldName();
-                int statusIcon = ScoreUtils.getStatusIcon(changes.getStatusStyle());
+                int statusIcon = ScoreUtils.getIconForKey(changes.getStatusStyle());
                 String titleContent = changes.getTitleContent();
                 Spanned interpolatedContent = changes.getBodyContent().getInterpolatedContent(true);
                 String statusStyle = changes.getStatusStyle();

@@ -93,7 +93,7 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         boolean sameActivity;
-        if (wrapper != null && FragmentComponentManager.ICustomTabsCallbackStub(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             int step = flowCounter + 97;
             int stepIndex = flowIndex = step % 128;
             int stepParity = step % 2;
@@ -131,12 +131,12 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
             nextIndex += 95;
             flowCounter = nextIndex % 128;
             if (nextIndex % 2 != 0) {
-                contextWrapper = FragmentComponentManager.ICustomTabsCallbackStub(super.getContext(), this);
-                contextFixed = FragmentGetContextFix.ICustomTabsCallbackStub(super.getContext());
+                contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 throw null;
             }
-            contextWrapper = FragmentComponentManager.ICustomTabsCallbackStub(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.ICustomTabsCallbackStub(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -165,7 +165,7 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
         flowCounter = next % 128;
         int parity = next % 2;
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = inflater.cloneInContext(FragmentComponentManager.ArtificialStackFrames(inflater,
+        LayoutInflater wrappedInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
         int after = flowIndex + 39;
         flowCounter = after % 128;
@@ -179,7 +179,7 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
         int next = flowCounter + 47;
         flowIndex = next % 128;
         int parity = next % 2;
-        Object component = getComponentManager().generatedComponent();
+        Object component = componentManager().generatedComponent();
         int after = flowCounter + 95;
         flowIndex = after % 128;
         int afterParity = after % 2;
@@ -198,7 +198,7 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
         return manager;
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -222,7 +222,7 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
             int stateParity = state % 2;
             injectionDone = true;
             HistoryFragment_GeneratedInjector injector = (HistoryFragment_GeneratedInjector) generatedComponent();
-            HistoryFragment fragment = (HistoryFragment) UnsafeCasts.ICustomTabsCallbackStub(this);
+            HistoryFragment fragment = (HistoryFragment) UnsafeCasts.unsafeCast(this);
             int after = flowIndex + 99;
             flowCounter = after % 128;
             int afterParity = after % 2;
@@ -236,10 +236,10 @@ abstract class Hilt_HistoryFragment extends Fragment implements GeneratedCompone
         flowIndex = next % 128;
         ViewModelProvider.Factory factory;
         if (next % 2 == 0) {
-            factory = DefaultViewModelFactories.ArtificialStackFrames(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             int trap = 17 / 0;
         } else {
-            factory = DefaultViewModelFactories.ArtificialStackFrames(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         int after = flowIndex + 27;
         flowCounter = after % 128;

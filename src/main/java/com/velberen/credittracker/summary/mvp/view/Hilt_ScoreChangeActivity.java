@@ -116,7 +116,7 @@ abstract class Hilt_ScoreChangeActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInject() {
+    protected final void inject() {
         try {
             dispatch(new Object[]{this}, 566103069, -566103068, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, (Object[]) null)).getApplicationContext().getResources().getString(com.velberen.credittracker.coreapp.R.string.coronado_upsell_content_description).substring(0, 15).codePointAt(13) + 880132480);
         } catch (Throwable thrown) {

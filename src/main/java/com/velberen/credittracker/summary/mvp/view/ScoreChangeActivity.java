@@ -82,10 +82,10 @@ public class ScoreChangeActivity extends Hilt_ScoreChangeActivity implements Sco
             InvocationTargetException {}
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             int zero = 2 % 2;
-            super.onCreateActivity(bundle);
+            super.restoreState(bundle);
             String tag = ScoreChangeActivity.TAG;
             int offset = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 2;
@@ -97,19 +97,19 @@ public class ScoreChangeActivity extends Hilt_ScoreChangeActivity implements Sco
             Object[] bindingArgs = new Object[1];
             ActivityScoreChangeBinding binding = ActivityScoreChangeBinding.inflate(getLayoutInflater());
             bindingArgs[0] = binding;
-            setContentView((LinearLayout) ActivityScoreChangeBinding.invokeMember(bindingArgs, 1665377687,
+            setContentView((LinearLayout) ActivityScoreChangeBinding.dispatch(bindingArgs, 1665377687,
                     -1665377687, System.identityHashCode(binding)));
             toolbar = binding.toolbar;
-            viewPager = binding.viewPager;
+            viewPager = binding.pager;
             tabLayout = binding.tabLayout;
             this.presenter = new ScoreChangePresenter();
             setSupportActionBar(toolbar);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .ArtificialStackFrames(com.velberen.credittracker.R.string.CameraXExternalSyntheticLambda4);
+                    .setTitle(com.velberen.credittracker.R.string.CameraXExternalSyntheticLambda4);
             viewPager.setAdapter(new ScoreChangePagerAdapter(getSupportFragmentManager()));
             tabLayout.setupWithViewPager(viewPager);
-            viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 private static int selectionCounter = 1;
                 private static int selectionCounterMirror;
 
@@ -151,7 +151,7 @@ public class ScoreChangeActivity extends Hilt_ScoreChangeActivity implements Sco
                         selectionCounter = sum % 128;
                         int parity = sum % 2;
                     }
-                    AnalyticsWrapper.track(eventRes);
+                    AnalyticsWrapper.trackStringResource(eventRes);
                     int next = selectionCounterMirror + 83;
                     selectionCounter = next % 128;
                     int parity = next % 2;
@@ -159,7 +159,7 @@ public class ScoreChangeActivity extends Hilt_ScoreChangeActivity implements Sco
                 }
 
                 @Override
-                public final void ICustomTabsCallbackStub(int position) {
+                public final void onPageSelected(int position) {
                     dispatchPageEvent(new Object[]{this, Integer.valueOf(position)}, 1471165691, -1471165691,
                             position);
                 }
@@ -167,11 +167,11 @@ public class ScoreChangeActivity extends Hilt_ScoreChangeActivity implements Sco
             TextView whyTabView = (TextView) LayoutInflater.from(this)
                     .inflate(com.velberen.credittracker.R.layout.IResultReceiver_Parcel, tabLayout, false);
             whyTabView.setText(com.velberen.credittracker.R.string.CameraXExternalSyntheticLambda1);
-            tabLayout.getTabAt(0).ICustomTabsCallback(whyTabView);
+            tabLayout.getTabAt(0).setCustomView(whyTabView);
             TextView historyTabView = (TextView) LayoutInflater.from(this)
                     .inflate(com.velberen.credittracker.R.layout.IResultReceiver_Parcel, tabLayout, false);
             historyTabView.setText(com.velberen.credittracker.R.string.AppCompatSpinner1);
-            tabLayout.getTabAt(1).ICustomTabsCallback(historyTabView);
+            tabLayout.getTabAt(1).setCustomView(historyTabView);
             int counter = branchCounterMirror + 17;
             branchCounter = counter % 128;
             int parity = counter % 2;
@@ -405,7 +405,7 @@ public class ScoreChangeActivity extends Hilt_ScoreChangeActivity implements Sco
     }
 
     @Override
-    public final boolean isActive() {
+    protected final boolean isUpdateRequired() {
         int zero = 2 % 2;
         int counter = branchCounterMirror + 17;
         int current = branchCounter = counter % 128;
