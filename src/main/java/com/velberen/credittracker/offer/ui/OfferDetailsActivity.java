@@ -51,6 +51,7 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
     private TextView valueLabelView, detailsValue, messageView;
     private LinearLayout contentContainer, faqContainer;
     private TextView languageNoticeView;
+    private CustomProgressDialog detailsDialog;
 
     private List<OfferContent> offerContents;
     private List<ContainerComponent> faqContent;
@@ -79,22 +80,22 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
     }
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    public final void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
         EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
 
         ActivityOfferDetailsBinding binding = ActivityOfferDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setComposeView(binding.composeView);
-        imageView = binding.offerImage;
-        valueLabelView = binding.expirationLabel;
-        detailsValue = binding.valueView;
-        messageView = binding.productMessage;
-        contentContainer = binding.contentContainer;
-        languageNoticeView = binding.languageNotice;
-        faqContainer = binding.faqContainer;
-        ctaButton = binding.ctaButton;
+        imageView = binding.imageView;
+        valueLabelView = binding.firstTextView;
+        detailsValue = binding.secondTextView;
+        messageView = binding.thirdTextView;
+        contentContainer = binding.firstLinearLayout;
+        languageNoticeView = binding.fourthTextView;
+        faqContainer = binding.secondLinearLayout;
+        ctaButton = binding.button;
 
         loadOffer();
         Utils.dispatch(
@@ -107,9 +108,9 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
         byte[] data = new byte[] {};
         Object[] objArr = new Object[1];
         decodeString(key, false, data, objArr);
-        applyIntentExtra(intent.getStringExtra(((String) objArr[0]).intern()));
+        setScreenTitle(intent.getStringExtra(((String) objArr[0]).intern()));
 
-        AnalyticsWrapper.trackPageView(presentedAnalyticsTag);
+        AnalyticsWrapper.trackScreenName(presentedAnalyticsTag);
     }
 
     private void loadOffer() {
@@ -219,12 +220,12 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
         PicassoImageView.dispatch(
                 new Object[]{imageView, imageUrl, new Callback() {
                     @Override
-                    public void ICustomTabsCallback() {
+                    public void onSuccess() {
                         detailsDialog.dismiss();
                     }
 
                     @Override
-                    public void ICustomTabsCallbackStub() {
+                    public void onError(Exception e) {
                         detailsDialog.dismiss();
                     }
                 }},
@@ -439,14 +440,14 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
         startActivity(
                 WebViewActivity.createIntent(this, ctaUrl, null)
         );
-        AnalyticsWrapper.trackEventResource(detailsCtaAnalyticsTag);
+        AnalyticsWrapper.trackEvent(detailsCtaAnalyticsTag);
     }
 
     private void renderFaq() {
         faqContainer.removeAllViews();
 
         for (ContainerComponent faqComponent : faqContent) {
-            View view = new ContainerViewFactory().createView(this, new ComponentData(faqComponent, this, "", null));
+            View view = new ContainerViewFactory().createView(this, new ComponentData(faqComponent, this, false, ""));
             faqContainer.addView(view);
         }
     }
@@ -465,7 +466,7 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
     }
 
     private void updateLanguageVisibility() {
-        final String locale = LocaleHelper.getLocale().getLanguage();
+        final String locale = LocaleHelper.getCurrentLocale().getLanguage();
         int[] localeArgs = new int[] {};
         byte[] localeBytes = new byte[] {1, 0};
         Object[] bridgeArr = new Object[1];
@@ -477,14 +478,13 @@ public class OfferDetailsActivity extends Hilt_OfferDetailsActivity implements C
         }
     }
 
-    @Override
     public final boolean isComponentActionEnabled() {
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        AnalyticsWrapper.trackEventResource(dismissTag);
+        AnalyticsWrapper.trackEvent(dismissTag);
         super.onBackPressed();
     }
 

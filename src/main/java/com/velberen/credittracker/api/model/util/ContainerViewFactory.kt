@@ -1,0 +1,30 @@
+package com.velberen.credittracker.api.model.util
+
+import android.content.Context
+import android.util.TypedValue
+import android.widget.LinearLayout
+import com.velberen.credittracker.api.model.page.ContainerComponent
+import com.velberen.credittracker.shared.ComponentData
+
+/**
+ * Builds a container component (an offer's FAQ section, a carousel's pages): a vertical layout of
+ * the views of its child components, each built by the factory of its type, inside the
+ * container's start and end padding (dp).
+ */
+class ContainerViewFactory : ComponentViewFactory<ContainerComponent, LinearLayout>() {
+
+    /** Its callers build containers directly; no registry looks it up by type. */
+    override val tag: String = ""
+
+    override fun createView(context: Context, data: ComponentData): LinearLayout {
+        val container = data.component<ContainerComponent>()
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPaddingRelative(toPx(context, container.paddingStart), 0, toPx(context, container.paddingEnd), 0)
+            getComponentViews(context, container.childComponents, data.listener).forEach { addView(it) }
+        }
+    }
+
+    private fun toPx(context: Context, dp: Int?): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (dp ?: 0).toFloat(), context.resources.displayMetrics).toInt()
+}
