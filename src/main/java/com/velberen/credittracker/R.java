@@ -1301,6 +1301,8 @@ public final class R {
         public static int why_cards = 0x7f0a4c07;
         public static int why_message = 0x7f0a4c08;
         public static int why_progress = 0x7f0a4c09;
+        public static int empty_message = 0x7f0a4c0a;
+        public static int empty_title = 0x7f0a4c0b;
     }
 
     public static final class integer {
@@ -3566,6 +3568,28 @@ public final class R {
         public static int why_stale_report = 0x7f144c09;
         public static int why_next_refresh = 0x7f144c0a;
         public static int why_load_error = 0x7f144c0b;
+        public static int disputed_accounts_title = 0x7f144c0c;
+        public static int disputed_accounts_description = 0x7f144c0d;
+        public static int disputed_accounts_definitions_tag = 0x7f144c0e;
+        public static int disputed_accounts_detail_tag = 0x7f144c0f;
+        public static int disputed_accounts_empty_message = 0x7f144c10;
+        public static int disputed_accounts_empty_title = 0x7f144c11;
+        public static int disputed_accounts_screen = 0x7f144c12;
+        public static int recent_accounts_title = 0x7f144c13;
+        public static int recent_accounts_description = 0x7f144c14;
+        public static int recent_accounts_definitions_tag = 0x7f144c15;
+        public static int recent_accounts_detail_tag = 0x7f144c16;
+        public static int recent_accounts_empty_message = 0x7f144c17;
+        public static int recent_accounts_empty_title = 0x7f144c18;
+        public static int recent_accounts_screen = 0x7f144c19;
+        public static int negative_accounts_toolbar_title = 0x7f144c1a;
+        public static int negative_accounts_title = 0x7f144c1b;
+        public static int negative_accounts_description = 0x7f144c1c;
+        public static int negative_accounts_definitions_tag = 0x7f144c1d;
+        public static int negative_accounts_detail_tag = 0x7f144c1e;
+        public static int negative_accounts_empty_message = 0x7f144c1f;
+        public static int negative_accounts_empty_title = 0x7f144c20;
+        public static int negative_accounts_screen = 0x7f144c21;
     }
 
     public static final class style {

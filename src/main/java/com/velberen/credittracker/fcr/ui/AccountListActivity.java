@@ -89,7 +89,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
             int step = phase + 29;
             phaseNext = step % 128;
             int parity = step % 2;
-            accountListActivity.setScreenTitle(accountListActivity.getString(R.string.disputed_accounts_title));
+            accountListActivity.setDefinitionsTitle(accountListActivity.getString(R.string.disputed_accounts_title));
             accountListActivity.screenTitle = accountListActivity.getString(R.string.disputed_accounts_title);
             accountListActivity.subtitle = accountListActivity.getString(R.string.disputed_accounts_description);
             accountListActivity.titleResId = R.string.disputed_accounts_definitions_tag;
@@ -290,10 +290,10 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
     }
 
     @Override
-    public final void onCreateScreen(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         try {
             int zero = 2 % 2;
-            super.onCreateScreen(bundle);
+            super.restoreState(bundle);
             EdgeToEdge.enable(this, SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT));
             Object[] rootArgs = new Object[1];
             ActivityAccountListBinding binding = ActivityAccountListBinding.inflate(getLayoutInflater());
@@ -301,9 +301,9 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
             setContentView((LinearLayout) ActivityAccountListBinding.dispatch(rootArgs, 942979329, -942979329,
                     System.identityHashCode(binding)));
             setComposeView(binding.composeView);
-            accountsRecycler = binding.accountsRecycler;
-            emptyStub = binding.emptyStub;
-            Utils.dispatch(new Object[]{getAppBar(), getScrollContainer()}, -1499455171, 1499455181,
+            accountsRecycler = binding.recyclerView;
+            emptyStub = binding.viewStub;
+            Utils.dispatch(new Object[]{getTopInsetView(), getBottomInsetView()}, -1499455171, 1499455181,
                     (int) System.currentTimeMillis());
             accountsRecycler.setLayoutManager(new LinearLayoutManager(this));
             if (getIntent() != null) {
@@ -419,20 +419,20 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
     }
 
     @Override
-    public final void onResumeScreen() {
+    public final void onResume() {
         int zero = 2 % 2;
         int step = phaseNext + 87;
         phase = step % 128;
         if (step % 2 != 0) {
-            super.onResumeScreen();
+            super.onResume();
             AnalyticsWrapper.trackEventResource(resolveEmptyResId());
         } else {
-            super.onResumeScreen();
+            super.onResume();
             AnalyticsWrapper.trackEventResource(resolveEmptyResId());
         }
     }
 
-    private void setScreenTitle(String str) {
+    private void setDefinitionsTitle(String str) {
         int zero = 2 % 2;
         Function0<Unit> function0 = new Function0<Unit>() {
             private static int sequenceFirst;
@@ -486,7 +486,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
                 return unit;
             }
         };
-        setPopupCallback(str, function0, 2131233298, getString(2132018098));
+        showCodedDialog(str, function0, 2131233298, getString(2132018098));
         int i = phaseNext + 113;
         phase = i % 128;
         int parity = i % 2;
@@ -497,7 +497,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
         int i2 = phaseNext + 31;
         phase = i2 % 128;
         int parity = i2 % 2;
-        setScreenTitle(getString(R.string.recent_accounts_title));
+        setDefinitionsTitle(getString(R.string.recent_accounts_title));
         this.titleResId = R.string.recent_accounts_definitions_tag;
         this.emptyTitleResId = R.string.recent_accounts_detail_tag;
         this.screenTitle = getString(R.string.recent_accounts_title);
@@ -514,7 +514,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
         int i = phase + 23;
         phaseNext = i % 128;
         int i2 = i % 2;
-        setScreenTitle(getString(R.string.negative_accounts_toolbar_title));
+        setDefinitionsTitle(getString(R.string.negative_accounts_toolbar_title));
         this.screenTitle = getString(R.string.negative_accounts_title);
         this.subtitle = getString(R.string.negative_accounts_description);
         this.titleResId = R.string.negative_accounts_definitions_tag;
@@ -600,8 +600,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
             Object[] keyResult = new Object[1];
             decodeString(null, packageName, bArr, null, keyResult);
             intent.putExtra(((String) keyResult[0]).intern(),
-                    (String) AccountListAdapter.AccountListRowModel.dispatch(new Object[]{accountListRowModel}, 1053007881, -1053007879,
-                    System.identityHashCode(accountListRowModel)));
+                    accountListRowModel.getAmountText());
             Object[] reportArgs = new Object[1];
             Iterator<AccountsList> it = ((FullCreditReport) FCRSingleton.dispatch(reportArgs, -657901263,
                     657901268,
@@ -614,8 +613,7 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
                     phaseNext = step % 128;
                     int parity = step % 2;
                     if (!it.next().getAccountDetails().getInternalTransientAccountReferenceId()
-                            .equals((String) AccountListAdapter.AccountListRowModel.dispatch(new Object[]{accountListRowModel}, 1053007881,
-                            -1053007879, System.identityHashCode(accountListRowModel)))) {
+                            .equals(accountListRowModel.getAmountText())) {
                         continue;
                     }
                     int matchStep = phase + 79;
@@ -707,7 +705,6 @@ public class AccountListActivity extends Hilt_AccountListActivity implements Acc
         return null;
     }
 
-    @Override
     public final boolean isNavigationEnabled() {
         int zero = 2 % 2;
         int seq = phaseNext;
