@@ -914,4 +914,9 @@ object ViewUtils {
         }
         dest[0] = builder.toString()
     }
+
+    /** [dp] density-independent pixels as pixels on this screen. */
+    @JvmStatic
+    fun toPixels(context: Context, dp: Int): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
 }

@@ -1,10 +1,10 @@
 package com.velberen.credittracker.api.model.util
 
 import android.content.Context
-import android.util.TypedValue
 import android.widget.LinearLayout
 import com.velberen.credittracker.api.model.page.ContainerComponent
 import com.velberen.credittracker.shared.ComponentData
+import com.velberen.credittracker.shared.util.ViewUtils
 
 /**
  * Builds a container component (an offer's FAQ section, a carousel's pages): a vertical layout of
@@ -20,11 +20,11 @@ class ContainerViewFactory : ComponentViewFactory<ContainerComponent, LinearLayo
         val container = data.component<ContainerComponent>()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setPaddingRelative(toPx(context, container.paddingStart), 0, toPx(context, container.paddingEnd), 0)
+            setPaddingRelative(
+                ViewUtils.toPixels(context, container.paddingStart ?: 0).toInt(), 0,
+                ViewUtils.toPixels(context, container.paddingEnd ?: 0).toInt(), 0
+            )
             getComponentViews(context, container.childComponents, data.listener).forEach { addView(it) }
         }
     }
-
-    private fun toPx(context: Context, dp: Int?): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (dp ?: 0).toFloat(), context.resources.displayMetrics).toInt()
 }

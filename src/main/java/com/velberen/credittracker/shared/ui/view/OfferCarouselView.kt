@@ -68,12 +68,12 @@ class OfferCarouselView : LinearLayout {
 
         val fragmentManager = (context as FragmentActivity).supportFragmentManager
         val indicatorLayout = binding.indicatorLayout
-        val viewPager = binding.viewPager
+        val viewPager = binding.pager
 
         viewPager.adapter = OffersCarouselViewPagerAdapter(fragmentManager, context, listener)
         viewPager.pageMargin = PAGE_MARGIN
         indicatorLayout.setViewPager(viewPager)
-        ZoomTransformer.attach(viewPager)
+        ZoomTransformer.create(viewPager)
     }
 
     companion object {
