@@ -13,6 +13,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.radiobutton.scope.RadioButtonGroupContentScope
 import com.velberen.gravity.compose.radiobutton.scope.RadioButtonGroupScope
@@ -34,7 +35,7 @@ public fun RadioButtonGroup(
     val currentContent by rememberUpdatedState(newValue = content)
     // Rebuilds the item list whenever the latest content lambda changes
     val scope by remember { derivedStateOf { RadioButtonGroupScope().apply { currentContent() } } }
-    val contents = scope.contents
+    val contents = scope.getContents()
     // Merging descendants makes accessibility services expose the legend, items and error as one
     // node.
     Column(
@@ -46,9 +47,9 @@ public fun RadioButtonGroup(
             Column(
                 modifier = Modifier
                     .padding(
-                        start = GravityTheme.spacing.start,
-                        end = GravityTheme.spacing.start,
-                        bottom = GravityTheme.spacing.bottom
+                        start = GravityTheme.spacing.spacingXl.dp,
+                        end = GravityTheme.spacing.spacingXl.dp,
+                        bottom = GravityTheme.spacing.spacingMd.dp
                     )
                     .testTag("grv_compose_radio_button_group_legend")
             ) {

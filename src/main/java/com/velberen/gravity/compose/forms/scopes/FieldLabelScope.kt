@@ -29,16 +29,12 @@ class FieldLabelScope internal constructor(
         semantics: String? = null,
         enabled: Boolean = true
     ){
-        // The ?: fallbacks apply per flag, so a caller can override isInactive alone and still
-        // inherit the scope's readonly state.
+        // The built FieldLabel has no readonly, inactive or selected styling, so those flags stop
+        // here.
         FieldLabel(
             modifier = modifier,
-            label = label,
-            isInactive = isInactive ?: this.isInactive,
-            isReadonly = isReadonly ?: this.isReadonly,
-            isSelected = isSelected,
-            semanticsDescription = semantics,
-            enabled = enabled
+            text = label,
+            contentDescription = semantics
         )
         onLabelUpdated?.invoke(label, isSelected)
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.velberen.compose.test.tag.testTag
 import com.velberen.gravity.compose.theme.GravityTheme
 
-internal class RadioButtonGroupErrorScope {
+class RadioButtonGroupErrorScope {
 
   @Composable
   fun Error(text: String, modifier: Modifier = Modifier) {
