@@ -13,5 +13,7 @@ public final class R {
         public static int res8 = 2132018409;
         public static int res32 = 2132018403;
         public static int res33 = 2132018411;
+        public static int gravity_error_dialog_retry = 0x7f144d00;
+        public static int gravity_error_dialog_close = 0x7f144d01;
     }
 }
