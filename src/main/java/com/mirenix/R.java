@@ -64,6 +64,27 @@ public final class R {
       public static int appNameText = 2132017224;
       public static int doneLabel = 2132017233;
       public static int okLabel = 2132017236;
+      public static int cancel = 0x7f14dc00;
+      public static int open_settings = 0x7f147c1c;
+      public static int wrong_card_title = 0x7f144d02;
+      public static int wrong_card_body = 0x7f144d03;
+      public static int try_again = 0x7f144d04;
+      public static int there_was_an_issue_title = 0x7f144d05;
+      public static int there_was_an_issue_body = 0x7f144d06;
+      public static int close_window = 0x7f144d07;
+      public static int nfc_not_supported_title = 0x7f144d08;
+      public static int nfc_not_supported_body = 0x7f144d09;
+      public static int nfc_not_enabled_title = 0x7f144d0a;
+      public static int nfc_not_enabled_body = 0x7f144d0b;
+      public static int general_nfc_read_fail_title = 0x7f144d0c;
+      public static int general_nfc_read_fail_body = 0x7f144d0d;
+      public static int device_blocked_title = 0x7f144d0e;
+      public static int device_blocked_body = 0x7f144d0f;
+      public static int timed_out_title = 0x7f144d10;
+      public static int timed_out_body = 0x7f144d11;
+      public static int success_title = 0x7f144d12;
+      public static int success_body = 0x7f144d13;
+      public static int card_tap_partial_read_fail = 0x7f144d14;
    }
 
    public static final class styleable {

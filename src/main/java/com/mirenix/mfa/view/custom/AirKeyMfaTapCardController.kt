@@ -91,7 +91,7 @@ class AirKeyMfaTapCardController(
      * Maps the reader's AirKeyResultCode onto the MFA result code with the same numeric value,
      * then ends the screen with that result.
      */
-    private fun onResultCode(code: AirKeyResultCode) {
+    override fun finishWithResult(code: AirKeyResultCode) {
         val resultCode = AirKeyMfaResultCode.getFromValue(code.code)
         sendResult(resultCode)
     }
@@ -126,7 +126,7 @@ class AirKeyMfaTapCardController(
             }
         // Reading stops before the dialog appears, so a second tap cannot arrive while the dialog
         // is open. The "try again" button restarts it through startCardTap.
-        cardTapManager!!.stopReading(activity)
+        cardTapManager!!.disableReading(activity)
         presenter.present(
             AirKeyMfaMessagePopupView(
                 activity,
@@ -170,7 +170,7 @@ class AirKeyMfaTapCardController(
             } else {
                 activity.getString(R.string.close_window)
             }
-        cardTapManager!!.stopReading(activity)
+        cardTapManager!!.disableReading(activity)
         presenter.present(
             AirKeyMfaMessagePopupView(
                 activity,
@@ -295,7 +295,7 @@ class AirKeyMfaTapCardController(
             } else {
                 activity.getString(R.string.try_again)
             }
-        cardTapManager!!.stopReading(activity)
+        cardTapManager!!.disableReading(activity)
         presenter.present(
             AirKeyMfaMessagePopupView(
                 activity,
@@ -335,7 +335,7 @@ class AirKeyMfaTapCardController(
             } else {
                 activity.getString(R.string.close_window)
             }
-        cardTapManager!!.stopReading(activity)
+        cardTapManager!!.disableReading(activity)
         presenter.present(
             AirKeyMfaMessagePopupView(
                 activity,
@@ -378,7 +378,7 @@ class AirKeyMfaTapCardController(
             } else {
                 activity.getString(R.string.try_again)
             }
-        cardTapManager!!.stopReading(activity)
+        cardTapManager!!.disableReading(activity)
         presenter.present(
             AirKeyMfaMessagePopupView(
                 activity,
@@ -416,7 +416,7 @@ class AirKeyMfaTapCardController(
             } else {
                 activity.getString(R.string.close_window)
             }
-        cardTapManager!!.stopReading(activity)
+        cardTapManager!!.disableReading(activity)
         presenter.present(
             AirKeyMfaMessagePopupView(
                 activity,
@@ -430,7 +430,7 @@ class AirKeyMfaTapCardController(
         )
     }
 
-    private fun onNfcNotSupported() {
+    private fun finishNfcNotSupported() {
         val resultCode = AirKeyMfaResultCode.NFC_NOT_SUPPORTED
         sendResult(resultCode)
     }
@@ -451,7 +451,7 @@ class AirKeyMfaTapCardController(
             controller: AirKeyMfaTapCardController,
             code: AirKeyResultCode
         ) {
-            controller.onResultCode(code)
+            controller.finishWithResult(code)
         }
 
         private fun cancelFromDialog(controller: AirKeyMfaTapCardController) {
@@ -463,7 +463,7 @@ class AirKeyMfaTapCardController(
         }
 
         private fun onNfcNotSupported(controller: AirKeyMfaTapCardController) {
-            controller.onNfcNotSupported()
+            controller.finishNfcNotSupported()
         }
 
         private fun onCancelled(controller: AirKeyMfaTapCardController) {

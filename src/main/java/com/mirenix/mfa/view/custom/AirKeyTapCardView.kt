@@ -191,14 +191,14 @@ abstract class AirKeyTapCardView @JvmOverloads constructor(
         // resolveMfa() runs a second time here rather than reusing the first result; the !! relies
         // on this second lookup also returning non-null.
         val airKeyMfa = resolveMfa()!!
-        val resultCodeFromMfa = airKeyMfa.fetchResultCode()
+        val resultCodeFromMfa = airKeyMfa.resultCode
         if (resultCodeFromMfa == AirKeyMfaResultCode.SUCCESS) {
             setupAntennaInfo()
 
             // While NFC is reported as not enabled, the authenticated callback is delayed
             if (cardReadStatus == CardReadCallback.CardReadStatus.ERROR_NFC_NOT_ENABLED) {
                 // The 1000 ms delay applies only when the last status seen by
-                // onCardReadStatusChanged was ERROR_NFC_NOT_ENABLED; the posted call is not
+                // onStatusChanged was ERROR_NFC_NOT_ENABLED; the posted call is not
                 // cancelled by resetCardTap, so it still fires after a reset.
                 handler.postDelayed({ handleAuthenticated() }, 1000)
                 return
@@ -214,9 +214,9 @@ abstract class AirKeyTapCardView @JvmOverloads constructor(
                     notifyResultCode(AirKeyResultCode.getFromValue(resultCodeFromMfa.code))
                 }
                 AirKeyMfaResultCode.NFC_NOT_SUPPORTED -> handler.post {
-                    // NFC_NOT_SUPPORTED is routed back through onCardReadStatusChanged, so
+                    // NFC_NOT_SUPPORTED is routed back through onStatusChanged, so
                     // cardReadStatus is updated as well before the controller is told.
-                    onCardReadStatusChanged(CardReadCallback.CardReadStatus.ERROR_NFC_NOT_SUPPORTED)
+                    onStatusChanged(CardReadCallback.CardReadStatus.ERROR_NFC_NOT_SUPPORTED)
                 }
                 AirKeyMfaResultCode.DEVICE_BLOCKED -> handler.post { handleDeviceBlocked() }
                 AirKeyMfaResultCode.UNKNOWN_ERROR -> handler.post {
@@ -304,7 +304,7 @@ abstract class AirKeyTapCardView @JvmOverloads constructor(
      *
      * @param status the updated status of the NFC reading process.
      */
-    final override fun onCardReadStatusChanged(status: CardReadCallback.CardReadStatus) {
+    final override fun onStatusChanged(status: CardReadCallback.CardReadStatus) {
         if (BuildConfig.ENABLE_DEBUG_LOGS) LogInstrumentation.d(TAG, "onCardReadStatusChanged(), cardReadStatus= $status")
 
         // The status is stored before dispatch, so processMfaResult sees the newest status even if
@@ -362,7 +362,7 @@ abstract class AirKeyTapCardView @JvmOverloads constructor(
      *
      * @param payload the string payload read from the NFC device.
      */
-    final override fun onAirKeyPayloadRead(payload: String) {
+    final override fun onCardRead(payload: String) {
         if (BuildConfig.ENABLE_DEBUG_LOGS) LogInstrumentation.d(TAG, "onAirKeyPayloadRead()")
         handlePayloadRead(payload)
     }
@@ -383,7 +383,7 @@ abstract class AirKeyTapCardView @JvmOverloads constructor(
      */
     private fun handleRetrieved() {
         // A retrieved payload only ends the session here; the payload itself reaches the
-        // controller through onAirKeyPayloadRead.
+        // controller through onCardRead.
         resetCardTap()
         setCardTapActive(false)
     }

@@ -86,7 +86,7 @@ interface TapCardController {
      *
      * @return the [AirKeyMfaLaunchParameters] from the host context, or null if not available.
      */
-    fun getLaunchParameters(): AirKeyMfaLaunchParameters?
+    val launchParameters: AirKeyMfaLaunchParameters?
 
     /**
      * Called when a write to the NFC credential should begin.
@@ -94,4 +94,19 @@ interface TapCardController {
      * Use this to prepare the system for writing data to the card.
      */
     fun onWriteRequested()
+
+    /**
+     * Readies the card reader for this screen before a read starts.
+     */
+    fun prepareCardTap()
+
+    /**
+     * Starts reading a tapped card.
+     */
+    fun startCardTap()
+
+    /**
+     * Ends the MFA flow with the given result code.
+     */
+    fun finishWithResult(resultCode: AirKeyResultCode)
 }

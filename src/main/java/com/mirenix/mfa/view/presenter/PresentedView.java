@@ -37,4 +37,13 @@ public interface PresentedView {
 
    default void setInteractive(boolean interactive) {
    }
+
+   /**
+    * Called by the presenter when this view is covered or taken away (true), or is on top again
+    * (false).
+    *
+    * @param hidden true when the view stopped being the top one
+    */
+   default void onPresentationChanged(boolean hidden) {
+   }
 }
