@@ -66,5 +66,17 @@ public final class R {
         public static int iconsDrawableResource = 0x7f0807e0;
         public static int iconsDrawableResource_890 = 0x7f080890;
         public static int iconsDrawableResource_87f = 0x7f08087f;
+        public static int ic_avatar_silhouette = 0x7f084d00;
+        public static int ic_back = 0x7f084d01;
+        public static int ic_error = 0x7f084d02;
+        public static int ic_summary_action = 0x7f084d03;
+        public static int ic_system_arrow_left = 0x7f084d04;
+        public static int navigation_icon = 0x7f084d05;
+        public static int ic_action = 0x7f084d06;
+        public static int ic_button_trailing = 0x7f084d07;
+        public static int ic_status_label = 0x7f084d08;
+        public static int status_label_icon = 0x7f084d09;
+        public static int cancellation_confirmation_icon = 0x7f084d0a;
+        public static int ic_navigation = 0x7f08b00a;
     }
 }

@@ -290,6 +290,8 @@ public final class R {
     public static int cds_input_error_border = 0x7f06e402;
 
     public static int cds_global_text_primary = 0x7f06e403;
+
+    public static int error = 0x7f064d00;
   }
 
   public static final class dimen {

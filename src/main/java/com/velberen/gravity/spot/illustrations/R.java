@@ -545,5 +545,13 @@ public final class R {
         public static int error_illustration = 0x7f08dc00;
         public static int task_result_success = 0x7f082e00;
         public static int swift_id_ic_error_icon_with_red_circle = 0x7f082e01;
+        public static int bonsai_email = 0x7f084d0b;
+        public static int bonsai_phone = 0x7f084d0c;
+        public static int gi_camera_ic_reference_default = 0x7f084d0d;
+        public static int spot_email = 0x7f084d0e;
+        public static int spot_illustration_error = 0x7f084d0f;
+        public static int spot_phone = 0x7f084d10;
+        public static int turn_off_success_illustration = 0x7f084d11;
+        public static int ic_close = 0x7f08b00b;
     }
 }
