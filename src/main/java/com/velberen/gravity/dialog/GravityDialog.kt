@@ -14,10 +14,12 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
+import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -101,6 +103,20 @@ class GravityDialog : DialogFragment(), Dismissible {
             GravityDialog()
                 .also { it.builder = this }
                 .showInternal(fragmentManager, tag)
+
+        internal var autoDismiss = false
+        @StyleRes internal var textStyleRes: Int? = null
+        internal var canceledOnTouchOutside = false
+
+        /** With auto-dismiss on, any action button closes the dialog once its listener has run. */
+        fun setAutoDismiss(autoDismiss: Boolean) { this.autoDismiss = autoDismiss }
+        /** The text appearance of the dialog's message. */
+        fun textStyle(@StyleRes styleRes: Int) = apply { this.textStyleRes = styleRes }
+        fun icon(@DrawableRes iconRes: Int) = apply { this.iconRes = iconRes }
+        /** A set icon is always shown (see bindIcon), so this only keeps the builder chain. */
+        fun showIcon() = apply { }
+        fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean) { this.canceledOnTouchOutside = canceledOnTouchOutside }
+        fun actions(actions: SparseArray<DialogAction>?) = apply { this.actions = actions }
     }
 
     private lateinit var alertDialog: AlertDialog
@@ -203,6 +219,9 @@ class GravityDialog : DialogFragment(), Dismissible {
             builder?.htmlText,
             builder?.messageBreakStrategy
         )
+        builder?.textStyleRes?.takeIf { it != 0 }?.let {
+            TextViewCompat.setTextAppearance(contentView.requireViewById(R.id.dialogIdResource_244), it)
+        }
     }
 
     private fun showButtonsLayout() {
@@ -246,11 +265,10 @@ class GravityDialog : DialogFragment(), Dismissible {
 
     private fun configureCancelable() {
         with(alertDialog) {
-            setCanceledOnTouchOutside(false)
+            setCanceledOnTouchOutside(builder?.canceledOnTouchOutside ?: false)
         }
 
-        // Without a builder the dialog cannot be cancelled. Touches outside never cancel it either
-        // way.
+        // Without a builder the dialog cannot be cancelled, nor cancelled by touches outside it.
         isCancelable = builder?.cancelable ?: false
     }
 
@@ -315,7 +333,10 @@ class GravityDialog : DialogFragment(), Dismissible {
                     .apply {
                         // Literal text takes precedence over textRes.
                         setText(action.label ?: getString(action.textRes))
-                        setOnClickListener { view -> action.dialogClickListener?.onClick(this@GravityDialog, view) }
+                        setOnClickListener { view ->
+                            action.dialogClickListener?.onClick(this@GravityDialog, view)
+                            if (builder?.autoDismiss == true) dismiss()
+                        }
                         if(action.dismissDialog) {
                             setTextColor(ContextCompat.getColor(requireContext(), R.color.dialogColorResource))
                             foreground = ContextCompat.getDrawable(requireContext(), R.drawable.dialogDrawableResource_610)

@@ -14,6 +14,7 @@ import com.velberen.dialog.fragment.api.DialogActionClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,5 +86,22 @@ class GravityDialogTest {
             listOf(R.id.dialogIdResource_72f, R.id.dialogIdResource_72b, R.id.dialogIdResource_729)
                 .map { window.requireViewById<Button>(it).text.toString() }
         )
+    }
+
+    @Test
+    fun anAutoDismissingDialogClosesOnceTheActionsListenerHasRun() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var sent = false
+        val actions = SparseArray<DialogAction>().apply {
+            put(0, DialogAction("Send code", DialogActionClickListener { _, _ -> sent = true }))
+        }
+        val shown = GravityDialog.Builder().apply { setTitle("Send a code?"); setAutoDismiss(true); setActions(actions) }
+            .show(activity.supportFragmentManager, "challenge") as GravityDialog
+        shadowOf(Looper.getMainLooper()).idle()
+
+        shown.requireDialog().requireViewById<Button>(R.id.dialogIdResource_730).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sent)
+        assertFalse(shown.isAdded)
     }
 }
