@@ -78,5 +78,14 @@ public final class R {
         public static int status_label_icon = 0x7f084d09;
         public static int cancellation_confirmation_icon = 0x7f084d0a;
         public static int ic_navigation = 0x7f08b00a;
+        public static int MediaBrowserCompat = 0x7f084d12;
+        public static int MediaBrowserCompatItemCallback = 0x7f084d13;
+        public static int RatingCompat1 = 0x7f084d14;
+        public static int MediaBrowserCompatMediaItem = 0x7f084d15;
+        public static int ArtificialStackFrames = 0x7f084d16;
+        public static int MediaBrowserCompatCustomActionResultReceiver = 0x7f084d17;
+        public static int iconResource = 0x7f084d18;
+        public static int ICustomTabsCallback_Parcel = 0x7f084d19;
+        public static int ICustomTabsService = 0x7f084d1a;
     }
 }
