@@ -28,16 +28,16 @@ public abstract class Renderer {
         int step = counter + 41;
         guardState = step % 128;
         int procAttemptThree = step % 2;
-        int baseId = idProviderClass.ICustomTabsCallbackStub();
+        int baseId = idProviderClass.getLowestVisibleXIndex();
         int counter2 = guardState;
         int lowBits = counter2 & 0x5f;
         int newindex = lowBits + (counter2 ^ 0x5f | lowBits);
         counter = newindex % 128;
         if (newindex % 2 != 0) {
-            idProviderClass.a();
+            idProviderClass.getHighestVisibleXIndex();
             throw null;
         }
-        int baseIdRefOfF = idProviderClass.a();
+        int baseIdRefOfF = idProviderClass.getHighestVisibleXIndex();
         int baseIdRef_2 = guardState;
         int sum = (baseIdRef_2 & 0x3f) - ~-(-(baseIdRef_2 | 0x3f)) - 1;
         int state = sum % 128;
@@ -144,7 +144,7 @@ public abstract class Renderer {
             int mixedBits = ~cleared & highComplement | ~highComplement & cleared;
             int sharedBits = cleared & highComplement;
             upperBound = shifted % (502 << (sharedBits & mixedBits | mixedBits ^ sharedBits));
-            chartMax = idProviderClass.IMediaControllerCallback();
+            chartMax = idProviderClass.getXChartMax();
         } else {
             int allInverted = notModulus & notModulus | ~notModulus & idRefOfMessage;
             int overlapBits = idRefOfMessage & notModulus;
@@ -154,7 +154,7 @@ public abstract class Renderer {
             int sharedBits = cleared & highComplement;
             int scaled = 502 * (sharedBits & mixedBits | mixedBits ^ sharedBits);
             upperBound = ((shifted ^ scaled | shifted & scaled) << 1) - ~-(scaled & ~shifted | ~scaled & shifted) - 1;
-            chartMax = idProviderClass.IMediaControllerCallback();
+            chartMax = idProviderClass.getXChartMax();
         }
         thisReference.mMaxBound = Math.min(upperBound, (int) chartMax);
         int lastState = guardState;
