@@ -26,6 +26,11 @@ public final class R {
       public static int headerView = 2131361938;
       public static int progressView = 2131361950;
       public static int messageDetails = 2131362094;
+      public static int cardImage = 0x7f0a4d00;
+      public static int phoneImage = 0x7f0a4d01;
+      public static int phoneHandImage = 0x7f0a4d02;
+      public static int phoneAntennaImage = 0x7f0a4d03;
+      public static int cardHandImage = 0x7f0a4d04;
    }
 
    public static final class integer {
@@ -91,5 +96,7 @@ public final class R {
       public static int version = 1;
       public static int lastIndex;
       public static int[] attributeIds = new int[]{2130968674, 2130970911};
+      public static int nfcAntennaConfig = 0;
+      public static int startAnimations = 1;
    }
 }

@@ -52,12 +52,12 @@ class AirKeyMfaPhoneHandsView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         LayoutInflater.from(context).inflate(R.layout.contentLayout, this, true)
-        headerView = findViewById(R.id.headerView)
-        cardImage = findViewById(R.id.cardImage)
-        phoneImage = findViewById(R.id.phoneImage)
-        phoneHandImage = findViewById(R.id.phoneHandImage)
+        headerView = findViewById<View>(R.id.headerView)!!
+        cardImage = findViewById<ImageView>(R.id.cardImage)!!
+        phoneImage = findViewById<ImageView>(R.id.phoneImage)!!
+        phoneHandImage = findViewById<ImageView>(R.id.phoneHandImage)!!
         phoneAntennaImage = findViewById(R.id.phoneAntennaImage)
-        cardHandImage = findViewById(R.id.cardHandImage)
+        cardHandImage = findViewById<ImageView>(R.id.cardHandImage)!!
 
         attrs?.let {
             val theme = context.theme
@@ -159,7 +159,7 @@ class AirKeyMfaPhoneHandsView @JvmOverloads constructor(context: Context, attrs:
     private fun updateAntennaPosition() {
         val antennaImage = phoneAntennaImage ?: return
 
-        val mfa = ServiceLocator.getOrCreateInstance().getMfa()
+        val mfa = ServiceLocator.getOrCreateInstance().mfa
 
         var hasAntenna = false
         if (this.nfcAntennaConfig != AirKeyMfaLaunchParameters.NfcAntennaConfig.NO_ANTENNA && mfa != null) {
@@ -169,16 +169,16 @@ class AirKeyMfaPhoneHandsView @JvmOverloads constructor(context: Context, attrs:
             val contentHeight = phoneImage.height
             val contentWidth = phoneImage.width
 
-            val nfcDeviceInfo = mfa.getNfcDeviceInfo()
-            hasAntenna = nfcDeviceInfo.hasNfcAntenna()
+            val nfcDeviceInfo = mfa.deviceInfo
+            hasAntenna = nfcDeviceInfo.hasValidDeviceAntennaInfo
             if (hasAntenna) {
-                val nfcAntenna = nfcDeviceInfo.antennas[0]
+                val nfcAntenna = nfcDeviceInfo.nfcAntennas[0]
                 val antennaInchesY = nfcAntenna.yInches
                 val antennaInchesX = nfcAntenna.xInches
 
-                val deviceHeightInches = nfcDeviceInfo.deviceHeightInches
+                val deviceHeightInches = nfcDeviceInfo.deviceHeightIn
 
-                val xRatio = antennaInchesX.toFloat() / nfcDeviceInfo.deviceWidthInches
+                val xRatio = antennaInchesX.toFloat() / nfcDeviceInfo.deviceWidthIn
                 val yRatio = antennaInchesY.toFloat() / deviceHeightInches
 
                 val contentViewAntennaY = (contentHeight * yRatio).toInt()
@@ -216,12 +216,12 @@ class AirKeyMfaPhoneHandsView @JvmOverloads constructor(context: Context, attrs:
 
         this.updateAntennaPosition()
 
-        val mfa = ServiceLocator.getOrCreateInstance().getMfa()
+        val mfa = ServiceLocator.getOrCreateInstance().mfa
 
         var hasAntenna = false
         if (this.nfcAntennaConfig != AirKeyMfaLaunchParameters.NfcAntennaConfig.NO_ANTENNA && mfa != null) {
-            val nfcDeviceInfo = mfa.getNfcDeviceInfo()
-            hasAntenna = nfcDeviceInfo.hasNfcAntenna()
+            val nfcDeviceInfo = mfa.deviceInfo
+            hasAntenna = nfcDeviceInfo.hasValidDeviceAntennaInfo
             if (hasAntenna) {
                 val antennaAlphaAnim = ObjectAnimator.ofFloat(this.phoneAntennaImage, "alpha" , 0.4f)
                 antennaAlphaAnim.duration = 1500
