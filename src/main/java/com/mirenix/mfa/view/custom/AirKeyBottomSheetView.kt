@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
@@ -27,8 +27,8 @@ internal open class AirKeyBottomSheetView @JvmOverloads constructor(
     /**
      * The 700 ms delay lets layout settle before the sheet expands.
      */
-    override fun ArtificialStackFrames(owner: LifecycleOwner) {
-        super.ArtificialStackFrames(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // Expand the bottom sheet after a short delay
         postDelayed({
             showSheet()
@@ -38,10 +38,10 @@ internal open class AirKeyBottomSheetView @JvmOverloads constructor(
     /**
      * Final so subclasses cannot skip collapsing the sheet before the lifecycle callback runs.
      */
-    final override fun ICustomTabsCallbackStubProxy(owner: LifecycleOwner) {
+    final override fun onPause(owner: LifecycleOwner) {
         // Collapse the bottom sheet
         hideSheet()
-        super.ICustomTabsCallbackStubProxy(owner)
+        super.onPause(owner)
     }
 
     /**
@@ -49,8 +49,8 @@ internal open class AirKeyBottomSheetView @JvmOverloads constructor(
      * lifecycle events.
      */
     override fun onDetachedFromWindow() {
-        ViewTreeLifecycleOwner.ICustomTabsCallback(this)?.let {
-            it.lifecycle.ArtificialStackFrames(this)
+        findViewTreeLifecycleOwner()?.let {
+            it.lifecycle.removeObserver(this)
         }
         super.onDetachedFromWindow()
     }
@@ -61,8 +61,8 @@ internal open class AirKeyBottomSheetView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewTreeLifecycleOwner.ICustomTabsCallback(this)?.let {
-            it.lifecycle.CoroutineDebuggingKt(this)
+        findViewTreeLifecycleOwner()?.let {
+            it.lifecycle.addObserver(this)
         }
     }
 
@@ -75,7 +75,7 @@ internal open class AirKeyBottomSheetView @JvmOverloads constructor(
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (child is ViewGroup) {
-                if ((child.layoutParams as? LayoutParams)?.a() is BottomSheetBehavior<*>) {
+                if ((child.layoutParams as? LayoutParams)?.behavior is BottomSheetBehavior<*>) {
                     return child
                 }
                 findBottomSheetParent(child)?.let {
@@ -96,14 +96,14 @@ internal open class AirKeyBottomSheetView @JvmOverloads constructor(
     private fun showSheet() {
         findBottomSheetParent(this)?.let {
             // 3 is the expanded state
-            BottomSheetBehavior.CoroutineDebuggingKt(it).ICustomTabsCallback(3)
+            BottomSheetBehavior.from(it).state = 3
         }
     }
 
     fun hideSheet() {
         findBottomSheetParent(this)?.let {
             // 4 is the collapsed state
-            BottomSheetBehavior.CoroutineDebuggingKt(it).ICustomTabsCallback(4)
+            BottomSheetBehavior.from(it).state = 4
         }
     }
 }
