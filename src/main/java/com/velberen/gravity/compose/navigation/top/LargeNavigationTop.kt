@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -28,10 +29,10 @@ import com.velberen.gravity.compose.navigation.top.model.NavigationTopTitleAlign
 import com.velberen.gravity.compose.navigation.top.ui.action.NavigationActionScope
 import com.velberen.gravity.compose.navigation.top.ui.background.Background
 import com.velberen.gravity.compose.navigation.top.ui.color.backgroundColorFor
+import com.velberen.gravity.compose.navigation.top.ui.color.containerColor
 import com.velberen.gravity.compose.navigation.top.ui.color.onBackgroundColor
-import com.velberen.gravity.compose.navigation.top.ui.color.scrolledBackgroundColorFor
-import com.velberen.gravity.compose.navigation.top.ui.elevation.elevationFor
-import com.velberen.gravity.compose.navigation.top.ui.elevation.showDivider
+import com.velberen.gravity.compose.navigation.top.ui.elevation.navigationTopElevation
+import com.velberen.gravity.compose.navigation.top.ui.elevation.shouldShowDivider
 import com.velberen.gravity.compose.navigation.top.ui.title.NavigationSearchBarScope
 import com.velberen.gravity.compose.navigation.top.ui.title.NavigationTitleScope
 import com.velberen.gravity.compose.navigation.top.util.NavigationTopValues
@@ -64,7 +65,7 @@ public fun LargeNavigationTop(
   background: NavigationTopBackground = NavigationTopBackground.Default,
   scrolledBackground: NavigationTopBackground = background,
   isCollapsed: Boolean = false,
-  collapsedHeight: Dp = NavigationTopValues.collapsedTopBarHeight,
+  collapsedHeight: Dp = NavigationTopValues.topBarHeight,
   expandedHeight: Dp = NavigationTopValues.expandedTopBarHeight,
   navigationIcon: @Composable (NavigationActionScope.() -> Unit) = {},
   scrollBehavior: TopAppBarScrollBehavior? = null,
@@ -101,8 +102,8 @@ public fun LargeNavigationTop(
       collapsedHeight = collapsedHeight,
       scrollBehavior = scrollBehavior,
       colors = TopAppBarDefaults.largeTopAppBarColors(
-        containerColor = background.backgroundColorFor(),
-        scrolledContainerColor = scrolledBackground.scrolledBackgroundColorFor(),
+        containerColor = backgroundColorFor(background),
+        scrolledContainerColor = containerColor(scrolledBackground, true),
       )
     )
   }
@@ -110,21 +111,21 @@ public fun LargeNavigationTop(
   if (isStandard) {
     // The standard layout ignores the title lambda and scrollBehavior, uses collapsedHeight as its
     // fixed height, and always shows the built-in navigation icon, which calls onNavigationClick.
-    NavigationTopContentImpl(
-      isLarge = true,
+    NavigationTop(
+      searchActive = false,
       alignment = NavigationTopTitleAlignment.DEFAULT,
       background = background,
-      height = collapsedHeight,
-      scrolledBackground = null,
-      windowInsets = windowInsets,
-      isCollapsed = isCollapsed,
+      topBarHeight = collapsedHeight,
+      behavior = null,
+      insets = windowInsets,
+      titleCentered = false,
       elevated = elevated,
-      title = {},
-      searchBar = searchBar,
+      titleContent = {},
+      searchBarContent = searchBar,
       navigationIcon = {
-        ActionIcon(
-          icon = IconsR.drawable.ic_navigation,
-          contentDescription = stringResource(R.string.navigation_icon_content_description),
+        NavIconAction(
+          iconRes = IconsR.drawable.ic_navigation,
+          contentDescription = stringResource(R.string.navigationTopStringResource),
           role = Role.Button,
           onClick = { onNavigationClick() },
         )
@@ -135,14 +136,14 @@ public fun LargeNavigationTop(
     // The caller's modifier is applied only here; the standard layout does not receive it.
     Surface(
       modifier = modifier,
-      color = GravityTheme.colors.surfaces.surface,
-      shadowElevation = elevationFor(scrollBehavior, elevated)
+      color = Color(GravityTheme.colors.background.backgroundDefault),
+      shadowElevation = navigationTopElevation(scrollBehavior, elevated)
     ) {
       // Drawn before the Column so the app bar content sits on top of it. Its height tracks the
       // measured bar height rather than a fixed value.
       Background(
         background = background,
-        height = topBarHeight
+        topBarHeight = topBarHeight
       )
       Column(
         verticalArrangement = Arrangement.Top
@@ -151,15 +152,15 @@ public fun LargeNavigationTop(
         // collapsed title in titleLarge. This block maps those two slots to the largeTitle primary
         // and secondary styles, so the app bar must run inside it.
         TypographyBlock(
-          primary = GravityTheme.typography.largeTitle.primary.copy(
-            color = background.onBackgroundColor(isCollapsed),
+          primary = GravityTheme.typography.textStyles.headingLarge.copy(
+            color = onBackgroundColor(background, isCollapsed),
             lineHeightStyle = LineHeightStyle(
               alignment = LineHeightStyle.Alignment.Center,
               trim = LineHeightStyle.Trim.None
             )
           ),
-          secondary = GravityTheme.typography.largeTitle.secondary.copy(
-            color = background.onBackgroundColor(isCollapsed),
+          secondary = GravityTheme.typography.textStyles.headingSmall.copy(
+            color = onBackgroundColor(background, isCollapsed),
             lineHeightStyle = LineHeightStyle(
               alignment = LineHeightStyle.Alignment.Center,
               trim = LineHeightStyle.Trim.None
@@ -169,10 +170,10 @@ public fun LargeNavigationTop(
         )
         // The hairline divider appears only when showDivider allows it for the current
         // scrollBehavior.
-        if (showDivider(scrollBehavior)) {
+        if (shouldShowDivider(scrollBehavior)) {
           HorizontalDivider(
             thickness = Dp.Hairline,
-            color = GravityTheme.colors.borders.outline
+            color = Color(GravityTheme.colors.borderColors.borderDefault)
           )
         }
       }
@@ -182,8 +183,8 @@ public fun LargeNavigationTop(
 
 @Composable
 private fun TypographyBlock(
-  primary: TextStyle = GravityTheme.typography.largeTitle.primary,
-  secondary: TextStyle = GravityTheme.typography.largeTitle.secondary,
+  primary: TextStyle = GravityTheme.typography.textStyles.headingLarge,
+  secondary: TextStyle = GravityTheme.typography.textStyles.headingSmall,
   content: @Composable () -> Unit
 ) {
   // Only these two Typography slots are overridden; every other slot keeps the Material defaults.
