@@ -10,9 +10,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
-import com.velberen.gravity.compose.navigation.top.navigationTopContentImpl
+import com.velberen.gravity.compose.navigation.top.NavigationTop
 import com.velberen.gravity.compose.navigation.top.model.NavigationTopBackground
 import com.velberen.gravity.compose.navigation.top.model.NavigationTopTitleAlignment
 import com.velberen.gravity.compose.navigation.top.ui.action.NavigationActionScope
@@ -29,7 +31,7 @@ import com.velberen.gravity.compose.theme.GravityTheme
  * @param expandedHeight The height for the expanded top nav
  * @param scrollBehavior [TopAppBarScrollBehavior]
  * @param insets [WindowInsets]
- * @param isVisible Passed through to the top nav
+ * @param isVisible Not used: the built top nav has no visibility switch
  * @param content Takes any @Composable functions
  */
 @Composable
@@ -39,10 +41,10 @@ fun ModalBottomSheetContentWithTopNav(
     alignment             : NavigationTopTitleAlignment = NavigationTopTitleAlignment.CENTER,
     navigationIcon: (@Composable NavigationActionScope.() -> Unit)? = null,
     actions               : (@Composable NavigationActionScope.() -> Unit)? = null,
-    background            : NavigationTopBackground = NavigationTopBackground.Color(GravityTheme.colors.background.primary),
+    background            : NavigationTopBackground = NavigationTopBackground.Color(Color(GravityTheme.colors.background.backgroundDefault)),
     expandedHeight        : Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
     scrollBehavior        : TopAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
-    insets                : WindowInsets = WindowInsets(GravityTheme.dimensions.windowInsets),
+    insets                : WindowInsets = WindowInsets(0.dp),
     isVisible             : Boolean = false,
     content               : @Composable () -> Unit
 ) {
@@ -62,16 +64,15 @@ fun ModalBottomSheetContentWithTopNav(
 
         // The same scrollBehavior instance must go to both the nested scroll modifier and the top
         // nav, or the bar would not react to content scrolling.
-        navigationTopContentImpl(
-            navigationTitle = title,
+        NavigationTop(
+            titleContent = title,
             navigationIcon = navigationIcon,
-            navigationActions = actions,
-            expandedHeight = expandedHeight,
+            actions = actions,
+            topBarHeight = expandedHeight,
             background = background,
-            scrollBehavior = scrollBehavior,
+            behavior = scrollBehavior,
             insets = insets,
-            titleAlignment = alignment,
-            isVisible = isVisible
+            alignment = alignment
         )
 
         // Content follows the top nav in the same Column, so it sits directly below the bar.
