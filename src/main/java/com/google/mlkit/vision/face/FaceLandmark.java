@@ -42,14 +42,14 @@ public class FaceLandmark {
         flowCounter = next % 128;
         int parity = next % 2;
         zzv helper = zzw.a("FaceLandmark");
-        helper.ICustomTabsCallback("type", this.type);
+        helper.add("type", this.type);
         PointF pointF = this.point;
         final float scrollFriction = ViewConfiguration.getScrollFriction();
         final int length = 9 - (scrollFriction > 0.0F ? 1 : (scrollFriction == 0.0F ? 0 : -1));
         final char[] encoded = {};
         final Object[] out = new Object[1];
         decodeString(length, encoded, out);
-        helper.a(((String) out[0]).intern(), pointF);
+        helper.add(((String) out[0]).intern(), pointF);
         String text = helper.toString();
         int after = flowCounter + 73;
         flowStep = after % 128;
