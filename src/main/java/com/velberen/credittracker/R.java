@@ -137,6 +137,7 @@ public final class R {
         public static int defaultText = 2131130386;
         public static int state_spinner_text = 0x7f06d400;
         public static int alert_details_text = 0x7f062600;
+        public static int history_arrow_tint = 0x7f064c00;
     }
 
     public static final class dimen {
@@ -1290,6 +1291,18 @@ public final class R {
         public static int pill_tag = 0x7f0a07dc;
         public static int MenuPresenter = 0x7f0a075b;
         public static int MediaDescriptionCompatApi21Builder = 0x7f0a3e00;
+        public static int why_header = 0x7f0a4c00;
+        public static int why_previous_score = 0x7f0a4c01;
+        public static int why_current_score = 0x7f0a4c02;
+        public static int why_previous_rating = 0x7f0a4c03;
+        public static int why_current_rating = 0x7f0a4c04;
+        public static int why_score_difference = 0x7f0a4c05;
+        public static int why_intro = 0x7f0a4c06;
+        public static int why_cards = 0x7f0a4c07;
+        public static int why_message = 0x7f0a4c08;
+        public static int why_progress = 0x7f0a4c09;
+        public static int empty_message = 0x7f0a4c0a;
+        public static int empty_title = 0x7f0a4c0b;
     }
 
     public static final class integer {
@@ -1647,6 +1660,8 @@ public final class R {
         public static int offer_card_view_tilev2 = 0x7f0d2801;
         public static int offer_content_item_view = 0x7f0d7b27;
         public static int oow_answer_choice = 0x7f0d3e00;
+        public static int fragment_why = 0x7f0d4c00;
+        public static int view_history_chart = 0x7f0d4c01;
     }
 
     public static final class menu {
@@ -3532,6 +3547,8 @@ public final class R {
         public static int mini_sim_inquiries_modifier_name = 0x7f143e0c;
         public static int mini_sim_inquiries_modifier_label = 0x7f143e0d;
         public static int oow_screen_title = 0x7f143e0e;
+        public static int govid_exit_confirmation = 0x7f144900;
+        public static int govid_exit_confirm = 0x7f144901;
         public static int analytics_oow_intro = 0x7f143e0f;
         public static int analytics_oow_question = 0x7f143e10;
         public static int analytics_oow_submit = 0x7f143e11;
@@ -3541,6 +3558,55 @@ public final class R {
         public static int CameraQuirks = 0x7f143e15;
         public static int CameraNoResponseWhenEnablingFlashQuirk = 0x7f143e16;
         public static int MenuItemWrapperICS = 0x7f143e17;
+        public static int protect_manage = 0x7f144b00;
+        public static int protect_email_info = 0x7f144b01;
+        public static int cancellation_complete_message = 0x7f144b02;
+        public static int first_time_experience_icon_description = 0x7f144b03;
+        public static int first_time_experience_title = 0x7f144b04;
+        public static int first_time_experience_message = 0x7f144b05;
+        public static int first_time_experience_button = 0x7f144b06;
+        public static int itp_web_view_error_title = 0x7f144b07;
+        public static int itp_web_view_error_title_tag = 0x7f144b08;
+        public static int itp_web_view_error_icon_tag = 0x7f144b09;
+        public static int itp_web_view_error_primary_button_tag = 0x7f144b0a;
+        public static int itp_web_view_error_primary_button = 0x7f144b0b;
+        public static int itp_web_view_error_secondary_button_tag = 0x7f144b0c;
+        public static int itp_web_view_error_secondary_button = 0x7f144b0d;
+        public static int itp_web_view_error_message = 0x7f144b0e;
+        public static int CameraXExternalSyntheticLambda4 = 0x7f144c00;
+        public static int CameraXExternalSyntheticLambda1 = 0x7f144c01;
+        public static int AppCompatSpinner1 = 0x7f144c02;
+        public static int JpegImage2Result = 0x7f144c03;
+        public static int NoMetadataImageReaderExternalSyntheticLambda0 = 0x7f144c04;
+        public static int CameraXExternalSyntheticLambda0 = 0x7f144c05;
+        public static int CameraX = 0x7f144c06;
+        public static int CameraIdentifier = 0x7f144c07;
+        public static int CameraIdentifierCompanion = 0x7f144c08;
+        public static int why_stale_report = 0x7f144c09;
+        public static int why_next_refresh = 0x7f144c0a;
+        public static int why_load_error = 0x7f144c0b;
+        public static int disputed_accounts_title = 0x7f144c0c;
+        public static int disputed_accounts_description = 0x7f144c0d;
+        public static int disputed_accounts_definitions_tag = 0x7f144c0e;
+        public static int disputed_accounts_detail_tag = 0x7f144c0f;
+        public static int disputed_accounts_empty_message = 0x7f144c10;
+        public static int disputed_accounts_empty_title = 0x7f144c11;
+        public static int disputed_accounts_screen = 0x7f144c12;
+        public static int recent_accounts_title = 0x7f144c13;
+        public static int recent_accounts_description = 0x7f144c14;
+        public static int recent_accounts_definitions_tag = 0x7f144c15;
+        public static int recent_accounts_detail_tag = 0x7f144c16;
+        public static int recent_accounts_empty_message = 0x7f144c17;
+        public static int recent_accounts_empty_title = 0x7f144c18;
+        public static int recent_accounts_screen = 0x7f144c19;
+        public static int negative_accounts_toolbar_title = 0x7f144c1a;
+        public static int negative_accounts_title = 0x7f144c1b;
+        public static int negative_accounts_description = 0x7f144c1c;
+        public static int negative_accounts_definitions_tag = 0x7f144c1d;
+        public static int negative_accounts_detail_tag = 0x7f144c1e;
+        public static int negative_accounts_empty_message = 0x7f144c1f;
+        public static int negative_accounts_empty_title = 0x7f144c20;
+        public static int negative_accounts_screen = 0x7f144c21;
     }
 
     public static final class style {

@@ -78,15 +78,9 @@ fun CancellationConfirmationBottomSheetComposable(
                 onDismissRequest = { hideAndThen(scope, state, onDismiss) },
                 sheetState = state
             ) {
-                closeButton(onClose = { hideAndThen(scope, state, onClose) })
-                sheetTitle(showSecondary = showSecondary)
-                sheetBody(
-                    onConfirm = onConfirm,
-                    onSecondaryAction = onSecondaryAction,
-                    onTertiaryAction = onTertiaryAction,
-                    enabled = enabled,
-                    showSecondary = showSecondary
-                )
+                CancellationSheetBodyLambda(
+                    scope, state, onClose, showSecondary, onConfirm, onSecondaryAction, onTertiaryAction, enabled
+                ).invoke(this)
             }
         }
     }
@@ -158,11 +152,17 @@ fun sheetBody(
             text = buildAnnotatedString {
                 withBulletList {
                     if (showSecondary) {
-                        longReasons.forEach { reason -> withBulletListItem { append(reason) } }
+                        longReasons.forEach { reason ->
+                            withBulletListItem(CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda4(reason))
+                        }
                     } else if (enabled) {
-                        shortReasons.forEach { reason -> withBulletListItem { append(reason) } }
+                        shortReasons.forEach { reason ->
+                            withBulletListItem(CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda5(reason))
+                        }
                     } else {
-                        longReasons.forEach { reason -> withBulletListItem { append(reason) } }
+                        longReasons.forEach { reason ->
+                            withBulletListItem(CancellationConfirmationBottomSheetComposableKtExternalSyntheticLambda6(reason))
+                        }
                     }
                 }
             }
