@@ -748,7 +748,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                         identityAnalyticsHandler,
                         sessionUseCase,
                         clientCorrelationId,
-                        JSBridgeJsonDeserializer(),
+                        JSBridgeJsonDeserializer,
                         deviceInfoProvider,
                         FixupWebViewEvents(),
                         fixUpCallbackRepository
