@@ -1,8 +1,8 @@
 package com.velberen.android.identity.signin.ui.internal
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.createBuilder
-import com.velberen.android.identity.signin.internal.analytics.interactionMetadata
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
+import com.velberen.android.identity.signin.internal.analytics.signInAnalyticInterceptor
 import com.velberen.android.identity.signin.ui.AnalyticsFeatureName
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -17,8 +17,8 @@ internal class SignInAnalyticsHandlerProvider(
     }
 
     private fun createHandler(signInAnalyticsFeatureName: AnalyticsFeatureName): IdentityAnalyticsHandler {
-        return handler.createBuilder(CoroutineScope(context))
-            .addInterceptor(interactionMetadata(signInAnalyticsFeatureName.getFeatureName()))
+        return handler.toInterceptorBuilder(CoroutineScope(context))
+            .addInterceptor(signInAnalyticInterceptor(signInAnalyticsFeatureName.featureName))
             .build()
     }
 }
