@@ -61,7 +61,7 @@ final class AdapterBridge implements
       observeLinks(lifecycleOwner, adapter);
       // Registers this bridge for lifecycle events so start, stop and destroy update the stopped
       // flag and detach observers.
-      lifecycleOwner.getLifecycle().CoroutineDebuggingKt(this);
+      lifecycleOwner.getLifecycle().addObserver(this);
     }
   }
 
@@ -91,13 +91,13 @@ final class AdapterBridge implements
   }
 
   @Override
-  public final void notifyDataSetChanged() {
+  public final void onChanged() {
     // A fresh object each call makes every dispatch a distinct value.
     notifyLink("notifyDataSetChanged", new Object());
   }
 
   @Override
-  public final void notifyItemRangeInserted(int from, int to) {
+  public final void onRangeChanged(int from, int to) {
     notifyLink("notifyItemRangeInserted", new Pair<>(from, to));
   }
 
@@ -175,14 +175,14 @@ final class AdapterBridge implements
      * Calls from any thread other than the main thread are dropped without dispatch or error.
      */
     private void dispatch(boolean stopped, T value) {
-      if(ThreadUtils.isMainThread()) {
+      if(ThreadUtils.isAvailable()) {
         // while stopped, only enabled links receive the value
         if (stopped) {
           if(enabled) {
-            liveData.ICustomTabsCallbackStub(value);
+            liveData.postValue(value);
           }
         } else {
-          liveData.CoroutineDebuggingKt(value);
+          liveData.setValue(value);
         }
       }
     }
@@ -190,7 +190,7 @@ final class AdapterBridge implements
     private void detach() {
       // Guarded so detaching twice, or a link never observed, does nothing.
       if (observer != null) {
-        liveData.CoroutineDebuggingKt(observer);
+        liveData.removeObserver(observer);
         observer = null;
       }
     }

@@ -111,7 +111,7 @@ public class CollectionManager<E> {
     final List<String> ids = insertItems(position, items);
 
     // Notice is (start, count); for example, three items added to a list of five give (5, 3).
-    callbacks.notifyItemRangeInserted(position, items.size());
+    callbacks.onRangeChanged(position, items.size());
     return ids;
   }
 
@@ -147,7 +147,7 @@ public class CollectionManager<E> {
    */
   private void clearAndNotify() {
     clearLocked();
-    callbacks.notifyDataSetChanged();
+    callbacks.onChanged();
   }
 
   /**
@@ -220,14 +220,14 @@ public class CollectionManager<E> {
     // Walks from the end down to start so each entry moves up one slot before its old slot is
     // overwritten.
     for (int index = idsByPosition.size(); index >= start; index--) {
-      String prevId = idsByPosition.a(index);
+      String prevId = idsByPosition.get(index);
 
       if (!TextUtils.isEmpty(prevId)) {
-        idsByPosition.ICustomTabsCallback(index + 1, prevId);
+        idsByPosition.put(index + 1, prevId);
       }
     }
     // The new ID takes the vacated start slot after the shift.
-    idsByPosition.CoroutineDebuggingKt(start, id);
+    idsByPosition.put(start, id);
   }
 
   /**
@@ -241,7 +241,7 @@ public class CollectionManager<E> {
   private void shiftPositions(int start, String id) {
     // Reads IDs from the already-shifted position array and rewrites their positions to match it.
     for (int index = idToPosition.entrySet().size(); index >= start; index--) {
-      String prevId = idsByPosition.a(index);
+      String prevId = idsByPosition.get(index);
 
       if (!TextUtils.isEmpty(prevId)) {
         idToPosition.put(prevId, index);
@@ -261,7 +261,7 @@ public class CollectionManager<E> {
     Set<Integer> positions = positionsByClass.get(clazz);
 
     // A missing or empty set is replaced by a new one stored under the class.
-    if (CollectionUtils.isEmpty(positions)) {
+    if (CollectionUtils.isNullOrEmpty(positions)) {
       positions = new HashSet<>();
       this.positionsByClass.put(clazz, positions);
     }

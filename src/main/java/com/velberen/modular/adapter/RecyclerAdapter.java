@@ -60,7 +60,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Only bridge-owning managers are told about the adapter and lifecycle.
         if (modelManager instanceof AdapterBridgeOwner) {
-            ((AdapterBridgeOwner) modelManager).attachAdapter(lifecycleOwner,this);
+            ((AdapterBridgeOwner) modelManager).bind(lifecycleOwner,this);
         }
     }
 
@@ -68,7 +68,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof RecyclerViewHolder) {
-            ((RecyclerViewHolder) holder).onViewAttached();
+            ((RecyclerViewHolder) holder).onResume();
         }
     }
 
@@ -76,7 +76,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof RecyclerViewHolder) {
-            ((RecyclerViewHolder) holder).onViewDetached();
+            ((RecyclerViewHolder) holder).onPause();
         }
     }
 
@@ -128,7 +128,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                    false);
 
             RecyclerViewHolder holder = model.createViewHolder();
-            holder.setLifecycleOwner(lifecycleOwner);
+            holder.observe(lifecycleOwner);
 
             return holder;
         }
@@ -181,7 +181,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 StaggeredGridLayoutManager.LayoutParams spanLp = ((StaggeredGridLayoutManager.LayoutParams) lp);
                 SpannableRecyclerModel spanModel = (SpannableRecyclerModel) model;
 
-                spanLp.setFullSpan(spanModel.isFullSpan());
+                spanLp.setFullSpan(spanModel.isSpanned());
             }
 
             int count = getItemCount();

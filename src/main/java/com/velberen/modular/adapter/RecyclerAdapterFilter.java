@@ -35,13 +35,13 @@ public final class RecyclerAdapterFilter extends Filter {
         final List<RecyclerModel> models = adapter.getModels();
         // Returning null when both the adapter's list and the cache are empty makes publishResults
         // skip all work for this pass.
-        if(CollectionUtils.isEmpty(models) && CollectionUtils.isEmpty(cachedModels)) {
+        if(CollectionUtils.isNullOrEmpty(models) && CollectionUtils.isNullOrEmpty(cachedModels)) {
             return null;
         }
 
         // The cache is filled only when empty, so later filters run against the unfiltered list
         // rather than the previous result.
-        if(CollectionUtils.isEmpty(cachedModels)) {
+        if(CollectionUtils.isNullOrEmpty(cachedModels)) {
             cachedModels.addAll(models);
         }
 

@@ -8,6 +8,9 @@ public interface RecyclerModel {
 
     int getViewType();
 
+    /** The layout a view holder of this model inflates; also its view type when it gives none. */
+    int getLayoutRes();
+
     RecyclerViewHolder createViewHolder();
 
     interface ModelManager {
@@ -25,9 +28,9 @@ public interface RecyclerModel {
             }
 
             @Override
-            public final void attach(final LifecycleOwner owner, final RecyclerAdapter adapter) {
+            public final void bind(final LifecycleOwner owner, final RecyclerAdapter adapter) {
                 if (delegate instanceof AdapterBridgeOwner) {
-                    ((AdapterBridgeOwner) delegate).attach(owner, adapter);
+                    ((AdapterBridgeOwner) delegate).bind(owner, adapter);
                 }
             }
 
@@ -65,34 +68,34 @@ public interface RecyclerModel {
 
             public Default(final RecyclerAdapter adapter) {
                 // Attached with no LifecycleOwner; a later attach call can supply one.
-                attach(null, adapter);
+                bind(null, adapter);
             }
 
             @Override
-            public final void attach(final LifecycleOwner owner, final RecyclerAdapter adapter) {
-                bridge.attach(owner, adapter);
+            public final void bind(final LifecycleOwner owner, final RecyclerAdapter adapter) {
+                bridge.bind(owner, adapter);
             }
 
             @Override
             public int getItemCount() {
-                return collectionManager.getSize();
+                return collectionManager.size();
             }
 
             @Override
             public List<String> extractKeys(final List<? extends RecyclerModel> models) {
-                return collectionManager.extractKeys(models);
+                return collectionManager.addAll(models);
             }
 
             @Override
             public <M extends RecyclerModel> M getModel(int position) {
                 // Unchecked cast: the caller's M must match the stored model, otherwise a
                 // ClassCastException appears at the call site.
-                return (M) collectionManager.getModel(position);
+                return (M) collectionManager.get(position);
             }
 
             @Override
             public final List<RecyclerModel> getModels() {
-                return collectionManager.getModels();
+                return collectionManager.getItems();
             }
         }
 
