@@ -205,6 +205,7 @@ public abstract class RecyclerAdapter extends com.velberen.modular.adapter.Recyc
         }
 
         GoopyModelManager(){
+            super(RecyclerAdapter.this);
             adapter = RecyclerAdapter.this;
         }
 
