@@ -30,15 +30,15 @@ public class GenericRecyclerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int layoutId){
+    public final RecyclerView.ViewHolder createItemViewHolder (ViewGroup parent, int layoutId){
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new GenericRecyclerViewHolder(view, this.listener);
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getViewType(int i) {
         GenericRecyclerViewItem item = getGenericItem(i);
-        // A null item reports -1, which is not a layout id and fails when onCreateViewHolder
+        // A null item reports -1, which is not a layout id and fails when createItemViewHolder
         // inflates it.
         return item == null ? -1 : item.getViewType();
     }
