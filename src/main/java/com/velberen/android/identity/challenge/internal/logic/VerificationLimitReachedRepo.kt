@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 
 private val defaultState = VerificationLimitReachedRepo.State()
 
-internal fun initialState(): VerificationLimitReachedRepo.State {
+private fun initialState(): VerificationLimitReachedRepo.State {
     return defaultState
 }
 
