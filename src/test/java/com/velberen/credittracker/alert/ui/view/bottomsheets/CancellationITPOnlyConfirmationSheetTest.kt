@@ -1,0 +1,68 @@
+package com.velberen.credittracker.alert.ui.view.bottomsheets
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.velberen.credittracker.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The identity-protection-only cancellation sheet as the app's helper shows it: confirming and
+ * keeping each close the dialog and hand over to the caller's matching action only.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CancellationITPOnlyConfirmationSheetTest {
+
+    @Test
+    fun confirmAndKeepCloseTheDialogAndRunTheirOwnAction() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tag = activity.getString(R.string.itp_only_confirmation_dialog_tag)
+        val events = mutableListOf<String>()
+        for ((button, expected) in listOf(R.string.setShowDividers to "confirm", R.string.LinearLayoutCompatLayoutParams to "keep")) {
+            showITPOnlyConfirmationSheet(
+                activity,
+                { events += "open alerts" },
+                { events += "complete" },
+                { events += "confirm" },
+                { events += "keep" },
+                { events += "learn more" },
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            val text = activity.getString(button)
+            collect(rootOf(ShadowDialog.getLatestDialog().window!!.decorView).semanticsOwner.unmergedRootSemanticsNode)
+                .single { it.config.contains(SemanticsActions.OnClick) && textOf(it) == text }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(expected, events.removeAt(0))
+            assertEquals(emptyList<String>(), events)
+            assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+        }
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        collect(node).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } ?: ""
+
+    private fun rootOf(view: View): RootForTest =
+        view as? RootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf {
+            runCatching { rootOf(view.getChildAt(it)) }.getOrNull()
+        }
+
+    private fun collect(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { collect(it) }
+}
