@@ -23,19 +23,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The identity-protection-only cancellation sheet as the app's helper shows it: confirming and
- * keeping each close the dialog and hand over to the caller's matching action only.
+ * The membership cancellation sheets as the app's helpers show them: confirming and keeping each
+ * close the dialog and hand over to the caller's matching action only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CancellationITPOnlyConfirmationSheetTest {
+class CancellationConfirmationSheetsTest {
 
     @Test
-    fun confirmAndKeepCloseTheDialogAndRunTheirOwnAction() {
+    fun itpOnlySheetConfirmAndKeepCloseTheDialogAndRunTheirOwnAction() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tag = activity.getString(R.string.itp_only_confirmation_dialog_tag)
         val events = mutableListOf<String>()
-        for ((button, expected) in listOf(R.string.setShowDividers to "confirm", R.string.LinearLayoutCompatLayoutParams to "keep")) {
+        tapEach(activity, R.string.itp_only_confirmation_dialog_tag, events) {
             showITPOnlyConfirmationSheet(
                 activity,
                 { events += "open alerts" },
@@ -44,14 +43,40 @@ class CancellationITPOnlyConfirmationSheetTest {
                 { events += "keep" },
                 { events += "learn more" },
             )
+        }
+    }
+
+    @Test
+    fun membershipSheetConfirmAndKeepHideTheSheetThenRunTheirOwnAction() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        tapEach(activity, R.string.cancel_still_cancel, events) {
+            showConfirmationSheet(
+                activity,
+                { events += "open alerts" },
+                { events += "complete" },
+                { events += "learn more" },
+                { events += "confirm" },
+                { events += "keep" },
+                false,
+            )
+        }
+    }
+
+    // Shows the sheet, taps the confirm button, then shows it again and taps the keep button:
+    // each tap runs its action only and the dialog is gone afterwards.
+    private fun tapEach(activity: FragmentActivity, tagRes: Int, events: MutableList<String>, show: () -> Unit) {
+        val tag = activity.getString(tagRes)
+        for ((button, expected) in listOf(R.string.setShowDividers to "confirm", R.string.LinearLayoutCompatLayoutParams to "keep")) {
+            show()
             shadowOf(Looper.getMainLooper()).idle()
             val text = activity.getString(button)
             collect(rootOf(ShadowDialog.getLatestDialog().window!!.decorView).semanticsOwner.unmergedRootSemanticsNode)
                 .single { it.config.contains(SemanticsActions.OnClick) && textOf(it) == text }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertEquals(expected, events.removeAt(0))
-            assertEquals(emptyList<String>(), events)
+            assertEquals(listOf(expected), events)
+            events.clear()
             assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
         }
     }
