@@ -65,6 +65,8 @@ class ShowBottomSheetTest {
         settle()
         activity.handleComponentAction(ComponentAction.HideBottomSheet)
         assertEquals(1, parent.childCount)
+        // No frame is left pending for Compose's shared frame clock when the test ends.
+        settle()
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
