@@ -1,6 +1,7 @@
 package com.velberen.credittracker.ftux.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.junit.Assert.assertThrows
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -28,5 +30,8 @@ class FTUXSplashScreenTest {
             activity.setContent { updateSplash() }
         }
         assertTrue(stop.message, stop.message!!.contains("isn't in the source"))
+        // Let the frame the failed composition asked for run, so no frame stays pending on Compose's
+        // frame clock, which later tests in the same JVM share.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

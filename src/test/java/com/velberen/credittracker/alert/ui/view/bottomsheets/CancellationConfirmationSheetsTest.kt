@@ -2,11 +2,9 @@ package com.velberen.credittracker.alert.ui.view.bottomsheets
 
 import android.app.Application
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,10 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.velberen.credittracker.R
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CancellationConfirmationSheetsTest {
-
-    // Compose's frame clock outlives a test; a frame an earlier test left requested (and Robolectric
-    // then dropped) would keep it from asking for frames again, so the sheet's hide would never end.
-    @Before
-    fun releaseComposeFrameClock() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
-            .apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback
-        dispatcher.choreographer.postFrameCallback(callback)
-    }
 
     @Test
     fun itpOnlySheetConfirmAndKeepCloseTheDialogAndRunTheirOwnAction() {
