@@ -2008,8 +2008,8 @@ class FixupWebViewEvents private constructor(private val source: String) {
             }
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
+        // Written from their callers in this class: no piece holds these events, so each is named by its
+        // own object (their hidden names' table and decoder are not in the source).
         object PageLoadError {
             @JvmStatic
             fun pageLoadErrorEvent(url: String, error: String): Event = FixupWebViewEvents.createEvent(PageLoadError::class.java.simpleName)
@@ -2021,43 +2021,31 @@ class FixupWebViewEvents private constructor(private val source: String) {
                 .finish()
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
         object LoadingUrl {
             @JvmStatic
             fun loadingPageUrlEvent(): Event = FixupWebViewEvents.createEvent(LoadingUrl::class.java.simpleName)
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
         object MissingUrl {
             @JvmStatic
             fun missingPageUrlEvent(): Event = FixupWebViewEvents.createEvent(MissingUrl::class.java.simpleName)
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
         object ToolbarNavigation {
             @JvmStatic
             fun navigationEvent(): Event = FixupWebViewEvents.createEvent(ToolbarNavigation::class.java.simpleName)
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
         object MissingFixUp {
             @JvmStatic
             fun missingFixUpEvent(): Event = FixupWebViewEvents.createEvent(MissingFixUp::class.java.simpleName)
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
         object PageLoadStarted {
             @JvmStatic
             fun pageLoadStartedEvent(): Event = FixupWebViewEvents.createEvent(PageLoadStarted::class.java.simpleName)
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
         object PageLoadFinished {
             @JvmStatic
             fun pageLoadFinishedEvent(): Event = FixupWebViewEvents.createEvent(PageLoadFinished::class.java.simpleName)
