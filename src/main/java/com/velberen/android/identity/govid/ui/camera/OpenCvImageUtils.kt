@@ -9,7 +9,12 @@ import com.velberen.android.identity.govid.ui.utils.OpenCvLoader
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger
+import org.opencv.core.Core
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.MatOfDouble
 import org.opencv.core.Size
+import org.opencv.imgproc.Imgproc
 
 /** The bitmap helpers of the frame analyzers and readers (its lambdas name the members below). */
 class OpenCvImageUtils(
@@ -66,5 +71,27 @@ class OpenCvImageUtils(
             }
         }
         return Frame(Resolution(width, height), scaled, frame.frameIndex, frame.seedValue)
+    }
+}
+
+/**
+ * A grey frame's mean (brightness), the variance of its Laplacian (focus) and its standard deviation
+ * (contrast), as the frame analyzers report them.
+ */
+internal fun grayMeasures(gray: Mat): Triple<Double, Double, Double> {
+    val laplacian = Mat()
+    val mean = MatOfDouble()
+    val deviation = MatOfDouble()
+    try {
+        Core.meanStdDev(gray, mean, deviation)
+        val brightness = mean.toArray()[0]
+        val contrast = deviation.toArray()[0]
+        Imgproc.Laplacian(gray, laplacian, CvType.CV_64F)
+        Core.meanStdDev(laplacian, mean, deviation)
+        return Triple(brightness, deviation.toArray()[0].let { it * it }, contrast)
+    } finally {
+        laplacian.release()
+        mean.release()
+        deviation.release()
     }
 }

@@ -17,6 +17,7 @@ import com.velberen.android.identity.govid.ui.camera.FrameAnalyzer
 import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
 import com.velberen.android.identity.govid.ui.camera.LightDetector
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
+import com.velberen.android.identity.govid.ui.camera.grayMeasures
 import com.velberen.android.identity.govid.ui.camera.document.barcode.BarcodeReader
 import com.velberen.android.identity.govid.ui.camera.document.ocr.TextReader
 import com.velberen.android.identity.logging.IdentityLogger
@@ -24,10 +25,8 @@ import com.velberen.android.identity.logging.extensions.classLogger
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
-import org.opencv.core.MatOfDouble
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 
@@ -68,16 +67,8 @@ internal abstract class DocFrameAnalyzer(
         val start = SystemClock.elapsedRealtime()
         val gray = grayOf(bitmap)
         val edges = Mat()
-        val laplacian = Mat()
-        val mean = MatOfDouble()
-        val deviation = MatOfDouble()
         try {
-            Core.meanStdDev(gray, mean, deviation)
-            val brightness = mean.toArray()[0]
-            val contrast = deviation.toArray()[0]
-            Imgproc.Laplacian(gray, laplacian, CvType.CV_64F)
-            Core.meanStdDev(laplacian, mean, deviation)
-            val focus = deviation.toArray()[0].let { it * it }
+            val (brightness, focus, contrast) = grayMeasures(gray)
 
             Imgproc.GaussianBlur(gray, edges, Size(5.0, 5.0), 0.0)
             Imgproc.Canny(edges, edges, CANNY_LOW, CANNY_HIGH)
@@ -113,9 +104,6 @@ internal abstract class DocFrameAnalyzer(
         } finally {
             gray.release()
             edges.release()
-            laplacian.release()
-            mean.release()
-            deviation.release()
         }
     }
 

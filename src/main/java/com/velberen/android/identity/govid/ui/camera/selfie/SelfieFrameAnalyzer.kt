@@ -12,14 +12,13 @@ import com.velberen.android.identity.govid.ui.camera.FrameAnalyzer
 import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
 import com.velberen.android.identity.govid.ui.camera.LightDetector
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
+import com.velberen.android.identity.govid.ui.camera.grayMeasures
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import kotlinx.coroutines.CoroutineScope
 import java.nio.ByteBuffer
-import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
-import org.opencv.core.MatOfDouble
 import org.opencv.core.Point
 import org.opencv.core.RotatedRect
 import org.opencv.core.Size
@@ -97,8 +96,7 @@ internal abstract class SelfieFrameAnalyzer(
         listener = null
     }
 
-    // The grey pixels' mean (brightness), the variance of their Laplacian (focus) and their
-    // standard deviation (contrast).
+    // The frame's measures, taken on its grey pixels.
     private fun measure(bitmap: Bitmap): Triple<Double, Double, Double> {
         val argb = if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
         val pixels = ByteBuffer.allocate(argb.byteCount)
@@ -106,24 +104,12 @@ internal abstract class SelfieFrameAnalyzer(
         val rgba = Mat(argb.height, argb.width, CvType.CV_8UC4)
         rgba.put(0, 0, pixels.array())
         val gray = Mat()
-        val laplacian = Mat()
-        val mean = MatOfDouble()
-        val deviation = MatOfDouble()
         try {
             Imgproc.cvtColor(rgba, gray, Imgproc.COLOR_RGBA2GRAY)
-            Core.meanStdDev(gray, mean, deviation)
-            val brightness = mean.toArray()[0]
-            val contrast = deviation.toArray()[0]
-            Imgproc.Laplacian(gray, laplacian, CvType.CV_64F)
-            Core.meanStdDev(laplacian, mean, deviation)
-            val focus = deviation.toArray()[0].let { it * it }
-            return Triple(brightness, focus, contrast)
+            return grayMeasures(gray)
         } finally {
             rgba.release()
             gray.release()
-            laplacian.release()
-            mean.release()
-            deviation.release()
         }
     }
 }
