@@ -9,6 +9,7 @@ import com.velberen.android.identity.govid.ui.utils.OpenCvLoader
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger
+import java.nio.ByteBuffer
 import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
@@ -72,6 +73,19 @@ class OpenCvImageUtils(
         }
         return Frame(Resolution(width, height), scaled, frame.frameIndex, frame.seedValue)
     }
+}
+
+/** The bitmap's pixels as one grey channel (the caller releases it). */
+internal fun grayOf(bitmap: Bitmap): Mat {
+    val argb = if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
+    val pixels = ByteBuffer.allocate(argb.byteCount)
+    argb.copyPixelsToBuffer(pixels)
+    val rgba = Mat(argb.height, argb.width, CvType.CV_8UC4)
+    rgba.put(0, 0, pixels.array())
+    val gray = Mat()
+    Imgproc.cvtColor(rgba, gray, Imgproc.COLOR_RGBA2GRAY)
+    rgba.release()
+    return gray
 }
 
 /**

@@ -18,14 +18,13 @@ import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
 import com.velberen.android.identity.govid.ui.camera.LightDetector
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 import com.velberen.android.identity.govid.ui.camera.grayMeasures
+import com.velberen.android.identity.govid.ui.camera.grayOf
 import com.velberen.android.identity.govid.ui.camera.document.barcode.BarcodeReader
 import com.velberen.android.identity.govid.ui.camera.document.ocr.TextReader
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
-import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
@@ -132,19 +131,6 @@ internal abstract class DocFrameAnalyzer(
     override fun release() {
         active = false
         listener = null
-    }
-
-    // The bitmap's pixels as one grey channel.
-    private fun grayOf(bitmap: Bitmap): Mat {
-        val argb = if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
-        val pixels = ByteBuffer.allocate(argb.byteCount)
-        argb.copyPixelsToBuffer(pixels)
-        val rgba = Mat(argb.height, argb.width, CvType.CV_8UC4)
-        rgba.put(0, 0, pixels.array())
-        val gray = Mat()
-        Imgproc.cvtColor(rgba, gray, Imgproc.COLOR_RGBA2GRAY)
-        rgba.release()
-        return gray
     }
 
     private companion object {

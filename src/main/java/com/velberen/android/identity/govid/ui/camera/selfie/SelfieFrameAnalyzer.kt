@@ -13,16 +13,13 @@ import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
 import com.velberen.android.identity.govid.ui.camera.LightDetector
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 import com.velberen.android.identity.govid.ui.camera.grayMeasures
+import com.velberen.android.identity.govid.ui.camera.grayOf
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import kotlinx.coroutines.CoroutineScope
-import java.nio.ByteBuffer
-import org.opencv.core.CvType
-import org.opencv.core.Mat
 import org.opencv.core.Point
 import org.opencv.core.RotatedRect
 import org.opencv.core.Size
-import org.opencv.imgproc.Imgproc
 
 /**
  * Analyses the selfie camera's frames: for each one it finds the faces, tells the listener where
@@ -98,17 +95,10 @@ internal abstract class SelfieFrameAnalyzer(
 
     // The frame's measures, taken on its grey pixels.
     private fun measure(bitmap: Bitmap): Triple<Double, Double, Double> {
-        val argb = if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
-        val pixels = ByteBuffer.allocate(argb.byteCount)
-        argb.copyPixelsToBuffer(pixels)
-        val rgba = Mat(argb.height, argb.width, CvType.CV_8UC4)
-        rgba.put(0, 0, pixels.array())
-        val gray = Mat()
+        val gray = grayOf(bitmap)
         try {
-            Imgproc.cvtColor(rgba, gray, Imgproc.COLOR_RGBA2GRAY)
             return grayMeasures(gray)
         } finally {
-            rgba.release()
             gray.release()
         }
     }
