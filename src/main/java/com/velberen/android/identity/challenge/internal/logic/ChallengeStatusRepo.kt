@@ -19,33 +19,34 @@ import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
-import com.velberen.android.identity.logging.extensions.intentionLabelLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.labelLogger
-import com.velberen.android.identity.logging.extensions.logStates
+import com.velberen.android.identity.logging.extensions.logStateFlow
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
+import com.velberen.android.identity.challenge.ChallengeResult
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import o.CipherState
 import o.MediaBrowserCompat
 
-class ChallengeStatusRepo private constructor(
+class ChallengeStatusRepo internal constructor(
     scope: CoroutineScope,
     errorHandlerProvider: () -> ErrorHandler,
     logger: IdentityLogger,
     private val startChallenge: (challengeId: String, params: StartChallengeParams) -> Unit,
     private val idProvider: () -> String,
     private val enabled: Boolean,
-    private val authenticatorTypeRepo: (String) -> ChallengeAuthenticatorTypeRepo,
-    private val challengeIdGraph: (String) -> ChallengeIdGraph,
 ) : CoroutineScope by scope {
     private val errorHandler by lazy {
         errorHandlerProvider()
@@ -53,18 +54,18 @@ class ChallengeStatusRepo private constructor(
 
     private val stateFlow: MutableStateFlow<State> = MutableStateFlow(State())
 
-    private val intentionLogger: LabelLogger = intentionLabelLogger(logger, ChallengeStatusRepo::class)
+    private val intentionLogger: LabelLogger = logger.labelLogger(Intention::class)
 
-    private val mviLabelLogger: LabelLogger = labelLogger(logger, ChallengeStatusRepo::class)
+    private val mviLabelLogger: LabelLogger = logger.labelLogger(ChallengeStatusRepo::class)
 
-    private val classLogger: ClassLogger = LoggingExtensions.classLogger(logger, ChallengeStatusRepo::class)
+    private val classLogger: ClassLogger = logger.classLogger(ChallengeStatusRepo::class)
 
     // Intentions are handled one at a time so the state is only ever changed from this actor.
     @OptIn(ObsoleteCoroutinesApi::class)
     private val intentions: SendChannel<Intention> = actor(capacity = Channel.UNLIMITED) {
         var state = stateFlow.value
         for (intention in channel) {
-            intentionLogger.log()
+            intentionLogger.log(intention)
             when (intention) {
                 is Intention.Start -> {
                     val challengeId = idProvider()
@@ -120,7 +121,7 @@ class ChallengeStatusRepo private constructor(
                     ) {
                         state = endStartedChallenge(state, classLogger, result)
                     } else {
-                        val page = AnalyticConstants.ChallengeResultTag.Page.analyticPage.pageName
+                        val page = AnalyticConstants.ChallengeResultTag.Page.getCallbackStubPage().getPage()
                         val message = StringBuilder(
                             ActorStrings.decrypt(
                                 (TextUtils.getOffsetBefore("", 0) + 49300).toChar(),
@@ -187,10 +188,101 @@ class ChallengeStatusRepo private constructor(
     val states: Flow<State> = stateFlow
 
     init {
-        logStates(states, classLogger).launchIn(this)
+        logStateFlow(states, classLogger).launchIn(this)
     }
 
     val startedStates: Flow<StartedState> = startedStateFlow()
+
+    private val resultFlow = MutableSharedFlow<ChallengeResultWithId>(extraBufferCapacity = Channel.UNLIMITED)
+
+    /** Each challenge's result as it ends. */
+    val results: Flow<ChallengeResultWithId> = resultFlow
+
+    /** Starts a challenge with [params]; suspends until the actor has given it its id. */
+    suspend fun start(params: StartChallengeParams, onResult: (ChallengeResult) -> Unit): String {
+        val started = CompletableDeferred<String>()
+        intentions.send(Intention.Start(params, StartListener { started.complete(it) }, onResult))
+        return started.await()
+    }
+
+    /** Ends the challenge [challengeId] with [result]. */
+    fun endChallenge(challengeId: String, result: ChallengeResult) {
+        intentions.trySend(Intention.EndChallenge(challengeId, result))
+    }
+
+    private fun startedStateFlow(): Flow<StartedState> = states.mapStartedStates
+
+    private fun endStartedChallenge(state: State, log: ClassLogger, result: ChallengeResult?): State =
+        state.endChallengeState(log, result)
+
+    private fun publishResult(challengeId: String, result: ChallengeResult) {
+        resultFlow.tryEmit(ChallengeResultWithId(challengeId, result))
+    }
+
+    // Only unexpected failures carry a throwable worth logging.
+    private fun trackResult(result: ChallengeResult) {
+        if (result is ChallengeResult.Failure.Unexpected) {
+            classLogger.verbose(result.cause, result.cause.message)
+        }
+    }
+
+    private fun findResult(state: State, challengeId: String): ChallengeResultWithId? = state.findResultById(challengeId)
+
+    private fun reportError(page: String, details: String, context: String, error: Throwable) {
+        errorHandler.report(page, details, context, error)
+    }
+
+    private suspend fun wasStableSmsRequested(intention: Intention.WasStableSmsRequested) {
+        intention.response.complete(startedStates.wasStableSmsRequested.first())
+    }
+
+    private fun StartedState.stateName(): String = javaClass.simpleName
+
+    private fun ChallengeResult.resultName(): String = javaClass.simpleName
+
+    /** The repo's state: the challenge in progress, if any, and the results of those that ended. */
+    data class State(
+        val startedState: StartedState = StartedState.Idle,
+        val results: List<ChallengeResultWithId> = emptyList(),
+    ) {
+        /** The challenge in progress, as the SDK's actor reads it on close. */
+        val challengeStatuses: StartedState get() = startedState
+
+        companion object {
+            fun copyWithState(startedState: StartedState, results: List<ChallengeResultWithId>): State =
+                State(startedState, results)
+        }
+    }
+
+    sealed class StartedState {
+        object Idle : StartedState()
+
+        /** The challenge [challengeId] runs with [params]; its result goes to [resultCallback]. */
+        data class Started(
+            val challengeId: String,
+            val params: StartChallengeParams,
+            val resultCallback: (ChallengeResult) -> Unit,
+        ) : StartedState() {
+            val value: String get() = challengeId
+        }
+    }
+
+    /** Told the id a started challenge was given. */
+    fun interface StartListener {
+        fun onStarted(challengeId: String)
+    }
+
+    sealed class Intention {
+        class Start(
+            val params: StartChallengeParams,
+            val listener: StartListener,
+            val onResult: (ChallengeResult) -> Unit,
+        ) : Intention()
+
+        class EndChallenge(val challengeId: String, val result: ChallengeResult) : Intention()
+
+        class WasStableSmsRequested(val response: CompletableDeferred<Boolean>) : Intention()
+    }
 
     // Decodes the obfuscated strings used by the intention actor.
     private object ActorStrings {

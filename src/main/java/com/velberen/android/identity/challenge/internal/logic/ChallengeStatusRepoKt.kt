@@ -52,7 +52,7 @@ internal fun ChallengeStatusRepo.State.endChallengeState(
     }
 }
 
-internal val Flow<ChallengeStatusRepo.State>.mapStartedStates get() = map(ChallengeStatusRepo.State::startedState)
+internal val Flow<ChallengeStatusRepo.State>.mapStartedStates get() = map { it.startedState }
 internal val Flow<ChallengeStatusRepo.StartedState>.wasStableSmsRequested get() =
     map { s ->
         when (s) {
@@ -127,3 +127,6 @@ private fun buildName(seed: Int, start: Short, length: Byte): String {
     }
     return String(CharArray(size) { (bytes[it].toInt() and 0xff).toChar() })
 }
+
+/** The id of the challenge in progress, or null while none is. */
+internal fun activeChallengeId(status: ChallengeStatusRepo.StartedState): String? = status.currentChallengeId()

@@ -134,7 +134,7 @@ internal class StartChallengeLambda(
                         repoArgs[0] = repo
                         repoArgs[1] = startEvent.useCase.key
                         starterArgs[0] = sdk
-                        UseCaseRepo.store(repoArgs, -215980127, 215980127, System.identityHashCode(repo))
+                        repo.updateState(repoArgs[1] as String)
                         val onResult: (ChallengeResult) -> Unit = { challengeResult ->
                             onChallengeResult(sdk, startEvent, challengeResult)
                         }
@@ -145,16 +145,16 @@ internal class StartChallengeLambda(
                         val useCaseType: String = startEvent.useCase.type.value
                         val useCaseSource: String = startEvent.useCase.source.value
                         val methods: List<ChallengeMethod> = startEvent.challengeMethods
-                        val authenticatorParams: AuthenticatorParams = startEvent.authenticatorParams
+                        val authenticatorParams: AuthenticatorParams? = startEvent.authenticatorParams
                         val useCase: UseCase = startEvent.useCase
                         val useCaseId = UseCase.property(arrayOf<Any?>(useCase), 1191547337, -1191547336,
                             System.identityHashCode(useCase)) as String
                         val additionalParams: Map<String, String> = startEvent.additionalParams
                         val additionalValues: List<String> = startEvent.additionalValues
                         val clientContext: ClientContext? = startEvent.useCase.clientContext
-                        val contextId = clientContext?.id
+                        val contextId = clientContext?.suffix
                         val otherClientContext: ClientContext? = startEvent.useCase.clientContext
-                        val contextType = otherClientContext?.type
+                        val contextType = otherClientContext?.prefix
                         val metadata: Map<String, String> = startEvent.useCase.metadata
                         val acrArgs = arrayOfNulls<Any>(1)
                         acrArgs[0] = startEvent.useCase
@@ -230,7 +230,7 @@ internal class StartChallengeLambda(
                         decryptString(mask, start, shift, seed, lengthSeed, message)
                         logArgs[1] = (message[0] as String).intern()
                         logArgs[2] = arrayOfNulls<Any>(0)
-                        ClassLogger.log(logArgs, -365448766, 365448773, System.identityHashCode(logger))
+                        logger.info(logArgs[1], *(logArgs[2] as Array<Any?>))
                     }
                     (ChallengeSdkImpl.resolveMember(arrayOf<Any?>(sdk), -2107994077, 2107994087,
                         System.currentTimeMillis().toInt()) as GovIdSession).reset()

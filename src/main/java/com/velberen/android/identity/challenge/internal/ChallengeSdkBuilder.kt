@@ -1,0 +1,61 @@
+package com.velberen.android.identity.challenge.internal
+
+import android.content.Context
+import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
+import com.velberen.android.identity.challenge.internal.logic.ChallengeStarter
+import com.velberen.android.identity.challenge.internal.logic.ChallengeStatusRepo
+import com.velberen.android.identity.challenge.internal.obfuscate.govid.GovIdSession
+import com.velberen.android.identity.challenge.internal.obfuscate.graph.ChallengeGraph
+import com.velberen.android.identity.challenge.internal.obfuscate.graph.ChallengeSdkImpl
+import com.velberen.android.identity.dispatchers.IdentityDispatchers
+import com.velberen.android.identity.errorhandler.ErrorHandler
+import com.velberen.android.identity.internal.UseCaseRepo
+import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import java.util.UUID
+
+/** Builds the challenge SDK from the identity SDK's settings. */
+class ChallengeSdkBuilder {
+    private var context: Context? = null
+    private var dispatchers: IdentityDispatchers? = null
+    private var logger: IdentityLogger? = null
+    private var errorHandler: ErrorHandler? = null
+    private var useCaseRepo: UseCaseRepo? = null
+    private var analyticsHandler: IdentityAnalyticsHandler? = null
+
+    fun setContext(context: Context) = apply { this.context = context }
+    fun setDispatchers(dispatchers: IdentityDispatchers) = apply { this.dispatchers = dispatchers }
+    fun setLogger(logger: IdentityLogger) = apply { this.logger = logger }
+    fun setErrorHandler(errorHandler: ErrorHandler) = apply { this.errorHandler = errorHandler }
+    fun setUseCaseRepo(useCaseRepo: UseCaseRepo) = apply { this.useCaseRepo = useCaseRepo }
+    fun setAnalyticsHandler(analyticsHandler: IdentityAnalyticsHandler) = apply { this.analyticsHandler = analyticsHandler }
+
+    fun build(): ChallengeSdk {
+        val context = requireNotNull(context)
+        val logger = requireNotNull(logger)
+        val errorHandler = requireNotNull(errorHandler)
+        val scope = CoroutineScope(SupervisorJob() + requireNotNull(dispatchers).io)
+        val graph = ChallengeGraph(context.applicationContext)
+        val statusRepo = ChallengeStatusRepo(
+            scope,
+            { errorHandler },
+            logger,
+            graph::startChallenge,
+            { UUID.randomUUID().toString() },
+            true,
+        )
+        return ChallengeSdkImpl(
+            scope,
+            requireNotNull(useCaseRepo),
+            ChallengeStarter(statusRepo),
+            requireNotNull(analyticsHandler),
+            statusRepo,
+            GovIdSession(),
+            logger.classLogger(ChallengeSdkImpl::class),
+            logger.labelLogger(ChallengeSdkImpl::class),
+        )
+    }
+}
