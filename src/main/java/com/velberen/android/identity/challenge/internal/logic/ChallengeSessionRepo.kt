@@ -14,8 +14,8 @@ import com.velberen.android.identity.challenge.internal.StartChallengeParams
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createClassTaggedLogger
-import com.velberen.android.identity.logging.extensions.createLabelTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.actor
@@ -36,8 +36,8 @@ internal class ChallengeSessionRepo(
 
     // === Resources access ===
 
-    private val classLogger = logger.createClassTaggedLogger(ChallengeSessionRepo::class)
-    private val labelLogger = logger.createLabelTaggedLogger(ChallengeSessionRepo::class)
+    private val classLogger = logger.classLogger(ChallengeSessionRepo::class)
+    private val labelLogger = logger.labelLogger(ChallengeSessionRepo::class)
 
     // === State ===
 
@@ -46,32 +46,30 @@ internal class ChallengeSessionRepo(
         val identitySession = sessionProvider()
         val startParams = startParamsProvider()
 
-        val shouldUseSmartStepUpFlow = featureRegistry.isEnabled(SmartStepUpFeatures.smartStepUpEndpoint)
+        val shouldUseSmartStepUpFlow = featureRegistry.isFeatureEnabled(SmartStepUpFeatures.smartStepUpEndpoint)
         val typeToUse =
             if (shouldUseSmartStepUpFlow) ChallengeEndpointType.SmartStepUp else ChallengeEndpointType.Legacy
 
         var session = ChallengeSession(
-            sessionId = sessionId,
-            startUrl = startParams.startUrl,
-            cancellationUrl = startParams.cancellationUrl,
-            redirectUrl = startParams.redirectUrl,
-            authenticators = startParams.authenticators,
+            challengeId = sessionId,
+            requestedMethods = startParams.methods,
             authenticatorParams = startParams.authenticatorParams,
-            apiUrl = startParams.apiUrl,
-            transactionInfo = identitySession.transactionInfo(),
-            applicationKeyId = identitySession.applicationKeyId(),
-            correlationId = identitySession.correlationId(),
-            tenantId = startParams.tenantId,
-            policyId = startParams.policyId,
-            identityRuntimeBundle = startParams.identityRuntimeBundle,
-            entryPointBundle = startParams.entryPointBundle,
+            eventName = startParams.useCaseName,
+            processId = startParams.useCaseId,
+            servicingPlatformCode = startParams.useCaseSource,
+            universalDeviceIdentifier = deviceInfoProvider().deviceName,
+            transactionInfo = null,
+            clientContextName = startParams.contextType,
+            clientContextData = startParams.contextId,
+            additionalHeaders = startParams.additionalParams,
+            additionalReferenceIds = startParams.metadata,
             endpointType = typeToUse,
             acrInfo = startParams.acrInfo
         )
 
         // Serve
         for (intention in channel) {
-            labelLogger.trace()
+            labelLogger.log(intention)
             when (intention) {
                 is Intention.Get -> {
                     intention.deferred.complete(session)
