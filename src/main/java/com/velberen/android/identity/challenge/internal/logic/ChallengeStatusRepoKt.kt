@@ -130,3 +130,6 @@ private fun buildName(seed: Int, start: Short, length: Byte): String {
 
 /** The id of the challenge in progress, or null while none is. */
 internal fun activeChallengeId(status: ChallengeStatusRepo.StartedState): String? = status.currentChallengeId()
+
+/** Ends a challenge with its result, as [ChallengeStatusRepo.endChallenge] does. */
+internal typealias EndChallenge = (challengeId: String, result: ChallengeResult) -> Unit
