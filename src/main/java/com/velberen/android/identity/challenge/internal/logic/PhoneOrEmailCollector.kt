@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PhoneOrEmailCollector(private val collector: FlowCollector<PhoneOrEmail>) :
     FlowCollector<PhoneOrEmailViewModel.State?> {
     override suspend fun emit(value: PhoneOrEmailViewModel.State?) {
-        collector.emit(value!!.phoneOrEmail)
+        collector.emit(value!!.phoneOrEmail!!)
     }
 }
