@@ -13,7 +13,8 @@ internal class ChallengeStarter(private val statusRepo: ChallengeStatusRepo) {
 
     /**
      * Starts a challenge with [params] and returns its id once it has started. [launchFlag] is the
-     * client's start flag (`useSendbird`), which no part of the challenge reads.
+     * client's start flag (`useSendbird`); the launch job of another version (LaunchChallengeLambda)
+     * reads it as the start's `isEnabled`, and nothing built reads it yet.
      */
     suspend fun start(params: StartChallengeParams, launchFlag: Boolean, onResult: (ChallengeResult) -> Unit): String =
         statusRepo.start(params, onResult)

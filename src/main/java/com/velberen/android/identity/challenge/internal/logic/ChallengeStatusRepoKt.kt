@@ -133,3 +133,7 @@ internal fun activeChallengeId(status: ChallengeStatusRepo.StartedState): String
 
 /** Ends a challenge with its result, as [ChallengeStatusRepo.endChallenge] does. */
 internal typealias EndChallenge = (challengeId: String, result: ChallengeResult) -> Unit
+
+/** The result of the challenge args[1] in the state args[0], or null while it has none. */
+internal fun getStartChallenge(args: Array<Any?>, selector: Int, offset: Int, stamp: Int): Any? =
+    (args[0] as ChallengeStatusRepo.State).findResultById(args[1] as String)
