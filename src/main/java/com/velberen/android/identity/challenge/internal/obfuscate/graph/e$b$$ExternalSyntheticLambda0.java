@@ -54,7 +54,7 @@ public final class e$b$$ExternalSyntheticLambda0 implements Function1 {
         }
         // Forwards the sdk, event and ChallengeResult to the result callback. The argument must be
         // a ChallengeResult or the cast fails earlier.
-        Unit unit = (Unit) ChallengeSdkImpl$ResultCallback.dispatch(new Object[]{challengeSdk, startChallengeEvent, result}, 1483391231, -1483391231,
+        Unit unit = (Unit) StartChallengeLambda.dispatch(new Object[]{challengeSdk, startChallengeEvent, result}, 1483391231, -1483391231,
                 (int) System.currentTimeMillis());
         int current = primaryState;
         // Equals current + 0x7a - 1, that is current + 121. From 101 this gives 222. It only
