@@ -2,6 +2,7 @@ package com.velberen.android.identity.challenge.internal.logic
 
 import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
+import com.velberen.android.identity.challenge.internal.ChallengeSession
 import com.velberen.android.identity.challenge.ui.getyourcode.GetYourCodeViewModel
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
@@ -29,4 +30,8 @@ internal interface ChallengeIdGraph {
     fun fragmentFactory(): FragmentFactory
     fun errorHandler(): ErrorHandler
     fun verificationLimitReachedRepo(): VerificationLimitReachedRepo
+
+    /** The challenge's session, as the graph factory hands it on. */
+    suspend fun sessionRepo(): ChallengeSession
+    fun eligibilityRepo(): EligibilityRepo
 }

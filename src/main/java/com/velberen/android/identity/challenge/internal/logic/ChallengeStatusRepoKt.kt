@@ -137,3 +137,6 @@ internal typealias EndChallenge = (challengeId: String, result: ChallengeResult)
 /** The result of the challenge args[1] in the state args[0], or null while it has none. */
 internal fun getStartChallenge(args: Array<Any?>, selector: Int, offset: Int, stamp: Int): Any? =
     (args[0] as ChallengeStatusRepo.State).findResultById(args[1] as String)
+
+/** The status of the repo's state: whether a challenge is in progress (Started) or not (Idle). */
+internal fun ChallengeStatusRepo.State.toStatusString(): String = startedState.javaClass.simpleName

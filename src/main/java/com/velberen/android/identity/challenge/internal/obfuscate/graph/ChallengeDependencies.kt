@@ -12,7 +12,7 @@ import com.velberen.android.identity.challenge.internal.logic.ChallengeResultWit
 import com.velberen.android.identity.challenge.internal.logic.ChallengeSelectionRepo
 import com.velberen.android.identity.challenge.internal.logic.ChallengeStatusRepo
 import com.velberen.android.identity.challenge.internal.logic.EligibilityRepo
-import com.velberen.android.identity.challenge.internal.logic.Resetter
+import com.velberen.android.identity.challenge.internal.logic.Resettable
 import com.velberen.android.identity.challenge.internal.logic.TransactionInfoUpdater
 import com.velberen.android.identity.challenge.internal.logic.toStatusString
 import com.velberen.android.identity.challenge.internal.network.ChallengeNetworkGraph
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-interface ChallengeDependencies {
+internal interface ChallengeDependencies {
     val isReady : () -> Boolean
     val context: Context
     val scope: CoroutineScope
@@ -72,7 +72,7 @@ interface ChallengeDependencies {
     val cardMaterialRepo: CardMaterialRepo
     val keyPairEventHandler: KeyPairEventHandler
     val challengeIdGraphFactory: (id : String) -> ChallengeIdGraph
-    val resetterProvider: () -> Resetter
+    val resetterProvider: () -> Resettable
     val numberCheckFailedViewModelFactory: (transactionId : String) -> NumberCheckFailedViewModel
 
     /**
