@@ -50,7 +50,7 @@ class ChallengeSdkBuilder {
         return ChallengeSdkImpl(
             scope,
             requireNotNull(useCaseRepo),
-            ChallengeStarter(statusRepo),
+            ChallengeStarter(scope, statusRepo),
             requireNotNull(analyticsHandler),
             statusRepo,
             GovIdSession(),
