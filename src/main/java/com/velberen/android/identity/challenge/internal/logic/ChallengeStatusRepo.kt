@@ -34,7 +34,6 @@ import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import o.CipherState
@@ -233,7 +232,7 @@ class ChallengeStatusRepo internal constructor(
     }
 
     private suspend fun wasStableSmsRequested(intention: Intention.WasStableSmsRequested) {
-        intention.response.complete(startedStates.wasStableSmsRequested.first())
+        intentionActorBody(intention).invoke(this)
     }
 
     private fun StartedState.stateName(): String = javaClass.simpleName

@@ -11,5 +11,5 @@ internal fun ChallengeStatusRepo.intentionActorBody(
   intention: ChallengeStatusRepo.Intention
 ): suspend CoroutineScope.() -> Unit = {
   val retVal = (intention as ChallengeStatusRepo.Intention.WasStableSmsRequested).response
-  retVal.complete(startedStates(state).wasStableSmsRequested().first())
+  retVal.complete(startedStates.wasStableSmsRequested.first())
 }
