@@ -101,7 +101,7 @@ internal class FlowMapCollector<T>(private var collector: FlowCollector<Challeng
 
     override suspend fun emit(value: T) {
         val s = value as ChallengeStatusRepo.State
-        val c = s.results
+        val c = s.startedState
         collector.emit(c)
     }
 
