@@ -9,7 +9,7 @@ internal class SpecialFlow(
 
 	override suspend fun collect(collector: FlowCollector<ChallengeStatusRepo.StartedState>) =
 		upstream.collect(
-			SpecialFlowCollector(collector)
+			FlowMapCollector<ChallengeStatusRepo.State>(collector)
 		)
 
 }
