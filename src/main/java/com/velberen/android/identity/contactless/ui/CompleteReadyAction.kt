@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Binds one animation set at construction, so every invocation plays that same set on the given
  * view.
  */
-class CompleteReadyAction(
+internal class CompleteReadyAction(
     private val controller: ContactlessAnimationV3Controller,
     private val set: ContactlessAnimationV3Controller.CompleteReadyAnimationSet
 ) : (LottieAnimationView) -> Unit {

@@ -14,6 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.velberen.android.identity.contactless.R
 import com.velberen.android.identity.logging.IdentityLogger
 
@@ -467,5 +468,60 @@ internal class ContactlessAnimationV3Controller(
                 index = next
             }
         }
+    }
+
+    // What the animation action objects hand their view to (written from those nine callers).
+    fun playCompleteReady(set: CompleteReadyAnimationSet, view: LottieAnimationView) {
+        view.setAnimation(set.seed)
+        if (set.loop) {
+            view.pauseAnimation()
+            return
+        }
+        val first = set.readyInitialAnimations ?: set.readyDetectedAnimations ?: return
+        playOn(view, first)
+        val detected = set.readyDetectedAnimations
+        if (set.readyInitialAnimations != null && detected != null) {
+            view.doOnAnimationEnd {
+                view.removeAllAnimatorListeners()
+                playOn(view, detected)
+            }
+        }
+    }
+
+    fun playVariantReadyEntry(view: LottieAnimationView) {
+        view.setAnimation(R.raw.a)
+        playOn(view, variantReadyIntro)
+    }
+
+    fun startAnimation(view: LottieAnimationView) = view.playAnimation()
+
+    fun stopAnimation(view: LottieAnimationView) = view.pauseAnimation()
+
+    fun finishAnimation(view: LottieAnimationView) {
+        view.cancelAnimation()
+        view.progress = 1f
+    }
+
+    fun resetAnimation(view: LottieAnimationView) {
+        view.cancelAnimation()
+        view.progress = 0f
+    }
+
+    fun refreshFrame(view: LottieAnimationView) = view.invalidate()
+
+    fun hideOverlay(view: LottieAnimationView) {
+        view.visibility = View.INVISIBLE
+    }
+
+    fun showParcel(view: LottieAnimationView) {
+        view.visibility = View.VISIBLE
+    }
+
+    private fun playOn(view: LottieAnimationView, set: CardReadAnimationSet) {
+        logger.identityLogDebug(set.log)
+        val details = set.animationDetails ?: return
+        view.setMinAndMaxFrame(details.startFrame, details.endFrame)
+        view.repeatCount = if (details.replace) LottieDrawable.INFINITE else 0
+        view.playAnimation()
     }
 }

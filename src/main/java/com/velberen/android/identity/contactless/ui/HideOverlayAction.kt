@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * Function object passed where a view callback is expected; hiding is delegated to the controller.
  */
-class HideOverlayAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+internal class HideOverlayAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
         controller.hideOverlay(view)
     }

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Function object passed where a view callback is expected; frame refresh is delegated to the
  * controller.
  */
-class RefreshFrameAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+internal class RefreshFrameAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
         controller.refreshFrame(view)
     }

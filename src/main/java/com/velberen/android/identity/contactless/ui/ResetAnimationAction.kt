@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * Function object passed where a view callback is expected; reset is delegated to the controller.
  */
-class ResetAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+internal class ResetAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
         controller.resetAnimation(view)
     }

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Function object passed where a view callback is expected; parcel display is delegated to the
  * controller.
  */
-class ShowParcelAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+internal class ShowParcelAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
         controller.showParcel(view)
     }

@@ -2,7 +2,7 @@ package com.velberen.android.identity.contactless.ui
 
 import com.airbnb.lottie.LottieAnimationView
 
-class StartAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+internal class StartAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
         runAnimationStep(view)
     }

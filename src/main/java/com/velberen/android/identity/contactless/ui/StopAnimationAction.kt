@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Function object passed where a view callback is expected; stopping is delegated to the
  * controller.
  */
-class StopAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
+internal class StopAnimationAction(private val controller: ContactlessAnimationV3Controller) : (LottieAnimationView) -> Unit {
     override fun invoke(view: LottieAnimationView) {
         controller.stopAnimation(view)
     }
