@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Wraps the coroutine context lookup as a Function0 that goes through the companion dispatch.
  */
-class AutolinkingCoroutineContextLambda(private val graph: AutolinkingGraphImpl) : Function0<Any?> {
+internal class AutolinkingCoroutineContextLambda(private val graph: AutolinkingGraphImpl) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return dispatch(arrayOf<Any?>(this), 1308950494, -1308950494, System.identityHashCode(this))

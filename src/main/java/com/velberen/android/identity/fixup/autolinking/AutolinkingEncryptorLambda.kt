@@ -5,7 +5,7 @@ import com.velberen.android.identity.fixup.autolinking.internal.encryptor.Autoli
 /**
  * Wraps the encryptor lookup as a Function0, keeping graph and params for the call.
  */
-class AutolinkingEncryptorLambda(private val graph: AutolinkingGraphImpl, private val params: AutolinkingParams) : Function0<Any?> {
+internal class AutolinkingEncryptorLambda(private val graph: AutolinkingGraphImpl, private val params: AutolinkingParams) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return dispatch(arrayOf<Any?>(this), -1221723304, 1221723304, System.identityHashCode(this))

@@ -16,9 +16,9 @@ internal class AutolinkingFixUpHandlerImpl(
     /**
      * Registers the callback, hands its key to the deliverer and opens the autolinking screen.
      */
-    override fun handle(fixUp: FixUp, callback: Consumer<FixUpResult>) {
-        val result = repository.handle(fixUp, callback)
+    override fun handleFixUp(fixUp: FixUp, callback: Consumer<FixUpResult>) {
+        val result = repository.register(fixUp, callback)
         resultDeliverer.deliver(result)
-        AutolinkingMainActivity.show(context)
+        AutolinkingMainActivity.launch(context)
     }
 }

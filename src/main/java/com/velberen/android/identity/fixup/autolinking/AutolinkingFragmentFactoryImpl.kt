@@ -11,7 +11,7 @@ import com.velberen.android.identity.fixup.autolinking.ui.landingscreen.LandingS
  * Builds each autolinking screen fragment from one graph. The graph is held only by the factory
  * lambdas, so every invocation creates a new fragment instance.
  */
-internal class AutolinkingFragmentFactoryImpl(impl: AutolinkingGraphImpl) :
+internal class AutolinkingFragmentFactoryImpl(private val impl: AutolinkingGraphImpl) :
     AutolinkingFragmentFactory {
 
     /**
@@ -25,19 +25,19 @@ internal class AutolinkingFragmentFactoryImpl(impl: AutolinkingGraphImpl) :
     )
 
     // The dispatcher factory is read from the graph each time a fragment is created.
-    override val landingScreenFactory: () -> LandingScreenFragment = {
-        LandingScreenFragment(impl.dispatcherFactory, params)
+    override fun landingScreenFragment(): () -> LandingScreenFragment = {
+        LandingScreenFragment(impl.landingScreenViewModelFactory, params)
     }
     /**
      * Same pattern as the landing screen: fresh fragment, shared params.
      */
-    override val editPhoneFactory: () -> EditPhoneFragment = {
-        EditPhoneFragment(impl.dispatcherFactory, params)
+    override fun editPhoneFragment(): () -> EditPhoneFragment = {
+        EditPhoneFragment(impl.editPhoneViewModelFactory, params)
     }
-    override val editEmailFactory: () -> EditEmailFragment = {
-        EditEmailFragment(impl.dispatcherFactory, params)
+    override fun editEmailFragment(): () -> EditEmailFragment = {
+        EditEmailFragment(impl.editEmailViewModelFactory, params)
     }
-    override val contactInfoFactory: () -> ContactInfoFragment = {
-        ContactInfoFragment(impl.dispatcherFactory, params)
+    override fun contactInfoFragment(): () -> ContactInfoFragment = {
+        ContactInfoFragment(impl.contactInfoViewModelFactory, params)
     }
 }

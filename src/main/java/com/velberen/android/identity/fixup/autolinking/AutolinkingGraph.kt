@@ -10,9 +10,9 @@ import com.velberen.android.identity.keepalive.KeepAlive
  *
  * The graph is held in the companion so that code instantiated by the framework can reach it.
  */
-public interface AutolinkingGraph : FixupWebViewBaseGraph {
+internal interface AutolinkingGraph : FixupWebViewBaseGraph {
     public val fragmentFactory: FragmentFactory
-    public val coordinator: AutolinkingScreenCoordinator
+    public val screenCoordinator: AutolinkingScreenCoordinator
     public val keepAlive: KeepAlive
 
     public companion object {

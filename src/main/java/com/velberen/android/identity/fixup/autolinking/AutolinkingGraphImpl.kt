@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.encryptor.CryptoUtils
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.fixup.autolinking.base.createFragmentFactory
+import com.velberen.android.identity.fixup.autolinking.base.createAutolinkingFragmentFactory
 import com.velberen.android.identity.fixup.autolinking.base.ui.navigation.AutolinkingScreenCoordinator
 import com.velberen.android.identity.fixup.autolinking.internal.analytics.AutolinkingOneTagAnalyticsHandler
 import com.velberen.android.identity.fixup.autolinking.internal.analytics.AutolinkingOneTagAnalyticsHandlerImpl
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
  * Central place for dependency injection, all internal repositories, utils, also fixup repositories
  * are used from here, primary constructor is used to get list of external dependencies
  */
-class AutolinkingGraphImpl(
+internal class AutolinkingGraphImpl(
     params: AutolinkingParams
 ) : AutolinkingGraph {
 
@@ -77,17 +77,17 @@ class AutolinkingGraphImpl(
 
     // region internal vars
     private val cacheRepository: AutolinkingCacheRepository = AutolinkingCacheRepositoryImpl(
-        scope = scope,
-        logger = logger
+        coroutineScope = scope,
+        identityLogger = logger
     )
 
     /**
      * Must come after cacheRepository and before every component that reads
-     * networkingGraph.remote, because property initialisers run in declaration order.
+     * networkingGraph.autolinkingRemote, because property initialisers run in declaration order.
      */
     private val networkingGraph = AutolinkingNetworkingGraph(
         networkStack = networkStack,
-        label = label,
+        baseUrl = label,
         encryptor = encryptor
     )
 
@@ -96,7 +96,7 @@ class AutolinkingGraphImpl(
      * report results through the same callback repository.
      */
     private val fixUpResultDeliverer = AutolinkingFixUpResultDelivererImpl(
-        fixupCallbackRepository = params.webViewGraph.fixUpCallbackRepository
+        repository = params.webViewGraph.fixUpCallbackRepository
     )
 
     /**
@@ -104,19 +104,19 @@ class AutolinkingGraphImpl(
      * data cached by one use case is visible to the others.
      */
     private val consentsUseCase = AutolinkingConsentsUseCaseImpl(
-        autolinkingRemote = networkingGraph.remote,
+        autolinkingRemote = networkingGraph.autolinkingRemote,
         cacheRepo = cacheRepository
     )
 
     val fixUpHandler = AutolinkingFixUpHandlerImpl(
         context = appContext,
-        fixUpCallbackRepository = params.webViewGraph.fixUpCallbackRepository,
-        fixUpResultDeliverer = fixUpResultDeliverer
+        repository = params.webViewGraph.fixUpCallbackRepository,
+        resultDeliverer = fixUpResultDeliverer
     )
 
-    private val contactPointsRepository: ContactPointsRepository = ContactPointsRepositoryImpl(
+    val contactPointsRepository: ContactPointsRepository = ContactPointsRepositoryImpl(
         logger = logger,
-        autolinkingRemote = networkingGraph.remote,
+        autolinkingRemote = networkingGraph.autolinkingRemote,
         autolinkingCacheRepository = cacheRepository
     )
 
@@ -128,35 +128,35 @@ class AutolinkingGraphImpl(
     )
 
     /**
-     * sessionProvider is a getter that forwards to webViewGraph, so it is safe to read here even
+     * loadSession is a getter that forwards to webViewGraph, so it is safe to read here even
      * though it is declared at the bottom of the class.
      */
     val initiateUseCase: AutolinkingInitiateUseCase = AutolinkingInitiateUseCaseImpl(
-        autolinkingRemote = networkingGraph.remote,
-        cacheRepo = cacheRepository,
-        sessionProvider = sessionProvider
+        remote = networkingGraph.autolinkingRemote,
+        cacheRepository = cacheRepository,
+        sessionProvider = loadSession
     )
     /**
      * Analytics calls go through the scope shared with the other components rather than being
      * invoked directly by callers.
      */
-    private val analyticsHandler: AutolinkingOneTagAnalyticsHandler = AutolinkingOneTagAnalyticsHandlerImpl(
+    val analyticsHandler: AutolinkingOneTagAnalyticsHandler = AutolinkingOneTagAnalyticsHandlerImpl(
         scope = scope,
-        function = params.analyticsFunction
+        provider = params.analyticsFunction
     )
 
     /**
      * Receives this graph while construction is still underway, so it should only keep the
      * reference and not read graph fields during its own construction.
      */
-    private val autolinkingFragmentFactory = AutolinkingFragmentFactory(this)
+    private val autolinkingFragmentFactory = AutolinkingFragmentFactoryImpl(this)
     // endregion internal vars
 
     init {
         // Registration runs after every property above is initialised, so anything looking the
         // graph up through AutolinkingGraph sees a fully built instance. Moving this block higher
         // would expose fields that are still null.
-        AutolinkingGraph.register(this)
+        AutolinkingGraph.setGraph(this)
     }
 
     /**
@@ -164,15 +164,15 @@ class AutolinkingGraphImpl(
      * factories below, each created fresh around this graph.
      */
     override val fragmentFactory: FragmentFactory
-        get() = createFragmentFactory(autolinkingFragmentFactory, logger)
+        get() = createAutolinkingFragmentFactory(autolinkingFragmentFactory, logger)
     val contactInfoViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<ContactInfoViewModel>
-        get() = AutolinkingGraphImplContactInfo(this)
+        get() = ContactInfoViewModelFactory(this)
     val landingScreenViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<LandingScreenViewModel>
-        get() = AutolinkingGraphImplLandingScreen(this)
+        get() = LandingScreenDispatcherFactory(this)
     val editEmailViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<EditEmailViewModel>
-        get() = AutolinkingGraphImplEditEmail(this)
+        get() = EditEmailViewModelFactory(this)
     val editPhoneViewModelFactory: CoroutineViewModelProvider.DispatcherFactory<EditPhoneViewModel>
-        get() = AutolinkingGraphImplEditPhone(this)
+        get() = EditPhoneViewModelFactory(this)
 
     /**
      * These members forward to the web view graph on every read. Unlike the stored fields above,
@@ -181,11 +181,35 @@ class AutolinkingGraphImpl(
     override val logger: IdentityLogger get() = webViewGraph.logger
     override val keyPairEventHandler: KeyPairEventHandler get() = webViewGraph.keyPairEventHandler
     override val gravityThemeRepo: GravityThemeRepo get() = webViewGraph.gravityThemeRepo
-    override val fixUpEvents: FixupWebViewEvents get() = webViewGraph.fixUpEvents
+    override val events: FixupWebViewEvents get() = webViewGraph.events
     override val fixUpCallbackRepository: FixUpCallbackRepository get() = webViewGraph.fixUpCallbackRepository
-    override val dispatcherFactory: CoroutineViewModelProvider.DispatcherFactory<FixupBaseViewModel>
-        get() = webViewGraph.dispatcherFactory
+    override val viewModelFactory: CoroutineViewModelProvider.DispatcherFactory<FixupBaseViewModel>
+        get() = webViewGraph.viewModelFactory
     override val dispatchers: IdentityDispatchers get() = webViewGraph.dispatchers
     val contactPoints get() = contactPointsRepository
-    override val sessionProvider get() = webViewGraph.sessionProvider
+    override val loadSession get() = webViewGraph.loadSession
+    companion object {
+        /**
+         * Dispatch form of the graph's members (written from the landing screen's factory and the
+         * lazy initialisers' pieces): the two keys add up to the member's number, args[0] is the
+         * graph, and for the encryptor args[1] is the graph's params.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, mask: Int, seed: Int): Any? {
+            val graph = args[0] as AutolinkingGraphImpl
+            return when (val route = key + mask) {
+                0 -> graph.keyPairEventHandler
+                4 -> graph.consentsUseCase
+                9 -> graph.coroutineContext
+                13 -> graph.contactPointsRepository
+                15 -> graph.dispatchers
+                17 -> graph.logger
+                21 -> graph.initiateUseCase
+                22 -> graph.analyticsHandler
+                28 -> AutolinkingEncryptorImpl(graph.coroutineContext, CryptoUtils(graph.logger), (args[1] as AutolinkingParams).encryptionKey)
+                29 -> graph.screenCoordinator
+                else -> throw IllegalArgumentException(route.toString())
+            }
+        }
+    }
 }

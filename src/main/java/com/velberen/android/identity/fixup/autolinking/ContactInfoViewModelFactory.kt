@@ -5,15 +5,14 @@ import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class ContactInfoViewModelFactory(
+internal class ContactInfoViewModelFactory(
     private val graph: AutolinkingGraphImpl
-) : CoroutineViewModelProvider.DispatcherFactory {
+) : CoroutineViewModelProvider.DispatcherFactory<ContactInfoViewModel> {
     /**
      * Supplies the context the provider runs the view model in; resolving it from
      * graph.dispatchers on each read keeps it matching whatever dispatcher the graph holds.
      */
-    override val coroutineContext: CoroutineContext
-        get() = graph.dispatchers.main
+    override fun context(): CoroutineContext = graph.dispatchers.main
 
     /**
      * Each call builds a new view model with an empty default State, bound to the given scope.

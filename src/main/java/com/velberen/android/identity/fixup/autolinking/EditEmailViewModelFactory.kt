@@ -5,14 +5,13 @@ import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class EditEmailViewModelFactory(
+internal class EditEmailViewModelFactory(
     private val graph: AutolinkingGraphImpl
-) : CoroutineViewModelProvider.DispatcherFactory {
+) : CoroutineViewModelProvider.DispatcherFactory<EditEmailViewModel> {
     /**
      * Main dispatcher from the graph, read on each access, so state updates reach the UI thread.
      */
-    override val coroutineContext: CoroutineContext
-        get() = graph.dispatchers.main
+    override fun context(): CoroutineContext = graph.dispatchers.main
 
     /**
      * Starts from a fresh default State on every call; nothing carries over between instances.

@@ -7,17 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class EditPhoneViewModelFactory(
     private val graph: AutolinkingGraphImpl
-) : CoroutineViewModelProvider.DispatcherFactory {
+) : CoroutineViewModelProvider.DispatcherFactory<EditPhoneViewModel> {
 
     /**
      * View model coroutines run on the graph's main dispatcher, so state updates from the view
      * model reach the UI on the main thread.
      */
-    override fun getCoroutineContext(): CoroutineContext = graph.dispatchers.main
+    override fun context(): CoroutineContext = graph.dispatchers.main
     /**
      * This override keeps the provider's default scope unchanged.
      */
-    override fun getScope(): CoroutineScope = super.getScope()
+    override fun createScope(): CoroutineScope = super.createScope()
     override fun create(scope: CoroutineScope): EditPhoneViewModel = createViewModel(scope)
 
     private fun createViewModel(scope: CoroutineScope): EditPhoneViewModel {
@@ -28,9 +28,9 @@ internal class EditPhoneViewModelFactory(
             state = vmState,
             scope = scope,
             logger = graph.logger,
-            eventLogger = graph.autolinkingOneTagAnalyticsHandler,
+            eventLogger = graph.analyticsHandler,
             eventHandler = graph.keyPairEventHandler,
-            autolinkingScreenCoordinator = graph.autolinkingScreenCoordinator,
+            autolinkingScreenCoordinator = graph.screenCoordinator,
             contactPointRepository = graph.contactPointsRepository
         )
     }

@@ -13,9 +13,9 @@ import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class LandingScreenDispatcherFactory(
+internal class LandingScreenDispatcherFactory(
     private val graph: AutolinkingGraphImpl,
-) : CoroutineViewModelProvider.DispatcherFactory {
+) : CoroutineViewModelProvider.DispatcherFactory<LandingScreenViewModel> {
     companion object {
 
         // Routes a call to one of the builders below; the route is derived from the three keys.
@@ -93,19 +93,19 @@ class LandingScreenDispatcherFactory(
         }
     }
 
-    override fun create(scope: CoroutineScope): Any? {
+    override fun create(scope: CoroutineScope): LandingScreenViewModel {
         // Goes through the dispatcher with this factory and the given scope, which is the same
         // two-element shape that the view model builders read.
-        return dispatch(arrayOf(this, scope), -1530869203, 1530869204, System.identityHashCode(this))
+        return dispatch(arrayOf(this, scope), -1530869203, 1530869204, System.identityHashCode(this)) as LandingScreenViewModel
     }
 
-    override val context: CoroutineContext
-        get() = dispatch(arrayOf(this), -1844766833, 1844766835, System.identityHashCode(this)) as CoroutineContext
-    override val scope: CoroutineScope
-        get() = dispatch(arrayOf(this), 1637915277, -1637915277, System.identityHashCode(this)) as CoroutineScope
+    override fun context(): CoroutineContext =
+        dispatch(arrayOf(this), -1844766833, 1844766835, System.identityHashCode(this)) as CoroutineContext
+    override fun createScope(): CoroutineScope =
+        dispatch(arrayOf(this), 1637915277, -1637915277, System.identityHashCode(this)) as CoroutineScope
 
     // The interface's default scope.
-    private fun defaultScope(): CoroutineScope = super.scope
+    private fun defaultScope(): CoroutineScope = super.createScope()
 
     private fun landingScreenViewModel(scope: CoroutineScope): LandingScreenViewModel {
         return dispatch(arrayOf(this, scope), -1824604304, 1824604307, System.identityHashCode(this)) as LandingScreenViewModel

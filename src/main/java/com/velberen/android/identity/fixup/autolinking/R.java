@@ -12,6 +12,9 @@ public final class R {
     public static final class drawable {
         public static int drawable_1 = 2131234127;
         public static int drawable_2 = 2131234126;
+        public static int back_icon_default = 2131252224;
+        public static int back_icon_alternate = 2131252225;
+        public static int spot_error_clean_32 = 2131252226;
     }
 
     /**
@@ -23,6 +26,16 @@ public final class R {
         public static int id_3 = 2131362924;
         public static int id_4 = 2131362922;
         public static int id_5 = 2131363604;
+        public static int nav_host_fragment = 2131383296;
+        public static int autolinking_navigation = 2131383297;
+        public static int autolinking_landing = 2131383298;
+        public static int autolinking_contact_info = 2131383299;
+        public static int autolinking_edit_phone = 2131383300;
+        public static int autolinking_edit_email = 2131383301;
+        public static int autolinking_action_contact_info = 2131383302;
+        public static int autolinking_action_edit_phone = 2131383303;
+        public static int autolinking_action_edit_email = 2131383304;
+        public static int autolinking_action_back = 2131383305;
     }
 
     /**
@@ -30,6 +43,7 @@ public final class R {
      */
     public static final class layout {
         public static int layout_1 = 2131558722;
+        public static int activity_autolinking_main = 2131579904;
     }
 
     /**
@@ -117,5 +131,50 @@ public final class R {
         public static int string_79 = 2132018659;
         public static int string_80 = 2132018657;
 
+        public static int autolinking_encryption_key = 2132038656;
+        public static int navigation_icon_content_description = 2132038657;
+        public static int autolinking_landing_error = 2132038658;
+        public static int autolinking_landing_retry = 2132038659;
+        public static int autolinking_landing_link = 2132038660;
+        public static int autolinking_landing_not_now = 2132038661;
+        public static int autolinking_contact_info_edit_phone = 2132038662;
+        public static int autolinking_contact_info_confirm = 2132038663;
+        public static int update_contacts_error_message = 2132038664;
+        public static int edit_email_label = 2132038665;
+        public static int edit_email_title = 2132038666;
+        public static int edit_email_title_editing = 2132038667;
+        public static int edit_email_error_empty = 2132038668;
+        public static int edit_email_error_invalid = 2132038669;
+        public static int edit_email_submit_edit = 2132038670;
+        public static int edit_email_submit_add = 2132038671;
+        public static int autolinking_phone_home = 2132038672;
+        public static int autolinking_phone_mobile = 2132038673;
+        public static int autolinking_phone_work = 2132038674;
+        public static int autolinking_edit_phone_home = 2132038675;
+        public static int autolinking_edit_phone_mobile = 2132038676;
+        public static int autolinking_edit_phone_work = 2132038677;
+        public static int error_phone_number_empty = 2132038678;
+        public static int error_phone_number_invalid = 2132038679;
+        public static int error_phone_number_length = 2132038680;
+        public static int primary_number_info = 2132038681;
+        public static int save_button_editing = 2132038682;
+        public static int save_button_adding = 2132038683;
+        public static int delete_phone_button = 2132038684;
+        public static int delete_dialog_title = 2132038685;
+        public static int delete_dialog_message = 2132038686;
+        public static int delete_dialog_confirm = 2132038687;
+        public static int delete_dialog_cancel = 2132038688;
+        public static int phone_label_home = 2132038689;
+        public static int phone_label_work = 2132038690;
+        public static int phone_label_mobile = 2132038691;
+        public static int phone_label_unspecified = 2132038692;
+    }
+
+    public static final class xml {
+        public static int autolinking_navigation_graph = 2132300800;
+    }
+
+    public static final class plurals {
+        public static int autolinking_landing_accounts = 2131907584;
     }
 }

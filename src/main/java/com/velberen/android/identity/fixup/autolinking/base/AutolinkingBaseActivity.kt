@@ -9,6 +9,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.velberen.android.identity.fixup.autolinking.AutolinkingGraph
+import com.velberen.android.identity.logging.IdentityLogger
 import runtime.DecoderState
 import runtime.MethodCache
 import java.lang.reflect.Method
@@ -241,4 +245,23 @@ private fun methodName(first: Byte, second: Int, third: Int): String {
         out[written++] = value.toByte()
     }
     return String(CharArray(size) { (out[it].toInt() and 0xff).toChar() })
+}
+
+/**
+ * The auto-linking screens' activity base (written from AutolinkingMainActivity): its fragments
+ * come from the graph's fragment factory, and it hands the graph and its logger to the activity.
+ */
+internal abstract class AutolinkingBaseActivity : AppCompatActivity() {
+
+    fun component(): AutolinkingGraph = AutolinkingGraph.getGraph()
+
+    fun loggingContext(): IdentityLogger = component().logger
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (AutolinkingGraph.isReady) {
+            supportFragmentManager.fragmentFactory = component().fragmentFactory
+            component().gravityThemeRepo.check(this)
+        }
+        super.onCreate(savedInstanceState)
+    }
 }

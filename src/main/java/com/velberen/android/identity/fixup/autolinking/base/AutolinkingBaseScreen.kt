@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.velberen.gravity.compose.theme.GravityTheme
 
 /**
@@ -29,7 +30,7 @@ internal fun AutolinkingBaseScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = GravityTheme.animation.colors.background),
+                .background(color = Color(GravityTheme.colors.background.backgroundDefault)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

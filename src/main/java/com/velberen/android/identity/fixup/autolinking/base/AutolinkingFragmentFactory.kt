@@ -8,7 +8,7 @@ import com.velberen.android.identity.fixup.autolinking.ui.landingscreen.LandingS
 /**
  * AutolinkingFragmentFactory interface provides the contract for Autolinking fragment factory
  */
-interface AutolinkingFragmentFactory {
+internal interface AutolinkingFragmentFactory {
     /**
      * return the constructor for the EditPhoneFragment
      */

@@ -10,7 +10,7 @@ import com.velberen.android.identity.logging.IdentityLogger
  * @param autolinkingFragmentFactory   factory that will create Fragments
  * @param identityLogger  logger passed to the created FragmentFactory
  */
-fun createAutolinkingFragmentFactory(
+internal fun createAutolinkingFragmentFactory(
     autolinkingFragmentFactory: AutolinkingFragmentFactory,
     identityLogger: IdentityLogger,
 ): FragmentFactory {

@@ -27,7 +27,7 @@ internal class AutolinkingMainActivity : AutolinkingBaseActivity() {
         }
     }
 
-    private val coordinatorLazy: Lazy<AutolinkingScreenCoordinator> = lazy { component().coordinator() }
+    private val coordinatorLazy: Lazy<AutolinkingScreenCoordinator> = lazy { component().screenCoordinator }
 
     private val coordinator: AutolinkingScreenCoordinator by coordinatorLazy
 
@@ -40,9 +40,9 @@ internal class AutolinkingMainActivity : AutolinkingBaseActivity() {
     private lateinit var logger: ClassLogger
 
     init {
-        if (AutolinkingGraph.isEnabled()) {
-            logger = classLogger(loggingContext(), AutolinkingMainActivity::class)
-            lifecycleScope.ICustomTabsCallbackStub {
+        if (AutolinkingGraph.isReady) {
+            logger = loggingContext().classLogger(AutolinkingMainActivity::class)
+            lifecycleScope.launchWhenCreated {
                 val navController: NavController = navController
                 coordinator.flow()
                     .onEach { navController.navigate(it) }
@@ -58,7 +58,7 @@ internal class AutolinkingMainActivity : AutolinkingBaseActivity() {
         lifecycle.addObserver(cancellationHandler)
 
         enableEdgeToEdge()
-        if (AutolinkingGraph.isEnabled()) {
+        if (AutolinkingGraph.isReady) {
             setContentView(R.layout.activity_autolinking_main)
         }
     }

@@ -13,7 +13,7 @@ import com.velberen.gravity.compose.theme.GravityTheme
 
 @Composable
 fun backIconRes(): Int =
-    if (GravityTheme.isDefaultIndex()) {
+    if (!GravityTheme.isDarkTheme) {
         com.velberen.android.identity.fixup.autolinking.R.drawable.back_icon_default
     } else {
         com.velberen.android.identity.fixup.autolinking.R.drawable.back_icon_alternate
@@ -36,11 +36,11 @@ fun renderTopBar(
     when (type) {
         NavTopType.LARGE -> {
             LargeNavigationTop(
-                leadingIconTitle = {
-                    LargeTitle(navTitle = topBarTitle(titleRes))
+                title = {
+                    Title(text = topBarTitle(titleRes))
                 },
-                height = TopAppBarDefaults.ICustomTabsCallback(),
-                navActions = {
+                expandedHeight = TopAppBarDefaults.LargeAppBarExpandedHeight,
+                actions = {
                     NavigationActionContent(
                         iconRes = navIconRes,
                         onAction = remember(topBarAction) { { topBarAction() } }
@@ -51,10 +51,10 @@ fun renderTopBar(
 
         NavTopType.NORMAL -> {
             NavigationTop(
-                navTitle = {
-                    Title(navTitle = topBarTitle(titleRes))
+                titleContent = {
+                    it.Title(text = topBarTitle(titleRes))
                 },
-                navActions = {
+                actions = {
                     NavigationActionContent(
                         iconRes = navIconRes,
                         onAction = remember(topBarAction) { { topBarAction() } }
@@ -65,7 +65,7 @@ fun renderTopBar(
         // This branch passes an empty title slot and no actions, so titleRes, navIconRes and
         // topBarAction are all ignored for this type.
         NavTopType.IMAGE_TITLE -> {
-            NavigationTop(navTitle = {
+            NavigationTop(titleContent = {
             })
         }
     }
@@ -101,9 +101,9 @@ private fun NavigationActionScope.NavigationActionContent(
     // With a null icon nothing is added to the action slot at all, so topBarAction can never fire
     // without an icon.
     if (iconRes != null) {
-        NavigationAction(
-            icon = iconRes,
-            onAction = onAction,
+        NavIconAction(
+            iconRes = iconRes,
+            onClick = onAction,
             contentDescription = iconDrawableFor(iconRes)
         )
     }

@@ -14,7 +14,7 @@ import com.velberen.android.identity.fixup.autolinking.ui.editphone.EditPhoneFra
 import com.velberen.android.identity.fixup.autolinking.ui.landingscreen.LandingScreenFragment
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.getClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
@@ -27,7 +27,7 @@ import java.lang.reflect.Method
  */
 internal class FragmentFactoryImpl(private val factory: AutolinkingFragmentFactory, logger: IdentityLogger) : FragmentFactory() {
 
-    private val logger = logger.getClassLogger(FragmentFactoryImpl::class)
+    private val logger = logger.classLogger(FragmentFactoryImpl::class)
 
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         val loaded = loadFragmentClass(classLoader, className)
@@ -38,7 +38,7 @@ internal class FragmentFactoryImpl(private val factory: AutolinkingFragmentFacto
     private fun instantiateFallback(classLoader: ClassLoader, className: String): Fragment {
         val message = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(), false, intArrayOf(), message)
-        logger.w((message[0] as String).intern(), className)
+        logger.warn((message[0] as String).intern(), className)
         val loaded = super.instantiate(classLoader, className)
         return loaded
     }

@@ -11,7 +11,7 @@ import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 /**
  * Fragment for the page that collects the customer's contact details.
  */
-class ContactInfoFragment(
+internal class ContactInfoFragment(
     private val factory: CoroutineViewModelProvider.DispatcherFactory<ContactInfoViewModel>,
     params: AutolinkingBaseComposeFragment.Params
 ) : AutolinkingBaseComposeFragment(params) {
@@ -20,19 +20,19 @@ class ContactInfoFragment(
      * The top bar is built lazily by the base class calling this lambda.
      */
     private val navTopParams: () -> ComposeNavTopParams = {
-        ComposeNavTopParams(navTopType = NavTopType.IMAGE_TITLE)
+        ComposeNavTopParams(navType = NavTopType.IMAGE_TITLE)
     }
 
     // A provider is obtained on every access; the view model itself comes from it.
     private val viewModelProvider: CoroutineViewModelProvider<ContactInfoViewModel>
-        get() = CoroutineViewModelProvider.buildProvider(this, factory)
+        get() = CoroutineViewModelProvider.of(this, factory)
 
     /**
      * Each read goes through a newly built provider, so Content and isReady both reach the view
      * model via buildProvider rather than a cached field.
      */
     private val viewModel: ContactInfoViewModel
-        get() = viewModelProvider.value
+        get() = viewModelProvider.get()
 
     override fun getNavTopParams(): () -> ComposeNavTopParams =
         navTopParams

@@ -20,7 +20,7 @@ import decoding.DecodeState
 import decoding.MethodCache
 import java.lang.reflect.Method
 
-class EditEmailFragment(
+internal class EditEmailFragment(
     private val factory: CoroutineViewModelProvider.DispatcherFactory<EditEmailViewModel>,
     params: AutolinkingBaseComposeFragment.Params
 ) : AutolinkingBaseComposeFragment(params) {
@@ -39,15 +39,15 @@ class EditEmailFragment(
 
     @Composable
     override fun Content() {
-        EditEmailScreen(repository = readRepository(), isEditMode = isEditMode).Content()
+        EditEmailScreen(viewModel = readRepository(), isEdit = isEditMode).Content()
     }
 
     @Composable
-    override fun hasEmptyError(): Boolean {
+    fun hasEmptyError(): Boolean {
         return readRepository().states.collectAsState().value.emptyError
     }
 
-    override fun getTopParams() = topParams
+    override fun getNavTopParams() = topParams
 
     override fun getBackAction() = onBack
 
@@ -71,14 +71,11 @@ class EditEmailFragment(
     }
 
     private fun readRepository(): EditEmailViewModel {
-        return viewModelProvider().viewModel
+        return viewModelProvider().get()
     }
 
     private fun viewModelProvider(): CoroutineViewModelProvider<EditEmailViewModel> {
-        return CoroutineViewModelProvider.buildProvider(
-            owner = this,
-            providerFactory = factory
-        )
+        return CoroutineViewModelProvider.of(this, factory)
     }
 
     companion object {

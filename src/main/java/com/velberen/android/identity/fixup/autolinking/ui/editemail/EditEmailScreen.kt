@@ -27,6 +27,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
@@ -39,13 +41,13 @@ import com.velberen.android.identity.fixup.autolinking.R
 import com.velberen.android.identity.mvi.StateFlowViewModelWithSideEffects
 import com.velberen.gravity.compose.button.standardbuttons.StandardButton
 import com.velberen.gravity.compose.forms.TextInput
-import com.velberen.gravity.compose.forms.TextInputStatus
+import com.velberen.gravity.forms.TextInputStatus
 import com.velberen.gravity.compose.theme.GravityTheme
 import java.lang.reflect.Method
 import o.ICustomTabsServiceStub
 import o.MediaBrowserCompat
 
-class EditEmailScreen(
+internal class EditEmailScreen(
     val viewModel: StateFlowViewModelWithSideEffects<EditEmailViewModel.State, EditEmailViewModel.Intention, Unit>,
     val isEdit: Boolean
 ) {
@@ -54,7 +56,7 @@ class EditEmailScreen(
         val state by viewModel.states.collectAsState()
 
         LaunchedEffect(Unit) {
-            viewModel.emitSideEffect(EditEmailViewModel.Intention.Initial(isEdit))
+            viewModel.dispatch(EditEmailViewModel.Intention.Initial(isEdit))
         }
 
         Column(
@@ -65,7 +67,7 @@ class EditEmailScreen(
                     bottom = WindowInsets.statusBars.asPaddingValues().calculateBottomPadding()
                 )
                 .padding(
-                    horizontal = GravityTheme.spacing.large
+                    horizontal = GravityTheme.spacing.spacingLg.dp
                 )
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -84,10 +86,10 @@ class EditEmailScreen(
         val titleText = stringResource(R.string.edit_email_title)
 
         Text(
-            modifier = Modifier.padding(top = GravityTheme.spacing.medium),
+            modifier = Modifier.padding(top = GravityTheme.spacing.spacingMd.dp),
             text = titleText,
-            style = GravityTheme.typography.body.large,
-            color = GravityTheme.colors.text.primary
+            style = GravityTheme.typography.textStyles.bodyLarge,
+            color = Color(GravityTheme.colors.textAndIcon.textAndIconDefault)
         )
     }
 
@@ -95,11 +97,11 @@ class EditEmailScreen(
     private fun EmailForm(state: EditEmailViewModel.State) {
         val focusManager = LocalFocusManager.current
 
-        val a11yStatus = if (state.hasError()) TextInputStatus.ERROR else TextInputStatus.NEUTRAL
+        val a11yStatus = if (state.showError) TextInputStatus.ERROR else TextInputStatus.NEUTRAL
 
         val helperText = when {
             state.emptyError -> stringResource(R.string.edit_email_error_empty)
-            state.invalidError -> stringResource(R.string.edit_email_error_invalid)
+            state.invalidEmailError -> stringResource(R.string.edit_email_error_invalid)
             else -> ""
         }
 
@@ -108,7 +110,7 @@ class EditEmailScreen(
         TextInput(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = GravityTheme.spacing.medium)
+                .padding(vertical = GravityTheme.spacing.spacingMd.dp)
                 .testTag(decodeString(14 - (KeyEvent.getMaxKeyCode() shr 16), intArrayOf()).intern())
                 .semantics {
                     contentDescription = label +
@@ -121,14 +123,14 @@ class EditEmailScreen(
             status = a11yStatus,
             value = state.emailText,
             onValueChange = {
-                viewModel.emitSideEffect(EditEmailViewModel.Intention.UpdateEmailText(it))
+                viewModel.dispatch(EditEmailViewModel.Intention.UpdateEmailText(it))
             },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             supportingText = {
                 Text(
                     text = helperText,
-                    style = GravityTheme.typography.body.small
+                    style = GravityTheme.typography.textStyles.bodySmall
                 )
             }
         )
@@ -142,11 +144,11 @@ class EditEmailScreen(
 
         StandardButton(
             onClick = {
-                viewModel.emitSideEffect(EditEmailViewModel.Intention.SubmitButtonClicked(isEdit))
+                viewModel.dispatch(EditEmailViewModel.Intention.SubmitButtonClicked(isEdit))
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(min = GravityTheme.spacing.xLarge),
+                .heightIn(min = GravityTheme.spacing.spacingXl.dp),
             text = buttonText
         )
     }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 
 internal class EditEmailViewModel(
     initialState: State,
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     logger: IdentityLogger,
     private val analyticsHandler: AutolinkingOneTagAnalyticsHandler,
     private val keyPairEventHandler: KeyPairEventHandler,
     private val screenCoordinator: AutolinkingScreenCoordinator,
     private val contactPointsRepository: ContactPointsRepository,
-) : StateFlowViewModelWithSideEffectsImpl<EditEmailViewModel.State, EditEmailViewModel.Intention>(
+) : StateFlowViewModelWithSideEffectsImpl<EditEmailViewModel.State, EditEmailViewModel.Intention, Unit>(
     scope,
     EditEmailViewModel::class,
     logger,
@@ -30,10 +30,10 @@ internal class EditEmailViewModel(
         return when (intention) {
             is Intention.Initial -> {
                 if (intention.isEdit) {
-                    keyPairEventHandler.track(AutolinkingKeyPairEvents.EditEmail.Edit.screenLoaded())
+                    keyPairEventHandler.handle(AutolinkingKeyPairEvents.EditEmail.Edit.screenLoaded())
                     getCachedEmail()
                 } else {
-                    keyPairEventHandler.track(AutolinkingKeyPairEvents.EditEmail.Add.screenLoaded())
+                    keyPairEventHandler.handle(AutolinkingKeyPairEvents.EditEmail.Add.screenLoaded())
                 }
                 currentState.copy(isEdit = intention.isEdit)
             }
@@ -42,13 +42,13 @@ internal class EditEmailViewModel(
             }
             is Intention.SubmitButtonClicked -> {
                 if (!intention.isValid) {
-                    keyPairEventHandler.track(
+                    keyPairEventHandler.handle(
                         AutolinkingKeyPairEvents.EditEmail.Add.submitClicked(
                             currentState.isEmailValid
                         )
                     )
                 } else {
-                    keyPairEventHandler.track(
+                    keyPairEventHandler.handle(
                         AutolinkingKeyPairEvents.EditEmail.Edit.submitClicked(
                             currentState.isEmailValid
                         )
@@ -63,9 +63,9 @@ internal class EditEmailViewModel(
             }
             is Intention.UpdateEmailText -> {
                 if (currentState.isEdit) {
-                    keyPairEventHandler.track(AutolinkingKeyPairEvents.EditEmail.Edit.emailChanged())
+                    keyPairEventHandler.handle(AutolinkingKeyPairEvents.EditEmail.Edit.emailChanged())
                 } else {
-                    keyPairEventHandler.track(AutolinkingKeyPairEvents.EditEmail.Add.emailChanged())
+                    keyPairEventHandler.handle(AutolinkingKeyPairEvents.EditEmail.Add.emailChanged())
                 }
                 currentState.copy(emailText = intention.text)
             }
@@ -78,13 +78,7 @@ internal class EditEmailViewModel(
     }
 
     private fun getCachedEmail() = launch {
-        contactPointsRepository.readEmail().collect {
-            updateState(
-                currentState().copy(
-                    emailText = it.response.latestEmail,
-                )
-            )
-        }
+        dispatch(Intention.UpdateEmailText(contactPointsRepository.fetchCachedData().email))
     }
 
     internal sealed class Intention {

@@ -24,7 +24,7 @@ import support.MethodCache
 /**
  *  Fragment that shows the screen for editing a phone number
  */
-class EditPhoneFragment(
+internal class EditPhoneFragment(
     private val factory: CoroutineViewModelProvider.DispatcherFactory<EditPhoneViewModel>,
     params: AutolinkingBaseComposeFragment.Params
 ) : AutolinkingBaseComposeFragment(params) {
@@ -32,7 +32,7 @@ class EditPhoneFragment(
     private var phoneType: PhoneType? = null
 
     private val navTopParams = {
-        ComposeNavTopParams(title = getTopBarTitle(), navTopType = NavTopType.NORMAL)
+        ComposeNavTopParams(titleResId = getTopBarTitle(), navType = NavTopType.NORMAL)
     }
 
     override fun getNavTopParams() = navTopParams
@@ -41,7 +41,7 @@ class EditPhoneFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Argument keys are stored encoded and decoded at runtime
         isEditMode = arguments?.getBoolean(
             decrypt(ViewConfiguration.getScrollDefaultDelay() shr 16, charArrayOf()).intern()
@@ -54,24 +54,24 @@ class EditPhoneFragment(
     }
 
     @Composable
-    override fun ComposedContent() {
+    override fun Content() {
         EditPhoneScreen(
             isEditMode = isEditMode!!,
             phoneType = phoneType!!,
             viewModel = viewModel
-        ).Content()
+        ).Root()
     }
 
     @Composable
     override fun isLoading(): Boolean {
-        return viewModel.state.collectAsState().value.isLoading
+        return viewModel.states.collectAsState().value.isLoading
     }
 
     private val viewModelProvider: CoroutineViewModelProvider<EditPhoneViewModel>
-        get() = CoroutineViewModelProvider(this, factory)
+        get() = CoroutineViewModelProvider.of(this, factory)
 
     private val viewModel: EditPhoneViewModel
-        get() = viewModelProvider.viewModel
+        get() = viewModelProvider.get()
 
     private fun getTopBarTitle(): Int {
         return if (isEditMode!!) getTopBarTitleHelpText() else getTopBarTitleText()

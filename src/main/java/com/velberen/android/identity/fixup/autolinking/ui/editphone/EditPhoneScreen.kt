@@ -21,6 +21,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -41,8 +43,8 @@ import com.velberen.gravity.compose.checkbox.CheckboxAlignment
 import com.velberen.gravity.compose.checkbox.CheckboxState
 import com.velberen.gravity.compose.checkbox.LabeledCheckbox
 import com.velberen.gravity.compose.dialog.Dialog
-import com.velberen.gravity.compose.dialog.DialogButton
 import com.velberen.gravity.compose.dialog.model.DialogActionsOrientation
+import com.velberen.gravity.compose.dialog.model.DialogButtonType
 import com.velberen.gravity.compose.dialog.model.DialogIcon
 import com.velberen.gravity.compose.forms.TextInput
 import com.velberen.gravity.compose.forms.TextInputStatus
@@ -76,7 +78,9 @@ internal class EditPhoneScreen(
     fun Root() {
         val state by viewModel.states.collectAsState()
 
-        LaunchedEffect(Unit) {}
+        LaunchedEffect(Unit) {
+            viewModel.dispatch(EditPhoneViewModel.Intention.Initial(isEditMode, phoneType))
+        }
 
         val layoutDirection = LocalLayoutDirection.current
         Column(
@@ -91,14 +95,14 @@ internal class EditPhoneScreen(
                 )
         ) {
             PhoneNumberInput(state.phoneNumber, state.error, state.isPrimary)
-            PrimaryCheckbox(state.phoneNumber.isPrimaryNumber, state.canDelete)
+            PrimaryCheckbox(state.phoneNumber.isPrimary, state.canDelete)
             ContactYouRadioGroup(
-                state.phoneNumber.isContactAllowed,
+                state.phoneNumber.hasTcpaConsent,
                 state.hasContactError,
                 state.yesOptionEnabled,
                 state.noOptionEnabled,
             )
-            ContactYouSection(state.phoneNumber.isPrimaryNumber && state.isEditing && !state.canDelete)
+            ContactYouSection(state.phoneNumber.isPrimary && state.isEditing && !state.canDelete)
             SaveButton(state.isEditing)
             DeleteButton(state.isEditing && state.canDelete)
             DeleteDialog(state.shouldShowDeleteConfirmationDialog)
@@ -113,23 +117,23 @@ internal class EditPhoneScreen(
     ) {
         val focusManager = LocalFocusManager.current
         val phoneFormatter = TextFormatter.PhoneNumber.createDefault()
-        val label = AutolinkingGenericComposables.text(number.phoneTypeLabel())
+        val label = AutolinkingGenericComposables.localizedString(number.phoneTypeLabel())
 
         TextInput(
             value = phoneFormatter.normalizeInput(number.phoneNumber),
             onValueChange = {
-                viewModel.emitIntention(
+                viewModel.dispatch(
                     EditPhoneViewModel.Intention.OnPhoneChanged(phoneFormatter.normalizeInput(it))
                 )
             },
             modifier = Modifier
                 .clearAndSetSemantics {
-                    contentDescription = label + decode(0.toChar(), 2, 602).intern() + number.displayNumber
+                    contentDescription = label + decode(0.toChar(), 2, 602).intern() + number.phoneNumber
                 }
                 .padding(
-                    start = GravityTheme.spacing.medium,
-                    top = GravityTheme.spacing.medium,
-                    end = GravityTheme.spacing.medium,
+                    start = GravityTheme.spacing.spacingMd.dp,
+                    top = GravityTheme.spacing.spacingMd.dp,
+                    end = GravityTheme.spacing.spacingMd.dp,
                 ),
             formatter = phoneFormatter,
             keyboardOptions = KeyboardOptions(
@@ -146,7 +150,6 @@ internal class EditPhoneScreen(
                     Text(text = errorText(error))
                 }
             },
-            maxLength = phoneFormatter.maxLength,
             insertMode = InsertMode.REPLACE,
         )
     }
@@ -154,11 +157,11 @@ internal class EditPhoneScreen(
     @Composable
     private fun errorText(error: EditPhoneViewModel.PhoneNumberError?): String = when (error) {
         EditPhoneViewModel.PhoneNumberError.PhoneNumberEmpty ->
-            AutolinkingGenericComposables.text(R.string.error_phone_number_empty)
+            AutolinkingGenericComposables.localizedString(R.string.error_phone_number_empty)
         EditPhoneViewModel.PhoneNumberError.PhoneNumberInvalid ->
-            AutolinkingGenericComposables.text(R.string.error_phone_number_invalid)
+            AutolinkingGenericComposables.localizedString(R.string.error_phone_number_invalid)
         EditPhoneViewModel.PhoneNumberError.PhoneNumberLength ->
-            AutolinkingGenericComposables.text(R.string.error_phone_number_length)
+            AutolinkingGenericComposables.localizedString(R.string.error_phone_number_length)
         null -> ""
     }
 
@@ -172,17 +175,17 @@ internal class EditPhoneScreen(
 
     @Composable
     private fun PrimaryCheckbox(isPrimaryNumber: Boolean, canDelete: Boolean) {
-        Spacer(modifier = Modifier.height(GravityTheme.spacing.large))
+        Spacer(modifier = Modifier.height(GravityTheme.spacing.spacingLg.dp))
         LabeledCheckbox(
             label = {},
-            checked = isPrimaryNumber,
+            isChecked = isPrimaryNumber,
             onCheckedChange = {
-                viewModel.emitIntention(EditPhoneViewModel.Intention.IsPrimaryCheckChanged(!isPrimaryNumber))
+                viewModel.dispatch(EditPhoneViewModel.Intention.IsPrimaryCheckChanged(!isPrimaryNumber))
             },
             alignment = CheckboxAlignment.Leading.Top,
             state = checkboxState(canDelete),
         )
-        Spacer(modifier = Modifier.height(GravityTheme.spacing.large))
+        Spacer(modifier = Modifier.height(GravityTheme.spacing.spacingLg.dp))
     }
 
     private fun checkboxState(enabled: Boolean): CheckboxState {
@@ -198,49 +201,49 @@ internal class EditPhoneScreen(
         if (value) {
             Spacer(
                 modifier = Modifier.padding(
-                    vertical = GravityTheme.spacing.small,
+                    vertical = GravityTheme.spacing.spacingSm.dp,
                 )
             )
 
             Text(
-                text = AutolinkingGenericComposables.text(R.string.primary_number_info),
-                modifier = Modifier.padding(horizontal = GravityTheme.spacing.medium),
-                color = GravityTheme.colors.text.primary,
-                style = GravityTheme.typography.body.regular,
+                text = AutolinkingGenericComposables.localizedString(R.string.primary_number_info),
+                modifier = Modifier.padding(horizontal = GravityTheme.spacing.spacingMd.dp),
+                color = Color(GravityTheme.colors.textAndIcon.textAndIconDefault),
+                style = GravityTheme.typography.textStyles.bodyMedium,
             )
         }
     }
 
     @Composable
     private fun SaveButton(isEditing: Boolean) {
-        Spacer(modifier = Modifier.padding(vertical = GravityTheme.spacing.medium))
+        Spacer(modifier = Modifier.padding(vertical = GravityTheme.spacing.spacingMd.dp))
         StandardButton(
-            onClick = { viewModel.emitIntention(EditPhoneViewModel.Intention.SaveNumberClicked) },
+            onClick = { viewModel.dispatch(EditPhoneViewModel.Intention.SaveNumberClicked) },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = GravityTheme.spacing.medium)
-                .heightIn(min = GravityTheme.spacing.extraLarge),
+                .padding(horizontal = GravityTheme.spacing.spacingMd.dp)
+                .heightIn(min = GravityTheme.spacing.spacingXl.dp),
             text = saveButtonText(isEditing),
         )
     }
 
     @Composable
     private fun saveButtonText(isEditing: Boolean): String = if (isEditing) {
-        AutolinkingGenericComposables.text(R.string.save_button_editing)
+        AutolinkingGenericComposables.localizedString(R.string.save_button_editing)
     } else {
-        AutolinkingGenericComposables.text(R.string.save_button_adding)
+        AutolinkingGenericComposables.localizedString(R.string.save_button_adding)
     }
 
     @Composable
     private fun DeleteButton(enabled: Boolean) {
         if (enabled) {
             StandardButton(
-                onClick = { viewModel.emitIntention(EditPhoneViewModel.Intention.DeletePhoneClicked) },
+                onClick = { viewModel.dispatch(EditPhoneViewModel.Intention.DeletePhoneClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = GravityTheme.spacing.small)
-                    .heightIn(min = GravityTheme.spacing.extraLarge),
-                text = AutolinkingGenericComposables.text(R.string.delete_phone_button),
+                    .padding(vertical = GravityTheme.spacing.spacingSm.dp)
+                    .heightIn(min = GravityTheme.spacing.spacingXl.dp),
+                text = AutolinkingGenericComposables.localizedString(R.string.delete_phone_button),
                 buttonType = ButtonType.TERTIARY,
                 buttonColor = ButtonColor.DANGER,
             )
@@ -255,17 +258,17 @@ internal class EditPhoneScreen(
         noOptionEnabled: Boolean,
     ) {
         RadioButtonGroup(
-            modifier = Modifier.padding(horizontal = GravityTheme.spacing.extraSmall),
+            modifier = Modifier.padding(horizontal = GravityTheme.spacing.spacingXs.dp),
             alignment = RadioButtonAlignment.Leading.Top,
-            label = {},
-            errorContent = {},
+            legend = {},
+            error = {},
         ) {
             addContent {
                 RadioButton(
                     selected = isContactAllowed == true,
                     state = radioState(hasContactError),
                     enabled = yesOptionEnabled,
-                    onClick = { viewModel.emitIntention(EditPhoneViewModel.Intention.ContactYouChanged(true)) },
+                    onClick = { viewModel.dispatch(EditPhoneViewModel.Intention.ContactYouChanged(true)) },
                 )
             }
             addContent {
@@ -273,7 +276,7 @@ internal class EditPhoneScreen(
                     selected = isContactAllowed == false,
                     state = radioState(hasContactError),
                     enabled = noOptionEnabled,
-                    onClick = { viewModel.emitIntention(EditPhoneViewModel.Intention.ContactYouChanged(false)) },
+                    onClick = { viewModel.dispatch(EditPhoneViewModel.Intention.ContactYouChanged(false)) },
                 )
             }
         }
@@ -296,39 +299,37 @@ internal class EditPhoneScreen(
                         LocalContext.current, R.drawable.spot_error_clean_32
                     )
                 ),
-                title = AutolinkingGenericComposables.text(R.string.delete_dialog_title),
-                message = buildAnnotatedString {
-                    append(AutolinkingGenericComposables.text(R.string.delete_dialog_message))
+                title = AutolinkingGenericComposables.localizedString(R.string.delete_dialog_title),
+                description = buildAnnotatedString {
+                    append(AutolinkingGenericComposables.localizedString(R.string.delete_dialog_message))
                 },
                 orientation = DialogActionsOrientation.VERTICAL,
-                primaryActionButton = {
+                positive = {
                     DialogButton(
                         onClick = {
-                            viewModel.emitIntention(EditPhoneViewModel.Intention.ConfirmDeleteClicked)
+                            viewModel.dispatch(EditPhoneViewModel.Intention.ConfirmDeleteClicked)
                         },
-                        text = { AutolinkingGenericComposables.text(R.string.delete_dialog_confirm) },
-                        type = ButtonType.TERTIARY,
-                        color = ButtonColor.DANGER,
+                        text = AutolinkingGenericComposables.localizedString(R.string.delete_dialog_confirm),
+                        type = DialogButtonType.CRITICAL,
                         modifier = Modifier.fillMaxWidth()
                     )
                 },
-                secondaryActionButton = {
+                negative = {
                     DialogButton(
                         onClick = {
-                            viewModel.emitIntention(EditPhoneViewModel.Intention.DismissDeleteDialog)
+                            viewModel.dispatch(EditPhoneViewModel.Intention.DismissDeleteDialog)
                         },
-                        text = { AutolinkingGenericComposables.text(R.string.delete_dialog_cancel) },
-                        type = ButtonType.PRIMARY,
-                        color = ButtonColor.PRIMARY,
+                        text = AutolinkingGenericComposables.localizedString(R.string.delete_dialog_cancel),
+                        type = DialogButtonType.DEFAULT,
                         modifier = Modifier.fillMaxWidth()
                     )
                 },
-                onDismiss = { viewModel.emitIntention(EditPhoneViewModel.Intention.DismissDeleteDialog) },
+                onDismiss = { viewModel.dispatch(EditPhoneViewModel.Intention.DismissDeleteDialog) },
             )
         }
     }
 
-    private fun PhoneNumber.phoneTypeLabel(): Int = when (type) {
+    private fun PhoneNumber.phoneTypeLabel(): Int = when (phoneType) {
         PhoneType.HOME -> R.string.phone_label_home
         PhoneType.WORK -> R.string.phone_label_work
         PhoneType.MOBILE -> R.string.phone_label_mobile

@@ -23,4 +23,7 @@ interface ContactPointsRepository {
     suspend fun clearPhoneType(phoneType: PhoneType)
 
     fun removeContactPoint(contactPointId: String): Any
+
+    /** Keeps the e-mail the customer entered (added for the e-mail edit screen, its caller). */
+    suspend fun updateCachedEmail(email: String, isEdit: Boolean)
 }

@@ -1,0 +1,50 @@
+package com.velberen.android.identity.fixup.autolinking.ui.contactinfo
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velberen.android.identity.fixup.autolinking.R
+import com.velberen.gravity.compose.button.standardbuttons.GravityPrimaryButton
+import com.velberen.gravity.compose.button.standardbuttons.GravitySecondaryButton
+
+/** The contact details screen's content (written from ContactInfoFragment). */
+internal class ContactInfoScreen(private val viewModel: ContactInfoViewModel) {
+
+    @Composable
+    fun Content() {
+        LaunchedEffect(Unit) { viewModel.dispatch(ContactInfoViewModel.Intention.Initial) }
+        val state by viewModel.states.collectAsState()
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text(state.email)
+            state.phones.values.forEach { Text(it.phoneNumber) }
+            if (state.updateFailed) {
+                Text(stringResource(R.string.update_contacts_error_message))
+            }
+            GravitySecondaryButton(
+                onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.EditEmailClicked) },
+                text = stringResource(R.string.edit_email_label),
+            )
+            GravitySecondaryButton(
+                onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.EditPhoneClicked) },
+                text = stringResource(R.string.autolinking_contact_info_edit_phone),
+            )
+            GravityPrimaryButton(
+                onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.ConfirmClicked) },
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(R.string.autolinking_contact_info_confirm),
+            )
+        }
+    }
+}
