@@ -248,8 +248,9 @@ private fun methodName(first: Byte, second: Int, third: Int): String {
 }
 
 /**
- * The auto-linking screens' activity base (written from AutolinkingMainActivity): its fragments
- * come from the graph's fragment factory, and it hands the graph and its logger to the activity.
+ * The auto-linking screens' activity base (written from AutolinkingMainActivity): the screens in
+ * its navigation host come from the graph's fragment factory, and it hands the graph and its logger
+ * to the activity.
  */
 internal abstract class AutolinkingBaseActivity : AppCompatActivity() {
 
@@ -259,7 +260,9 @@ internal abstract class AutolinkingBaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (AutolinkingGraph.isReady) {
-            supportFragmentManager.fragmentFactory = component().fragmentFactory
+            supportFragmentManager.addFragmentOnAttachListener { _, host ->
+                host.childFragmentManager.fragmentFactory = component().fragmentFactory
+            }
             component().gravityThemeRepo.check(this)
         }
         super.onCreate(savedInstanceState)
