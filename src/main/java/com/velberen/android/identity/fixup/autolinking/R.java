@@ -168,6 +168,9 @@ public final class R {
         public static int phone_label_work = 2132038690;
         public static int phone_label_mobile = 2132038691;
         public static int phone_label_unspecified = 2132038692;
+        public static int update_contacts_error_title = 2132038693;
+        public static int update_contacts_error_primary_action = 2132038694;
+        public static int update_contacts_error_secondary_action = 2132038695;
     }
 
     public static final class xml {

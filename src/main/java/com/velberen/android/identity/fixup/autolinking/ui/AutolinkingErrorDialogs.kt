@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import com.velberen.android.identity.fixup.autolinking.R
-import com.velberen.gravity.compose.dialog.dialogEntry
+import com.velberen.gravity.compose.dialog.Dialog
 import com.velberen.gravity.compose.dialog.model.DialogActionsOrientation
 import com.velberen.gravity.compose.dialog.model.DialogIcon
 import com.velberen.gravity.spot.illustrations.R as IllustrationsR
@@ -15,7 +15,7 @@ import com.velberen.gravity.spot.illustrations.SpotIllustration
  * Holds the error dialogs for the autolinking flow; the object keeps no state, so each dialog is
  * driven only by the callbacks passed in.
  */
-object AutolinkingErrorDialogs {
+internal object AutolinkingErrorDialogs {
     @Composable
     fun UpdateContactsErrorDialog(
         onPrimaryClick: () -> Unit,
@@ -24,22 +24,22 @@ object AutolinkingErrorDialogs {
         // Both buttons sit side by side because the actions use horizontal alignment. Neither
         // button dismisses the dialog on its own, so the caller's callbacks must handle closing
         // it.
-        dialogEntry(
+        Dialog(
             icon = DialogIcon(SpotIllustration(LocalContext.current, IllustrationsR.drawable.error_illustration)),
             title = stringResource(id = R.string.update_contacts_error_title),
-            text = buildAnnotatedString {
+            description = buildAnnotatedString {
                 // The annotated string carries only plain text here, with no styles or links
                 // added.
                 append(stringResource(id = R.string.update_contacts_error_message))
             },
-            alignment = DialogActionsOrientation.HORIZONTAL,
-            secondaryButton = {
+            orientation = DialogActionsOrientation.HORIZONTAL,
+            negative = {
                 DialogButton(
                     text = stringResource(id = R.string.update_contacts_error_secondary_action),
                     onClick = onSecondaryClick
                 )
             },
-            primaryButton = {
+            positive = {
                 DialogButton(
                     text = stringResource(id = R.string.update_contacts_error_primary_action),
                     onClick = onPrimaryClick

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velberen.android.identity.fixup.autolinking.R
+import com.velberen.android.identity.fixup.autolinking.ui.AutolinkingErrorDialogs
 import com.velberen.gravity.compose.button.standardbuttons.GravityPrimaryButton
 import com.velberen.gravity.compose.button.standardbuttons.GravitySecondaryButton
 
@@ -30,7 +31,10 @@ internal class ContactInfoScreen(private val viewModel: ContactInfoViewModel) {
             Text(state.email)
             state.phones.values.forEach { Text(it.phoneNumber) }
             if (state.updateFailed) {
-                Text(stringResource(R.string.update_contacts_error_message))
+                AutolinkingErrorDialogs.UpdateContactsErrorDialog(
+                    onPrimaryClick = { viewModel.dispatch(ContactInfoViewModel.Intention.ConfirmClicked) },
+                    onSecondaryClick = { viewModel.dispatch(ContactInfoViewModel.Intention.ErrorDismissed) },
+                )
             }
             GravitySecondaryButton(
                 onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.EditEmailClicked) },

@@ -44,6 +44,7 @@ internal class ContactInfoViewModel(
         object EditEmailClicked : Intention()
         object ConfirmClicked : Intention()
         object UpdateFailed : Intention()
+        object ErrorDismissed : Intention()
     }
 
     override fun reduce(state: State, intention: Intention): State = when (intention) {
@@ -68,5 +69,6 @@ internal class ContactInfoViewModel(
             state.copy(ready = false, updateFailed = false)
         }
         Intention.UpdateFailed -> state.copy(ready = true, updateFailed = true)
+        Intention.ErrorDismissed -> state.copy(updateFailed = false)
     }
 }
