@@ -17,7 +17,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.utils.extensions.resolveFontResource
 
 /**
@@ -61,9 +61,9 @@ abstract class BaseAvatar @JvmOverloads constructor(
 
     abstract var avatarSize: AvatarSize
 
-    protected abstract fun textVerticalOffset(): Int
+    protected abstract fun initialsTextSize(): Int
 
-    protected abstract fun badgeInsets(): Pair<Int, Int>
+    protected abstract fun textPosition(): Pair<Int, Int>
 
     protected var centerX = 0
         private set
@@ -118,13 +118,13 @@ abstract class BaseAvatar @JvmOverloads constructor(
     private var badgeOuterRadius: Float = 0f
 
     // Colors
-    protected val secondaryColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.MediaBrowserCompatApi23)
-    protected val highlightColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.MediaMetadataCompat)
-    protected val fillColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.RatingCompat)
-    protected val iconTintColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.IMediaControllerCallbackStub)
-    protected val badgeFillColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.MediaBrowserCompatSearchResultReceiver)
-    protected val badgeTextColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.IMediaControllerCallbackStub)
-    var customBorderDefaultColor = ColorUtils.resolveAttrColor(context, com.velberen.gravity.primitives.R.attr.MediaBrowserCompatMediaItem1)
+    protected val secondaryColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.MediaBrowserCompatApi23)
+    protected val highlightColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.MediaMetadataCompat)
+    protected val fillColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.RatingCompat)
+    protected val iconTintColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.IMediaControllerCallbackStub)
+    protected val badgeFillColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.MediaBrowserCompatSearchResultReceiver)
+    protected val badgeTextColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.IMediaControllerCallbackStub)
+    var customBorderDefaultColor = getThemeColor(context, com.velberen.gravity.primitives.R.attr.MediaBrowserCompatMediaItem1)
 
     // Sizes
     private val extraLargeTextSize = resources.getDimension(com.velberen.gravity.primitives.R.dimen.ICustomTabsService)
@@ -385,7 +385,7 @@ abstract class BaseAvatar @JvmOverloads constructor(
         textPosition = PointF(centerX.toFloat(), centerY - initialsY)
 
         // Calculate Badge Notification coordinate
-        val (topBadgeOffset, rightBadgeOffset) = badgeInsets()
+        val (topBadgeOffset, rightBadgeOffset) = textPosition()
         // The dot sits on the top-right of the avatar's bounding square, moved down and left by
         // the subclass insets (top, right).
         badgeY = centerY - avatarRadius + topBadgeOffset.toFloat()
@@ -442,7 +442,7 @@ abstract class BaseAvatar @JvmOverloads constructor(
             badgeTextPaint.getTextBounds(it, 0, it.length, bounds)
             val halfBadgeTextWidth = bounds.width() / 2
 
-            val y = 0f + textVerticalOffset()
+            val y = 0f + initialsTextSize()
             // For multi-character labels, the pill is placed so that its outer edge ends at the
             // view's right edge; for example, with width 100, text width 20, padding 2 and inset
             // 4, the text centre is at 100 - 10 - 2 - 4 = 84.
@@ -541,6 +541,32 @@ abstract class BaseAvatar @JvmOverloads constructor(
         }
     }
 
+    // The members PersonAvatar draws and sizes through
+    protected fun updateSizeDependent() {
+        updateInitialsText()
+        requestLayout()
+    }
+    protected fun avatarPixelSize(size: AvatarSize) = sizeDimension(size)
+    protected fun avatarCenterX() = centerX.toFloat()
+    protected fun avatarCenterY() = centerY.toFloat()
+    protected fun avatarDiameter() = avatarDiameter
+    protected fun borderWidthPx() = textPosition().first
+    protected fun initialsToDraw() = displayedInitials
+    protected fun initialsOrigin() = textPosition
+    protected fun initialsPaint() = initialsPaint
+    protected fun customBorderPaint() = outerPaint
+    protected fun backgroundPaintColor() = basePaint
+    protected fun modifierFillPaint() = fillPaint
+    protected fun modifierIconPaint() = iconTintPaint
+    protected fun initialsBackgroundPaint() = badgeFillPaint
+    protected fun initialsBackgroundColor() = badgeFillColor
+    protected fun placeholderPaint() = badgeTextPaint
+    protected fun placeholderColor() = badgeTextColor
+    protected fun disabledColor() = secondaryColor
+    protected fun disabledTintColor() = highlightColor
+    protected fun defaultModifierIconTint() = iconTintColor
+    protected fun defaultModifierFillColor() = fillColor
+
     companion object {
 
         private const val FILL_COLOR_NONE = 0
@@ -551,6 +577,7 @@ abstract class BaseAvatar @JvmOverloads constructor(
         private const val MAX_2 = 2
         private const val MAX_3 = 3
 
+        @JvmStatic
         protected fun drawableToBitmap(drawable: Drawable?): Bitmap? {
 
             drawable?.let {

@@ -16,7 +16,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.primitives.R.attr
 import com.velberen.gravity.utils.extensions.TextUtils
 import com.velberen.gravity.utils.extensions.withStyledAttributes
@@ -41,7 +41,7 @@ class PersonAvatar @JvmOverloads constructor(
         PHOTO, SILHOUETTE, INITIALS
     }
 
-    private val defaultBorderColor = ColorUtils.resolveColor(context, 2130969120)
+    private val defaultBorderColor = getThemeColor(context, 2130969120)
 
     /**
      * Changing the size also changes the measured dimension, so the size-dependent values are
@@ -78,7 +78,7 @@ class PersonAvatar @JvmOverloads constructor(
      * reaches silhouettePaint while the view is enabled.
      */
     var silhouetteTint =
-        ColorUtils.resolveColor(context, attr.defaultSilhouette)
+        getThemeColor(context, attr.defaultSilhouette)
         set(value) {
             field = value
             // SRC_IN keeps the bitmap's alpha shape and replaces its colour with the tint.
@@ -88,7 +88,7 @@ class PersonAvatar @JvmOverloads constructor(
 
     // BackgroundTint
     var backgroundTint =
-        ColorUtils.resolveColor(context, attr.backgroundTint)
+        getThemeColor(context, attr.backgroundTint)
         set(value) {
             field = value
             updateBackgroundColor()
@@ -389,44 +389,46 @@ class PersonAvatar @JvmOverloads constructor(
         when (avatarStyle) {
             AvatarStyle.BLUE -> {
                 this.backgroundTint =
-                    ColorUtils.resolveColor(context, attr.blueBackground)
+                    getThemeColor(context, attr.blueBackground)
                 this.silhouetteTint =
-                    ColorUtils.resolveColor(context, attr.blueSilhouette)
+                    getThemeColor(context, attr.blueSilhouette)
                 this.initialsFontColor =
-                    ColorUtils.resolveColor(context, attr.blueInitials)
+                    getThemeColor(context, attr.blueInitials)
             }
             AvatarStyle.GREEN -> {
                 this.backgroundTint =
-                    ColorUtils.resolveColor(context, attr.greenBackground)
+                    getThemeColor(context, attr.greenBackground)
                 this.silhouetteTint =
-                    ColorUtils.resolveColor(context, attr.greenSilhouette)
+                    getThemeColor(context, attr.greenSilhouette)
                 this.initialsFontColor =
-                    ColorUtils.resolveColor(context, attr.greenInitials)
+                    getThemeColor(context, attr.greenInitials)
             }
             AvatarStyle.YELLOW -> {
                 this.backgroundTint =
-                    ColorUtils.resolveColor(context, attr.yellowBackground)
+                    getThemeColor(context, attr.yellowBackground)
                 this.silhouetteTint =
-                    ColorUtils.resolveColor(context, attr.yellowSilhouette)
+                    getThemeColor(context, attr.yellowSilhouette)
                 this.initialsFontColor =
-                    ColorUtils.resolveColor(context, attr.yellowInitials)
+                    getThemeColor(context, attr.yellowInitials)
             }
             AvatarStyle.RED -> {
                 this.backgroundTint =
-                    ColorUtils.resolveColor(context, attr.redBackground)
+                    getThemeColor(context, attr.redBackground)
                 this.silhouetteTint =
-                    ColorUtils.resolveColor(context, attr.redSilhouette)
+                    getThemeColor(context, attr.redSilhouette)
                 this.initialsFontColor =
-                    ColorUtils.resolveColor(context, attr.redInitials)
+                    getThemeColor(context, attr.redInitials)
             }
             AvatarStyle.DEFAULT -> {
                 this.backgroundTint =
-                    ColorUtils.resolveColor(context, attr.defaultBackground)
+                    getThemeColor(context, attr.defaultBackground)
                 this.silhouetteTint =
-                    ColorUtils.resolveColor(context, attr.defaultSilhouette)
+                    getThemeColor(context, attr.defaultSilhouette)
                 this.initialsFontColor =
-                    ColorUtils.resolveColor(context, attr.defaultInitials)
+                    getThemeColor(context, attr.defaultInitials)
             }
+            // A custom style keeps the tints set on the view; none applies no colours.
+            AvatarStyle.CUSTOM, AvatarStyle.NONE -> {}
         }
     }
 

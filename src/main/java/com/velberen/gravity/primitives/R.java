@@ -246,6 +246,80 @@ public final class R {
     public static int read = 2130969527;
 
     public static int write = 2130969528;
+
+    public static int backgroundTint = 0x7f044e03;
+
+    public static int defaultSilhouette = 0x7f044e0f;
+
+    public static int defaultBackground = 0x7f044e10;
+
+    public static int defaultInitials = 0x7f044e11;
+
+    public static int blueBackground = 0x7f044e12;
+
+    public static int blueSilhouette = 0x7f044e13;
+
+    public static int blueInitials = 0x7f044e14;
+
+    public static int greenBackground = 0x7f044e15;
+
+    public static int greenSilhouette = 0x7f044e16;
+
+    public static int greenInitials = 0x7f044e17;
+
+    public static int yellowBackground = 0x7f044e18;
+
+    public static int yellowSilhouette = 0x7f044e19;
+
+    public static int yellowInitials = 0x7f044e1a;
+
+    public static int redBackground = 0x7f044e1b;
+
+    public static int redSilhouette = 0x7f044e1c;
+
+    public static int redInitials = 0x7f044e1d;
+
+    public static int MediaBrowserCompatApi23 = 0x7f044e1e;
+
+    public static int MediaMetadataCompat = 0x7f044e1f;
+
+    public static int RatingCompat = 0x7f044e20;
+
+    public static int IMediaControllerCallbackStub = 0x7f044e21;
+
+    public static int MediaBrowserCompatSearchResultReceiver = 0x7f044e22;
+
+    public static int MediaBrowserCompatMediaItem1 = 0x7f044e23;
+
+    public static int MediaControllerCompatMediaControllerImplApi21 = 0x7f044e24;
+
+    public static int colorTextPrimary = 0x7f044e25;
+
+    public static int colorIconStroke = 0x7f044e26;
+
+    public static int textAppearanceLabel = 0x7f044e27;
+
+    public static int textAppearanceLabelSecondary = 0x7f044e28;
+
+    public static int textAppearanceLabelEmphasized = 0x7f044e29;
+
+    public static int textSizeLabel = 0x7f044e2a;
+
+    public static int textSizeLabelSecondary = 0x7f044e2b;
+
+    public static int colorTextSecondary = 0x7f044e2c;
+
+    public static int colorStatusCritical = 0x7f044e2d;
+
+    public static int colorStatusFavorable = 0x7f044e2e;
+
+    public static int colorStatusWarning = 0x7f044e2f;
+
+    public static int colorStatusInformational = 0x7f044e30;
+
+    public static int colorTextActive = 0x7f044e31;
+
+    public static int colorDefaultGraphic = 0x7f044e32;
   }
 
   public static final class color {
@@ -356,6 +430,14 @@ public final class R {
     public static int read = 2131166179;
 
     public static int write = 2131166178;
+
+    public static int ICustomTabsService = 0x7f074e23;
+
+    public static int ICustomTabsServiceStub = 0x7f074e24;
+
+    public static int a = 0x7f074e25;
+
+    public static int ICustomTabsServiceStubProxy = 0x7f074e26;
   }
 
   public static final class font {

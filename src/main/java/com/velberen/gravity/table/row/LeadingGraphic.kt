@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import com.velberen.gravity.avatar.PersonAvatar
 import com.velberen.gravity.icons.EncircledIcon
 import com.velberen.gravity.icons.IconSize
-import com.velberen.gravity.utils.extensions.getAttrColor
+import com.velberen.gravity.utils.extensions.themeData
 import com.velberen.gravity.primitives.R as PrimitivesR
 
 /**
@@ -35,14 +35,14 @@ class LeadingGraphic @JvmOverloads constructor(
     private val strokeColor: Int
 
     init {
-        container = content.findViewById(R.id.leading_graphic_container)
-        icon = content.findViewById(R.id.leading_graphic_icon)
-        avatar = content.findViewById(R.id.leading_graphic_avatar)
+        container = content.requireViewById(R.id.leading_graphic_container)
+        icon = content.requireViewById(R.id.leading_graphic_icon)
+        avatar = content.requireViewById(R.id.leading_graphic_avatar)
         // Only the encircled icon uses this size; plain icons keep the size set in the layout.
         graphicSize = context.resources.getDimensionPixelSize(R.dimen.leading_graphic_encircled_icon_size)
         containerPadding = context.resources.getDimensionPixelSize(R.dimen.leading_graphic_avatar_padding)
-        defaultIconColor = context.getAttrColor(PrimitivesR.attr.colorTextPrimary)
-        strokeColor = context.getAttrColor(PrimitivesR.attr.colorIconStroke)
+        defaultIconColor = context.themeData(PrimitivesR.attr.colorTextPrimary)
+        strokeColor = context.themeData(PrimitivesR.attr.colorIconStroke)
     }
 
     /**
@@ -78,11 +78,11 @@ class LeadingGraphic @JvmOverloads constructor(
 
         // A resId of 0 means no drawable resource and is skipped.
         if (resId != 0) {
-            avatar.setImageResId(resId)
+            avatar.imageResId = resId
         }
         // Runs after the resource, so a bitmap replaces any image set from resId.
         if (bitmap != null) {
-            avatar.setImageBitmap(bitmap)
+            avatar.imageBitmap = bitmap
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velberen.gravity.table.row.LabelType.*
-import com.velberen.gravity.utils.extensions.getAttrColor
-import com.velberen.gravity.utils.extensions.getAttrDimension
-import com.velberen.gravity.utils.extensions.getAttrResourceId
+import com.velberen.gravity.utils.extensions.themeData
+import com.velberen.gravity.utils.extensions.themeDimension
+import com.velberen.gravity.utils.extensions.themeResourceId
 import com.velberen.gravity.primitives.R as PrimitivesR
 
 /**
@@ -26,8 +26,8 @@ class RowLabel @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val content = inflate(context, R.layout.row_label, this)
-    private val label: TextView = content.findViewById(R.id.row_label_text)
-    private val statusIcon: ImageView = content.findViewById(R.id.row_label_status_icon)
+    private val label: TextView = content.requireViewById(R.id.row_label_text)
+    private val statusIcon: ImageView = content.requireViewById(R.id.row_label_status_icon)
 
     /**
      * Set the label and its style based on [LabelType].
@@ -92,7 +92,7 @@ class RowLabel @JvmOverloads constructor(
             SECONDARY, SECONDARY_STATUS -> PrimitivesR.attr.textAppearanceLabelSecondary
             EMPHASIZED, EMPHASIZED_ACTIVE -> PrimitivesR.attr.textAppearanceLabelEmphasized
         }
-        return context.getAttrResourceId(attr)
+        return context.themeResourceId(attr)
     }
 
     private fun getTextSize(type: LabelType): Float {
@@ -102,7 +102,7 @@ class RowLabel @JvmOverloads constructor(
             LABEL, STATUS, EMPHASIZED, EMPHASIZED_ACTIVE -> PrimitivesR.attr.textSizeLabel
             SECONDARY, SECONDARY_STATUS -> PrimitivesR.attr.textSizeLabelSecondary
         }
-        return context.getAttrDimension(attr)
+        return context.themeDimension(attr)
     }
 
     @ColorInt
@@ -126,6 +126,13 @@ class RowLabel @JvmOverloads constructor(
             else -> PrimitivesR.attr.colorTextDisabled
         }
 
-        return context.getAttrColor(attr)
+        return context.themeData(attr)
+    }
+
+    /**
+     * The colour of the links in the label's text.
+     */
+    fun setLinkColor(@ColorInt color: Int) {
+        label.setLinkTextColor(color)
     }
 }

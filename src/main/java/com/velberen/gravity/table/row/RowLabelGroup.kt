@@ -22,10 +22,10 @@ class RowLabelGroup @JvmOverloads constructor(
     this
   )
 
-  private val label1: RowLabel = rootView.findViewById(R.id.ICustomTabsCallback)
-  private val label2: RowLabel = rootView.findViewById(R.id.a)
-  private val label3: RowLabel = rootView.findViewById(R.id.ICustomTabsService)
-  private val interactiveView: ImageView = rootView.findViewById(R.id.ICustomTabsCallbackStubProxy)
+  private val label1: RowLabel = rootView.requireViewById(R.id.ICustomTabsCallback)
+  private val label2: RowLabel = rootView.requireViewById(R.id.a)
+  private val label3: RowLabel = rootView.requireViewById(R.id.ICustomTabsService)
+  private val interactiveView: ImageView = rootView.requireViewById(R.id.ICustomTabsCallbackStubProxy)
 
   fun setLabel1(
     text: CharSequence? = null,
@@ -132,4 +132,15 @@ class RowLabelGroup @JvmOverloads constructor(
       startToEnd = ConstraintLayout.LayoutParams.UNSET
       endToStart = R.id.ICustomTabsCallbackStubProxy
     }
+
+  /**
+   * The link colour of the three labels: [linkColorRes] where it is set (not 0), else
+   * [defaultLinkColor].
+   */
+  fun setColors(linkColorRes: Int, defaultLinkColor: Int) {
+    val color = if (linkColorRes != 0) linkColorRes else defaultLinkColor
+    label1.setLinkColor(color)
+    label2.setLinkColor(color)
+    label3.setLinkColor(color)
+  }
 }

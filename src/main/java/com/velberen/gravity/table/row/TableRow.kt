@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
-import com.velberen.gravity.utils.extensions.resolveAttributeResId
+import com.velberen.gravity.utils.extensions.resolveResourceId
+import com.velberen.gravity.utils.extensions.themeData
 import com.velberen.gravity.utils.extensions.useStyledAttributes
 
 /**
@@ -29,19 +30,19 @@ class TableRow @JvmOverloads constructor(
      * search this view's own children.
      */
     private val contentView = inflate(context, R.layout.table_row, this)
-    private val foregroundLayout = contentView.findViewById<ConstraintLayout>(R.id.table_row_container)
-    private val leadingLabelGroup = contentView.findViewById<RowLabelGroup>(R.id.leading_label_group)
-    private val trailingLabelGroup = contentView.findViewById<RowLabelGroup>(R.id.trailing_label_group)
-    private val leadingGraphic = contentView.findViewById<LeadingGraphic>(R.id.leading_graphic)
-    private val trailingIcon = contentView.findViewById<ImageView>(R.id.trailing_icon)
-    private val interactiveIcon = contentView.findViewById<ImageView>(R.id.interactive_icon)
-    private val divider = contentView.findViewById<View>(R.id.divider)
+    private val foregroundLayout = contentView.requireViewById<ConstraintLayout>(R.id.table_row_container)
+    private val leadingLabelGroup = contentView.requireViewById<RowLabelGroup>(R.id.leading_label_group)
+    private val trailingLabelGroup = contentView.requireViewById<RowLabelGroup>(R.id.trailing_label_group)
+    private val leadingGraphic = contentView.requireViewById<LeadingGraphic>(R.id.leading_graphic)
+    private val trailingIcon = contentView.requireViewById<ImageView>(R.id.trailing_icon)
+    private val interactiveIcon = contentView.requireViewById<ImageView>(R.id.interactive_icon)
+    private val divider = contentView.requireViewById<View>(R.id.divider)
 
     /**
      * Resolved once at construction from the current theme. It is the link colour the leading
      * labels use when no leading graphic resource is set.
      */
-    private val defaultGraphicColor = context.resolveDefaultColor(com.velberen.gravity.primitives.R.attr.colorDefaultGraphic)
+    private val defaultGraphicColor = context.themeData(com.velberen.gravity.primitives.R.attr.colorDefaultGraphic)
 
     private var leadingLabelText: CharSequence? = null
     private var leadingLabelContentDescription: CharSequence? = null
@@ -452,7 +453,7 @@ class TableRow @JvmOverloads constructor(
         // Neither the leading nor the trailing sub-label1 is set
         val shouldCenterLabels = leadingSubLabel1Text?.isEmpty() != false &&
                 trailingSubLabel1Text?.isEmpty() != false
-        (leadingLabelGroup.layoutParams as ConstraintLayout.LayoutParams).ICustomTabsCallback_Parcel =
+        (leadingLabelGroup.layoutParams as ConstraintLayout.LayoutParams).bottomToTop =
             if (shouldCenterLabels) R.id.divider else ConstraintSet.UNSET
     }
 
@@ -469,7 +470,7 @@ class TableRow @JvmOverloads constructor(
                 setLabel1(
                     text = trailingLabelText,
                     type = trailingLabelType,
-                    contentDescription = trailingLabelContentDescription
+                    description = trailingLabelContentDescription
                 )
                 // The leading graphic's constraint depends on whether a trailing label exists, so
                 // it is refreshed here.
@@ -485,7 +486,7 @@ class TableRow @JvmOverloads constructor(
         trailingLabelGroup.setLabel2(
             text = trailingSubLabel1Text,
             type = trailingSubLabel1Type,
-            contentDescription = trailingSubLabel1ContentDescription
+            description = trailingSubLabel1ContentDescription
         )
         // Trailing sub-label1 also takes part in the centering rule, so a change to it
         // re-evaluates the leading group constraint.
@@ -495,7 +496,7 @@ class TableRow @JvmOverloads constructor(
     private fun updateTrailingSubLabel2() = trailingLabelGroup.setLabel3(
         text = trailingSubLabel2Text,
         type = trailingSubLabel2Type,
-        contentDescription = trailingSubLabel2ContentDescription
+        description = trailingSubLabel2ContentDescription
     )
 
     private fun updateLeadingGraphic() {
@@ -526,7 +527,7 @@ class TableRow @JvmOverloads constructor(
      * Otherwise the constraint is set to ConstraintSet.UNSET.
      */
     private fun updateLeadingGraphicConstraint() {
-        (leadingGraphic.layoutParams as LayoutParams).CoroutineDebuggingKt =
+        (leadingGraphic.layoutParams as LayoutParams).bottomToBottom =
             if (trailingLabelText.isNullOrEmpty()) R.id.table_row_container else ConstraintSet.UNSET
     }
 
@@ -550,7 +551,7 @@ class TableRow @JvmOverloads constructor(
         // The ripple foreground depends only on the interactive flag. It is resolved from the
         // theme each time it is turned on and cleared with null when turned off.
         foregroundLayout.foreground = if (interactive) ContextCompat.getDrawable(
-                context, context.resolveAttributeResId(android.R.attr.selectableItemBackground)
+                context, context.resolveResourceId(android.R.attr.selectableItemBackground)
             ) else null
     }
 

@@ -22,4 +22,11 @@ internal object TextUtils {
      * Returns a [SpannableString] with the baseline shifted downward by [ShiftBaselineSpan].
      */
     internal fun CharSequence.shiftBaseline() = applyShift(this)
+
+    /**
+     * The initials of [name]: the first letter of each of its words ("jane doe" gives "jd"); the
+     * avatar upper-cases and shortens them to its size.
+     */
+    internal fun toInitials(name: String): String =
+        name.split(' ').filter { it.isNotBlank() }.joinToString("") { it.first().toString() }
 }

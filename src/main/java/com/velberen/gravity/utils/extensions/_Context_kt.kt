@@ -67,3 +67,8 @@ private fun Context.themeData(@AttrRes attr: Int, outValue: TypedValue): Int {
  * The dimension resource's value in pixels, as the table rows' dimenToPx reads it.
  */
 internal fun Context.getDimenValue(@DimenRes dimen: Int): Float = resources.getDimension(dimen)
+
+/**
+ * The font resource that the theme attribute [attr] points at, as the avatar's initials read it.
+ */
+internal fun resolveFontResource(context: Context, @AttrRes attr: Int): Int = context.resolveResourceId(attr)

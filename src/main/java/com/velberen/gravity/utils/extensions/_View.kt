@@ -44,3 +44,10 @@ internal fun ViewGroup.inflateView(@LayoutRes viewRes: Int): View {
 internal inline fun View.setVisible(state: Boolean) {
     visibility = if (state) View.VISIBLE else View.GONE
 }
+
+/**
+ * [withStyledAttributes] with the [TypedArray] as the receiver of [block], as the table row reads
+ * its attributes.
+ */
+internal fun View.useStyledAttributes(set: AttributeSet?, attrs: IntArray, block: TypedArray.() -> Unit) =
+    withStyledAttributes(set, attrs, process = block)

@@ -17,5 +17,7 @@ public final class R {
     public static int fontResource7 = 2131296286;
 
     public static int fontResource = 2131296275;
+
+    public static int CoroutineDebuggingKt = 0x7f09001e;
   }
 }
