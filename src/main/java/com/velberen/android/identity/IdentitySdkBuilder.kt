@@ -567,7 +567,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 }
                 val auditLoggingProvider = AuditLoggingProvider(context, { client.getName() })
                 val customNetworkStack = ClientHeaderNetworkStack(networkStack, clientNameProvider(client.getName()))
-                    .withAddHeadersInterceptor { auditLoggingProvider.headers() }
+                    .withAddHeadersInterceptor { auditLoggingProvider.buildHeaders().toHeaders() }
                     .withAddHeadersInterceptor { transactionalIdentitySessionProvider()?.identityHeaders().orEmpty() }
                 val customNetworkStackWithAuthHeaders =
                     customNetworkStack.withAddHeadersInterceptor { sessionUseCase().sessionHeaders() }

@@ -1,6 +1,7 @@
 package com.velberen.android.identity.audit.logging
 
 import android.content.Context
+import com.velberen.android.identity.deviceinfo.android.appNameWithVersion
 import android.os.Build
 import com.velberen.android.identity.sdkinfo.IdentitySdkInfo
 import o.MediaBrowserCompat
@@ -16,12 +17,12 @@ class AuditLoggingProvider private constructor(
     private val buildIdSupplier: () -> String,
     private val incrementalSupplier: () -> String,
     private val firstHeaderValue: String = decodeString(41067.toChar(), 6, 0).intern(),
-    private val sdkVersionValue: String = IdentitySdkInfo.readSdkVersion(
+    private val sdkVersionValue: String = IdentitySdkInfo.dispatch(
         arrayOf<Any?>(), -1341581855, 1341581855, System.currentTimeMillis().toInt(),
     ) as String,
 ) : AuditLogger {
 
-    private constructor(
+    constructor(
         context: Context,
         platformNameSupplier: () -> String,
         modelSupplier: () -> String = { readModel() },
@@ -53,7 +54,7 @@ class AuditLoggingProvider private constructor(
 
         private fun readModel(): String = Build.MODEL
 
-        private fun readAppVersion(context: Context): String = decodeText(context)
+        private fun readAppVersion(context: Context): String = context.appNameWithVersion().version
 
         // Decodes `length` chars of [encodedChars] starting at `offset`, using helpers resolved by reflection.
         private fun decodeString(key: Char, length: Int, offset: Int): String {
