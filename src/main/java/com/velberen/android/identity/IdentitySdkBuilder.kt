@@ -625,7 +625,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     .withLogger(logger)
                     .withDispatchers(dispatchers)
                     .withAnalyticsHandler(potomacAnalyticsHandler)
-                    .clientNameProvider { client.value }
+                    .clientNameProvider { client.getName() }
                     .clientVersionProvider { provideClientAppVersion() }
                     .withSearchResultFlow(useCaseRepo.state)
                     .cardMaterialProvider { cardMaterialRepo.cardMaterial }
@@ -820,7 +820,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 deferredTransactionalSessionProvider.complete({ transactionalSignIn.currentSession() })
                 val enrollmentSdk = NoOpEnrollmentSdk(params.logger)
                 val sessionTransferUrls =
-                    SessionTransferUrls(baseUrls.identityBaseUrl, SessionTransferUrls.defaultPath())
+                    SessionTransferUrls(baseUrls.identityBaseUrl, SessionTransferUrls.obtainString())
                 val sessionTransfer: SessionTransfer = SessionTransfer(
                     context,
                     params.networkStack,
@@ -879,26 +879,26 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
         forgotsSdk: ForgotsSdk,
         discoverSsoMigrationUidRepo: DiscoverSsoMigrationUidRepo
     ): TransactionalSignIn = TransactionalSignInBuilder()
-        .baseUrl(params.baseUrls.signInUrl)
-        .challengeSdk(challengeSdk)
-        .sessionProvider(params.sessionUseCase)
-        .dispatchers(params.dispatchers)
-        .errorHandler(params.errorHandler)
-        .legacyForgotsConfig(legacyForgotsClientConfig)
-        .logger(params.logger)
-        .loginEncryptor(loginEncryptor)
-        .networkStack(params.networkStack)
-        .signInUiSdk(signInUiSdk)
-        .signInUrlPaths(params.signInUrlPaths)
-        .analyticsHandler(analyticsHandler)
-        .featureRegistry(params.featureRegistry)
-        .deviceInfoProvider(params.deviceInfoProvider)
-        .discoverUidProvider { discoverSsoMigrationUidRepo.uid }
-        .dpopSdk(dpopSdk)
-        .isDpopEnabled(isDpopEnabled)
-        .eventHandler(eventHandler)
-        .gravityTheme(gravityTheme)
-        .forgotsSdk(forgotsSdk)
+        .setName(params.baseUrls.signInUrl)
+        .setChallengeSdk(challengeSdk)
+        .setSessionProvider(params.sessionUseCase)
+        .setDispatchers(params.dispatchers)
+        .setErrorHandler(params.errorHandler)
+        .setClientConfig(legacyForgotsClientConfig)
+        .setLogger(params.logger)
+        .setLoginEncryptor(loginEncryptor)
+        .setNetworkStack(params.networkStack)
+        .setSignInUiSdk(signInUiSdk)
+        .setSignInUrlPaths(params.signInUrlPaths)
+        .setAnalytics(analyticsHandler)
+        .setUseCaseRepo(params.useCaseRepo)
+        .setDeviceInfoProvider(params.deviceInfoProvider)
+        .setNonceProvider { discoverSsoMigrationUidRepo.uid.orEmpty() }
+        .setDpopSdk(dpopSdk)
+        .setFlagProvider(isDpopEnabled)
+        .setKeyPairHandler(eventHandler)
+        .setTheme(gravityTheme)
+        .setForgotsSdk(forgotsSdk)
         .build()
 
     private companion object {
@@ -915,7 +915,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
             errorHandler: ErrorHandler,
             logger: IdentityLogger
         ): SureSwipePatternEntrySdk =
-            SureSwipePatternEntryBuilder(encryptor, errorHandler, logger).build()
+            SureSwipePatternEntryBuilder(encryptor, errorHandler, logger).getSdk()
 
         private fun createSignInUiSdk(
             params: IdentitySdkParams,
@@ -933,7 +933,7 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                 analyticsHandler,
                 dispatchers,
                 gravityThemeRepo
-            ).build()
+            ).sdk()
         }
 
         private fun missingValue(name: String): Nothing {

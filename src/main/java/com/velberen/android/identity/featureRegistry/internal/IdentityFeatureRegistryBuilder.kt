@@ -354,6 +354,25 @@ class IdentityFeatureRegistryBuilder(
         )
     }
 
+    // The SDK builder's names for what the registry reads (IdentitySdkBuilder.build), each handed on
+    // to the member that holds it.
+
+    /** The identity service's base URL: the name the Optimizely wrapper's flags are fetched under. */
+    fun baseUrl(url: String): IdentityFeatureRegistryBuilder = withFeatureName(url)
+
+    /** The device id the flags are bucketed by. */
+    fun deviceIdProvider(provider: suspend () -> String): IdentityFeatureRegistryBuilder = withStringProvider(provider)
+
+    /** The client (app) name feature states are resolved by. */
+    fun clientNameProvider(provider: () -> String): IdentityFeatureRegistryBuilder = withStateNameStub(provider)
+
+    /** The client app's version, handed to the Optimizely wrapper. */
+    fun clientVersionProvider(provider: suspend () -> String): IdentityFeatureRegistryBuilder = withCustomAction(provider)
+
+    /** The material of the card last read (empty until one is), feature states are resolved by. */
+    fun cardMaterialProvider(provider: () -> String?): IdentityFeatureRegistryBuilder =
+        withStateNameProvider { provider().orEmpty() }
+
     private companion object {
         private const val PAIR_XOR = 0x234a556318e91bf6L
         private const val LAUNCH_XOR = 0x386a4e3d0bf406c7L
