@@ -7,7 +7,7 @@ import com.velberen.android.identity.apptoapp.security.AppToAppAnalyticsHandler
 import com.velberen.android.identity.apptoapp.security.AppToAppPayloadIdRepo
 import com.velberen.android.identity.apptoapp.security.data.helpers.AppToAppPayloadJsonAdapter
 import com.velberen.android.identity.apptoapp.security.data.model.AppToAppPayload
-import com.velberen.android.identity.apptoapp.security.generateAppToAppKeyPair
+import com.velberen.android.identity.apptoapp.security.createKeyPairWaterfall
 import com.velberen.android.identity.challenge.internal.ChallengeSdk
 import com.velberen.android.identity.client.IdentityClient
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPairWrapper
@@ -57,7 +57,7 @@ internal class SessionTransferGraph(
      * Built once, but each call of the returned function produces a fresh Result, so
      * extractPublicKey() asks for a key pair on every call.
      */
-    private val keyPairProvider: () -> Result<KeyPairWrapper> = generateAppToAppKeyPair(timedEventHandling)
+    private val keyPairProvider: () -> Result<KeyPairWrapper> = createKeyPairWaterfall(timedEventHandling)
     //endregion
 
     //region Scope, Analytics, and Utils
