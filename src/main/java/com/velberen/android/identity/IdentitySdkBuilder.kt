@@ -334,6 +334,11 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
         optimizelyEnvironmentProvider = { value }
     }
 
+    /** The managed edge's sign-in paths (set just before) hold only while the edge is enabled. */
+    fun managedEdgeEnabled(enabled: Boolean) = apply {
+        if (!enabled) signInUrlPaths = null
+    }
+
     fun withoutAnalyticsHandler() = apply {
         signInEnabled = false
     }

@@ -10,5 +10,5 @@ object CreditWiseUseCase {
     /**
      * The [UseCase] for CreditWise; may be replaced at runtime.
      */
-    var useCase: UseCase = UseCase.forClient(IdentityClient.CREDIT_WISE)
+    var useCase: UseCase = UseCase(IdentityClient.ONE.getName())
 }

@@ -13,13 +13,13 @@ val IdentitySdk.Companion.creditWise: IdentitySdkCreditWise
 private val defaultSignInConfig: SignInConfig
     get() = IdentitySdk.creditWise.signInConfig
 
-val IdentitySdkBuilder<IdentitySdkManagedEdgeSignInUrlPaths>.withCreditWise: IdentitySdkBuilder<IdentitySdkManagedEdgeSignInUrlPaths>
+val IdentitySdkBuilder.withCreditWise: IdentitySdkBuilder
     get() = apply {
-        setIdentityClient(IdentityClient.CREDIT_WISE)
-        setLocalName(IdentitySdk.creditWise.label)
-        setEdge(IdentitySdk.edge.signInUrlPaths)
-        setSignInConfig { defaultSignInConfig }
-        setLegacyForgots(LegacyForgotsClientConfig.DEFAULT_CONFIG)
-        setImageLoader(IdentitySdkCreditWise.IMAGE_LOADER)
-        setDeviceIdFormats(AuthenticationDeviceIdFormats.instance)
+        withClient(IdentityClient.ONE)
+        withAppName(IdentitySdk.creditWise.label)
+        withSignInUrlPaths(IdentitySdk.toEdge.signInUrlPaths())
+        withSignInConfig { defaultSignInConfig }
+        withLegacyForgotsConfig(LegacyForgotsClientConfig.DEFAULT_CONFIG)
+        withImageLoader(IdentitySdkCreditWise.IMAGE_LOADER)
+        withSearchResult(AuthenticationDeviceIdFormats.instance)
     }

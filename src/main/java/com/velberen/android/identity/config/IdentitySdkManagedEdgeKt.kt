@@ -41,12 +41,9 @@ private fun buildEdgeBuilder(policy: Array<Any?>): Any? {
             as IdentitySdkManagedEdge
     // The sign-in paths are attached to the builder before the enabled flag is set, so both
     // settings come from the same IdentitySdkManagedEdge instance.
-    IdentitySdkBuilder.dispatch(
-        arrayOf<Any?>(
-            serial,
+    serial.withSignInUrlPaths(
             IdentitySdkManagedEdge.dispatch(arrayOf(), 69138163, -69138163, System.currentTimeMillis().toInt())
                     as IdentitySdkManagedEdgeSignInUrlPaths
-        ), 1963567169, -1963567164, System.identityHashCode(serial)
     ) as IdentitySdkBuilder
     val ledger = edgeState
     // purge is edgeState + 0x55 (85). An odd value still sets the enabled flag on the builder and

@@ -27,14 +27,14 @@ private fun configureEdgeBuilder(os: Array<Any?>): Any? {
     // keys set below are applied on top of them.
     val builder2: IdentitySdkBuilder = builder.configure()
     prodFromEdge(routeEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
-    builder.setBaseUrls(IdentitySdkManagedEdgeProd.loadBaseUrls())
+    builder.withBaseUrls(IdentitySdkManagedEdgeProd.loadBaseUrls())
     prodFromEdge(routeEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
-    builder.setSignInPath(IdentitySdkManagedEdgeProd.getSignInUrlPath())
+    builder.withSignInUrlPaths(IdentitySdkManagedEdgeProd.getSignInUrlPath())
     prodFromEdge(routeEdge(arrayOf<Any?>(IdentitySdk), 1398755822, -1398755822, System.currentTimeMillis().toInt()) as IdentitySdkManagedEdge)
-    builder.setIdentityKeys(IdentitySdkManagedEdgeProd.getIdentityKeys())
+    builder.withKeys(IdentitySdkManagedEdgeProd.getIdentityKeys())
     // The char table comes from IdentitySdkProd, not from the edge object, unlike the other
     // settings.
-    builder.setCharTable(IdentitySdkProd.loadCharTable())
+    IdentitySdkProd.loadCharTable()
     return builder
 }
 

@@ -263,7 +263,7 @@ object IdentitySdkProd {
         return String(resultChars)
     }
 
-    private fun loadCharTable() {
+    internal fun loadCharTable() {
         val table = CharArray(1919)
         ByteBuffer.wrap("".toByteArray(Charsets.ISO_8859_1)).asCharBuffer().get(table, 0, 1919)
         charTable = table

@@ -11,9 +11,9 @@ private fun prodFor(os: Array<Any?>): Any? {
 private fun configureBuilder(os: Array<Any?>): Any? {
     val builder: IdentitySdkBuilder = os[0] as IdentitySdkBuilder
     // Defaults go first, so the PROD environments set next take effect on top of them.
-    builder.applyDefaults()
-    builder.setOptimizelyEnvironment(IdentitySdk.OptimizelyEnvironment.PROD)
-    builder.setEnvironment(SmaEnvironment.PROD)
+    builder.withDeviceIdMap(IdentitySdkProd.frames)
+    builder.withOptimizelyEnvironment(IdentitySdk.OptimizelyEnvironment.PROD)
+    builder.withSmaEnvironment(SmaEnvironment.PROD)
     return builder
 }
 

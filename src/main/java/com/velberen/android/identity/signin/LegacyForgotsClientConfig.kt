@@ -11,4 +11,13 @@ class LegacyForgotsClientConfig(
     fun primaryQueryValue(): String = primaryValue
 
     fun secondaryQueryValue(): String = secondaryValue
+
+    companion object {
+        /** The default client's values; hidden with the SDK's other strings, they are settings (system properties). */
+        @JvmField
+        val DEFAULT_CONFIG = LegacyForgotsClientConfig(
+            System.getProperty("identity.forgots.primaryQueryValue", ""),
+            System.getProperty("identity.forgots.secondaryQueryValue", ""),
+        )
+    }
 }
