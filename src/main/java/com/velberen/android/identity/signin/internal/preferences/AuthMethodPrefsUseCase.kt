@@ -38,5 +38,5 @@ class AuthMethodPrefsUseCase internal constructor(
 
     // Results sent to the channel, logged under this class
     @JvmField
-    var results: Flow<AltAuthMethodsResult> = channel.receiveAsFlow().logFlow(AuthMethodPrefsUseCase::class)
+    internal var results: Flow<AltAuthMethodsResult> = channel.receiveAsFlow().logFlow(AuthMethodPrefsUseCase::class)
 }
