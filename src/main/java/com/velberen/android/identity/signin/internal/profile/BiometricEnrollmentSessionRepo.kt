@@ -3,10 +3,10 @@ package com.velberen.android.identity.signin.internal.profile
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.extensions.internal.coroutines.createSideEffectChannel
-import com.velberen.android.identity.extensions.internal.coroutines.sideEffectFlow
+import com.velberen.android.identity.extensions.internal.coroutines.stateFlowActor
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.signin.Session
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class BiometricEnrollmentSessionRepo(
     private val signInEvents: SignInEvents
 ) {
     private val logger: ClassLogger =
-        identityLogger.log(BiometricEnrollmentSessionRepo::class)
+        identityLogger.classLogger(BiometricEnrollmentSessionRepo::class)
 
     fun completeAuthenticatedSession() {
         intentions.trySend(Intention.CompleteAuthenticatedSession)
@@ -42,23 +42,23 @@ class BiometricEnrollmentSessionRepo(
 
     private val intentions: Channel<Intention> = createSideEffectChannel(logger)
 
-    private val state: StateFlow<State> = sideEffectFlow(intentions, scope, logger, State()) { state, intention ->
+    private val state: StateFlow<State> = intentions.stateFlowActor(scope, logger, State()) { state, intention ->
         reduce(state, intention)
     }
 
-    private fun reduce(state: State, intention: Intention): State = when (intention) {
+    internal fun reduce(state: State, intention: Intention): State = when (intention) {
         is Intention.UpdateSessionState -> {
             // Losing the session while an authenticated one is in effect resets the session check
             val isSessionCheckComplete =
                 if (intention.session is Session.Unauthenticated &&
                     state.effectiveSessionState is Session.Authenticated
                 ) {
-                    keyPairEventHandler.send(signInEvents.getProfile())
+                    keyPairEventHandler.handle(signInEvents.getProfile())
                     false
                 } else {
                     val isSessionCheckComplete = state.isSessionCheckComplete
                     val event: Event = signInEvents.getAttributes(isSessionCheckComplete)
-                    keyPairEventHandler.send(event)
+                    keyPairEventHandler.handle(event)
                     isSessionCheckComplete
                 }
             when {
@@ -81,7 +81,7 @@ class BiometricEnrollmentSessionRepo(
         }
 
         Intention.BiometricEnrollmentCompleted -> {
-            keyPairEventHandler.send(signInEvents.biometricEnrollmentCompleted())
+            keyPairEventHandler.handle(signInEvents.biometricEnrollmentCompleted())
             state.copy(isSessionCheckComplete = true).also {
                 intentions.trySend(Intention.UpdateSessionState(it.currentSessionState))
             }

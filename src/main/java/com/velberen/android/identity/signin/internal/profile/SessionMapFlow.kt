@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SessionMapFlow(private val upstream: Flow<BiometricEnrollmentSessionRepo.State>) : Flow<Session> {
     override suspend fun collect(collector: FlowCollector<Session>) {
-        upstream.collect { state -> state.effectiveSession?.let { collector.emit(it) } }
+        upstream.collect { state -> state.effectiveSessionState?.let { collector.emit(it) } }
     }
 }
