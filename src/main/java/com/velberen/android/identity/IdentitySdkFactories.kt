@@ -136,7 +136,7 @@ internal fun createSignInSdk(
     remoteFlag: Boolean,
     sqlDriver: app.cash.sqldelight.db.SqlDriver?,
     sharedPreferences: android.content.SharedPreferences?,
-    deviceIdProvider: suspend () -> String?,
+    deviceIdProvider: suspend () -> String,
     fixUpManager: FixUpManager,
     fixUpEnabledFeature: FixUpEnabledFeature,
     deleteProfileUseCase: DeleteProfileUseCase,

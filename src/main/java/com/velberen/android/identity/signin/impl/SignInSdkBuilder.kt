@@ -87,7 +87,7 @@ class SignInSdkBuilder {
     private var identityLogger: IdentityLogger? = null
     private var biometricSdk: BiometricSdk? = null
     private var remoteFlag = false
-    private var stringProvider: (suspend () -> String?)? = null
+    private var stringProvider: (suspend () -> String)? = null
     private var forgotsClientConfig: ForgotsClientConfig? = null
     private var sureSwipeSdk: SureSwipePatternEntrySdk? = null
     private var identitySessionProvider: (suspend () -> IdentitySession)? = null
@@ -255,7 +255,7 @@ class SignInSdkBuilder {
         this.remoteAutoFill = remoteAutoFill
     }
 
-    fun setStringProvider(stringProvider: (suspend () -> String?)?) = apply {
+    fun setStringProvider(stringProvider: (suspend () -> String)?) = apply {
         this.stringProvider = stringProvider
     }
 
