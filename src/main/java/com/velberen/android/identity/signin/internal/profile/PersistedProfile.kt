@@ -1,6 +1,7 @@
 package com.velberen.android.identity.signin.internal.profile
 
 import com.velberen.android.identity.signin.AuthenticationMethod
+import org.json.JSONObject
 
 /**
  * A profile the sign-in SDK keeps for a user who signed in on this device: its ids (the profile's
@@ -17,4 +18,17 @@ data class PersistedProfile(
     val reEnrollmentRequired: Boolean = false,
     val fingerprintData: String? = null,
     val longLivedCredential: String? = null,
-)
+) {
+    /** The profile written as JSON, each field under its name (how callers store and compare a profile). */
+    fun write(): String = JSONObject()
+        .put("uuid", uuid)
+        .put("keyId", keyId)
+        .put("legacyProfileId", legacyProfileId)
+        .put("sha256ProfileIdHash", sha256ProfileIdHash)
+        .put("authMethod", authMethod.name)
+        .put("quickSignInEnabled", quickSignInEnabled)
+        .put("reEnrollmentRequired", reEnrollmentRequired)
+        .put("fingerprintData", fingerprintData)
+        .put("longLivedCredential", longLivedCredential)
+        .toString()
+}

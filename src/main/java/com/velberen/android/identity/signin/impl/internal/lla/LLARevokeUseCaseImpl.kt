@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.signin.LongLivedAccessRevokeResult
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
@@ -46,21 +46,21 @@ internal class LLARevokeUseCaseImpl(
     private val requireProfile: Boolean
 ) : LLARevokeUseCase {
 
-    private val logger = identityLogger.createLogger<LLARevokeUseCaseImpl>()
+    private val logger = identityLogger.classLogger(LLARevokeUseCaseImpl::class)
 
     /**
      * @suppress
      */
-    override suspend fun revokeLlaAuth(action: LLA.RevokeAction): LongLivedAccessRevokeResult {
+    override suspend fun revoke(action: LLA.RevokeAction): LongLivedAccessRevokeResult {
         logger.verbose(decrypt(byteArrayOf(1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0, 1, 1, 1), false))
 
-        val signOutProfile = persistedProfileManager.clearAllProfiles()
+        val signOutProfile = persistedProfileManager.getActiveProfile()
         val blankedProfile = signOutProfile?.write()
         if (!requireProfile) {
             return errorResult(decrypt(byteArrayOf(), true))
         }
         return if (blankedProfile != null) {
-            keyPairEventHandler.publish(signInEvents.revokeEvent())
+            keyPairEventHandler.handle(signInEvents.revokeEvent())
             altAuthRevokeRemote.revoke(action).toLongLivedResult()
         } else {
             errorResult(decrypt(byteArrayOf(), true))
@@ -85,7 +85,7 @@ internal class LLARevokeUseCaseImpl(
 
     private fun success(): LongLivedAccessRevokeResult =
         run {
-            keyPairEventHandler.publish(signInEvents.successEvent())
+            keyPairEventHandler.handle(signInEvents.successEvent())
             LongLivedAccessRevokeResult.Success
         }
 
@@ -96,7 +96,7 @@ internal class LLARevokeUseCaseImpl(
             decrypt(byteArrayOf(0, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 0), true),
             details = message
         )
-        keyPairEventHandler.publish(signInEvents.errorEvent(message))
+        keyPairEventHandler.handle(signInEvents.errorEvent(message))
         return LongLivedAccessRevokeResult.Failure.ErrorOccurred(Throwable(message))
     }
 
