@@ -11,10 +11,10 @@ import com.velberen.android.identity.signin.impl.ui.internal.setVisible
  * Views are looked up once at construction, so rootView must already contain all four ids.
  */
 internal class MultiProfileUi(private val rootView: View) {
-    private val titleView: TextView = rootView.findViewById(R.id.IMediaSession)
-    private val detailView: TextView = rootView.findViewById(R.id.MediaControllerCompatCallbackStubApi21)
-    private val avatarView: ImageView = rootView.findViewById(R.id.IMediaControllerCallback)
-    private val badgeView: ImageView = rootView.findViewById(R.id.MediaControllerCompat)
+    private val titleView: TextView = rootView.requireViewById(R.id.IMediaSession)
+    private val detailView: TextView = rootView.requireViewById(R.id.MediaControllerCompatCallbackStubApi21)
+    private val avatarView: ImageView = rootView.requireViewById(R.id.IMediaControllerCallback)
+    private val badgeView: ImageView = rootView.requireViewById(R.id.MediaControllerCompat)
     fun setBadgeVisible(badgeVisible: Boolean) {
         badgeView.setVisible(badgeVisible)
     }
