@@ -679,7 +679,6 @@ class IdentitySdkBuilder @Deprecated("") constructor() {
                     client,
                     useCaseRepo,
                     featureStatusRepo,
-                    identityViews,
                     potomacAnalyticsHandler,
                     errorHandler,
                     appName,

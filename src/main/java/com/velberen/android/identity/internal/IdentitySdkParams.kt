@@ -21,7 +21,6 @@ import com.velberen.android.identity.signin.LegacyForgotsClientConfig
 import com.velberen.android.identity.signin.SignInConfig
 import com.velberen.android.identity.signin.SignInUrlPaths
 import com.velberen.android.identity.signin.forgots.ForgotsClientConfig
-import com.velberen.android.identity.stylable.views.builders.IdentityViewsBuilder
 import com.velberen.nucleus.net.NetworkStack
 
 /**
@@ -45,7 +44,6 @@ internal class IdentitySdkParams(
     val client: IdentityClient,
     val useCaseRepo: UseCaseRepo,
     val featureStatusRepo: FeatureStatusRepo,
-    val identityViews: IdentityViewsBuilder,
     val analyticsHandler: IdentityAnalyticsHandler,
     val errorHandler: ErrorHandler,
     val appName: String,
