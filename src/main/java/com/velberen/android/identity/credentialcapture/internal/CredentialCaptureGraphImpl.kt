@@ -45,7 +45,7 @@ internal class CredentialCaptureGraphImpl(
 
     private val credentialCaptureImpl = CredentialCaptureImpl(
         biometricSdk = biometricSdk,
-        analytics = this.analytics,
+        analyticsHandler = this.analytics,
         scope = scope,
         dispatchers = dispatchers,
         logger = logger,

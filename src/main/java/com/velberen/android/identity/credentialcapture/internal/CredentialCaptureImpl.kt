@@ -52,10 +52,7 @@ internal class CredentialCaptureImpl(
     logger: IdentityLogger,
     private val forgotsClientConfig: ForgotsClientConfig,
     private val passwordDialogLauncher: (FragmentManager) -> Unit = { fragmentManager ->
-        scope.launch {
-            withContext(dispatchers.main) {
-            }
-        }
+        scope.launch(block = captureCredentials(dispatchers, fragmentManager))
     },
 ) : CredentialCapture, CredentialCaptureResultListener {
 
@@ -68,7 +65,7 @@ internal class CredentialCaptureImpl(
     init {
         val decoded = arrayOfNulls<Any>(1)
         decryptString(1 - (Process.myTid() shr 22), charArrayOf(), decoded)
-        biometricSdk.resultsFlow((decoded[0] as String).intern())
+        biometricSdk.observeResults((decoded[0] as String).intern())
             .filterNot { it == BiometricPromptResult.Failure.BiometricReceivedButNotRecognized }
             .onEach {
                 trackAnalytic(it)
@@ -94,7 +91,7 @@ internal class CredentialCaptureImpl(
         return if (encryptedToken == null) {
             val message = arrayOfNulls<Any>(1)
             decryptString(-TextUtils.indexOf("", '0'), charArrayOf(), message)
-            log.i((message[0] as String).intern())
+            log.info((message[0] as String).intern())
             analyticsHandler.track(AnalyticConstants.BiometricsDialog.Error.encryptedTokenNull)
             CredentialCaptureResult.Failure.Biometric
         } else {
@@ -103,7 +100,7 @@ internal class CredentialCaptureImpl(
                     null -> {
                         val message = arrayOfNulls<Any>(1)
                         decryptString(Color.argb(0, 0, 0, 0) + 1, charArrayOf(), message)
-                        log.i((message[0] as String).intern())
+                        log.info((message[0] as String).intern())
                         analyticsHandler.track(AnalyticConstants.BiometricsDialog.Error.decryptTokenNull)
                         CredentialCaptureResult.Failure.Biometric
                     }
@@ -114,7 +111,7 @@ internal class CredentialCaptureImpl(
             } catch (e: Exception) {
                 val message = arrayOfNulls<Any>(1)
                 decryptString(KeyEvent.getDeadChar(0, 0) + 1, charArrayOf(), message)
-                log.i(e, (message[0] as String).intern())
+                log.info(e, (message[0] as String).intern())
                 analyticsHandler.track(AnalyticConstants.BiometricsDialog.Error.decryptTokenException(e))
                 CredentialCaptureResult.Failure.Biometric
             }
@@ -132,6 +129,8 @@ internal class CredentialCaptureImpl(
         cipher: Cipher?,
         maskedUsername: String?,
     ) {
+        // Without a decrypting cipher the password is asked for instead.
+        if (cipher == null) return captureCredentialPassword(activity)
         val title = activity.getString(
             com.velberen.android.identity.credentialcapture.ids.R.string.cc_fingerprint_dialog_title
         )
@@ -139,15 +138,15 @@ internal class CredentialCaptureImpl(
 
         val callingClient = arrayOfNulls<Any>(1)
         decryptString(1 - (Process.myPid() shr 22), charArrayOf(), callingClient)
-        biometricSdk.showBiometricDialog(
+        biometricSdk.authenticate(
             activity = activity,
             cipher = cipher,
             config = BiometricPromptConfig(
                 title = title,
-                cancelText = cancelText,
+                cancelTitle = cancelText,
                 description = maskedUsername
             ),
-            callingClient = (callingClient[0] as String).intern()
+            requestKey = (callingClient[0] as String).intern()
         )
     }
 
@@ -190,8 +189,8 @@ internal class CredentialCaptureImpl(
 
     override fun captureCredentialBiometric(
         fragmentActivity: FragmentActivity,
-        maskedUsername: String?,
-        encryptedToken: String?,
+        maskedUsername: String,
+        encryptedToken: String,
     ) {
         scope.launch {
             getDecryptCipher().let {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 internal fun captureCredentials(identityDispatchers: IdentityDispatchers,
                                 fragmentManager: FragmentManager): suspend CoroutineScope.() -> Unit = {
     withContext(identityDispatchers.main) {
-        credentialCaptureInner(fragmentManager)
+        launchPasswordDialog(fragmentManager)
     }
 }

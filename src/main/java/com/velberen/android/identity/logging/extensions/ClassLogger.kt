@@ -50,4 +50,8 @@ class ClassLogger(
         logger.log(message.toString(), tag, error, Log.VERBOSE, *args)
     }
 
+    fun info(error: Throwable?, message: Any?, vararg args: Any?) {
+        logger.log(message.toString(), tag, error, Log.INFO, *args)
+    }
+
 }

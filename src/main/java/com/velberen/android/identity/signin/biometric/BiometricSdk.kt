@@ -28,4 +28,10 @@ interface BiometricSdk {
         requestKey: String
     )
     fun observeResults(requestKey: String): Flow<BiometricPromptResult>
+
+    /** The cipher that decrypts a token stored after a biometric sign-in enrolment. */
+    suspend fun decryption(): CipherResult
+
+    /** Decrypts [encryptedToken] with the cipher the biometric prompt unlocked; null when it can't. */
+    suspend fun decryptToken(cipher: Cipher?, encryptedToken: String): String?
 }

@@ -30,7 +30,7 @@ internal class PasswordSubmitTask(
 
       // Success, return the encryption result to the result listener
       is Result.Expected -> dialog.resultListener.onResult(
-        result.value().let { CredentialCaptureResult.Success.Password(password = it) }
+        result.value.let { CredentialCaptureResult.Success.Password(password = it) }
       )
 
       // Otherwise, report a password failure
