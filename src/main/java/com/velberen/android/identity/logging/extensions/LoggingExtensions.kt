@@ -175,3 +175,9 @@ private fun buildName(start: Int, step: Int, length: Byte): String {
         index++
     }
 }
+
+/** The class logger for [label]: the name most of the SDK's classes get theirs under. */
+fun IdentityLogger.log(label: KClass<*>): ClassLogger = classLogger(label)
+
+/** The class logger for [T]. */
+inline fun <reified T : Any> IdentityLogger.log(): ClassLogger = classLogger(T::class)
