@@ -1,7 +1,6 @@
 package com.velberen.android.identity.signin.sureswipe.pattern
 
 import android.os.Bundle
-import com.velberen.android.identity.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -14,7 +13,7 @@ abstract class SureSwipeBottomSheetDialogFragment() : BottomSheetDialogFragment(
             Return the graph
          */
         @JvmStatic
-        fun getGraph(): SureSwipePatternEntryGraph {
+        internal fun getGraph(): SureSwipePatternEntryGraph {
             // Reads the companion-level stored graph, so SureSwipePatternEntryGraph.storeGraph
             // must run before this is called, or it throws.
             return SureSwipePatternEntryGraph.getStoredGraph()
@@ -24,7 +23,7 @@ abstract class SureSwipeBottomSheetDialogFragment() : BottomSheetDialogFragment(
     /**
      * The bottom sheet dialog is built with this style instead of the default theme.
      */
-    override fun getTheme(): Int = R.style.ICustomTabsCallback
+    override fun getTheme(): Int = R.style.patternViewStyle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

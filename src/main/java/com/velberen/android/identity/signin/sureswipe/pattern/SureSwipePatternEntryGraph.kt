@@ -5,8 +5,8 @@ import kotlinx.coroutines.channels.Channel
 
 internal interface SureSwipePatternEntryGraph {
 
-    val loginEncryptorField: LoginEncryptor?
-    val channel: Channel<Unit>
+    val loginEncryptor: LoginEncryptor
+    val dismissChannel: Channel<Unit>
     val resultListener: SureSwipePatternEntryResultListener
 
     companion object {

@@ -17,7 +17,7 @@ internal class SureSwipePatternEntryGraphImpl(
      */
     init {
         // Make this graph reachable through the interface's companion
-        SureSwipePatternEntryGraph.instance = this
+        SureSwipePatternEntryGraph.storeGraph(this)
     }
 
     /**
@@ -30,7 +30,7 @@ internal class SureSwipePatternEntryGraphImpl(
      * Shares this graph's result map and dismiss channel, so both sides see the same channels.
      */
     val sdk = SureSwipePatternEntrySdkImpl(resultChannels, errorHandler, dismissChannel)
-    override val resultListener = sdk.resultListener()
+    override val resultListener = sdk.swipePatternEntryResultListener
 
     override val loginEncryptor: LoginEncryptor = LoginEncryptor(encryptor)
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.velberen.android.identity.common.Result
 import com.velberen.android.identity.encryptor.LoginEncryptor
-import com.velberen.android.identity.extensions.internal.coroutines.observeViewLifecycle
+import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.internal.FragmentArgs
 import com.velberen.android.identity.signin.lockpattern.LockPatternView
 import com.velberen.android.identity.signin.lockpattern.utils.LockPatternUtils
@@ -52,21 +52,21 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
     private val args by lazy { Args.fromBundle(requireArguments()) }
 
     private val listener: SureSwipePatternEntryResultListener
-        get() = SureSwipeBottomSheetDialogFragment.dependencies.resultListener
+        get() = SureSwipeBottomSheetDialogFragment.getGraph().resultListener
 
     private val encryptor: LoginEncryptor
-        get() = SureSwipeBottomSheetDialogFragment.dependencies.loginEncryptor
+        get() = SureSwipeBottomSheetDialogFragment.getGraph().loginEncryptor
 
     private val channel: Channel<Unit>
-        get() = SureSwipeBottomSheetDialogFragment.dependencies.dismissChannel
+        get() = SureSwipeBottomSheetDialogFragment.getGraph().dismissChannel
 
     private val behavior: BottomSheetBehavior<FrameLayout>
         get() = (requireDialog() as BottomSheetDialog).behavior
 
     init {
         // Builds the UI each time a view lifecycle scope becomes available.
-        observeViewLifecycle().launchWhenViewCreated { scope ->
-            Ui(requireView(), this@SureSwipePatternEntryLoginFragment, encryptor, scope, listener, args, channel)
+        viewLifecycleScope().launchWhenCreated {
+            Ui(requireView(), this@SureSwipePatternEntryLoginFragment, encryptor, this, listener, args, channel)
         }
     }
 
@@ -91,7 +91,7 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.sure_swipe_pattern_entry_login, container, false)
+        return inflater.inflate(R.layout.patternViewLayout, container, false)
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -114,8 +114,8 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
         channel: Channel<Unit>
     ) : CoroutineScope by scope {
 
-        private val button = view.findViewById<Button>(R.id.continue_button)
-        private val patternView = view.findViewById<LockPatternView>(R.id.pattern_view)
+        private val button = view.requireViewById<Button>(R.id.continue_button)
+        private val patternView = view.requireViewById<LockPatternView>(R.id.pattern_view)
 
         init {
             button.setOnClickListener {
@@ -124,9 +124,9 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
 
             patternView.setTag(1)
 
-            patternView.patternChanges()
+            patternView.patterns()
                 .onEach { cells ->
-                    val result = encryptor.encrypt(LockPatternUtils.toPatternString(cells)!!)
+                    val result = encryptor.encrypt(LockPatternUtils.serializeCells(cells))
                     if (result is Result.Expected) {
                         listener.onResult(
                             result = SureSwipePatternEntryResult.SureSwipePatternEntry(result.value),

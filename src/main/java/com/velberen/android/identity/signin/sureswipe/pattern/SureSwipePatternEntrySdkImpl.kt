@@ -3,7 +3,7 @@ package com.velberen.android.identity.signin.sureswipe.pattern
 import androidx.fragment.app.FragmentActivity
 
 import com.velberen.android.identity.errorhandler.ErrorHandler
-import com.velberen.android.identity.internal.showDialogIfAbsent
+import com.velberen.android.identity.internal.show
 
 import java.lang.reflect.Method
 
@@ -44,7 +44,7 @@ class SureSwipePatternEntrySdkImpl(
         return object : SureSwipePatternEntrySdk.Ui {
             private val flow = channels[key]?.consumeAsFlow() ?: createFlow(key)
 
-            override suspend fun initialize() {
+            override suspend fun dismiss() {
                 channel.send(Unit)
             }
 
@@ -59,10 +59,10 @@ class SureSwipePatternEntrySdkImpl(
                     )
                     return
                 }
-                SureSwipePatternEntryLoginFragment.Args(false, key).showDialogIfAbsent(fragmentManager)
+                SureSwipePatternEntryLoginFragment.Args(false, key).show(fragmentManager)
             }
 
-            override fun asFlow(): Flow<SureSwipePatternEntryResult> = flow
+            override val results: Flow<SureSwipePatternEntryResult> get() = flow
         }
     }
 
