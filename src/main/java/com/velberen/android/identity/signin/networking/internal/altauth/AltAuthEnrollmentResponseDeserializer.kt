@@ -13,7 +13,6 @@ import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimpleResponse
 import com.velberen.android.identity.networking.internal.hasErrorKey
-import com.velberen.android.identity.networking.internal.toErrorAction
 import o.ICustomTabsCallback_Parcel
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
@@ -39,12 +38,12 @@ internal class AltAuthEnrollmentResponseDeserializer(
             val body = complete.response.body
             return if (complete.isSuccessful) {
                 try {
-                    jsonAdapter.convert(body!!) as AltAuthEnrollmentResult
+                    jsonAdapter.fromJson(body) as AltAuthEnrollmentResult
                 } catch (e: Exception) {
                     AltAuthEnrollmentResult.Failure.UnknownError(e)
                 }
             } else if (complete.response.hasErrorKey()) {
-                AltAuthEnrollmentResult.Failure.ApiError(complete.response.toErrorAction())
+                AltAuthEnrollmentResult.Failure.ApiError(complete.response)
             } else {
                 val builder = StringBuilder().append(AltAuthEnrollmentResponseDeserializer::class.java)
                 val scrollFriction = ViewConfiguration.getScrollFriction()
