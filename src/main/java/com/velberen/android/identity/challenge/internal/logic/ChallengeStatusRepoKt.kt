@@ -52,7 +52,7 @@ internal fun ChallengeStatusRepo.State.endChallengeState(
     }
 }
 
-internal val Flow<ChallengeStatusRepo.State>.mapStartedStates get() = map(ChallengeStatusRepo.State::startedState)
+internal val Flow<ChallengeStatusRepo.State>.mapStartedStates get() = map { it.startedState }
 internal val Flow<ChallengeStatusRepo.StartedState>.wasStableSmsRequested get() =
     map { s ->
         when (s) {
@@ -127,3 +127,16 @@ private fun buildName(seed: Int, start: Short, length: Byte): String {
     }
     return String(CharArray(size) { (bytes[it].toInt() and 0xff).toChar() })
 }
+
+/** The id of the challenge in progress, or null while none is. */
+internal fun activeChallengeId(status: ChallengeStatusRepo.StartedState): String? = status.currentChallengeId()
+
+/** Ends a challenge with its result, as [ChallengeStatusRepo.endChallenge] does. */
+internal typealias EndChallenge = (challengeId: String, result: ChallengeResult) -> Unit
+
+/** The result of the challenge args[1] in the state args[0], or null while it has none. */
+internal fun getStartChallenge(args: Array<Any?>, selector: Int, offset: Int, stamp: Int): Any? =
+    (args[0] as ChallengeStatusRepo.State).findResultById(args[1] as String)
+
+/** The status of the repo's state: whether a challenge is in progress (Started) or not (Idle). */
+internal fun ChallengeStatusRepo.State.toStatusString(): String = startedState.javaClass.simpleName
