@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 
 import com.velberen.android.identity.challenge.implementation.R
-import com.velberen.android.identity.challenge.internal.obfuscate.util.slot
+import com.velberen.android.identity.challenge.internal.obfuscate.util.showSnackbar
 import com.velberen.gravity.snackbar.GravitySnackbar
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ interface SelectContactPointHintUi {
      */
     class Impl(private val scope: CoroutineScope, activity: AppCompatActivity) : SelectContactPointHintUi {
 
-        private val container = activity.findViewById<FrameLayout>(R.id.ICustomTabsCallback)
+        private val container = activity.findViewById<FrameLayout>(R.id.ICustomTabsCallback)!!
 
         // Holds the snackbar of the hint UI once pushed into the slot
         var snackbar: GravitySnackbar? = null
@@ -29,8 +29,7 @@ interface SelectContactPointHintUi {
          * Shows the snackbar
          */
         override fun show() {
-            snackbar = slot(
-                scope,
+            snackbar = scope.showSnackbar(
                 container,
                 com.velberen.android.identity.challenge.ids.R.string.ICustomTabsCallback_Parcel
             )

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 fun CoroutineScope.showSnackbar(view: View, duration: Int): GravitySnackbar {
     val snackbar = GravitySnackbar.Builder().apply {
-        setText(duration)
-        setDuration(Integer.valueOf(duration))
-        applyStyle()
+        setMessageRes(duration)
+        setAccessibilityRes(Integer.valueOf(duration))
+        enableSwipeDismiss()
     }.build(view)
     snackbar.show()
     return snackbar
