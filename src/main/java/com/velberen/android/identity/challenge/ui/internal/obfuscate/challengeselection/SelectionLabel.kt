@@ -18,8 +18,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.velberen.android.identity.challenge.ids.R
 import com.velberen.android.identity.challenge.internal.logic.ContactPoint
-import com.velberen.android.identity.challenge.internal.obfuscate.util.TextFormatter
-import com.velberen.android.identity.common.CommonUtils
+import com.velberen.android.identity.challenge.internal.obfuscate.util.buildAccessibleSimSwapText
+import com.velberen.android.identity.common.withDecodedReplacement
 import com.velberen.android.identity.common.toAccessibleText
 import guard.CharCipherState
 import guard.LongCipherState
@@ -269,7 +269,7 @@ sealed class SelectionLabel(@StringRes private val labelResId: Int, @DrawableRes
         override fun buildLabel(context: Context): CharSequence {
             return when {
 
-                emails.size == 1 -> context.getString(textResId, emails.first().maskedEmail())
+                emails.size == 1 -> context.getString(textResId, emails.first().maskedValue)
 
                 emails.size >= 2 -> context.getString(textResId)
 
@@ -291,7 +291,7 @@ sealed class SelectionLabel(@StringRes private val labelResId: Int, @DrawableRes
             val title = labelText(context)
             val detail = when {
 
-                emails.size == 1 -> context.getString(textResId, emails.first().maskedEmail())
+                emails.size == 1 -> context.getString(textResId, emails.first().maskedValue)
 
                 emails.size >= 2 -> context.getString(textResId)
 
@@ -425,7 +425,7 @@ sealed class SelectionLabel(@StringRes private val labelResId: Int, @DrawableRes
 
     class PhoneListLabel(val onlyEligible: Boolean, val includeAll: Boolean, contactPoints: List<ContactPoint.Phone.Eligible>) : SelectionLabel(R.string.IMediaSessionStub, IconsR.drawable.MediaBrowserCompatItemCallback) {
 
-        private val eligibleList: List<ContactPoint.Phone.Eligible> = contactPoints.filterTo(ArrayList()) { onlyEligible && ContactPoint.isEligible(it) }
+        private val eligibleList: List<ContactPoint.Phone.Eligible> = contactPoints.filterTo(ArrayList()) { onlyEligible && it.isEligible }
         private val singleEligible: ContactPoint.Phone.Eligible? = if (eligibleList.size == 1) eligibleList[0] else null
 
         @StringRes
@@ -448,13 +448,13 @@ sealed class SelectionLabel(@StringRes private val labelResId: Int, @DrawableRes
 
         override fun fullLabel(context: Context): CharSequence {
             val title = labelText(context)
-            val mask = singleEligible?.maskedPhoneNumber() ?: ""
-            val detail = context.getString(resIdForCount(), TextFormatter.buildAccessibleText(mask, context.getString(R.string.RatingCompat1)))
+            val mask = singleEligible?.maskedPhoneNumber ?: ""
+            val detail = context.getString(resIdForCount(), mask.buildAccessibleSimSwapText(context.getString(R.string.RatingCompat1)))
             return title + decrypt(byteArrayOf(1, 0), true, intArrayOf()).intern() + detail
         }
 
         override fun buildLabel(context: Context): CharSequence {
-            val number = singleEligible?.maskedPhoneNumber() ?: ""
+            val number = singleEligible?.maskedPhoneNumber ?: ""
             return context.getString(resIdForCount(), number)
         }
 
@@ -589,7 +589,7 @@ sealed class SelectionLabel(@StringRes private val labelResId: Int, @DrawableRes
         private val resString: Int = R.string.MediaMetadataCompat
 
         private fun labelText(context: Context): String {
-            return CommonUtils.processText(context.getString(resId(), maskedValue))
+            return context.getString(resId(), maskedValue).withDecodedReplacement()
         }
 
         override fun shortLabel(context: Context): CharSequence {
@@ -608,11 +608,11 @@ sealed class SelectionLabel(@StringRes private val labelResId: Int, @DrawableRes
 
         private fun formatLabel(context: Context, value: String, detail: String): String {
             return if (value.isNotEmpty()) {
-                CommonUtils.processText(context.getString(resString, value, detail))
+                context.getString(resString, value, detail).withDecodedReplacement()
             } else {
                 val text = context.getString(resString, value, detail)
                 val separator = decrypt(ExpandableListView.getPackedPositionForGroup(0).compareTo(0L), charArrayOf()).intern()
-                CommonUtils.processText(text.replace(separator, ""))
+                text.replace(separator, "").withDecodedReplacement()
             }
         }
 
