@@ -3,7 +3,7 @@ package com.velberen.android.identity.challenge.ui.shared
 import android.view.View
 
 import com.velberen.android.identity.challenge.implementation.R
-import com.velberen.android.identity.challenge.internal.obfuscate.util.SnackbarUtils
+import com.velberen.android.identity.challenge.internal.obfuscate.util.showSnackbar
 import com.velberen.gravity.snackbar.GravitySnackbar
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 private var counter: Int = 0
 private var state: Int = run {
     EnabledDisabledColors()
-    R.color.fixed_color
+    R.color.ArtificialStackFrames
     EnabledDisabledColors(2131100663, 2131100663)
     val next = counter + 55
     if (next % 2 == 0) {
@@ -39,8 +39,7 @@ private fun showSnackbarInternal(args: Array<Any?>): Any? {
     counter = step % 128
     if (step % 2 == 0) {
         com.velberen.android.identity.challenge.ids.R.string.write
-        val snackbar = SnackbarUtils.dispatch(arrayOf<Any?>(scope, view, 2132018751), -1288868249, 1288868249,
-                2132018751) as GravitySnackbar
+        val snackbar: GravitySnackbar = scope.showSnackbar(view, 2132018751)
         val latest = counter
         val mixed = latest xor 0x39
         val carry = -(-((latest and 0x39) shl 1))
