@@ -24,8 +24,8 @@ import com.velberen.android.identity.challenge.ui.internal.obfuscate.dialog.show
 import com.velberen.android.identity.challenge.ui.shared.attachContent
 import com.velberen.android.identity.common.ActivityArgs
 import com.velberen.android.identity.errorhandler.ErrorHandler
-import com.velberen.colors.ktx.applyColors
-import com.velberen.ui.utils.setupAccessibility
+import com.velberen.colors.ktx.applyStatusBarColor
+import com.velberen.ui.utils.ViewAccessibilityUtils
 import java.lang.reflect.Method
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -213,7 +213,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
     private val events = Channel<Unit>(Channel.CONFLATED)
 
     init {
-        lifecycleScope.ICustomTabsCallbackStub {
+        lifecycleScope.launchWhenCreated {
             val graph = sessionRepo
             val ui = Ui(
                 this,
@@ -230,7 +230,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
                 handleState(ui, event)
             }
         }
-        lifecycleScope.ArtificialStackFrames {
+        lifecycleScope.launchWhenStarted {
             val viewModel = sessionDeferred.await()
             for (backPress in events) {
                 viewModel.dispatch(ChallengeViewModel.Intention.Close)
@@ -242,8 +242,8 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
         val toolbar: Toolbar = activity.findViewById<Toolbar>(R.id.MediaMetadataCompat1)!!
 
         init {
-            toolbar.applyColors()
-            toolbar.setupAccessibility()
+            applyStatusBarColor(toolbar)
+            ViewAccessibilityUtils.makeToolbarAccessible(toolbar)
         }
 
         val progressBar: ProgressBar = activity.findViewById<ProgressBar>(2131362832)!!
@@ -262,9 +262,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
 
     override fun configureFragmentManager() {
         supportFragmentManager
-            .ICustomTabsCallbackStub(
-                sessionRepo.fragmentFactory()
-            )
+            .fragmentFactory = sessionRepo.fragmentFactory()
     }
 
     override fun onDestroy() {
@@ -273,7 +271,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
                 true -> {
                 }
                 false -> {
-                    val viewModel = sessionDeferred.completedOrNull()
+                    val viewModel = sessionDeferred.takeIf { it.isCompleted }?.getCompleted()
                     if (viewModel != null) {
                         viewModel.dispatch(ChallengeViewModel.Intention.Close)
                     } else {
@@ -398,7 +396,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
     }
 
     override fun onBackPressed() {
-        events.ArtificialStackFrames(Unit)
+        events.trySend(Unit)
     }
 
     companion object {
