@@ -180,4 +180,11 @@ public final class R {
             R.layout.ICustomTabsService_Parcel = 2131558790;
         }
     }
+
+    public static final class string {
+        public static int challenge_dismiss_title = 2132038144;
+        public static int challenge_dismiss_leave = 2132038145;
+        public static int challenge_dismiss_stay = 2132038146;
+        public static int challenge_info_ok = 2132038147;
+    }
 }

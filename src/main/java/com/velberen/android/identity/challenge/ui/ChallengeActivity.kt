@@ -317,7 +317,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
         is ChallengeViewModel.Event.Finish -> finish()
     }
 
-    class Ui(
+    class Ui internal constructor(
         private val scope: CoroutineScope,
         private val activity: Activity,
         private val views: Views,

@@ -1,0 +1,74 @@
+package com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge
+
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.challenge.ChallengeResult
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.dialog.ChallengeDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The view model of the screen that hosts a challenge ([ChallengeUi]): the screen loads until the
+ * challenge's [items] arrive, then shows them and is told its content is [Event.Ready]; closing
+ * the screen ([Intention.Close]) ends the challenge as cancelled by the user and finishes it.
+ */
+class ChallengeViewModel(
+    scope: CoroutineScope,
+    private val ui: ChallengeUi,
+    items: Flow<List<ChallengeUi.Item>>,
+    private val onResult: (ChallengeResult) -> Unit,
+) {
+
+    private val eventChannel = Channel<Event>(Channel.UNLIMITED)
+    private var ready = false
+    private var closed = false
+
+    /** What the hosting screen does next, in order. */
+    val events: ReceiveChannel<Event> get() = eventChannel
+
+    init {
+        ui.showContent(false)
+        ui.showLoading(true)
+        items.onEach { shown ->
+            ui.showItems(shown)
+            if (!ready) {
+                ready = true
+                ui.showLoading(false)
+                ui.showContent(true)
+                eventChannel.trySend(Event.Ready)
+            }
+        }.launchIn(scope)
+    }
+
+    fun dispatch(intention: Intention) {
+        when (intention) {
+            Intention.Close -> if (!closed) {
+                closed = true
+                onResult(ChallengeResult.Failure.UserCanceled)
+                eventChannel.trySend(Event.Finish)
+            }
+        }
+    }
+
+    sealed class Intention {
+        object Close : Intention()
+    }
+
+    sealed class Event {
+        class ShowDialog(val dialog: ChallengeDialog) : Event()
+
+        /** Ask whether to leave the challenge; [action] is tracked on leaving. */
+        class ConfirmDismiss(val action: IdentityAnalytic.Action) : Event()
+
+        /** Tell the user about the challenge; [action] is tracked on closing the message. */
+        class ShowInfo(val action: IdentityAnalytic.Action) : Event()
+
+        object Ready : Event()
+
+        object Finish : Event()
+    }
+}
