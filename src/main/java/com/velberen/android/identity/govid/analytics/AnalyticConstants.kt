@@ -1,5 +1,7 @@
 package com.velberen.android.identity.govid.analytics
 
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+
 /**
  * # Analytic Constants
  *
@@ -78,5 +80,14 @@ internal object AnalyticConstants {
         // returned tag is never empty; a blank but non-empty value such as " " is returned
         // unchanged.
         return prefix.ifEmpty { analyticsNavPrefix }
+    }
+
+    /** The download of the ML Kit modules (MLKitLoader): its start and its success, as actions of one page. */
+    object MLKitInstall {
+        object Page {
+            private const val PAGE = "MLKitInstall"
+            val installStart: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installStart", PAGE)
+            val installSuccess: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installSuccess", PAGE)
+        }
     }
 }

@@ -50,4 +50,6 @@ class ClassLogger(
         logger.log(message.toString(), tag, error, Log.VERBOSE, *args)
     }
 
+    /** Logs [message] with [error] at the error level. */
+    fun logThrowable(error: Throwable?, message: Any?, vararg args: Any?) = error(error, message, *args)
 }

@@ -18,7 +18,7 @@ import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.google.android.gms.common.api.OptionalModuleApi
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
@@ -53,7 +53,7 @@ internal class MLKitLoader(
      */
     private var isReady: Boolean = false
 
-    private val logger: ClassLogger = logger.log(MLKitLoader::class)
+    private val logger: ClassLogger = logger.classLogger(MLKitLoader::class)
 
     /**
      * Checks whether the face, barcode and (when [enable] is set) text modules are available,
