@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
 
 /**
- *  Frame analyzer whose hooks do no work of their own; bitmap analysis is left to [createResult].
+ *  Frame analyzer whose hooks do no work of their own; bitmap analysis is left to [analyze].
  */
 internal abstract class NoOpFrameAnalyzer : FrameAnalyzer {
 
     final override fun analyze(bitmap: Bitmap, rotationDegrees: Int): AnalyzerResult<Bitmap> {
         val next = primaryCounter + 73
         secondaryCounter = next % 128
-        val result = createResult()
+        val result = analyze()
         secondaryCounter = (primaryCounter + 121) % 128
         return result
     }
 
-    final override fun processFrame(frame: Frame): Boolean {
+    final override fun accepts(frame: Frame): Boolean {
         var accepted = false
         val next = primaryCounter + 3
         secondaryCounter = next % 128
@@ -27,7 +27,7 @@ internal abstract class NoOpFrameAnalyzer : FrameAnalyzer {
         return accepted
     }
 
-    final override fun start() {
+    final override fun reset() {
         val next = secondaryCounter + 87
         primaryCounter = next % 128
         if (next % 2 == 0) {
@@ -35,7 +35,7 @@ internal abstract class NoOpFrameAnalyzer : FrameAnalyzer {
         }
     }
 
-    final override fun stop() {
+    final override fun release() {
         val next = primaryCounter + 75
         secondaryCounter = next % 128
         if (next % 2 != 0) {
@@ -43,7 +43,7 @@ internal abstract class NoOpFrameAnalyzer : FrameAnalyzer {
         }
     }
 
-    final override fun setEnabled(enabled: Boolean) {
+    final override fun setActive(active: Boolean) {
         val next = primaryCounter + 41
         secondaryCounter = next % 128
         if (next % 2 != 0) {
@@ -51,7 +51,7 @@ internal abstract class NoOpFrameAnalyzer : FrameAnalyzer {
         }
     }
 
-    final override fun setImageProcessorListener(listener: ImageProcessorListener) {
+    final override fun setListener(listener: ImageProcessorListener) {
         val next = primaryCounter + 115
         secondaryCounter = next % 128
         if (next % 2 != 0) {
@@ -59,7 +59,7 @@ internal abstract class NoOpFrameAnalyzer : FrameAnalyzer {
         }
     }
 
-    abstract fun createResult(): AnalyzerResult<Bitmap>
+    abstract fun analyze(): AnalyzerResult<Bitmap>
 
     private companion object {
         var primaryCounter = 1
