@@ -75,4 +75,7 @@ internal interface DataLayer {
      * wrapped in the result. canRetry tells the call whether a retry is allowed.
      */
     suspend fun validate(validate: ValidateFingerprint, canRetry: Boolean): kotlin.Result<SmartStepUpValidateResponse?>
+
+    /** Uploads an image's JPEG bytes; the result is the file id the server gave it. */
+    suspend fun uploadJpeg(byteArray: ByteArray): Result<String>
 }

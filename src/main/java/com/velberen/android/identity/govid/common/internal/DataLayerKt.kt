@@ -33,3 +33,7 @@ internal val DocumentType.cameraOrientation: CameraOrientation
  * Only PassportBook is captured in landscape. Every other type uses portrait with the back lens.
  */
 private fun getOrientationFor(os: Array<Any?>): Any = if ((os[0] as DocumentType) != DocumentType.PassportBook) CameraOrientation.Portrait(LensPosition.Back) else CameraOrientation.Landscape
+
+/** A passport's steps: a front and no back side to capture. */
+val List<Step>.passport: Boolean
+    get() = hasNoBack()
