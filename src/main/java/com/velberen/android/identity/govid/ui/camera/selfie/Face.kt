@@ -16,4 +16,16 @@ data class Face(
     val rightEyeOpenProbability: Float,
     val smilingProbability: Float,
     val trackingId: Int
-)
+) {
+    /** The face's box in the frame. */
+    fun centerRect(): Rect = bounds
+
+    /** The head's turn to the side (about the vertical axis), in radians. */
+    fun getCenterX(): Double = Math.toRadians(eulerY.toDouble())
+
+    /** The head's tilt up or down (about the horizontal axis), in radians. */
+    fun getCenterY(): Double = Math.toRadians(eulerX.toDouble())
+
+    /** The head's lean to a shoulder (about the axis out of the screen), in radians. */
+    fun getSizeRatio(): Double = Math.toRadians(eulerZ.toDouble())
+}

@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 class SelfieAnalyzerResult<T>(
     val faces: List<Face>,
-    private var faceGuide: Rect?,
+    private val faceGuide: Rect?,
     image: T,
     processingTime: Long,
     brightnessValue: Double,
@@ -43,7 +43,7 @@ class SelfieAnalyzerResult<T>(
         null
     } else {
         FaceAlignment(
-            sizeRatio = faceGuide.distanceTo(faces[0].centerRect()) / faceGuide.width(),
+            sizeRatio = faceGuide.distanceTo(faces[0].centerRect()) / faceGuide.width,
             centerDelta = (faces[0].centerRect().area() - faceGuide.area()) / faceGuide.area()
         )
     }
@@ -74,17 +74,17 @@ class SelfieAnalyzerResult<T>(
     private val corners: RotatedRectWithCorners? = faces.firstOrNull()?.centerRect()?.let { rr ->
         RotatedRect(
             doubleArrayOf(
-                rr.centerX(),
-                rr.centerY(),
-                rr.width(),
-                rr.height()
+                rr.centerX,
+                rr.centerY,
+                rr.width.toDouble(),
+                rr.height.toDouble()
             )
         ).toRotatedRectWithCorners()
     }
 
-    fun isFocusTooLow(): Boolean = getFocus() < selfieConfig.minFocus()
+    fun isFocusTooLow(): Boolean = focusValue < selfieConfig.minFocus()
 
-    fun isBrightnessTooLow(): Boolean = getBrightness() < selfieConfig.minBrightness()
+    fun isBrightnessTooLow(): Boolean = brightnessValue < selfieConfig.minBrightness()
 
     fun hasSizeRatioAboveMin(): Boolean = hasSizeRatioAboveMin
 
@@ -205,14 +205,14 @@ class SelfieAnalyzerResult<T>(
         return if ((faces == other.faces) &&
             (faceGuide == other.faceGuide)
         ) {
-            if ((getImage() == other.getImage()) &&
-                (getProcessingTime() == other.getProcessingTime())
+            if ((image == other.image) &&
+                (processingTime == other.processingTime)
             ) {
-                if ((getBrightness() == other.getBrightness()) &&
-                    (getFocus() == other.getFocus())
+                if ((brightnessValue == other.brightnessValue) &&
+                    (focusValue == other.focusValue)
                 ) {
-                    if ((getLightData() == other.getLightData()) &&
-                        (getContrast() == other.getContrast())
+                    if ((lightData == other.lightData) &&
+                        (contrastValue == other.contrastValue)
                     ) {
                         true
                     } else {
@@ -232,12 +232,12 @@ class SelfieAnalyzerResult<T>(
     override fun hashCode(): Int {
         var result = faces.hashCode()
         result = 31 * result + (faceGuide?.hashCode() ?: 0)
-        result = (31 * result) + (getImage()?.hashCode() ?: 0)
-        result = 31 * result + getProcessingTime().hashCode()
-        result = 31 * result + getBrightness().hashCode()
-        result = 31 * result + getFocus().hashCode()
-        result = 31 * result + getLightData().hashCode()
-        result = 31 * result + getContrast().hashCode()
+        result = (31 * result) + (image?.hashCode() ?: 0)
+        result = 31 * result + processingTime.hashCode()
+        result = 31 * result + brightnessValue.hashCode()
+        result = 31 * result + focusValue.hashCode()
+        result = 31 * result + lightData.hashCode()
+        result = 31 * result + contrastValue.hashCode()
         return result
     }
 
@@ -255,15 +255,15 @@ class SelfieAnalyzerResult<T>(
         append(decodeKeyed(1201 - (ViewConfiguration.getEdgeSlop() shr 16), charArrayOf()).intern())
         append(isValidSingleFace())
         append(decodeKeyed((ViewConfiguration.getWindowTouchSlop() shr 8) + 26783, charArrayOf()).intern())
-        append(getProcessingTime())
+        append(processingTime)
         append(decodeTable(intArrayOf(), false, byteArrayOf()).intern())
-        append(getBrightness())
+        append(brightnessValue)
         append(decodeKeyed(47287 - PointF.length(0.0f, 0.0f).compareTo(0.0f), charArrayOf()).intern())
-        append(getFocus())
+        append(focusValue)
         append(decodeTable(intArrayOf(), true, byteArrayOf()).intern())
-        append(getLightData())
+        append(lightData)
         append(decodeTable(intArrayOf(), true, byteArrayOf()).intern())
-        append(getContrast())
+        append(contrastValue)
         append(decodeTable(intArrayOf(), true, byteArrayOf(1, 0)).intern())
     }
 
@@ -275,8 +275,8 @@ class SelfieAnalyzerResult<T>(
         @JvmStatic
         fun <T> withImage(result: SelfieAnalyzerResult<*>, image: T): SelfieAnalyzerResult<T> =
             create(
-                result.faces, result.faceGuide, image, result.getProcessingTime(), result.getBrightness(),
-                result.getFocus(), result.getLightData(), result.getContrast(), result.selfieConfig
+                result.faces, result.faceGuide, image, result.processingTime, result.brightnessValue,
+                result.focusValue, result.lightData, result.contrastValue, result.selfieConfig
             )
 
         private fun <T> create(

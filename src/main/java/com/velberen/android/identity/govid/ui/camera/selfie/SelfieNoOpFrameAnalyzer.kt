@@ -14,7 +14,7 @@ import com.velberen.android.identity.govid.ui.camera.NoOpFrameAnalyzer
  * implementing any kind of frame analysis
  *
  */
-class SelfieNoOpFrameAnalyzer : NoOpFrameAnalyzer() {
+internal class SelfieNoOpFrameAnalyzer : NoOpFrameAnalyzer() {
 
     /**
      * The result is built once on first use and the same instance is returned by every analyze
@@ -44,5 +44,5 @@ class SelfieNoOpFrameAnalyzer : NoOpFrameAnalyzer() {
      * a default [Rect], a 1x1 sized [Bitmap], 0 timestamp,
      * and default values for other data points
      */
-    override fun analyze(): AnalyzerResult = defaultResult
+    override fun analyze(): AnalyzerResult<Bitmap> = defaultResult
 }

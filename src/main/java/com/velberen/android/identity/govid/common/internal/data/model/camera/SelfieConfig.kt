@@ -459,6 +459,40 @@ class SelfieConfig(
     private fun mixDouble(value: Double, acc: Int): Int {
         return NumericHashKt.dispatch(arrayOf<Any>(value, acc), 1955657285, -1955657285, acc) as Int
     }
+
+    // The selfie checks' limits, read from the fields createSelfieConfig names: the lower luminosity
+    // threshold, the sharpness, the yaw and pitch thresholds (radians), the face count and the lower
+    // motion threshold. The face's placement in the guide has no field: its limits are fixed here.
+
+    /** The least brightness (the grey mean, 0-255) of a frame that isn't too dark. */
+    fun minBrightness(): Double = exposureBias
+
+    /** The least focus of a frame that isn't blurry. */
+    fun minFocus(): Double = sharpness
+
+    /** The most the head may turn to a side. */
+    fun maxCenterX(): Double = noise
+
+    /** The most the head may tilt up or down. */
+    fun maxCenterY(): Double = gamma
+
+    /** The most the head may lean to a shoulder. */
+    fun minSizeValue(): Double = gamma
+
+    /** The farthest the face's centre may be from the guide's, as a share of the guide's width. */
+    fun minSizeRatio(): Double = 0.25
+
+    /** How much bigger than the guide the face may be (a share of the guide's area). */
+    fun maxSizeRatio(): Double = 0.5
+
+    /** How much smaller than the guide the face may be (a share of the guide's area, negative). */
+    fun minSizeRatioCheck(): Double = -0.5
+
+    /** How many frames the selfie history keeps. */
+    fun maxFrames(): Int = frameCount
+
+    /** How far a face may move between frames (a share of its width) and still count as still. */
+    fun scoreThreshold(): Double = contrast
 }
 
 /**
