@@ -16,7 +16,7 @@ internal abstract class FrameResultHistoryAnalyzer(
 
     open val frameCount: Int = 0
     abstract val maxFrames: Int
-    abstract val minRatio: Double
+    abstract val threshold: Double
 
     var isRunning = false
         private set
@@ -30,7 +30,7 @@ internal abstract class FrameResultHistoryAnalyzer(
         isRunning = false
     }
 
-    fun clear() {
+    open fun clear() {
         frames.clear()
         startTime = 0L
         isRunning = false
@@ -45,16 +45,16 @@ internal abstract class FrameResultHistoryAnalyzer(
     fun isNearDuplicate(result: AnalyzerResult<Frame>): Boolean {
         // The frame is compared with every stored frame except itself.
         return frames.filter { it != result }.any { other ->
-            val currentRect = result.corners!!.toRotatedRect()
-            val otherRect = other.corners?.toRotatedRect()
+            val currentRect = result.getCorners()!!.rect
+            val otherRect = other.getCorners()?.rect
             val distance = computePointDistance(currentRect, otherRect).toDouble()
-            distance / result.corners!!.toRotatedRect().CoroutineDebuggingKt.a < minRatio
+            distance / result.getCorners()!!.rect.size.width < threshold
         }
     }
 
     // The first stable frame only starts the timer; later stable frames report whether it has run long enough.
-    fun addFrame(result: AnalyzerResult<Frame>): Boolean {
-        frames.takeLast(result, 3)
+    open fun addFrame(result: AnalyzerResult<Frame>): Boolean {
+        frames.pushBounded(result, 3)
         val isValid = result.isValid
         var stable = isValid && isNearDuplicate(result)
         if (stable) {

@@ -1,5 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera
 
+import kotlin.math.hypot
+import org.opencv.core.RotatedRect
 import com.velberen.android.identity.buildConfigConstants.BuildConfigConstants
 import com.velberen.android.identity.buildConfigConstants.isDebugRelease
 
@@ -35,3 +37,8 @@ import java.util.concurrent.ConcurrentLinkedDeque
         BuildConfigConstants.isDebugRelease()
     }
 }
+
+/** How far the centre of [other] is from the centre of [rect]; infinitely far when there is no [other]. */
+internal fun computePointDistance(rect: RotatedRect, other: RotatedRect?): Double =
+    if (other == null) Double.POSITIVE_INFINITY
+    else hypot(other.center.x - rect.center.x, other.center.y - rect.center.y)

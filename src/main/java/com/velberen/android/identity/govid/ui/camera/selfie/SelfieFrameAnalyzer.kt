@@ -6,6 +6,7 @@ import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.govid.common.internal.ClientFingerprintRepo
 import com.velberen.android.identity.govid.common.internal.DataLayer
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
+import com.velberen.android.identity.govid.common.internal.data.model.camera.SelfieConfig
 import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.FeedbackHelper
 import com.velberen.android.identity.govid.ui.camera.FrameAnalyzer
@@ -24,7 +25,8 @@ import org.opencv.core.Size
 /**
  * Analyses the selfie camera's frames: for each one it finds the faces, tells the listener where
  * the face is when there is exactly one, and measures the frame's brightness, focus (the variance
- * of the edges' strength) and contrast.
+ * of the edges' strength) and contrast. Each frame's faces and measures go, with the frame, to the
+ * feedback helper, which tells the listener what the user should change.
  */
 internal abstract class SelfieFrameAnalyzer(
     private val faceDetector: FaceDetector,
@@ -45,6 +47,10 @@ internal abstract class SelfieFrameAnalyzer(
 
     private var listener: ImageProcessorListener? = null
 
+    // The frame being analysed (the processor asks whether it is accepted before analysing it).
+    @Volatile
+    private var frame: Frame? = null
+
     override fun analyze(bitmap: Bitmap, stepNumber: Int): AnalyzerResult<Bitmap> {
         val start = SystemClock.elapsedRealtime()
         try {
@@ -61,9 +67,12 @@ internal abstract class SelfieFrameAnalyzer(
                 )
             }
             val (brightness, focus, contrast) = measure(bitmap)
-            return AnalyzerResult(
-                bitmap, SystemClock.elapsedRealtime() - start, brightness, focus, lightDetector.getLightData(), contrast
+            val result = SelfieAnalyzerResult(
+                faces, dataLayer.getDetectionArea(), bitmap, SystemClock.elapsedRealtime() - start, brightness, focus,
+                lightDetector.getLightData(), contrast, dataLayer.getConfiguration()?.getSelfieConfig() ?: SelfieConfig()
             )
+            frame?.let { selfieFeedbackHelper.isFrameValid(SelfieAnalyzerResult.withImage(result, it)) }
+            return result
         } catch (e: Exception) {
             errorHandler.report(SelfieFrameAnalyzer::class.java.simpleName, e.message, null, e)
             listener?.onError(e)
@@ -71,7 +80,10 @@ internal abstract class SelfieFrameAnalyzer(
         }
     }
 
-    override fun accepts(frame: Frame): Boolean = active && dataLayer.isCaptureEnabled()
+    override fun accepts(frame: Frame): Boolean {
+        this.frame = frame
+        return active && dataLayer.isCaptureEnabled()
+    }
 
     override fun setListener(listener: ImageProcessorListener) {
         this.listener = listener
