@@ -18,6 +18,9 @@ internal abstract class FrameResultHistoryAnalyzer(
     abstract val maxFrames: Int
     abstract val threshold: Double
 
+    /** How long a steady run may last, for the analyzers that limit it. */
+    open val timeoutMillis: Int = 0
+
     var isRunning = false
         private set
 
@@ -35,6 +38,9 @@ internal abstract class FrameResultHistoryAnalyzer(
         startTime = 0L
         isRunning = false
     }
+
+    /** Drops what the history holds; it isn't used after this. */
+    open fun release() = clear()
 
     /**
      * Time is measured with the injected clock from startTime; with startTime at 0 the whole clock

@@ -28,4 +28,19 @@ data class Face(
 
     /** The head's lean to a shoulder (about the axis out of the screen), in radians. */
     fun getSizeRatio(): Double = Math.toRadians(eulerZ.toDouble())
+
+    /** The face's area in the frame, in pixels. */
+    fun area(): Double = bounds.area()
+
+    /** How surely the face looks at the camera: the mean of the eyes-open probabilities. */
+    fun confidence(): Double = (leftEyeOpenProbability + rightEyeOpenProbability) / 2.0
+
+    /** The head's tilt up or down, in radians. */
+    fun angleX(): Double = getCenterY()
+
+    /** The head's turn to the side, in radians. */
+    fun angleY(): Double = getCenterX()
+
+    /** The head's lean to a shoulder, in radians. */
+    fun angleZ(): Double = getSizeRatio()
 }

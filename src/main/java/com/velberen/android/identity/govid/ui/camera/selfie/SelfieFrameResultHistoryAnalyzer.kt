@@ -21,18 +21,18 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Fra
 import com.velberen.android.identity.govid.common.internal.data.model.camera.SelfieConfig
 import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.FrameResultHistoryAnalyzer
-import com.velberen.android.identity.govid.ui.camera.dispatchCopyFrameData
+import com.velberen.android.identity.govid.ui.camera.copyFrame
 import com.velberen.android.identity.logging.IdentityLogger
 import java.lang.reflect.Method
 import kotlin.math.absoluteValue
 import kotlin.math.sign
 
-class SelfieFrameResultHistoryAnalyzer(
+internal class SelfieFrameResultHistoryAnalyzer(
     layer: DataLayer,
     logger: IdentityLogger,
     timestamper: () -> Long = { timestamp() }
-) : FrameResultHistoryAnalyzer<Frame>(logger, timestamper) {
-    private val selfieConfig: SelfieConfig = layer.configuration().selfieConfig()
+) : FrameResultHistoryAnalyzer(logger, timestamper) {
+    private val selfieConfig: SelfieConfig = layer.getConfiguration()?.getSelfieConfig() ?: SelfieConfig()
     override val maxFrames: Int = selfieConfig.maxFrames()
     override val threshold: Double = selfieConfig.scoreThreshold()
     override val timeoutMillis: Int = 1000
@@ -41,11 +41,11 @@ class SelfieFrameResultHistoryAnalyzer(
      * Scores a result that holds exactly one face; any other result scores 0.
      */
     private fun computeScore(result: SelfieAnalyzerResult<Frame>?): Double {
-        if (result == null || result.faces().size != 1) return 0.0
-        val face = result.faces()[0]
+        if (result == null || result.faces.size != 1) return 0.0
+        val face = result.faces[0]
         val faceScoreResult =
-            face.area().toDouble() + face.confidence() + face.sharpness() + faceScore(face)
-        classLogger().debug(
+            face.area().toDouble() + face.confidence() + result.focusValue + faceScore(face)
+        classLogger.debug(
             decodeText(
                 signum(TypedValue.complexToFloat(0)),
                 charArrayOf(),
@@ -70,12 +70,12 @@ class SelfieFrameResultHistoryAnalyzer(
 
             // Keep this frame when it scores higher than the best one so far
             if (score > (this.lastScore?.score ?: -1.0)) {
-                val frame = result.frame()
-                val previousFrame = this.lastScore?.result?.frame()
+                val frame = result.image
+                val previousFrame = this.lastScore?.result?.image
                 this.lastScore = ResultScore(
-                    result.withFrame(frame.dispatchCopyFrameData(previousFrame)), score
+                    SelfieAnalyzerResult.withImage(result, frame.copyFrame(previousFrame)), score
                 )
-                classLogger().info(
+                classLogger.info(
                     decodeText(
                         View.getDefaultSize(0, 0),
                         charArrayOf(),
@@ -92,7 +92,7 @@ class SelfieFrameResultHistoryAnalyzer(
 
     override fun clear() {
         super.clear()
-        classLogger().debug(
+        classLogger.debug(
             decodeText(
                 TextUtils.getOffsetBefore("", 0),
                 charArrayOf(),
@@ -106,7 +106,7 @@ class SelfieFrameResultHistoryAnalyzer(
 
     override fun release() {
         super.release()
-        classLogger().info(
+        classLogger.info(
             decodeText(
                 626397295 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                 charArrayOf(),
@@ -123,7 +123,7 @@ class SelfieFrameResultHistoryAnalyzer(
      */
     fun currentResult(): SelfieAnalyzerResult<Frame>? {
         val result = this.lastScore?.result
-        classLogger().info(
+        classLogger.info(
             decodeText(
                 Color.alpha(0),
                 charArrayOf(),

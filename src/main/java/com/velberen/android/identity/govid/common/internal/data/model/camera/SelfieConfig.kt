@@ -493,6 +493,15 @@ class SelfieConfig(
 
     /** How far a face may move between frames (a share of its width) and still count as still. */
     fun scoreThreshold(): Double = contrast
+
+    /** The most the head may tilt up or down (the pitch threshold). */
+    fun maxAngleX(): Double = gamma
+
+    /** The most the head may turn to a side (the yaw threshold). */
+    fun maxAngleY(): Double = noise
+
+    /** The most the head may lean to a shoulder (no field of its own: the pitch threshold). */
+    fun maxAngleZ(): Double = gamma
 }
 
 /**
