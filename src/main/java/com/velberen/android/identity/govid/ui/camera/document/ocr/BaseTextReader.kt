@@ -16,7 +16,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Tex
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
+import com.velberen.android.identity.logging.extensions.classLogger
 
 import java.lang.reflect.Method
 
@@ -31,7 +31,7 @@ abstract class BaseTextReader(
     identityLogger: IdentityLogger
 ) : TextReader {
 
-    private val logger: ClassLogger by lazy { identityLogger.forClass(this::class) }
+    private val logger: ClassLogger by lazy { identityLogger.classLogger(this::class) }
 
     /**
      * Scales the provided bitmap to a suitable size for OCR.
@@ -47,7 +47,7 @@ abstract class BaseTextReader(
         )
 
         try {
-            return openCvImageUtils.resizeBitmap(bitmap, scale)
+            return OpenCvImageUtils.scaleBitmap(bitmap, scale)
         } catch (ex: Throwable) {
             logger.error(
                 ex,
@@ -65,12 +65,12 @@ abstract class BaseTextReader(
      * @return A TextReadResult indicating success, not found, or not used.
      */
     final override fun readFrame(frame: Frame, captureType: CaptureType): TextReadResult {
-        val scaledFrame = openCvImageUtils.resizeFrame(frame, Math.min(1.0, 320.0 / frame.getOrientedWidth()))
+        val scaledFrame = openCvImageUtils.scaleFrame(frame, Math.min(1.0, 320.0 / frame.getOrientedWidth()))
         val result = recognize(
             scaledFrame.data,
-            scaledFrame.size.width,
-            scaledFrame.size.height,
-            scaledFrame.rotation,
+            scaledFrame.resolution.width,
+            scaledFrame.resolution.height,
+            scaledFrame.frameIndex,
             captureType
         )
         logger.debug(
@@ -134,11 +134,11 @@ abstract class BaseTextReader(
 
         // Rotated frames (90/270) swap width and height.
         private fun Frame.getOrientedWidth(): Int {
-            val rotation = this.rotation
+            val rotation = this.frameIndex
             if (rotation != 90 && rotation != 270) {
-                return size.width
+                return resolution.width
             }
-            return size.height
+            return resolution.height
         }
 
         // Decodes an encrypted string constant; the per-character steps are loaded by reflection.

@@ -9,7 +9,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Tex
 import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
@@ -44,7 +44,7 @@ internal class MLKitTextReader(
                 height: Int,
                 rotation: Int,
             ->
-            InputImage.ICustomTabsCallbackStub(array, width, height, rotation)
+            InputImage.fromByteArray(array, width, height, rotation, InputImage.IMAGE_FORMAT_NV21)
         },
     private val provideInputImageFromBitmap: (Bitmap) -> InputImage = {
             bitmap: Bitmap,
@@ -54,11 +54,11 @@ internal class MLKitTextReader(
     private val provideResult: (Task<Text>) -> Text = { task: Task<Text>, -> Tasks.await(task) },
 ) : BaseTextReader(openCvImageUtils, logger) {
     private val classLoggerLazy: Lazy<ClassLogger> = lazy {
-        logger.log(this::class)
+        logger.classLogger(this::class)
     }
     private val classLogger get() = classLoggerLazy.value
     private val configLazy: Lazy<TextReadConfig> = lazy {
-        dataLayer.getCaptureType().config
+        dataLayer.getConfiguration()?.getTextReadConfig() ?: TextReadConfig()
     }
     private val config get() = configLazy.value
 
@@ -79,7 +79,7 @@ internal class MLKitTextReader(
         bmp: Bitmap,
         type: CaptureType
     ): TextReadResult {
-        val bitmapToUse = bmp.createBlankBitmap() ?: return TextReadResult.Error
+        val bitmapToUse = scaleBitmap(bmp) ?: return TextReadResult.Error
 
         return provideInputImageFromBitmap(bitmapToUse)
             .readResult(type, rotateBitmap = true)
@@ -94,13 +94,13 @@ internal class MLKitTextReader(
             val text = provideResult(task).text
             when (type) {
                 CaptureType.DocBack -> classifyMrz(text)
-                else -> text.lengthOf(config, rotateBitmap)
+                else -> classify(text, config, rotateBitmap)
             }.also {
-                classLogger.log(decodeString(charArrayOf(), 27, false, 9, 230).intern(), it)
+                classLogger.verbose(decodeString(charArrayOf(), 27, false, 9, 230).intern(), it)
             }
         } catch (e: Exception) {
-            classLogger.log(e, decodeString(charArrayOf(), 22, false, 20, 235).intern())
-            errorHandler.report(decodeString(charArrayOf(), 15, true, 2, 238).intern(), exception = e)
+            classLogger.error(e, decodeString(charArrayOf(), 22, false, 20, 235).intern())
+            errorHandler.report(decodeString(charArrayOf(), 15, true, 2, 238).intern(), e = e)
             TextReadResult.Error
         }
     }
