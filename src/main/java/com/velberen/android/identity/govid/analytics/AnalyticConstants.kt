@@ -82,6 +82,13 @@ internal object AnalyticConstants {
         return prefix.ifEmpty { analyticsNavPrefix }
     }
 
+    /** The auto-capture timer (the document feedback helper): the event of its running out. */
+    object AutoCaptureTimer {
+        object Page {
+            fun trackingEvent(): IdentityAnalytic.Page = IdentityAnalytic.Page("AutoCaptureTimer")
+        }
+    }
+
     /** The download of the ML Kit modules (MLKitLoader): its start and its success, as actions of one page. */
     object MLKitInstall {
         object Page {

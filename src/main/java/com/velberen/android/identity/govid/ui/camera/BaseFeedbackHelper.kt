@@ -22,7 +22,7 @@ import java.lang.reflect.Method
 import o.MediaBrowserCompat
 import o.IntBox
 
-abstract class BaseFeedbackHelper(
+internal abstract class BaseFeedbackHelper(
         private val motionDetector: MotionDetector,
         private val frameResultHistoryAnalyzer: FrameResultHistoryAnalyzer,
         private val analyticsHandler: IdentityAnalyticsHandler,
@@ -157,20 +157,20 @@ abstract class BaseFeedbackHelper(
     @JvmField
     var lastListenerTime: Long = 0L
 
-    abstract fun getDelay(): Long
+    abstract val mainTimeout: Long
 
     /**
      * This feedback helper's max hold time
      */
-    abstract fun getMaxHoldTime(): Long
+    abstract fun getSecondaryTimeout(): Long
 
-    abstract fun feedbackFor(isAligned: Boolean, isStationary: Boolean): ImageFeedback
+    abstract fun selectFeedback(hasMotion: Boolean, isFeedbackBloomed: Boolean): ImageFeedback
 
-    abstract fun canNotify(): Boolean
+    abstract fun hasBlockingIssue(): Boolean
 
     private val classLogger: Lazy<ClassLogger> = lazy { logger.classLogger(this::class) }
 
-    abstract val listenerInterval: Long
+    abstract val shortTimeout: Long
 
     /**
      * Private accessor for the logger
@@ -180,17 +180,17 @@ abstract class BaseFeedbackHelper(
 
     private fun checkInterval() {
         val currentTime = System.currentTimeMillis()
-        if (getDelay() - (currentTime - frameStartTime) >= getMaxHoldTime()) {
+        if (mainTimeout - (currentTime - frameStartTime) >= getSecondaryTimeout()) {
             return
         }
         val message = arrayOfNulls<String>(1)
         decodeString(View.resolveSizeAndState(0, 0, 0).toChar(), Drawable.resolveOpacity(0, 0) + 28, Color.alpha(0), message)
         logger.verbose(message[0]!!.intern())
-        frameStartTime = getMaxHoldTime() + (currentTime - getDelay())
+        frameStartTime = getSecondaryTimeout() + (currentTime - mainTimeout)
         analyticsHandler.track(AnalyticConstants.AutoCaptureTimer.Page.trackingEvent())
     }
 
-    final override fun reset() {
+    final override fun clearFeedback() {
         val message = arrayOfNulls<String>(1)
         decodeString((54464 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toChar(),
                 5 - TextUtils.lastIndexOf("", '0'), 223 - (ViewConfiguration.getTapTimeout() shr 16), message)
@@ -199,7 +199,14 @@ abstract class BaseFeedbackHelper(
         frameResultHistoryAnalyzer.clear()
     }
 
-    override fun stopFeedback(restart: Boolean) {
+    /** Feedback runs while detection is on; turning it off stops the motion sensor and starts over. */
+    override fun setFeedbackEnabled(enabled: Boolean) = setDetectionEnabled(enabled)
+
+    open fun setDetectionEnabled(enabled: Boolean) {
+        if (enabled) motionDetector.reset() else stopFeedback(false)
+    }
+
+    fun stopFeedback(restart: Boolean) {
         val message = arrayOfNulls<String>(1)
         decodeString(((ViewConfiguration.getDoubleTapTimeout() shr 16) + 1549).toChar(),
                 KeyEvent.normalizeMetaState(0) + 7, (ViewConfiguration.getEdgeSlop() shr 16) + 216, message)
@@ -224,28 +231,28 @@ abstract class BaseFeedbackHelper(
         val moving = motionDetector.isMoving
         val historyValid = frameResultHistoryAnalyzer.addFrame(result)
 
-        val newRect = result.corners?.toRotatedRect()
+        val newRect = result.getCorners()?.rect
         if (newRect != lastRect) {
             lastRect = newRect
-            listener?.onRectDetected(newRect)
+            newRect?.let { listener?.onRectDetected(it) }
         }
 
         if (moving != lastValid) {
             lastValid = moving
-            listener?.onMotionChanged(moving)
         }
 
         var notified = false
-        if (historyValid && (!canNotify() || frameResultHistoryAnalyzer.isExpired)) {
+        if (historyValid && (!hasBlockingIssue() || frameResultHistoryAnalyzer.isRunning)) {
             synchronized(this) {
-                if (System.currentTimeMillis() - lastListenerTime > listenerInterval) {
+                if (System.currentTimeMillis() - lastListenerTime > shortTimeout) {
                     lastListenerTime = System.currentTimeMillis()
                     listener?.let {
                         val message = arrayOfNulls<String>(1)
                         decodeString((-16719190 - Color.rgb(0, 0, 0)).toChar(), 42 - TextUtils.indexOf("", "", 0),
                                 Color.alpha(0) + 28, message)
                         logger.verbose(message[0]!!.intern())
-                        it.onFinished(processResult(result))
+                        it.onAnalyzed(processResult(result))
+                        it.onFinished()
                     }
                     notified = true
                 } else {
@@ -256,13 +263,13 @@ abstract class BaseFeedbackHelper(
                 }
             }
         } else {
-            if (frameResultHistoryAnalyzer.isExpired || isActive || frameStartTime <= 0L
-                    || System.currentTimeMillis() - frameStartTime < getDelay()) {
+            if (frameResultHistoryAnalyzer.isRunning || isActive || frameStartTime <= 0L
+                    || System.currentTimeMillis() - frameStartTime < mainTimeout) {
                 val message = arrayOfNulls<String>(1)
                 decodeString((ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                         (ViewConfiguration.getEdgeSlop() shr 16) + 72, TextUtils.indexOf("", '0') + 145, message)
-                logger.debug(message[0]!!.intern(), moving, result.corners, historyValid)
-                listener?.let { listener -> listener.onFeedbackChanged(feedbackFor(result.corners != null, moving)) }
+                logger.debug(message[0]!!.intern(), moving, result.getCorners(), historyValid)
+                listener?.let { listener -> listener.onFeedback(selectFeedback(moving, result.getCorners() != null)) }
                 return true
             }
 
@@ -274,9 +281,9 @@ abstract class BaseFeedbackHelper(
             logger.verbose(message[0]!!.intern())
 
             synchronized(this) {
-                if (System.currentTimeMillis() - lastListenerTime > listenerInterval) {
+                if (System.currentTimeMillis() - lastListenerTime > shortTimeout) {
                     lastListenerTime = System.currentTimeMillis()
-                    listener?.let { listener -> listener.onCaptureTimeout() }
+                    listener?.let { listener -> listener.onStatusChanged(false) }
                     notified = true
                 } else {
                     val elapsedThreadTime = SystemClock.currentThreadTimeMillis()
@@ -290,7 +297,7 @@ abstract class BaseFeedbackHelper(
         return !notified
     }
 
-    final override fun setListener(listener: ImageProcessorListener?) {
+    final override fun setListener(listener: ImageProcessorListener) {
         this.listener = listener
     }
 

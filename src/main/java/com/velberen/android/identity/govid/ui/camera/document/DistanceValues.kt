@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 import guard.CharCursor
 import guard.MethodCache
 
-class DistanceValues(
+internal class DistanceValues(
     width: Double,
     height: Double,
     private val resolution: Resolution?,
@@ -210,6 +210,13 @@ class DistanceValues(
     }
 
     companion object {
+        /** The document's expected size on screen: [factor] of the frame's side (the document's own size sets no limit of its own). */
+        @Suppress("UNUSED_PARAMETER")
+        private fun scaledDimension(frameSide: Int, documentSide: Double, factor: Double): Double = frameSide * factor
+
+        /** A measure with two decimals, as the description shows it. */
+        private fun formatDecimal(value: Double): String = String.format(java.util.Locale.US, "%.2f", value)
+
         private val decoderBytes: ByteArray = byteArrayOf()
         private var decodeStateCounter = 0
         private var decodeFlowCounter = 1

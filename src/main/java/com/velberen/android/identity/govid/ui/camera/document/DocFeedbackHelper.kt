@@ -78,7 +78,7 @@ internal class DocFeedbackHelper(
     private fun updateCharacteristics(result: AnalyzerResult<*>) {
         // The cast throws ClassCastException if this helper is fed any result type other than
         // PreCaptureDocAnalyzerResult.
-        result as PreCaptureDocAnalyzerResult
+        result as PreCaptureDocAnalyzerResult<*>
         contrast.update(result.isLowContrast)
         glare.update(result.hasGlare)
         dark.update(result.isDark)

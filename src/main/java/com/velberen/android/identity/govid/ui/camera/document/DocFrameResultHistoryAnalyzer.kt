@@ -7,7 +7,7 @@ import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.FrameResultHistoryAnalyzer
 import com.velberen.android.identity.logging.IdentityLogger
 
-class DocFrameResultHistoryAnalyzer(
+internal class DocFrameResultHistoryAnalyzer(
     logger : IdentityLogger,
     getTimestamp: () -> Long = { System.currentTimeMillis() }
 ) : FrameResultHistoryAnalyzer(logger, getTimestamp) {
@@ -16,7 +16,7 @@ class DocFrameResultHistoryAnalyzer(
 
     override fun addFrame(frame: AnalyzerResult<Frame>): Boolean {
         // Unchecked cast: any other AnalyzerResult type throws ClassCastException here.
-        val analyzerResult = (frame as PreCaptureDocAnalyzerResult)
+        val analyzerResult = (frame as PreCaptureDocAnalyzerResult<*>)
         // A successfully read barcode or text bypasses the frame history
         if (analyzerResult.barcodeResult == BarcodeReadResult.Success) {
             // Returns without passing the frame to super, so it is never added to the history.

@@ -10,15 +10,15 @@ import com.velberen.android.identity.govid.common.internal.data.model.camera.Cam
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 import com.velberen.android.identity.govid.ui.camera.NoOpFrameAnalyzer
 
-internal class DocNoOpFrameAnalyzer(dataLayer: DataLayer) : NoOpFrameAnalyzer<PreCaptureDocAnalyzerResult<Bitmap>>() {
+internal class DocNoOpFrameAnalyzer(dataLayer: DataLayer) : NoOpFrameAnalyzer() {
 
     private val resultLazy = lazy { buildResult(dataLayer) }
 
     private val distanceValues = DistanceValues(
-        documentHeightInches = 0.0,
-        documentWidthInches = 0.0,
-        sourceResolution = Resolution(0, 0),
-        cardSize = IdSize.ID1,
+        width = 0.0,
+        height = 0.0,
+        resolution = Resolution(0, 0),
+        idSize = IdSize.ID1,
         orientation = CameraOrientation.Landscape
     )
 
@@ -28,22 +28,22 @@ internal class DocNoOpFrameAnalyzer(dataLayer: DataLayer) : NoOpFrameAnalyzer<Pr
 
     private fun buildResult(dataLayer: DataLayer): PreCaptureDocAnalyzerResult<Bitmap> =
         PreCaptureDocAnalyzerResult(
-            aimerDistanceMm = 0.0,
-            regionOfInterestFactor = 0.0,
+            edgeTolerance = 0.0,
+            orientationAngle = 0.0,
             distanceValues = distanceValues,
-            documentDetectionResult = null,
+            rotatedRect = null,
             sensitivity = Sensitivity.MEDIUM,
-            currentFrameRate = 0.0,
+            blurScaleFactor = 0.0,
             barcodeReadResult = BarcodeReadResult.Disabled,
-            analyzerDuration = 0,
+            barcodeStartTimestamp = 0,
             textReadResult = TextReadResult.Disabled,
-            totalFrames = 0,
-            dataLayer = dataLayer,
-            rawFrame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
-            timeSinceLastAnalysis = 0,
-            distanceCentimeters = 0.0,
-            distanceInches = 0.0,
+            textReadStartTimestamp = 0,
+            mappedSmartCaptureObject = dataLayer,
+            processorResult = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
+            startTimestamp = 0,
+            relativeSymmetryScore = 0.0,
+            acutenessScore = 0.0,
             lightData = lightData,
-            forceSaveVideoDurationSeconds = 0.0
+            allowableDeviation = 0.0
         )
 }

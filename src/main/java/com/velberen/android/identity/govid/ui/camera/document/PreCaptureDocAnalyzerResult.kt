@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import o.IntBox
 import o.MediaBrowserCompat
 
-class PreCaptureDocAnalyzerResult<T>(
+internal class PreCaptureDocAnalyzerResult<T>(
     edgeTolerance: Double,
     orientationAngle: Double,
     distanceValues: DistanceValues,
