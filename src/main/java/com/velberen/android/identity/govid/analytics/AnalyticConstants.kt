@@ -82,6 +82,15 @@ internal object AnalyticConstants {
         return prefix.ifEmpty { analyticsNavPrefix }
     }
 
+    /** The document type choice: the action of choosing each type. */
+    object DocType {
+        object Action {
+            private const val PAGE = "DocType"
+            fun forIdCard(): IdentityAnalytic.Action = IdentityAnalytic.Action("IdCard", PAGE)
+            fun forPassportBook(): IdentityAnalytic.Action = IdentityAnalytic.Action("PassportBook", PAGE)
+        }
+    }
+
     /** The auto-capture timer (the document feedback helper): the event of its running out. */
     object AutoCaptureTimer {
         object Page {

@@ -76,6 +76,12 @@ internal interface DataLayer {
      */
     suspend fun validate(validate: ValidateFingerprint, canRetry: Boolean): kotlin.Result<SmartStepUpValidateResponse?>
 
+    /** Turns manual capture (the capture button) on or off for the captures that follow. */
+    fun setManualCapture(enabled: Boolean)
+
+    /** Turns automatic capture (a good frame captured by itself) on or off for the captures that follow. */
+    fun setAutoCapture(enabled: Boolean)
+
     /** Uploads an image's JPEG bytes; the result is the file id the server gave it. */
     suspend fun uploadJpeg(byteArray: ByteArray): Result<String>
 }

@@ -8,36 +8,36 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The state never changes here; each intention only writes a capture setting and then exits.
  */
-class AutoCaptureTimeoutViewModel(
+internal class AutoCaptureTimeoutViewModel(
     private val dataLayer: DataLayer,
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     iLogger: IdentityLogger
-) : IntentionViewModel<AutoCaptureTimeoutViewState, AutoCaptureTimeoutIntention, AutoCaptureTimeoutSideEffect>(
+) : IntentionViewModel<AutoCaptureTimeoutIntention, AutoCaptureTimeoutViewState, AutoCaptureTimeoutSideEffect>(
     AutoCaptureTimeoutViewState, scope, iLogger, AutoCaptureTimeoutViewModel::class
 ), CoroutineScope by scope {
 
     /**
      * Returns the incoming state unchanged, because the view state object carries no fields.
      */
-    override fun reduceState(
+    override fun reduce(
         state: AutoCaptureTimeoutViewState,
         intention: AutoCaptureTimeoutIntention
     ): AutoCaptureTimeoutViewState {
         when (intention) {
             AutoCaptureTimeoutIntention.ContinueInAuto -> {
-                sendSideEffect(AutoCaptureTimeoutSideEffect.Exit)
+                AutoCaptureTimeoutSideEffect.Exit.emitEffect()
             }
             is AutoCaptureTimeoutIntention.SwitchToManual -> {
                 // Enabled sets manual capture on; otherwise auto capture is turned off instead, so
                 // the two branches write different settings.
-                if (intention.enabled) {
+                if (intention.getEnabled()) {
                     dataLayer.setManualCapture(true)
                 } else {
                     dataLayer.setAutoCapture(false)
                 }
                 // Exit is sent only after the setting is written, so whatever reads it next sees
                 // the new value.
-                sendSideEffect(AutoCaptureTimeoutSideEffect.Exit)
+                AutoCaptureTimeoutSideEffect.Exit.emitEffect()
             }
         }
         return state
