@@ -1,6 +1,26 @@
 package com.velberen.android.identity.govid.ui.camera
 
 import android.graphics.Bitmap
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import com.velberen.android.identity.dispatchers.IdentityDispatchers
+import com.velberen.android.identity.govid.common.internal.DataLayer
+import com.velberen.android.identity.govid.common.internal.data.model.LightData
+import com.velberen.android.identity.govid.common.internal.data.model.Rect
+import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
+import com.velberen.android.identity.govid.ui.camera.document.AlgorithmTuner
+import com.velberen.android.identity.govid.ui.camera.document.DocAnalyzerResult
+import com.velberen.android.identity.govid.ui.camera.selfie.SelfieAnalyzerResult
+import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import com.velberen.android.identity.govid.common.internal.data.model.ImageData
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 import org.opencv.core.Size
@@ -53,3 +73,114 @@ internal fun isQuarterTurn(rotation: Int) = rotation == 90 || rotation == 270
 
 // Width over height: the ratio that scaleBy and scaleByRatio compare the target ratio with.
 internal fun Size.aspectRatio(): Double = width / height
+
+/**
+ * The capture screens' image work: loading a stored picture, a camera frame's upright picture,
+ * the selfie's and the document's crops. A crop is written as a JPEG file in the directory the
+ * caller gives (selfie.jpg, document.jpg) and handed back with the analysis it was made from.
+ */
+internal abstract class BaseImageUtils(
+    private val coroutineScope: CoroutineScope,
+    private val dataLayer: DataLayer,
+    private val frameAnalyzer: FrameAnalyzer,
+    private val selfieAnalyzer: FrameAnalyzer,
+    private val openCvImageUtils: OpenCvImageUtils,
+    private val algorithmTuner: AlgorithmTuner,
+    private val dispatchers: IdentityDispatchers,
+    logger: IdentityLogger
+) : ImageUtils {
+
+    private val log = logger.classLogger(BaseImageUtils::class)
+
+    override fun isCameraSupported(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+
+    override fun loadImage(filePath: String): Deferred<ImageUtils.ImageResult> = coroutineScope.async(dispatchers.io) {
+        val bitmap = BitmapFactory.decodeFile(filePath)
+        if (bitmap != null) ImageUtils.ImageResult(ImageUtils.CropResult.NotCropped, bitmap)
+        else ImageUtils.ImageResult(ImageUtils.CropResult.Error(FileNotFoundException(filePath)))
+    }
+
+    override fun frameToBitmap(frame: Frame): Bitmap = with(ImageProcessor) { frame.toBitmap() }
+
+    /** Analyses the frame's picture for a selfie (unless [hint] already holds one) and crops a good one. */
+    @Suppress("UNCHECKED_CAST")
+    override fun analyzeFrame(
+        frame: Frame,
+        hint: SelfieAnalyzerResult<Frame>?,
+        directoryPath: String
+    ): Deferred<ImageUtils.ImageResult> = coroutineScope.async(dispatchers.defaultDispatcher) {
+        val bitmap = frameToBitmap(frame)
+        val analysis = hint ?: (selfieAnalyzer.analyze(bitmap, 0) as? SelfieAnalyzerResult<Bitmap>)
+            ?.let { SelfieAnalyzerResult.withImage(it, frame) }
+        if (analysis == null || !analysis.isValid) {
+            ImageUtils.ImageResult(
+                ImageUtils.CropResult.Aborted((analysis ?: AnalyzerResult(frame, 0, 0.0, 0.0, LightData(), 0.0)) as AnalyzerResult<Any>),
+                bitmap
+            )
+        } else {
+            cropSelfie(bitmap, analysis, bitmap.width, bitmap.height, null, directoryPath).await()
+        }
+    }
+
+    /** Crops the selfie to [guides] (in a [width] x [height] view of the picture), else to the face found. */
+    @Suppress("UNCHECKED_CAST")
+    override fun cropSelfie(
+        bitmap: Bitmap,
+        hint: SelfieAnalyzerResult<Frame>?,
+        width: Int,
+        height: Int,
+        guides: Rect?,
+        directoryPath: String
+    ): Deferred<ImageUtils.ImageResult> = coroutineScope.async(dispatchers.io) {
+        val area = guides?.scale(bitmap.width.toDouble() / width.coerceAtLeast(1))
+            ?: hint?.faces?.singleOrNull()?.bounds
+        crop(bitmap, area, File(directoryPath, SELFIE_FILE), hint as AnalyzerResult<Any>?)
+    }
+
+    /** Crops [cropArea] (in a [width] x [height] view of the picture), turned a quarter and mirrored when asked. */
+    @Suppress("UNCHECKED_CAST")
+    override fun cropDocument(
+        bitmap: Bitmap,
+        width: Int,
+        height: Int,
+        directoryPath: String,
+        cropArea: Rect,
+        flipArea: Boolean,
+        rotateArea: Boolean,
+        hint: DocAnalyzerResult<Frame>
+    ): Deferred<ImageUtils.ImageResult> = coroutineScope.async(dispatchers.io) {
+        val matrix = Matrix()
+        if (rotateArea) matrix.postRotate(90f)
+        if (flipArea) matrix.postScale(-1f, 1f)
+        val source = if (matrix.isIdentity) bitmap else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        crop(source, cropArea.scale(source.width.toDouble() / width.coerceAtLeast(1)), File(directoryPath, DOCUMENT_FILE), hint as AnalyzerResult<Any>)
+    }
+
+    // The part of the picture inside [area] (kept within the picture), written to [file].
+    private fun crop(bitmap: Bitmap, area: Rect?, file: File, analysis: AnalyzerResult<Any>?): ImageUtils.ImageResult {
+        return try {
+            val left = (area?.left ?: 0).coerceIn(0, bitmap.width - 1)
+            val top = (area?.top ?: 0).coerceIn(0, bitmap.height - 1)
+            val right = (area?.right ?: bitmap.width).coerceIn(left + 1, bitmap.width)
+            val bottom = (area?.bottom ?: bitmap.height).coerceIn(top + 1, bitmap.height)
+            val cropped = if (area == null) bitmap else Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { cropped.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
+            ImageUtils.ImageResult(
+                if (area == null) ImageUtils.CropResult.NotCropped else ImageUtils.CropResult.Cropped,
+                cropped,
+                analysis
+            )
+        } catch (e: Exception) {
+            log.error(e, file)
+            ImageUtils.ImageResult(ImageUtils.CropResult.Error(e), bitmap, analysis)
+        }
+    }
+
+    private companion object {
+        const val SELFIE_FILE = "selfie.jpg"
+        const val DOCUMENT_FILE = "document.jpg"
+        const val JPEG_QUALITY = 90
+    }
+}

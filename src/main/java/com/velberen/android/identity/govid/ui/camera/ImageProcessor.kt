@@ -156,7 +156,7 @@ class ImageProcessor internal constructor(
 
     companion object {
         // The frame's NV21 bytes as an upright bitmap (the frame index holds the rotation).
-        private fun Frame.toBitmap(): Bitmap {
+        internal fun Frame.toBitmap(): Bitmap {
             val size = resolution
             val jpeg = ByteArrayOutputStream()
             YuvImage(data, ImageFormat.NV21, size.width, size.height, null)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds no members of its own; every constructor argument is passed unchanged and in the same order
  * to BaseImageUtils, so all image handling here is the base class behaviour.
  */
-public class ImageUtilsImpl(
+internal class ImageUtilsImpl(
     coroutineScope: CoroutineScope,
     dataLayer: DataLayer,
     frameAnalyzer: FrameAnalyzer,

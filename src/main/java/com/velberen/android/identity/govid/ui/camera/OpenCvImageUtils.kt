@@ -73,6 +73,9 @@ class OpenCvImageUtils(
         }
         return Frame(Resolution(width, height), scaled, frame.frameIndex, frame.seedValue)
     }
+
+    /** Ends a capture's image work; the utilities hold no native memory of their own, so nothing is freed. */
+    fun release() = Unit
 }
 
 /** The bitmap's pixels as one grey channel (the caller releases it). */
