@@ -82,6 +82,34 @@ internal object AnalyticConstants {
         return prefix.ifEmpty { analyticsNavPrefix }
     }
 
+    /** The capture funnel: its start, the document capture step and each way it ends. */
+    object Funnel {
+        private const val PAGE = "Funnel"
+
+        object Page {
+            fun start(): IdentityAnalytic.Page = IdentityAnalytic.Page("${PAGE}Start")
+            val documentCapture: IdentityAnalytic.Page get() = IdentityAnalytic.Page("${PAGE}DocumentCapture")
+        }
+
+        object Result {
+            object Page {
+                fun successPage() = page("Success")
+                fun userCanceledPage() = page("UserCanceled")
+                fun clientAppCanceledPage() = page("ClientAppCanceled")
+                fun rateLimitPage() = page("RateLimit")
+                fun unexpectedPage() = page("Unexpected")
+                fun failedValidationPage() = page("FailedValidation")
+                fun insufficientHardwarePage() = page("InsufficientHardware")
+                fun terminalErrorPage() = page("TerminalError")
+                fun expiredReferencePage() = page("ExpiredReference")
+                fun expiredTokenPage() = page("ExpiredToken")
+                fun expiredPolicyPage() = page("ExpiredPolicy")
+
+                private fun page(result: String) = IdentityAnalytic.Page("${PAGE}Result$result")
+            }
+        }
+    }
+
     /** The document type choice: the action of choosing each type. */
     object DocType {
         object Action {

@@ -29,24 +29,24 @@ import com.velberen.android.identity.keepalive.NoOpKeepAlive
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
-import com.velberen.android.identity.logging.extensions.loggerFor
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 
 internal class GovIdUiSdk private constructor(private val builder: Builder) : UiLayer {
 
     init {
-        Graph.register(builder, this)
+        Graph.launch(builder, this)
     }
 
-    private val logger: ClassLogger by lazy { loggerFor(Graph.get().logger, GovIdUiSdk::class) }
+    private val logger: ClassLogger by lazy { Graph.graph.logger.classLogger(GovIdUiSdk::class) }
 
     fun sendResult(result: GovIdSelfieResult?) {
         logger.verbose(decode(byteArrayOf(), true, intArrayOf()), result)
 
-        if (result == null) Graph.get().finish()
+        if (result == null) Graph.graph.shareResult()
         else {
-            Graph.get().resultCallback?.invoke(result)
-            Graph.get().finish()
+            Graph.graph.selfieResultCallback?.invoke(result)
+            Graph.graph.shareResult()
         }
     }
 
@@ -58,10 +58,10 @@ internal class GovIdUiSdk private constructor(private val builder: Builder) : Ui
 
         @JvmStatic
         fun setResultCallback(callback: (GovIdSelfieResult) -> Unit) {
-            Graph.get().analyticsHandler.track(AnalyticConstants.Funnel.Page.start())
-            Graph.get().resultCallback = callback
+            Graph.graph.analyticsHandler.track(AnalyticConstants.Funnel.Page.start())
+            Graph.graph.selfieResultCallback = callback
             Graph.get().gravity.init()
-            val context = Graph.get().context
+            val context = Graph.graph.context
             context.startActivity(getInitiateIntent(context))
         }
 

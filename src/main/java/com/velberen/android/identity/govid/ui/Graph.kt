@@ -236,7 +236,7 @@ internal class Graph private constructor(
         builder.keepAlive
 
     val themeRepo: GravityThemeRepo =
-        builder.themeRepo
+        builder.gravityThemeRepo
 
     private val motionDetector by lazy {
         MotionDetector(context)
@@ -377,7 +377,7 @@ internal class Graph private constructor(
     val fingerprintRepo: ClientFingerprintRepo get() = fingerprintRepoLazy.value
 
     val dispatchers: IdentityDispatchers = builder.dispatchers
-    private val coroutineScoper: CoroutineScoper = builder.coroutineScoper
+    private val coroutineScoper: CoroutineScoper = builder.scoper
     val scope: CoroutineScope get() = coroutineScoper.getScope()
 
     private val selfieFrameAnalyzer: FrameAnalyzer
