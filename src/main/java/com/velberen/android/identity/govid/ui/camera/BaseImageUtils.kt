@@ -14,7 +14,6 @@ import com.velberen.android.identity.govid.ui.camera.document.AlgorithmTuner
 import com.velberen.android.identity.govid.ui.camera.document.DocAnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.selfie.SelfieAnalyzerResult
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.classLogger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -89,8 +88,6 @@ internal abstract class BaseImageUtils(
     private val dispatchers: IdentityDispatchers,
     logger: IdentityLogger
 ) : ImageUtils {
-
-    private val log = logger.classLogger(BaseImageUtils::class)
 
     override fun isCameraSupported(context: Context): Boolean =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
@@ -173,7 +170,6 @@ internal abstract class BaseImageUtils(
                 analysis
             )
         } catch (e: Exception) {
-            log.error(e, file)
             ImageUtils.ImageResult(ImageUtils.CropResult.Error(e), bitmap, analysis)
         }
     }

@@ -10,7 +10,6 @@ import com.velberen.android.identity.govid.ui.camera.FrameResultHistoryAnalyzer
 import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
 import com.velberen.android.identity.govid.ui.camera.MotionDetector
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.classLogger
 
 /**
  * Checks the selfie camera's frames and tells the listener what the user should change: the first,
@@ -26,8 +25,6 @@ internal class SelfieFeedbackHelper(
     analyticsHandler: IdentityAnalyticsHandler,
     logger: IdentityLogger,
 ) : FeedbackHelper {
-
-    private val log = logger.classLogger(SelfieFeedbackHelper::class)
 
     private val faceAlignment by lazy(FaceAlignmentProvider())
     private val tooClose by lazy(TooCloseProvider())
@@ -67,7 +64,6 @@ internal class SelfieFeedbackHelper(
         noFaceDetected.setFlag(!selfie.hasFaces())
         tooManyFaces.setFlag(selfie.hasMultipleFaces())
         val feedback = characteristics.firstOrNull { it.isFlag }?.feedback
-        log.verbose(feedback)
         if (enabled && feedback != null && feedback != lastFeedback) {
             listener?.onFeedback(feedback)
         }
