@@ -18,16 +18,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CameraPermissionDeniedViewModel(
     isGranted: Boolean,
-    private val scope: CoroutineScope,
+    scope: CoroutineScope,
     logger: IdentityLogger
-) : IntentionViewModel<CameraPermissionDeniedViewState, CameraPermissionDeniedIntention, CameraPermissionDeniedSideEffect>(
+) : IntentionViewModel<CameraPermissionDeniedIntention, CameraPermissionDeniedViewState, CameraPermissionDeniedSideEffect>(
     CameraPermissionDeniedViewState(
         isCameraAllowed = isGranted
     ),
     scope, logger, CameraPermissionDeniedViewModel::class
 ), CoroutineScope {
 
-    override fun reduceState(
+    override fun reduce(
         state: CameraPermissionDeniedViewState,
         intention: CameraPermissionDeniedIntention
     ): CameraPermissionDeniedViewState {
@@ -35,21 +35,21 @@ internal class CameraPermissionDeniedViewModel(
         // stays exhaustive over all intentions.
         return when (intention) {
             is GrantPermission -> {
-                sendSideEffect(RequestCameraPermission)
+                RequestCameraPermission.emitEffect()
                 state
             }
             is PermissionResult -> {
                 // A granted result leaves the state unchanged and moves on to the camera; only a
                 // denial is folded into the state.
                 if (intention.isGranted()) {
-                    sendSideEffect(ShowCamera)
+                    ShowCamera.emitEffect()
                     state
                 } else {
                     state.withPermissionResult(intention.permissionState)
                 }
             }
             is GoToSettings -> {
-                sendSideEffect(ShowSettings)
+                ShowSettings.emitEffect()
                 state
             }
             is InitialStateAvailable -> {
