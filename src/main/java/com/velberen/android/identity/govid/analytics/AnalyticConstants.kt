@@ -1,5 +1,7 @@
 package com.velberen.android.identity.govid.analytics
 
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+
 /**
  * # Analytic Constants
  *
@@ -78,5 +80,58 @@ internal object AnalyticConstants {
         // returned tag is never empty; a blank but non-empty value such as " " is returned
         // unchanged.
         return prefix.ifEmpty { analyticsNavPrefix }
+    }
+
+    /** The capture funnel: its start, the document capture step and each way it ends. */
+    object Funnel {
+        private const val PAGE = "Funnel"
+
+        object Page {
+            fun start(): IdentityAnalytic.Page = IdentityAnalytic.Page("${PAGE}Start")
+            val documentCapture: IdentityAnalytic.Page get() = IdentityAnalytic.Page("${PAGE}DocumentCapture")
+        }
+
+        object Result {
+            object Page {
+                fun successPage() = page("Success")
+                fun userCanceledPage() = page("UserCanceled")
+                fun clientAppCanceledPage() = page("ClientAppCanceled")
+                fun rateLimitPage() = page("RateLimit")
+                fun unexpectedPage() = page("Unexpected")
+                fun failedValidationPage() = page("FailedValidation")
+                fun insufficientHardwarePage() = page("InsufficientHardware")
+                fun terminalErrorPage() = page("TerminalError")
+                fun expiredReferencePage() = page("ExpiredReference")
+                fun expiredTokenPage() = page("ExpiredToken")
+                fun expiredPolicyPage() = page("ExpiredPolicy")
+
+                private fun page(result: String) = IdentityAnalytic.Page("${PAGE}Result$result")
+            }
+        }
+    }
+
+    /** The document type choice: the action of choosing each type. */
+    object DocType {
+        object Action {
+            private const val PAGE = "DocType"
+            fun forIdCard(): IdentityAnalytic.Action = IdentityAnalytic.Action("IdCard", PAGE)
+            fun forPassportBook(): IdentityAnalytic.Action = IdentityAnalytic.Action("PassportBook", PAGE)
+        }
+    }
+
+    /** The auto-capture timer (the document feedback helper): the event of its running out. */
+    object AutoCaptureTimer {
+        object Page {
+            fun trackingEvent(): IdentityAnalytic.Page = IdentityAnalytic.Page("AutoCaptureTimer")
+        }
+    }
+
+    /** The download of the ML Kit modules (MLKitLoader): its start and its success, as actions of one page. */
+    object MLKitInstall {
+        object Page {
+            private const val PAGE = "MLKitInstall"
+            val installStart: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installStart", PAGE)
+            val installSuccess: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installSuccess", PAGE)
+        }
     }
 }

@@ -54,4 +54,6 @@ class ClassLogger(
         logger.log(message.toString(), tag, error, Log.INFO, *args)
     }
 
+    /** Logs [message] with [error] at the error level. */
+    fun logThrowable(error: Throwable?, message: Any?, vararg args: Any?) = error(error, message, *args)
 }
