@@ -14,6 +14,8 @@ public final class R {
     }
 
     public static final class array {
+        public static int enrollment_error_actions = 0x7f035501;
+        public static int enrollment_error_states = 0x7f035500;
         public static int goal_details_rating_reasons = 0x7f03d000;
         public static int see_something_wrong_reasons = 2130948096;
         public static int ArtificialStackFrames = 2130903044;
@@ -401,6 +403,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_enrollment_error = 0x7f0a5503;
+        public static int action_personal_info = 0x7f0a5502;
+        public static int action_notify_verified = 0x7f0a5501;
+        public static int action_deliver_verified = 0x7f0a5500;
         public static int link_component_view = 0x7f0af200;
         public static int scrollView = 0x7f0acc00;
         public static int linearLayout = 0x7f0acc01;

@@ -182,13 +182,13 @@ public abstract class Hilt_EnterPIIStep5 extends Fragment implements GeneratedCo
         flowState = i % 128;
         int i2 = i % 2;
         if (i2 != 0) {
-            getComponentManager().generatedComponent();
+            componentManager().generatedComponent();
             throw null;
         }
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

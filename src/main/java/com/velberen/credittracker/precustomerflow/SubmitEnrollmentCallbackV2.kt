@@ -73,9 +73,9 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
                                  private val onResult: (Boolean) -> Unit)
     : ApiCallback<EnrollmentVerificationResponse> {
 
-    override fun onResponse(response: ApiResponse<EnrollmentVerificationResponse>) {
-        AnalyticsUtils.trackErrorState(response.errorCodeKey, languageCode, R.array.enrollment_error_states)
-        AnalyticsUtils.trackErrorAction(response.errorCodeKey,
+    override fun onSuccess(response: ApiResponse<EnrollmentVerificationResponse>) {
+        AnalyticsUtils.trackError(response.errorCodeKey, languageCode, R.array.enrollment_error_states)
+        AnalyticsUtils.trackError(response.errorCodeKey,
             languageCode,
             R.array.enrollment_error_actions
         )
@@ -103,7 +103,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
     }
 
     private fun deliverVerified(response: ApiResponse<EnrollmentVerificationResponse>){
-        val enrollmentResponse = RestClient.objectMapper.convertValue(
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
             response.responseObject, EnrollmentVerificationResponse::class.java)
         onState.invoke(EnrollmentState(
             args = Bundle().apply {
@@ -133,7 +133,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
     }
 
     private fun notifyUsernames(response: ApiResponse<EnrollmentVerificationResponse>){
-        RestClient.objectMapper.convertValue(response.responseObject, EligibleUsernamesResponse::class.java)?.usernames?.let {
+        RestClient.OBJECT_MAPPER.convertValue(response.responseObject, EligibleUsernamesResponse::class.java)?.usernames?.let {
             val commaSeparated = it.joinToString()
             onState.invoke(EnrollmentState(commaSeparated,
                 response.errorTitle,
@@ -152,7 +152,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
     }
 
     private fun notifyVerified(response: ApiResponse<EnrollmentVerificationResponse>){
-        val enrollmentResponse = RestClient.objectMapper.convertValue(
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
             response.responseObject, EnrollmentVerificationResponse::class.java)
         onState.invoke(EnrollmentState(
             args = Bundle().apply {
@@ -214,7 +214,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
             statusCode = response.statusCode))
     }
 
-    override fun onResult(response: ApiResponse<EnrollmentVerificationResponse>){
+    override fun onError(response: ApiResponse<EnrollmentVerificationResponse>){
         onResult.invoke(response.statusCode == 1000)
     }
 

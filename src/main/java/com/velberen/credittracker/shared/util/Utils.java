@@ -454,4 +454,26 @@ public final class Utils {
         }
         return full.toString();
     }
+
+    /**
+     * The enrolment steps' SSN encryption: encrypts the text with the server's X.509 public key
+     * (Base64) under the given cipher transformation and gives the result in Base64, URL-safe when
+     * asked; no text or no key gives null.
+     */
+    public static String encrypt(String text, String publicKey, String transformation, boolean urlSafe) {
+        if (text == null || publicKey == null) {
+            return null;
+        }
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(android.util.Base64.decode(publicKey, android.util.Base64.DEFAULT)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance(transformation);
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            byte[] encrypted = cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            int flags = android.util.Base64.NO_WRAP | (urlSafe ? android.util.Base64.URL_SAFE : 0);
+            return android.util.Base64.encodeToString(encrypted, flags);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
