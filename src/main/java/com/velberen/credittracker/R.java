@@ -1709,6 +1709,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int OutputConfigurationCompatApi26ImplOutputConfigurationParamsApi26 = 0x7f145504;
+        public static int fall_back_to_legacy_dialog_description = 0x7f145503;
+        public static int fall_back_to_legacy_dialog_header = 0x7f145502;
+        public static int fall_back_to_legacy_ACCOUNT_LINKING_ISSUE = 0x7f145501;
+        public static int fall_back_to_legacy_failure = 0x7f145500;
         public static int ftux_single_screen_label = 0x7f14ee00;
         public static int ftux_single_screen_alternate_label = 0x7f14ee01;
         public static int no_offer_view_message = 0x7f14c000;

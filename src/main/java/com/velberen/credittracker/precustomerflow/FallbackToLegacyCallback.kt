@@ -13,15 +13,15 @@ import com.velberen.credittracker.shared.util.AnalyticsWrapper
 class FallbackToLegacyCallback(private val fragment: OTPBaseFragment) : ApiCallback<Any> {
 
     override fun onError(response: ApiResponse<Any>) {
-        fragment.dialog.dismiss()
+        fragment.getProgressDialog().dismiss()
         when (response.statusCode) {
             // Status 1000 gets only the generic default dialog and is not tracked in analytics.
             1000 -> AlertDialogUtil.showDefaultDialog(fragment.requireContext())
             else -> {
                 // Every other status is tracked, with the account-linking reason as the logged
                 // message.
-                AnalyticsWrapper.trackError(fragment.getString(R.string.fall_back_to_legacy_failure, fragment.getString(R.string.fall_back_to_legacy_ACCOUNT_LINKING_ISSUE)))
-                OTPBaseFragment.showTextDialog(fragment,
+                AnalyticsWrapper.trackEvent(fragment.getString(R.string.fall_back_to_legacy_failure, fragment.getString(R.string.fall_back_to_legacy_ACCOUNT_LINKING_ISSUE)))
+                fragment.showTextDialog(
                         fragment.getString(R.string.fall_back_to_legacy_dialog_header),
                         fragment.getString(R.string.fall_back_to_legacy_dialog_description),
                         fragment.getString(R.string.fall_back_to_legacy_ACCOUNT_LINKING_ISSUE))
@@ -30,8 +30,8 @@ class FallbackToLegacyCallback(private val fragment: OTPBaseFragment) : ApiCallb
     }
 
     override fun onSuccess(response: ApiResponse<Any>) {
-        fragment.dialog.dismiss()
-        OTPBaseFragment.onApiResponse(fragment, response)
+        fragment.getProgressDialog().dismiss()
+        fragment.handleSendResult(response)
     }
 }
 
@@ -55,7 +55,7 @@ class FallbackToLegacyCallbackV2(
         if (response.statusCode == 1000) {
             AlertDialogUtil.showDefaultDialog(fragment.requireContext())
         } else {
-            AnalyticsWrapper.logMessage(fragment.getString(R.string.OutputConfigurationCompatApi26ImplOutputConfigurationParamsApi26,
+            AnalyticsWrapper.trackEvent(fragment.getString(R.string.OutputConfigurationCompatApi26ImplOutputConfigurationParamsApi26,
                 fragment.getString(R.string.CameraCoordinatorConcurrentCameraModeListener)
             ))
             fragment.showAlert(

@@ -168,7 +168,7 @@ public abstract class Hilt_OutOfWalletQuestionsFragmentV2 extends Fragment imple
         int next = branchSeed + 25;
         branchCounter = next % 128;
         int parity = next % 2;
-        Object component = this.lazyComponentManager().generatedComponent();
+        Object component = this.componentManager().generatedComponent();
         int next2 = branchSeed + 95;
         branchCounter = next2 % 128;
         if (next2 % 2 != 0) {
@@ -186,7 +186,7 @@ public abstract class Hilt_OutOfWalletQuestionsFragmentV2 extends Fragment imple
         return manager;
     }
     
-    private FragmentComponentManager lazyComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

@@ -212,7 +212,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         restClient.submitVerificationAnswers(contactPoint, buildAnswers(), callback)
     }
 
-    private fun handleSendResult(value: ApiResponse<Any>) {
+    internal fun handleSendResult(value: ApiResponse<Any>) {
         if (value.getStatusCode() == 200) {
             handleFinish()
         } else {
@@ -256,7 +256,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         return otpAnswerSubmit
     }
 
-    private fun showTextDialog(title: String, message: String?, action: String? = null) {
+    internal fun showTextDialog(title: String, message: String?, action: String? = null) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)

@@ -40,6 +40,11 @@ public class SignUpActivity extends Hilt_SignUpActivity {
         showCreateAccount();
     }
 
+    /** The redesigned enrolment can't go on: the customer goes through the legacy sign-up from its first step. */
+    public void fallbackToLegacyFlow() {
+        restartSignUp();
+    }
+
     private void showCreateAccount() {
         CreateAccountFragment fragment = new CreateAccountFragment();
         fragment.setArguments(getIntent().getExtras());
