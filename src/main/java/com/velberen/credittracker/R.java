@@ -14,6 +14,7 @@ public final class R {
     }
 
     public static final class array {
+        public static int errorCodeArray = 0x7f035502;
         public static int enrollment_error_actions = 0x7f035501;
         public static int enrollment_error_states = 0x7f035500;
         public static int goal_details_rating_reasons = 0x7f03d000;
@@ -1709,6 +1710,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int errorDialogArg = 0x7f14550a;
+        public static int errorDialogMessage = 0x7f145509;
+        public static int errorDialogTitle = 0x7f145508;
+        public static int errorAnalyticsKey = 0x7f145507;
+        public static int screenNameAccountCreateError = 0x7f145506;
+        public static int screenNameAccountCreated = 0x7f145505;
         public static int OutputConfigurationCompatApi26ImplOutputConfigurationParamsApi26 = 0x7f145504;
         public static int fall_back_to_legacy_dialog_description = 0x7f145503;
         public static int fall_back_to_legacy_dialog_header = 0x7f145502;

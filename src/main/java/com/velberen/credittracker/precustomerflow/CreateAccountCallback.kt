@@ -28,7 +28,7 @@ class CreateAccountCallback
         handleSuccess(response)
     }
 
-    override fun onFailure(response: ApiResponse<LoginResponse>) {
+    override fun onError(response: ApiResponse<LoginResponse>) {
         handleFailure(response)
     }
 
@@ -47,7 +47,7 @@ class CreateAccountCallback
         if (statusCode == HttpURLConnection.HTTP_OK) { //partial success case
             NewRelicUtils.recordEvent(NewRelicAppEvent.FINISH)
             NewRelicUtils.recordEvent(NewRelicAppEvent.CW_ENROLLMENT_PRECUSTOMER_PARTIAL)
-            AnalyticsWrapper.trackScreenName(R.string.screenNameAccountCreated)
+            AnalyticsWrapper.trackStringResource(R.string.screenNameAccountCreated)
             fragment.openNextScreen()
         } else { //error
             AnalyticsUtils.trackError(response.errorCodeKey,
@@ -58,8 +58,8 @@ class CreateAccountCallback
             val builder = CreditWiseDialogBuilder(fragment.requireContext())
             builder.setTitle(response.errorTitle)
                 .setMessage(response.errorContent)
-                .setMessageArg(response.errorCodeKey)
-                .build()
+                .setErrorCodeKey(response.errorCodeKey)
+                .create()
                 .show()
         }
     }
@@ -72,7 +72,7 @@ class CreateAccountCallback
     private fun handleFailure(response: ApiResponse<LoginResponse>) {
         // The error screen name is tracked for every failure, before knowing which dialog is
         // shown.
-        AnalyticsWrapper.trackScreenName(R.string.screenNameAccountCreateError)
+        AnalyticsWrapper.trackStringResource(R.string.screenNameAccountCreateError)
         fragment.progressDialog.dismiss()
         // Status 1000 gets the app's default dialog instead of the generic error dialog; any other
         // failure code uses the generic title, message and argument strings.
@@ -82,9 +82,9 @@ class CreateAccountCallback
             val builder = CreditWiseDialogBuilder(fragment.requireContext())
             builder.setTitle(fragment.getString(R.string.errorDialogTitle))
                 .setMessage(fragment.getString(R.string.errorDialogMessage))
-                .setMessageArg(fragment.getString(R.string.errorDialogArg))
-                .setPositiveText(R.string.okButtonText) { dialogInterface, i -> dismissAlert(dialogInterface) }
-                .build()
+                .setErrorCodeKey(fragment.getString(R.string.errorDialogArg))
+                .setPositiveButton(R.string.ok) { dialogInterface, i -> dismissAlert(dialogInterface) }
+                .create()
                 .show()
         }
     }

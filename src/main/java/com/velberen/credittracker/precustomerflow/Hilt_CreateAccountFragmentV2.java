@@ -174,7 +174,7 @@ public abstract class Hilt_CreateAccountFragmentV2 extends Fragment implements G
     int next = flowState + 31;
     flowToggle = next % 128;
     int parity = next % 2;
-    Object component = getOrCreateComponentManager().generatedComponent();
+    Object component = componentManager().generatedComponent();
     int after = flowState + 43;
     flowToggle = after % 128;
     int afterParity = after % 2;
@@ -193,7 +193,7 @@ public abstract class Hilt_CreateAccountFragmentV2 extends Fragment implements G
     return manager;
   }
 
-  private FragmentComponentManager getOrCreateComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -1,0 +1,114 @@
+package com.velberen.credittracker.precustomerflow
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.velberen.credittracker.R
+import com.velberen.credittracker.alert.util.AlertDialogUtil
+import com.velberen.credittracker.api.RestClient
+import com.velberen.credittracker.api.model.enrollment.PreCustomerEnrollmentRequest
+import com.velberen.credittracker.api.model.login.SessionHeader
+import com.velberen.credittracker.coreapp.data.manager.AuthenticationManager
+import com.velberen.credittracker.coreapp.ui.CreditViewActivity
+import com.velberen.credittracker.databinding.ViewPceCreateAccountBinding
+import com.velberen.credittracker.shared.ui.view.CustomProgressDialog
+import com.velberen.credittracker.shared.util.EmptyTextValidator
+import com.velberen.credittracker.shared.util.NetworkUtils
+import com.velberen.credittracker.shared.util.Utils
+import dagger.hilt.android.AndroidEntryPoint
+import org.parceler.Parcels
+
+/**
+ * The redesigned enrolment's account step: user name, password and its confirmation; submitting
+ * pre-enrols the customer under the session the earlier steps opened ([CreateAccountCallback]
+ * follows the answer).
+ */
+@AndroidEntryPoint
+class CreateAccountFragmentV2 : Hilt_CreateAccountFragmentV2() {
+
+    private var binding: ViewPceCreateAccountBinding? = null
+    private val restClient: RestClient = RestClient.Builder.create()
+    lateinit var progressDialog: CustomProgressDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ViewPceCreateAccountBinding.inflate(inflater, container)
+        this.binding = binding
+        progressDialog = CustomProgressDialog(requireActivity(), R.style.MediaDescriptionCompatApi21Builder)
+        val required = getString(R.string.enroll_error_title)
+        binding.usernameLayout.setValidator(EmptyTextValidator(required))
+        binding.passwordLayout.setValidator(EmptyTextValidator(required))
+        binding.confirmLayout.setValidator(EmptyTextValidator(required))
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateSubmitButton()
+            }
+        }
+        binding.usernameInput.addTextChangedListener(watcher)
+        binding.passwordInput.addTextChangedListener(watcher)
+        binding.confirmInput.addTextChangedListener(watcher)
+        binding.button.setOnClickListener(SubmitClickListener(this))
+        updateSubmitButton()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun isFormValid(): Boolean {
+        val binding = binding ?: return false
+        return binding.usernameLayout.hasValidText() && binding.passwordLayout.hasValidText() &&
+            binding.passwordInput.text.toString() == binding.confirmInput.text.toString()
+    }
+
+    private fun updateSubmitButton() {
+        binding?.button?.isEnabled = isFormValid()
+    }
+
+    /** Pre-enrols the customer with the user name and password (sent as the login request sends them). */
+    fun invokeSubmitEnrollment() {
+        val binding = binding ?: return
+        if (!isFormValid()) {
+            return
+        }
+        if (!NetworkUtils.isNetworkConnected(requireContext())) {
+            AlertDialogUtil.showDefaultDialog(requireContext())
+            return
+        }
+        val request = PreCustomerEnrollmentRequest()
+        request.username = Utils.sanitize(binding.usernameInput.text.toString())
+        request.password = Utils.sanitize(binding.passwordInput.text.toString())
+        progressDialog.show()
+        restClient.preEnroll(sessionHeader(), request, CreateAccountCallback(this))
+    }
+
+    /** The account exists: the session starts and the credit view opens, as after the legacy account step. */
+    fun openNextScreen() {
+        AuthenticationManager.getInstance().startSession()
+        startActivity(Intent(requireContext(), CreditViewActivity::class.java))
+        requireActivity().finish()
+    }
+
+    /** The session header the earlier steps handed on (its key is the one it was put under). */
+    private fun sessionHeader(): SessionHeader? {
+        val arguments = arguments ?: return null
+        for (key in arguments.keySet()) {
+            val value = arguments.get(key)
+            if (value is Parcelable) {
+                val unwrapped: Any? = runCatching { Parcels.unwrap<Any>(value) }.getOrNull()
+                if (unwrapped is SessionHeader) {
+                    return unwrapped
+                }
+            }
+        }
+        return null
+    }
+}
