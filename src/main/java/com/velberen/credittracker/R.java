@@ -247,6 +247,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_otp_destination = 0x7f085500;
         public static int spot_info_circle = 0x7f08c913;
         public static int img_scction_announcement_visual_label = 0x7f08cc01;
         public static int ic_play_video = 0x7f08cc02;
@@ -404,6 +405,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f0a5504;
         public static int action_enrollment_error = 0x7f0a5503;
         public static int action_personal_info = 0x7f0a5502;
         public static int action_notify_verified = 0x7f0a5501;
@@ -1710,6 +1712,20 @@ public final class R {
     }
 
     public static final class string {
+        public static int otp_send_error_message = 0x7f145518;
+        public static int otp_send_error_title = 0x7f145517;
+        public static int otp_dialog_button = 0x7f145516;
+        public static int analytics_otp_send_blocked = 0x7f145515;
+        public static int analytics_otp_code_entry_shown = 0x7f145514;
+        public static int otp_enter_code_header = 0x7f145513;
+        public static int resending_code = 0x7f145512;
+        public static int analytics_resend_code = 0x7f145511;
+        public static int analytics_verify_code = 0x7f145510;
+        public static int sending_code = 0x7f14550f;
+        public static int analytics_send_code = 0x7f14550e;
+        public static int otp_title = 0x7f14550d;
+        public static int analytics_otp_page = 0x7f14550c;
+        public static int otp_code_sent_to = 0x7f14550b;
         public static int errorDialogArg = 0x7f14550a;
         public static int errorDialogMessage = 0x7f145509;
         public static int errorDialogTitle = 0x7f145508;

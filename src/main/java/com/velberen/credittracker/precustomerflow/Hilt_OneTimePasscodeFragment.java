@@ -364,7 +364,7 @@ abstract class Hilt_OneTimePasscodeFragment extends Fragment implements Generate
     int next = branchSeed + 51;
     branchCounter = next % 128;
     int parity = next % 2;
-    Object component = getComponentManager().generatedComponent();
+    Object component = componentManager().generatedComponent();
     int step = branchSeed + 7;
     branchCounter = step % 128;
     int stepParity = step % 2;
@@ -380,7 +380,7 @@ abstract class Hilt_OneTimePasscodeFragment extends Fragment implements Generate
     return manager;
   }
 
-  private FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -75,7 +75,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
 
     String contactValue;
 
-    private TextView destinationText;
+    TextView destinationText;
 
     CustomProgressDialog progressDialog;
 
@@ -184,8 +184,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
 
     public OneTimePasscodeFragment() {
         new RestClient.Builder();
-        this.restClient = (RestClient) RestClient.Builder.build(new Object[0], -1972938684,
-                1972938684, (int) System.currentTimeMillis());
+        this.restClient = RestClient.Builder.create();
     }
 
     @Override
@@ -194,11 +193,11 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
         super.onCreate(bundle);
         this.binding = ActivityOneTimePasscodeBinding.inflate(layoutInflater, viewGroup);
         this.animator = this.binding.viewAnimator;
-        this.destinationText = this.binding.destinationLayout.destinationText;
-        this.codeInput = this.binding.codeLayout.codeInput;
-        this.resendText = this.binding.codeLayout.resendText;
+        this.destinationText = this.binding.sendCodeBinding.sendCodeText;
+        this.codeInput = this.binding.enterCodeBinding.codeLayout;
+        this.resendText = this.binding.enterCodeBinding.hintText;
         this.resendText.setOnClickListener(view -> sendCode(this));
-        this.submitButton = this.binding.submitButton;
+        this.submitButton = this.binding.button;
         this.submitButton.setOnClickListener(view -> submitCode(this));
         Bundle arguments = getArguments();
         Object[] responseKey = new Object[1];
@@ -234,17 +233,16 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
         Resources.Theme theme = getActivity().getTheme();
         drawableArgs[1] = i2;
         drawableArgs[2] = theme;
-        textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableCompat.ICustomTabsCallbackStubProxy(Objects.requireNonNull((VectorDrawableCompat) VectorDrawableCompat.ICustomTabsCallback(drawableArgs,
-                -1261985344, 1261985344, i2))), null, null, null);
+        textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableCompat.wrap(Objects.requireNonNull(VectorDrawableCompat.create((Resources) drawableArgs[0], i2, theme))), null, null, null);
         Object[] dialogArgs = new Object[2];
         dialogArgs[0] = this.progressDialog = new CustomProgressDialog(requireActivity(),
-                R.style.ProgressDialogTheme);
+                R.style.MediaDescriptionCompatApi21Builder);
         int i3 = R.color.progress_dialog_color;
         dialogArgs[1] = i3;
-        CustomProgressDialog.configure(dialogArgs, 307575086, -307575085, i3);
-        AnalyticsWrapper.trackScreen(getString(R.string.analytics_otp_page));
+        CustomProgressDialog.dispatch(dialogArgs, 307575086, -307575085, i3);
+        AnalyticsWrapper.trackScreenName(getString(R.string.analytics_otp_page));
         getActivity().setTitle(R.string.otp_title);
-        LinearLayout root = this.binding.getRoot();
+        LinearLayout root = this.binding.getRootLayout();
         int i4 = flowCounter + 35;
         flowShadow = i4 % 128;
         if (i4 % 2 == 0) {
@@ -314,7 +312,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
             Object[] dialogArgs = new Object[2];
             CustomProgressDialog customProgressDialog = (CustomProgressDialog) (dialogArgs[0] = fragment.progressDialog);
             dialogArgs[1] = fragment.getString(R.string.sending_code);
-            CustomProgressDialog.configure(dialogArgs, -511018870, 511018870, System.identityHashCode(customProgressDialog));
+            CustomProgressDialog.dispatch(dialogArgs, -511018870, 511018870, System.identityHashCode(customProgressDialog));
             fragment.requestNewCode();
             return null;
         }
@@ -347,7 +345,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
             Object[] dialogArgs = new Object[2];
             CustomProgressDialog customProgressDialog = (CustomProgressDialog) (dialogArgs[0] = this.progressDialog);
             dialogArgs[1] = getString(R.string.resending_code);
-            CustomProgressDialog.configure(dialogArgs, -511018870, 511018870, System.identityHashCode(customProgressDialog));
+            CustomProgressDialog.dispatch(dialogArgs, -511018870, 511018870, System.identityHashCode(customProgressDialog));
         } else {
             int i2 = R.string.analytics_resend_code;
             AbstractMap.SimpleEntry[] entries = new AbstractMap.SimpleEntry[0];
@@ -355,7 +353,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
             Object[] dialogArgs = new Object[2];
             CustomProgressDialog customProgressDialog = (CustomProgressDialog) (dialogArgs[0] = this.progressDialog);
             dialogArgs[1] = getString(R.string.resending_code);
-            CustomProgressDialog.configure(dialogArgs, -511018870, 511018870, System.identityHashCode(customProgressDialog));
+            CustomProgressDialog.dispatch(dialogArgs, -511018870, 511018870, System.identityHashCode(customProgressDialog));
         }
         requestNewCode();
         int i2 = flowShadow + 125;

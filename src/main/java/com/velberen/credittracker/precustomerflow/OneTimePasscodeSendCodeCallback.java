@@ -104,26 +104,26 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
                 return null;
             }
             // First page still shown: switch to the code entry page and wait for input
-            if (callback.fragment.viewFlipper.getDisplayedChild() == 0) {
+            if (callback.fragment.animator.getDisplayedChild() == 0) {
                 int i4 = branchCounter;
                 int i5 = -2 - ~((i4 & 0x76) + (i4 | 0x76));
                 branchToggle = i5 % 128;
                 int i6 = i5 % 2;
-                callback.fragment.viewFlipper.showNext();
+                callback.fragment.animator.showNext();
                 int i7 = branchToggle;
                 int i8 = i7 & 0x41;
                 int i9 = -(-(i7 ^ 0x41 | i8));
                 int i10 = ((i8 | i9) << 1) - (i9 ^ i8);
                 branchCounter = i10 % 128;
                 if (i10 % 2 != 0) {
-                    callback.fragment.headerText.setText(R.string.otp_enter_code_header);
+                    callback.fragment.destinationText.setText(R.string.otp_enter_code_header);
                     int i11 = 50 / 0;
                 } else {
-                    callback.fragment.headerText.setText(R.string.otp_enter_code_header);
+                    callback.fragment.destinationText.setText(R.string.otp_enter_code_header);
                 }
                 // The watcher is attached to the input field rather than to the entry view. Its
                 // only job is to react to the first edit.
-                TextView view = callback.fragment.codeEntryView.getInputField();
+                TextView view = callback.fragment.codeInput.getEditText();
                 // An inner class instance bound to this callback, so the watcher can reach the
                 // same fragment through dispatch.
                 EnableContinueButtonOnUserInteract interact = callback.new EnableContinueButtonOnUserInteract();
@@ -162,11 +162,11 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
                 View view1;
                 if (i27 > -2 - ~((i36 & i37) + (i37 | i36) - ~-(-(((i40 | ~i40) & ~i40) * 283)))) {
                     view.addTextChangedListener(interact);
-                    view1 = callback.fragment.codeEntryView.getInputField();
+                    view1 = callback.fragment.codeInput.getEditText();
                     int i41 = 38 / 0;
                 } else {
                     view.addTextChangedListener(interact);
-                    view1 = callback.fragment.codeEntryView.getInputField();
+                    view1 = callback.fragment.codeInput.getEditText();
                 }
                 int i41 = branchToggle;
                 int i42 = ((i41 | 0x22) << 1) - (i41 ^ 0x22) - 1;
@@ -181,13 +181,13 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
                 int i46 = ((i45 | 0x13) << 1) - (i45 ^ 0x13);
                 branchToggle = i46 % 128;
                 if (i46 % 2 == 0) {
-                    AnalyticsWrapper.trackEvent(i44, attributes);
+                    AnalyticsWrapper.trackEventResource(i44, attributes);
                     callback.fragment.getContext();
                     ((Object) null).hashCode();
                     throw null;
                 }
-                AnalyticsWrapper.trackEvent(i44, attributes);
-                Utils.showKeyboard(callback.fragment.getContext(), callback.fragment.codeEntryView);
+                AnalyticsWrapper.trackEventResource(i44, attributes);
+                Utils.showKeyboard(callback.fragment.getContext(), callback.fragment.codeInput);
                 int i47 = branchCounter;
                 int i48 = (i47 ^ 0x4f) + ((i47 & 0x4f) << 1);
                 branchToggle = i48 % 128;
@@ -196,7 +196,7 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
             // This also runs when the entry page was already visible. A repeat send therefore
             // replaces the stored verification response and questions.
             OneTimePasscodeFragment fragment = callback.fragment;
-            ObjectMapper mapper = RestClient.objectMapper;
+            ObjectMapper mapper = RestClient.OBJECT_MAPPER;
             Object responseObject = response.getResponseObject();
             int identityHashCode = System.identityHashCode(callback);
             int i4 = 0xa14fa694 ^ identityHashCode;
@@ -244,7 +244,7 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
             OneTimePasscodeFragment currentFragment = callback.fragment;
             // The questions come from the freshly converted response, so they always match the
             // latest send.
-            currentFragment.verificationQuestions = currentFragment.verificationResponse.getEnrollmentVerificationQuestions();
+            currentFragment.questions = currentFragment.verificationResponse.getEnrollmentVerificationQuestions();
             int i36 = branchCounter;
             int i37 = i36 & 0x2b;
             int i38 = ((i36 | 0x2b) & ~i37) - ~-(-(i37 << 1)) - 1;
@@ -414,12 +414,12 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
         branchToggle = i1 % 128;
         AlertDialog.Builder builder1;
         if (i1 % 2 == 0) {
-            builder1 = builder.ICustomTabsCallback_Parcel(R.string.otp_send_error_title)
-                    .ICustomTabsCallbackStub(R.string.otp_send_error_message);
+            builder1 = builder.setTitle(R.string.otp_send_error_title)
+                    .setMessage(R.string.otp_send_error_message);
             int i2 = 9 / 0;
         } else {
-            builder1 = builder.ICustomTabsCallback_Parcel(R.string.otp_send_error_title)
-                    .ICustomTabsCallbackStub(R.string.otp_send_error_message);
+            builder1 = builder.setTitle(R.string.otp_send_error_title)
+                    .setMessage(R.string.otp_send_error_message);
         }
         builder1.create().show();
         int i2 = branchCounter;
@@ -478,14 +478,14 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public final void onResponse(ApiResponse<Object> response) {
+    public final void onSuccess(ApiResponse<Object> response) {
         // Each entry point passes its own key pair. The trailing identity hash or time value does
         // not affect which handler runs.
         dispatch(new Object[]{this, response}, -780581740, 780581741, System.identityHashCode(this));
     }
 
     @Override
-    public final void onFailure(ApiResponse<Object> response) {
+    public final void onError(ApiResponse<Object> response) {
         dispatch(new Object[]{this, response}, 343961608, -343961605, System.identityHashCode(this));
     }
 
@@ -526,11 +526,11 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
             EnableContinueButtonOnUserInteract.branchCounter = i1 % 128;
             if (i1 % 2 != 0) {
                 ((OneTimePasscodeFragment) OneTimePasscodeSendCodeCallback.dispatch(new Object[]{callback},
-                        606246737, -606246735, (int) System.currentTimeMillis())).codeEntryView
+                        606246737, -606246735, (int) System.currentTimeMillis())).submitButton
                         .setEnabled(false);
             } else {
                 ((OneTimePasscodeFragment) OneTimePasscodeSendCodeCallback.dispatch(new Object[]{callback},
-                        606246737, -606246735, (int) System.currentTimeMillis())).codeEntryView
+                        606246737, -606246735, (int) System.currentTimeMillis())).submitButton
                         .setEnabled(true);
             }
             int counter = EnableContinueButtonOnUserInteract.branchCounter;
@@ -538,16 +538,16 @@ class OneTimePasscodeSendCodeCallback implements ApiCallback<Object> {
             branchToggle = i2 % 128;
             if (i2 % 2 == 0) {
                 ((OneTimePasscodeFragment) OneTimePasscodeSendCodeCallback.dispatch(new Object[]{callback},
-                        606246737, -606246735, (int) System.currentTimeMillis())).codeEntryView
-                        .getInputField();
+                        606246737, -606246735, (int) System.currentTimeMillis())).codeInput
+                        .getEditText();
                 ((Object) null).hashCode();
                 throw null;
             }
             // The field is looked up again through the fragment, so the listener is removed from
             // the field that is current at this moment.
             TextView view = ((OneTimePasscodeFragment) OneTimePasscodeSendCodeCallback.dispatch(new Object[]{callback},
-                    606246737, -606246735, (int) System.currentTimeMillis())).codeEntryView
-                    .getInputField();
+                    606246737, -606246735, (int) System.currentTimeMillis())).codeInput
+                    .getEditText();
             int identityHashCode = System.identityHashCode(this);
             int i3 = 0xfe2179bf & identityHashCode;
             int i4 = (identityHashCode | 0xfe2179bf) & ~i3;

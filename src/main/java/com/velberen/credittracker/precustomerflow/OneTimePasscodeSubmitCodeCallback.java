@@ -76,24 +76,24 @@ class OneTimePasscodeSubmitCodeCallback implements ApiCallback<Object> {
                         (short) ((KeyEvent.getMaxKeyCode() >> 16) + 109),
                         447725481 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (ViewConfiguration.getTouchSlop() >> 8) - 6, emailAddressKey);
-                bundle.putString(((String) emailAddressKey[0]).intern(), fragment.emailAddress);
+                bundle.putString(((String) emailAddressKey[0]).intern(), fragment.contactValue);
                 NavController navController = Navigation.findNavController(fragment.getView());
                 navController.navigate(R.id.MediaBrowserCompatApi23ItemCallbackProxy, bundle);
                 break;
             case 290:
                 AnalyticsWrapper.dispatch(new Object[]{R.string.AuthenticationCallbackProvider1, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.AuthenticationCallbackProvider1);
-                fragment.codeInputLayout.setError(fragment.getString(R.string.RgbaImageProxy));
-                fragment.codeInputLayout.setErrorEnabled(true);
-                fragment.codeInputLayout.getEditText().addTextChangedListener(new RemoveErrorOnUserInteract());
+                fragment.codeInput.setError(fragment.getString(R.string.RgbaImageProxy));
+                fragment.codeInput.setErrorEnabled(true);
+                fragment.codeInput.getEditText().addTextChangedListener(new RemoveErrorOnUserInteract());
                 break;
             case 297:
                 AnalyticsWrapper.dispatch(new Object[]{R.string.AuthenticationCallbackProvider, new AbstractMap.SimpleEntry[0]}, -1391956110, 1391956110, R.string.AuthenticationCallbackProvider);
                 CreditWiseDialogBuilder deviceChangedDialogBuilder = (CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(new Object[]{(new CreditWiseDialogBuilder(fragment.getContext(), data)), R.string.ImageProxy, new OneTimePasscodeSubmitCodeCallback$$ExternalSyntheticLambda0(this)}, -1043033450, 1043033453, R.string.ImageProxy);
-                deviceChangedDialogBuilder.build().show();
+                deviceChangedDialogBuilder.create().show();
                 break;
             default:
                 CreditWiseDialogBuilder creditWiseDialogBuilder = new CreditWiseDialogBuilder(fragment.getContext(), data);
-                creditWiseDialogBuilder.build().show();
+                creditWiseDialogBuilder.create().show();
                 flowCounterB = (flowCounterA + 7) % 128;
         }
     }
@@ -312,12 +312,12 @@ class OneTimePasscodeSubmitCodeCallback implements ApiCallback<Object> {
         @Override
         public void afterTextChanged(Editable editable) {
             guardState = (guardCounter + 43) % 128;
-            ((OneTimePasscodeFragment) OneTimePasscodeSubmitCodeCallback.dispatch(new Object[]{outer}, -1433507020, 1433507020, (int) System.currentTimeMillis())).codeInputLayout.getEditText().removeTextChangedListener(this);
+            ((OneTimePasscodeFragment) OneTimePasscodeSubmitCodeCallback.dispatch(new Object[]{outer}, -1433507020, 1433507020, (int) System.currentTimeMillis())).codeInput.getEditText().removeTextChangedListener(this);
             guardState = (guardCounter + 101) % 128;
-            ((OneTimePasscodeFragment) OneTimePasscodeSubmitCodeCallback.dispatch(new Object[]{outer}, -1433507020, 1433507020, (int) System.currentTimeMillis())).codeInputLayout.setErrorEnabled(false);
+            ((OneTimePasscodeFragment) OneTimePasscodeSubmitCodeCallback.dispatch(new Object[]{outer}, -1433507020, 1433507020, (int) System.currentTimeMillis())).codeInput.setErrorEnabled(false);
             OneTimePasscodeSubmitCodeCallback callback = outer;
             guardCounter = (guardState + 51) % 128;
-            ((OneTimePasscodeFragment) OneTimePasscodeSubmitCodeCallback.dispatch(new Object[]{callback}, -1433507020, 1433507020, (int) System.currentTimeMillis())).codeInputLayout.setError(null);
+            ((OneTimePasscodeFragment) OneTimePasscodeSubmitCodeCallback.dispatch(new Object[]{callback}, -1433507020, 1433507020, (int) System.currentTimeMillis())).codeInput.setError(null);
             // Check derived from this watcher's identity hash; throws when it fails.
             int hash = System.identityHashCode(this);
             int left = (((hash & ~0x8c540e5a) | 0x40231025 | ~(hash | 0x73aff3fd)) * -252 + 0xb78b159a) + 0x1ecbd2f4
@@ -348,7 +348,7 @@ class OneTimePasscodeSubmitCodeCallback implements ApiCallback<Object> {
         CreditWiseDialogBuilder creditWiseDialogBuilder = new CreditWiseDialogBuilder(fragment.getContext())
                 .setTitle(R.string.ViewPropertyAnimatorCompatSet)
                 .setMessage(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener);
-        creditWiseDialogBuilder.build().show();
+        creditWiseDialogBuilder.create().show();
         flowCounterA = (flowCounterB + 13) % 128;
     }
 }

@@ -476,4 +476,12 @@ public final class Utils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Opens the soft keyboard on the view (the one-time code field once its page shows). */
+    public static void showKeyboard(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }
