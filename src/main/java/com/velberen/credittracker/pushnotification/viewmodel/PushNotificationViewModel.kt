@@ -72,9 +72,7 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
     }
 
     private fun handlePushNotificationsDisableSuccess() {
-        viewModelScope.launch {
-            stateStore.applyUpdate { copy(loading = LoadingState()) }
-        }
+        viewModelScope.launch(block = HandlePushNotificationsDisableSuccess1(this))
     }
 
     private fun handlePushNotificationsDisableFailure(error: Throwable) {
@@ -100,7 +98,9 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
 
     private fun handlePushNotificationsEnableSuccess() {
         viewModelScope.launch {
-            stateStore.applyUpdate { copy(loading = LoadingState()) }
+            stateStore.applyUpdate {
+                copy(loading = LoadingState(), event = ConsumableEvent.createEvent(PushNotificationEvent.PushNotificationEnabledSuccess))
+            }
         }
     }
 
