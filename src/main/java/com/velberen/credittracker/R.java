@@ -1712,6 +1712,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int Camera2CapturePipelineCameraCapturePipelineImpl = 0x7f14551d;
+        public static int MeteringRepeatingSessionMeteringRepeatingConfig = 0x7f14551c;
+        public static int BackHandlerKtBackHandler21 = 0x7f14551b;
+        public static int CaptureSessionStuckQuirk = 0x7f14551a;
+        public static int amount_description = 0x7f145519;
         public static int otp_send_error_message = 0x7f145518;
         public static int otp_send_error_title = 0x7f145517;
         public static int otp_dialog_button = 0x7f145516;

@@ -484,4 +484,19 @@ public final class Utils {
             manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
+
+    /** An amount in whole dollars with grouping, without the currency sign the amount views draw. */
+    public static String formatAmount(double amount) {
+        return java.text.NumberFormat.getIntegerInstance(Locale.US).format(Math.round(amount));
+    }
+
+    /** An amount in whole dollars with grouping, without the currency sign the amount views draw. */
+    public static String formatAmount(int amount) {
+        return formatAmount((double) amount);
+    }
+
+    /** What a screen reader says for a formatted amount. */
+    public static String describe(Context context, String amount) {
+        return context.getString(com.velberen.credittracker.R.string.amount_description, amount);
+    }
 }

@@ -308,11 +308,11 @@ public class AccountsBalancesTipDialogFragment extends Hilt_AccountsBalancesTipD
         FragmentDialogAccountsBalancesToolTipBinding inflate = FragmentDialogAccountsBalancesToolTipBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
         this.amountView = inflate.amountView;
-        this.actionView = this.binding.actionView;
+        this.actionView = this.binding.infoView;
         this.titleView = this.binding.titleView;
-        this.binding.closeButton.setOnClickListener(view -> closeFragment(this));
+        this.binding.button.setOnClickListener(view -> closeFragment(this));
         getDialog().getWindow().requestFeature(1);
-        RelativeLayout root = this.binding.getRoot();
+        RelativeLayout root = this.binding.getRootLayout();
         int i2 = proxyStateA + 25;
         proxyStateB = i2 % 128;
         if (i2 % 2 != 0) {

@@ -267,7 +267,7 @@ abstract class Hilt_AccountsBalancesTipDialogFragment extends DialogFragment imp
         int i2 = stateB + 45;
         stateA = i2 % 128;
         int i3 = i2 % 2;
-        FragmentComponentManager componentManager = getComponentManager();
+        FragmentComponentManager componentManager = componentManager();
         if (i3 != 0) {
             componentManager.generatedComponent();
             ((Object) null).hashCode();
@@ -287,7 +287,7 @@ abstract class Hilt_AccountsBalancesTipDialogFragment extends DialogFragment imp
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
