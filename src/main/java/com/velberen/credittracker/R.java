@@ -1712,6 +1712,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int dismiss_button_text = 0x7f145522;
+        public static int email_address_updated = 0x7f145521;
+        public static int your_information_change_email_title = 0x7f145520;
+        public static int your_information_error_message = 0x7f14551f;
+        public static int your_information_error_title = 0x7f14551e;
         public static int Camera2CapturePipelineCameraCapturePipelineImpl = 0x7f14551d;
         public static int MeteringRepeatingSessionMeteringRepeatingConfig = 0x7f14551c;
         public static int BackHandlerKtBackHandler21 = 0x7f14551b;

@@ -49,6 +49,12 @@ class DefaultITPConfiguration @Inject constructor() : ITPConfigurable {
         _message.value = message
     }
 
+    private val _emailAddress = MutableStateFlow<String?>(null)
+
+    override fun setEmailAddress(emailAddress: String?) {
+        _emailAddress.value = emailAddress
+    }
+
     override fun enable(context: Context) {
         // Persists the flag before publishing true, so a later loadEnabled reads the same value.
         ItpUtils.enableFlag(context)

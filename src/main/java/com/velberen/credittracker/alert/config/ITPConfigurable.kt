@@ -25,6 +25,9 @@ interface ITPConfigurable {
 
     fun setMessage(message: String?)
 
+    /** The member's e-mail address, as the account holds it. */
+    fun setEmailAddress(emailAddress: String?)
+
     fun enable(context: Context)
 
     fun loadEnabled(context: Context)

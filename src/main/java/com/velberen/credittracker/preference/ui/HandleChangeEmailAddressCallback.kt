@@ -15,7 +15,7 @@ class HandleChangeEmailAddressCallback(private val activity: YourInformationActi
         // label, saved and passed to itpConfigurable, in that order.
         if (statusCode == 200) {
             activity.closeEmailEdit()
-            activity.binding.emailAddressValue.text = emailAddress
+            activity.binding.inputMessageText.text = emailAddress
             activity.saveEmailAddress(emailAddress)
             activity.itpConfigurable.setEmailAddress(emailAddress)
             CreditWiseDialogBuilder(activity)
@@ -31,7 +31,7 @@ class HandleChangeEmailAddressCallback(private val activity: YourInformationActi
             CreditWiseDialogBuilder(activity)
                 .setTitle(response.errorTitle)
                 .setMessage(response.errorContent)
-                .setErrorCode(response.errorCodeKey)
+                .setErrorCodeKey(response.errorCodeKey)
                 .create()
                 .show()
             return
@@ -40,24 +40,24 @@ class HandleChangeEmailAddressCallback(private val activity: YourInformationActi
         CreditWiseDialogBuilder(activity)
             .setTitle(activity.genericErrorTitle)
             .setMessage(activity.genericErrorMessage)
-            .setErrorCode(activity.getString(R.string.generic_error_code))
+            .setErrorCodeKey(activity.getString(R.string.generic_error_code))
             .create()
             .show()
     }
 
-    override fun onFailure(response: ApiResponse<Void>) {
+    override fun onError(response: ApiResponse<Void>) {
         activity.progressDialog.dismiss()
         // Unlike onSuccess, a failure also closes the email edit field before any dialog shows.
         activity.closeEmailEdit()
         // Status 1000 gets the connection error dialog instead of the generic one.
         if (response.statusCode == 1000) {
-            AlertDialogUtil.showConnectionErrorDialog(activity)
+            AlertDialogUtil.showDefaultDialog(activity)
             return
         }
         CreditWiseDialogBuilder(activity)
             .setTitle(activity.genericErrorTitle)
             .setMessage(activity.genericErrorMessage)
-            .setErrorCode(activity.getString(R.string.generic_error_code))
+            .setErrorCodeKey(activity.getString(R.string.generic_error_code))
             .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
             .create()
             .show()

@@ -94,7 +94,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                 charArrayOf(),
                 hintCheck
             )
-            if (CTTextUtils.isValid((hintCheck[0] as String).intern())) {
+            if (CTTextUtils.isNotEmpty((hintCheck[0] as String).intern())) {
                 branchState = (branchToggle + 21) % 128
                 val hintView: TextView = (YourInformationActivity.dispatch(
                     arrayOf<Any>(this.activity),
@@ -103,7 +103,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                     (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null) as Context).getApplicationContext().getResources()
                         .getString(2132018883).substring(0, 1).codePointAt(0) + 1825299367
-                ) as ActivityYourInformationBinding).yourInformationEmailHint
+                ) as ActivityYourInformationBinding).inputHelperText
                 val hintText = arrayOfNulls<Any>(1)
                 decodeString(
                     53 - (android.os.Process.myTid() shr 22),
@@ -111,7 +111,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                     charArrayOf(),
                     hintText
                 )
-                hintView.setText(CTTextUtils.format((hintText[0] as String).intern()) as CharSequence)
+                hintView.setText(CTTextUtils.getText((hintText[0] as String).intern()) as CharSequence)
             }
             val changeEmail: ImageButton = (YourInformationActivity.dispatch(
                 arrayOf<Any>(this.activity),
@@ -120,7 +120,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                 (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null) as Context).getApplicationContext().getResources()
                     .getString(2132018883).substring(0, 1).codePointAt(0) + 1825299367
-            ) as ActivityYourInformationBinding).changeEmailAddress
+            ) as ActivityYourInformationBinding).inputButton
             val clickActivity = this.activity
             changeEmail.setVisibility(0)
             changeEmail.setOnClickListener { onChangeEmailClick(clickActivity) }
@@ -131,7 +131,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                 (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null) as Context).getApplicationContext().getResources()
                     .getString(2132018883).substring(0, 1).codePointAt(0) + 1825299367
-            ) as ActivityYourInformationBinding).yourInformationEmailPrimary.setText(
+            ) as ActivityYourInformationBinding).inputMessageText.setText(
                 YourInformationActivity.dispatch(
                     arrayOf<Any>(
                         this.activity
@@ -147,14 +147,14 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
         }
         CreditWiseDialogBuilder(this.activity).setTitle(
             response.errorTitle
-        ).setContent(
+        ).setMessage(
             response.errorContent
-        ).setCode(
+        ).setErrorCodeKey(
             response.errorCodeKey
-        ).build().show()
+        ).create().show()
     }
 
-    override fun onFailure(response: ApiResponse<AccountPreference>) {
+    override fun onError(response: ApiResponse<AccountPreference>) {
         val step = branchToggle + 43
         branchState = step % 128
         (YourInformationActivity.dispatch(
@@ -190,13 +190,13 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
                     this.activity
                 ), -1302825757, 1302825783, System.currentTimeMillis().toInt()
             ) as String?
-        ).setContent(
+        ).setMessage(
             YourInformationActivity.dispatch(
                 arrayOf<Any>(
                     this.activity
                 ), 2062536786, -2062536783, System.currentTimeMillis().toInt()
             ) as String?
-        ).setCode(this.activity.getString(R.string.default_error_code))
+        ).setErrorCodeKey(this.activity.getString(R.string.default_error_code))
         val buttonTextId = R.string.dismiss_button_text
         val dismissListener = DialogInterface.OnClickListener { dialog, _ ->
             dispatch(arrayOf<Any?>(dialog), 345336995, -345336995, System.currentTimeMillis().toInt())
@@ -206,7 +206,7 @@ class PopulateAddressCallback(private val activity: YourInformationActivity) :
             -1043033450,
             1043033453,
             buttonTextId
-        ) as CreditWiseDialogBuilder).build().show()
+        ) as CreditWiseDialogBuilder).create().show()
     }
 
     companion object {
