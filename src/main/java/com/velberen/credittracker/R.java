@@ -14,6 +14,7 @@ public final class R {
     }
 
     public static final class array {
+        public static int state_list = 0x7f035503;
         public static int errorCodeArray = 0x7f035502;
         public static int enrollment_error_actions = 0x7f035501;
         public static int enrollment_error_states = 0x7f035500;
@@ -405,6 +406,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_address_to_next = 0x7f0a5505;
         public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f0a5504;
         public static int action_enrollment_error = 0x7f0a5503;
         public static int action_personal_info = 0x7f0a5502;
@@ -1336,6 +1338,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int places_autocomplete_item = 0x7f0d5500;
         public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;
         public static int fcr_lender_info_remarks = 0x7f0dd00c;
@@ -1712,6 +1715,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int zip_code_invalid = 0x7f145528;
+        public static int city_required = 0x7f145527;
+        public static int street_address_required = 0x7f145526;
+        public static int analytics_address_complete = 0x7f145525;
+        public static int analytics_address_next = 0x7f145524;
+        public static int analytics_address_screen = 0x7f145523;
         public static int dismiss_button_text = 0x7f145522;
         public static int email_address_updated = 0x7f145521;
         public static int your_information_change_email_title = 0x7f145520;

@@ -26,7 +26,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 
 @AndroidEntryPoint
-class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
+class EnterPIIStep2RedesignStep2 : Hilt_EnterPIIStep2RedesignStep2() {
 
     private var _binding: ViewPceStepTwoRedesignStepTwoBinding? = null
     private val binding get() = _binding!!
@@ -39,6 +39,9 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
     private var zipEdited = false
 
     var nextButton: Button? = null
+
+    // The state field's layout, where its drop-down opens
+    private var stateAnchor: View? = null
 
 
     override fun onCreateView(
@@ -57,20 +60,20 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
 
         // Gather views from fragment's layout
 
-        shownError = binding.dropdown
-        stepCounter = binding.stepCounter
-        indexCounter = binding.indexCounter
-        stateAnchor = binding.guardCounter
-        stateField = binding.guardCounterNext
-        dropdown2 = binding.flowState
-        nextButton = binding.flowNext
+        addressLayout = binding.inputLayoutOne
+        apartmentLayout = binding.inputLayoutTwo
+        cityLayout = binding.inputLayoutThree
+        stateAnchor = binding.inputLayoutFour
+        stateInput = binding.dropdown
+        zipLayout = binding.inputLayoutFive
+        nextButton = binding.button
 
         nextButton?.setOnClickListener { onNextClicked() }
 
         // Adapter for the state dropdown
         adapter = StateExposedDropDownAutoCompleteAdapter(
             requireContext(),
-            R.layout.state_dropdown_item,
+            R.layout.OnBackPressedDispatcherApi34ImplcreateOnBackAnimationCallback1,
             resources.getStringArray(R.array.state_list)
         )
 
@@ -99,24 +102,23 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
         // Progress dialog
         progressDialog = CustomProgressDialog(
             context,
-            R.style.progress_dialog
+            R.style.MediaDescriptionCompatApi21Builder
         ).apply {
-            setColor(R.color.progress_dialog_tint)
-            setIcon(R.drawable.progress_dialog_icon)
+            setMessageColor(R.color.progress_dialog_color)
         }
 
         // Re-validate the form whenever an address field changes
-        shownError.editText?.doAfterTextChanged { updateWriteEnabled() }
-        indexCounter.editText?.doAfterTextChanged { updateWriteEnabled() }
-        dropdown2.editText?.doAfterTextChanged { updateWriteEnabled() }
+        addressLayout.editText?.doAfterTextChanged { updateWriteEnabled() }
+        cityLayout.editText?.doAfterTextChanged { updateWriteEnabled() }
+        zipLayout.editText?.doAfterTextChanged { updateWriteEnabled() }
 
         // Set up our Google address autocomplete adapter and its listeners
-        (shownError.editText as AutoCompleteTextView?)?.setAdapter(
+        (addressLayout.editText as AutoCompleteTextView?)?.setAdapter(
             GooglePlacesAutocompleteAdapter(
                 context, R.layout.places_autocomplete_item
             )
         )
-        (shownError.editText as AutoCompleteTextView?)?.setOnItemClickListener(this)
+        (addressLayout.editText as AutoCompleteTextView?)?.setOnItemClickListener(this)
 
         // Set up our address fields
         setupAddressFields()
@@ -124,16 +126,16 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
 
     private fun setupAddressFields() {
         // Set required fields
-        shownError.setValidator(EmptyTextValidator(getString(R.string.street_address_required)))
-        stepCounter.setValidator { null }
-        indexCounter.setValidator(EmptyTextValidator(getString(R.string.city_required)))
+        addressLayout.setValidator(EmptyTextValidator(getString(R.string.street_address_required)))
+        apartmentLayout.setValidator { null }
+        cityLayout.setValidator(EmptyTextValidator(getString(R.string.city_required)))
 
         // Pressing Next in the city field opens the state dropdown
-        indexCounter.editText?.setOnEditorActionListener { _, actionId, _ ->
+        cityLayout.editText?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                indexCounter?.editText?.clearFocus()
-                stateField.performClick()
-                Utils.hideKeyboard(context, indexCounter.editText!!)
+                cityLayout?.editText?.clearFocus()
+                stateInput.performClick()
+                Utils.hideKeyboard(context, cityLayout.editText!!)
                 true
             } else {
                 false
@@ -141,35 +143,35 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
         }
 
         // Zip code must have five characters
-        dropdown2.setValidator { text ->
+        zipLayout.setValidator { text ->
             if (text.trim { it <= ' ' }.length == 5) null else getString(R.string.zip_code_invalid)
         }
-        dropdown2.editText?.doAfterTextChanged { zipEdited = true }
+        zipLayout.editText?.doAfterTextChanged { zipEdited = true }
 
         setupStateDropdown()
     }
 
     private fun setupStateDropdown() {
-        adapter?.setDropDownViewResource(R.layout.state_dropdown_row)
+        adapter?.setDropDownViewResource(R.layout.OnBackPressedDispatcherApi33ImplExternalSyntheticLambda0)
 
         val dropdown = ListPopupWindow(requireContext(), null, 2130970741)
         dropdown.setAnchorView(stateAnchor)
         dropdown.setAdapter(adapter)
-        adapter?.let { dropdown.ICustomTabsCallback(measureMaxItemWidth(it)) }
-        dropdown.ICustomTabsCallback(true)
+        adapter?.let { dropdown.setContentWidth(measureMaxItemWidth(it)) }
+        dropdown.setModal(true)
         dropdown.setOnItemClickListener { _, _, position, _ ->
-            shownErrorCount = position
+            selectedStateIndex = position
             // Move on to the zip code unless the user already filled it in
             if (position > 0 && !zipEdited) {
-                dropdown2.editText?.requestFocus()
-                Utils.showKeyboard(context, dropdown2.editText)
+                zipLayout.editText?.requestFocus()
+                Utils.showKeyboard(context, zipLayout.editText)
             }
             updateWriteEnabled()
-            stateField.setText(adapter?.getItem(position))
+            stateInput.setText(adapter?.getItem(position))
             dropdown.dismiss()
         }
 
-        stateField.setOnClickListener {
+        stateInput.setOnClickListener {
             if (!dropdown.isShowing) {
                 dropdown.show()
             } else {
@@ -180,7 +182,7 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
 
     private fun restoreState(bundle: Bundle) {
         if (bundle.getString(decrypt('\u0000', 9, 0).intern()) != null) {
-            shownError.editText?.setText(
+            addressLayout.editText?.setText(
                 bundle.getString(
                     decrypt('\u0000', 9 - ExpandableListView.getPackedPositionForGroup(0).sign, 0).intern()
                 )
@@ -188,23 +190,23 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
         }
 
         if (bundle.getString(decrypt(44075.toChar(), 9, 9).intern()) != null) {
-            stepCounter.editText?.setText(bundle.getString(decrypt(44075.toChar(), 9, 9).intern()))
+            apartmentLayout.editText?.setText(bundle.getString(decrypt(44075.toChar(), 9, 9).intern()))
         }
 
         if (bundle.getString(decrypt('\u0000', 8, 18).intern()) != null) {
-            indexCounter.editText?.setText(bundle.getString(decrypt('\u0000', 8, 18).intern()))
+            cityLayout.editText?.setText(bundle.getString(decrypt('\u0000', 8, 18).intern()))
         }
 
         if (bundle.getString(
                 decrypt('\u0000', ExpandableListView.getPackedPositionForGroup(0).sign + 10, 26).intern()
             ) != null
         ) {
-            dropdown2.editText?.setText(bundle.getString(decrypt('\u0000', 10, 26).intern()))
+            zipLayout.editText?.setText(bundle.getString(decrypt('\u0000', 10, 26).intern()))
         }
 
         if (bundle.getInt(decrypt('\u0000', 9, 36).intern(), -1) != -1) {
-            shownErrorCount = bundle.getInt(decrypt('\u0000', 9, 36).intern(), -1)
-            stateField.setListSelection(bundle.getInt(decrypt('\u0000', 9, 36).intern()))
+            selectedStateIndex = bundle.getInt(decrypt('\u0000', 9, 36).intern(), -1)
+            stateInput.setListSelection(bundle.getInt(decrypt('\u0000', 9, 36).intern()))
         }
     }
 
@@ -213,8 +215,8 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
             val bundle = arguments2 ?: Bundle()
             saveState(bundle)
 
-            AnalyticsWrapper.trackAction(getString(R.string.analytics_address_next, 1))
-            AnalyticsWrapper.trackAction(getString(R.string.analytics_address_complete, 1))
+            AnalyticsWrapper.trackEvent(getString(R.string.analytics_address_next, 1))
+            AnalyticsWrapper.trackEvent(getString(R.string.analytics_address_complete, 1))
 
             Navigation.findNavController(requireView())
                 .navigate(R.id.action_address_to_next, bundle)
@@ -224,21 +226,21 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
     private fun saveState(bundle: Bundle): Bundle {
         bundle.putString(
             decrypt('\u0000', 9, 0).intern(),
-            shownError.editText?.text.toString().trim { it <= ' ' }
+            addressLayout.editText?.text.toString().trim { it <= ' ' }
         )
         bundle.putString(
             decrypt(44075.toChar(), 9, 9).intern(),
-            stepCounter.editText?.text.toString().trim { it <= ' ' }
+            apartmentLayout.editText?.text.toString().trim { it <= ' ' }
         )
         bundle.putString(
             decrypt(ExpandableListView.getPackedPositionForGroup(0).sign.toChar(), 8, 18).intern(),
-            indexCounter.editText?.text.toString().trim { it <= ' ' }
+            cityLayout.editText?.text.toString().trim { it <= ' ' }
         )
         bundle.putString(
             decrypt('\u0000', 10, 26).intern(),
-            dropdown2.editText?.text.toString().trim { it <= ' ' }
+            zipLayout.editText?.text.toString().trim { it <= ' ' }
         )
-        bundle.putInt(decrypt('\u0000', 9, 36).intern(), shownErrorCount)
+        bundle.putInt(decrypt('\u0000', 9, 36).intern(), selectedStateIndex)
         return bundle
     }
 
@@ -246,10 +248,10 @@ class EnterPIIStep2RedesignStep2 : EnterPIIStep2Redesign() {
         nextButton?.isEnabled = isFormValid()
     }
 
-    private fun isFormValid() = (shownError.isValid
-            && indexCounter.isValid
-            && (shownErrorCount != -1)
-            && dropdown2.isValid)
+    private fun isFormValid() = (addressLayout.hasValidText()
+            && cityLayout.hasValidText()
+            && (selectedStateIndex != -1)
+            && zipLayout.hasValidText())
 
     private fun measureMaxItemWidth(adapter: StateExposedDropDownAutoCompleteAdapter): Int {
         var maxWidth = 0

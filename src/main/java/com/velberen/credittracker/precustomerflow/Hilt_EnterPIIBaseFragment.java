@@ -242,7 +242,7 @@ abstract class Hilt_EnterPIIBaseFragment extends Fragment implements GeneratedCo
       int step = counterB + 79;
       counterA = step % 128;
       int parity = step % 2;
-      FragmentComponentManager manager = this.getComponentManager();
+      FragmentComponentManager manager = this.componentManager();
       if (parity != 0) {
          manager.generatedComponent();
          throw null;
@@ -262,7 +262,7 @@ abstract class Hilt_EnterPIIBaseFragment extends Fragment implements GeneratedCo
       return manager;
    }
 
-   private FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {

@@ -47,12 +47,12 @@ public abstract class Hilt_EnterPIIStep2RedesignStep2 extends EnterPIIBaseFragme
         if (step % 2 != 0) {
             super.onAttach(context);
             initContext();
-            injectDependencies();
+            injectOnce();
             throw null;
         }
         super.onAttach(context);
         initContext();
-        injectDependencies();
+        injectOnce();
         int nextStep = reverseOrg + 25;
         type = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -97,7 +97,7 @@ public abstract class Hilt_EnterPIIStep2RedesignStep2 extends EnterPIIBaseFragme
         SpeechDecoderBaseCompat(offsetAfterText, textLength, key, objArr);
         Preconditions.checkState(sameActivity, ((String) objArr[0]).intern());
         initContext();
-        injectDependencies();
+        injectOnce();
     }
 
     private void initContext() {
@@ -156,7 +156,7 @@ public abstract class Hilt_EnterPIIStep2RedesignStep2 extends EnterPIIBaseFragme
     }
 
     @Override
-    protected final void injectDependencies() {
+    protected final void injectOnce() {
         int i = 2 % 2;
         int step = reverseOrg + 3;
         type = step % 128;
