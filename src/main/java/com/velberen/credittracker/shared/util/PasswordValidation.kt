@@ -26,18 +26,18 @@ import runtime.StreamDecoderState
 import org.teltarex.common.security.GuardedString
 
 class PasswordValidation(
-    val validation1: LiveValidation = LiveValidation.initial(),
-    val validation2: LiveValidation = LiveValidation.initial(),
-    val validation3: LiveValidation = LiveValidation.initial(),
-    val validation4: LiveValidation = LiveValidation.initial(),
-    val validation5: LiveValidation = LiveValidation.initial(),
-    val validation6: LiveValidation = LiveValidation.initial()
+    val validation1: LiveValidation = LiveValidation.notValidated(),
+    val validation2: LiveValidation = LiveValidation.notValidated(),
+    val validation3: LiveValidation = LiveValidation.notValidated(),
+    val validation4: LiveValidation = LiveValidation.notValidated(),
+    val validation5: LiveValidation = LiveValidation.notValidated(),
+    val validation6: LiveValidation = LiveValidation.notValidated()
 ) {
 
     val isValid: Boolean
-        get() = validation1.isValid && validation5.isValid &&
-                validation2.isValid &&
-                validation3.isValid && validation4.isValid && validation6.isValid
+        get() = validation1.isPassed() && validation5.isPassed() &&
+                validation2.isPassed() &&
+                validation3.isPassed() && validation4.isPassed() && validation6.isPassed()
 
     override fun toString(): String {
         return StringBuilder(
@@ -163,11 +163,11 @@ class PasswordValidation(
          */
         private fun buildLength(passwordChar: String?): LiveValidation {
             val length = passwordChar.guardedString.asString.length
-            var validation: LiveValidation? = LiveValidation.failure()
+            var validation: LiveValidation? = LiveValidation.failed()
             if (!passwordChar.guardedString.isEmpty() && length >= 8 && length <= 64) {
                 validation = null
             }
-            return validation ?: LiveValidation.success()
+            return validation ?: LiveValidation.passed()
         }
 
         fun matchesCheck(passwordVisible: String?, confirmPassword: String?): Boolean {
@@ -181,10 +181,10 @@ class PasswordValidation(
             val charset = charsetPattern.matcher(passwordChar.guardedString.asString).matches()
 
             if (charset || passwordChar.guardedString.isEmpty()) {
-                return LiveValidation.failure()
+                return LiveValidation.failed()
             }
 
-            return LiveValidation.success()
+            return LiveValidation.passed()
         }
 
         /**
@@ -192,8 +192,8 @@ class PasswordValidation(
          */
         private fun buildSecond(passwordChar: String?): LiveValidation {
             val strength: Boolean = strengthPattern.matcher(passwordChar.guardedString.asString).matches()
-            if (!strength && !passwordChar.guardedString.isEmpty()) return LiveValidation.success()
-            return LiveValidation.failure()
+            if (!strength && !passwordChar.guardedString.isEmpty()) return LiveValidation.passed()
+            return LiveValidation.failed()
         }
 
         /**
@@ -201,8 +201,8 @@ class PasswordValidation(
          */
         private fun buildThird(passwordChar: String?, confirmPassword: String?): LiveValidation {
             return if (passwordChar.guardedString.matchesLength(confirmPassword)) {
-                LiveValidation.failure()
-            } else null ?: LiveValidation.success()
+                LiveValidation.failed()
+            } else null ?: LiveValidation.passed()
         }
 
         /**
@@ -212,9 +212,9 @@ class PasswordValidation(
             val item = if (!lengthPattern.matcher(passwordChar.guardedString.asString).matches()) {
                 null
             } else {
-                LiveValidation.failure()
+                LiveValidation.failed()
             }
-            return item ?: LiveValidation.success()
+            return item ?: LiveValidation.passed()
         }
 
         /**
@@ -222,9 +222,9 @@ class PasswordValidation(
          */
         private fun buildSequences(passwordChar: String?): LiveValidation {
             return if (passwordChar.guardedString.containsSequence()) {
-                LiveValidation.failure()
+                LiveValidation.failed()
             } else {
-                LiveValidation.success()
+                LiveValidation.passed()
             }
         }
 
@@ -232,24 +232,24 @@ class PasswordValidation(
          * Plain text of the guarded string, or an empty string when it has none.
          */
         private val GuardedString.asString: String
-            get() = Utils.asString(this) ?: ""
+            get() = Utils.reveal(this) ?: ""
 
         private val String?.guardedString: GuardedString
             get() {
                 return if (this != null) {
-                    Utils.guardedString(this)
+                    GuardedString(this.toCharArray())
                 } else {
                     GuardedString()
                 }
             }
 
         private fun GuardedString.isEmpty(): Boolean {
-            return Utils.asString(this).isNullOrEmpty()
+            return Utils.reveal(this).isNullOrEmpty()
         }
 
         private fun GuardedString.matchesLength(s: String?): Boolean {
             if (s.isNullOrEmpty()) return false
-            val plain = Utils.asString(this) ?: return false
+            val plain = Utils.reveal(this) ?: return false
             return plain.lowercase(Locale.getDefault()).contains(s.lowercase(Locale.getDefault()))
         }
 
