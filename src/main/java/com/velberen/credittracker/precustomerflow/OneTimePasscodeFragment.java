@@ -236,7 +236,7 @@ public class OneTimePasscodeFragment extends Hilt_OneTimePasscodeFragment {
         textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableCompat.wrap(Objects.requireNonNull(VectorDrawableCompat.create((Resources) drawableArgs[0], i2, theme))), null, null, null);
         Object[] dialogArgs = new Object[2];
         dialogArgs[0] = this.progressDialog = new CustomProgressDialog(requireActivity(),
-                R.style.MediaDescriptionCompatApi21Builder);
+                R.style.ProgressDialogTheme);
         int i3 = R.color.progress_dialog_color;
         dialogArgs[1] = i3;
         CustomProgressDialog.dispatch(dialogArgs, 307575086, -307575085, i3);
