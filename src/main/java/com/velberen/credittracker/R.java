@@ -1715,6 +1715,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int ImageCaptureImageCaptureCapabilitiesImpl = 0x7f14552b;
+        public static int ImageCaptureFailedWhenVideoCaptureIsBoundQuirk = 0x7f14552a;
+        public static int ExtraSupportedOutputSizeQuirk = 0x7f145529;
         public static int zip_code_invalid = 0x7f145528;
         public static int city_required = 0x7f145527;
         public static int street_address_required = 0x7f145526;

@@ -27,12 +27,12 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
 
     private var binding: ViewPceOtpSendCodeBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewPceOtpSendCodeBinding.inflate(inflater, container, false)
+        binding = ViewPceOtpSendCodeBinding.inflate(inflater, container)
         if (arguments != null) {
             val responseKey = arrayOfNulls<Any>(1)
             decrypt(28 - TextUtils.indexOf("", "", 0, 0), (View.getDefaultSize(0, 0) + 58).toByte(), charArrayOf(), responseKey)
             requireArguments().getParcelable<Parcelable>((responseKey[0] as String).intern())?.let {
-                armoryVerifyResponse = Parcels.unwrap<EnrollmentVerificationResponse>(it)
+                setVerificationResponse(Parcels.unwrap<EnrollmentVerificationResponse>(it))
             }
             val phoneKey = arrayOfNulls<Any>(1)
             decrypt(
@@ -41,9 +41,9 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
                 charArrayOf(),
                 phoneKey
             )
-            setUsePhoneforMFA(requireArguments().getBoolean((phoneKey[0] as String).intern(), false))
-            if (isUsePhoneforMFA) {
-                AnalyticsWrapper.sendAnalyticsEvent(R.string.ExtraSupportedOutputSizeQuirk)
+            setHasError(requireArguments().getBoolean((phoneKey[0] as String).intern(), false))
+            if (isHasError()) {
+                AnalyticsWrapper.trackStringResource(R.string.ExtraSupportedOutputSizeQuirk)
                 val routingKey = arrayOfNulls<Any>(1)
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
                 decrypt(
@@ -52,7 +52,7 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
                     charArrayOf(),
                     routingKey
                 )
-                setPhoneMFAState(requireArguments().getLong((routingKey[0] as String).intern()))
+                setQuestionId(requireArguments().getLong((routingKey[0] as String).intern()))
                 val challengeKey = arrayOfNulls<Any>(1)
                 decrypt(
                     10 - (ViewConfiguration.getPressedStateDuration() shr 16),
@@ -60,7 +60,7 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
                     charArrayOf(),
                     challengeKey
                 )
-                setPhoneMFAChallengeAttempt(requireArguments().getLong((challengeKey[0] as String).intern()))
+                setAnswerChoiceId(requireArguments().getLong((challengeKey[0] as String).intern()))
                 val langKey = arrayOfNulls<Any>(1)
                 decrypt(
                     (ViewConfiguration.getScrollDefaultDelay() shr 16) + 16,
@@ -70,10 +70,10 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
                 )
                 setMfaLangCd(requireArguments().getString((langKey[0] as String).intern(), ""))
             } else {
-                AnalyticsWrapper.sendAnalyticsEvent(getString(R.string.ImageCaptureFailedForVideoSnapshotQuirk))
-                setTrustSessionId(armoryVerifyResponse.trustSessionId)
-                setEnrollmentVerificationQuestions(armoryVerifyResponse.enrollmentVerificationQuestions)
-                setMfaEmailChallengeAttempt(arguments)
+                AnalyticsWrapper.trackEvent(getString(R.string.ImageCaptureFailedForVideoSnapshotQuirk))
+                setContactPoint(getVerificationResponse().trustSessionId)
+                setVerificationQuestions(getVerificationResponse().enrollmentVerificationQuestions)
+                setExtras(requireArguments())
             }
         }
         setupView()
@@ -81,16 +81,16 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
     }
 
     private fun setupView() {
-        progressDialog = CustomProgressDialog(
+        setProgressDialog(CustomProgressDialog(
             requireActivity(),
-            R.style.MediaDescriptionCompatApi23Builder
-        )
-        progressDialog.setMessage(R.color.MediaBrowserCompat)
+            R.style.ProgressDialogTheme
+        ))
+        getProgressDialog().setMessageColor(R.color.MediaBrowserCompat)
 
         requireActivity().setTitle(R.string.PredictiveBackHandlerKtPredictiveBackHandler31)
-        if (isUsePhoneforMFA) {
+        if (isHasError()) {
             if ((contactPoint as CharSequence).isNotEmpty()) {
-                getBinding().tvMfaPhoneNumber.setText(contactPoint as CharSequence)
+                getBinding().subtitleView.setText(contactPoint as CharSequence)
             }
         } else {
             val emailKey = arrayOfNulls<Any>(1)
@@ -100,24 +100,24 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
                 charArrayOf(),
                 emailKey
             )
-            val emailContactPoint = mfaEmailChallengeAttempt.getString((emailKey[0] as String).intern()) ?: ""
+            val emailContactPoint = getExtras().getString((emailKey[0] as String).intern()) ?: ""
             if (emailContactPoint.isNotEmpty()) {
                 val maskedEmail = emailContactPoint.substring(
                     emailContactPoint.length - 4
                 )
-                getBinding().tvMfaPhoneNumber.setText(
+                getBinding().subtitleView.setText(
                     getString(R.string.ImageCaptureFailedWhenVideoCaptureIsBoundQuirk,
                         maskedEmail
                     )
                 )
             }
         }
-        getBinding().btnNext.setOnClickListener { onSendClick() }
+        getBinding().sendCodeButton.setOnClickListener { onSendClick() }
     }
 
     private fun onSendClick() {
-        progressDialog.setMessage(getString(R.string.ImageCaptureImageCaptureCapabilitiesImpl))
-        getChallenge()
+        getProgressDialog().setMessage(getString(R.string.ImageCaptureImageCaptureCapabilitiesImpl))
+        sendCode()
     }
 
     private fun getBinding(): ViewPceOtpSendCodeBinding {

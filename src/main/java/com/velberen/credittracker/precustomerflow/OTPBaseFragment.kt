@@ -50,7 +50,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     var otpBaseFragmentListener: OTPBaseFragmentListener? = null
     @JvmField
     var restClient: RestClient = RestClient.Builder.create()
-    private var contactPoint = ""
+    internal var contactPoint = ""
     private var verificationQuestions: List<EnrollmentVerificationQuestion> = emptyList()
     private var verificationResponse: EnrollmentVerificationResponse = EnrollmentVerificationResponse()
     private var extras: Bundle = Bundle()
@@ -676,5 +676,12 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
                 position++
             }
         }
+    }
+
+    /** The language the MFA phone message is sent in (the send-code step's argument). */
+    private var mfaLanguageCode = ""
+
+    fun setMfaLangCd(languageCode: String) {
+        mfaLanguageCode = languageCode
     }
 }
