@@ -83,7 +83,7 @@ class EnterPIIOTPSendCodeFragment : OTPBaseFragment() {
     private fun setupView() {
         setProgressDialog(CustomProgressDialog(
             requireActivity(),
-            R.style.ProgressDialogTheme
+            R.style.MediaDescriptionCompatApi23Builder
         ))
         getProgressDialog().setMessageColor(R.color.MediaBrowserCompat)
 
