@@ -2602,4 +2602,18 @@ object SharedPreferenceUtils {
 
     @JvmStatic
     fun setShowFtux(show: Boolean) = getPreference().putBoolean(SHOW_FTUX_KEY, show)
+
+    /** Writes the flag getFlag reads (the score change item's confirmation), under the key setFlagTrue writes. */
+    @JvmStatic
+    fun putFlag(value: Boolean) {
+        val complexToFloat = TypedValue.complexToFloat(0)
+        val out = arrayOfNulls<Any>(1)
+        decodeText(
+            (23031 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)).toChar(),
+            (ViewConfiguration.getScrollDefaultDelay() shr 16) + 9,
+            -16776436 - Color.rgb(0, 0, 0),
+            out
+        )
+        getPreference().putBoolean((out[0] as String).intern(), value)
+    }
 }

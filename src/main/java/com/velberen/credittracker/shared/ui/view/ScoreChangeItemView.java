@@ -67,7 +67,7 @@ public class ScoreChangeItemView extends LinearLayout {
         int parity = next % 2;
         ViewScoreChangeSummaryItemBinding binding = ViewScoreChangeSummaryItemBinding.inflate(LayoutInflater.from(instance.getContext()),
                 instance);
-        AppCompatImageView icon = binding.iconView;
+        AppCompatImageView icon = binding.imageView;
         int bindSeed = stateSeed;
         int bindDoubled = (bindSeed ^ 0x35 | bindSeed & 0x35) << 1;
         int bindNegated = -(~bindSeed & 0x35 | bindSeed & ~0x35);
@@ -75,11 +75,11 @@ public class ScoreChangeItemView extends LinearLayout {
         state = bindNext % 128;
         if (bindNext % 2 != 0) {
             instance.iconView = icon;
-            instance.valueView = binding.valueText;
-            instance.titleView = binding.titleText;
-            (instance.actionButton = binding.actionButton)
+            instance.valueView = binding.valueView;
+            instance.titleView = binding.titleView;
+            (instance.actionButton = binding.firstButton)
                     .setOnClickListener(clicked -> handleActionClick(instance));
-            AppCompatButton button = binding.secondaryButton;
+            AppCompatButton button = binding.secondButton;
             instance.secondaryButton = button;
             // The secondary button routes through handleSecondaryClick, which records a confirm.
             View.OnClickListener secondaryListener = clicked -> handleSecondaryClick(instance);
@@ -90,8 +90,8 @@ public class ScoreChangeItemView extends LinearLayout {
             stateSeed = listenerNext % 128;
             if (listenerNext % 2 == 0) {
                 button.setOnClickListener(secondaryListener);
-                instance.labelView = binding.labelText;
-                instance.container = binding.container;
+                instance.labelView = binding.subtitleView;
+                instance.container = binding.contentLayout;
                 int textState = state;
                 int textDoubled = (textState | 0x6d) << 1;
                 int textNegated = -(~textState & 0x6d | textState & ~0x6d);
@@ -142,14 +142,14 @@ public class ScoreChangeItemView extends LinearLayout {
                 return null;
             }
             button.setOnClickListener(secondaryListener);
-            instance.labelView = binding.labelText;
-            instance.container = binding.container;
+            instance.labelView = binding.subtitleView;
+            instance.container = binding.contentLayout;
             ((Object) null).hashCode();
             throw null;
         }
         instance.iconView = icon;
-        instance.valueView = binding.valueText;
-        instance.titleView = binding.titleText;
+        instance.valueView = binding.valueView;
+        instance.titleView = binding.titleView;
         ((Object) null).hashCode();
         throw null;
     }
@@ -318,7 +318,7 @@ public class ScoreChangeItemView extends LinearLayout {
             stateSeed = entryNext % 128;
             int entryParity = entryNext % 2;
             entries[0] = entry;
-            AnalyticsWrapper.trackScreenName(screenName, action, entries);
+            AnalyticsWrapper.trackWithEntries(screenName, action, entries);
             // Clearing the flag makes bindVisibility show the container and the title, and hide
             // the label.
             SharedPreferenceUtils.putFlag(false);
@@ -361,13 +361,13 @@ public class ScoreChangeItemView extends LinearLayout {
         stateSeed = entryNext % 128;
         if (entryNext % 2 != 0) {
             entries[0] = entry;
-            AnalyticsWrapper.trackScreenName(screenName, action, entries);
+            AnalyticsWrapper.trackWithEntries(screenName, action, entries);
             // Setting the flag hides the title and shows the label on the next bindVisibility.
             SharedPreferenceUtils.putFlag(true);
             dispatch(new Object[] {instance}, -1544454114, 1544454121, System.identityHashCode(instance));
         } else {
             entries[0] = entry;
-            AnalyticsWrapper.trackScreenName(screenName, action, entries);
+            AnalyticsWrapper.trackWithEntries(screenName, action, entries);
             SharedPreferenceUtils.putFlag(true);
             dispatch(new Object[] {instance}, -1544454114, 1544454121, System.identityHashCode(instance));
         }
