@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class NavPanelViewModel @Inject constructor() : ViewModel() {
 
-    private val modelStore: ModelStore<NavPanelState> =
+    internal val modelStore: ModelStore<NavPanelState> =
         StateModelStore(
             NavPanelState(),
             scope = viewModelScope,
@@ -119,13 +119,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
         badge: NavPanelBadgeEnum,
     ) {
         viewModelScope.launch {
-            modelStore.applyUpdate {
-                when (tab) {
-                    // Only FOR_YOU carries a badge, so badges for other tabs are ignored.
-                    NavPanelTabEnum.FOR_YOU -> copy(forYouBadge = badge)
-                    else -> this
-                }
-            }
+            SetBadgeStateBlock(tab, badge).execute(this@NavPanelViewModel)
         }
     }
 

@@ -17,7 +17,8 @@ internal class SetBadgeStateBlock(
 
     suspend fun execute(viewModel: NavPanelViewModel) {
 
-        viewModel.modelStore.update { state ->
+        viewModel.modelStore.applyUpdate {
+            val state = this
             when (tab) {
                 NavPanelTabEnum.ACTIVITY ->
                     state.copy(activityBadge = badgeState)

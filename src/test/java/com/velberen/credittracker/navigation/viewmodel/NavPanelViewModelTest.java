@@ -63,4 +63,25 @@ public class NavPanelViewModelTest {
         state = run(viewModel, NavPanelAction.OnBackPressed.INSTANCE);
         assertEquals(NavPanelTabEnum.HOME, state.getCurrentTab());
     }
+
+    @Test
+    public void setsTheBadgeOfTheTabTheCreditViewNames() {
+        NavPanelViewModel viewModel = new NavPanelViewModel();
+        viewModel.getNavState().observeForever(state -> { });
+
+        // The credit view marks unread alerts on the alerts tab and new offers on "for you".
+        NavPanelState state = run(viewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS,
+                NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE));
+        assertEquals(NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE, state.getAlertsBadge());
+        state = run(viewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.FOR_YOU,
+                NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE));
+        assertEquals(NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE, state.getForYouBadge());
+        assertEquals(NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE, state.getAlertsBadge());
+
+        // A tab that carries no badge leaves the state as it is.
+        NavPanelState before = state;
+        state = run(viewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.HOME,
+                NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE));
+        assertEquals(before, state);
+    }
 }
