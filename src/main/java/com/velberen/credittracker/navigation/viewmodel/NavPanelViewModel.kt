@@ -185,9 +185,9 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             modelStore.applyUpdate {
                 // Pops the most recent tab without pushing the current one, so repeated presses
-                // walk back through the stack. An empty stack leaves the state as is.
-                val previousTab = backStack.removeLastOrNull()
-                if (previousTab != null) copy(currentTab = previousTab) else this
+                // walk back through the stack; with an empty stack back goes home (the first
+                // commit's OnBackPressedCoroutine.popTab).
+                copy(currentTab = backStack.removeLastOrNull() ?: NavPanelTabEnum.HOME)
             }
         }
     }

@@ -44,6 +44,11 @@ public class NavPanelViewModelTest {
                 state.getTabs());
         assertEquals("", viewModel.getTabExperienceName(NavPanelTabEnum.ACTIVITY));
 
+        // Opened straight on a tab (nothing behind it), back goes home.
+        run(viewModel, new NavPanelAction.SelectTabById(NavPanelTabEnum.ALERTS));
+        state = run(viewModel, NavPanelAction.OnBackPressed.INSTANCE);
+        assertEquals(NavPanelTabEnum.HOME, state.getCurrentTab());
+
         // A name that matches no tab's experience falls back to home.
         state = run(viewModel, new NavPanelAction.SelectTabByExperienceName("unknown"));
         assertEquals(NavPanelTabEnum.HOME, state.getCurrentTab());
