@@ -23,6 +23,7 @@ import com.velberen.credittracker.databinding.GoalSeekbarLayoutBinding
 import com.velberen.credittracker.goal.data.manager.GoalManager
 import com.velberen.credittracker.shared.util.AnalyticsWrapper
 import java.lang.reflect.Method
+import java.net.HttpURLConnection
 import java.util.AbstractMap
 import o.MediaBrowserCompat
 
@@ -206,6 +207,12 @@ class GoalSeekbarLayout : RelativeLayout {
     private fun saveGoal(goalValue: Int) {
         GoalManager.loadGoals(context, goalValue, object : ApiCallback<UserGoalsResponse> {
             override fun onSuccess(response: ApiResponse<UserGoalsResponse>) {
+                // Only 200 counts as saved (the first commit's SaveGoalCallback); any other status
+                // reverts like a failure.
+                if (response.statusCode != HttpURLConnection.HTTP_OK) {
+                    onError(response)
+                    return
+                }
                 val newGoal = goalValue
                 savedGoal = newGoal
                 currentGoal = newGoal
