@@ -406,6 +406,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_personal_info_to_next = 0x7f0a5506;
         public static int action_address_to_next = 0x7f0a5505;
         public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f0a5504;
         public static int action_enrollment_error = 0x7f0a5503;
@@ -1715,6 +1716,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int email_address_invalid = 0x7f14552e;
+        public static int last_name_required = 0x7f14552d;
+        public static int first_name_required = 0x7f14552c;
         public static int ImageCaptureImageCaptureCapabilitiesImpl = 0x7f14552b;
         public static int ImageCaptureFailedWhenVideoCaptureIsBoundQuirk = 0x7f14552a;
         public static int ExtraSupportedOutputSizeQuirk = 0x7f145529;

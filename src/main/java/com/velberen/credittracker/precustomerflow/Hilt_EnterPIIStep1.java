@@ -33,7 +33,7 @@ import java.lang.reflect.Method;
 import o.MediaBrowserCompat;
 import o.IntBox;
 
-abstract class Hilt_EnterPIIStep1 extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_EnterPIIStep1 extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
 
     private ContextWrapper contextWrapper;
     private boolean needsContextFix;
@@ -162,7 +162,7 @@ abstract class Hilt_EnterPIIStep1 extends Fragment implements GeneratedComponent
         int step = stepStateA + 33;
         stepStateB = step % 128;
         int parity = step % 2;
-        FragmentComponentManager manager = getComponentManager();
+        FragmentComponentManager manager = componentManager();
         if (parity == 0) {
             manager.generatedComponent();
             throw null;
@@ -170,7 +170,7 @@ abstract class Hilt_EnterPIIStep1 extends Fragment implements GeneratedComponent
         return manager.generatedComponent();
     }
 
-    private FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -852,5 +852,34 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
                 value += -next
             }
         }
+
+        /**
+         * The keys of the personal details step's first name, last name and e-mail address in the
+         * enrolment bundle, the ones notifyPersonal hands them back under (the same decode calls).
+         */
+        private fun personalInfoKeys(): Array<String> = arrayOf(
+            decodeString(Color.alpha(0) - 107,
+                (-82 - SystemClock.uptimeMillis().compareTo(0L)).toByte(),
+                compareToZero(TypedValue.complexToFraction(0, 0.0f, 0.0f)).toShort(),
+                TextUtils.getCapsMode("", 0, 0) + 419896198,
+                1524505798 + (ViewConfiguration.getLongPressTimeout() shr 16)).intern(),
+            decodeChars(57106 - TextUtils.lastIndexOf("", '0', 0), charArrayOf()).intern(),
+            decodeString(TextUtils.indexOf("", "", 0) - 112,
+                (((Process.getThreadPriority(0) + 20) shr 6) - 44).toByte(),
+                TextUtils.getOffsetBefore("", 0).toShort(),
+                (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 419896190,
+                (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1524505797).intern())
+
+        /** Puts the personal details step's values in the enrolment bundle. */
+        fun putPersonalInfo(bundle: Bundle, firstName: String?, lastName: String?, emailAddress: String?) {
+            val keys = personalInfoKeys()
+            bundle.putString(keys[0], firstName)
+            bundle.putString(keys[1], lastName)
+            bundle.putString(keys[2], emailAddress)
+        }
+
+        /** The personal details in the bundle: first name, last name, e-mail address. */
+        fun personalInfo(bundle: Bundle): List<String?> = personalInfoKeys().map { bundle.getString(it) }
+
     }
 }
