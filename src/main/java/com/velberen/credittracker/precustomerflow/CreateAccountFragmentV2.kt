@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import com.velberen.credittracker.R
 import com.velberen.credittracker.alert.util.AlertDialogUtil
 import com.velberen.credittracker.api.RestClient
+import com.velberen.credittracker.api.model.enrollment.CustomerPhoneNumber
 import com.velberen.credittracker.api.model.enrollment.PreCustomerEnrollmentRequest
 import com.velberen.credittracker.api.model.login.SessionHeader
 import com.velberen.credittracker.coreapp.data.manager.AuthenticationManager
@@ -86,6 +87,15 @@ class CreateAccountFragmentV2 : Hilt_CreateAccountFragmentV2() {
         val request = PreCustomerEnrollmentRequest()
         request.username = Utils.sanitize(binding.usernameInput.text.toString())
         request.password = Utils.sanitize(binding.passwordInput.text.toString())
+        // The e-mail address and phone the earlier steps handed on, as the legacy account step sends them.
+        arguments?.let { arguments ->
+            request.emailAddress = SubmitEnrollmentCallbackV2.personalInfo(arguments)[2]
+            val (phoneNumber, phoneType) = SubmitEnrollmentCallbackV2.phoneInfo(arguments)
+            request.customerPhoneNumber = CustomerPhoneNumber().apply {
+                this.phoneNumber = phoneNumber
+                this.phoneType = phoneType
+            }
+        }
         progressDialog.show()
         restClient.preEnroll(sessionHeader(), request, CreateAccountCallback(this))
     }

@@ -881,5 +881,17 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
         /** The personal details in the bundle: first name, last name, e-mail address. */
         fun personalInfo(bundle: Bundle): List<String?> = personalInfoKeys().map { bundle.getString(it) }
 
+        /**
+         * The phone number and phone type the verified enrolment hands on (deliverVerified's keys,
+         * the same decode calls).
+         */
+        fun phoneInfo(bundle: Bundle): List<String?> = listOf(
+            bundle.getString(decodeChars(52321 - (ViewConfiguration.getTouchSlop() shr 8), charArrayOf()).intern()),
+            bundle.getString(decodeString(-106 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
+                (-56 - (ViewConfiguration.getEdgeSlop() shr 16)).toByte(),
+                View.MeasureSpec.makeMeasureSpec(0, 0).toShort(),
+                419896149 - View.MeasureSpec.getSize(0),
+                Color.rgb(0, 0, 0) + 1541283024).intern()))
+
     }
 }
