@@ -14,6 +14,10 @@ public final class R {
     }
 
     public static final class array {
+        public static int state_list = 0x7f035503;
+        public static int errorCodeArray = 0x7f035502;
+        public static int enrollment_error_actions = 0x7f035501;
+        public static int enrollment_error_states = 0x7f035500;
         public static int goal_details_rating_reasons = 0x7f03d000;
         public static int see_something_wrong_reasons = 2130948096;
         public static int ArtificialStackFrames = 2130903044;
@@ -244,6 +248,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_otp_destination = 0x7f085500;
         public static int spot_info_circle = 0x7f08c913;
         public static int img_scction_announcement_visual_label = 0x7f08cc01;
         public static int ic_play_video = 0x7f08cc02;
@@ -401,6 +406,13 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_personal_info_to_next = 0x7f0a5506;
+        public static int action_address_to_next = 0x7f0a5505;
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f0a5504;
+        public static int action_enrollment_error = 0x7f0a5503;
+        public static int action_personal_info = 0x7f0a5502;
+        public static int action_notify_verified = 0x7f0a5501;
+        public static int action_deliver_verified = 0x7f0a5500;
         public static int link_component_view = 0x7f0af200;
         public static int scrollView = 0x7f0acc00;
         public static int linearLayout = 0x7f0acc01;
@@ -1327,6 +1339,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int places_autocomplete_item = 0x7f0d5500;
         public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;
         public static int fcr_lender_info_remarks = 0x7f0dd00c;
@@ -1703,6 +1716,53 @@ public final class R {
     }
 
     public static final class string {
+        public static int email_address_invalid = 0x7f14552e;
+        public static int last_name_required = 0x7f14552d;
+        public static int first_name_required = 0x7f14552c;
+        public static int ImageCaptureImageCaptureCapabilitiesImpl = 0x7f14552b;
+        public static int ImageCaptureFailedWhenVideoCaptureIsBoundQuirk = 0x7f14552a;
+        public static int ExtraSupportedOutputSizeQuirk = 0x7f145529;
+        public static int zip_code_invalid = 0x7f145528;
+        public static int city_required = 0x7f145527;
+        public static int street_address_required = 0x7f145526;
+        public static int analytics_address_complete = 0x7f145525;
+        public static int analytics_address_next = 0x7f145524;
+        public static int analytics_address_screen = 0x7f145523;
+        public static int dismiss_button_text = 0x7f145522;
+        public static int email_address_updated = 0x7f145521;
+        public static int your_information_change_email_title = 0x7f145520;
+        public static int your_information_error_message = 0x7f14551f;
+        public static int your_information_error_title = 0x7f14551e;
+        public static int Camera2CapturePipelineCameraCapturePipelineImpl = 0x7f14551d;
+        public static int MeteringRepeatingSessionMeteringRepeatingConfig = 0x7f14551c;
+        public static int BackHandlerKtBackHandler21 = 0x7f14551b;
+        public static int CaptureSessionStuckQuirk = 0x7f14551a;
+        public static int amount_description = 0x7f145519;
+        public static int otp_send_error_message = 0x7f145518;
+        public static int otp_send_error_title = 0x7f145517;
+        public static int otp_dialog_button = 0x7f145516;
+        public static int analytics_otp_send_blocked = 0x7f145515;
+        public static int analytics_otp_code_entry_shown = 0x7f145514;
+        public static int otp_enter_code_header = 0x7f145513;
+        public static int resending_code = 0x7f145512;
+        public static int analytics_resend_code = 0x7f145511;
+        public static int analytics_verify_code = 0x7f145510;
+        public static int sending_code = 0x7f14550f;
+        public static int analytics_send_code = 0x7f14550e;
+        public static int otp_title = 0x7f14550d;
+        public static int analytics_otp_page = 0x7f14550c;
+        public static int otp_code_sent_to = 0x7f14550b;
+        public static int errorDialogArg = 0x7f14550a;
+        public static int errorDialogMessage = 0x7f145509;
+        public static int errorDialogTitle = 0x7f145508;
+        public static int errorAnalyticsKey = 0x7f145507;
+        public static int screenNameAccountCreateError = 0x7f145506;
+        public static int screenNameAccountCreated = 0x7f145505;
+        public static int OutputConfigurationCompatApi26ImplOutputConfigurationParamsApi26 = 0x7f145504;
+        public static int fall_back_to_legacy_dialog_description = 0x7f145503;
+        public static int fall_back_to_legacy_dialog_header = 0x7f145502;
+        public static int fall_back_to_legacy_ACCOUNT_LINKING_ISSUE = 0x7f145501;
+        public static int fall_back_to_legacy_failure = 0x7f145500;
         public static int ftux_single_screen_label = 0x7f14ee00;
         public static int ftux_single_screen_alternate_label = 0x7f14ee01;
         public static int no_offer_view_message = 0x7f14c000;

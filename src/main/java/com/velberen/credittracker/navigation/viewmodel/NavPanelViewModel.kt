@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class NavPanelViewModel @Inject constructor() : ViewModel() {
 
-    private val modelStore: ModelStore<NavPanelState> =
+    internal val modelStore: ModelStore<NavPanelState> =
         StateModelStore(
             NavPanelState(),
             scope = viewModelScope,
@@ -119,13 +119,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
         badge: NavPanelBadgeEnum,
     ) {
         viewModelScope.launch {
-            modelStore.applyUpdate {
-                when (tab) {
-                    // Only FOR_YOU carries a badge, so badges for other tabs are ignored.
-                    NavPanelTabEnum.FOR_YOU -> copy(forYouBadge = badge)
-                    else -> this
-                }
-            }
+            SetBadgeStateBlock(tab, badge).execute(this@NavPanelViewModel)
         }
     }
 
@@ -191,9 +185,9 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             modelStore.applyUpdate {
                 // Pops the most recent tab without pushing the current one, so repeated presses
-                // walk back through the stack. An empty stack leaves the state as is.
-                val previousTab = backStack.removeLastOrNull()
-                if (previousTab != null) copy(currentTab = previousTab) else this
+                // walk back through the stack; with an empty stack back goes home (the first
+                // commit's OnBackPressedCoroutine.popTab).
+                copy(currentTab = backStack.removeLastOrNull() ?: NavPanelTabEnum.HOME)
             }
         }
     }

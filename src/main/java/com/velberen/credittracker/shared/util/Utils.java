@@ -454,4 +454,49 @@ public final class Utils {
         }
         return full.toString();
     }
+
+    /**
+     * The enrolment steps' SSN encryption: encrypts the text with the server's X.509 public key
+     * (Base64) under the given cipher transformation and gives the result in Base64, URL-safe when
+     * asked; no text or no key gives null.
+     */
+    public static String encrypt(String text, String publicKey, String transformation, boolean urlSafe) {
+        if (text == null || publicKey == null) {
+            return null;
+        }
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(android.util.Base64.decode(publicKey, android.util.Base64.DEFAULT)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance(transformation);
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            byte[] encrypted = cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            int flags = android.util.Base64.NO_WRAP | (urlSafe ? android.util.Base64.URL_SAFE : 0);
+            return android.util.Base64.encodeToString(encrypted, flags);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the soft keyboard on the view (the one-time code field once its page shows). */
+    public static void showKeyboard(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** An amount in whole dollars with grouping, without the currency sign the amount views draw. */
+    public static String formatAmount(double amount) {
+        return java.text.NumberFormat.getIntegerInstance(Locale.US).format(Math.round(amount));
+    }
+
+    /** An amount in whole dollars with grouping, without the currency sign the amount views draw. */
+    public static String formatAmount(int amount) {
+        return formatAmount((double) amount);
+    }
+
+    /** What a screen reader says for a formatted amount. */
+    public static String describe(Context context, String amount) {
+        return context.getString(com.velberen.credittracker.R.string.amount_description, amount);
+    }
 }

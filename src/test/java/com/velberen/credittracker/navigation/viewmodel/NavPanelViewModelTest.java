@@ -44,6 +44,11 @@ public class NavPanelViewModelTest {
                 state.getTabs());
         assertEquals("", viewModel.getTabExperienceName(NavPanelTabEnum.ACTIVITY));
 
+        // Opened straight on a tab (nothing behind it), back goes home.
+        run(viewModel, new NavPanelAction.SelectTabById(NavPanelTabEnum.ALERTS));
+        state = run(viewModel, NavPanelAction.OnBackPressed.INSTANCE);
+        assertEquals(NavPanelTabEnum.HOME, state.getCurrentTab());
+
         // A name that matches no tab's experience falls back to home.
         state = run(viewModel, new NavPanelAction.SelectTabByExperienceName("unknown"));
         assertEquals(NavPanelTabEnum.HOME, state.getCurrentTab());
@@ -62,5 +67,26 @@ public class NavPanelViewModelTest {
         run(viewModel, new NavPanelAction.SelectTabById(NavPanelTabEnum.HOME));
         state = run(viewModel, NavPanelAction.OnBackPressed.INSTANCE);
         assertEquals(NavPanelTabEnum.HOME, state.getCurrentTab());
+    }
+
+    @Test
+    public void setsTheBadgeOfTheTabTheCreditViewNames() {
+        NavPanelViewModel viewModel = new NavPanelViewModel();
+        viewModel.getNavState().observeForever(state -> { });
+
+        // The credit view marks unread alerts on the alerts tab and new offers on "for you".
+        NavPanelState state = run(viewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.ALERTS,
+                NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE));
+        assertEquals(NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE, state.getAlertsBadge());
+        state = run(viewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.FOR_YOU,
+                NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE));
+        assertEquals(NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE, state.getForYouBadge());
+        assertEquals(NavPanelBadgeEnum.UNREAD_NOTIFICATION_BADGE, state.getAlertsBadge());
+
+        // A tab that carries no badge leaves the state as it is.
+        NavPanelState before = state;
+        state = run(viewModel, new NavPanelAction.SetBadgeState(NavPanelTabEnum.HOME,
+                NavPanelBadgeEnum.NEW_NOTIFICATION_BADGE));
+        assertEquals(before, state);
     }
 }
