@@ -57,4 +57,36 @@ class ContainerComponentDecorator(context: Context, private val container: Conta
 
     // The accessibility traits name no role the container could take.
     fun getRole(): Role? = null
+
+    // What the decorator's filter and provider pieces ask of it (PaddingValuesProvider,
+    // ContentPaddingProvider, DefaultPaddingProvider, ComponentLabelProvider, ChildComponentFilter,
+    // VisibleComponentFilter).
+    companion object {
+        /** The container's own padding: its margin outside its background and border. */
+        @JvmStatic
+        fun paddingValues(context: Context, container: ContainerComponent): PaddingValues =
+            ContainerComponentDecorator(context, container).getOuterPadding()
+
+        /** The padding of the content inside the container's background and border. */
+        @JvmStatic
+        fun contentPadding(context: Context, container: ContainerComponent): PaddingValues =
+            ContainerComponentDecorator(context, container).getContentPadding()
+
+        /** The padding of a container whose style names none. */
+        @JvmStatic
+        fun defaultPaddingValues(): PaddingValues = BFFComponentManagerImpl.toPaddingValues(null)
+
+        /** The label a labelled container speaks in place of its children ("" when hidden or unlabelled). */
+        @JvmStatic
+        fun componentLabel(container: ContainerComponent): String =
+            BFFComponentManagerImpl.accessibilityLabelOrEmpty(container.accessibility)
+
+        @JvmStatic
+        fun isChildOf(container: ContainerComponent, child: Component): Boolean =
+            container.childComponents?.contains(child) == true
+
+        /** Whether a child is announced: one whose accessibility is hidden is left out. */
+        @JvmStatic
+        fun isVisible(component: Component): Boolean = !BFFComponentManagerImpl.isHidden(component.accessibility)
+    }
 }
