@@ -1706,6 +1706,15 @@ public final class R {
         public static int ftux_single_screen_label = 0x7f14ee00;
         public static int ftux_single_screen_alternate_label = 0x7f14ee01;
         public static int no_offer_view_message = 0x7f14c000;
+        public static int content_rater_question = 0x7f145600;
+        public static int content_rater_yes = 0x7f145601;
+        public static int content_rater_no = 0x7f145602;
+        public static int content_rater_later = 0x7f145603;
+        public static int content_rater_thanks = 0x7f145604;
+        public static int content_rater_reason_title = 0x7f145605;
+        public static int content_rater_submit = 0x7f145606;
+        public static int content_rater_skip = 0x7f145607;
+        public static int content_rater_cancel = 0x7f145608;
         public static int CaptureCallbackContainer = 0x7f14d05c;
         public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
         public static int CameraUnavailableExceptionHelper = 0x7f14d019;
