@@ -32,11 +32,11 @@ class GravityButtonView @JvmOverloads constructor(context: Context, attrs: Attri
 
 
     fun setupView(component: GravityButtonComponent, listener: ComponentViewListener) {
-        val layoutResId = component.styleLayoutId
+        val layoutResId = component.getStyleLayoutId()
         val view: View? = layoutResId?.let {
             LayoutInflater.from(context).inflate(layoutResId, this, true)
         }
-        val attrId = component.attrId
+        val attrId = component.getAttrId()
         var tmpButton: MaterialButton? = null
 
         tmpButton = if (attrId != null) {
@@ -78,10 +78,10 @@ class GravityButtonView @JvmOverloads constructor(context: Context, attrs: Attri
 
         button?.text = component.config?.title
         button?.let {
-            ViewUtils.applySpacing(it, component.content?.padding?.toTypedArray())
+            with(ViewUtils) { it.setPadding(component.content?.padding?.toTypedArray()) }
         }
-        component.iconGravity?.let { iconGravity -> button?.iconGravity = iconGravity }
-        component.icon?.let { iconResource -> button?.setIconResource(iconResource) }
+        component.getIconGravity()?.let { iconGravity -> button?.iconGravity = iconGravity }
+        component.getIcon()?.let { iconResource -> button?.setIconResource(iconResource) }
         button?.setOnClickListener {
             handleClick(component, listener)
         }
@@ -96,7 +96,7 @@ class GravityButtonView @JvmOverloads constructor(context: Context, attrs: Attri
 
         @JvmStatic
         private fun handleClick(component: GravityButtonComponent, listener: ComponentViewListener) {
-            ComponentViewManager.openLink(component.linkDetails, listener) {
+            ComponentViewManager.performLinkAction(component.linkDetails, listener) {
                 sendLinkIntent(component, listener)
             }
             AnalyticsWrapper.trackEvent(component.ctaOnClickAnalyticsTag)
