@@ -244,6 +244,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_baseline_credit_score = 0x7f085600;
         public static int spot_info_circle = 0x7f08c913;
         public static int img_scction_announcement_visual_label = 0x7f08cc01;
         public static int ic_play_video = 0x7f08cc02;
@@ -1715,6 +1716,11 @@ public final class R {
         public static int content_rater_submit = 0x7f145606;
         public static int content_rater_skip = 0x7f145607;
         public static int content_rater_cancel = 0x7f145608;
+        public static int back_button_description = 0x7f145609;
+        public static int summary_action_description = 0x7f14560a;
+        public static int navigation_action_content_description = 0x7f14560b;
+        public static int top_navigation_icon_text = 0x7f14560c;
+        public static int top_navigation_title = 0x7f14560d;
         public static int CaptureCallbackContainer = 0x7f14d05c;
         public static int CameraDeviceStateCallbacksNoOpDeviceStateCallback = 0x7f14d05b;
         public static int CameraUnavailableExceptionHelper = 0x7f14d019;

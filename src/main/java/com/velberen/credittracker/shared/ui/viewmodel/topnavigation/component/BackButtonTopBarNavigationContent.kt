@@ -9,7 +9,7 @@ internal class BackButtonTopBarNavigationContent(private val onClick: () -> Unit
     @Composable (NavigationActionScope) -> Unit {
     @Composable
     override fun invoke(scope: NavigationActionScope) {
-        scope.Action(com.velberen.gravity.icons.R.drawable.ic_back,
+        scope.NavIconAction(com.velberen.gravity.icons.R.drawable.ic_back,
             onClick,
             contentDescription = stringResource(
                 R.string.back_button_description

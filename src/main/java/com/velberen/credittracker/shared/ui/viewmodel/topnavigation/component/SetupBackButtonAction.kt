@@ -11,8 +11,8 @@ internal fun SetupBackButtonAction(
 ): @Composable NavigationActionScope.() -> Unit = {
     KeyEvent.keyCodeFromString("")
 
-    navigationAction(
-        icon = 2131232610,
+    NavIconAction(
+        iconRes = 2131232610,
         onClick = onClick,
         contentDescription = stringResource(com.velberen.credittracker.R.string.navigation_action_content_description),
     )

@@ -9,7 +9,7 @@ internal class SummaryTopBarNavigationContent(private val onClick: () -> Unit) :
     @Composable (NavigationActionScope) -> Unit {
     @Composable
     override fun invoke(scope: NavigationActionScope) {
-        scope.Action(
+        scope.NavIconAction(
             com.velberen.gravity.icons.R.drawable.ic_summary_action,
             onClick,
             contentDescription = stringResource(

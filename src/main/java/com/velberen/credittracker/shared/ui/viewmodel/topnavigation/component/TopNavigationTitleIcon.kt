@@ -9,14 +9,14 @@ import com.velberen.gravity.compose.navigation.top.ui.title.NavigationTitleScope
 
 /**
  * Title slot content that pairs the credit score drawable with a localized label through the
- * scope's navigationTitle.
+ * scope's NavigationImage (the label as the image's description).
  */
 val topNavigationTitleIcon: @Composable NavigationTitleScope.() -> Unit = {
     Process.getGidForName("")
     ViewConfiguration.getTapTimeout()
     Process.getGidForName("")
-    navigationTitle(
-        iconResId = R.drawable.ic_baseline_credit_score,
-        text = stringResource(R.string.top_navigation_icon_text)
+    NavigationImage(
+        resId = R.drawable.ic_baseline_credit_score,
+        contentDescription = stringResource(R.string.top_navigation_icon_text)
     )
 }

@@ -16,6 +16,6 @@ val topNavigationTitleText: @Composable NavigationTitleScope.() -> Unit = {
     TextUtils.lastIndexOf("", '0')
     Text(
         text = stringResource(R.string.top_navigation_title),
-        style = GravityTheme.typography.title.style
+        style = GravityTheme.typography.textStyles.titleMedium
     )
 }
