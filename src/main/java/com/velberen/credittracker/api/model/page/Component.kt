@@ -7,6 +7,9 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import com.velberen.credittracker.shared.util.ComponentListDeserializer
 import kotlinx.serialization.Serializable
 import org.parceler.Parcel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer as serializerOf
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Base of every component of an experience page. Parceler and Jackson fill the fields after
@@ -48,5 +51,13 @@ open class Component {
         /** The first component of the list, or null when there is none. */
         @JvmStatic
         fun findFirstComponentElseNull(components: List<Component>?): Component? = components?.firstOrNull()
+
+        /** The serializer of [placement] (ExternalSyntheticLambda0 supplies it). */
+        @JvmStatic
+        fun placementSerializer(): KSerializer<Placement> = serializerOf()
+
+        /** The serializer of [childComponents] (ExternalSyntheticLambda1 supplies it). */
+        @JvmStatic
+        fun childComponentsSerializer(): KSerializer<List<Component>> = ListSerializer(Component.serializer())
     }
 }

@@ -5,6 +5,10 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSetter
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer as serializerOf
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -73,4 +77,16 @@ class ExperienceMetadata {
         return presentationType == PresentationTypeEnum.POPOVER_MODAL
     }
 
+    // The serializers of the fields that its kotlinx.serialization lazies supply
+    // (ExperienceMetadataSerializerSupplier0, ExperienceMetadataSupplier1, ExperienceMetadataSerializerSupplier2).
+    companion object {
+        @JvmStatic
+        fun serializerSupplier0(): KSerializer<PresentationTypeEnum> = serializerOf()
+
+        @JvmStatic
+        fun valueSupplier(): KSerializer<BottomSheetHeightEnum> = serializerOf()
+
+        @JvmStatic
+        fun serializerSupplier2(): KSerializer<Map<String, Page>> = MapSerializer(String.serializer(), Page.serializer())
+    }
 }

@@ -17,7 +17,7 @@ class ExternalSyntheticLambda0 : () -> Any? {
         val next = ((orShifted or negated) shl 1) - (negated xor orShifted)
         currentMid = next % 128
         val parity = next % 2
-        val serializer: KSerializer<*> = Component.`$r8$lambda$iWdMvgYyGeQkT2n2hJ9hmArD_e4`()
+        val serializer: KSerializer<*> = Component.placementSerializer()
         val debugState = currentMid
         // This is debugState + 25: 84 + 25 = 109, odd, so no throw and state becomes 109. An odd
         // state plus 83 plus 25 stays odd.

@@ -16,7 +16,7 @@ class ExternalSyntheticLambda1 : () -> Any? {
         // state is only read here, so it stays 0, highBit2 is always 77 and parity is always 1.
         highBit2 = next % 128
         val parity = next % 2
-        val lambdaSerializerOne: KSerializer<*> = Component.`$r8$lambda$vlsrfR36qma2BfRyY9FkjXnPatI`()
+        val lambdaSerializerOne: KSerializer<*> = Component.childComponentsSerializer()
         if (parity == 0) {
             throw ArithmeticException("/ by zero")
         }

@@ -4,6 +4,10 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.velberen.credittracker.api.model.page.Component
+import kotlinx.serialization.KSerializer
+import com.velberen.credittracker.api.model.page.Placement
+import com.velberen.credittracker.api.model.page.Component.Companion.childComponentsSerializer
+import com.velberen.credittracker.api.model.page.Component.Companion.placementSerializer
 
 /** A server-driven form: its id, its look and its submit link; its questions are its child components. */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -23,4 +27,14 @@ class FormComponent : Component() {
 
     @JsonProperty("submitAction")
     val submitAction: SubmitAction? = null
+
+    // The serializers of the fields it takes from Component (FormComponentSerializerFactory,
+    // FormComponentChildSerializerFactory).
+    companion object {
+        @JvmStatic
+        fun createSerializer(): KSerializer<Placement> = placementSerializer()
+
+        @JvmStatic
+        fun createChildSerializer(): KSerializer<List<Component>> = childComponentsSerializer()
+    }
 }

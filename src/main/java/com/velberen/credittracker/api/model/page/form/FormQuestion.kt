@@ -4,6 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.velberen.credittracker.api.model.page.Component
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer as serializerOf
 
 /** A question of a server-driven form: its id, type, label, checks and the details of its input. */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -32,4 +34,10 @@ class FormQuestion : Component() {
 
     @JsonProperty("radioButtonDetails")
     val radioButtonDetails: RadioButtonDetails? = null
+
+    companion object {
+        /** The serializer of [questionType] (FormQuestion$$ExternalSyntheticLambda2 supplies it). */
+        @JvmStatic
+        fun questionTypeSerializer(): KSerializer<QuestionType> = serializerOf()
+    }
 }

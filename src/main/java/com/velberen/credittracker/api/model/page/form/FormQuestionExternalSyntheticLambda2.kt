@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer
 
 class `FormQuestion$$ExternalSyntheticLambda2` : Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> {
-        return FormQuestion.`$r8$lambda$4rgcDXTQeEXxM2J5M__hsEIwfhQ`()
+        return FormQuestion.questionTypeSerializer()
     }
 }

@@ -1,13 +1,14 @@
 package com.velberen.credittracker.api.model.page.gravity.button
 
 import kotlin.jvm.functions.Function0
+import kotlinx.serialization.KSerializer
 
 /**
- * Zero-argument supplier of a GravityButtonRank, passable anywhere a Function0 is expected.
+ * Zero-argument supplier of GravityButtonRank's serializer, passable anywhere a Function0 is expected.
  */
-class GravityButtonRankCompanionLambda : Function0<GravityButtonRank> {
-    override fun invoke(): GravityButtonRank {
-        val gravityButtonRank: GravityButtonRank = GravityButtonRank.Companion.createRank()
+class GravityButtonRankCompanionLambda : Function0<KSerializer<GravityButtonRank>> {
+    override fun invoke(): KSerializer<GravityButtonRank> {
+        val gravityButtonRank: KSerializer<GravityButtonRank> = GravityButtonRank.Companion.createRank()
         return gravityButtonRank
     }
 }

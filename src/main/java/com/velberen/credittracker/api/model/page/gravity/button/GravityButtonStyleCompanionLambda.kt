@@ -1,13 +1,14 @@
 package com.velberen.credittracker.api.model.page.gravity.button
 
 import kotlin.jvm.functions.Function0
+import kotlinx.serialization.KSerializer
 
 /**
- * Zero-argument supplier of a GravityButtonStyle, passable anywhere a Function0 is expected.
+ * Zero-argument supplier of GravityButtonStyle's serializer, passable anywhere a Function0 is expected.
  */
-class GravityButtonStyleCompanionLambda : Function0<GravityButtonStyle> {
-    override fun invoke(): GravityButtonStyle {
-        val gravityButtonStyle: GravityButtonStyle = GravityButtonStyle.Companion.createStyle()
+class GravityButtonStyleCompanionLambda : Function0<KSerializer<GravityButtonStyle>> {
+    override fun invoke(): KSerializer<GravityButtonStyle> {
+        val gravityButtonStyle: KSerializer<GravityButtonStyle> = GravityButtonStyle.Companion.createStyle()
         return gravityButtonStyle
     }
 }

@@ -1,13 +1,14 @@
 package com.velberen.credittracker.api.model.page.gravity.button
 
 import kotlin.jvm.functions.Function0
+import kotlinx.serialization.KSerializer
 
 /**
- * Zero-argument supplier of a GravityButtonVariant, passable anywhere a Function0 is expected.
+ * Zero-argument supplier of GravityButtonVariant's serializer, passable anywhere a Function0 is expected.
  */
-class GravityButtonVariantCompanionLambda : Function0<GravityButtonVariant> {
-    override fun invoke(): GravityButtonVariant {
-        val gravityButtonVariant: GravityButtonVariant = GravityButtonVariant.Companion.createVariant()
+class GravityButtonVariantCompanionLambda : Function0<KSerializer<GravityButtonVariant>> {
+    override fun invoke(): KSerializer<GravityButtonVariant> {
+        val gravityButtonVariant: KSerializer<GravityButtonVariant> = GravityButtonVariant.Companion.createVariant()
         return gravityButtonVariant
     }
 }

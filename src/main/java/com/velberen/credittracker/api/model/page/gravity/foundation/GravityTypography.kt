@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.serialization.Serializable
 import org.parceler.Parcel
+import kotlinx.serialization.KSerializer
 
 @Serializable
 @Parcel
@@ -17,4 +18,16 @@ data class GravityTypography(
     var weight: GravityWeight? = null,
     @JsonProperty("design")
     var design: GravityDesign? = null
-)
+) {
+    // The serializers of its fields (GravityTypographyExternalSyntheticLambda0-2 supply them).
+    companion object {
+        @JvmStatic
+        fun sizeSerializer(): KSerializer<GravitySize> = GravitySize.createSize()
+
+        @JvmStatic
+        fun weightSerializer(): KSerializer<GravityWeight> = GravityWeight.createWeight()
+
+        @JvmStatic
+        fun designSerializer(): KSerializer<GravityDesign> = GravityDesign.createDesign()
+    }
+}

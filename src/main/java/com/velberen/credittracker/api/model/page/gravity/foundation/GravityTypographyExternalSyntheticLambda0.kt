@@ -22,7 +22,7 @@ public class GravityTypographyExternalSyntheticLambda0 : Function0<Any?> {
         val i3 = i2 % 2
         // The serializer is fetched before the hash check, so any failure in the accessor surfaces
         // before the division-by-zero path.
-        val serializer: KSerializer<*> = GravityTypography.`$r8$lambda$rLDyEzE0J6yYNE2N7l15aUG_frM`()
+        val serializer: KSerializer<*> = GravityTypography.sizeSerializer()
         // Opaque arithmetic on the identity hash; it only decides whether a division by zero is raised.
         val identityHashCode = System.identityHashCode(this)
         val i4 = identityHashCode.inv()

@@ -17,10 +17,10 @@ public class GravityTypographyExternalSyntheticLambda1 : Function0<Any?> {
         // On an even sum the accessor still runs, but the call ends in NullPointerException
         // instead of returning.
         if (i1 % 2 == 0) {
-            GravityTypography.`$r8$lambda$U0G55rLflbl_QvuW9ZBXayJ4ffc`()
+            GravityTypography.weightSerializer()
             throw NullPointerException()
         }
-        val serializer: KSerializer<*> = GravityTypography.`$r8$lambda$U0G55rLflbl_QvuW9ZBXayJ4ffc`()
+        val serializer: KSerializer<*> = GravityTypography.weightSerializer()
         val a1 = secondaryCounter
         val i2 = (a1 xor 0x29) + ((a1 and 0x29) shl 1)
         primaryCounter = i2 % 128

@@ -15,7 +15,7 @@ public class GravityTypographyExternalSyntheticLambda2 : Function0<Any?> {
         val i2 = i1.inv() + (i1 shl 1)
         secondaryCounter = i2 % 128
         val i3 = i2 % 2
-        val serializer: KSerializer<*> = GravityTypography.`$r8$lambda$dOJW5XYNXnRNY_fMO1Iw_wnYwv0`()
+        val serializer: KSerializer<*> = GravityTypography.designSerializer()
         if (i3 != 0) {
             val i4 = 40 / 0
         }

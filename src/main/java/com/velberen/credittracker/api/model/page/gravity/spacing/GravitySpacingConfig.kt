@@ -5,6 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.serialization.Serializable
 import org.parceler.Parcel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
@@ -17,4 +19,16 @@ data class GravitySpacingConfig(
     var width: GravitySpacing? = null,
     @JsonProperty("margin")
     val margin: List<GravitySpacing>? = null
-)
+) {
+    // The serializers of its fields (GravitySpacingSerializerProvider0-2 supply them).
+    companion object {
+        @JvmStatic
+        fun serializerOne(): KSerializer<GravitySpacing> = GravitySpacing.createSpacing()
+
+        @JvmStatic
+        fun serializerTwo(): KSerializer<GravitySpacing> = GravitySpacing.createSpacing()
+
+        @JvmStatic
+        fun serializerThree(): KSerializer<List<GravitySpacing>> = ListSerializer(GravitySpacing.createSpacing())
+    }
+}
