@@ -22,7 +22,7 @@ import com.velberen.credittracker.databinding.CreditFactorComponentViewBinding
 import com.velberen.credittracker.shared.ui.ComponentAction
 import com.velberen.credittracker.shared.ui.ComponentViewListener
 import com.velberen.credittracker.shared.util.AnalyticsWrapper
-import com.velberen.credittracker.shared.util.Utils
+import com.velberen.credittracker.shared.util.BFFComponentManagerImpl
 import java.lang.reflect.Method
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
@@ -55,22 +55,22 @@ class CreditFactorView : ConstraintLayout, Presentable {
     private fun handleClick(componentViewListener: ComponentViewListener) {
         val actionView = Intent(decodeString(byteArrayOf(), false, intArrayOf()).intern())
             .apply {
-                data = Uri.parse(component?.link)
+                data = Uri.parse(this@CreditFactorView.component?.link)
             }
-        componentViewListener.onIntent(ComponentAction.HandleIntent(actionView))
+        componentViewListener.onAction(ComponentAction.HandleIntent(actionView))
         val ctaOnClickAnalyticsTag = component?.ctaOnClickAnalyticsTag
         componentViewListener.analyticsRepository?.takeIf { !ctaOnClickAnalyticsTag.isNullOrEmpty() }
-            ?.also { it.trackEvent(ctaOnClickAnalyticsTag!!) }
+            ?.also { it.trackAction(ctaOnClickAnalyticsTag!!) }
             ?: AnalyticsWrapper.trackEvent(ctaOnClickAnalyticsTag)
     }
 
     private fun bindChildren() = with(layoutChild) {
         mapOf(
-            component?.title to titleFrame,
-            component?.subtitle to subtitleFrame,
+            component?.title to leftFrame,
+            component?.subtitle to rightFrame,
             component?.grade to contentFrame
         ).forEach { (content, contentFrame) ->
-            contentFrame.addView(Utils.createView(content, context, contentFrame))
+            contentFrame.addView(BFFComponentManagerImpl.createTextView(content, context))
         }
         contentDescription = component?.accessibilityLabel
     }
