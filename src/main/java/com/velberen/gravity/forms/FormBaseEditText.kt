@@ -248,6 +248,28 @@ abstract class FormBaseEditText @JvmOverloads constructor(
     /** Applies maxTextCount to the field after its text or limit changes. */
     protected abstract fun updateMaxLength()
 
+    // The members FormTextInput builds on: its container, label and helpers, field and status
+    protected fun rootView(): View = containerFrame
+
+    protected fun fieldLabel() = fieldLabel
+
+    protected fun helperTextView() = primaryHelper
+
+    protected fun descriptionTextView() = secondaryHelper
+
+    protected fun innerEditText(): EditText? = counterEditText
+
+    protected fun bindEditText(field: EditText) = setTextField(field)
+
+    protected val currentTextColor: Int
+        get() = counterEditText?.currentTextColor ?: enabledColors?.defaultColor ?: iconColor
+
+    protected fun currentTextColorStateList(): ColorStateList? = counterEditText?.textColors
+
+    /** What the form's status says: the error or status helper's text while one shows, else nothing. */
+    protected fun statusDescription(): String =
+        if (isError || formStatus != TextInputStatus.NEUTRAL) errorHelperText.text?.toString().orEmpty() else ""
+
     companion object {
         private val decodeKeyData = byteArrayOf()
         private const val DECODE_BASE = 230

@@ -22,9 +22,9 @@ import com.velberen.gravity.utils.elements.TintableIconElement
 import com.velberen.gravity.utils.elements.TintableIconElementImpl
 import com.velberen.gravity.utils.elements.findButtonElement
 import com.velberen.gravity.utils.elements.findTintableIconElement
-import com.velberen.gravity.utils.extensions.applyStyledAttributes
-import com.velberen.gravity.utils.extensions.inflateLayout
-import com.velberen.gravity.utils.extensions.setVisibleIf
+import com.velberen.gravity.utils.extensions.inflateView
+import com.velberen.gravity.utils.extensions.setVisible
+import com.velberen.gravity.utils.extensions.withStyledAttributes
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -41,8 +41,6 @@ class FormTextInput @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FormBaseEditText(context, attrs, defStyleAttr) {
 
-    private var isError: Boolean = false
-    private var isReadOnly: Boolean = false
     private var isSecure: Boolean = false
     private var showSecureToggle: Boolean = false
 
@@ -63,10 +61,10 @@ class FormTextInput @JvmOverloads constructor(
     private var endIconModeType = EndIconModeType.NONE
 
     private var startIconView: ImageView
-    var actionIconElement: IconElementImpl
+    internal var actionIconElement: IconElementImpl
 
     private var endIconElement: IconElement
-    var actionButtonElement: ButtonElementImpl // Text button
+    internal var actionButtonElement: ButtonElementImpl // Text button
     private val leadingIconImpl: TintableIconElementImpl
     var leadingIconElement: TintableIconElement
 
@@ -89,13 +87,13 @@ class FormTextInput @JvmOverloads constructor(
 
     init {
         // Inflate Text Input Layout
-        (rootView() as ViewGroup).inflateLayout(R.layout.form_text_input)
+        (rootView() as ViewGroup).inflateView(R.layout.form_text_input)
         // Captured right after inflation, before any attribute changes the text color. Read-only
         // fields reset prefix and suffix to this color.
         defaultTextColor = ColorStateList.valueOf(currentTextColor)
 
         // Set the text input layout
-        textInputLayout = rootView().findViewById(R.id.form_text_input_layout)
+        textInputLayout = rootView().requireViewById(R.id.form_text_input_layout)
         // Save the current content descriptions & ids
         prefixTextId = textInputLayout.prefixTextView.id
         prefixTextContentDescription = textInputLayout.prefixTextView.contentDescription
@@ -103,7 +101,7 @@ class FormTextInput @JvmOverloads constructor(
         suffixTextContentDescription = textInputLayout.suffixTextView.contentDescription
 
         // Grab Trailing Action (Start/End Icons)
-        startIconView = findViewById(R.id.startIcon)
+        startIconView = requireViewById(R.id.startIcon)
         actionIconElement = IconElementImpl(startIconView)
         // The end icon and the action icon are the same element, so a change to one shows up in
         // the other.
@@ -115,16 +113,16 @@ class FormTextInput @JvmOverloads constructor(
         leadingIconImpl = findTintableIconElement(R.id.leading_icon)
         leadingIconElement = leadingIconImpl
 
-        applyStyledAttributes(attrs, R.styleable.form_TextInput) { array ->
+        withStyledAttributes(attrs, R.styleable.form_TextInput) { array ->
             applyAttributes(array)
         }
 
-        rootView().setOnClickListener { onContainerClick() }
+        rootView().setOnClickListener { requestInputFocus() }
         actionIconElement.imageView.setOnClickListener { onActionIconClick() }
-        actionButtonElement.view.setOnClickListener { onActionButtonClick() }
-        fieldLabel().setOnTextChangedListener { updateAccessibilityDelegate() }
-        helperTextView().setOnTextChangedListener { updateAccessibilityDelegate() }
-        descriptionTextView().setOnTextChangedListener { updateAccessibilityDelegate() }
+        actionButtonElement.button.setOnClickListener { onActionButtonClick() }
+        fieldLabel().setOnContentUpdatedListener { updateAccessibilityDelegate() }
+        helperTextView().setOnContentChanged { updateAccessibilityDelegate() }
+        descriptionTextView().setOnContentChanged { updateAccessibilityDelegate() }
 
         // Keep the container itself out of the accessibility tree
         rootView().importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -196,7 +194,7 @@ class FormTextInput @JvmOverloads constructor(
         statusType = type
         // The status is stored before super is called, so statusDescription reads the new value
         // for the announcement.
-        super.setFormStatus(type)
+        super.formStatus = type
         announceForAccessibility(statusDescription())
     }
 
@@ -208,14 +206,13 @@ class FormTextInput @JvmOverloads constructor(
         refreshState()
     }
 
-    override fun isError(): Boolean = isError
-
-    override fun setError(error: Boolean) {
-        isError = error
-        super.setError(error)
-        // Announces only when entering the error state. Clearing the error is silent.
-        if (error) announceForAccessibility(statusDescription())
-    }
+    override var isError: Boolean
+        get() = super.isError
+        set(error) {
+            super.isError = error
+            // Announces only when entering the error state. Clearing the error is silent.
+            if (error) announceForAccessibility(statusDescription())
+        }
 
     fun getEndIconElement(): IconElement {
         return endIconElement
@@ -225,8 +222,8 @@ class FormTextInput @JvmOverloads constructor(
 
     fun setTrailingActionButtonType(type: TrailingActionButtonType) {
         trailingActionButtonType = type
-        actionButtonElement.view.setVisibleIf(type == TrailingActionButtonType.TEXT_BUTTON)
-        actionIconElement.imageView.setVisibleIf(type == TrailingActionButtonType.ICON_BUTTON)
+        actionButtonElement.button.setVisible(type == TrailingActionButtonType.TEXT_BUTTON)
+        actionIconElement.imageView.setVisible(type == TrailingActionButtonType.ICON_BUTTON)
     }
 
     fun isSecure(): Boolean = isSecure
@@ -245,7 +242,7 @@ class FormTextInput @JvmOverloads constructor(
         // Turning the toggle off clears the end icon first. Otherwise updateSecureToggle would
         // still see the visibility icon and switch the toggle back on.
         if (showSecureToggle && !show) {
-            endIconElement.iconResource = 0
+            endIconElement.iconResId = 0
             setTrailingActionButtonType(TrailingActionButtonType.NONE)
         }
         showSecureToggle = show
@@ -255,46 +252,45 @@ class FormTextInput @JvmOverloads constructor(
         refreshState()
     }
 
-    override fun isReadOnly(): Boolean = isReadOnly
+    override var isReadOnly: Boolean
+        get() = super.isReadOnly
+        set(readOnly) {
+            super.isReadOnly = readOnly
 
-    override fun setReadOnly(readOnly: Boolean) {
-        isReadOnly = readOnly
-        super.setReadOnly(readOnly)
+            // Propagate the read-only state to the counter, leading icon and action icon.
+            (getCounterElement().textView as FormTextView).isReadOnly = readOnly
+            (leadingIconImpl.imageView as FormImageView).isReadOnly = readOnly
+            (actionIconElement.imageView as FormImageView).isReadOnly = readOnly
 
-        // Propagate the read-only state to the counter, leading icon and action icon.
-        (counterElement.view as FormTextView).isReadOnly = readOnly
-        (leadingIconImpl.imageView as FormImageView).isReadOnly = readOnly
-        (actionIconElement.imageView as FormImageView).isReadOnly = readOnly
+            // Only disables the layout. Leaving read-only doesn't re-enable it; that happens through
+            // setEnabled.
+            if (readOnly) textInputLayout.isEnabled = false
 
-        // Only disables the layout. Leaving read-only doesn't re-enable it; that happens through
-        // setEnabled.
-        if (readOnly) textInputLayout.isEnabled = false
-
-        updateTextColor()
-        updateEnabledState()
-    }
+            updateTextColors()
+            updateEnabledState()
+        }
 
     // Applies the styled attributes declared in xml.
     private fun applyAttributes(array: TypedArray) {
-        leadingIconElement.iconResource = array.getResourceId(R.styleable.form_TextInput_leadingIcon, 0)
+        leadingIconElement.iconResId = array.getResourceId(R.styleable.form_TextInput_leadingIcon, 0)
         fieldLabel().text = array.getString(R.styleable.form_TextInput_label) ?: ""
         // Any non-empty string marks the label as optional, including "false".
         fieldLabel().isOptional = !array.getString(R.styleable.form_TextInput_optional).isNullOrEmpty()
-        helperTextView().textElement().setText(array.getString(R.styleable.form_TextInput_helperText))
-        descriptionTextView().textElement().setText(array.getString(R.styleable.form_TextInput_descriptionText))
+        helperTextView().textElement.text = array.getString(R.styleable.form_TextInput_helperText)
+        descriptionTextView().textElement.text = array.getString(R.styleable.form_TextInput_descriptionText)
         // Defaults to 32 when the attribute is absent.
         maxTextCount = array.getInt(R.styleable.form_TextInput_maxTextCount, 32)
-        actionIconElement.iconResource = array.getResourceId(R.styleable.form_TextInput_actionIcon, 0)
+        actionIconElement.iconResId = array.getResourceId(R.styleable.form_TextInput_actionIcon, 0)
         setActionButtonCd(array.getString(R.styleable.form_TextInput_actionButtonCd))
-        actionButtonElement.setText(array.getString(R.styleable.form_TextInput_actionButtonText))
+        actionButtonElement.text = array.getString(R.styleable.form_TextInput_actionButtonText)
         setTrailingActionButtonType(
             TrailingActionButtonType.entries.toTypedArray()[array.getInt(R.styleable.form_TextInput_trailingActionButtonType, 0)]
         )
         hasCounter = array.getBoolean(R.styleable.form_TextInput_hasCounter, false)
-        setError(array.getBoolean(R.styleable.form_TextInput_isError, false))
+        isError = array.getBoolean(R.styleable.form_TextInput_isError, false)
         isSelected = array.getBoolean(R.styleable.form_TextInput_isSelected, false)
         isEnabled = array.getBoolean(R.styleable.form_TextInput_isEnabled, true)
-        setReadOnly(array.getBoolean(R.styleable.form_TextInput_isReadOnly, false))
+        isReadOnly = array.getBoolean(R.styleable.form_TextInput_isReadOnly, false)
         setSuffixText(array.getString(R.styleable.form_TextInput_suffixText))
         setPrefixText(array.getString(R.styleable.form_TextInput_prefixText))
         // Index 0 is used when the attribute is missing. An out-of-range value throws.
@@ -344,7 +340,7 @@ class FormTextInput @JvmOverloads constructor(
         val imageView = actionIconElement.imageView as FormImageView
         imageView.isReadOnly = false
         imageView.isEnabled = true
-        actionButtonElement.view.isEnabled = true
+        actionButtonElement.button.isEnabled = true
     }
 
     /**
@@ -353,8 +349,8 @@ class FormTextInput @JvmOverloads constructor(
     fun setActionButtonCd(contentDescription: String?) {
         // A null or empty description is ignored, and the previous one is kept.
         if (contentDescription?.isNotEmpty() == true) {
-            actionIconElement.setContentDescription(contentDescription)
-            actionButtonElement.view.contentDescription = contentDescription
+            actionIconElement.contentDescription = contentDescription
+            actionButtonElement.button.contentDescription = contentDescription
         }
     }
 
@@ -363,7 +359,7 @@ class FormTextInput @JvmOverloads constructor(
             // Read-only only blocks the container and text button while the field is enabled; a
             // disabled field is left to super.
             rootView().isEnabled = !isReadOnly
-            actionButtonElement.view.isEnabled = !isReadOnly
+            actionButtonElement.button.isEnabled = !isReadOnly
         }
         super.updateEnabledState()
     }
@@ -377,28 +373,28 @@ class FormTextInput @JvmOverloads constructor(
 
         leadingIconImpl.imageView.isEnabled = enabled
         actionIconElement.imageView.isEnabled = enabled
-        actionButtonElement.view.isEnabled = enabled
+        actionButtonElement.button.isEnabled = enabled
 
-        updateTextColor()
+        updateTextColors()
         super.setEnabled(enabled)
     }
 
     // Rebuilds the text input layout accessibility delegate.
-    override fun updateAccessibilityDelegate() {
+    private fun updateAccessibilityDelegate() {
         // The delegate holds these descriptions as values, so it is rebuilt whenever one of them
         // changes.
         textInputLayout.setTextInputAccessibilityDelegate(
             TextInputAccessibilityDelegate(
                 textInputLayout = textInputLayout,
-                labelDescription = fieldLabel().contentDescription,
-                hintDescription = hintText,
-                prefixDescription = prefixTextContentDescription ?: textInputLayout.prefixText,
-                suffixDescription = suffixTextContentDescription ?: textInputLayout.suffixText,
-                endIconDescription = helperTextView().contentDescription,
-                statusDescription = statusDescription(),
-                leadingDescription = leadingDescription(),
-                trailingDescription = trailingDescription(),
-                isSecure = isSecure,
+                prefix = prefixTextContentDescription ?: textInputLayout.prefixText ?: "",
+                label = fieldLabel().contentDescription?.toString(),
+                helperText = helperTextView().contentDescription,
+                errorText = statusDescription(),
+                suffixText = suffixTextContentDescription ?: textInputLayout.suffixText,
+                placeholderText = hintText,
+                endIconDescription = trailingDescription(),
+                startIconDescription = leadingDescription(),
+                isError = isError,
             ),
         )
     }
@@ -439,8 +435,8 @@ class FormTextInput @JvmOverloads constructor(
                         secureToggleCd
                     )
                 )
-                endIconElement.iconResource = com.velberen.gravity.icons.R.drawable.ic_visibility_16
-                endIconElement.setContentDescription(
+                endIconElement.iconResId = com.velberen.gravity.icons.R.drawable.ic_visibility_16
+                endIconElement.contentDescription = (
                     context.getString(
                         R.string.form_text_input_secure_toggle_cd_enabled,
                         secureToggleCd
@@ -453,8 +449,8 @@ class FormTextInput @JvmOverloads constructor(
                         secureToggleCd
                     )
                 )
-                endIconElement.iconResource = com.velberen.gravity.icons.R.drawable.ic_visibility_off_16
-                endIconElement.setContentDescription(
+                endIconElement.iconResId = com.velberen.gravity.icons.R.drawable.ic_visibility_off_16
+                endIconElement.contentDescription = (
                     context.getString(
                         R.string.form_text_input_secure_toggle_cd_disabled,
                         secureToggleCd
@@ -464,7 +460,7 @@ class FormTextInput @JvmOverloads constructor(
         }
 
         // Turn the secure toggle back on while the end icon still shows the secure toggle icon
-        if (!showSecureToggle && endIconElement.iconResource == com.velberen.gravity.icons.R.drawable.ic_visibility_16) {
+        if (!showSecureToggle && endIconElement.iconResId == com.velberen.gravity.icons.R.drawable.ic_visibility_16) {
             // Recursion stops here because showSecureToggle becomes true before the nested
             // refreshState reaches this check again.
             setShowSecureToggle(true)
@@ -561,7 +557,7 @@ class FormTextInput @JvmOverloads constructor(
     }
 
     // Handles state refresh & interaction
-    private fun refreshState() {
+    override fun refreshState() {
         bindTrailingClick()
         // Runs before updateSecureInputType so a password type declared on the EditText is applied
         // in the same refresh.
@@ -618,7 +614,7 @@ class FormTextInput @JvmOverloads constructor(
         )
     }
 
-    override fun updateTextColor() {
+    override fun updateTextColors() {
         // Prefix and suffix colors follow the text color; read-only fields use the default text color.
         if (isReadOnly) {
             textInputLayout.setSuffixTextColor(defaultTextColor)
@@ -631,6 +627,28 @@ class FormTextInput @JvmOverloads constructor(
             }
         }
 
-        super.updateTextColor()
+        super.updateTextColors()
+    }
+
+    // The leading icon's and the trailing action's descriptions, as the accessibility delegate reads them
+    private fun leadingDescription(): CharSequence? = leadingIconElement.contentDescription
+
+    private fun trailingDescription(): CharSequence? = when (trailingActionButtonType) {
+        TrailingActionButtonType.ICON_BUTTON -> actionIconElement.contentDescription
+        TrailingActionButtonType.TEXT_BUTTON -> actionButtonElement.button.text
+        TrailingActionButtonType.NONE -> null
+    }
+
+    // The members the built form base asks of its field
+    override fun getContainerView(): View = textInputLayout
+
+    override fun getFieldView(): View = innerEditText() ?: textInputLayout
+
+    override fun getReadOnlyText(): CharSequence? = context.getString(R.string.formReadOnlyDescription)
+
+    override fun getDisabledText(): CharSequence? = textInputLayout.hint
+
+    override fun updateMaxLength() {
+        textInputLayout.counterMaxLength = maxTextCount
     }
 }

@@ -13,6 +13,8 @@ public final class R {
         public static int formsColorResource_2f2 = 0x7f0602f2;
         public static int formsColorResource_2f6 = 0x7f0602f6;
         public static int formsColorResource = 0x7f0602f3;
+        public static int monolingual_colorAccent = 0x7f064e00;
+        public static int monolingual_primaryTextColor = 0x7f064e01;
     }
 
     public static final class drawable {
@@ -46,6 +48,10 @@ public final class R {
         public static int formsIdResource = 0x7f0a03a8;
         public static int formsIdResource_3b7 = 0x7f0a03b7;
         public static int formsIdResource_3b0 = 0x7f0a03b0;
+        public static int form_text_input_layout = 0x7f0a4e0f;
+        public static int startIcon = 0x7f0a4e10;
+        public static int action_button = 0x7f0a4e11;
+        public static int leading_icon = 0x7f0a4e12;
     }
 
     public static final class layout {
@@ -53,6 +59,7 @@ public final class R {
         public static int formsLayoutResource_11d = 0x7f0d011d;
         public static int formsLayoutResource_11e = 0x7f0d011e;
         public static int formsLayoutResource = 0x7f0d011c;
+        public static int form_text_input = 0x7f0d4e04;
     }
 
     public static final class plurals {
@@ -79,6 +86,11 @@ public final class R {
         public static int formsStringResource = 0x7f14050d;
         public static int formsStringResource_521 = 0x7f140521;
         public static int formsStringResource_524 = 0x7f140524;
+        public static int form_text_input_secure_toggle_cd = 0x7f144e00;
+        public static int form_text_input_secure_announcement = 0x7f144e01;
+        public static int form_text_input_secure_toggle_cd_enabled = 0x7f144e02;
+        public static int form_text_input_unsecure_announcement = 0x7f144e03;
+        public static int form_text_input_secure_toggle_cd_disabled = 0x7f144e04;
     }
 
     public static final class styleable {
@@ -130,5 +142,31 @@ public final class R {
             formsStyleable_37c = new int[]{0x7f04037c};
             formsStyleable_a12 = new int[]{0x101000e, 0x101014f, 0x1010273, 0x7f040a12, 0x7f040a19, 0x7f040a1d};
         }
+        public static int[] form_TextInput = {
+                0x7f044e33, 0x7f044e34, 0x7f044e35, 0x7f044e36, 0x7f044e37, 0x7f044e38, 0x7f044e39, 0x7f044e3a, 0x7f044e3b, 0x7f044e3c, 0x7f044e3d, 0x7f044e3e, 0x7f044e3f, 0x7f044e40, 0x7f044e41, 0x7f044e42, 0x7f044e43, 0x7f044e44, 0x7f044e45, 0x7f044e46, 0x7f044e47, 0x7f044e48, 0x7f044e49
+        };
+        public static int form_TextInput_actionButtonCd = 0;
+        public static int form_TextInput_actionButtonText = 1;
+        public static int form_TextInput_actionIcon = 2;
+        public static int form_TextInput_descriptionText = 3;
+        public static int form_TextInput_endIconMode = 4;
+        public static int form_TextInput_hasCounter = 5;
+        public static int form_TextInput_helperText = 6;
+        public static int form_TextInput_isEnabled = 7;
+        public static int form_TextInput_isError = 8;
+        public static int form_TextInput_isReadOnly = 9;
+        public static int form_TextInput_isSecure = 10;
+        public static int form_TextInput_isSelected = 11;
+        public static int form_TextInput_label = 12;
+        public static int form_TextInput_leadingIcon = 13;
+        public static int form_TextInput_maxTextCount = 14;
+        public static int form_TextInput_optional = 15;
+        public static int form_TextInput_prefixText = 16;
+        public static int form_TextInput_secureToggleCd = 17;
+        public static int form_TextInput_showSecureToggle = 18;
+        public static int form_TextInput_statusType = 19;
+        public static int form_TextInput_suffixText = 20;
+        public static int form_TextInput_suppressErrorsWhenInactive = 21;
+        public static int form_TextInput_trailingActionButtonType = 22;
     }
 }

@@ -14,8 +14,6 @@ import com.google.android.material.textfield.TextInputLayout
 
 import java.lang.reflect.Method
 
-import kotlin.text.StringsKt
-
 import decoding.DecodeState
 import decoding.MethodResolver
 
@@ -52,13 +50,13 @@ class TextInputAccessibilityDelegate(
 
         val decoded = arrayOfNulls<Any>(1)
         decode(View.MeasureSpec.getSize(0) + 127, null, byteArrayOf(-127), null, decoded)
-        val finalDescription = StringsKt.CoroutineDebuggingKt(contentDescription, (decoded[0] as String).intern())
+        val finalDescription = contentDescription.removeSuffix((decoded[0] as String).intern())
 
         if (isError) {
-            info.MediaBrowserCompatItemCallback(true)
-            info.ICustomTabsServiceStub(text)
+            info.isContentInvalid = true
+            info.text = text
         } else {
-            info.ICustomTabsServiceStub(finalDescription)
+            info.text = finalDescription
         }
     }
 

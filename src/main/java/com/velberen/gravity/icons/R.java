@@ -12,6 +12,7 @@ public final class R {
         public static int iconsDimenResource_36c = 0x7f07036c;
         public static int iconsDimenResource_36e = 0x7f07036e;
         public static int iconsDimenResource = 0x7f07036a;
+        public static int form_navigation_size = 0x7f074e29;
     }
 
     public static final class drawable {
@@ -87,5 +88,7 @@ public final class R {
         public static int iconResource = 0x7f084d18;
         public static int ICustomTabsCallback_Parcel = 0x7f084d19;
         public static int ICustomTabsService = 0x7f084d1a;
+        public static int ic_visibility_16 = 0x7f084e03;
+        public static int ic_visibility_off_16 = 0x7f084e04;
     }
 }
