@@ -640,7 +640,7 @@ class FormTextInput @JvmOverloads constructor(
     }
 
     // The members the built form base asks of its field
-    override fun getContainerView(): View = textInputLayout
+    override fun getContainerView(): View = rootView()
 
     override fun getFieldView(): View = innerEditText() ?: textInputLayout
 
