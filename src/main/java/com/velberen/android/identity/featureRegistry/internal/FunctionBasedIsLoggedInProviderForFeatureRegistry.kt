@@ -4,8 +4,8 @@ import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
-import com.velberen.android.identity.logging.extensions.createLabelLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import com.velberen.android.identity.logging.extensions.logFlowDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -26,10 +26,10 @@ internal class FunctionBasedIsLoggedInProviderForFeatureRegistry(
     errorHandler: ErrorHandler,
     identityLogger: IdentityLogger,
 ) : IsLoggedInProviderForFeatureRegistry {
-    private val logger: ClassLogger = identityLogger.createTaggedLogger(
+    private val logger: ClassLogger = identityLogger.classLogger(
         FunctionBasedIsLoggedInProviderForFeatureRegistry::class
     )
-    private val labelLogger: LabelLogger = identityLogger.createLabelLogger(
+    private val labelLogger: LabelLogger = identityLogger.labelLogger(
         FunctionBasedIsLoggedInProviderForFeatureRegistry::class
     )
 
@@ -39,7 +39,7 @@ internal class FunctionBasedIsLoggedInProviderForFeatureRegistry(
 
     init {
         // Log every state change for the lifetime of the scope, then fetch the initial value.
-        stateFlow.logFlowDefault(logger).launchIn(scope)
+        logFlowDefault(stateFlow, logger).launchIn(scope)
         startSync()
     }
 
@@ -57,7 +57,7 @@ internal class FunctionBasedIsLoggedInProviderForFeatureRegistry(
             val tempIsLoggedIn = isLoggedInFunction()
             delegate.errorHandler(tempIsLoggedIn)
             stateFlow.value = tempIsLoggedIn
-            LabelLogger.logValueUpdated()
+            LabelLogger.log()
         }
     }
 

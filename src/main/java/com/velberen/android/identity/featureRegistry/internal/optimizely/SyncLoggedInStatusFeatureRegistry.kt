@@ -22,7 +22,11 @@ internal class SyncLoggedInStatusFeatureRegistry(
         return featureRegistry.get(feature)
     }
 
-    override fun prefetch() {
+    override fun reset() {
+        featureRegistry.reset()
+    }
+
+    fun prefetch() {
         scope.launch {
             checkLoggedIn()
         }

@@ -14,7 +14,7 @@ internal fun IdentityFeatureRegistry.syncLoggedInStatus(
 ): IdentityFeatureRegistry {
     return SyncLoggedInStatusFeatureRegistry(
         scope = scope,
-        delegate = this,
-        isLoggedInProvider = isLoggedInProvider,
+        featureRegistry = this,
+        loggedInProvider = isLoggedInProvider,
     )
 }
