@@ -4,7 +4,15 @@ import android.graphics.Bitmap
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
 import android.graphics.Matrix
+import android.graphics.YuvImage
+import com.velberen.android.identity.govid.ui.camera.document.Corners
+import com.velberen.android.identity.govid.ui.camera.document.RotatedRectWithCorners
+import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import org.opencv.core.MatOfPoint2f
+import org.opencv.imgproc.Imgproc
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.govid.common.internal.DataLayer
 import com.velberen.android.identity.govid.common.internal.data.model.LightData
@@ -86,7 +94,7 @@ internal abstract class BaseImageUtils(
     private val openCvImageUtils: OpenCvImageUtils,
     private val algorithmTuner: AlgorithmTuner,
     private val dispatchers: IdentityDispatchers,
-    logger: IdentityLogger
+    private val logger: IdentityLogger
 ) : ImageUtils {
 
     override fun isCameraSupported(context: Context): Boolean =
@@ -174,9 +182,30 @@ internal abstract class BaseImageUtils(
         }
     }
 
-    private companion object {
-        const val SELFIE_FILE = "selfie.jpg"
-        const val DOCUMENT_FILE = "document.jpg"
-        const val JPEG_QUALITY = 90
+    companion object {
+        private const val SELFIE_FILE = "selfie.jpg"
+        private const val DOCUMENT_FILE = "document.jpg"
+        private const val JPEG_QUALITY = 90
+
+        fun makeRect(left: Int, top: Int, right: Int, bottom: Int): android.graphics.Rect =
+            android.graphics.Rect(left, top, right, bottom)
+
+        /** The smallest rotated rect around the corners, with the corners. */
+        fun toRotatedRectWithCorners(corners: Corners): RotatedRectWithCorners =
+            RotatedRectWithCorners(Imgproc.minAreaRect(MatOfPoint2f(corners.toMat())), corners)
+
+        /** The picture the bytes encode, or null when they encode none. */
+        fun decodeBytes(bytes: ByteArray): Any? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+
+        /** The frame's NV21 bytes as a YUV image. */
+        fun frameToYuvImage(frame: Frame): YuvImage =
+            YuvImage(frame.data, ImageFormat.NV21, frame.resolution.width, frame.resolution.height, null)
+
+        fun createLogger(utils: BaseImageUtils): ClassLogger = utils.logger.classLogger(BaseImageUtils::class)
+
+        /** The picture turned a quarter when its orientation (portrait, landscape) differs from [resolution]'s. */
+        fun rotateBitmap(bitmap: Bitmap, resolution: Resolution): Bitmap =
+            if ((bitmap.width > bitmap.height) == (resolution.width > resolution.height)) bitmap
+            else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(90f) }, true)
     }
 }

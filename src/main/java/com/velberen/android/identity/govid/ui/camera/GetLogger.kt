@@ -5,7 +5,7 @@ import com.velberen.android.identity.logging.extensions.ClassLogger
 /**
  * The injected utils instance is only handed to the static createLogger.
  */
-class GetLogger(
+internal class GetLogger(
     private val utils: BaseImageUtils
 ) : () -> ClassLogger {
     override fun invoke(): ClassLogger {
