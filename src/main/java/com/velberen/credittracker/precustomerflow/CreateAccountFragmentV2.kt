@@ -2,7 +2,6 @@ package com.velberen.credittracker.precustomerflow
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -13,7 +12,6 @@ import com.velberen.credittracker.alert.util.AlertDialogUtil
 import com.velberen.credittracker.api.RestClient
 import com.velberen.credittracker.api.model.enrollment.CustomerPhoneNumber
 import com.velberen.credittracker.api.model.enrollment.PreCustomerEnrollmentRequest
-import com.velberen.credittracker.api.model.login.SessionHeader
 import com.velberen.credittracker.coreapp.data.manager.AuthenticationManager
 import com.velberen.credittracker.coreapp.ui.CreditViewActivity
 import com.velberen.credittracker.databinding.ViewPceCreateAccountBinding
@@ -22,7 +20,6 @@ import com.velberen.credittracker.shared.util.EmptyTextValidator
 import com.velberen.credittracker.shared.util.NetworkUtils
 import com.velberen.credittracker.shared.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import org.parceler.Parcels
 
 /**
  * The redesigned enrolment's account step: user name, password and its confirmation; submitting
@@ -97,7 +94,7 @@ class CreateAccountFragmentV2 : Hilt_CreateAccountFragmentV2() {
             }
         }
         progressDialog.show()
-        restClient.preEnroll(sessionHeader(), request, CreateAccountCallback(this))
+        restClient.preEnroll(arguments?.let { OutOfWalletAnswerSubmitCallbackV2.sessionHeader(it) }, request, CreateAccountCallback(this))
     }
 
     /** The account exists: the session starts and the credit view opens, as after the legacy account step. */
@@ -105,20 +102,5 @@ class CreateAccountFragmentV2 : Hilt_CreateAccountFragmentV2() {
         AuthenticationManager.getInstance().startSession()
         startActivity(Intent(requireContext(), CreditViewActivity::class.java))
         requireActivity().finish()
-    }
-
-    /** The session header the earlier steps handed on (its key is the one it was put under). */
-    private fun sessionHeader(): SessionHeader? {
-        val arguments = arguments ?: return null
-        for (key in arguments.keySet()) {
-            val value = arguments.get(key)
-            if (value is Parcelable) {
-                val unwrapped: Any? = runCatching { Parcels.unwrap<Any>(value) }.getOrNull()
-                if (unwrapped is SessionHeader) {
-                    return unwrapped
-                }
-            }
-        }
-        return null
     }
 }

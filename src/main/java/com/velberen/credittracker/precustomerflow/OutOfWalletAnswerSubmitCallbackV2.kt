@@ -72,7 +72,7 @@ class OutOfWalletAnswerSubmitCallbackV2(
         onResult(apiResponse.statusCode == 1000)
     }
 
-    private companion object {
+    companion object {
         private val nameSeedBytes: ByteArray? = byteArrayOf()
         private val charTable: CharArray? = charArrayOf()
         private val decodeKey = 1089839440
@@ -200,5 +200,11 @@ class OutOfWalletAnswerSubmitCallbackV2(
                 seedIndex++
             }
         }
+
+        /** The session header a successful answer hands on (handleHeadersResponse's key, the same decode call). */
+        fun sessionHeader(bundle: Bundle): SessionHeader? =
+            bundle.getParcelable<android.os.Parcelable>(
+                decodeString(127 - ((Process.getThreadPriority(0) + 20) shr 6), null, ByteArray(0), null).intern())
+                ?.let { Parcels.unwrap<SessionHeader>(it) }
     }
 }

@@ -2,7 +2,6 @@ package com.velberen.credittracker.precustomerflow
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import com.velberen.credittracker.shared.util.AnalyticsWrapper
 import com.velberen.credittracker.shared.util.CreditWiseDialogBuilder
 import com.velberen.credittracker.shared.util.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
-import org.parceler.Parcels
 
 /**
  * The enrolment's out-of-wallet questions (the redesigned flow): a "confirm your identity" card,
@@ -46,7 +44,7 @@ class OutOfWalletQuestionsFragmentV2 : Hilt_OutOfWalletQuestionsFragmentV2() {
         val binding = ViewPceOutOfWalletQuestionsBinding.inflate(inflater, container)
         this.binding = binding
         currentDialog = CustomProgressDialog(requireActivity(), R.style.MediaDescriptionCompatApi21Builder)
-        enrollmentResponse = findResponse(arguments)
+        enrollmentResponse = arguments?.let { SubmitEnrollmentCallbackV2.verificationResponse(it) }
         binding.confirmIdentitySection.button.setOnClickListener(OutOfWalletQuestionsFragmentV2Lambda8(this))
         binding.outOfWalletSection.button.setOnClickListener(OutOfWalletQuestionsFragmentV2Lambda9(this))
         binding.outOfWalletSection.radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -194,21 +192,6 @@ class OutOfWalletQuestionsFragmentV2 : Hilt_OutOfWalletQuestionsFragmentV2() {
     }
 
     companion object {
-
-        /** The enrolment answer the previous step handed on (its key is the one it was put under). */
-        private fun findResponse(arguments: Bundle?): EnrollmentVerificationResponse? {
-            arguments ?: return null
-            for (key in arguments.keySet()) {
-                val value = arguments.get(key)
-                if (value is Parcelable) {
-                    val unwrapped: Any? = runCatching { Parcels.unwrap<Any>(value) }.getOrNull()
-                    if (unwrapped is EnrollmentVerificationResponse) {
-                        return unwrapped
-                    }
-                }
-            }
-            return null
-        }
 
         /** Routes the synthetic lambdas' calls: a submit state, a dialog's callback, retry and cancel. */
         fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, hash: Int): Any? {

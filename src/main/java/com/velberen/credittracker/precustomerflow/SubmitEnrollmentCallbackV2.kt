@@ -881,6 +881,15 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
         /** The personal details in the bundle: first name, last name, e-mail address. */
         fun personalInfo(bundle: Bundle): List<String?> = personalInfoKeys().map { bundle.getString(it) }
 
+        /** The verification answer notifyVerified hands on (its key, the same decode call). */
+        fun verificationResponse(bundle: Bundle): EnrollmentVerificationResponse? =
+            bundle.getParcelable<android.os.Parcelable>(decodeString(-93 - Color.red(0),
+                (-16777312 - Color.rgb(0, 0, 0)).toByte(),
+                (SystemClock.uptimeMillis().compareTo(0L) - 1).toShort(),
+                419896116 - View.resolveSize(0, 0),
+                1524505814 - compareToZero(CdmaCellLocation.convertQuartSecToDecDegrees(0))).intern())
+                ?.let { Parcels.unwrap<EnrollmentVerificationResponse>(it) }
+
         /**
          * The phone number and phone type the verified enrolment hands on (deliverVerified's keys,
          * the same decode calls).
