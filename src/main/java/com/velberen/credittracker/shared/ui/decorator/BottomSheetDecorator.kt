@@ -1708,7 +1708,7 @@ class BottomSheetDecorator(
             )
             val a11yPaneTitle = (out[0] as String).intern()
             val sheetConfig = SheetConfig(2131099862, shape, a11yPaneTitle)
-            val handleAlignment = Alignment.Companion.RemoteActionCompatParcelizer()
+            val handleAlignment = Alignment.CenterEnd
             val out2 = arrayOfNulls<Any>(1)
             decodeFactoryString(
                 -19 - View.resolveSize(0, 0),
@@ -1746,7 +1746,7 @@ class BottomSheetDecorator(
                 contentDescription, handleAlignment, 2131232146, semanticsText, semanticsStateDescription
             )
             val fontFamily = offerBannerFontFamily()
-            val fontWeight = FontWeight.Companion.ICustomTabsCallback()
+            val fontWeight = FontWeight.Bold
             val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
             val out5 = arrayOfNulls<Any>(1)
             decodeFactoryString(
@@ -1760,7 +1760,7 @@ class BottomSheetDecorator(
             val title = (out5[0] as String).intern()
             val titleConfig = TitleConfig(title, 2131165676, fontFamily, fontWeight)
             val paddingValues = PaddingValues(end = 16.dp)
-            val closeAlignment = Alignment.Companion.write()
+            val closeAlignment = Alignment.TopEnd
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val complexValue = TypedValue.complexToFloat(0)
             val out6 = arrayOfNulls<Any>(1)
