@@ -1,6 +1,7 @@
 package com.velberen.android.identity.fixup.autolinking
 
 import android.app.Application
+import android.os.Looper
 import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.dispatchers.defaultDispatchers
@@ -68,5 +69,10 @@ class AutolinkingFixUpTest {
         assertTrue("$failure", trace.any { it.className == LandingScreenDispatcherFactory::class.java.name })
         assertTrue("$failure", trace.any { it.methodName == "attachLogging" })
         assertEquals(emptyList<FixUpResult>(), results)
+        // The failure left the screen's next steps on the main looper: run them (the first stops again
+        // at the same text), so no dispatch stays pending on Compose's frame clock, which later tests
+        // in the same JVM share.
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
