@@ -5,6 +5,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -348,3 +350,24 @@ fun TableRowBaseWrapper(
 }
 
 private val TrailingIconSize = 16.dp
+
+/**
+ * A table row whose text column is a row of the caller's [content] (the protect screen's status
+ * rows), laid out and divided as [TableRowBaseWrapper] lays out its labels.
+ */
+@Composable
+fun TableRow(
+    content: @Composable RowScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    leadingGraphic: (@Composable StandardTableRowGraphicScope.() -> Unit)? = null,
+    showDivider: Boolean = true,
+    inactive: Boolean = false,
+    onClick: (() -> Unit)? = null,
+) = TableRowBaseWrapper(
+    label = { Row { content() } },
+    modifier = modifier,
+    leadingGraphic = leadingGraphic,
+    showDivider = showDivider,
+    inactive = inactive,
+    onClick = onClick,
+)
