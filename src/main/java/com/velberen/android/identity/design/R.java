@@ -56,5 +56,7 @@ public final class R {
 
         public static int font_1 = 2131296268;
 
+        public static int body_text_font_family = 2131316739;
+
     }
 }

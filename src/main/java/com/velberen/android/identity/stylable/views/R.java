@@ -24,6 +24,19 @@ public final class R {
         public static int a = 2131100703;
         public static int read = 2131100720;
         public static int write = 2131100719;
+        public static int identity_primary = 2131120128;
+        public static int identity_background = 2131120129;
+        public static int identity_voice_indicator = 2131120130;
+        public static int identity_error = 2131120131;
+        public static int identity_button_pressed_background = 2131120132;
+        public static int identity_button_disabled_background = 2131120133;
+        public static int identity_button_text = 2131120134;
+        public static int identity_button_disabled_text = 2131120135;
+        public static int identity_button_pressed = 2131120136;
+        public static int identity_button_disabled = 2131120137;
+        public static int identity_button_border = 2131120138;
+        public static int identity_button_disabled_border = 2131120139;
+        public static int nav_bar_tint_default = 2131120140;
     }
 
     public static final class dimen {
@@ -35,7 +48,11 @@ public final class R {
         public static int ICustomTabsCallback_Parcel = 2131166433;
         public static int ICustomTabsService = 2131166431;
         public static int a = 2131166426;
+        public static int identity_button_width = 2131185664;
+        public static int identity_button_elevation = 2131185665;
+        public static int header_text_size = 2131185666;
     }
+
 
     public static final class id {
         public static int ICustomTabsCallbackStub = 2131362870;

@@ -53,10 +53,10 @@ class IdentityViewsBodyTextBuilder {
         return IdentityViewsParamsBodyText(
             textColor ?: p0.textColor(),
             fontFamily ?: R.font.body_text_font_family,
-            regularFont ?: com.velberen.android.design.fonts.R.font.regular_font,
-            mediumFont ?: com.velberen.optimist.font.resources.R.font.medium_font,
-            semiBoldFont ?: com.velberen.optimist.font.resources.R.font.semibold_font,
-            boldFont ?: com.velberen.optimist.font.resources.R.font.bold_font,
+            regularFont ?: com.velberen.gravity.optimist.font.resources.R.font.fontResource2,
+            mediumFont ?: com.velberen.optimist.font.resources.R.font.secondaryFont,
+            semiBoldFont ?: com.velberen.optimist.font.resources.R.font.tertiaryFont,
+            boldFont ?: com.velberen.gravity.optimist.font.resources.R.font.fontResource4,
             // dimension resource id
             2131166426
         )

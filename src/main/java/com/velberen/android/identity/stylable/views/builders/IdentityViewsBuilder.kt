@@ -49,14 +49,14 @@ internal class IdentityViewsBuilder {
     fun configureNavBar(configure: IdentityViewsNavBarBuilder.() -> Unit): IdentityViewsBuilder {
         this.navBar = IdentityViewsNavBarBuilder().apply {
             configure()
-        }.createParams(colors)
+        }.build(colors)
         return this
     }
 
     fun configureBodyText(configure: IdentityViewsBodyTextBuilder.() -> Unit): IdentityViewsBuilder {
         this.bodyText = IdentityViewsBodyTextBuilder().apply {
             configure()
-        }.createParams(colors)
+        }.build(colors)
         return this
     }
 
@@ -70,7 +70,7 @@ internal class IdentityViewsBuilder {
     fun configureButton(configure: IdentityViewsButtonBuilder.() -> Unit): IdentityViewsBuilder {
         this.button = IdentityViewsButtonBuilder().apply {
             configure()
-        }.build(colors)
+        }.buildButton(colors)
         return this
     }
 
@@ -91,7 +91,7 @@ internal class IdentityViewsBuilder {
     private fun configureTextInputLayout(configure: IdentityViewsTextInputLayoutBuilder.() -> Unit): IdentityViewsBuilder {
         this.textInputLayout = IdentityViewsTextInputLayoutBuilder().apply {
             configure()
-        }.createLayout(colors)
+        }.build(colors)
         return this
     }
 
@@ -134,7 +134,7 @@ internal class IdentityViewsBuilder {
             headerText = headerText!!,
             bodyText = bodyText!!,
             button = button!!,
-            switchParams = switchParams!!,
+            switch = switchParams!!,
             textInputLayout = textInputLayout!!,
             radioButton = radioButton!!
         )

@@ -44,7 +44,7 @@ internal class IdentityViewsGraphImpl(
         if (mixed % 2 != 0) {
             val quotient = 30 / 0
         }
-        IdentityViewsGraph.Companion.dispatch(arrayOf<Any>(this), -133020489, 133020490, System.currentTimeMillis().toInt())
+        IdentityViewsGraph.setGraph(this)
     }
 
     /**
@@ -52,23 +52,23 @@ internal class IdentityViewsGraphImpl(
      * cast type must match the reader its selector pair resolves to, or a ClassCastException
      * follows.
      */
-    override val `switch`: IdentityViewsParamsSwitch
-        get() = dispatch(arrayOf<Any>(this), -110496013, 110496017, System.identityHashCode(this)) as IdentityViewsParamsSwitch
+    override fun switchParams(): IdentityViewsParamsSwitch =
+        dispatch(arrayOf<Any>(this), -110496013, 110496017, System.identityHashCode(this)) as IdentityViewsParamsSwitch
 
-    override val navBar: IdentityViewsParamsNavBar
-        get() = dispatch(arrayOf<Any>(this), 2043989800, -2043989799, System.identityHashCode(this)) as IdentityViewsParamsNavBar
+    override fun navBar(): IdentityViewsParamsNavBar =
+        dispatch(arrayOf<Any>(this), 2043989800, -2043989799, System.identityHashCode(this)) as IdentityViewsParamsNavBar
 
-    override val headerText: IdentityViewsParamsHeaderText
-        get() = dispatch(arrayOf<Any>(this), -1963449782, 1963449782, System.identityHashCode(this)) as IdentityViewsParamsHeaderText
+    override fun headerText(): IdentityViewsParamsHeaderText =
+        dispatch(arrayOf<Any>(this), -1963449782, 1963449782, System.identityHashCode(this)) as IdentityViewsParamsHeaderText
 
-    override val colorsInt: IdentityViewsParamsColorsInt
-        get() = dispatch(arrayOf<Any>(this), 30901503, -30901498, System.identityHashCode(this)) as IdentityViewsParamsColorsInt
+    override fun colorsInt(): IdentityViewsParamsColorsInt =
+        dispatch(arrayOf<Any>(this), 30901503, -30901498, System.identityHashCode(this)) as IdentityViewsParamsColorsInt
 
-    override val button: IdentityViewsParamsButton
-        get() = dispatch(arrayOf<Any>(this), 1449501621, -1449501618, System.identityHashCode(this)) as IdentityViewsParamsButton
+    override fun getButton(): IdentityViewsParamsButton =
+        dispatch(arrayOf<Any>(this), 1449501621, -1449501618, System.identityHashCode(this)) as IdentityViewsParamsButton
 
-    override val bodyText: IdentityViewsParamsBodyText
-        get() = dispatch(arrayOf<Any>(this), 353804971, -353804969, System.identityHashCode(this)) as IdentityViewsParamsBodyText
+    override fun bodyText(): IdentityViewsParamsBodyText =
+        dispatch(arrayOf<Any>(this), 353804971, -353804969, System.identityHashCode(this)) as IdentityViewsParamsBodyText
 
     companion object {
         // Guard counters mixed on every access; the throwing branches run only on an unexpected parity.

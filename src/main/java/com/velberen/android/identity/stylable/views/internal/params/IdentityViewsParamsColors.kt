@@ -14,6 +14,12 @@ class IdentityViewsParamsColors(
 
     fun primaryColor(): Int = primary
 
+    /** The body text's color: the platform's primary text color. */
+    fun textColor(): Int = android.R.color.primary_text_light
+
+    /** The headers' color: the platform's primary text color. */
+    fun headerTextColor(): Int = android.R.color.primary_text_light
+
     companion object {
         /** The color a checked radio button is drawn in: the palette's primary color. */
         @JvmStatic
