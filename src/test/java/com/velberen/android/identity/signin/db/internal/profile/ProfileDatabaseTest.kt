@@ -1,0 +1,44 @@
+package com.velberen.android.identity.signin.db.internal.profile
+
+import android.app.Application
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import signin.db.sqldelight.ProfileDatabase
+
+/**
+ * The identity SDK's profile database: profiles are kept under their uuid and found again by it,
+ * by their profile-id hash and by their legacy hash, each column as stored; saving a uuid again
+ * replaces its profile, and a change tells the queries listening on the table.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileDatabaseTest {
+
+    @Test
+    fun profilesAreKeptFoundAndReplaced() = AndroidSqliteDriver(ProfileDatabase.Schema, RuntimeEnvironment.getApplication(), null).use { driver ->
+        val queries = ProfileDatabase(driver).queries
+        var changes = 0
+        val all = queries.selectAll().apply {
+            addListener(object : Query.Listener { override fun queryResultsChanged() { changes++ } })
+        }
+
+        queries.insert("u1", "pih1", "lpih1", null, null, "PASSWORD", false, true, "jo", null, null, 7L, true, null)
+        queries.insert("u2", "pih2", null, null, null, "TOUCH_ID", true, false, null, "p2", "t2", 0L, false, "c2")
+        queries.insert("u1", "pih1", "lpih1", null, null, "SURE_SWIPE", false, false, "jo", null, null, 7L, true, null)
+
+        assertEquals(listOf("u1", "u2"), all.executeAsList().map { it.uuid })
+        assertEquals(Isdkp("u1", "pih1", "lpih1", null, null, "SURE_SWIPE", false, false, "jo", null, null, 7L, true, null), queries.selectByUuid("u1").executeAsOne())
+        assertEquals("u2", queries.selectByProfileId("pih2").executeAsOne().uuid)
+        assertEquals("u1", queries.selectByLegacyProfileIdHash("lpih1").executeAsOne().uuid)
+
+        queries.delete("u1")
+        assertEquals(listOf("u2"), all.executeAsList().map { it.uuid })
+        assertEquals(4, changes)
+    }
+}
