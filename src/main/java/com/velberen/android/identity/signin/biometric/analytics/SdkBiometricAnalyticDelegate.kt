@@ -27,7 +27,7 @@ internal class SdkBiometricAnalyticDelegate(private val handler: IdentityAnalyti
                 handler.track(
                     buildAnalytic(
                         SignInAnalyticConstants.SignInOptions.Page.biometricCanceled(),
-                        BiometricAnalytics.canceledDetail(result)
+                        BiometricAnalytics.canceledName(result)
                     )
                 )
             }
@@ -38,7 +38,7 @@ internal class SdkBiometricAnalyticDelegate(private val handler: IdentityAnalyti
                 handler.track(
                     buildAnalytic(
                         SignInAnalyticConstants.SignInOptions.Page.biometricError(),
-                        BiometricAnalytics.errorCodeDetail(errorCode)
+                        BiometricAnalytics.errorName(errorCode)
                     )
                 )
             }
@@ -48,7 +48,7 @@ internal class SdkBiometricAnalyticDelegate(private val handler: IdentityAnalyti
                     handler.track(
                         buildAnalytic(
                             SignInAnalyticConstants.SignInOptions.Page.biometricLockout(),
-                            BiometricAnalytics.errorCodeDetail(errorCode)
+                            BiometricAnalytics.errorName(errorCode)
                         )
                     )
                 }
