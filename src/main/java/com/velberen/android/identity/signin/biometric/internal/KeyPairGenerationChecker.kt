@@ -61,7 +61,7 @@ internal object KeyPairGenerationChecker {
                     )
                 } else {
                     errorReporter.report(
-                        decryptPairs(
+                        message = decryptPairs(
                             52 - ImageFormat.getBitsPerPixel(0),
                             (View.combineMeasuredStates(0, 0) + 106).toByte(),
                             charArrayOf(),
@@ -90,7 +90,7 @@ internal object KeyPairGenerationChecker {
             BiometricHardware.Unavailable.NoSensors ->
                 HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics.also {
                     errorReporter.report(
-                        decryptChars(
+                        message = decryptChars(
                             1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
                             charArrayOf(),
                             (KeyEvent.normalizeMetaState(0) + 40722).toChar(),
@@ -110,7 +110,7 @@ internal object KeyPairGenerationChecker {
             BiometricHardware.Unavailable.NoStrongSensors ->
                 HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics.also {
                     errorReporter.report(
-                        decryptChars(
+                        message = decryptChars(
                             signOf(TypedValue.complexToFloat(0)) - 1678453105,
                             charArrayOf(),
                             (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
@@ -139,7 +139,7 @@ internal object KeyPairGenerationChecker {
             analyticsHandler.track(
                 buildAnalytic(
                     arrayOf<Any?>(
-                        BiometricAnalytics.AltAuthHardwareCheck.Page.pageName(),
+                        BiometricAnalytics.AltAuthHardwareCheck.Page.getPage(),
                         decryptChars(
                             Color.green(0) + 1397460647,
                             charArrayOf(),
@@ -167,13 +167,13 @@ internal object KeyPairGenerationChecker {
             ).intern()
             val tag = "$prefix${BiometricAnalytics.hardwareName(biometricHardware)}."
             errorReporter.report(
-                decryptPairs(
+                message = decryptPairs(
                     signOf(AudioTrack.getMaxVolume()) + 86,
                     (View.combineMeasuredStates(0, 0) + 54).toByte(),
                     charArrayOf(),
                 ).intern(),
                 tag = tag,
-                error = error,
+                e = error,
             )
             HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics
         } catch (error: Exception) {
@@ -186,7 +186,7 @@ internal object KeyPairGenerationChecker {
             ).intern()
             val tag = "$prefix${BiometricAnalytics.hardwareName(biometricHardware)}."
             errorReporter.report(
-                decryptChars(
+                message = decryptChars(
                     -1 - ImageFormat.getBitsPerPixel(0),
                     charArrayOf(),
                     Gravity.getAbsoluteGravity(0, 0).toChar(),
@@ -194,7 +194,7 @@ internal object KeyPairGenerationChecker {
                     charArrayOf(),
                 ).intern(),
                 tag = tag,
-                error = error,
+                e = error,
             )
             HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics
         }
