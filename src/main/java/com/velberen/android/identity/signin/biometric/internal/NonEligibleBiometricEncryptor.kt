@@ -20,11 +20,11 @@ import o.ICustomTabsCallback_Parcel
 import o.MediaBrowserCompat
 
 class NonEligibleBiometricEncryptor(private val errorHandler: ErrorHandler) : BiometricEncryptor {
-    override suspend fun encrypt(seedValue: String): Result<String> {
+    override suspend fun encryptText(seedValue: String?): Result<String> {
         val parity = 2 % 2
         val objArr = arrayOfNulls<Any>(1)
         decode(((ViewConfiguration.getScrollDefaultDelay() shr 16) + 70).toByte(), Color.alpha(0) - 660905149, View.combineMeasuredStates(0, 0).toShort(), 2095795871 - ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, -88 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), objArr)
-        errorHandler.log(prefixed((objArr[0] as String).intern()))
+        errorHandler.report(prefixed((objArr[0] as String).intern()))
         val failure = arrayOfNulls<Any>(1)
         decode((-82 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toByte(), -660905143 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), (ViewConfiguration.getEdgeSlop() shr 16).toShort(), 2095795848 - ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, -68 - Gravity.getAbsoluteGravity(0, 0), failure)
         val unexpected = Result.Unexpected(IllegalStateException((failure[0] as String).intern()))
@@ -36,11 +36,11 @@ class NonEligibleBiometricEncryptor(private val errorHandler: ErrorHandler) : Bi
         return unexpected
     }
 
-    override fun process(cipher: Cipher, s: String): Any {
+    override fun initCipher(cipher: Cipher, s: String): Any {
         val parity = 2 % 2
         val objArr = arrayOfNulls<Any>(1)
         decode((-76 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toByte(), TextUtils.indexOf("", '0') - 660905180, (ViewConfiguration.getKeyRepeatTimeout() shr 16).toShort(), KeyEvent.normalizeMetaState(0) + 2095795869, View.MeasureSpec.getSize(0) - 88, objArr)
-        errorHandler.log(prefixed((objArr[0] as String).intern()))
+        errorHandler.report(prefixed((objArr[0] as String).intern()))
         val failure = arrayOfNulls<Any>(1)
         decode((28 - TextUtils.lastIndexOf("", '0', 0, 0)).toByte(), -660905175 - (ViewConfiguration.getScrollBarSize() shr 8), (ViewConfiguration.getScrollBarSize() shr 8).toShort(), 2095795847 - View.resolveSize(0, 0), -68 - (ViewConfiguration.getJumpTapTimeout() shr 16), failure)
         val unexpected = Result.Unexpected(IllegalStateException((failure[0] as String).intern()))
