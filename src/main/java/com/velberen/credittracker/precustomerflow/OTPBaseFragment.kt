@@ -50,7 +50,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
     var otpBaseFragmentListener: OTPBaseFragmentListener? = null
     @JvmField
     var restClient: RestClient = RestClient.Builder.create()
-    private var contactPoint = ""
+    internal var contactPoint = ""
     private var verificationQuestions: List<EnrollmentVerificationQuestion> = emptyList()
     private var verificationResponse: EnrollmentVerificationResponse = EnrollmentVerificationResponse()
     private var extras: Bundle = Bundle()
@@ -212,7 +212,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         restClient.submitVerificationAnswers(contactPoint, buildAnswers(), callback)
     }
 
-    private fun handleSendResult(value: ApiResponse<Any>) {
+    internal fun handleSendResult(value: ApiResponse<Any>) {
         if (value.getStatusCode() == 200) {
             handleFinish()
         } else {
@@ -256,7 +256,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
         return otpAnswerSubmit
     }
 
-    private fun showTextDialog(title: String, message: String?, action: String? = null) {
+    internal fun showTextDialog(title: String, message: String?, action: String? = null) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
@@ -676,5 +676,12 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
                 position++
             }
         }
+    }
+
+    /** The language the MFA phone message is sent in (the send-code step's argument). */
+    private var mfaLanguageCode = ""
+
+    fun setMfaLangCd(languageCode: String) {
+        mfaLanguageCode = languageCode
     }
 }

@@ -73,9 +73,9 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
                                  private val onResult: (Boolean) -> Unit)
     : ApiCallback<EnrollmentVerificationResponse> {
 
-    override fun onResponse(response: ApiResponse<EnrollmentVerificationResponse>) {
-        AnalyticsUtils.trackErrorState(response.errorCodeKey, languageCode, R.array.enrollment_error_states)
-        AnalyticsUtils.trackErrorAction(response.errorCodeKey,
+    override fun onSuccess(response: ApiResponse<EnrollmentVerificationResponse>) {
+        AnalyticsUtils.trackError(response.errorCodeKey, languageCode, R.array.enrollment_error_states)
+        AnalyticsUtils.trackError(response.errorCodeKey,
             languageCode,
             R.array.enrollment_error_actions
         )
@@ -103,7 +103,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
     }
 
     private fun deliverVerified(response: ApiResponse<EnrollmentVerificationResponse>){
-        val enrollmentResponse = RestClient.objectMapper.convertValue(
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
             response.responseObject, EnrollmentVerificationResponse::class.java)
         onState.invoke(EnrollmentState(
             args = Bundle().apply {
@@ -133,7 +133,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
     }
 
     private fun notifyUsernames(response: ApiResponse<EnrollmentVerificationResponse>){
-        RestClient.objectMapper.convertValue(response.responseObject, EligibleUsernamesResponse::class.java)?.usernames?.let {
+        RestClient.OBJECT_MAPPER.convertValue(response.responseObject, EligibleUsernamesResponse::class.java)?.usernames?.let {
             val commaSeparated = it.joinToString()
             onState.invoke(EnrollmentState(commaSeparated,
                 response.errorTitle,
@@ -152,7 +152,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
     }
 
     private fun notifyVerified(response: ApiResponse<EnrollmentVerificationResponse>){
-        val enrollmentResponse = RestClient.objectMapper.convertValue(
+        val enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
             response.responseObject, EnrollmentVerificationResponse::class.java)
         onState.invoke(EnrollmentState(
             args = Bundle().apply {
@@ -214,7 +214,7 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
             statusCode = response.statusCode))
     }
 
-    override fun onResult(response: ApiResponse<EnrollmentVerificationResponse>){
+    override fun onError(response: ApiResponse<EnrollmentVerificationResponse>){
         onResult.invoke(response.statusCode == 1000)
     }
 
@@ -852,5 +852,55 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
                 value += -next
             }
         }
+
+        /**
+         * The keys of the personal details step's first name, last name and e-mail address in the
+         * enrolment bundle, the ones notifyPersonal hands them back under (the same decode calls).
+         */
+        private fun personalInfoKeys(): Array<String> = arrayOf(
+            decodeString(Color.alpha(0) - 107,
+                (-82 - SystemClock.uptimeMillis().compareTo(0L)).toByte(),
+                compareToZero(TypedValue.complexToFraction(0, 0.0f, 0.0f)).toShort(),
+                TextUtils.getCapsMode("", 0, 0) + 419896198,
+                1524505798 + (ViewConfiguration.getLongPressTimeout() shr 16)).intern(),
+            decodeChars(57106 - TextUtils.lastIndexOf("", '0', 0), charArrayOf()).intern(),
+            decodeString(TextUtils.indexOf("", "", 0) - 112,
+                (((Process.getThreadPriority(0) + 20) shr 6) - 44).toByte(),
+                TextUtils.getOffsetBefore("", 0).toShort(),
+                (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 419896190,
+                (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1524505797).intern())
+
+        /** Puts the personal details step's values in the enrolment bundle. */
+        fun putPersonalInfo(bundle: Bundle, firstName: String?, lastName: String?, emailAddress: String?) {
+            val keys = personalInfoKeys()
+            bundle.putString(keys[0], firstName)
+            bundle.putString(keys[1], lastName)
+            bundle.putString(keys[2], emailAddress)
+        }
+
+        /** The personal details in the bundle: first name, last name, e-mail address. */
+        fun personalInfo(bundle: Bundle): List<String?> = personalInfoKeys().map { bundle.getString(it) }
+
+        /** The verification answer notifyVerified hands on (its key, the same decode call). */
+        fun verificationResponse(bundle: Bundle): EnrollmentVerificationResponse? =
+            bundle.getParcelable<android.os.Parcelable>(decodeString(-93 - Color.red(0),
+                (-16777312 - Color.rgb(0, 0, 0)).toByte(),
+                (SystemClock.uptimeMillis().compareTo(0L) - 1).toShort(),
+                419896116 - View.resolveSize(0, 0),
+                1524505814 - compareToZero(CdmaCellLocation.convertQuartSecToDecDegrees(0))).intern())
+                ?.let { Parcels.unwrap<EnrollmentVerificationResponse>(it) }
+
+        /**
+         * The phone number and phone type the verified enrolment hands on (deliverVerified's keys,
+         * the same decode calls).
+         */
+        fun phoneInfo(bundle: Bundle): List<String?> = listOf(
+            bundle.getString(decodeChars(52321 - (ViewConfiguration.getTouchSlop() shr 8), charArrayOf()).intern()),
+            bundle.getString(decodeString(-106 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
+                (-56 - (ViewConfiguration.getEdgeSlop() shr 16)).toByte(),
+                View.MeasureSpec.makeMeasureSpec(0, 0).toShort(),
+                419896149 - View.MeasureSpec.getSize(0),
+                Color.rgb(0, 0, 0) + 1541283024).intern()))
+
     }
 }

@@ -50,4 +50,10 @@ class ClassLogger(
         logger.log(message.toString(), tag, error, Log.VERBOSE, *args)
     }
 
+    fun info(error: Throwable?, message: Any?, vararg args: Any?) {
+        logger.log(message.toString(), tag, error, Log.INFO, *args)
+    }
+
+    /** Logs [message] with [error] at the error level. */
+    fun logThrowable(error: Throwable?, message: Any?, vararg args: Any?) = error(error, message, *args)
 }

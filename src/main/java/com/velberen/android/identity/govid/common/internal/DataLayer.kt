@@ -75,4 +75,13 @@ internal interface DataLayer {
      * wrapped in the result. canRetry tells the call whether a retry is allowed.
      */
     suspend fun validate(validate: ValidateFingerprint, canRetry: Boolean): kotlin.Result<SmartStepUpValidateResponse?>
+
+    /** Turns manual capture (the capture button) on or off for the captures that follow. */
+    fun setManualCapture(enabled: Boolean)
+
+    /** Turns automatic capture (a good frame captured by itself) on or off for the captures that follow. */
+    fun setAutoCapture(enabled: Boolean)
+
+    /** Uploads an image's JPEG bytes; the result is the file id the server gave it. */
+    suspend fun uploadJpeg(byteArray: ByteArray): Result<String>
 }
