@@ -2,11 +2,10 @@ package com.velberen.credittracker.precustomerflow
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import com.velberen.credittracker.R
 import com.velberen.credittracker.alert.util.AlertDialogUtil
 import com.velberen.credittracker.api.RestClient
@@ -41,16 +40,9 @@ class CreateAccountFragmentV2 : Hilt_CreateAccountFragmentV2() {
         binding.usernameLayout.setValidator(EmptyTextValidator(required))
         binding.passwordLayout.setValidator(EmptyTextValidator(required))
         binding.confirmLayout.setValidator(EmptyTextValidator(required))
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                updateSubmitButton()
-            }
-        }
-        binding.usernameInput.addTextChangedListener(watcher)
-        binding.passwordInput.addTextChangedListener(watcher)
-        binding.confirmInput.addTextChangedListener(watcher)
+        binding.usernameInput.doAfterTextChanged { updateSubmitButton() }
+        binding.passwordInput.doAfterTextChanged { updateSubmitButton() }
+        binding.confirmInput.doAfterTextChanged { updateSubmitButton() }
         binding.button.setOnClickListener(SubmitClickListener(this))
         updateSubmitButton()
         return binding.root

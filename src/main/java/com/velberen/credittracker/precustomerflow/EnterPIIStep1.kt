@@ -1,16 +1,15 @@
 package com.velberen.credittracker.precustomerflow
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
-import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import com.velberen.credittracker.R
 import com.velberen.credittracker.databinding.ViewPceStepOneRedesignBinding
 import com.velberen.credittracker.shared.util.EmptyTextValidator
+import com.velberen.core.utils.RegExUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -29,18 +28,11 @@ class EnterPIIStep1 : Hilt_EnterPIIStep1() {
         binding.firstInputLayout.setValidator(EmptyTextValidator(getString(R.string.first_name_required)))
         binding.secondInputLayout.setValidator(EmptyTextValidator(getString(R.string.last_name_required)))
         binding.pceInputBinding.inputLayout.setValidator { text ->
-            if (Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()) null else getString(R.string.email_address_invalid)
+            if (RegExUtils.isValidEmail(text.trim())) null else getString(R.string.email_address_invalid)
         }
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                updateButton()
-            }
-        }
-        binding.firstInputLayout.editText?.addTextChangedListener(watcher)
-        binding.secondInputLayout.editText?.addTextChangedListener(watcher)
-        binding.pceInputBinding.editText.addTextChangedListener(watcher)
+        binding.firstInputLayout.editText?.doAfterTextChanged { updateButton() }
+        binding.secondInputLayout.editText?.doAfterTextChanged { updateButton() }
+        binding.pceInputBinding.editText.doAfterTextChanged { updateButton() }
         arguments?.let { restore(it) }
         binding.primaryButton.setOnClickListener { next() }
         binding.secondaryButton.setOnClickListener { requireActivity().finish() }

@@ -158,13 +158,7 @@ class OutOfWalletQuestionsFragmentV2 : Hilt_OutOfWalletQuestionsFragmentV2() {
         } else {
             OutOfWalletQuestionsFragmentV2ExternalSyntheticLambda0(this, state)
         }
-        CreditWiseDialogBuilder(requireContext())
-            .setTitle(state.title ?: getString(R.string.enroll_error_title))
-            .setMessage(state.bodyMessage ?: "")
-            .setErrorCodeKey(state.errorId)
-            .setPositiveButton(R.string.ok, OutOfWalletQuestionsFragmentV2ExternalSyntheticLambda12(action))
-            .create()
-            .show()
+        showAlert(R.string.ok, state.title ?: getString(R.string.enroll_error_title), state.bodyMessage ?: "", state.errorId, action)
     }
 
     private fun fallBackToLegacy() {
@@ -173,7 +167,7 @@ class OutOfWalletQuestionsFragmentV2 : Hilt_OutOfWalletQuestionsFragmentV2() {
     }
 
     /** A dialog with the given button label, title, message and error code, whose button runs the action. */
-    fun showAlert(buttonRes: Int, title: String, message: String, errorCode: String, action: (DialogInterface) -> Unit) {
+    fun showAlert(buttonRes: Int, title: String, message: String, errorCode: String?, action: Function1<*, *>) {
         CreditWiseDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)

@@ -2,7 +2,7 @@ package com.velberen.credittracker.preference.ui;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.util.Patterns;
+import com.velberen.core.utils.RegExUtils;
 import android.view.View;
 
 import com.velberen.credittracker.R;
@@ -144,7 +144,7 @@ public class YourInformationActivity extends Hilt_YourInformationActivity {
     /** While the field is open, the change button only takes a well-formed address. */
     public void onAddressChanged(CharSequence text) {
         if (editing) {
-            binding.inputButton.setEnabled(text != null && Patterns.EMAIL_ADDRESS.matcher(text.toString().trim()).matches());
+            binding.inputButton.setEnabled(text != null && RegExUtils.isValidEmail(text.toString().trim()));
         }
     }
 
