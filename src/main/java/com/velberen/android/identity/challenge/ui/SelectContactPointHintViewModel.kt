@@ -48,7 +48,7 @@ class SelectContactPointHintViewModel(
         states.map { it.isFlagSet() }.distinctUntilChanged().filter { it }.map { }
 
     override fun reduce(oldState: ViewModelState, intention: Intention): ViewModelState {
-        val state = when (intention) {
+        return when (intention) {
             is Intention.ChallengesAvailable -> oldState.copy(hasChallenges = intention.available)
             is Intention.ContactPointInfoLoaded -> oldState.copy(
                 contactPointsShown = intention.hasViewData && !intention.isLoading,
@@ -56,7 +56,6 @@ class SelectContactPointHintViewModel(
             )
             Intention.ChallengeStatusChanged -> oldState.copy(dismiss = oldState.dismiss || dismissHint)
         }
-        return state.copy(show = !state.dismiss && state.hasChallenges && state.contactPointsShown)
     }
 
     sealed class Intention {
@@ -74,10 +73,10 @@ class SelectContactPointHintViewModel(
     data class ViewModelState(
         val hasChallenges: Boolean = false,
         val contactPointsShown: Boolean = false,
-        val show: Boolean = false,
         val dismiss: Boolean = false
     ) {
-        fun isFlagSet(): Boolean = show
+        /** The hint shows while the caller has challenges and the contact points show, until dismissed. */
+        fun isFlagSet(): Boolean = !dismiss && hasChallenges && contactPointsShown
 
         fun shouldDismissHint(): Boolean = dismiss
     }

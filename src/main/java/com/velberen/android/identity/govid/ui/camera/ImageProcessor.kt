@@ -81,7 +81,7 @@ class ImageProcessor internal constructor(
         frameAnalyzer.setListener(this)
         frameAnalyzer.setActive(true)
         job = scope.launch(dispatchers.defaultDispatcher) { runProcessing(frames) }
-        ImageProcessorListenerCallback(true, this, ImageProcessorExternalSyntheticLambda7(this)).run()
+        onStarted()
     }
 
     /** Stops taking frames and ends the processing loop. */
@@ -94,7 +94,7 @@ class ImageProcessor internal constructor(
         job = null
         frameAnalyzer.setActive(false)
         frameAnalyzer.reset()
-        ImageProcessorListenerCallback(true, this, ImageProcessorExternalSyntheticLambda4(this)).run()
+        onFinished()
     }
 
     /** Hands a camera frame to the processing loop; the frame's bytes are copied first. */

@@ -7,6 +7,7 @@ import org.opencv.core.Rect
 import org.opencv.core.RotatedRect
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
+import com.velberen.android.identity.govid.ui.camera.BaseImageUtils
 import com.velberen.android.identity.govid.ui.camera.MatrixData
 import com.velberen.android.identity.govid.ui.camera.hasRoundedCorner
 import org.opencv.core.MatOfPoint2f
@@ -536,7 +537,7 @@ internal abstract class BaseCornerDetector(private val tuner: AlgorithmTuner) : 
         }
         val found = detect(mat, isSameSide, lines, idSize)
         if (found != null) {
-            return RotatedRectWithCorners(Imgproc.minAreaRect(MatOfPoint2f(found.toMat())), found)
+            return BaseImageUtils.toRotatedRectWithCorners(found)
         }
         return estimate
     }

@@ -60,8 +60,8 @@ internal abstract class SelfieFrameAnalyzer(
                 val bounds = face.bounds
                 listener?.onRectDetected(
                     RotatedRect(
-                        Point((bounds.left + bounds.right) / 2.0, (bounds.top + bounds.bottom) / 2.0),
-                        Size((bounds.right - bounds.left).toDouble(), (bounds.bottom - bounds.top).toDouble()),
+                        Point(bounds.centerX, bounds.centerY),
+                        Size(bounds.width.toDouble(), bounds.height.toDouble()),
                         face.eulerZ.toDouble()
                     )
                 )
