@@ -243,8 +243,9 @@ abstract class FixupWebViewBaseActivity : AppCompatActivity(), TraceFieldInterfa
     private val args: Args
         get() = argsLazy.value
 
-    private val viewModel: FixupBaseViewModel
-        get() = CoroutineViewModelProvider.of<FixupBaseViewModel>(this, graph.viewModelFactory).get()
+    private val viewModel: FixupBaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        CoroutineViewModelProvider.of<FixupBaseViewModel>(this, graph.viewModelFactory).get()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

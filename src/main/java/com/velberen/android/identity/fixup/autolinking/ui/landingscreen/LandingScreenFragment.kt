@@ -29,8 +29,9 @@ internal class LandingScreenFragment(
     params: AutolinkingBaseComposeFragment.Params,
 ) : AutolinkingBaseComposeFragment(params) {
 
-    private val viewModel: LandingScreenViewModel
-        get() = CoroutineViewModelProvider.of(this, factory).get()
+    private val viewModel: LandingScreenViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        CoroutineViewModelProvider.of(this, factory).get()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
