@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import com.velberen.credittracker.R
+import com.velberen.credittracker.authentication.ui.BiometricsUIAdapter
 import com.velberen.credittracker.coreapp.ui.CreditViewActivity
 import com.velberen.credittracker.databinding.ActivityFtuxBiometricsPromptBinding
 import com.velberen.credittracker.ftux.viewmodel.FTUXPromptViewModel
@@ -44,6 +45,15 @@ class FTUXPromptActivity : Hilt_FTUXPromptActivity() {
     /** The slot the prompt's content goes in. */
     val layout: LinearLayout
         get() = findViewById<LinearLayout>(R.id.ftux_layout_slot)!!
+
+    /** Keeps the touch-id access token that the registration returns. */
+    val biometricsAdapter: BiometricsUIAdapter? by lazy { BiometricsUIAdapter(this) }
+
+    val biometricErrorTitle: String
+        get() = getString(R.string.ViewPropertyAnimatorCompatSet)
+
+    val biometricErrorMessage: String
+        get() = getString(R.string.SupportMenuInflaterInflatedOnMenuItemClickListener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,6 +120,16 @@ class FTUXPromptActivity : Hilt_FTUXPromptActivity() {
         startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
         )
+    }
+
+    /** The registration failed: no touch-id access token is kept. */
+    fun onBiometricSetupFailed() {
+        biometricsAdapter?.saveTouchIdAccessToken(null)
+    }
+
+    /** Biometric sign-in is set up: the prompt is done. */
+    fun onTouchIdSetupComplete() {
+        goToCreditView()
     }
 
     private fun goToCreditView() {

@@ -15,7 +15,7 @@ class FingerPrintAuthCallback(private val activity: FTUXPromptActivity) : ApiCal
         handleResponse(response)
     }
 
-    override fun onFailure(response: ApiResponse<AlternativeLoginResponse>) {
+    override fun onError(response: ApiResponse<AlternativeLoginResponse>) {
         // The progress dialog is dismissed before any error dialog so the two never overlap.
         activity.progressDialog.dismiss()
 
@@ -24,13 +24,13 @@ class FingerPrintAuthCallback(private val activity: FTUXPromptActivity) : ApiCal
         // argument.
         if (response.statusCode == 1000) {
             activity.onBiometricSetupFailed()
-            AlertDialogUtil.showErrorDialog(activity)
+            AlertDialogUtil.showDefaultDialog(activity)
         } else {
             CreditWiseDialogBuilder(activity)
                     .setTitle(activity.biometricErrorTitle)
                     .setMessage(activity.biometricErrorMessage)
-                    .setMessageArg(activity.getString(R.string.biometric_error_code))
-                    .setPositiveButton(R.string.biometric_error_button) { dialog, _ -> dialog.dismiss() }
+                    .setErrorCodeKey(activity.getString(R.string.setCheckable))
+                    .setPositiveButton(R.string.OutputConfigurationCompat) { dialog, _ -> dialog.dismiss() }
                     .create()
                     .show()
         }
@@ -44,19 +44,19 @@ class FingerPrintAuthCallback(private val activity: FTUXPromptActivity) : ApiCal
         if (response.statusCode == 200) {
             // The access id is set on the session interceptor before setup completes, so requests
             // made after completion carry it.
-            SessionRequestInterceptor.from(activity).authenticationAccessId =
-                    response.responseObject.alternativeAuthenticationAccessId
+            SessionRequestInterceptor.getInstance(activity).setExtraHeader(
+                    response.responseObject.alternativeAuthenticationAccessId)
             val touchIdAccessToken = response.responseObject.touchIdAccessToken
             // Skipped when the activity has no biometrics adapter.
-            activity.biometricsAdapter?.touchIdAccessToken = touchIdAccessToken
+            activity.biometricsAdapter?.saveTouchIdAccessToken(touchIdAccessToken)
 
-            AnalyticsWrapper.trackScreenName(R.string.biometric_setup_event)
+            AnalyticsWrapper.trackStringResource(R.string.FingerprintDialogFragment4)
             activity.onTouchIdSetupComplete()
         } else {
             CreditWiseDialogBuilder(activity)
                     .setTitle(response.errorTitle)
                     .setMessage(response.errorContent)
-                    .setMessageArg(response.errorCodeKey)
+                    .setErrorCodeKey(response.errorCodeKey)
                     .create()
                     .show()
         }
