@@ -52,7 +52,7 @@ class AcceptTermsCallback internal constructor(private val viewModel: TCPromotio
             decode(messageMask, messageStart, messageAddend, messageAppend, messageLength, messageOut)
             LogInstrumentation.d(tag, (messageOut[0] as String).intern())
             TCPromotionViewModel.updateViewState(
-                arrayOf<Any?>(viewModel, { state: TCPromotionViewModel.ViewState -> toSuccessState(state) }),
+                arrayOf<Any?>(viewModel, TCPromotionViewModelLambda0()),
                 558331254, -558331252, System.currentTimeMillis().toInt()
             )
             return
@@ -77,7 +77,7 @@ class AcceptTermsCallback internal constructor(private val viewModel: TCPromotio
         val prefix = (prefixOut[0] as String).intern()
         LogInstrumentation.e(tag, StringBuilder(prefix).append(statusCode).toString())
         TCPromotionViewModel.updateViewState(
-            arrayOf<Any?>(viewModel, { state: TCPromotionViewModel.ViewState -> toFailureState(state) }),
+            arrayOf<Any?>(viewModel, TCPromotionViewModelLambda2()),
             558331254, -558331252, System.currentTimeMillis().toInt()
         )
         val next = flipA + 81

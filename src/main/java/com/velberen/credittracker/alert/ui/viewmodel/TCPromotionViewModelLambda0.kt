@@ -1,10 +1,10 @@
 package com.velberen.credittracker.alert.ui.viewmodel
 
 /**
- * State reducer that delegates entirely to withSuccess; holds no fields itself.
+ * State reducer that delegates entirely to AcceptTermsCallback.toSuccessState (the accepted terms); holds no fields itself.
  */
 class TCPromotionViewModelLambda0 : (TCPromotionViewModel.ViewState) -> TCPromotionViewModel.ViewState {
     override fun invoke(state: TCPromotionViewModel.ViewState): TCPromotionViewModel.ViewState {
-        return TCPromotionViewModel.withSuccess(state)
+        return AcceptTermsCallback.toSuccessState(state)
     }
 }

@@ -1,10 +1,10 @@
 package com.velberen.credittracker.alert.ui.viewmodel
 
 /**
- * State reducer that delegates entirely to withLoading; holds no fields itself.
+ * State reducer that delegates entirely to TCPromotionViewModel.toLoadingState; holds no fields itself.
  */
 class TCPromotionViewModelLambda1 : (TCPromotionViewModel.ViewState) -> TCPromotionViewModel.ViewState {
     override fun invoke(state: TCPromotionViewModel.ViewState): TCPromotionViewModel.ViewState {
-        return TCPromotionViewModel.withLoading(state)
+        return TCPromotionViewModel.toLoadingState(state)
     }
 }
