@@ -66,6 +66,7 @@ fun dispatch(args: Array<Any?>, key: Int, offset: Int, seed: Int): Any? {
 fun ProtectComposable() {
     val viewModel: ProtectViewModel = viewModel()
     val state by viewModel.state.collectAsState()
+    val emailAddress by viewModel.email.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(stringResource(R.string.protect_title))
@@ -88,6 +89,7 @@ fun ProtectComposable() {
             onDismiss = { viewModel.onAction(Action.CloseEmailInformation) },
             onBack = { viewModel.onAction(Action.EditEmailTapped(ProtectLambda16(context))) },
             onClose = { viewModel.onAction(Action.GoBackFromEmailInformation) },
+            emailAddress = emailAddress,
         )
     }
     if (state.showCancellationConfirmation) {

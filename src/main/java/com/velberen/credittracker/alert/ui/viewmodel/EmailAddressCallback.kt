@@ -22,12 +22,12 @@ import runtime.MethodRegistry
 
 class EmailAddressCallback internal constructor(private val viewModel: ProtectViewModel) :
     ApiCallback<AccountPreference> {
-    override fun onResponse(response: ApiResponse<AccountPreference>) {
+    override fun onSuccess(response: ApiResponse<AccountPreference>) {
         if (response.statusCode == 200) {
             val emailAddress: String? =
                 response.responseObject?.emailContactPoint?.run { emailAddress }
 
-            ProtectViewModel.emailAddressState(viewModel).update(emailAddress)
+            ProtectViewModel.emailAddressState(viewModel).value = emailAddress
 
             LogInstrumentation.d(
                 decode(59779 - (android.os.Process.myTid() shr 22), charArrayOf()).intern(),
@@ -41,18 +41,18 @@ class EmailAddressCallback internal constructor(private val viewModel: ProtectVi
         }
 
         viewModel.viewModelScope.launch {
-            ProtectViewModel.emailFetchState(viewModel).set(true)
+            ProtectViewModel.emailFetchState(viewModel).emit(true)
         }
     }
 
-    override fun onFailure(response: ApiResponse<AccountPreference>) {
+    override fun onError(response: ApiResponse<AccountPreference>) {
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
         LogInstrumentation.e(
             decode(elapsedCpuTime.compareTo(0L) + 59778, charArrayOf()).intern(),
             decode(39157 - TextUtils.indexOf("", ""), charArrayOf()).intern() + response.statusCode
         )
         viewModel.viewModelScope.launch {
-            ProtectViewModel.emailFetchState(viewModel).set(true)
+            ProtectViewModel.emailFetchState(viewModel).emit(true)
         }
     }
 

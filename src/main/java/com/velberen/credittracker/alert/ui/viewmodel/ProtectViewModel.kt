@@ -28,10 +28,20 @@ class ProtectViewModel @Inject constructor(
 
     val state: StateFlow<ViewState> = viewState.asStateFlow()
 
+    // The member's alert e-mail address from the account preferences (EmailAddressCallback sets
+    // it), and whether that request has answered.
+    private val emailAddress = MutableStateFlow<String?>(null)
+    private val emailFetched = MutableStateFlow(false)
+
+    val email: StateFlow<String?> = emailAddress.asStateFlow()
+
     fun onAction(action: Action) {
         when (action) {
             is Action.ShowDashboard -> viewState.update { it.copy(isProtected = action.show) }
-            is Action.ShowEmailInformation -> viewState.update { it.copy(showEmailInformation = true) }
+            is Action.ShowEmailInformation -> {
+                viewState.update { it.copy(showEmailInformation = true) }
+                fetchEmailAddress()
+            }
             is Action.CloseEmailInformation, is Action.GoBackFromEmailInformation ->
                 viewState.update { it.copy(showEmailInformation = false) }
             is Action.EditEmailTapped -> action.onEdit()
@@ -46,6 +56,14 @@ class ProtectViewModel @Inject constructor(
             is Action.DismissCancellationFailureNotice -> viewState.update { it.copy(showCancellationFailure = false) }
             is Action.MarkFirstVisitationPromptAsSeen -> viewState.update { it.copy(showFirstVisitationPrompt = false) }
             is Action.SignOut -> authenticationRepository.reset()
+        }
+    }
+
+    // Asks for the address until one is known.
+    private fun fetchEmailAddress() {
+        if (emailAddress.value == null) {
+            emailFetched.value = false
+            restClient.getAccountPreferences(EmailAddressCallback(this))
         }
     }
 
@@ -93,6 +111,12 @@ class ProtectViewModel @Inject constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun emailAddressState(viewModel: ProtectViewModel): MutableStateFlow<String?> = viewModel.emailAddress
+
+        @JvmStatic
+        fun emailFetchState(viewModel: ProtectViewModel): MutableStateFlow<Boolean> = viewModel.emailFetched
+
         // The screens hand their actions to the view model through this forwarder:
         // args[0] the view model, args[1] the action.
         @JvmStatic

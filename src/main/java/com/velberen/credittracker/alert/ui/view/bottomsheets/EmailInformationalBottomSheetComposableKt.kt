@@ -150,7 +150,8 @@ fun EmailInformationalBottomSheet(
     onSend: () -> Unit = {},
     onDismiss: () -> Unit = {},
     onBack: () -> Unit = {},
-    onClose: () -> Unit = {}
+    onClose: () -> Unit = {},
+    emailAddress: String? = null
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val backgroundDispatcher = rememberCoroutineScope()
@@ -174,7 +175,8 @@ fun EmailInformationalBottomSheet(
                 EmailInformationalHeader(onClose = { hideAndThen(onDismiss) })
                 EmailBody(
                     onBack = { hideAndThen(onBack) },
-                    onClose = { hideAndThen(onClose) }
+                    onClose = { hideAndThen(onClose) },
+                    emailAddress = emailAddress
                 )
             }
         }
@@ -201,7 +203,8 @@ fun EmailInformationalHeader(onClose: () -> Unit = {}) {
 @Composable
 fun EmailBody(
     onBack: () -> Unit = {},
-    onClose: () -> Unit = {}
+    onClose: () -> Unit = {},
+    emailAddress: String? = null
 ) {
     Column(
         modifier = Modifier.padding(start = GravityTheme.spacing.spacingLg.dp, end = GravityTheme.spacing.spacingLg.dp)
@@ -212,6 +215,14 @@ fun EmailBody(
             modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingLg.dp),
             style = GravityTheme.typography.textStyles.bodyMedium
         )
+        // The address the alerts go to, once the account preferences have answered
+        if (emailAddress != null) {
+            Text(
+                text = emailAddress,
+                modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingLg.dp),
+                style = GravityTheme.typography.textStyles.bodyMedium
+            )
+        }
         // Bottom buttons
         Row(
             modifier = Modifier.padding(bottom = GravityTheme.spacing.spacingMd.dp),
