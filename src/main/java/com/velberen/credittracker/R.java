@@ -3682,6 +3682,8 @@ public final class R {
         public static int negative_accounts_empty_message = 0x7f144c1f;
         public static int negative_accounts_empty_title = 0x7f144c20;
         public static int negative_accounts_screen = 0x7f144c21;
+        public static int offer_english_only = 0x7f145f00;
+        public static int offer_all_languages = 0x7f145f01;
     }
 
     public static final class style {

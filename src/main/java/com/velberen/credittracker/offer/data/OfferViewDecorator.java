@@ -315,7 +315,7 @@ public class OfferViewDecorator {
                         Object[] suffix = new Object[1];
                         decodeString(suffixFlags, false, suffixInfo, suffix);
                         LogInstrumentation.e(tag, message.append(((String) suffix[0]).intern()).toString());
-                        return WebViewActivity.newIntent(context, offer.getApplicationUrl(), offer.getSubtitle());
+                        return WebViewActivity.createIntent(context, offer.getApplicationUrl(), offer.getSubtitle());
                     }
                     String tag = LOG_TAG;
                     int shift = 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -365,7 +365,7 @@ public class OfferViewDecorator {
                 intent.setData(Uri.parse(offer.getApplicationUrl()));
                 return intent;
             }
-            Intent intent = OfferDetailsActivity.newIntent(context, offer);
+            Intent intent = OfferDetailsActivity.createIntent(context, offer);
             if (offer.getDetails() != null) {
                 String title = offer.getDetails().getDetailsTitle();
                 byte[] keyFlags = {};
@@ -379,7 +379,7 @@ public class OfferViewDecorator {
             int parity = tick % 2;
             return intent;
         }
-        return WebViewActivity.newIntent(context, offer.getApplicationUrl(), offer.getSubtitle());
+        return WebViewActivity.createIntent(context, offer.getApplicationUrl(), offer.getSubtitle());
     }
 
     public static Intent createUrlIntent(String url) {
@@ -436,7 +436,7 @@ public class OfferViewDecorator {
         int tick = callCounterNext + 71;
         callCounter = tick % 128;
         int parity = tick % 2;
-        boolean displayNew = offer.getDisplayNew();
+        boolean displayNew = offer.isDisplayNew();
         int tock = callCounter + 65;
         callCounterNext = tock % 128;
         int tockParity = tock % 2;
@@ -814,7 +814,7 @@ public class OfferViewDecorator {
         callCounter = tick % 128;
         int parity = tick % 2;
         int stringRes;
-        if (decoratorLocal.offer.getEnglishOnly()) {
+        if (decoratorLocal.offer.isEnglishOnly()) {
             stringRes = R.string.offer_english_only;
         } else {
             stringRes = R.string.offer_all_languages;
@@ -874,7 +874,7 @@ public class OfferViewDecorator {
                     int tick = callCounterNext + 23;
                     callCounter = tick % 128;
                     int parity = tick % 2;
-                    if (decorator.offer.getEnglishOnly()
+                    if (decorator.offer.isEnglishOnly()
                             && !(Boolean) LocaleHelper.dispatch(new Object[0], -307033624, 307033624,
                             (int) System.currentTimeMillis())) {
                         int tock = callCounterNext + 75;
