@@ -23,7 +23,7 @@ import o.MediaBrowserCompat
 object OfferBannerViewHandler {
     @JvmStatic
     fun shouldHideOffer(context: Context, offer: Offer): Boolean {
-        return offer.englishOnly && !LocaleHelper.currentLocale
+        return offer.isEnglishOnly && !LocaleHelper.hasMatchingLanguage()
     }
 
     fun handleOfferClick(
@@ -35,11 +35,9 @@ object OfferBannerViewHandler {
         val analyticsTag = offer.viewDetailsButtonAnalyticsTag ?: ""
         val analyticsRepository = viewListener?.analyticsRepository
         if (analyticsRepository != null && analyticsTag.isNotEmpty()) {
-            analyticsRepository.trackScreenName(analyticsTag)
+            analyticsRepository.trackScreen(analyticsTag)
         } else {
-            AnalyticsWrapper.trackScreenName(
-                screenName = offer.viewDetailsButtonAnalyticsTag
-            )
+            AnalyticsWrapper.trackScreenName(offer.viewDetailsButtonAnalyticsTag)
         }
         if (offer.ctaLinkDetails != null) {
             val experienceName = offer.ctaLinkDetails?.experienceName
@@ -58,8 +56,7 @@ object OfferBannerViewHandler {
                 openCtaLink(offer.ctaLinkDetails, viewListener, link)
             }
         } else if (viewListener != null) {
-            viewListener.dispatchAction(
-                action = ComponentAction.HandleIntent(buildOfferIntent(context, offer))
+            viewListener.onAction(ComponentAction.HandleIntent(buildOfferIntent(context, offer))
             )
         }
     }
@@ -70,16 +67,13 @@ object OfferBannerViewHandler {
         offer: Offer,
         viewListener: ComponentViewListener?
     ) {
-        AnalyticsWrapper.trackScreenName(
-            screenName = offer.spanishDisclaimerAnalyticsTag
-        )
+        AnalyticsWrapper.trackScreenName(offer.spanishDisclaimerAnalyticsTag)
         if (viewListener != null) {
             val intent = SpanishOfferDisclaimerActivity.buildIntent(
                 context = context,
                 spanishDisclaimer = offer.spanishDisclaimerText
             )
-            viewListener.dispatchAction(
-                action = ComponentAction.HandleIntent(intent)
+            viewListener.onAction(ComponentAction.HandleIntent(intent)
             )
         }
     }
@@ -92,10 +86,9 @@ object OfferBannerViewHandler {
         heightPercentage: Float?,
         analyticsTag: String
     ) {
-        viewListener?.dispatchAction(
-            action = ComponentAction.ShowBottomSheet(
-                customContent = content,
-                heading = heading,
+        viewListener?.onAction(ComponentAction.ShowBottomSheet(
+                content = content,
+                title = heading,
                 heightPercentage = heightPercentage,
                 analyticsTag = analyticsTag
             )
@@ -110,14 +103,10 @@ object OfferBannerViewHandler {
         heading: String?,
         closeButtonLabel: String?,
     ) {
-        AnalyticsWrapper.trackScreenName(
-            screenName = analyticsScreenName
-        )
-        viewListener?.dispatchAction(
-            action = ComponentAction.ShowBottomSheet(
-                customContent = content,
-                heading = heading,
-                closeButtonLabel = closeButtonLabel,
+        AnalyticsWrapper.trackScreenName(analyticsScreenName)
+        viewListener?.onAction(ComponentAction.ShowBottomSheet(
+                content = content,
+                title = heading,
                 heightPercentage = null,
                 analyticsTag = ""
             )
@@ -129,24 +118,20 @@ object OfferBannerViewHandler {
         viewListener: ComponentViewListener?,
         link: String
     ) {
-        ComponentViewManager.handleLinkDetails(ctaLinkDetails, viewListener) {
+        ComponentViewManager.performLinkAction(ctaLinkDetails, viewListener) {
             val intent = Intent(decodeTable(0.toChar(), 26, 44))
             intent.data = Uri.parse(link)
-            viewListener?.dispatchAction(action = ComponentAction.HandleIntent(intent))
+            viewListener?.onAction(ComponentAction.HandleIntent(intent))
         }
     }
 
     private fun buildOfferIntent(context: Context, offer: Offer): Intent {
         offer.experienceType?.let { experienceType ->
         when (experienceType) {
-            decodeShifted(charArrayOf(), 20, true, 3, 103) -> return WebViewActivity.openWebView(
-                context = context,
-                url = offer.applicationUrl,
-                title = offer.subtitle
-            )
+            decodeShifted(charArrayOf(), 20, true, 3, 103) -> return WebViewActivity.createIntent(context, offer.applicationUrl, offer.subtitle)
             decodeShifted(charArrayOf(), 12, false, 11, 97),
             decodeShifted(charArrayOf(), 9, false, 3, 100) -> {
-                val intent = OfferDetailsActivity.buildDetailsIntent(context, offer)
+                val intent = OfferDetailsActivity.createIntent(context, offer)
                 val details = offer.details
                 if (details != null) {
                     intent.putExtra(decodeTable(23055.toChar(), 11, 90), details.detailsTitle)
@@ -166,11 +151,7 @@ object OfferBannerViewHandler {
                 decodeShifted(charArrayOf(), 33, false, 17, 120) + offer.experienceType +
                     decodeShifted(charArrayOf(), 56, true, 45, 112)
             )
-            return WebViewActivity.openWebView(
-                context = context,
-                url = offer.applicationUrl,
-                title = offer.subtitle
-            )
+            return WebViewActivity.createIntent(context, offer.applicationUrl, offer.subtitle)
         }
         LogInstrumentation.e(
             decodeShifted(charArrayOf(), 15, true, 13, 125),

@@ -19,7 +19,10 @@ sealed class ComponentAction {
         val title: String? = null,
         val subtitle: String? = null,
         val progress: Float? = null,
-        val footer: (@Composable () -> Unit)? = null
+        val footer: (@Composable () -> Unit)? = null,
+        // The sheet's height as a share of the screen, and the screen name it is tracked under
+        val heightPercentage: Float? = null,
+        val analyticsTag: String? = null
     ) : ComponentAction()
 
     /** The popover's content is the experience to show in it. */

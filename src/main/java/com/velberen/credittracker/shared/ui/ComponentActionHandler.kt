@@ -34,7 +34,9 @@ fun ComponentViewListener.handleComponentAction(
                 action.subtitle,
                 action.progress,
                 action.footer,
-                action.experience
+                action.experience,
+                action.heightPercentage,
+                action.analyticsTag
             )
         }
         

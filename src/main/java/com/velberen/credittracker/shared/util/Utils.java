@@ -367,12 +367,14 @@ public final class Utils {
     /**
      * ComponentActionHandler's ShowBottomSheet: the sheet over the activity's screen, with the given
      * content (a composable; else the experience's components) under the title (else the experience's
-     * page title). The sheet has no place for the subtitle, progress and footer. While it shows, the
+     * page title), at the given height share (else the sheet's default) and tracked under the given
+     * screen name (else the experience's). The sheet has no place for the subtitle, progress and footer. While it shows, the
      * screen under it is hidden from accessibility (UtilsShowAsBottomSheet31OnDispose gives it back).
      */
     @SuppressWarnings("unchecked")
     public static void showBottomSheet(FragmentActivity activity, Object content, ComponentViewListener listener,
-            String title, String subtitle, Float progress, Object footer, Experience experience) {
+            String title, String subtitle, Float progress, Object footer, Experience experience,
+            Float heightPercentage, String analyticsTag) {
         ViewGroup parent = activity.findViewById(android.R.id.content);
         View rootView = parent.getChildCount() > 0 ? parent.getChildAt(0) : parent;
         ComposeView sheet = new ComposeView(activity);
@@ -384,7 +386,8 @@ public final class Utils {
         ExperienceMetadata metadata = experience != null ? experience.getMetadata() : null;
         UtilsShowAsBottomSheet31 sheetContent = new UtilsShowAsBottomSheet31(
                 title != null || metadata == null ? title : metadata.getPageTitle(), parent, sheet, body,
-                metadata != null ? metadata.getViewAnalyticsTag() : null, null, rootView);
+                analyticsTag != null || metadata == null ? analyticsTag : metadata.getViewAnalyticsTag(),
+                heightPercentage, rootView);
         sheet.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
             sheetContent.invoke(composer, 0);
             return Unit.INSTANCE;
