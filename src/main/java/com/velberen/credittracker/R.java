@@ -3682,6 +3682,12 @@ public final class R {
         public static int negative_accounts_empty_message = 0x7f144c1f;
         public static int negative_accounts_empty_title = 0x7f144c20;
         public static int negative_accounts_screen = 0x7f144c21;
+        public static int FeatureTypeInternal = 0x7f146000;
+        public static int BiometricFragment = 0x7f146001;
+        public static int ImageProcessingUtilNV21ImageProxy = 0x7f146002;
+        public static int enroll_credit_wise = 0x7f146003;
+        public static int enrollment_failed = 0x7f146004;
+        public static int you_cannot_complete_the_account_enrollment_because_we_are_unable_to_validate_your_identity_at_this_time = 0x7f146005;
     }
 
     public static final class style {

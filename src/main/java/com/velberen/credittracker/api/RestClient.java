@@ -371,6 +371,9 @@ public class RestClient {
             case 11:
                 handleFailure((ApiCallback) args[0], (Throwable) args[1]);
                 return null;
+            case 14:
+                ((RestClient) args[0]).enrollMx((EnrollmentMxRequest) args[1]);
+                return null;
             default:
                 throw new IllegalArgumentException(String.valueOf(code + check));
         }

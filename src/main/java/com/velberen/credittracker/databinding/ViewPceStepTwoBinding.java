@@ -66,7 +66,7 @@ public final class ViewPceStepTwoBinding implements ViewBinding {
     public final AppCompatImageView onPanelClosed;
     private RadioButton fetchCacheAuthTokenTimeRemainingInMinutes;
     public final AppCompatSpinner optionPlaceholderSpinner;
-    private TextView getCount;
+    public final TextView getCount;
     private final ScrollView rootView;
     public final TextView stateContentDescription;
     private ScrollView getActionMode;

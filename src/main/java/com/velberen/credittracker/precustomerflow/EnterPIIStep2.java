@@ -27,8 +27,11 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -80,6 +83,18 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     private Button submitButton;
     RadioGroup phoneTypeGroup;
     private ViewPceStepTwoBinding binding;
+    private final RestClient restClient = RestClient.Builder.create();
+    ValidatorInputLayout dobInput;
+    ValidatorInputLayout ssnInput;
+    private ValidatorInputLayout phoneInput;
+    private ValidatorInputLayout addressLine1Input;
+    private ValidatorInputLayout addressLine2Input;
+    private ValidatorInputLayout cityInput;
+    private ValidatorInputLayout postalCodeInput;
+    private View clearButton;
+    Spinner stateSpinner;
+    private TextView infoView;
+    private CompoundButton consentCheckBox;
     // Set once a complete postal code has been typed
     private boolean postalCodeEntered;
     AppCompatImageView statusImage;
@@ -138,27 +153,27 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ViewPceStepTwoBinding.inflate(inflater, container);
-        dobInput = binding.dobInput;
-        ssnInput = binding.ssnInput;
-        phoneInput = binding.phoneInput;
-        addressLine1Input = binding.addressLine1Input;
-        addressLine2Input = binding.addressLine2Input;
-        cityInput = binding.cityInput;
-        clearButton = binding.clearButton;
-        stateSpinner = binding.stateSpinner;
-        infoView = binding.infoView;
-        postalCodeInput = binding.postalCodeInput;
-        consentCheckBox = binding.consentCheckBox;
-        statusImage = binding.statusImage;
-        submitButton = binding.submitButton;
-        phoneTypeGroup = binding.phoneTypeGroup;
+        dobInput = binding.comingFromIsTablet;
+        ssnInput = binding.context;
+        phoneInput = binding.tilPhoneNumber;
+        addressLine1Input = binding.getTocAccepted;
+        addressLine2Input = binding.getDarkMode;
+        cityInput = binding.isCreate;
+        clearButton = binding.getCount;
+        stateSpinner = binding.optionPlaceholderSpinner;
+        infoView = binding.stateContentDescription;
+        postalCodeInput = binding.getSavedStateRegistry;
+        consentCheckBox = binding.attachBaseContext;
+        statusImage = binding.onPanelClosed;
+        submitButton = binding.afterAuthTokenTimeRemaining;
+        phoneTypeGroup = binding.getSystemService;
         submitButton.setOnClickListener(v -> submitIfValid());
-        binding.statusImage.setOnClickListener(v -> updateLockIcon());
-        binding.localizedPageLink.setOnClickListener(v -> openLocalizedPage());
-        binding.webViewLink.setOnClickListener(v -> launchWebView());
+        binding.onPanelClosed.setOnClickListener(v -> updateLockIcon());
+        binding.messageViewPlaceHolder.setOnClickListener(v -> openLocalizedPage());
+        binding.overlayView.setOnClickListener(v -> launchWebView());
 
         setupListeners();
-        AnalyticsWrapper.track(R.string.FeatureTypeInternal);
+        AnalyticsWrapper.trackStringResource(R.string.FeatureTypeInternal);
 
         Bundle savedFormState = getArguments();
         if (savedFormState != null) {
@@ -183,11 +198,11 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         CustomProgressDialog.dispatch(new Object[]{progressDialog, progressDrawable}, 762446450, -762446448,
                 progressDrawable);
 
-        addressLine1Input.getInputField().addTextChangedListener(textWatcher);
-        cityInput.getInputField().addTextChangedListener(textWatcher);
-        postalCodeInput.getInputField().addTextChangedListener(textWatcher);
-        ((AutoCompleteTextView) addressLine1Input.getInputField()).setAdapter(new GooglePlacesAutocompleteAdapter(getContext(), R.layout.IMediaSessionStubProxy));
-        ((AutoCompleteTextView) addressLine1Input.getInputField()).setOnItemClickListener(this);
+        addressLine1Input.getEditText().addTextChangedListener(textWatcher);
+        cityInput.getEditText().addTextChangedListener(textWatcher);
+        postalCodeInput.getEditText().addTextChangedListener(textWatcher);
+        ((AutoCompleteTextView) addressLine1Input.getEditText()).setAdapter(new GooglePlacesAutocompleteAdapter(getContext(), R.layout.IMediaSessionStubProxy));
+        ((AutoCompleteTextView) addressLine1Input.getEditText()).setOnItemClickListener(this);
 
         setupFieldWatchers();
         setupStateSpinner();
@@ -212,7 +227,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             Object[] ssnValueKey = new Object[1];
             decodeStream((char) (TextUtils.indexOf("", '0', 0) + 1), new char[]{}, new char[]{},
                     (ViewConfiguration.getLongPressTimeout() >> 16) - 301128010, new char[]{}, ssnValueKey);
-            ssnInput.getInputField().setText(savedFormState.getString(((String) ssnValueKey[0]).intern()));
+            ssnInput.getEditText().setText(savedFormState.getString(((String) ssnValueKey[0]).intern()));
         }
 
         Object[] addressLine1Key = new Object[1];
@@ -221,7 +236,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             Object[] addressLine1ValueKey = new Object[1];
             decodeTable(9 - TextUtils.getTrimmedLength(""), (byte) (Color.alpha(0) + 79), new char[]{},
                     addressLine1ValueKey);
-            addressLine1Input.getInputField().setText(
+            addressLine1Input.getEditText().setText(
                     savedFormState.getString(((String) addressLine1ValueKey[0]).intern()));
         }
 
@@ -234,7 +249,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             decodeStream((char) (ViewConfiguration.getPressedStateDuration() >> 16), new char[]{}, new char[]{},
                     -417927575 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1), new char[]{},
                     addressLine2ValueKey);
-            addressLine2Input.getInputField().setText(
+            addressLine2Input.getEditText().setText(
                     savedFormState.getString(((String) addressLine2ValueKey[0]).intern()));
         }
 
@@ -247,7 +262,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             Object[] dobValueKey = new Object[1];
             decodeTable(7 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                     (byte) (TextUtils.indexOf("", '0', 0) + 85), new char[]{}, dobValueKey);
-            dobInput.getInputField().setText(savedFormState.getString(((String) dobValueKey[0]).intern()));
+            dobInput.getEditText().setText(savedFormState.getString(((String) dobValueKey[0]).intern()));
         }
 
         Object[] cityKey = new Object[1];
@@ -257,7 +272,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             Object[] cityValueKey = new Object[1];
             decodeTable(8 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 19), new char[]{}, cityValueKey);
-            cityInput.getInputField().setText(savedFormState.getString(((String) cityValueKey[0]).intern()));
+            cityInput.getEditText().setText(savedFormState.getString(((String) cityValueKey[0]).intern()));
         }
 
         Object[] phoneKey = new Object[1];
@@ -267,7 +282,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             Object[] phoneValueKey = new Object[1];
             decodeStream((char) (39860 - MotionEvent.axisFromString("")), new char[]{}, new char[]{},
                     TextUtils.indexOf("", '0', 0) + 1, new char[]{}, phoneValueKey);
-            phoneInput.getInputField().setText(savedFormState.getString(((String) phoneValueKey[0]).intern()));
+            phoneInput.getEditText().setText(savedFormState.getString(((String) phoneValueKey[0]).intern()));
         }
 
         Object[] postalCodeKey = new Object[1];
@@ -277,7 +292,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             Object[] postalCodeValueKey = new Object[1];
             decodeTable(9 - TextUtils.indexOf("", '0'), (byte) (27 - ExpandableListView.getPackedPositionGroup(0L)),
                     new char[]{}, postalCodeValueKey);
-            postalCodeInput.getInputField().setText(
+            postalCodeInput.getEditText().setText(
                     savedFormState.getString(((String) postalCodeValueKey[0]).intern()));
         }
 
@@ -303,20 +318,20 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     }
 
     private void setupFieldWatchers() {
-        dobInput.getInputField().addTextChangedListener(textWatcher);
+        dobInput.getEditText().addTextChangedListener(textWatcher);
         dobInput.setValidator(new DobValidator(getContext()));
-        dobInput.getInputField().addTextChangedListener(new DobTextFormatter(dobInput.getInputField()));
+        dobInput.getEditText().addTextChangedListener(new DobTextFormatter(dobInput.getEditText()));
         phoneInput.setValidator(new PhoneNumberValidator(getString(R.string.TemplateParamsOverride)));
-        phoneInput.getInputField().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
+        phoneInput.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
         phoneTypeGroup.setOnCheckedChangeListener((group, checkedId) -> onFormChanged());
-        ssnInput.getInputField().addTextChangedListener(textWatcher);
+        ssnInput.getEditText().addTextChangedListener(textWatcher);
         ssnInput.setValidator(new SsnValidator(getContext()));
-        ssnFormatter = new SsnTextFormatter(ssnInput.getInputField());
+        ssnFormatter = new SsnTextFormatter(ssnInput.getEditText());
         ssnInput.setFormatter(ssnFormatter);
 
         //Add text changed listener for social security number
 
-        ssnInput.getInputField().addTextChangedListener(new TextWatcher() {
+        ssnInput.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -338,11 +353,11 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         addressLine1Input.setValidator(new EmptyTextValidator(getString(R.string.MenuPopup)));
         addressLine2Input.setValidator(text -> null);
         cityInput.setValidator(new EmptyTextValidator(getString(R.string.MenuItemWrapperICSCollapsibleActionViewWrapper)));
-        cityInput.getInputField().setOnEditorActionListener((v, action, event) -> {
+        cityInput.getEditText().setOnEditorActionListener((v, action, event) -> {
             if (action == EditorInfo.IME_ACTION_NEXT) {
-                cityInput.getInputField().clearFocus();
+                cityInput.getEditText().clearFocus();
                 stateSpinner.performClick();
-                Utils.hideKeyboard(getContext(), cityInput.getInputField());
+                Utils.hideKeyboard(getContext(), cityInput.getEditText());
                 return true;
             }
             return false;
@@ -363,8 +378,8 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
                         return;
                     }
                     clearButton.setVisibility(View.VISIBLE);
-                    postalCodeInput.getInputField().requestFocus();
-                    Utils.showKeyboard(getContext(), postalCodeInput.getInputField());
+                    postalCodeInput.getEditText().requestFocus();
+                    Utils.showKeyboard(getContext(), postalCodeInput.getEditText());
                     updateSubmitEnabled();
                 }
             }
@@ -377,7 +392,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         });
 
         postalCodeInput.setValidator(val -> validatePostalCode(val));
-        postalCodeInput.getInputField().addTextChangedListener(new TextWatcher() {
+        postalCodeInput.getEditText().addTextChangedListener(new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -410,13 +425,11 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
 
     private void updateImageState() {
         if (!ssnFormatter.isMasked()) {
-            SsnTextFormatter.dispatch(new Object[]{ssnFormatter, true}, -1376924937, 1376924937,
-                    System.identityHashCode(ssnFormatter));
+            ssnFormatter.setMasked(true);
             statusImage.setImageResource(R.drawable.PlaybackStateCompatApi22);
             statusImage.setContentDescription(getString(R.string.setDropDownWidth));
         } else {
-            SsnTextFormatter.dispatch(new Object[]{ssnFormatter, false}, -1376924937, 1376924937,
-                    System.identityHashCode(ssnFormatter));
+            ssnFormatter.setMasked(false);
             statusImage.setImageResource(R.drawable.PlaybackStateCompatApi21CustomAction);
             statusImage.setContentDescription(getString(R.string.ImageProcessingUtilNV21ImageProxy));
         }
@@ -433,7 +446,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     }
 
     private void submitWithLogging() {
-        AnalyticsWrapper.track(R.string.UseCaseTypeWhenMappings);
+        AnalyticsWrapper.trackEventResource(R.string.UseCaseTypeWhenMappings);
 
         progressDialog.show();
         submitEnrollment();
@@ -464,7 +477,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         Object[] urlResult = new Object[1];
         decodeStream((char) View.resolveSize(0, 0), new char[]{}, new char[]{},
                 -1796649967 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), new char[]{}, urlResult);
-        Utils.openUrl(context, ((String) urlResult[0]).intern());
+        Utils.openLink(context, ((String) urlResult[0]).intern());
     }
 
     private void updateSubmitEnabled() {
@@ -472,19 +485,13 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     }
 
     private boolean isFormValid() {
-        return (Boolean) ValidatorInputLayout.dispatch(new Object[]{dobInput}, 2036857374, -2036857370,
-                System.identityHashCode(dobInput))
-                && (Boolean) ValidatorInputLayout.dispatch(new Object[]{ssnInput}, 2036857374, -2036857370,
-                System.identityHashCode(ssnInput))
-                && (Boolean) ValidatorInputLayout.dispatch(new Object[]{phoneInput}, 2036857374, -2036857370,
-                System.identityHashCode(phoneInput))
-                && (Boolean) ValidatorInputLayout.dispatch(new Object[]{addressLine1Input}, 2036857374, -2036857370,
-                System.identityHashCode(addressLine1Input))
-                && (Boolean) ValidatorInputLayout.dispatch(new Object[]{cityInput}, 2036857374, -2036857370,
-                System.identityHashCode(cityInput))
+        return dobInput.hasValidText()
+                && ssnInput.hasValidText()
+                && phoneInput.hasValidText()
+                && addressLine1Input.hasValidText()
+                && cityInput.hasValidText()
                 && stateSpinner.getSelectedItemPosition() > 0
-                && (Boolean) ValidatorInputLayout.dispatch(new Object[]{postalCodeInput}, 2036857374, -2036857370,
-                System.identityHashCode(postalCodeInput))
+                && postalCodeInput.hasValidText()
                 && consentCheckBox.isChecked()
                 && phoneTypeGroup.getCheckedRadioButtonId() != -1;
     }
@@ -522,7 +529,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         decodeStream((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), new char[]{}, new char[]{},
                 TextUtils.indexOf("", "", 0, 0), new char[]{}, emailKey);
         subscriber.setEmailAddress(getArguments().getString(((String) emailKey[0]).intern()));
-        String ssn = ssnFormatter.getRawSsn();
+        String ssn = ssnFormatter.formatText();
         Object[] keyArgs = new Object[1];
         String publicKey = (String) AuthenticationManager.dispatch(keyArgs, 599815524, -599815517,
                 System.identityHashCode(keyArgs[0] = AuthenticationManager.getInstance()));
@@ -532,7 +539,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
                 (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 59), new char[]{}, cipherName);
         subscriber.setSsn(Utils.encrypt(ssn, publicKey, ((String) cipherName[0]).intern(), false));
 
-        String expiration = dobInput.getInputField().getText().toString();
+        String expiration = dobInput.getEditText().getText().toString();
 
         Object[] dateSeparator = new Object[1];
         decodeTable(2 - TextUtils.lastIndexOf("", '0', 0), (byte) (30 - (ViewConfiguration.getLongPressTimeout() >> 16)),
@@ -568,13 +575,13 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         Object[] phonePattern = new Object[1];
         decodeStream((char) (51731 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), new char[]{},
                 new char[]{}, (ViewConfiguration.getTouchSlop() >> 8) - 1500225430, new char[]{}, phonePattern);
-        subscriber.setPhoneNumber(phoneInput.getInputField().getText().toString()
+        subscriber.setPhoneNumber(phoneInput.getEditText().getText().toString()
                 .replaceAll(((String) phonePattern[0]).intern(), ""));
-        subscriber.setAddressLine1(addressLine1Input.getInputField().getText().toString().trim());
-        subscriber.setAddressLine2(addressLine2Input.getInputField().getText().toString().trim());
+        subscriber.setAddressLine1(addressLine1Input.getEditText().getText().toString().trim());
+        subscriber.setAddressLine2(addressLine2Input.getEditText().getText().toString().trim());
         subscriber.setStateCode(USStatesTerritoriesArmedForcesResources.values()[stateSpinner.getSelectedItemPosition()].getAbbreviation());
-        subscriber.setCity(cityInput.getInputField().getText().toString().trim());
-        subscriber.setPostalCode(postalCodeInput.getInputField().getText().toString().trim());
+        subscriber.setCity(cityInput.getEditText().getText().toString().trim());
+        subscriber.setPostalCode(postalCodeInput.getEditText().getText().toString().trim());
 
         getResources();
         subscriber.setLanguageCode(LocaleHelper.getCurrentLocale().toString().toUpperCase(Locale.getDefault()));

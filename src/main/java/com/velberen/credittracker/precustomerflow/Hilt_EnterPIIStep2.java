@@ -39,12 +39,12 @@ abstract class Hilt_EnterPIIStep2 extends EnterPIIBaseFragment {
         if (step % 2 != 0) {
             super.onAttach(context);
             this.ensureComponent();
-            this.inject();
+            this.injectOnce();
             int trap = 11 / 0;
         } else {
             super.onAttach(context);
             this.ensureComponent();
-            this.inject();
+            this.injectOnce();
         }
 
         int next = stateB + 43;
@@ -83,7 +83,7 @@ abstract class Hilt_EnterPIIStep2 extends EnterPIIBaseFragment {
         decodeInto(key, encoded, result);
         Preconditions.checkState(sameActivity, ((String) result[0]).intern());
         this.ensureComponent();
-        this.inject();
+        this.injectOnce();
     }
 
     private void ensureComponent() {
@@ -252,7 +252,7 @@ abstract class Hilt_EnterPIIStep2 extends EnterPIIBaseFragment {
     }
 
     @Override
-    protected final void inject() {
+    protected final void injectOnce() {
         int unused = 2 % 2;
         int current = stateA;
         int step = current + 5;

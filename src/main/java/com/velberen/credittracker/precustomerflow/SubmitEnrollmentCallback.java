@@ -57,12 +57,12 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
     }
 
     @Override
-    public final void onResponse(ApiResponse<EnrollmentVerificationResponse> response) {
+    public final void onSuccess(ApiResponse<EnrollmentVerificationResponse> response) {
         int zero = 2 % 2;
         step.progressDialog.dismiss();
 
-        AnalyticsUtils.logErrorEvent(response.getErrorCodeKey(), step.getString(R.string.enroll_credit_wise), R.array.cw_enrolled_with_error_code);
-        AnalyticsUtils.logAnalyticsEvent(response.getErrorCodeKey(), step.getString(R.string.enroll_credit_wise), R.array.cw_enrollment_success_callback);
+        AnalyticsUtils.trackError(response.getErrorCodeKey(), step.getString(R.string.enroll_credit_wise), R.array.enrollment_error_states);
+        AnalyticsUtils.trackError(response.getErrorCodeKey(), step.getString(R.string.enroll_credit_wise), R.array.enrollment_error_actions);
 
         int statusCode = response.getStatusCode();
         if (statusCode != 280) {
@@ -193,7 +193,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         flowStateNext = next % 128;
         int parity = next % 2;
         NavController navController = Navigation.findNavController(step.getView());
-        navController.navigate(R.id.action_review_details, populateBundle(bundle));
+        navController.navigate(R.id.action_personal_info, populateBundle(bundle));
         int after = flowStateNext + 93;
         flowState = after % 128;
         int afterParity = after % 2;
@@ -208,7 +208,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         char[] primaryKeyChars = {};
         Object[] primaryKey = new Object[1];
         decodeSeeded(primaryKeyOffset, primaryKeyChars, primaryKey);
-        bundle.putString(((String) primaryKey[0]).intern(), step.primaryLayout.getEditText().getText().toString());
+        bundle.putString(((String) primaryKey[0]).intern(), step.ssnInput.getEditText().getText().toString());
         int phoneKeyOffset = ViewConfiguration.getLongPressTimeout() >> 16;
         char[] phoneKeyChars = {};
         Object[] phoneKey = new Object[1];
@@ -219,7 +219,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         char[] secondaryKeyChars = {};
         Object[] secondaryKey = new Object[1];
         decodeTable(secondaryKeyLength, secondaryKeyShift, secondaryKeyChars, secondaryKey);
-        bundle.putString(((String) secondaryKey[0]).intern(), step.secondaryLayout.getEditText().getText().toString());
+        bundle.putString(((String) secondaryKey[0]).intern(), step.dobInput.getEditText().getText().toString());
         int addressLine1KeyLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 9;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         byte addressLine1KeyShift = (byte) (73 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
@@ -264,22 +264,22 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         char[] spinnerKeyChars = {};
         Object[] spinnerKey = new Object[1];
         decodeSeeded(spinnerKeyOffset, spinnerKeyChars, spinnerKey);
-        bundle.putInt(((String) spinnerKey[0]).intern(), step.spinner.getSelectedItemPosition());
+        bundle.putInt(((String) spinnerKey[0]).intern(), step.stateSpinner.getSelectedItemPosition());
         int radioKeyOffset = View.MeasureSpec.getMode(0);
         char[] radioKeyChars = {};
         Object[] radioKey = new Object[1];
         decodeSeeded(radioKeyOffset, radioKeyChars, radioKey);
-        bundle.putInt(((String) radioKey[0]).intern(), step.radioGroup.getCheckedRadioButtonId());
+        bundle.putInt(((String) radioKey[0]).intern(), step.phoneTypeGroup.getCheckedRadioButtonId());
         return bundle;
     }
 
     private void clearAndNavigateWithResponse(ApiResponse<EnrollmentVerificationResponse> response) {
         int zero = 2 % 2;
-        step.primaryLayout.getEditText().getText().clear();
-        step.secondaryLayout.getEditText().getText().clear();
+        step.ssnInput.getEditText().getText().clear();
+        step.dobInput.getEditText().getText().clear();
 
         Bundle bundle = new Bundle();
-        EnrollmentVerificationResponse enrollmentResponse = RestClient.mapper.convertValue(
+        EnrollmentVerificationResponse enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
                 response.getResponseObject(), EnrollmentVerificationResponse.class);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int responseKeyOffset = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1;
@@ -312,7 +312,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         Object[] sessionKey = new Object[1];
         decodeSeeded(sessionKeyOffset, sessionKeyChars, sessionKey);
         bundle.putString(((String) sessionKey[0]).intern(), enrollmentResponse.getTrustSessionId());
-        Navigation.findNavController(step.getView()).navigate(R.id.action_to_verification, bundle);
+        Navigation.findNavController(step.getView()).navigate(R.id.action_notify_verified, bundle);
         int next = flowState + 97;
         flowStateNext = next % 128;
         if (next % 2 == 0) {
@@ -322,7 +322,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
 
     private void showUsernameDialog(ApiResponse<EnrollmentVerificationResponse> response) {
         int zero = 2 % 2;
-        List<String> eligibleUserNames = RestClient.mapper.convertValue(
+        List<String> eligibleUserNames = RestClient.OBJECT_MAPPER.convertValue(
                 response.getResponseObject(), EligibleUsernamesResponse.class).getUsernames();
         CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(step.getContext())
                 .setTitle(response.getErrorTitle())
@@ -341,11 +341,11 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         }
 
         Object[] buttonArgs = new Object[3];
-        buttonArgs[0] = builder.setMessageArg(userNameArg);
+        buttonArgs[0] = builder.setErrorCodeKey(userNameArg);
         SubmitEnrollmentCallback$$ExternalSyntheticLambda0 alertOnClickListener = new SubmitEnrollmentCallback$$ExternalSyntheticLambda0(this);
-        buttonArgs[1] = R.string.error_alert_positive_button;
+        buttonArgs[1] = R.string.alert_dialog_positive;
         buttonArgs[2] = alertOnClickListener;
-        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs, -1043033450, 1043033453, R.string.error_alert_positive_button))
+        ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs, -1043033450, 1043033453, R.string.alert_dialog_positive))
                 .create().show();
     }
 
@@ -386,11 +386,10 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         int next = flowStateNext + 5;
         flowState = next % 128;
         if (next % 2 == 0) {
-            step.primaryLayout.getEditText().setText(null);
-            TextInputLayout layout = step.primaryLayout;
+            step.ssnInput.getEditText().setText(null);
+            TextInputLayout layout = step.ssnInput;
             Object[] args = new Object[1];
-            layout.setError(((ValidatorInputLayout.Validator) ValidatorInputLayout.dispatch(args, -1219018485,
-                    1219018488, System.identityHashCode(args[0] = step.primaryLayout)))
+            layout.setError(step.ssnInput.getValidator()
                     .validate(""));
             dialog.dismiss();
             int after = flowState + 57;
@@ -398,11 +397,10 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
             int afterParity = after % 2;
             return;
         }
-        step.primaryLayout.getEditText().setText(null);
-        TextInputLayout layout = step.primaryLayout;
+        step.ssnInput.getEditText().setText(null);
+        TextInputLayout layout = step.ssnInput;
         Object[] args = new Object[1];
-        layout.setError(((ValidatorInputLayout.Validator) ValidatorInputLayout.dispatch(args, -1219018485,
-                1219018488, System.identityHashCode(args[0] = step.primaryLayout)))
+        layout.setError(step.ssnInput.getValidator()
                 .validate(""));
         dialog.dismiss();
         throw null;
@@ -412,7 +410,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         SubmitEnrollmentCallback callback = (SubmitEnrollmentCallback) args[0];
         ApiResponse response = (ApiResponse) args[1];
         int zero = 2 % 2;
-        EnrollmentVerificationResponse enrollmentResponse = RestClient.mapper.convertValue(
+        EnrollmentVerificationResponse enrollmentResponse = RestClient.OBJECT_MAPPER.convertValue(
                 response.getResponseObject(), EnrollmentVerificationResponse.class);
         Bundle bundle = new Bundle();
         int responseKeyOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 1;
@@ -441,10 +439,10 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         decodeSeeded(sessionKeyOffset, sessionKeyChars, sessionKey);
         bundle.putString(((String) sessionKey[0]).intern(), enrollmentResponse.getTrustSessionId());
 
-        Navigation.findNavController(callback.step.getView()).navigate(R.id.action_to_alternate_verification, bundle);
+        Navigation.findNavController(callback.step.getView()).navigate(R.id.action_deliver_verified, bundle);
 
-        callback.step.primaryLayout.getEditText().getText().clear();
-        callback.step.secondaryLayout.getEditText().getText().clear();
+        callback.step.ssnInput.getEditText().getText().clear();
+        callback.step.dobInput.getEditText().getText().clear();
         int next = flowStateNext + 103;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -504,11 +502,11 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         int parity = next % 2;
         NavController navController = Navigation.findNavController(step.getView());
         if (parity == 0) {
-            navController.navigate(R.id.action_to_next_screen, bundle);
+            navController.navigate(R.id.action_enrollment_error, bundle);
             ((Object) null).hashCode();
             throw null;
         }
-        navController.navigate(R.id.action_to_next_screen, bundle);
+        navController.navigate(R.id.action_enrollment_error, bundle);
         int after = flowState + 43;
         flowStateNext = after % 128;
         int afterParity = after % 2;
@@ -530,9 +528,9 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
             return;
         }
         new CreditWiseDialogBuilder(step.getContext())
-                .setTitleRes(R.string.enrollment_error)
-                .setMessageRes(R.string.generic_error_message)
-                .setMessageArg(step.getString(R.string.error_code)).create().show();
+                .setTitle(R.string.enrollment_error_title)
+                .setMessage(R.string.enrollment_error_message)
+                .setErrorCodeKey(step.getString(R.string.enrollment_error_code)).create().show();
     }
 
     /** Decodes a string of the given length from the encoded characters into result[0]. */
