@@ -1316,6 +1316,7 @@ public final class R {
         public static int why_progress = 0x7f0a4c09;
         public static int empty_message = 0x7f0a4c0a;
         public static int empty_title = 0x7f0a4c0b;
+        public static int action_phone_to_next = 0x7f0a6000;
     }
 
     public static final class integer {

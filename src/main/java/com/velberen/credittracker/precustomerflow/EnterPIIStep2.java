@@ -949,4 +949,17 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The phone type the enrolment sends for the checked phone-type button (the step's own decode calls). */
+    static String phoneTypeFor(int checkedRadioButtonId) {
+        Object[] phoneType = new Object[1];
+        if (checkedRadioButtonId == R.id.setSupportProgressBarIndeterminateVisibility) {
+            decodeTable((ViewConfiguration.getPressedStateDuration() >> 16) + 4,
+                    (byte) (90 - (ViewConfiguration.getPressedStateDuration() >> 16)), new char[]{}, phoneType);
+        } else {
+            decodeTable(5 - TextUtils.indexOf("", '0', 0),
+                    (byte) (ExpandableListView.getPackedPositionGroup(0L) + 85), new char[]{}, phoneType);
+        }
+        return ((String) phoneType[0]).intern();
+    }
 }

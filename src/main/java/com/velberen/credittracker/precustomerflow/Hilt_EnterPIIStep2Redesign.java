@@ -282,7 +282,7 @@ public abstract class Hilt_EnterPIIStep2Redesign extends Fragment implements Gen
         return manager;
     }
 
-    private FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

@@ -878,6 +878,23 @@ class SubmitEnrollmentCallbackV2(private val subscriber: Subscriber,
             bundle.putString(keys[2], emailAddress)
         }
 
+        /**
+         * Puts the phone step's number and type in the enrolment bundle, under the keys
+         * subscriberFromBundle reads them with (the same decode calls).
+         */
+        fun putPhoneInfo(bundle: Bundle, phoneNumber: String?, phoneType: String?) {
+            bundle.putString(decodeLabel(-18 - Color.argb(0, 0, 0, 0),
+                (ViewConfiguration.getTapTimeout() shr 16).toByte(),
+                (ImageFormat.getBitsPerPixel(0) - 83).toShort(),
+                View.MeasureSpec.makeMeasureSpec(0, 0) - 624884224,
+                465300670 - compareToZero(CdmaCellLocation.convertQuartSecToDecDegrees(0))).intern(), phoneType)
+            bundle.putString(decodeLabel(-23 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
+                (-1 - TextUtils.lastIndexOf("", '0', 0)).toByte(),
+                (-18 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toShort(),
+                -624884210 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
+                TextUtils.lastIndexOf("", '0', 0) + 465300671).intern(), phoneNumber)
+        }
+
         /** The personal details in the bundle: first name, last name, e-mail address. */
         fun personalInfo(bundle: Bundle): List<String?> = personalInfoKeys().map { bundle.getString(it) }
 
