@@ -344,6 +344,26 @@ class FCMRegistrationHelper private constructor() {
                 count = next
             }
         }
+
+        // What the helper's server-call callbacks (UpdatePushNotificationTokenCallback,
+        // UnsubscribeFromPushNotificationsCallback) read of it: the statuses that count as done, the
+        // texts a failure without its own reports, and the message of a call that found no connection.
+        fun successStatusCode(): Int = HTTP_OK
+
+        fun alternateSuccessStatusCode(): Int = HTTP_NO_CONTENT
+
+        fun defaultErrorTitle(helper: FCMRegistrationHelper): String = helper.fcmTagValue
+
+        fun defaultErrorContent(helper: FCMRegistrationHelper): String = helper.senderIdValue
+
+        fun updateTokenErrorCodeKey(helper: FCMRegistrationHelper): String = helper.writeValue
+
+        fun unsubscribeErrorCodeKey(helper: FCMRegistrationHelper): String = helper.readValue
+
+        fun dispatch(args: Array<Any>, first: Int, second: Int, third: Int): Any = when (first + second) {
+            2 -> statusMessage
+            else -> throw IllegalArgumentException((first + second).toString())
+        }
     }
 
 
@@ -368,15 +388,7 @@ class FCMRegistrationHelper private constructor() {
             if (fcm_token?.isEmpty() == true) {
                 cancellableContinuation.resume(false)
             } else {
-                restClient.unsubscribePush(fcm_token, object : ApiCallback<Void> {
-                    override fun onSuccess(response: ApiResponse<Void>) {
-                        cancellableContinuation.resume(response.statusCode in 200..299)
-                    }
-
-                    override fun onError(response: ApiResponse<Void>) {
-                        cancellableContinuation.resume(false)
-                    }
-                })
+                restClient.unsubscribePush(fcm_token, UnsubscribeFromPushNotificationsCallback(cancellableContinuation, this))
             }
         }
     }
@@ -407,15 +419,7 @@ class FCMRegistrationHelper private constructor() {
             if (!ssoId.isNullOrEmpty()) {
                 continuation.resume(ssoId)
             } else {
-                restClient.updateAlertToken(fcmToken, ssoId, packageName, object : ApiCallback<Void> {
-                    override fun onSuccess(response: ApiResponse<Void>) {
-                        continuation.resume(fcmToken)
-                    }
-
-                    override fun onError(response: ApiResponse<Void>) {
-                        continuation.resumeWithException(RuntimeException(response.errorContent))
-                    }
-                })
+                restClient.updateAlertToken(fcmToken, ssoId, packageName, UpdatePushNotificationTokenCallback(fcmToken, continuation, this))
             }
         }
     }

@@ -12,18 +12,17 @@ import com.velberen.credittracker.api.model.ApiResponse
 import com.velberen.credittracker.shared.util.SharedPreferenceUtils
 import java.lang.reflect.Method
 import java.net.ConnectException
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CancellableContinuation
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 
 class UnsubscribeFromPushNotificationsCallback(private val continuation: CancellableContinuation<in Boolean>, private val helper: FCMRegistrationHelper) : ApiCallback<Void> {
 
-    override fun onFailure(response: ApiResponse<Void>) {
+    override fun onError(response: ApiResponse<Void>) {
         if (response.statusCode == 1000) {
             continuation.resumeWith(Result.failure(ConnectException(FCMRegistrationHelper.dispatch(arrayOf<Any>(), -1450242769, 1450242771, System.currentTimeMillis().toInt()) as String)))
         } else {
-            val list = CollectionsKt.CoroutineDebuggingKt(FCMRegistrationHelper.defaultErrorTitle(helper), FCMRegistrationHelper.defaultErrorContent(helper), FCMRegistrationHelper.unsubscribeErrorCodeKey(helper))
+            val list = listOf(FCMRegistrationHelper.defaultErrorTitle(helper), FCMRegistrationHelper.defaultErrorContent(helper), FCMRegistrationHelper.unsubscribeErrorCodeKey(helper))
             val encodedSeparator = charArrayOf('\uec54', '\ua9a3')
             val obj = arrayOfNulls<Any>(1)
             decodeStrings(TextUtils.lastIndexOf("", '0', 0, 0) + 17912, encodedSeparator, obj)
@@ -32,9 +31,9 @@ class UnsubscribeFromPushNotificationsCallback(private val continuation: Cancell
         }
     }
 
-    override fun onResponse(response: ApiResponse<Void>) {
+    override fun onSuccess(response: ApiResponse<Void>) {
         if (response.statusCode != FCMRegistrationHelper.successStatusCode() && response.statusCode != FCMRegistrationHelper.alternateSuccessStatusCode()) {
-            val list = CollectionsKt.CoroutineDebuggingKt(response.errorTitle, response.errorContent, response.errorCodeKey)
+            val list = listOf(response.errorTitle, response.errorContent, response.errorCodeKey)
             val encodedSeparator = charArrayOf('\uec54', '\ua9a3')
             val obj = arrayOfNulls<Any>(1)
             decodeStrings(17910 - ImageFormat.getBitsPerPixel(0), encodedSeparator, obj)

@@ -11,16 +11,15 @@ import com.velberen.credittracker.api.model.ApiResponse
 import com.velberen.credittracker.shared.util.SharedPreferenceUtils
 import java.lang.reflect.Method
 import java.net.ConnectException
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.Continuation
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 
 class UpdatePushNotificationTokenCallback(private val tokenValue: String, private val continuation: Continuation<in String>, private val helper: FCMRegistrationHelper) : ApiCallback<Void> {
 
-    override fun onResponse(response: ApiResponse<Void>) {
+    override fun onSuccess(response: ApiResponse<Void>) {
         if (response.statusCode != FCMRegistrationHelper.successStatusCode() && response.statusCode != FCMRegistrationHelper.alternateSuccessStatusCode()) {
-            val list = CollectionsKt.CoroutineDebuggingKt(response.errorTitle, response.errorContent, response.errorCodeKey)
+            val list = listOf(response.errorTitle, response.errorContent, response.errorCodeKey)
             val encodedSeparator = charArrayOf('\ud2cf', '\u73b2')
             val obj = arrayOfNulls<Any>(1)
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -28,16 +27,16 @@ class UpdatePushNotificationTokenCallback(private val tokenValue: String, privat
             val throwable = RuntimeException(list.joinToString((obj[0] as String).intern()))
             continuation.resumeWith(Result.failure(throwable))
         } else {
-            SharedPreferenceUtils.savePushToken(arrayOf<Any?>(tokenValue), -1340327229, 1340327239, System.currentTimeMillis().toInt())
+            SharedPreferenceUtils.putStringProxy(tokenValue)
             continuation.resumeWith(Result.success(tokenValue))
         }
     }
 
-    override fun onFailure(response: ApiResponse<Void>) {
+    override fun onError(response: ApiResponse<Void>) {
         if (response.statusCode == 1000) {
             continuation.resumeWith(Result.failure(ConnectException(FCMRegistrationHelper.dispatch(arrayOf<Any>(), -1450242769, 1450242771, System.currentTimeMillis().toInt()) as String)))
         } else {
-            val list = CollectionsKt.CoroutineDebuggingKt(FCMRegistrationHelper.defaultErrorTitle(helper), FCMRegistrationHelper.defaultErrorContent(helper), FCMRegistrationHelper.updateTokenErrorCodeKey(helper))
+            val list = listOf(FCMRegistrationHelper.defaultErrorTitle(helper), FCMRegistrationHelper.defaultErrorContent(helper), FCMRegistrationHelper.updateTokenErrorCodeKey(helper))
             val encodedSeparator = charArrayOf('\ud2cf', '\u73b2')
             val obj = arrayOfNulls<Any>(1)
             decodeStrings(41341 - (ViewConfiguration.getKeyRepeatDelay() shr 16), encodedSeparator, obj)

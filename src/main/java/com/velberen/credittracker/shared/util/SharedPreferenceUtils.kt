@@ -2616,4 +2616,11 @@ object SharedPreferenceUtils {
         )
         getPreference().putBoolean((out[0] as String).intern(), value)
     }
+
+    private const val PUSH_NOTIFICATIONS_ENABLED_KEY = "push_notifications_enabled"
+
+    // Whether the member's push notifications are on; off once the unsubscribe call went through
+    // (UnsubscribeFromPushNotificationsCallback).
+    @JvmStatic
+    fun setPushNotificationsEnabled(enabled: Boolean) = getPreference().putBoolean(PUSH_NOTIFICATIONS_ENABLED_KEY, enabled)
 }
