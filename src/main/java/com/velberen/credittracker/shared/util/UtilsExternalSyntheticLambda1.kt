@@ -2,6 +2,6 @@ package com.velberen.credittracker.shared.util
 
 class UtilsExternalSyntheticLambda1 : () -> Float {
     override fun invoke(): Float {
-        return Utils.defaultRatio()
+        return UtilsShowAsBottomSheet31.fallbackRatio()
     }
 }
