@@ -388,9 +388,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         if (next % 2 == 0) {
             step.ssnInput.getEditText().setText(null);
             TextInputLayout layout = step.ssnInput;
-            Object[] args = new Object[1];
-            layout.setError(step.ssnInput.getValidator()
-                    .validate(""));
+            layout.setError(step.ssnInput.getValidator().validate(""));
             dialog.dismiss();
             int after = flowState + 57;
             flowStateNext = after % 128;
@@ -399,9 +397,7 @@ class SubmitEnrollmentCallback implements ApiCallback<EnrollmentVerificationResp
         }
         step.ssnInput.getEditText().setText(null);
         TextInputLayout layout = step.ssnInput;
-        Object[] args = new Object[1];
-        layout.setError(step.ssnInput.getValidator()
-                .validate(""));
+        layout.setError(step.ssnInput.getValidator().validate(""));
         dialog.dismiss();
         throw null;
     }
