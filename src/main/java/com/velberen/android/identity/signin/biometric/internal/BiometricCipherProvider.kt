@@ -2,7 +2,7 @@ package com.velberen.android.identity.signin.biometric.internal
 
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.withSuffix
+import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.biometric.CipherResult
@@ -31,30 +31,31 @@ internal class BiometricCipherProvider(
 
     // source identifies the caller: 1 after an encrypt failure, 2 after a decrypt failure
     private suspend fun tryRegenerateKeys(source: Int) {
-        val page = BiometricAnalytics.KeyPairGenerationCheck.Page.create()
-            .withSuffix("" + BiometricAnalytics.sourceName(source))
-            .withSuffix("" + BiometricAnalytics.hardwareName(hardwareProvider()))
+        val page = joinPageKeys(
+            joinPageKeys(BiometricAnalytics.KeyPairGenerationCheck.Page.getPage(), "" + source),
+            "" + BiometricAnalytics.hardwareName(hardwareProvider())
+        )
         try {
-            keyManager.tryRegenerate()
-            analyticsHandler.track(page.withSuffix(""))
+            keyManager.generateKeys()
+            analyticsHandler.track(joinPageKeys(page, ""))
         } catch (e: Exception) {
             val message = "" + e
             reportError(
                 e,
                 message,
-                "" + e + "" + hardwareProvider() + "" + BiometricAnalytics.sourceName(source)
+                "" + e + "" + hardwareProvider() + "" + source
             )
-            analyticsHandler.track(page.withSuffix(""))
+            analyticsHandler.track(joinPageKeys(page, ""))
         }
     }
 
     private fun reportError(e: Exception, message: String, details: String) {
-        errorHandler.handleError(message, "", details, e)
+        errorHandler.report("", message, details, e)
     }
 
-    override suspend fun getEncryptCipher(): CipherResult {
+    override suspend fun getEncryptionCipher(): CipherResult {
         try {
-            val publicKey = keyManager.getPublicKey()
+            val publicKey = keyManager.publicKey() ?: keyManager.generateKeys().let { keyManager.publicKey() }
             val cipher = Cipher.getInstance("")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey, oaepSpec)
             return CipherResult.Success(cipher)
@@ -73,9 +74,9 @@ internal class BiometricCipherProvider(
         }
     }
 
-    override suspend fun getDecryptCipher(): CipherResult {
+    override suspend fun getDecryptionCipher(): CipherResult {
         try {
-            val privateKey = keyManager.getPrivateKey()
+            val privateKey = keyManager.privateKey()
             val cipher = Cipher.getInstance("")
             cipher.init(Cipher.DECRYPT_MODE, privateKey, oaepSpec)
             return CipherResult.Success(cipher)

@@ -42,8 +42,16 @@ internal class BiometricEncryptorImpl(
 ) : BiometricEncryptor {
     private val logger: ClassLogger = identityLogger.classLogger(BiometricEncryptorImpl::class)
 
-    override suspend fun encrypt(data: String): Result<String> {
-        logger.log(
+    /** The cipher the prompt unlocked for the next encryption, if [initCipher] handed one in. */
+    private var initializedCipher: Cipher? = null
+
+    override fun initCipher(cipher: Cipher, userID: String): Any {
+        initializedCipher = cipher
+        return cipher
+    }
+
+    override suspend fun encryptText(data: String?): Result<String> {
+        logger.debug(
             decodeChars(
                 charArrayOf(),
                 (ImageFormat.getBitsPerPixel(0) + 1).toChar(),
@@ -53,8 +61,8 @@ internal class BiometricEncryptorImpl(
             ).intern()
         )
         return try {
-            when (val result = cipherProvider.obtainCipher()) {
-                is CipherResult.Success -> Result.Expected(result.cipher.encryptBase64(data))
+            when (val result = initializedCipher?.let { CipherResult.Success(it) } ?: cipherProvider.getEncryptionCipher()) {
+                is CipherResult.Success -> Result.Expected(result.cipher.encryptBase64(data.orEmpty()))
                 else -> Result.Unexpected(
                     Throwable(
                         decodeString(
@@ -83,7 +91,7 @@ internal class BiometricEncryptorImpl(
     }
 
     private fun Cipher.encryptBase64(data: String): String {
-        logger.log(
+        logger.debug(
             decodeString(
                 (87 - TextUtils.indexOf("", '0')).toByte(),
                 1581402321 + SystemClock.currentThreadTimeMillis().compareTo(-1L),
@@ -95,8 +103,8 @@ internal class BiometricEncryptorImpl(
         return Base64Jvm.encode(doFinal(data.toByteArray()))
     }
 
-    override fun decrypt(cipher: Cipher, data: String): Result<String> {
-        logger.log(
+    fun decrypt(cipher: Cipher, data: String): Result<String> {
+        logger.debug(
             decodeString(
                 (KeyEvent.keyCodeFromString("") + 17).toByte(),
                 1581402367 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),

@@ -8,12 +8,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
+import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.forJavaClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.signin.biometric.BiometricPromptConfig
 import com.velberen.android.identity.signin.biometric.BiometricPromptManager
 import com.velberen.android.identity.signin.biometric.BiometricPromptResult
@@ -40,42 +41,44 @@ internal class BiometricPromptManagerImpl(
     private val resultsStore: BiometricPromptResultsStore,
 ) : BiometricPromptManager {
 
-    private val classLogger = identityLogger.forJavaClass(
+    private val classLogger = identityLogger.classLogger(
         decodeString(SystemClock.currentThreadTimeMillis().compareTo(-1L), charArrayOf())
     )
 
     private var prompt: BiometricPrompt? = null
 
-    override fun startAuthentication(
+    override fun isAvailable(): Boolean = prompt == null
+
+    override fun authenticate(
         owner: FragmentActivity,
         promptConfig: BiometricPromptConfig,
         cipher: Cipher,
         key: String,
     ) {
-        val flow = resultsStore.resultsFor(key)
+        val flow = resultsStore.getOrCreateWrapper(key)
         try {
             prompt = BiometricPrompt(
                 owner,
                 Executors.newSingleThreadExecutor(),
-                BiometricPromptAuthenticationCallback(resultsStore.resultsFor(key), identityLogger)
+                BiometricPromptAuthenticationCallback(flow, identityLogger)
             ).also { biometricPrompt ->
                 launchPrompt(promptConfig, cipher, biometricPrompt)
             }
         } catch (e: Exception) {
             if (e !is CancellationException) {
-                classLogger.logE(e, e.message, arrayOf<Any?>())
+                classLogger.error(e, e.message)
 
-                errorHandler.default(
+                errorHandler.reportDefault(
                     decodeString(1 - Gravity.getAbsoluteGravity(0, 0), charArrayOf()),
-                    errorCode = decodeString(-KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf()),
+                    message = decodeString(-KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf()),
                     throwable = e,
                 )
-                flow.update(BiometricPromptResult.Failure.ExceptionOccurred(e))
+                flow.sendResult(BiometricPromptResult.Failure.ExceptionOccurred(e))
             }
         }
     }
 
-    override fun cancelAuthentication(): Boolean {
+    fun cancelAuthentication(): Boolean {
         prompt?.let { prompt ->
             prompt.cancelAuthentication()
             this.prompt = null
@@ -84,7 +87,7 @@ internal class BiometricPromptManagerImpl(
         return false
     }
 
-    override fun getResults(key: String): Flow<BiometricPromptResult> = resultsStore.resultsFor(key).flow
+    override fun resultsFor(key: String): Flow<BiometricPromptResult> = resultsStore.getOrCreateWrapper(key).flow
 
     private fun launchPrompt(
         config: BiometricPromptConfig,
@@ -93,18 +96,18 @@ internal class BiometricPromptManagerImpl(
     ) {
         val builder = BiometricPrompt.PromptInfo.Builder()
 
-        builder.ICustomTabsCallback(config.title)
+        builder.setTitle(config.title)
 
         if (config.subtitle != null) {
-            builder.CoroutineDebuggingKt(config.subtitle)
+            builder.setSubtitle(config.subtitle)
         }
         if (config.description != null) {
-            builder.ICustomTabsCallbackStub(config.description)
+            builder.setDescription(config.description)
         }
 
-        builder.ArtificialStackFrames(config.negativeButtonText)
-        builder.ICustomTabsCallback(config.confirmationRequired)
-        builder.ICustomTabsCallbackStub(config.allowedAuthenticators)
+        builder.setNegativeButtonText(config.cancelTitle)
+        builder.setConfirmationRequired(false)
+        builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
 
         prompt.authenticate(
             builder.build(),

@@ -3,18 +3,18 @@ package com.velberen.android.identity.signin.biometric.internal.eligibility
 import android.content.pm.PackageManager
 import androidx.biometric.BiometricManager
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.createPage
+import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.signin.biometric.BiometricEligibilityRepo
 import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.biometric.internal.BiometricAnalytics
 import com.velberen.android.identity.signin.biometric.internal.BiometricFeature
 import com.velberen.android.identity.signin.biometric.internal.BiometricManagerWrapper
-import com.velberen.android.identity.signin.biometric.internal.util.getHardware
+import com.velberen.android.identity.signin.biometric.internal.util.toHardware
 import o.MediaBrowserCompat
 import o.IntBox
 import java.lang.reflect.Method
 
-class BiometricEligibilityRepoImpl(
+internal class BiometricEligibilityRepoImpl(
     private val packageManager: PackageManager,
     private val biometricManager: BiometricManagerWrapper,
     private val minSdk: Int,
@@ -25,44 +25,44 @@ class BiometricEligibilityRepoImpl(
     override fun isEligible(): Boolean {
         if (biometricManager.canAuthenticateStrong() == BiometricManager.BIOMETRIC_SUCCESS) {
             track(
-                createPage(
-                    BiometricAnalytics.AltAuthHardwareCheck.Page.pageName(),
+                joinPageKeys(
+                    BiometricAnalytics.AltAuthHardwareCheck.Page.getPage(),
                     decodeString(26756.toChar(), 34, 19).intern()
                 )
             )
             return true
         }
         track(
-            createPage(
-                BiometricAnalytics.AltAuthHardwareCheck.Page.pageName(),
+            joinPageKeys(
+                BiometricAnalytics.AltAuthHardwareCheck.Page.getPage(),
                 decodeString(0.toChar(), 33, 53).intern()
             )
         )
         return false
     }
 
-    override fun getHardware(): BiometricHardware {
+    override fun hardware(): BiometricHardware {
         if (!hasMinSdkAndFeature()) {
             if (isHardwareReady()) {
                 val hardware = BiometricHardware.Unavailable.NoStrongSensors
                 track(
-                    createPage(
-                        BiometricAnalytics.AltAuthHardwareCheck.Page.pageName(),
-                        BiometricAnalytics.describeHardware(hardware)
+                    joinPageKeys(
+                        BiometricAnalytics.AltAuthHardwareCheck.Page.getPage(),
+                        BiometricAnalytics.hardwareDescription(hardware)
                     )
                 )
                 return hardware
             }
             val hardware = BiometricHardware.Unavailable.NoSensors
-            track(createPage(
-                BiometricAnalytics.AltAuthHardwareCheck.Page.pageName(),
-                BiometricAnalytics.describeHardware(hardware)))
+            track(joinPageKeys(
+                BiometricAnalytics.AltAuthHardwareCheck.Page.getPage(),
+                BiometricAnalytics.hardwareDescription(hardware)))
             return hardware
         }
 
         val features = featuresSupported()
         return if (features.size == 1) {
-            features.first().getHardware()
+            features.first().toHardware()
         } else {
             BiometricHardware.Available.GenericBiometric
         }
@@ -80,7 +80,7 @@ class BiometricEligibilityRepoImpl(
     }
 
     private fun isHardwareReady(): Boolean {
-        return when(biometricManager.canAuthenticateWeak()) {
+        return when(biometricManager.canAuthenticateAny()) {
             BiometricManager.BIOMETRIC_SUCCESS -> true
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> true
             else -> {
@@ -95,12 +95,12 @@ class BiometricEligibilityRepoImpl(
                     && packageManager.hasSystemFeature(it.packageManagerConstant)
 
         }.toList().also { list ->
-            val featuresFound = list.MediaBrowserCompatCustomActionResultReceiver().map {
-                BiometricAnalytics.describeHardware(it.getHardware())
+            val featuresFound = list.map {
+                BiometricAnalytics.hardwareDescription(it.toHardware())
             }
             track(
-                createPage(
-                    BiometricAnalytics.AltAuthHardwareCheck.Page.pageName(),
+                joinPageKeys(
+                    BiometricAnalytics.AltAuthHardwareCheck.Page.getPage(),
                     decodeString(33329.toChar(), 19, 0).intern() + featuresFound
                 )
             )

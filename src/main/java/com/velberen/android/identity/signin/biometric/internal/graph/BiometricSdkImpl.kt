@@ -11,6 +11,7 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import com.velberen.android.identity.common.Result
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
+import com.velberen.android.identity.encryptor.Base64Jvm
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.signin.biometric.BiometricEligibilityRepo
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import runtime.DecodeState
 import runtime.MethodResolver
 import java.lang.reflect.Method
+import java.security.KeyStore
 import javax.crypto.Cipher
 
 class BiometricSdkImpl(
@@ -68,11 +70,11 @@ class BiometricSdkImpl(
         .build()
 
     private val signInAnalytics = SignInAnalyticsHandler(
-        coroutineScope = scope,
-        analytics = analytics
+        scope = scope,
+        baseAnalyticsHandler = analytics
     )
 
-    private val hardwareLazy: Lazy<BiometricHardware> = lazy { eligibilityRepo.biometricHardware() }
+    private val hardwareLazy: Lazy<BiometricHardware> = lazy { eligibilityRepo.hardware() }
 
     private fun currentHardware(): BiometricHardware {
         return hardwareLazy.value
@@ -110,7 +112,7 @@ class BiometricSdkImpl(
                 keyManager(),
                 errorHandler,
                 signInAnalytics,
-                { fingerprintManager.hasEnrolledFingerprints() }
+                ::currentHardware
             )
         }
     }
@@ -127,9 +129,9 @@ class BiometricSdkImpl(
         } else {
             BiometricEncryptorImpl(
                 cipherProvider = cipherProvider(),
-                biometricKeyManager = keyManager(),
+                keyManager = keyManager(),
                 errorHandler = errorHandler,
-                logger = logger
+                identityLogger = logger
             )
         }
     }
@@ -147,82 +149,84 @@ class BiometricSdkImpl(
             return HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics
         }
 
-        return when (currentHardware()) {
-            BiometricHardware.Available.FaceUnlockOnly,
-            BiometricHardware.Available.GenericBiometric,
-            BiometricHardware.Available.FingerprintOnly -> {
-                KeyPairGenerationChecker.tryCreatingKeyPair(
-                    { cipherResult() },
-                    ::currentHardware,
-                    currentHardware(),
-                    errorHandler,
-                    signInAnalytics
-                )
-            }
-
-            else -> {
-                HasRegisteredBiometricsResult.NotRegistered.NoRegisteredBiometrics
-            }
-        }
+        return KeyPairGenerationChecker.checkKeyPairGeneration(
+            { cipherProvider().getEncryptionCipher() },
+            { fingerprintManager.isHardwareAvailable() },
+            currentHardware(),
+            errorHandler,
+            signInAnalytics
+        )
     }
 
-    override fun isBiometricEnabled(): Boolean {
-        return promptManager.isEnabled()
+    override fun canAuthenticate(): Boolean {
+        return eligibilityRepo.isEligible() && promptManager.isAvailable()
     }
 
     override fun authenticate(
         activity: FragmentActivity,
         cipher: Cipher,
         config: BiometricPromptConfig,
-        token: String
+        requestKey: String
     ) {
-        promptManager.showPrompt(
+        promptManager.authenticate(
             activity = activity,
             config = config,
             cipher = cipher,
-            action = token
+            requestKey = requestKey
         )
     }
 
-    override fun biometricHardware(): BiometricHardware {
+    override fun hardware(): BiometricHardware {
         return currentHardware()
     }
 
-    override suspend fun encrypt(plainText: String): String? {
-        return when (val result = encryptor().encrypt(plainText)) {
+    override suspend fun createCipher(): CipherResult {
+        return cipherProvider().getEncryptionCipher()
+    }
+
+    override suspend fun encrypt(cipher: Cipher, plainText: String): String {
+        encryptor().initCipher(cipher, plainText)
+        return when (val result = encryptor().encryptText(plainText)) {
             is Result.Expected -> {
-                result.value()
+                result.value.orEmpty()
             }
             is Result.Unexpected -> {
+                throw result.error
+            }
+        }
+    }
+
+    override suspend fun loadKey(alias: String): String? {
+        val keyStore = KeyStore.getInstance(KEY_STORE).apply { load(null) }
+        return keyStore.getCertificate(alias)?.publicKey?.encoded?.let { Base64Jvm.encode(it) }
+    }
+
+    override suspend fun decryption(): CipherResult {
+        return cipherProvider().getDecryptionCipher()
+    }
+
+    override suspend fun decryptToken(cipher: Cipher?, encryptedToken: String): String? {
+        val encryptor = encryptor() as? BiometricEncryptorImpl ?: return null
+        return when (val result = cipher?.let { encryptor.decrypt(it, encryptedToken) }) {
+            is Result.Expected -> {
+                result.value
+            }
+            else -> {
                 null
             }
         }
     }
 
-    override suspend fun decrypt(cipher: Cipher, encryptedText: String): String? {
-        return when (val result = encryptor().decrypt(cipher, encryptedText)) {
-            is Result.Expected -> {
-                result.value()
-            }
-            is Result.Unexpected -> {
-                null
-            }
-        }
+    override fun enrollIntent(): Intent {
+        return intentUtil().buildIntent()
     }
 
-    override fun createIntent(): Intent {
-        return intentUtil().createIntent()
-    }
-
-    override fun observeResults(action: String): Flow<BiometricPromptResult> {
-        return promptManager.observeResults(action)
-    }
-
-    override suspend fun cipherResult(): CipherResult {
-        return cipherProvider().cipherResult()
+    override fun observeResults(requestKey: String): Flow<BiometricPromptResult> {
+        return promptManager.resultsFor(requestKey)
     }
 
     private companion object {
+        private const val KEY_STORE = "AndroidKeyStore"
         private val nameBytes: ByteArray? = byteArrayOf()
         private const val NAME_SEED = 239
         private val secondRoundShiftKey = '\ue486'
