@@ -17,7 +17,11 @@ data class ErrorData(
     @JvmField var tertiaryAction: IdentityAnalytic.Action? = null,
     val page: IdentityAnalytic.Page? = null,
     val featureName: AnalyticsFeatureName = AnalyticsFeatureName.FEATURE_LOGIN,
-    val footer: String? = null
+    val footer: String? = null,
+    /** The caption of the dialog's first button. */
+    val button: String? = null,
+    /** The text the dialog's copy button puts on the clipboard. */
+    val displayMessage: String? = null
 ) : Parcelable {
 
     private constructor(parcel: Parcel) : this(
@@ -32,6 +36,8 @@ data class ErrorData(
         parcel.readParcelable(ErrorData::class.java.classLoader),
         parcel.readParcelable(ErrorData::class.java.classLoader),
         AnalyticsFeatureName.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString()
     ) {
     }
@@ -54,6 +60,8 @@ data class ErrorData(
         parcel.writeParcelable(page, flags)
         featureName.writeToParcel(parcel, flags)
         parcel.writeString(footer)
+        parcel.writeString(button)
+        parcel.writeString(displayMessage)
     }
 
     override fun describeContents(): Int {

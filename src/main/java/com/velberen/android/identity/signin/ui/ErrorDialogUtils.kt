@@ -5,20 +5,22 @@ import com.velberen.android.identity.networking.internal.EApiErrorAction
 import java.io.Serializable
 
 interface ErrorDialogUtils {
-    fun showApiError(profileDescription: String?, error: EApiErrorAction?, subcode: String? = null, rawErrorCode: String? = null)
+    fun showApiError(title: String? = null, action: EApiErrorAction? = null, message: String? = null, button: String? = null)
     fun showMessage(msg: String)
-    fun showErrorDialog(
-        title: String,
-        message: Int,
-        helpMessage: Int,
-        linkText: Int,
-        action: ActionButtonBehavior,
+    fun showApiError(
+        errorMessage: String,
+        errorIcon: Int,
+        errorTitle: Int,
+        description: Int,
+        actionButtonType: ActionButtonBehavior,
         newScreen: IdentityAnalytic.Page? = null,
         formValidationScreenAction: IdentityAnalytic.Action? = null,
         analyticsFeatureName: AnalyticsFeatureName
     )
 
-    fun showErrorData(errorData: ErrorData)
+    fun showDialog(errorData: ErrorData)
+
+    fun showError(title: String, message: String)
 
     /** action for the button on the Error dialog */
     sealed class ActionButtonBehavior : Serializable {

@@ -11,47 +11,51 @@ import com.velberen.android.identity.networking.internal.EApiErrorAction
 internal class ErrorDialogUtilsImpl(private val fragment: Fragment) : ErrorDialogUtils {
 
 
-    override fun showErrorMessage(message: String) {
+    override fun showMessage(message: String) {
         showSignInErrorText(message)
     }
 
-    override fun showFullScreenError(
-        message: String,
-        iconRes: Int,
-        titleRes: Int,
-        buttonRes: Int,
-        behavior: ErrorDialogUtils.ActionButtonBehavior,
-        page: IdentityAnalytic.Page?,
-        action: IdentityAnalytic.Action?,
-        feature: AnalyticsFeatureName
+    override fun showApiError(
+        errorMessage: String,
+        errorIcon: Int,
+        errorTitle: Int,
+        description: Int,
+        actionButtonType: ErrorDialogUtils.ActionButtonBehavior,
+        newScreen: IdentityAnalytic.Page?,
+        formValidationScreenAction: IdentityAnalytic.Action?,
+        analyticsFeatureName: AnalyticsFeatureName
     ) {
         // Arguments are bundled into the fragment so the dialog can rebuild its content after
         // recreation; the class name is used as its tag.
         FullScreenErrorDialogFragment.Args(
-            message = message,
-            iconRes = iconRes,
-            titleRes = titleRes,
-            buttonRes = buttonRes,
-            behavior = behavior,
-            page = page,
-            action = action,
-            feature = feature
+            message = errorMessage,
+            iconRes = errorIcon,
+            titleRes = errorTitle,
+            buttonRes = description,
+            behavior = actionButtonType,
+            page = newScreen,
+            action = formValidationScreenAction,
+            feature = analyticsFeatureName
         )
             .createFragment()
             .show(fragment.childFragmentManager, FullScreenErrorDialogFragment::class.java.name)
     }
 
     override fun showApiError(
-        message: String,
-        action: EApiErrorAction?,
         title: String?,
+        action: EApiErrorAction?,
+        message: String?,
         button: String?
     ) {
         showSignInErrorDialog(message, action, title, button)
     }
 
-    override fun showError(data: ErrorData) {
+    override fun showDialog(data: ErrorData) {
         showSignInErrorDialogFromData(data)
+    }
+
+    override fun showError(title: String, message: String) {
+        showSignInErrorDialogFromData(ErrorData(title = title, message = message))
     }
 
 
@@ -69,8 +73,8 @@ internal class ErrorDialogUtilsImpl(private val fragment: Fragment) : ErrorDialo
                     button = fragment.getString(R.string.identity_signin__try_again),
                     displayMessage = message
                 )
-            ).build()
-            .createMessageBuilder(fragment.requireActivity())
+            ).toFragment()
+            .buildDialog(fragment.requireActivity())
             .show(fragment.childFragmentManager, tag)
     }
 
@@ -78,7 +82,7 @@ internal class ErrorDialogUtilsImpl(private val fragment: Fragment) : ErrorDialo
      * Null title, button or action are passed through unchanged into ErrorData.
      */
     private fun showSignInErrorDialog(
-        message: String,
+        message: String?,
         action: EApiErrorAction?,
         title: String?,
         button: String?
@@ -89,14 +93,14 @@ internal class ErrorDialogUtilsImpl(private val fragment: Fragment) : ErrorDialo
         SignInErrorDialogFragment
             .Args(
                 ErrorData(
-                    message,
-                    action,
-                    title,
-                    button,
+                    title = title.orEmpty(),
+                    status = action,
+                    message = message,
+                    button = button,
                 )
             )
-            .build()
-            .createBuilder(fragment.requireActivity())
+            .toFragment()
+            .buildDialogFor(fragment.requireActivity())
             .show(fragment.childFragmentManager, tag)
     }
 
@@ -109,8 +113,8 @@ internal class ErrorDialogUtilsImpl(private val fragment: Fragment) : ErrorDialo
         val tag = SignInErrorDialogFragment::class.java.name
         SignInErrorDialogFragment
             .Args(data)
-            .build()
-            .createBuilder(fragment.requireActivity())
+            .toFragment()
+            .buildDialogFor(fragment.requireActivity())
             .show(fragment.childFragmentManager, tag)
     }
 

@@ -6,6 +6,6 @@ import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnaly
  * Supplies the fragment's analytics handler on demand; each invoke calls getAnalyticsHandler
  * again, so nothing is cached here.
  */
-class FullScreenErrorDialogFragmentLambda1(private val fragment: FullScreenErrorDialogFragment) : Function0<InterceptorIdentityAnalyticsHandler> {
+internal class FullScreenErrorDialogFragmentLambda1(private val fragment: FullScreenErrorDialogFragment) : Function0<InterceptorIdentityAnalyticsHandler> {
     override fun invoke(): InterceptorIdentityAnalyticsHandler = fragment.getAnalyticsHandler()
 }

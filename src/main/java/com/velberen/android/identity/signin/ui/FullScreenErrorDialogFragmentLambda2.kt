@@ -3,6 +3,6 @@ package com.velberen.android.identity.signin.ui
 /**
  * Produces the fragment's ErrorDialogUtilsImpl lazily through getErrorUtilsFor whenever invoked.
  */
-class FullScreenErrorDialogFragmentLambda2(private val fragment: FullScreenErrorDialogFragment) : Function0<ErrorDialogUtilsImpl> {
+internal class FullScreenErrorDialogFragmentLambda2(private val fragment: FullScreenErrorDialogFragment) : Function0<ErrorDialogUtilsImpl> {
     override fun invoke(): ErrorDialogUtilsImpl = fragment.getErrorUtilsFor()
 }

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Routes any click to Ui.handleClick; the clicked view itself is ignored.
  */
-class FullScreenErrorDialogFragmentUiLambda0(private val ui: FullScreenErrorDialogFragment.Ui) : View.OnClickListener {
+internal class FullScreenErrorDialogFragmentUiLambda0(private val ui: FullScreenErrorDialogFragment.Ui) : View.OnClickListener {
     override fun onClick(view: View) { FullScreenErrorDialogFragment.Ui.handleClick(ui) }
 }

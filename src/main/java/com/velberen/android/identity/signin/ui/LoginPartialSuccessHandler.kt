@@ -28,10 +28,10 @@ internal class LoginPartialSuccessHandler(
                 errorDialogUtils.showDialog(
                     ErrorData(
                         title = context.getString(R.string.temporary_password_title),
-                        apiErrorAction = loginSpecificCallback.action,
+                        status = loginSpecificCallback.action,
                         message = context.getString(R.string.temporary_password_message),
                         page = SignInAnalyticConstants.Login.Page.temporaryPasswordPage(),
-                        previousScreen = previousScreen
+                        featureName = previousScreen
                     )
                 )
             }
@@ -41,9 +41,9 @@ internal class LoginPartialSuccessHandler(
                 errorDialogUtils.showDialog(
                     ErrorData(
                         title = context.getString(R.string.temporary_password_title),
-                        apiErrorAction = loginSpecificCallback.action,
+                        status = loginSpecificCallback.action,
                         page = SignInAnalyticConstants.Login.Page.temporaryPasswordChallengePage(),
-                        previousScreen = previousScreen
+                        featureName = previousScreen
                     )
                 )
             }
@@ -53,7 +53,7 @@ internal class LoginPartialSuccessHandler(
                         title = context.getString(R.string.mfa_ha_title),
                         message = context.getString(R.string.mfa_ha_message),
                         page = SignInAnalyticConstants.Login.Page.mfaHaPage(),
-                        previousScreen = previousScreen
+                        featureName = previousScreen
                     )
                 )
             }
@@ -64,7 +64,7 @@ internal class LoginPartialSuccessHandler(
                     ErrorData(
                         title = context.getString(R.string.mfa_ha_title),
                         page = SignInAnalyticConstants.Login.Page.temporaryPasswordMfaHaPage(),
-                        previousScreen = previousScreen
+                        featureName = previousScreen
                     )
                 )
             }
@@ -77,10 +77,10 @@ internal class LoginPartialSuccessHandler(
                 errorDialogUtils.showDialog(
                     ErrorData(
                         title = context.getString(R.string.fix_up_flow_title),
-                        apiErrorAction = loginSpecificCallback.action,
+                        status = loginSpecificCallback.action,
                         message = context.getString(R.string.fix_up_flow_message),
                         page = SignInAnalyticConstants.Login.Page.fixUpFlowChallengePage(),
-                        previousScreen = previousScreen
+                        featureName = previousScreen
                     )
                 )
             }

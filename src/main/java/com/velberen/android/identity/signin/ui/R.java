@@ -17,6 +17,11 @@ public final class R {
         public static int alert_title = 0x7f0a3800;
         public static int alert_message = 0x7f0a3801;
         public static int alert_button = 0x7f0a3802;
+        public static int fullscreen_error_icon = 0x7f0a5a00;
+        public static int fullscreen_error_title = 0x7f0a5a01;
+        public static int fullscreen_error_message = 0x7f0a5a02;
+        public static int fullscreen_error_button = 0x7f0a5a03;
+        public static int fullscreen_error_close = 0x7f0a5a04;
     }
 
     public static final class layout {
@@ -24,6 +29,7 @@ public final class R {
         public static int layout_7f0d01a5 = 2131558821;
         public static int primaryLayout = 2131558794;
         public static int alert_bottom_sheet_dialog = 0x7f0d3800;
+        public static int fullscreen_error_dialog = 0x7f0d5a00;
     }
 
     public static final class style {
@@ -104,5 +110,33 @@ public final class R {
         public static int read = 2132019392;
         public static int write = 2132019391;
         public static int MediaBrowserCompatItemCallbackStubApi23 = 2132018764;
+        public static int banner_action_telephone_number = 0x7f145a00;
+        public static int common__error = 0x7f145a01;
+        public static int fix_up_failure_message = 0x7f145a02;
+        public static int fix_up_failure_primary_button = 0x7f145a03;
+        public static int fix_up_failure_secondary_button = 0x7f145a04;
+        public static int fix_up_failure_title = 0x7f145a05;
+        public static int fix_up_flow_message = 0x7f145a06;
+        public static int fix_up_flow_title = 0x7f145a07;
+        public static int identity_signin__error = 0x7f145a08;
+        public static int identity_signin__try_again = 0x7f145a09;
+        public static int login_failure_connectivity = 0x7f145a0a;
+        public static int mfa_ha_message = 0x7f145a0b;
+        public static int mfa_ha_title = 0x7f145a0c;
+        public static int sign_in_error_dismiss = 0x7f145a0d;
+        public static int signin_login_challenge_account_locked_body = 0x7f145a0e;
+        public static int signin_login_challenge_account_locked_title = 0x7f145a0f;
+        public static int signin_login_challenge_error_body = 0x7f145a10;
+        public static int signin_login_challenge_error_secondary_action = 0x7f145a11;
+        public static int signin_login_challenge_error_title = 0x7f145a12;
+        public static int temporary_password_message = 0x7f145a13;
+        public static int temporary_password_title = 0x7f145a14;
+        public static int unknown_login_status_title = 0x7f145a15;
+        public static int MediaBrowserCompatMediaItem1 = 0x7f147b66;
+        public static int MediaControllerCompatMediaControllerImplApi21 = 0x7f14c82b;
+        public static int MediaDescriptionCompatApi23 = 0x7f14b081;
+        public static int MediaControllerCompatPlaybackInfo = 0x7f142617;
+        public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f14c82a;
+        public static int MediaDescriptionCompatBuilder = 0x7f142602;
     }
 }

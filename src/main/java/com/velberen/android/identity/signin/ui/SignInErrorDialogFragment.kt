@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velberen.alerts.api.Dismissible
 import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.builderFor
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.internal.FragmentArgs
 import com.velberen.android.identity.logging.extensions.ClassLogger
@@ -51,19 +51,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
     private val argsState: Args by lazy { Args.createArgs(requireArguments()) }
-    private val logger: ClassLogger = graph().identityLogger().classLogger(SignInErrorDialogFragment::class)
-    private val scope = CoroutineScope(graph().coroutineContextProvider().context())
+    private val logger: ClassLogger = signInUiGraph().logger.classLogger(SignInErrorDialogFragment::class)
+    private val scope = CoroutineScope(signInUiGraph().dispatchers.main)
     private val analyticsHandler: InterceptorIdentityAnalyticsHandler by lazy {
-        builderFor(graph().analytics(), scope)
-            .addInterceptor(signInAnalyticInterceptor(argsState.errorData().analyticFeature().featureName))
+        signInUiGraph().analytics.toInterceptorBuilder(scope)
+            .addInterceptor(signInAnalyticInterceptor(argsState.errorData().featureName.featureName))
             .build()
     }
 
     @Deprecated("")
     fun buildDialog(activity: FragmentActivity): GravityDialog.Builder {
-        val title = argsState.errorData().titleKey()
-        val message = argsState.errorData().titleText()
-        val messageText: String = argsState.errorData().messageText() ?: run {
+        val title = argsState.errorData().title
+        val message = argsState.errorData().message.orEmpty()
+        val messageText: String = argsState.errorData().button ?: run {
             var text = activity.getString(2132019272)
             if (text.startsWith(decryptString(ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) - 1, charArrayOf()).intern())) {
                 text = decodeXorBase64(text.substring(4)).intern()
@@ -77,7 +77,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
         return buildGravityDialog {
             if (title != null) title(title)
             message(message)
-            cancelable(false)
+            setCancelable(false)
             val buttons = SparseArray<DialogAction>()
             buttons.put(0, DialogAction(messageText) { _, _ -> onCopyClick(activity, this@SignInErrorDialogFragment) })
             buttons.put(4, DialogAction(dismissText) { dismissible, _ -> dismissible.dismiss() })
@@ -87,7 +87,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
 
     @Deprecated("")
     fun buildDialogFor(activity: FragmentActivity): GravityDialog.Builder {
-        return if (argsState.errorData().errorAction() != null) {
+        return if (argsState.errorData().status != null) {
             buildErrorBuilder(activity)
         } else {
             buildMessageDialog(activity)
@@ -95,26 +95,26 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
     }
 
     private fun buildErrorBuilder(activity: FragmentActivity): GravityDialog.Builder {
-        val title = argsState.errorData().titleKey()
-        var message = argsState.errorData().titleText()
+        val title = argsState.errorData().title
+        var message = argsState.errorData().message.orEmpty()
         if (message.isEmpty()) {
             message = activity.getString(2132019456)
             if (message.startsWith(decryptString(ViewConfiguration.getScrollDefaultDelay() shr 16, charArrayOf()).intern())) {
                 message = decodeXorBase64(message.substring(4)).intern()
             }
         }
-        var messageText: String = argsState.errorData().messageText() ?: run {
+        var messageText: String = argsState.errorData().button ?: run {
             var text = activity.getString(2132019397)
             if (text.startsWith(decryptString(KeyEvent.normalizeMetaState(0), charArrayOf()).intern())) {
                 text = decodeXorBase64(text.substring(4)).intern()
             }
             text
         }
-        val code = argsState.errorData().code()?.toInt() ?: R.string.sign_in_error_dismiss
-        val errorAction = argsState.errorData().errorAction()
+        val code = argsState.errorData().errorCode ?: R.string.sign_in_error_dismiss
+        val errorAction = argsState.errorData().status
         val intent: Intent? = when (errorAction) {
             null -> {
-                logger.e(decodePairs((-16777159 - Color.rgb(0, 0, 0)).toByte(), charArrayOf(), 39 - (Process.myPid() shr 22)).intern())
+                logger.error(decodePairs((-16777159 - Color.rgb(0, 0, 0)).toByte(), charArrayOf(), 39 - (Process.myPid() shr 22)).intern())
                 null
             }
 
@@ -129,19 +129,19 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
                     callText = decodeXorBase64(callText.substring(4)).intern()
                 }
                 messageText = callText
-                val uri = Uri.parse(errorAction.phoneNumberUri.toString())
+                val uri = Uri.parse(errorAction.PhoneNumberUri.toString())
                 Intent(decryptString(ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) - 1, charArrayOf()).intern(), uri)
             }
 
             is EApiErrorAction.Unknown -> {
-                errorHandler().log(
+                errorHandler().report(
                     decodePairs((TypedValue.complexToFloat(0).compareTo(0.0f) + 105).toByte(), charArrayOf(), (Process.myTid() shr 22) + 23).intern(),
-                    throwable = errorAction.exception
+                    e = errorAction.exception
                 )
                 null
             }
         }
-        val page = argsState.errorData().page()
+        val page = argsState.errorData().page
 
         if (page != null) {
             analyticsHandler.track(page)
@@ -150,25 +150,25 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
         return buildGravityDialog {
             if (title != null) title(title)
             message(message)
-            cancelable(false)
+            setCancelable(false)
             actions(createActions(activity, messageText, intent, code))
         }
     }
 
     private fun buildMessageDialog(activity: FragmentActivity): GravityDialog.Builder {
-        val title = argsState.errorData().titleKey()
-        var message = argsState.errorData().titleText()
+        val title = argsState.errorData().title
+        var message = argsState.errorData().message.orEmpty()
         if (message.isEmpty()) {
             message = activity.getString(2132019456)
             if (message.startsWith(decryptString(TextUtils.getOffsetAfter("", 0), charArrayOf()).intern())) {
                 message = decodeXorBase64(message.substring(4)).intern()
             }
         }
-        val messageText: String = argsState.errorData().messageText() ?: run {
+        val messageText: String = argsState.errorData().button ?: run {
             val prefix = decryptString(ViewConfiguration.getMaximumDrawingCacheSize() shr 24, charArrayOf()).intern()
             if ("".startsWith(prefix)) decodeXorBase64("").intern() else ""
         }
-        val page = argsState.errorData().page()
+        val page = argsState.errorData().page
 
         if (page != null) {
             analyticsHandler.track(page)
@@ -202,7 +202,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
     private fun buildGravityDialog(block: GravityDialog.Builder.() -> Unit) =
         GravityDialog.Builder().apply(block)
 
-    private fun errorHandler(): ErrorHandler = graph().errorHandler()
+    private fun errorHandler(): ErrorHandler = signInUiGraph().errorHandler
 
     // Reverses the Base64-decoded bytes and XORs each one with a fixed key.
     private fun decodeXorBase64(encoded: String): String {
@@ -231,19 +231,19 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
             try {
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                fragment.logger.e(
+                fragment.logger.error(
                     e,
                     decodePairs(((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 108).toByte(), charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 65).intern()
                 )
-                fragment.errorHandler().log(
+                fragment.errorHandler().report(
                     decodePairs((ExpandableListView.getPackedPositionType(0L) + 107).toByte(), charArrayOf(), 94 - AudioTrack.getMaxVolume().compareTo(0.0f)).intern(),
-                    throwable = e
+                    e = e
                 )
             }
         }
 
         private fun onConfirmClick(fragment: SignInErrorDialogFragment, dismissible: Dismissible) {
-            val action = fragment.argsState.errorData().action()
+            val action = fragment.argsState.errorData().primaryAction
             if (action != null) {
                 fragment.analyticsHandler.track(action)
             }
@@ -255,7 +255,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
                 val clipboard = activity.getSystemService(ClipboardManager::class.java)
                 val clip = ClipData.newPlainText(
                     decodePairs(((ViewConfiguration.getKeyRepeatDelay() shr 16) + 85).toByte(), charArrayOf(), 2 - TextUtils.indexOf("", '0', 0, 0)).intern(),
-                    fragment.argsState.errorData().copyableText()
+                    fragment.argsState.errorData().displayMessage
                 )
                 val description = clip.description
                 val extras = PersistableBundle()
@@ -273,13 +273,13 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
                 description.extras = extras
                 clipboard!!.setPrimaryClip(clip)
             } catch (e: Exception) {
-                fragment.logger.e(
+                fragment.logger.error(
                     e,
                     decodePairs(((Process.myTid() shr 22) + 121).toByte(), charArrayOf(), Color.rgb(0, 0, 0) + 16777266).intern()
                 )
-                fragment.errorHandler().log(
+                fragment.errorHandler().report(
                     decodePairs((120 - ImageFormat.getBitsPerPixel(0)).toByte(), charArrayOf(), 50 - PointF.length(0.0f, 0.0f).compareTo(0.0f)).intern(),
-                    throwable = e
+                    e = e
                 )
             }
         }
@@ -508,7 +508,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
     data class Args(
         private val errorData: ErrorData
     ) : FragmentArgs {
-        override val fragmentKey: String = SignInErrorDialogFragment::class.java.name
+        override val tag: String = SignInErrorDialogFragment::class.java.name
 
         override fun createFragment(): Fragment {
             return toFragment()

@@ -39,8 +39,8 @@ internal class SignInUiSdkImpl(
             dialogFactory = SignInDialogFactoryImpl(),
             dialogManager = SignInDialogManagerImpl(fragment.childFragmentManager),
             analyticsHandlerProvider = SignInAnalyticsHandlerProvider(
-                analyticsHandler = graph.analyticsHandler,
-                coroutineContext = graph.coroutineGraph.coroutineContext
+                handler = graph.analytics,
+                context = graph.dispatchers.defaultDispatcher
             )
         )
         // The cast throws ClassCastException unless the result is a LoginResult.Failure, so
@@ -61,7 +61,7 @@ internal class SignInUiSdkImpl(
     ) {
         LoginChallengeFailureHandler(
             context = graph.context,
-        ).handleFailure(fragment, challengeFailure as ChallengeResult.Failure)
+        ).onFailure(fragment, challengeFailure as ChallengeResult.Failure)
     }
 
     override fun handleFixUp(fragment: Fragment, fixUp: FixUp) {
@@ -72,7 +72,7 @@ internal class SignInUiSdkImpl(
             dialogFactory = SignInDialogFactoryImpl(),
             dialogManager = SignInDialogManagerImpl(fragment.childFragmentManager),
             webLinkLauncher = WebLinkLauncher(graph.logger, fragment.requireActivity()),
-        ).showFixUpErrorDialog(fixUp)
+        ).onFixUpFailure(fixUp)
     }
 
     override fun handleChallenge(
@@ -85,9 +85,9 @@ internal class SignInUiSdkImpl(
             context = graph.context,
         ).handle(
             fragment = fragment,
-            onChallengeSelectedCallback = selectedChallenge,
-            partialSuccessResult = partialSuccess as LoginResult.PartialSuccess,
-            onSuccessfulPartialSuccess = onSuccessfulPartial
+            onChallenge = selectedChallenge,
+            loginSpecificCallback = partialSuccess as LoginResult.PartialSuccess,
+            previousScreen = onSuccessfulPartial
         )
     }
 }

@@ -14,5 +14,7 @@ class DoubleActionDialogData(
         val subtitle: DialogText? = null,
         val primaryText: DialogText = DialogTextRes(R.string.MediaBrowserCompatItemCallbackStubApi23),
         val secondaryAction: (Dismissible) -> Unit = { it.dismiss() },
-        val cancelable: Boolean = false
+        val cancelable: Boolean = false,
+        /** The secondary button's text; without one the dialog shows no secondary button. */
+        val secondaryText: DialogText? = null
 ) : DialogData

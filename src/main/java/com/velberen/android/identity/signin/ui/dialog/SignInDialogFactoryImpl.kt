@@ -11,15 +11,15 @@ import com.velberen.gravity.dialog.GravityDialog
  * cast fails with ClassCastException for any other DialogData.
  */
 class SignInDialogFactoryImpl : SignInDialogFactory {
-    override fun createDialogBuilder(data: DialogData): GravityDialog.Builder {
+    override fun createBuilder(data: DialogData): GravityDialog.Builder {
         val builder = GravityDialog.Builder()
         val dataSource = data as DoubleActionDialogData
-        builder.applyBodyText(dataSource.bodyText)
-        builder.applyTitle(dataSource.titleText)
-        builder.setCancelableOnBack(dataSource.isCancelableOnBack)
+        builder.applyBodyText(dataSource.message)
+        builder.applyTitle(dataSource.title)
+        builder.setCancelableOnBack(dataSource.cancelable)
         // The two actions go into slots 0 and 4 of the builder's action array
-        builder.putAction(0, dataSource.primaryActionText, dataSource.primaryActionListener)
-        builder.putAction(4, dataSource.secondaryActionText, dataSource.secondaryActionListener)
+        builder.putAction(0, dataSource.primaryText, dataSource.primaryAction)
+        dataSource.secondaryText?.let { builder.putAction(4, it, dataSource.secondaryAction) }
         return builder
     }
 

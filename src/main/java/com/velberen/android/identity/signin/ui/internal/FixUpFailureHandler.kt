@@ -26,18 +26,18 @@ internal class FixUpFailureHandler(
         val secondaryButtonText = DialogTextRes(R.string.fix_up_failure_secondary_button)
         // The dialog built here goes straight to dialogManager with this class's name as its key,
         // so repeated failures reuse one key rather than stacking unrelated entries.
-        dialogFactory(
+        dialogFactory.createBuilder(
             DoubleActionDialogData(
                 title = title,
-                primaryButtonText = primaryButtonText,
-                primaryButtonAction = { dismissible ->
-                    webLinkLauncher.open(fixUp.url)
+                primaryText = primaryButtonText,
+                primaryAction = { dismissible ->
+                    webLinkLauncher.openLink(fixUp.url)
                     dismissible.dismiss()
                 },
-                bodyText = bodyMessage,
-                secondaryButtonText = secondaryButtonText,
-                secondaryButtonAction = { it.dismiss() },
+                message = bodyMessage,
+                secondaryText = secondaryButtonText,
+                secondaryAction = { it.dismiss() },
             )
-        ).let { dialogManager(it, this::class.java.name) }
+        ).let { dialogManager.show(it, this::class.java.name) }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * Just a utility to show forgot password or support panels
  */
-class SupportContentUtils(
+internal class SupportContentUtils(
     private val errorDialogUtils: ErrorDialogUtilsImpl,
     private val context: Context,
     private val analyticsFeatureName: AnalyticsFeatureName
@@ -142,10 +142,10 @@ class SupportContentUtils(
             val second = ((current or 0x6a) shl 1) - (current xor 0x6a) - 1
             flowCounterA = second % 128
             if (second % 2 == 0) {
-                ForgotsUtils.buildRequestUrl(langTag, legacyForgotsClientConfig)
+                ForgotsUtils.buildUrl(langTag, legacyForgotsClientConfig)
                 throw NullPointerException()
             }
-            val forgotsRequestUrl = ForgotsUtils.buildRequestUrl(
+            val forgotsRequestUrl = ForgotsUtils.buildUrl(
                 langTag,
                 legacyForgotsClientConfig
             )
