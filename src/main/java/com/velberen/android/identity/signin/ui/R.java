@@ -138,5 +138,15 @@ public final class R {
         public static int MediaControllerCompatPlaybackInfo = 0x7f142617;
         public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f14c82a;
         public static int MediaDescriptionCompatBuilder = 0x7f142602;
+        public static int biometrics_error_close_btn = 0x7f145a20;
+        public static int no_registered_biometric_kind = 0x7f145a21;
+        public static int no_registered_biometric_not_now = 0x7f145a22;
+        public static int no_registered_biometric_settings = 0x7f145a23;
+        public static int no_registered_biometric_summary = 0x7f145a24;
+        public static int no_registered_biometric_title = 0x7f145a25;
+        public static int no_registered_face_kind = 0x7f145a26;
+        public static int no_registered_face_title = 0x7f145a27;
+        public static int no_registered_fingerprint_kind = 0x7f145a28;
+        public static int no_registered_fingerprint_title = 0x7f145a29;
     }
 }

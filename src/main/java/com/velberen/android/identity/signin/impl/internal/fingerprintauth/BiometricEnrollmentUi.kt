@@ -5,6 +5,6 @@ import com.velberen.android.identity.signin.impl.ui.internal.NoRegisteredBiometr
 internal interface BiometricEnrollmentUi {
     fun showRegisteredBiometricPrompt()
     fun showNoRegisteredBiometric(noRegisteredBiometricConfig: NoRegisteredBiometricConfig)
-    fun dismiss()
+    fun showAllUsersAccessDialog()
     fun showMessage(message: String)
 }

@@ -4,12 +4,15 @@ import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import com.velberen.android.identity.signin.biometric.CipherResult
 import com.velberen.alerts.api.Dismissible
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.signin.BiometricEnrollmentResult
 import com.velberen.android.identity.signin.biometric.BiometricPromptResult
 import com.velberen.android.identity.signin.biometric.BiometricSdk
-import com.velberen.android.identity.signin.biometric.buildPromptConfig
+import com.velberen.android.identity.signin.biometric.buildPromptConfigForHardware
 import com.velberen.android.identity.signin.impl.ui.internal.NoRegisteredBiometricConfig
 import com.velberen.android.identity.signin.ui.R
 import com.velberen.android.identity.signin.ui.SignInDialogBuilder
@@ -29,20 +32,21 @@ internal class BiometricEnrollmentUiImpl(
 ) : BiometricEnrollmentUi {
     private val tag = BiometricEnrollmentUiImpl::class.java.name
 
-    override fun buildSignInDialog(config: NoRegisteredBiometricConfig) {
+    override fun showNoRegisteredBiometric(config: NoRegisteredBiometricConfig) {
         SignInDialogBuilder(
-            iconId = config.iconResId(),
-            dismissText = config.readSecondaryId(),
-            secondaryClickListener = { declineSettings() },
-            primaryClickListener = { openSettings() },
-            summaryId = config.summaryResId(),
-            initXorKey = config.initXorKey(),
-        ).invokeAndDismiss(activity)
+            iconResId = config.iconResId(),
+            requestFlags = config.readSecondaryId(),
+            onNegative = { declineSettings() },
+            onPositive = { openSettings() },
+            messageRes = config.summaryResId(),
+            titleRes = config.initXorKey(),
+            requestCode = config.settingsResId(),
+        ).show(activity)
     }
 
-    override fun showBiometricPrompt() {
-        activity.lifecycleScope.ICustomTabsCallbackStub {
-            val result = sdk.authenticateCoroutine(activity, sdk.buildPromptConfig(activity))
+    override fun showRegisteredBiometricPrompt() {
+        activity.lifecycleScope.launch {
+            val result = sdk.authenticateCoroutine(activity, sdk.buildPromptConfigForHardware(activity))
             // Only a failure whose code is 5 is dropped here, so a canceled prompt produces no
             // intention at all. Every other success or failure is forwarded with the key.
             if (!isErrorCode(result)) {
@@ -53,7 +57,7 @@ internal class BiometricEnrollmentUiImpl(
         }
     }
 
-    override fun showErrorDialog(message: String) {
+    override fun showMessage(message: String) {
         val errorAction = SparseArray<DialogAction>().apply {
             // The close action is stored at index 4 of the action array. Only this one slot is
             // filled.
@@ -73,9 +77,9 @@ internal class BiometricEnrollmentUiImpl(
 
     override fun showAllUsersAccessDialog() {
         SignInDialogBuilder(
-            secondaryClickListener = { cancelAllUsersAccess() },
-            primaryClickListener = { onPrimaryAction() },
-        ).showWithPrompt(activity, sdk.buildPromptConfig(activity))
+            onNegative = { cancelAllUsersAccess() },
+            onPositive = { onPrimaryAction() },
+        ).show(activity, sdk.buildPromptConfigForHardware(activity))
     }
 
     private fun cancelAllUsersAccess() {
@@ -99,7 +103,7 @@ internal class BiometricEnrollmentUiImpl(
         // The result is delivered before the settings activity starts. Once the user is sent away,
         // nothing from this class reports again for this dialog.
         deliverResult(BiometricEnrollmentResult.Failure.UserSentToDeviceSettings)
-        activity.startActivity(sdk.settingsIntent())
+        activity.startActivity(sdk.enrollIntent())
     }
 
     private fun declineSettings() {
@@ -121,6 +125,21 @@ internal class BiometricEnrollmentUiImpl(
         // this way always ends enrollment with that failure.
         dismissible.dismiss()
         deliverResult(BiometricEnrollmentResult.Failure.HandledError)
+    }
+
+    /**
+     * Shows the biometric prompt over the cipher the SDK makes for enrolment and waits for its
+     * result under this UI's key; a cipher that can't be made is a failure with its cause.
+     */
+    private suspend fun BiometricSdk.authenticateCoroutine(
+        activity: FragmentActivity,
+        config: com.velberen.android.identity.signin.biometric.BiometricPromptConfig
+    ): BiometricPromptResult = when (val cipherResult = createCipher()) {
+        is CipherResult.Success -> {
+            authenticate(activity, cipherResult.cipher, config, key)
+            observeResults(key).first()
+        }
+        is CipherResult.Failure -> BiometricPromptResult.Failure.ExceptionOccurred(Exception(cipherResult.throwable))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.impl.internal.fingerprintauth
 
+import javax.crypto.Cipher
 import com.velberen.android.identity.logging.extensions.classLogger
 import android.graphics.Color
 import android.text.TextUtils
@@ -43,12 +44,12 @@ internal class FingerprintAuthEnrollmentUseCase(
             identityLogger
         )
 
-    suspend fun enrollInFingerprintAuth(profileId: String): AltAuthEnrollmentResult {
-        classLogger.i(decodeString(View.getDefaultSize(0, 0) + 49, intArrayOf()).intern())
+    suspend fun enrollInFingerprintAuth(profileId: String, cipher: Cipher): AltAuthEnrollmentResult {
+        classLogger.info(decodeString(View.getDefaultSize(0, 0) + 49, intArrayOf()).intern())
 
         analyticsHandler.track(SignInAnalyticConstants.Login.Action.loginStarted())
-        keyPairEventHandler.onEvent(signInEvents.enrollmentEvent())
-        when (val result = enrollmentRemote.enroll()) {
+        keyPairEventHandler.handle(signInEvents.enrollmentEvent())
+        when (val result = enrollmentRemote.enrollInBiometric()) {
             is AltAuthEnrollmentResult.Success -> {
                 val accessToken = result.token
                 if (accessToken == null) {
@@ -58,14 +59,14 @@ internal class FingerprintAuthEnrollmentUseCase(
                     return AltAuthEnrollmentResult.Failure.UnknownError(error)
                 }
 
-                val enrollmentId = biometricSdk.observeResults(accessToken)
+                val enrollmentId = runCatching { biometricSdk.encrypt(cipher, accessToken) }.getOrNull()
                 return if (enrollmentId == null) {
                     val error = AltAuthEnrollmentSaveException(
                         decodeString(37 - View.combineMeasuredStates(0, 0), intArrayOf()).intern()
                     )
                     AltAuthEnrollmentResult.Failure.UnknownError(error)
                 } else {
-                    persistedProfileAuthMethodUseCase.saveFingerprint(
+                    persistedProfileAuthMethodUseCase.setPreferredAuthMethod(
                         profileId,
                         PersistedProfileAuthMethodUseCase.PreferredAuthMethod.Fingerprint(
                             enrollmentId
