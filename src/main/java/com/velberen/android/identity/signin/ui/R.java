@@ -2,6 +2,12 @@ package com.velberen.android.identity.signin.ui;
 
 public final class R {
 
+    public static final class drawable {
+        public static int no_registered_biometric_illustration = 0x7f085a00;
+        public static int no_registered_face_illustration = 0x7f085a01;
+        public static int no_registered_fingerprint_illustration = 0x7f085a02;
+    }
+
     public static final class id {
         public static int id_7f0a05d9 = 2131363289;
         public static int id_7f0a05de = 2131363294;
@@ -139,14 +145,11 @@ public final class R {
         public static int MediaBrowserCompatApi23ItemCallbackProxy = 0x7f14c82a;
         public static int MediaDescriptionCompatBuilder = 0x7f142602;
         public static int biometrics_error_close_btn = 0x7f145a20;
-        public static int no_registered_biometric_kind = 0x7f145a21;
         public static int no_registered_biometric_not_now = 0x7f145a22;
         public static int no_registered_biometric_settings = 0x7f145a23;
         public static int no_registered_biometric_summary = 0x7f145a24;
         public static int no_registered_biometric_title = 0x7f145a25;
-        public static int no_registered_face_kind = 0x7f145a26;
         public static int no_registered_face_title = 0x7f145a27;
-        public static int no_registered_fingerprint_kind = 0x7f145a28;
         public static int no_registered_fingerprint_title = 0x7f145a29;
     }
 }
