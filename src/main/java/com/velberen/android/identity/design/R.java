@@ -46,6 +46,7 @@ public final class R {
         public static int style_1 = 2132083879;
         public static int ThemeOverlay_Design_Simple_Dialog_Enrollment = 0x7f152a00;
         public static int SwiftIdAlertDialog = 0x7f154a00;
+        public static int AlertDialogTheme = 0x7f155a00;
 
     }
 

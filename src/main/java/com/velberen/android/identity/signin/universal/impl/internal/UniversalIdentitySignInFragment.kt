@@ -6,7 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velberen.android.identity.design.R as DesignR
-import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
+import androidx.lifecycle.lifecycleScope
+import com.velberen.android.identity.extensions.internal.coroutines.observeViewLifecycle
 import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import com.velberen.android.identity.signin.SignInSdk
 import com.velberen.android.identity.signin.universal.impl.R
@@ -54,13 +55,14 @@ internal class UniversalIdentitySignInFragment : Fragment(
             }
         }
 
-        viewLifecycleScope.observeViewLifecycle { scope ->
-            CoroutineViewModelProvider.buildProvider(
+        observeViewLifecycle { viewLifecycleOwner ->
+            val scope = viewLifecycleOwner.lifecycleScope
+            CoroutineViewModelProvider.of(
                 this@UniversalIdentitySignInFragment,
                 factory = UniversalSignInViewModelGraphFactory(
                     graph = graph()
                 )
-            ).get().viewModel.also { viewModel ->
+            ).get().createRectF().also { viewModel ->
                 val stackUi = Ui(
                     onIntention = { viewModel.send(it) },
                     binding = binding,
