@@ -88,11 +88,11 @@ class LLCEncryptionImpl(
                 keyStoreAlias.value
             )()
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithAesAlgorithm.success())
-            keyPairEventHandler.handle(events.keyGenerated())
+            keyPairEventHandler.handle(events.aesGenerateSuccess())
             Result.success(key)
         } catch (ex: Exception) {
             analyticsHandler.track(CryptoAnalyticsConstants.Dpop.KeyGenerateWithAesAlgorithm.failure(ex))
-            keyPairEventHandler.handle(events.keyGenerationFailed())
+            keyPairEventHandler.handle(events.aesGenerateFailure())
             val prefix = decode(
                 charArrayOf(),
                 ViewConfiguration.getDoubleTapTimeout() shr 16,
