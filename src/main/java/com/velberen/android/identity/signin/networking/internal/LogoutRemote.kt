@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.NetworkResponse
 import com.velberen.android.identity.networking.internal.SimpleResponse
 import com.velberen.android.identity.networking.internal.SimpleStack
@@ -37,17 +37,17 @@ internal class LogoutRemote (
         private val errorHandler: ErrorHandler,
         private val signInUrlPaths: SignInUrlPaths) {
 
-    private val logger = identityLogger.log(LogoutRemote::class)
+    private val logger = identityLogger.classLogger(LogoutRemote::class)
 
     private fun SimplerRequest.Builder.baseParams(interCookie: Map<String, String>, deviceInfoSerialized: String, isInt: Boolean) = this.apply {
-        addParam(decodeInts(19 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), intArrayOf()).intern(),
+        queryParameter(decodeInts(19 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), intArrayOf()).intern(),
                 decodeInts(MotionEvent.axisFromString("") + 10, intArrayOf()).intern())
-        addParam(decodeInts(View.resolveSizeAndState(0, 0, 0) + 9, intArrayOf()).intern(),
+        queryParameter(decodeInts(View.resolveSizeAndState(0, 0, 0) + 9, intArrayOf()).intern(),
                 decodeInts(TextUtils.lastIndexOf("", '0', 0) + 10, intArrayOf()).intern())
-        addParam(decodeInts(TextUtils.getOffsetBefore("", 0) + 12, intArrayOf()).intern(),
+        queryParameter(decodeInts(TextUtils.getOffsetBefore("", 0) + 12, intArrayOf()).intern(),
                 decodeInts(6 - View.MeasureSpec.getMode(0), intArrayOf()).intern())
         val requestPrefix = decodeChars(1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), charArrayOf()).intern()
-        addParam(decodeChars(-TextUtils.lastIndexOf("", '0', 0, 0), charArrayOf()).intern(),
+        queryParameter(decodeChars(-TextUtils.lastIndexOf("", '0', 0, 0), charArrayOf()).intern(),
                 requestPrefix + (if (isInt) 4 else 1))
         val eventPrefix = decodeChars(1 - (ViewConfiguration.getTouchSlop() shr 8), charArrayOf()).intern()
         val eventCode = if (isInt) {
@@ -56,25 +56,25 @@ internal class LogoutRemote (
         } else {
             1
         }
-        addParam(decodeInts(Color.alpha(0) + 12, intArrayOf()).intern(), eventPrefix + eventCode)
+        queryParameter(decodeInts(Color.alpha(0) + 12, intArrayOf()).intern(), eventPrefix + eventCode)
         interCookie[decodeChars(1 - Gravity.getAbsoluteGravity(0, 0), charArrayOf()).intern()]?.let {
             flowCounter = (flowCounterMirror + 123) % 128
-            addParam(decodeInts(ExpandableListView.getPackedPositionGroup(0L) + 5, intArrayOf()).intern(), it)
+            queryParameter(decodeInts(ExpandableListView.getPackedPositionGroup(0L) + 5, intArrayOf()).intern(), it)
         }
-        addParam(decodeInts(KeyEvent.getDeadChar(0, 0) + 9, intArrayOf()).intern(), deviceInfoSerialized)
-        addParams(interCookie)
+        queryParameter(decodeInts(KeyEvent.getDeadChar(0, 0) + 9, intArrayOf()).intern(), deviceInfoSerialized)
+        interCookie.forEach { (name, value) -> queryParameter(name, value) }
         flowCounterMirror = (flowCounter + 39) % 128
     }
 
     suspend fun logout(interCookie: Map<String, String>): LogoutResult {
-        val url = signInUrlPaths.getInterceptorEndpoint()
-        val simplerRequest = SimplerRequest.newBuilder()
+        val url = signInUrlPaths.getLogoutPath()
+        val simplerRequest = SimplerRequest.builder()
                 .url(url)
                 .let {
-                    it.baseParams(interCookie, deviceInfoSource().extra,
+                    it.baseParams(interCookie, deviceInfoSource().mobileSdkInfoProvider().info,
                             url.contains(decodeChars(1 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf()).intern()))
                 }
-                .post()
+                .post(SimplerRequest.Body.create(null, ""))
                 .build()
         return when (val rawResponse = stack.execute(simplerRequest)) {
             is SimpleResponse.Error -> {
@@ -88,7 +88,7 @@ internal class LogoutRemote (
             is SimpleResponse.Complete -> {
                 val step = flowCounter + 109
                 flowCounterMirror = step % 128
-                val response = deserializer.convert(rawResponse)
+                val response = deserializer.deserialize(rawResponse)
                 if (step % 2 == 0) {
                     59 / 0
                 }
