@@ -37,31 +37,30 @@ internal class UserProfileRemote(
     private val logger: ClassLogger = identityLogger.classLogger(UserProfileRemote::class)
 
     private val encodeSegment: (String) -> String = { segment ->
-        utf8Encoder.encode(utf8Encoder.encode(segment))
+        utf8Encoder(utf8Encoder(segment)) as String
     }
 
     suspend fun userProfile(referenceId: String, userId: String): UserProfileResult {
         val encodedUserId = encodeSegment(userId)
-        val request = SimplerRequest.get()
-            .setUrl(url = userIdEncoder(encodedUserId))
-            .addQueryParam(
+        val request = SimplerRequest.builder().get()
+            .url(userIdEncoder(encodedUserId))
+            .queryParameter(
                 key = decipherTable(byteArrayOf(), false, intArrayOf()).intern(),
                 value = encodeSegment(referenceId)
             )
-            .addQueryParam(
+            .queryParameter(
                 key = decipherBlocks((android.os.Process.myPid() shr 22) + 6, charArrayOf()).intern(),
-                value = utf8Encoder.encode(
+                value = utf8Encoder(
                     decipherTable(
                         byteArrayOf(1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 0, 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1),
                         false,
                         intArrayOf()
                     ).intern()
-                )
+                ) as String
             )
             .configureBuilder()
             .build()
-            .toRequest()
-        return when (val result = profileDeserializer(simpleStack.execute(request))) {
+        return when (val result = profileDeserializer.deserialize(simpleStack.execute(request))) {
             is NetworkResponse.Expected -> result.value
             is NetworkResponse.Error -> {
                 logger.error(
@@ -78,9 +77,9 @@ internal class UserProfileRemote(
 
     suspend fun profilePicture(imageId: String, externalUserId: String): ProfilePictureResult {
         val encodedImageId = encodeSegment(imageId)
-        val request = SimplerRequest.get()
-            .setUrl(url = pictureIdEncoder(encodedImageId))
-            .addQueryParam(
+        val request = SimplerRequest.builder().get()
+            .url(pictureIdEncoder(encodedImageId))
+            .queryParameter(
                 key = decipherTable(
                     byteArrayOf(0, 1, 1, 1, 1, 0, 0, 1, 0, 1, 1, 1, 1, 0, 1, 1),
                     true,
@@ -90,8 +89,7 @@ internal class UserProfileRemote(
             )
             .configureBuilder()
             .build()
-            .toRequest()
-        return when (val result = pictureDeserializer(simpleStack.execute(request))) {
+        return when (val result = pictureDeserializer.deserialize(simpleStack.execute(request))) {
             is NetworkResponse.Expected -> result.value
             is NetworkResponse.Error -> {
                 logger.error(
@@ -105,12 +103,12 @@ internal class UserProfileRemote(
 
     // Adds the two fixed headers shared by both requests.
     private fun SimplerRequest.Builder.configureBuilder(): SimplerRequest.Builder {
-        addHeader(
+        header(
             decipherTable(byteArrayOf(0, 0, 1, 0, 0, 0), true, intArrayOf()).intern(),
             decipherTable(byteArrayOf(), false, intArrayOf()).intern()
         )
         val length = PointF.length(0.0f, 0.0f)
-        addHeader(
+        header(
             decipherTable(byteArrayOf(), false, intArrayOf()).intern(),
             decipherBlocks(
                 9 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),
