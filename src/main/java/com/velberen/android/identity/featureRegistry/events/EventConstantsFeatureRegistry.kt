@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.EventsConstants
+import com.velberen.android.identity.events.KeyPairTimedEventHandling
+import com.velberen.android.identity.events.MutableTimedEvent
 import com.velberen.android.identity.events.MutableEvent
 import com.velberen.android.identity.events.extensions.setBooleanAttribute
 import com.velberen.android.identity.events.extensions.setStringAttribute
@@ -253,3 +255,7 @@ private fun decodeName(first: Int, second: Int, size: Byte): String {
 
 /** The feature registry's event constants; its Optimizely events hang off it ([Optimizely]). */
 object EventConstantsFeatureRegistry
+
+/** The timed event of one feature-flag retrieval, made by the registry's timed-event handling. */
+internal fun EventConstantsFeatureRegistry.timedEvent(handling: KeyPairTimedEventHandling): MutableTimedEvent =
+    handling.createEvent(EventConstantsFeatureRegistry::class.java.simpleName)

@@ -16,18 +16,18 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.analytics.common.internal.FeatureStatusRepo
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.interceptorErrorHandler
+import com.velberen.android.identity.analytics.internal.asErrorHandler
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
-import com.velberen.android.identity.dispatchers.identityDispatchers
+import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.featureregistry.AlwaysDefaultIdentityFeatureRegistry
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.featureregistry.internal.optimizely.AlwaysNullOptimizely
 import com.velberen.android.identity.featureregistry.internal.optimizely.StoreFeatureSource
-import com.velberen.android.identity.featureregistry.internal.optimizely.optimizelyFeatureRegistry
+import com.velberen.android.identity.featureregistry.internal.optimizely.createFeatureRegistry
 import com.velberen.android.identity.featureregistry.optimizely.OptimizelyWrapper
 import com.velberen.android.identity.featureregistry.optimizely.OptimizelyWrapperBuilder
-import com.velberen.android.identity.featureregistry.optimizely.builder
+import com.velberen.android.identity.featureregistry.optimizely.createBuilder
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.nucleus.net.NetworkStack
@@ -42,7 +42,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 
 class IdentityFeatureRegistryBuilder(
-    dispatchers: IdentityDispatchers = identityDispatchers(),
+    dispatchers: IdentityDispatchers = defaultDispatchers(),
 ) {
 
     private var context: Context? = null
@@ -265,7 +265,7 @@ class IdentityFeatureRegistryBuilder(
         val clientName = clientName()
         val scope = CoroutineScope(coroutineContext)
         val log = logger.classLogger(IdentityFeatureRegistryBuilder::class)
-        val errorHandler = interceptorErrorHandler(registryAnalyticsHandler)
+        val errorHandler = registryAnalyticsHandler.asErrorHandler()
         ResolveFeatureStateUsingAppNameAndUseCaseAndCardMaterial(
             stateNameStub,
             stateNameCallback,
@@ -286,7 +286,7 @@ class IdentityFeatureRegistryBuilder(
                         1 - compareSign(threadTime, -1L),
                     ).intern()
                 )
-                OptimizelyWrapper.builder()
+                OptimizelyWrapper.createBuilder()
                     .withScope(scope)
                     .withLogger(logger)
                     .withFeatureName(featureName)
@@ -341,8 +341,7 @@ class IdentityFeatureRegistryBuilder(
             }
         }
 
-        return optimizelyFeatureRegistry(
-            AlwaysDefaultIdentityFeatureRegistry(),
+        return AlwaysDefaultIdentityFeatureRegistry().createFeatureRegistry(
             scope,
             constructOptimizely,
             logger,

@@ -46,8 +46,8 @@ internal class ResolveFeatureStateUsingAppNameAndUseCaseAndCardMaterial(
 
     private fun resolve(appVersion: String, states: List<FeatureState>): FeatureState? {
         if (states.isEmpty()) {
-            val errorAnalytic = AnalyticConstants.Error.noFeatureStates(appVersion)
-            logger.error(errorAnalytic.page)
+            val errorAnalytic = AnalyticConstants.Error.errorWithDetail(appVersion)
+            logger.error(errorAnalytic.getPage())
             return null
         }
         val appName = appName?.invoke()
@@ -58,33 +58,33 @@ internal class ResolveFeatureStateUsingAppNameAndUseCaseAndCardMaterial(
          */
         val state: FeatureState? = listOfNotNull(
                 // AppName + useCase + CardMaterial
-                states.firstOrNull { appName != null && useCase != null && cardMaterial != null && it.page == "$appName:$useCase-$cardMaterial" },
+                states.firstOrNull { appName != null && useCase != null && cardMaterial != null && it.name == "$appName:$useCase-$cardMaterial" },
                 // AppName + useCase
-                states.firstOrNull { appName != null && useCase != null && it.page == "$appName:$useCase" },
+                states.firstOrNull { appName != null && useCase != null && it.name == "$appName:$useCase" },
                 // AppName + CardMaterial
-                states.firstOrNull { appName != null && cardMaterial != null && it.page == "$appName-$cardMaterial" },
+                states.firstOrNull { appName != null && cardMaterial != null && it.name == "$appName-$cardMaterial" },
                 // AppName
-                states.firstOrNull { appName != null && it.page == appName },
+                states.firstOrNull { appName != null && it.name == appName },
                 // useCase + CardMaterial
-                states.firstOrNull { useCase != null && cardMaterial != null && it.page == "$useCase-$cardMaterial" },
+                states.firstOrNull { useCase != null && cardMaterial != null && it.name == "$useCase-$cardMaterial" },
                 // useCase
-                states.firstOrNull { useCase != null && it.page == useCase },
+                states.firstOrNull { useCase != null && it.name == useCase },
                 // CardMaterial
-                states.firstOrNull { cardMaterial != null && it.page == cardMaterial },
+                states.firstOrNull { cardMaterial != null && it.name == cardMaterial },
                 // Fallback entry
-                states.firstOrNull { it.page == decodeString(6 - KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf()).intern() }
+                states.firstOrNull { it.name == decodeString(6 - KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf()).intern() }
         ).firstOrNull()
 
         if (state == null) {
             // Nothing matched: fail in debug builds, report otherwise
-            val errorAnalytic = AnalyticConstants.Error.createWithDetails(appVersion, useCase)
-            val exception = IllegalStateException(errorAnalytic.page)
+            val errorAnalytic = AnalyticConstants.Error.errorWithDetails(appVersion, useCase)
+            val exception = IllegalStateException(errorAnalytic.getPage())
             if (isDebug.invoke()) {
                 throw exception
             }
-            errorHandler.report(errorAnalytic.metadata, message = errorAnalytic.page, e = exception)
+            errorHandler.report(errorAnalytic.error, message = errorAnalytic.getPage(), e = exception)
         } else {
-            logger.verbose(decodeString(43 - TextUtils.indexOf("", "", 0), charArrayOf()).intern(), state.page, state.cardMaterial)
+            logger.verbose(decodeString(43 - TextUtils.indexOf("", "", 0), charArrayOf()).intern(), state.name, state.description)
         }
         return state
     }

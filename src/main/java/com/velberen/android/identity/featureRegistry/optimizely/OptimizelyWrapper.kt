@@ -48,9 +48,9 @@ public interface OptimizelyWrapper {
      * independent of their logged in status.
      *
      * @return true if this feature is enabled for the
-     * given platform and release channel
+     * given platform and release channel, null when Optimizely holds no value for it
      */
-    public suspend fun isEnabled(feature: Feature): Boolean
+    public suspend fun isEnabled(feature: Feature): Boolean?
 
     /**
      * Get the raw JSON decoded cion for a [feature].
@@ -70,7 +70,7 @@ public interface OptimizelyWrapper {
      *    builder when creating a [feature] - results in
      *    any exception being thrown.
      */
-    public suspend fun <T : Any> getValue(feature: CustomFeature<T>): T?
+    public suspend fun <T> getValue(feature: CustomFeature<T>): T?
 
     public companion object
 }

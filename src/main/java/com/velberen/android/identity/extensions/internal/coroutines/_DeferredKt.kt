@@ -26,3 +26,7 @@ private fun createReference(args: Array<Any?>): Any {
 fun <T> Deferred<T>.asFunction(): Function1<Continuation<in T>, Any?> =
     invokeAsFunction(arrayOf<Any?>(this), 1710210090, -1710210090, System.currentTimeMillis().toInt())
         as Function1<Continuation<in T>, Any?>
+
+/** This deferred's await as a suspending function (the reference [asFunction] makes). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Deferred<T>.toSuspendFunction(): suspend () -> T = asFunction() as suspend () -> T

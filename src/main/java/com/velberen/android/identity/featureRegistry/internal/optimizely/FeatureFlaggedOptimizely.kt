@@ -10,7 +10,7 @@ import com.velberen.android.identity.featureregistry.Feature
 import com.velberen.android.identity.featureregistry.optimizely.OptimizelyWrapper
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.createLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import o.ICustomTabsService
 import o.MediaBrowserCompat
@@ -20,13 +20,13 @@ internal class FeatureFlaggedOptimizely(
     private val wrapperProvider: suspend () -> OptimizelyWrapper,
     logger: IdentityLogger,
 ) : OptimizelyWrapper {
-    private val classLogger: ClassLogger = logger.createLogger(FeatureFlaggedOptimizely::class)
+    private val classLogger: ClassLogger = logger.classLogger(FeatureFlaggedOptimizely::class)
 
     private suspend fun loadWrapper(): OptimizelyWrapper {
         return wrapperProvider()
     }
 
-    override suspend fun <T> get(feature: CustomFeature<T>): T? {
+    override suspend fun <T> getValue(feature: CustomFeature<T>): T? {
         if (!isEnabledProvider()) {
             val message = arrayOfNulls<Any>(1)
             decodeString(
@@ -38,11 +38,11 @@ internal class FeatureFlaggedOptimizely(
             classLogger.verbose((message[0] as String).intern(), feature.name)
             return null
         } else {
-            return loadWrapper().get(feature)
+            return loadWrapper().getValue(feature)
         }
     }
 
-    override suspend fun isFeatureEnabled(feature: Feature): Boolean? {
+    override suspend fun isEnabled(feature: Feature): Boolean? {
         if (!isEnabledProvider()) {
             val message = arrayOfNulls<Any>(1)
             decodeString(
@@ -54,7 +54,7 @@ internal class FeatureFlaggedOptimizely(
             classLogger.verbose((message[0] as String).intern(), feature.name)
             return null
         } else {
-            return loadWrapper().isFeatureEnabled(feature)
+            return loadWrapper().isEnabled(feature)
         }
     }
 

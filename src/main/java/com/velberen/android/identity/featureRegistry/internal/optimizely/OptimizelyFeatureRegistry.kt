@@ -11,8 +11,8 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.constants
-import com.velberen.android.identity.featureRegistry.events.featureRegistry
-import com.velberen.android.identity.featureRegistry.events.optimizely
+import com.velberen.android.identity.featureRegistry.events.Optimizely
+import com.velberen.android.identity.featureRegistry.events.getFeatureRegistry
 import com.velberen.android.identity.featureregistry.CustomFeature
 import com.velberen.android.identity.featureregistry.Feature
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
@@ -211,7 +211,7 @@ internal class OptimizelyFeatureRegistry(
             arrayOf(feature.name)
         )
 
-        storeFeatureSource.store(feature.name, source)
+        storeFeatureSource.reportSource(feature.name, source)
         val ffcallResult = featureFlagCheck()
         dispatchOptimizelyEvent(eventHandler, feature.name, a, ffcallResult)
         return finalResult
@@ -223,7 +223,7 @@ internal class OptimizelyFeatureRegistry(
      */
     override suspend fun <T> get(customFeature: CustomFeature<T>): T {
         val deferredOptimizelyFeature =
-            scope.async { wrapper.get(customFeature) }
+            scope.async { wrapper.getValue(customFeature) }
         val deferredDelegateFeature = scope.async { delegate.get(customFeature) }
 
         // Make sure that both calls return first before returning final
@@ -245,7 +245,7 @@ internal class OptimizelyFeatureRegistry(
             arrayOf(customFeature.name)
         )
 
-        storeFeatureSource.store(customFeature.name, source)
+        storeFeatureSource.reportSource(customFeature.name, source)
         val ffcallResult = featureFlagCheck()
         dispatchOptimizelyEvent(eventHandler, customFeature.name, a, ffcallResult)
         return finalResult
@@ -269,7 +269,7 @@ internal class OptimizelyFeatureRegistry(
             return
         }
         if (optimizelyValue == null) {
-            eventHandler.dispatch(Event.constants.featureRegistry.optimizely.missingFeature(featureName))
+            eventHandler.handle(Event.constants().getFeatureRegistry().Optimizely.createMessageEvent(featureName))
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.velberen.android.identity.analytics.common.internal.FeatureStatusRepo
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.events.createTimed
+import com.velberen.android.identity.events.createTimedEventHandling
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.featureregistry.internal.IsLoggedInProviderForFeatureRegistry
 import com.velberen.android.identity.featureregistry.internal.syncWith
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 
-internal class OptimizelyGraph private constructor(
+internal class OptimizelyGraph(
     scope: CoroutineScope,
     optimizelyProvider: () -> OptimizelyWrapper,
     logger: IdentityLogger,
@@ -66,9 +66,9 @@ internal class OptimizelyGraph private constructor(
             val classLogger = this@OptimizelyGraph.logger
             val decoded = arrayOfNulls<Any>(1)
             decode(byteArrayOf(), true, intArrayOf(), decoded)
-            classLogger.i((decoded[0] as String).intern(), builderIsOptimizelyEnabled())
+            classLogger.info((decoded[0] as String).intern(), builderIsOptimizelyEnabled())
         }
-        timedEventManager = handler.createTimed(logger, timeProvider).createEvent()
+        timedEventManager = retrieveFeatureFlagsTimedEventManager(createTimedEventHandling(handler, logger, timeProvider))
     }
 
     /**
@@ -79,10 +79,8 @@ internal class OptimizelyGraph private constructor(
     init {
         featureFlaggedOptimizely =
             FeatureFlaggedOptimizely(
-                isOptimizelyEnabled = isOptimizelyEnabledFn::invoke,
-                optimizely = scope.provideOptimizelyLazily(
-                    optimizelyProvider = optimizelyProvider
-                ),
+                isEnabledProvider = isOptimizelyEnabledFn::invoke,
+                wrapperProvider = provideOptimizelyLazily(scope, optimizelyProvider),
                 logger = logger,
             )
     }
@@ -95,12 +93,12 @@ internal class OptimizelyGraph private constructor(
     init {
         optimizelyFeatureRegistry = OptimizelyFeatureRegistry(
             scope = scope,
-            optimizelyFeat = featureFlaggedOptimizely,
-            isOptimizelyEnabled = isOptimizelyEnabledFn::invoke,
-            handler = handler,
+            wrapper = featureFlaggedOptimizely,
+            featureFlagCheck = isOptimizelyEnabledFn::invoke,
+            eventHandler = handler,
             timedEventManager = timedEventManager,
-            source = source,
-            decorated = registry,
+            storeFeatureSource = source,
+            delegate = registry,
             logger = logger,
         ).syncWith(repo).syncLoggedInStatus(scope, registryProvider)
     }

@@ -14,7 +14,7 @@ internal fun IdentityFeatureRegistry.createFeatureRegistry(
     logger: IdentityLogger,
     keypairEventHandling: KeyPairEventHandler,
     featureStatusRepo: FeatureStatusRepo,
-    isAccountLocked: suspend () -> Boolean?,
+    isAccountLocked: suspend () -> Boolean,
     isLoggedInProvider: IsLoggedInProviderForFeatureRegistry,
     provider: StoreFeatureSource
 ): IdentityFeatureRegistry =
@@ -29,5 +29,5 @@ internal fun IdentityFeatureRegistry.createFeatureRegistry(
         provider,
         featureStatusRepo
     ).run {
-        fetchFeatureRegistry()
+        getFeatureRegistry()
     }

@@ -3,10 +3,11 @@ package com.velberen.android.identity.featureregistry.internal.optimizely
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import com.velberen.android.identity.events.MutableTimedEvent
-import com.velberen.android.identity.events.dispatchEntry
+import com.velberen.android.identity.events.constants
+import com.velberen.android.identity.featureRegistry.events.timedEvent
 import com.velberen.android.identity.featureRegistry.events.getFeatureRegistry
 
-private class RetrieveFeatureFlagsTimedEventManagerImpl(
+internal class RetrieveFeatureFlagsTimedEventManagerImpl(
     private val timedEventHandling: KeyPairTimedEventHandling
 ) : RetrieveFeatureFlagsTimedEventManager {
 
@@ -16,7 +17,7 @@ private class RetrieveFeatureFlagsTimedEventManagerImpl(
 
     private fun createTimedEvent(): MutableTimedEvent =
 
-        Event.dispatchEntry().getFeatureRegistry().timedEvent(timedEventHandling)
+        Event.constants().getFeatureRegistry().timedEvent(timedEventHandling)
 
 
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 /**
  * Wires together the objects that an Optimizely session needs, built from the given [Params].
  */
-class OptimizelySessionGraph(private val params: Params) {
+internal class OptimizelySessionGraph(private val params: Params) {
 
     @JvmField var scope: CoroutineScope = params.rootScope
     @JvmField var logger: IdentityLogger = params.logger
@@ -25,9 +25,6 @@ class OptimizelySessionGraph(private val params: Params) {
     @JvmField var xUpstreamEnvHeader: suspend () -> String = params.xUpstreamEnvHeader
     @JvmField var networkStack: NetworkStack = optimizelySessionNetworkStack(
         params.rootNetworkStack,
-        environmentProvider,
-        authStatus,
-        scope,
         xUpstreamEnvHeader,
     )
     @JvmField var simpleStack: SimpleStack = SimpleStack.builder()
@@ -42,12 +39,12 @@ class OptimizelySessionGraph(private val params: Params) {
     @JvmField var osApiLevelProvider: suspend () -> Int = params.provideOsApiLevel
     @JvmField var osVersionProvider: suspend () -> String = params.provideOsVersion
     @JvmField var eventHandler: KeyPairEventHandler = params.eventHandler
-    @JvmField var sdkVersion: String = featureFlagsSdkVersion(authStatus)
+    @JvmField var sdkVersion: String = describeStatus(authStatus)
     @JvmField var json: Json = JsonForOptimizely()
 
     // The override is used when given; otherwise the default fetcher is built.
     @JvmField var featureFlags: FetchFeatureFlags = params.overrideFetchFeatureFlags
-        ?: FetchFeatureFlags(
+        ?: createFetchFeatureFlags(
             simpleStack,
             params.iSdkVersion,
             appNameProvider,
@@ -70,7 +67,7 @@ class OptimizelySessionGraph(private val params: Params) {
         eventHandler,
         authStatus,
     )
-    @JvmField var featureFlagCacheRepo: FeatureFlagCacheRepo = FeatureFlagCacheRepo(
+    @JvmField var featureFlagCacheRepo: FeatureFlagCacheRepo = createFeatureFlagCacheRepo(
         scope,
         logger,
         featureFlags,
@@ -81,9 +78,8 @@ class OptimizelySessionGraph(private val params: Params) {
         authStatus,
     )
 
-    val optimizelyWrapper: OptimizelyWrapper = replacePeriodWithUnderscoreAndLowercase(
-        OptimizelyWrapperForSession(featureFlagCacheRepo, authStatus, logger)
-    )
+    val optimizelyWrapper: OptimizelyWrapper =
+        OptimizelyWrapperForSession(featureFlagCacheRepo, authStatus, logger).normalizeKeys()
 
     /** Constructor parameters of the session graph. */
     data class Params(
@@ -108,7 +104,7 @@ class OptimizelySessionGraph(private val params: Params) {
         val baseUrl: String,
         val overrideFetchFeatureFlags: FetchFeatureFlags? = null,
     ) {
-        val sdkVersionKey: String = graphKey.sdkVersion
-        val authStatus: AuthStatus = graphKey.authStatus
+        val sdkVersionKey: String = graphKey.secondaryValue.orEmpty()
+        val authStatus: AuthStatus = graphKey.status
     }
 }

@@ -20,7 +20,7 @@ import o.MediaBrowserCompat
  * Passthrough [OptimizelyWrapper] that delegates to the Optimizely wrapper of the active
  * [OptimizelySessionGraph].
  */
-class OptimizelyWrapperForRoot(private val sessionGraphManager: SessionGraphManager,
+internal class OptimizelyWrapperForRoot(private val sessionGraphManager: SessionGraphManager,
                                identityLogger: IdentityLogger): OptimizelyWrapper {
     private val logger: ClassLogger = identityLogger.classLogger(OptimizelyWrapperForRoot::class)
 
@@ -28,14 +28,14 @@ class OptimizelyWrapperForRoot(private val sessionGraphManager: SessionGraphMana
      * Passes through to the Optimizely wrapper of the active session graph, logging its
      * authentication status and the [feature] key.
      */
-    override suspend fun <T : Any> getValue(feature: CustomFeature<T>): T {
-        val graph: OptimizelySessionGraph = sessionGraphManager.activeSessionGraph
-        val status = graph.authenticationStatus.name
-        val key = feature.key
+    override suspend fun <T> getValue(feature: CustomFeature<T>): T? {
+        val graph: OptimizelySessionGraph = sessionGraphManager.currentGraph()
+        val status = graph.authStatus.name
+        val key = feature.name
         val message = arrayOfNulls<Any>(1)
         decode(TextUtils.indexOf("", "", 0) + 25, (View.resolveSize(0, 0) + 120).toByte(), charArrayOf(), message)
 
-        logger.log((message[0] as String).intern(), status, key)
+        logger.verbose((message[0] as String).intern(), status, key)
         return graph.optimizelyWrapper.getValue(feature)
     }
 
@@ -43,16 +43,16 @@ class OptimizelyWrapperForRoot(private val sessionGraphManager: SessionGraphMana
      * Passes through to the Optimizely wrapper of the active session graph, logging its
      * authentication status and the [feature] key.
      */
-    override suspend fun isEnabled(feature: Feature): Boolean {
-        val graph: OptimizelySessionGraph = sessionGraphManager.activeSessionGraph
-        val status = graph.authenticationStatus.name
-        val key = feature.key
+    override suspend fun isEnabled(feature: Feature): Boolean? {
+        val graph: OptimizelySessionGraph = sessionGraphManager.currentGraph()
+        val status = graph.authStatus.name
+        val key = feature.name
         val uptimeMillis = SystemClock.uptimeMillis()
         val offset = ((if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 119).toByte()
         val message = arrayOfNulls<Any>(1)
         decode(25 - View.resolveSizeAndState(0, 0, 0), offset, charArrayOf(), message)
 
-        logger.log((message[0] as String).intern(), status, key)
+        logger.verbose((message[0] as String).intern(), status, key)
         return graph.optimizelyWrapper.isEnabled(feature)
     }
 

@@ -16,21 +16,12 @@ import com.velberen.android.identity.featureregistry.optimizely.OptimizelyWrappe
 internal class ReplacePeriodWithUnderscoreAndLowercaseOptimizely(
     private val wrapper: OptimizelyWrapper
 ) : OptimizelyWrapper {
-    override suspend fun isFeatureEnabled(feature: Feature): Boolean {
-        val p1 = feature.key.replace('.', '_').toLowerCase()
-
-        return wrapper.isFeatureEnabled(object: Feature by feature {
-            override val key: String
-                get() = p1
-        })
+    override suspend fun isEnabled(feature: Feature): Boolean? {
+        return wrapper.isEnabled(featureStep(feature))
     }
 
-    override suspend fun <T> getCustomFeatureValue(feature: CustomFeature<T>): T {
-        val p1 = feature.key.replace('.', '_').toLowerCase()
-
-        return wrapper.getCustomFeatureValue(object: CustomFeature<T> by feature {
-            override val key: String
-                get() = p1
-        })
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> getValue(feature: CustomFeature<T>): T? {
+        return wrapper.getValue(customFeatureStep(feature) as CustomFeature<T>)
     }
 }

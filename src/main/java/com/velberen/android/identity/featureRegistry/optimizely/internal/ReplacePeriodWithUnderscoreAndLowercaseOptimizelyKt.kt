@@ -20,7 +20,7 @@ internal fun featureStep(feature: Feature): Feature {
 
 private fun <T> CustomFeature<T>.wrapCustomFeature(): CustomFeature<T> {
     // The cast restores T, which withName does not carry in its result type.
-    return CustomFeature.withName(this, deserializer.featureKey()) as CustomFeature<T>
+    return CustomFeature.withName(this, name.featureKey()) as CustomFeature<T>
 }
 
 private fun Feature.normalizeFeature(): Feature {
