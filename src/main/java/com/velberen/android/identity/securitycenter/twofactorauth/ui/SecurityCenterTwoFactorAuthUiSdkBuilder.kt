@@ -4,11 +4,11 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.internal.ChallengeSdk
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
-import com.velberen.android.identity.dispatchers.buildImpl
+import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.events.extensions.defaultKeyPairEventHandler
+import com.velberen.android.identity.events.extensions.createNoOpKeyPairEventHandler
 import com.velberen.android.identity.gravity.GravityThemeRepo
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
@@ -23,10 +23,10 @@ import obfuscation.FeistelState
 import obfuscation.MethodCache
 
 class SecurityCenterTwoFactorAuthUiSdkBuilder(
-    private val dispatchers: IdentityDispatchers = buildImpl()
+    private val dispatchers: IdentityDispatchers = defaultDispatchers()
 ) {
     private var logger: IdentityLogger = NoOpIdentityLogger()
-    private var keyPairEventHandler: KeyPairEventHandler = defaultKeyPairEventHandler()
+    private var keyPairEventHandler: KeyPairEventHandler = createNoOpKeyPairEventHandler()
     private var errorHandler: ErrorHandler? = null
     private var networkStack: NetworkStack? = null
     private var baseUrl: String? = null
