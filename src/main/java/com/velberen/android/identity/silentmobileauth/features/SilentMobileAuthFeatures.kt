@@ -30,8 +30,7 @@ object SilentMobileAuthFeatures {
     init {
 		initState()
 		val constants = SilentMobileAuthConfig()
-		@Suppress("UNCHECKED_CAST")
-		val function = resolveFunction(arrayOf(), 616064383, -616064383, System.currentTimeMillis().toInt()) as Function1<Any?, Any?>
+		val function = configParser()
 		val xorKey = (Color.alpha(0) - 45).toByte()
 		val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
 		val start = -285611196 - elapsedRealtimeNanos.compareTo(0L)
@@ -40,7 +39,7 @@ object SilentMobileAuthFeatures {
 		val lengthSeed = -84 - TextUtils.indexOf("", '0', 0)
 		val output = arrayOfNulls<Any>(1)
 		decryptPayload(xorKey, start, addend, writeFlags, lengthSeed, output)
-		SILENT_MOBILE_AUTH_FEATURE = createCustomFeature((output[0] as String).intern(), constants, function)
+		SILENT_MOBILE_AUTH_FEATURE = silentFeature((output[0] as String).intern(), constants, function)
 		val counter = stateB + 123
 		stateA = counter % 128
 		if (counter % 2 != 0) {

@@ -30,7 +30,7 @@ fun <T> silentFeature(
     defaultValue: T,
     transform: (JSONObject?) -> T
 ): CustomFeature<T> = CustomFeature(name, defaultValue, transform) { newValue: T ->
-    listOf(FeatureStatus(name, newValue))
+    listOf(FeatureStatus(name, newValue != null))
 }
 
 fun configParser(): (JSONObject?) -> SilentMobileAuthConfig = configParserInstance
