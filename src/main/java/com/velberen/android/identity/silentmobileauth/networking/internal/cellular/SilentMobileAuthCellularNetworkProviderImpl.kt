@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 import android.net.TrafficStats
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.withTag
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.mobile.networkstack.okhttp3.OkHttp3NetworkStack
 import com.velberen.nucleus.net.NetworkStack
 import java.lang.reflect.Method
@@ -36,7 +36,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
 ) : SilentMobileAuthCellularNetworkProvider {
 
     private val logger: ClassLogger =
-        logger.withTag(SilentMobileAuthCellularNetworkProviderImpl::class)
+        logger.classLogger(SilentMobileAuthCellularNetworkProviderImpl::class)
 
     private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(
         HttpLoggingInterceptor.Level.BASIC
@@ -48,17 +48,18 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
             chain.proceed(chain.request())
         }
 
-    override suspend fun getCellularNetworkStack(timeoutInSec: Long): CellularNetworkResult {
+    override suspend fun getCellularNetwork(timeoutMillis: Long): CellularNetworkResult {
+        val timeoutInSec = timeoutMillis / 1_000
         val result = try {
             withTimeout(timeoutInSec * 1_000) {
-                logger.i(decodeTimeoutBlockString('\u0000', 61, 47).intern())
+                logger.info(decodeTimeoutBlockString('\u0000', 61, 47).intern())
                 requestCellularNetwork(context, timeoutInSec).await()
             }
         } catch (e: TimeoutCancellationException) {
             logger.logThrowable(e, decode(33, charArrayOf()).intern())
             CellularNetworkResult.Unavailable.Timeout
         }
-        logger.i(decode(28, charArrayOf()).intern(), result)
+        logger.info(decode(28, charArrayOf()).intern(), result)
         return result
     }
 
@@ -68,7 +69,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
     ): Deferred<CellularNetworkResult> =
         CompletableDeferred<CellularNetworkResult>().also { deferredResult ->
             try {
-                val status = checker.getStatus()
+                val status = checker.check() as CellularStatus
                 val connectivityManager =
                     context.getSystemService(decode(12, charArrayOf()).intern()) as ConnectivityManager?
                 if (status is CellularStatus.Available && connectivityManager != null) {
@@ -76,13 +77,9 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                         override fun onAvailable(network: Network) {
                             super.onAvailable(network)
                             deferredResult.complete(
-                                CellularNetworkResult.Available(
-                                    SilentMobileAuthCellularNetwork(
-                                        networkStack = createNetworkStack(network, timeoutInSec),
-                                        network = network,
-                                        connectivityManager = connectivityManager,
-                                        callback = this
-                                    )
+                                CellularNetworkResult.Connected(
+                                    networkStack = createNetworkStack(network, timeoutInSec),
+                                    onRetry = { connectivityManager.unregisterNetworkCallback(this) }
                                 )
                             )
                         }
@@ -90,7 +87,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                         override fun onLost(network: Network) {
                             super.onLost(network)
                             deferredResult.complete(
-                                CellularNetworkResult.Unavailable.Lost
+                                CellularNetworkResult.Unavailable.NetworkCallback
                             )
                             connectivityManager.unregisterNetworkCallback(this)
                         }
@@ -98,7 +95,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                         override fun onUnavailable() {
                             super.onUnavailable()
                             deferredResult.complete(
-                                CellularNetworkResult.Unavailable.Unknown
+                                CellularNetworkResult.Unavailable.NetworkCallback
                             )
                             connectivityManager.unregisterNetworkCallback(this)
                         }
@@ -106,7 +103,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                         override fun onLosing(network: Network, maxMsToLive: Int) {
                             super.onLosing(network, maxMsToLive)
                             deferredResult.complete(
-                                CellularNetworkResult.Unavailable.Losing
+                                CellularNetworkResult.Unavailable.NetworkCallback
                             )
                             connectivityManager.unregisterNetworkCallback(this)
                         }
@@ -114,7 +111,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                     // Only a failed or cancelled job releases the callback here.
                     coroutineContext.job.invokeOnCompletion { completionException ->
                         if (completionException != null) {
-                            logger.w(completionException, decode(71, charArrayOf()).intern())
+                            logger.warn(completionException, decode(71, charArrayOf()).intern())
                             connectivityManager.unregisterNetworkCallback(callbacks)
                         }
                     }
@@ -135,7 +132,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                     is CellularStatus.Unavailable.AirplaneModeEnabled ->
                         CellularNetworkResult.Unavailable.AirplaneModeEnabled
                 }
-                logger.i(decode(71, charArrayOf()).intern(), unavailable)
+                logger.info(decode(71, charArrayOf()).intern(), unavailable)
                 deferredResult.complete(unavailable)
             } catch (throwable: Throwable) {
                 logger.logThrowable(throwable, decode(31, charArrayOf()).intern())
@@ -150,8 +147,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
                 addInterceptor(networkInterceptor).
                 readTimeout(Duration.ofSeconds(timeoutInSec)).
                 callTimeout(Duration.ofSeconds(timeoutInSec)).
-                connectTimeout(Duration.ofSeconds(timeoutInSec)).build(),
-            shouldCloseClient = false
+                connectTimeout(Duration.ofSeconds(timeoutInSec)).build()
         )
 
     companion object {
