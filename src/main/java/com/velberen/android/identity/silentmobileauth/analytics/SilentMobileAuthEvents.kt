@@ -16,10 +16,10 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.createMutableEvent
-import com.velberen.android.identity.events.extensions.applyKeyPairLabel
-import com.velberen.android.identity.events.extensions.applyKeyPairTag
-import com.velberen.android.identity.events.extensions.toEvent
+import com.velberen.android.identity.events.mutableEventOf
+import com.velberen.android.identity.events.extensions.setOptionalValue
+import com.velberen.android.identity.events.extensions.setRequiredValue
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import com.velberen.android.identity.silentmobileauth.features.SilentMobileAuthConfig
 import decoding.DecodeState
 import o.IntBox
@@ -200,14 +200,14 @@ class SilentMobileAuthEvents(
     }
 
     private suspend fun createSmaEvent(eventName: String): Event {
-        val event: MutableEvent = createMutableEvent(eventName)
+        val event: MutableEvent = mutableEventOf(eventName)
 
         val tagKey = ExpandableListView.getPackedPositionForGroup(0).compareTo(0L).toChar()
         val tagLength = ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 2
         val tagOffset = View.MeasureSpec.getMode(0)
         val tagOut = arrayOfNulls<Any>(1)
         decodeTable(tagKey, tagLength, tagOffset, tagOut)
-        event.applyKeyPairTag((tagOut[0] as java.lang.String).intern())
+        event.setRequiredValue((tagOut[0] as java.lang.String).intern())
 
         val labelKey = TextUtils.indexOf("", "", 0, 0).toChar()
         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -215,7 +215,7 @@ class SilentMobileAuthEvents(
         val labelOffset = Color.blue(0) + 3
         val labelOut = arrayOfNulls<Any>(1)
         decodeTable(labelKey, labelLength, labelOffset, labelOut)
-        event.applyKeyPairLabel((labelOut[0] as java.lang.String).intern())
+        event.setOptionalValue((labelOut[0] as java.lang.String).intern())
 
         val fixedShift = 2 - TextUtils.getCapsMode("", 0, 0)
         val pointLength = PointF.length(0.0f, 0.0f)
@@ -231,7 +231,7 @@ class SilentMobileAuthEvents(
         val fixedValueOut = arrayOfNulls<Any>(1)
         decodeTable(fixedValueKey, fixedValueLength, fixedValueOffset, fixedValueOut)
         val fixedValue = (fixedValueOut[0] as java.lang.String).intern()
-        event.putAttribute(fixedKey, Event.Attribute.StringAttribute(fixedValue))
+        event.setAttribute(fixedKey, Event.Attribute.StringAttribute(fixedValue))
 
         val sessionId = sessionIdProvider()
         if (sessionId != null) {
@@ -240,7 +240,7 @@ class SilentMobileAuthEvents(
             val sessionOffset = TextUtils.indexOf("", '0') + 10
             val sessionOut = arrayOfNulls<Any>(1)
             decodeTable(sessionKey, sessionLength, sessionOffset, sessionOut)
-            event.putAttribute((sessionOut[0] as java.lang.String).intern(), Event.Attribute.StringAttribute(sessionId))
+            event.setAttribute((sessionOut[0] as java.lang.String).intern(), Event.Attribute.StringAttribute(sessionId))
         }
 
         val configShift = 4 - TextUtils.getCapsMode("", 0, 0)
@@ -253,7 +253,7 @@ class SilentMobileAuthEvents(
         val config = featureConfigProvider()
         val after = callCounterMirror + 109
         callCounter = after % 128
-        event.putAttribute(configKey, Event.Attribute.StringAttribute(config.featureState().toString()))
+        event.setAttribute(configKey, Event.Attribute.StringAttribute(config.toString()))
 
         val deviceSystemVersion = deviceSystemVersionProvider()
         if (deviceSystemVersion != null) {
@@ -263,12 +263,12 @@ class SilentMobileAuthEvents(
             val versionOffset = SystemClock.currentThreadTimeMillis().compareTo(-1L) + 15
             val versionOut = arrayOfNulls<Any>(1)
             decodeTable(versionKey, versionLength, versionOffset, versionOut)
-            event.putAttribute(
+            event.setAttribute(
                 (versionOut[0] as java.lang.String).intern(),
                 Event.Attribute.StringAttribute(deviceSystemVersion.toString())
             )
         }
-        return event.toEvent()
+        return event.toImmutableEvent()
     }
 
     companion object {
