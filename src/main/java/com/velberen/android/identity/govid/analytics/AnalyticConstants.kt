@@ -134,4 +134,278 @@ internal object AnalyticConstants {
             val installSuccess: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installSuccess", PAGE)
         }
     }
+
+    // The pages and actions of the capture screens, named as the screens name them (the SDK's own
+    // names for them are among its hidden strings).
+
+    private fun page(name: String) = IdentityAnalytic.Page(name)
+    private fun action(name: String, page: String) = IdentityAnalytic.Action(name, page)
+
+    /** The initiate screen (the session's start). */
+    object Initiate {
+        object Page {
+            val page: IdentityAnalytic.Page get() = page("Initiate")
+        }
+    }
+
+    /** The landing screens (document and selfie) and their buttons. */
+    object Landing {
+        object Page {
+            val documentLanding: IdentityAnalytic.Page get() = page("DocumentLanding")
+            val selfieLanding: IdentityAnalytic.Page get() = page("SelfieLanding")
+        }
+
+        object Action {
+            private const val PAGE = "Landing"
+            val documentCaptureClick: IdentityAnalytic.Action get() = action("documentCaptureClick", PAGE)
+            val passportCaptureClick: IdentityAnalytic.Action get() = action("passportCaptureClick", PAGE)
+            val selfieCaptureClick: IdentityAnalytic.Action get() = action("selfieCaptureClick", PAGE)
+            val faqClick: IdentityAnalytic.Action get() = action("faqClick", PAGE)
+            val selfieFaqClick: IdentityAnalytic.Action get() = action("selfieFaqClick", PAGE)
+        }
+    }
+
+    /** The help screen and each of its questions opened. */
+    object Faq {
+        private const val PAGE = "Faq"
+
+        object Page {
+            val faq: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val firstQuestionExpanded: IdentityAnalytic.Action get() = action("firstQuestionExpanded", PAGE)
+            val secondQuestionExpanded: IdentityAnalytic.Action get() = action("secondQuestionExpanded", PAGE)
+            val thirdQuestionExpanded: IdentityAnalytic.Action get() = action("thirdQuestionExpanded", PAGE)
+            val fourthQuestionExpanded: IdentityAnalytic.Action get() = action("fourthQuestionExpanded", PAGE)
+            val fifthQuestionExpanded: IdentityAnalytic.Action get() = action("fifthQuestionExpanded", PAGE)
+            val sixthQuestionExpanded: IdentityAnalytic.Action get() = action("sixthQuestionExpanded", PAGE)
+            val seventhQuestionExpanded: IdentityAnalytic.Action get() = action("seventhQuestionExpanded", PAGE)
+            val eighthQuestionExpanded: IdentityAnalytic.Action get() = action("eighthQuestionExpanded", PAGE)
+        }
+    }
+
+    /** The system's camera permission prompt and the user's answer. */
+    object CameraPermission {
+        private const val PAGE = "CameraPermission"
+
+        object Page {
+            val systemPrompt: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val granted: IdentityAnalytic.Action get() = action("granted", PAGE)
+            val denied: IdentityAnalytic.Action get() = action("denied", PAGE)
+            val deniedPermanently: IdentityAnalytic.Action get() = action("deniedPermanently", PAGE)
+        }
+    }
+
+    /** The explanation shown before the camera permission is asked for. */
+    object CameraPermissionPrimer {
+        private const val PAGE = "CameraPermissionPrimer"
+
+        object Page {
+            val primer: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val proceed: IdentityAnalytic.Action get() = action("proceed", PAGE)
+            val dismiss: IdentityAnalytic.Action get() = action("dismiss", PAGE)
+        }
+    }
+
+    /** A device whose camera can't be used for the capture. */
+    object CameraDeviceBlock {
+        object Page {
+            val blocked: IdentityAnalytic.Page get() = page("CameraDeviceBlock")
+        }
+    }
+
+    /** The auto-capture timeout screen of the front, back and selfie cameras. */
+    object CameraFrontAutoTimeout {
+        private const val PAGE = "CameraFrontAutoTimeout"
+
+        object Page {
+            val autoTimeout: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val continueInAuto: IdentityAnalytic.Action get() = action("continueInAuto", PAGE)
+            val switchToManual: IdentityAnalytic.Action get() = action("switchToManual", PAGE)
+        }
+    }
+
+    object CameraBackAutoTimeout {
+        private const val PAGE = "CameraBackAutoTimeout"
+
+        object Page {
+            val autoTimeout: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val continueInAuto: IdentityAnalytic.Action get() = action("continueInAuto", PAGE)
+            val switchToManual: IdentityAnalytic.Action get() = action("switchToManual", PAGE)
+        }
+    }
+
+    object CameraSelfieAutoTimeout {
+        private const val PAGE = "CameraSelfieAutoTimeout"
+
+        object Page {
+            val autoTimeout: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val continueInAuto: IdentityAnalytic.Action get() = action("continueInAuto", PAGE)
+            val switchToManual: IdentityAnalytic.Action get() = action("switchToManual", PAGE)
+        }
+    }
+
+    /** The document camera (front and back side): its page, plain or for the other flow, and the shutter. */
+    object CameraFrontCapture {
+        private const val PAGE = "CameraFrontCapture"
+
+        object Page {
+            fun defaultPage(): IdentityAnalytic.Page = page(PAGE)
+            fun alternatePage(): IdentityAnalytic.Page = page("${PAGE}Alternate")
+        }
+
+        object Action {
+            fun captureTapped(): IdentityAnalytic.Action = action("captureTapped", PAGE)
+        }
+    }
+
+    object CameraBackCapture {
+        private const val PAGE = "CameraBackCapture"
+
+        object Page {
+            fun defaultPage(): IdentityAnalytic.Page = page(PAGE)
+            fun alternatePage(): IdentityAnalytic.Page = page("${PAGE}Alternate")
+        }
+
+        object Action {
+            fun captureTapped(): IdentityAnalytic.Action = action("captureTapped", PAGE)
+        }
+    }
+
+    /** The selfie camera: auto or manual capture, and its shutter. */
+    object CameraSelfie {
+        private const val PAGE = "CameraSelfie"
+
+        object Page {
+            val autoCapture: IdentityAnalytic.Page get() = page("${PAGE}Auto")
+            val manualCapture: IdentityAnalytic.Page get() = page("${PAGE}Manual")
+        }
+
+        object Action {
+            val captureButton: IdentityAnalytic.Action get() = action("captureButton", PAGE)
+        }
+    }
+
+    /** The warning that the camera is of too low a quality. */
+    object CameraWarning {
+        private const val PAGE = "CameraWarning"
+
+        object Page {
+            fun pageView(): IdentityAnalytic.Page = page(PAGE)
+        }
+
+        object Action {
+            fun warningDismissed(): IdentityAnalytic.Action = action("warningDismissed", PAGE)
+        }
+    }
+
+    /** The error dialogs: each one's page, its retry action, and leaving the flow from it. */
+    object Timeout {
+        const val PAGE = "Timeout"
+
+        object Action {
+            fun create(): IdentityAnalytic.Action = action("retry", PAGE)
+        }
+    }
+
+    object Connectivity {
+        const val PAGE = "Connectivity"
+
+        object Action {
+            fun create(): IdentityAnalytic.Action = action("retry", PAGE)
+        }
+    }
+
+    object Snag {
+        const val PAGE = "Snag"
+
+        /** The text a snag's name starts with, followed by what caused it. */
+        const val description = "Snag: "
+
+        fun unhandledCommandPrefix(): String = "UnhandledCommand: "
+        fun tooManyRetries(): String = "TooManyRetries"
+        fun exitSnag(): String = "ExitSnag"
+        fun forceExitSnag(): String = "ForceExitSnag"
+        fun hitASnag(): String = "HitASnag"
+        fun commandSnag(): String = "CommandSnag: "
+        fun genericSnag(): String = "GenericSnag: "
+
+        object Action {
+            fun create(snagName: String): IdentityAnalytic.Action = action("retry", "$PAGE$snagName")
+        }
+    }
+
+    object Exit {
+        /** Leaving the flow from the dialog shown as [page]. */
+        fun create(page: IdentityAnalytic.Page): IdentityAnalytic.Action = action("exit", page.getPage())
+    }
+
+    /** The image review screens of the front, back and selfie images. */
+    object ImageReviewFront {
+        private const val PAGE = "ImageReviewFront"
+
+        object Page {
+            val screen: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val retake: IdentityAnalytic.Action get() = action("retake", PAGE)
+            val submit: IdentityAnalytic.Action get() = action("submit", PAGE)
+        }
+    }
+
+    object ImageReviewBack {
+        private const val PAGE = "ImageReviewBack"
+
+        object Page {
+            val screen: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val retake: IdentityAnalytic.Action get() = action("retake", PAGE)
+            val submit: IdentityAnalytic.Action get() = action("submit", PAGE)
+        }
+    }
+
+    object ImageReviewSelfie {
+        private const val PAGE = "ImageReviewSelfie"
+
+        object Page {
+            val screen: IdentityAnalytic.Page get() = page(PAGE)
+        }
+
+        object Action {
+            val retake: IdentityAnalytic.Action get() = action("retake", PAGE)
+            val submit: IdentityAnalytic.Action get() = action("submit", PAGE)
+        }
+    }
+
+    /** The processing (upload and check) screen and its success. */
+    object Processing {
+        object Page {
+            val processingPage: IdentityAnalytic.Page get() = page("Processing")
+        }
+    }
+
+    object Success {
+        object Page {
+            val successPage: IdentityAnalytic.Page get() = page("Success")
+        }
+    }
 }

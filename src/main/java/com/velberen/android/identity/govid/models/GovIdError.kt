@@ -2,6 +2,8 @@ package com.velberen.android.identity.govid.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.govid.analytics.AnalyticConstants
 import kotlinx.parcelize.Parcelize
 import kotlin.jvm.internal.Intrinsics
 
@@ -707,5 +709,14 @@ sealed class GovIdError(
         data class Timeout(val expired: Boolean) : Dialog()
         object Connectivity : Dialog()
         data class HitASnag(val snagName: String) : Dialog()
+
+        companion object {
+            /** The analytics page of the dialog that shows [error]. */
+            fun readPage(error: Dialog): IdentityAnalytic.Page = when (error) {
+                is Timeout -> IdentityAnalytic.Page(AnalyticConstants.Timeout.PAGE)
+                Connectivity -> IdentityAnalytic.Page(AnalyticConstants.Connectivity.PAGE)
+                is HitASnag -> IdentityAnalytic.Page(AnalyticConstants.Snag.PAGE + error.snagName)
+            }
+        }
     }
 }

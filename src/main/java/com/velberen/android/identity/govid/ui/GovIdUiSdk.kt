@@ -31,6 +31,7 @@ import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
+import kotlinx.coroutines.launch
 
 internal class GovIdUiSdk private constructor(private val builder: Builder) : UiLayer {
 
@@ -60,14 +61,14 @@ internal class GovIdUiSdk private constructor(private val builder: Builder) : Ui
         fun setResultCallback(callback: (GovIdSelfieResult) -> Unit) {
             Graph.graph.analyticsHandler.track(AnalyticConstants.Funnel.Page.start())
             Graph.graph.selfieResultCallback = callback
-            Graph.get().gravity.init()
+            Graph.graph.scope.launch { Graph.graph.themeRepo.getTheme() }
             val context = Graph.graph.context
             context.startActivity(getInitiateIntent(context))
         }
 
         private fun getInitiateIntent(context: Context): Intent =
             InitiateActivity.Args()
-                .launch(context)
+                .createIntent(context)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // Reflective cipher calls surface the exception of the invoked method instead of its wrapper.

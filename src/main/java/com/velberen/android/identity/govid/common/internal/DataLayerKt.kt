@@ -37,3 +37,6 @@ private fun getOrientationFor(os: Array<Any?>): Any = if ((os[0] as DocumentType
 /** A passport's steps: a front and no back side to capture. */
 val List<Step>.passport: Boolean
     get() = hasNoBack()
+
+/** A step-up flow: a selfie is among the steps, after the document. */
+fun List<Step>.isStepUp(): Boolean = Step.Selfie in this

@@ -30,8 +30,10 @@ import com.velberen.android.identity.govid.ui.mvi.landing.LandingActivity
 import com.velberen.android.identity.govid.ui.utils.MLKitLoader
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.govid.api.GovIdSelfieResult
 import com.velberen.android.identity.mvi.MviViewModel
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.dialog.GravityDialog
 import kotlinx.coroutines.CoroutineScope
 import guard.CipherState
@@ -42,12 +44,12 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
 
     override val page: IdentityAnalytic.Page = AnalyticConstants.Initiate.Page.page
 
-    override val title: CharSequence
-        get() = getString(com.velberen.android.identity.govid.ids.R.string.getSavedStateRegistryControllerannotations)
+    override fun toolbarTitle(): CharSequence =
+        getString(com.velberen.android.identity.govid.ids.R.string.getSavedStateRegistryControllerannotations)
 
     override val backBehavior: BackBehavior = BackBehavior.Back.ExitSdk
 
-    override val isTranslucent: Boolean
+    val isTranslucent: Boolean
         get() {
             return translucent
         }
@@ -73,7 +75,7 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
         }
 
         if (savedInstanceState == null) {
-            mviViewModel.dispatch(InitiateIntention.Initiate)
+            viewModel.dispatch(InitiateIntention.Initiate)
         }
     }
 
@@ -85,9 +87,9 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
         InitiateSideEffect.ShowDocType -> showDocTypeScreen()
         is InitiateSideEffect.ShowLanding -> launchAndFinish(
             LandingActivity.Args(
-                primary = sideEffect.primary,
-                secondary = sideEffect.secondary
-            ).intent(this)
+                isSelfie = sideEffect.primary,
+                isAlternateFlow = sideEffect.secondary
+            ).createIntent(this)
         )
         is InitiateSideEffect.ShowError -> when (val error = sideEffect.error) {
             is GovIdError.Fullscreen -> showFullscreenError(error)
@@ -101,11 +103,11 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
     }
 
     override fun createViewModel(scope: CoroutineScope): MviViewModel<InitiateIntention, InitiateViewState, InitiateSideEffect> {
-        val delegate: IdentityLogger = identityLogger()
-        val analyticsHandler: IdentityAnalyticsHandler = loggerFor().analyticsHandler()
-        val errorHandler: ErrorHandler = loggerFor().errorHandler()
-        val dataLayer: DataLayer = loggerFor().dataLayer()
-        val mlKit: MLKitLoader = loggerFor().mlKitLoader()
+        val delegate: IdentityLogger = logger
+        val analyticsHandler: IdentityAnalyticsHandler = graph.analyticsHandler
+        val errorHandler: ErrorHandler = graph.errorHandler
+        val dataLayer: DataLayer = graph.dataLayer
+        val mlKit: MLKitLoader = graph.mlKitLoader
         return InitiateViewModel(scope, delegate, analyticsHandler, errorHandler, dataLayer, mlKit)
     }
 
@@ -113,7 +115,7 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setDimAmount(0.0f)
-            statusBarColor = ColorUtils.setDarkStatusBar(
+            statusBarColor = getThemeColor(
                 this@InitiateActivity,
                 com.velberen.gravity.primitives.R.attr.MediaDescriptionCompatApi21Builder
             )
@@ -126,7 +128,7 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
     }
 
     private fun showFullscreenError(error: GovIdError.Fullscreen) {
-        val logger: ClassLogger = classLogger()
+        val logger: ClassLogger = this.logger.classLogger(InitiateActivity::class)
         val message = decode(
             20 - Color.green(0),
             (ViewConfiguration.getFadingEdgeLength() shr 16) + 11,
@@ -140,17 +142,17 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
     }
 
     private fun showErrorDialog(error: GovIdError.Dialog) {
-        val handler: IdentityAnalyticsHandler = analytics()
+        val handler: IdentityAnalyticsHandler = analyticsHandler
         val presenter: DialogFragmentPresenter = dialogPresenter()
         val dialog = ErrorDialog(
             error,
             handler,
             { retryInitiate() },
-            { GovIdActivity.cancel(read()) },
+            { GovIdActivity.deliverResult(GovIdSelfieResult.Failure.UserCanceled) },
             true,
             presenter
         )
-        val builder: GravityDialog.Builder = dialog.configureDialog(this)
+        val builder: GravityDialog.Builder = dialog.buildDialog(this)
         runWhenReady {
             val fragmentManager: FragmentManager = supportFragmentManager
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -166,7 +168,7 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
     }
 
     private fun retryInitiate() {
-        val logger: ClassLogger = classLogger()
+        val logger: ClassLogger = this.logger.classLogger(InitiateActivity::class)
         val message = decode(
             (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 10,
             application.applicationContext.resources.getString(2132019726).substring(32, 34).length + 7,
@@ -175,19 +177,19 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
             true
         ).intern()
         logger.verbose(message)
-        analytics().track(page)
-        mviViewModel.dispatch(InitiateIntention.Initiate)
+        analyticsHandler.track(page)
+        viewModel.dispatch(InitiateIntention.Initiate)
     }
 
     private fun showDocTypeScreen() {
         launchAndFinish(
-            DocTypeActivity.Args().intent(this)
+            DocTypeActivity.Args().createIntent(this)
         )
     }
 
 
     class Args() : ActivityLauncher {
-        override fun intent(context: Context): Intent =
+        override fun createIntent(context: Context): Intent =
             Intent(context, InitiateActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }

@@ -15,7 +15,8 @@ import com.velberen.android.identity.govid.common.internal.data.model.commands.C
 import com.velberen.android.identity.govid.common.net.HttpError
 import com.velberen.android.identity.govid.models.GovIdError
 import com.velberen.android.identity.govid.ui.mvi.doctype.toAnalyticAction
-import com.velberen.android.identity.govid.ui.mvi.processing.handleResult
+import com.velberen.android.identity.govid.common.internal.isStepUp
+import com.velberen.android.identity.govid.ui.mvi.processing.handle
 
 import java.lang.reflect.Method
 
@@ -34,21 +35,20 @@ internal class InitiateProcess(
         coroutineScope: CoroutineScope
     ) {
         val stepUpConfig = model.dataLayer.fetchStepUpConfig()!!
-        val stepUpFlag = model.dataLayer.fetchStepUpFlag()
+        val stepUpFlag = model.dataLayer.fetchSteps().isStepUp()
 
-        val response = model.dataLayer.submitInitiate(
+        val response = model.dataLayer.processCommand(
             CommandResponse.Initiate(
                 stepUpConfig.secondary,
-                model.dataLayer.clientFingerprints.fetchFingerprint(),
+                model.dataLayer.getFingerprintRepo().initiateFingerprint(),
                 initiate.policyInfo,
-                initiate.fingerprintId
+                initiate.name
             )
         )
 
-        handleResult(
-            response,
-            onCommand@{ command: Command ->
-                model.logger.debug(
+        response.handle(
+            onCommand@{ command: Command? ->
+                model.classLogger.debug(
                     decode(
                         1998113624 - (ViewConfiguration.getScrollBarSize() shr 8),
                         charArrayOf(),
@@ -60,7 +60,7 @@ internal class InitiateProcess(
                     command
                 )
                 if (stepUpFlag && InitiateViewModel.requiresForceExit(command)) {
-                    model.logger.error(
+                    model.classLogger.error(
                         decode(
                             KeyEvent.getDeadChar(0, 0),
                             charArrayOf(),
@@ -73,19 +73,23 @@ internal class InitiateProcess(
                     model.postSideEffect(
                         InitiateSideEffect.ShowError(
                             GovIdError.Fullscreen.TerminalErrorForceExit(
-                                AnalyticConstants.Snag.unhandledCommandPrefix() + Command.nameOf(command)
+                                AnalyticConstants.Snag.unhandledCommandPrefix() + command?.command
                             )
                         )
                     )
                     return@onCommand
                 }
                 when (command) {
+                    // The server gave no next command: nothing to go on with.
+                    null -> model.postSideEffect(
+                        InitiateSideEffect.ShowError(GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.unhandledCommandPrefix()))
+                    )
                     is Command.Initiate -> {
                         // Retry the initiate call until the retry limit is reached
                         if (tries <= 2) {
                             model.process(command, tries + 1)
                         } else {
-                            model.logger.error(
+                            model.classLogger.error(
                                 decode(
                                     1013978394 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                                     charArrayOf(),
@@ -106,14 +110,14 @@ internal class InitiateProcess(
                     is Command.Verify -> {
                         val documentType = InitiateViewModel.documentTypeOf(command)
                         if (documentType != null) {
-                            model.analytics.track(documentType.toAnalyticAction())
+                            model.analyticsHandler.track(documentType.toAnalyticAction())
                         }
                         model.postSideEffect(
                             InitiateSideEffect.ShowLanding(command is Command.Verify.Selfie, stepUpFlag)
                         )
                     }
                     is Command.Validate -> {
-                        model.logger.error(
+                        model.classLogger.error(
                             decode(
                                 -1232023129 - Color.argb(0, 0, 0, 0),
                                 charArrayOf(),
@@ -126,7 +130,7 @@ internal class InitiateProcess(
                         model.postSideEffect(
                             InitiateSideEffect.ShowError(
                                 GovIdError.Dialog.HitASnag(
-                                    AnalyticConstants.Snag.unhandledCommandPrefix() + Command.nameOf(command)
+                                    AnalyticConstants.Snag.unhandledCommandPrefix() + command?.command
                                 )
                             )
                         )

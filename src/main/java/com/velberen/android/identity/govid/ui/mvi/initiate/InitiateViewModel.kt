@@ -23,11 +23,12 @@ import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfi
 import com.velberen.android.identity.govid.common.internal.data.model.commands.Command
 import com.velberen.android.identity.govid.common.net.HttpError
 import com.velberen.android.identity.govid.models.GovIdError
-import com.velberen.android.identity.govid.ui.mvi.processing.govIdErrorOf
+import com.velberen.android.identity.govid.ui.mvi.processing.handle
+import com.velberen.android.identity.govid.ui.mvi.processing.toGovIdError
 import com.velberen.android.identity.govid.ui.utils.MLKitLoader
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.loggerFor
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -47,24 +48,24 @@ import kotlin.coroutines.CoroutineContext
 internal class InitiateViewModel(
     private val coroutineScope: CoroutineScope,
     commonLogger: IdentityLogger,
-    private val analyticsHandler: IdentityAnalyticsHandler,
+    internal val analyticsHandler: IdentityAnalyticsHandler,
     private val errorHandler: ErrorHandler,
-    private val dataLayer: DataLayer,
+    internal val dataLayer: DataLayer,
     private val mlKitLoader: MLKitLoader
 ) :
-    IntentionViewModel<InitiateViewState, InitiateIntention, InitiateSideEffect>(
+    IntentionViewModel<InitiateIntention, InitiateViewState, InitiateSideEffect>(
         InitiateViewState,
         coroutineScope,
         commonLogger,
         InitiateViewModel::class
     ),
     CoroutineScope {
-    private val classLogger: ClassLogger by lazy { commonLogger.loggerFor(this::class) }
+    internal val classLogger: ClassLogger by lazy { commonLogger.classLogger(this::class) }
 
     private val configuration: GovIdConfiguration by lazy {
-        dataLayer.mlKitLoaderFlag()
+        dataLayer.getConfiguration() ?: GovIdConfiguration()
     }
-    private val featureFlag: Boolean by lazy { configuration.features.isMlKitEnabled }
+    private val featureFlag: Boolean by lazy { configuration.getTextReadConfig().readPhotoId }
 
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
@@ -81,15 +82,26 @@ internal class InitiateViewModel(
 
     private fun initiate() =
         launch {
-            classLogger.d { "initiateFlow() featureFlag=$featureFlag" }
-            if (featureFlag) mlKitLoader.loadModel()
+            classLogger.debug("initiateFlow() featureFlag=$featureFlag")
+            mlKitLoader.setReady(featureFlag)
+            dataLayer.initiate().handle(
+                { process(it.currentInitiate()) },
+                { InitiateSideEffect.ShowError(it.govIdError()).emitEffect() },
+                { InitiateSideEffect.ShowError(it.toGovIdError()).emitEffect() }
+            )
         }
 
-    private fun process(command: Command.Initiate, attempt: Int = 1) {
+    internal fun process(command: Command.Initiate, attempt: Int = 1) {
         launch {
-            classLogger.d { "processInitiate() run:${this@InitiateViewModel} command=$command attempt=$attempt" }
+            classLogger.debug("processInitiate() run:${this@InitiateViewModel} command=$command attempt=$attempt")
+            InitiateProcess(this@InitiateViewModel, command, attempt).process(this)
         }
     }
+
+    /** Hands [sideEffect] to the screen. */
+    internal fun postSideEffect(sideEffect: InitiateSideEffect) = sideEffect.emitEffect()
+
+    internal fun mapError(e: Throwable): GovIdError = e.toGovIdError()
 
     private fun Throwable.toGovIdError(): GovIdError =
         connectivityError() ?: cause?.connectivityError() ?: snagError(this)
@@ -108,7 +120,7 @@ internal class InitiateViewModel(
             )
             (out[0] as String).intern()
         })
-        errorHandler.reportError(
+        errorHandler.reportDefault(
             run {
                 val complexToFloat = TypedValue.complexToFloat(0)
                 val minVolume = AudioTrack.getMinVolume()
@@ -141,7 +153,7 @@ internal class InitiateViewModel(
         return GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.description + e?.toString())
     }
 
-    private companion object {
+    internal companion object {
         private const val XOR_KEY = 0x386a4e3d0bf406c7L
 
         private var keyShorts: ShortArray? = null
@@ -153,7 +165,7 @@ internal class InitiateViewModel(
         private val seedKey = -1319265932
         private val keyBytes: ByteArray? = byteArrayOf()
 
-        private fun documentType(verify: Command.Verify): DocumentType? =
+        fun documentTypeOf(verify: Command.Verify): DocumentType? =
             when (verify) {
                 is Command.Verify.GovIdFrontImage,
                 is Command.Verify.GovIdBackImage -> DocumentType.IdCard
@@ -162,7 +174,12 @@ internal class InitiateViewModel(
             }
 
         private fun HttpError.govIdError(): GovIdError =
-            govIdErrorOf(errorCode, subStatusCode, true)
+            errorCode.toGovIdError(subStatusCode, true)
+
+        fun mapHttpError(error: HttpError): GovIdError = error.govIdError()
+
+        /** A command that a step-up flow can't go on with: it ends the flow. */
+        fun requiresForceExit(command: Command?): Boolean = command != null && !command.commandAllowed()
 
         private fun Command.commandAllowed() =
             this is Command.GovIdSelect || (this is Command.Verify && this !is Command.Verify.Selfie)

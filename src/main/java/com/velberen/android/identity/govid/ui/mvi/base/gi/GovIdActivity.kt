@@ -10,6 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
+import com.velberen.alerts.api.Dismissible
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.govid.api.GovIdSelfieResult
@@ -71,6 +73,19 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
 
     internal val graph: Graph
         get() = graph()
+
+    private val dialogPresenter = DialogFragmentPresenter()
+
+    /** The presenter of this screen's dialogs. */
+    fun dialogPresenter(): DialogFragmentPresenter = dialogPresenter
+
+    /** Remembers [dialog] as the one this screen shows. */
+    fun onDialogShown(dialog: Dismissible) = dialogPresenter.onShown(dialog)
+
+    /** Runs [block] once the screen is resumed (at once if it is). */
+    fun runWhenReady(block: () -> Unit) {
+        lifecycleScope.launch { lifecycle.withResumed(block) }
+    }
 
     /** The view with [id] in this screen's layout, looked up on first use. */
     fun <T : View> bindView(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { ActivityCompat.requireViewById<T>(this, id) }

@@ -64,7 +64,7 @@ open class GovIdDialog(
     /**
      * Creates a builder configured with this dialog's parameters for the given [activity].
      */
-    fun createDialogBuilder(activity: FragmentActivity): GravityDialog.Builder =
+    open fun buildDialog(activity: FragmentActivity): GravityDialog.Builder =
         createBuilder { builder ->
             configureWith(activity, this, builder)
         }
@@ -169,7 +169,7 @@ open class GovIdDialog(
             // dismissOnNegative is true, otherwise the dialog stays up after the click.
             instance.onNegative()
             if (instance.dismissOnNegative) {
-                instance.presenter.dismissDialog(dialog)
+                instance.presenter.dismiss(dialog)
             }
         }
 
@@ -181,7 +181,7 @@ open class GovIdDialog(
             // The caller's callback runs before the presenter dismisses, so it still sees the
             // dialog open. Positive clicks always dismiss, with no flag like dismissOnNegative.
             instance.onPositive()
-            instance.presenter.dismissDialog(dialog)
+            instance.presenter.dismiss(dialog)
         }
 
         private fun dispatchCancel(dialog: GovIdDialog) = dialog.onCancel()
