@@ -408,4 +408,24 @@ internal object AnalyticConstants {
             val successPage: IdentityAnalytic.Page get() = page("Success")
         }
     }
+
+    /** The full-screen errors: the action of leaving the flow from each. */
+    private fun errorAction(page: String) = action("exit", page)
+
+    object NeedBetterFront { object Action { fun createAction() = errorAction("NeedBetterFront") } }
+    object NeedBetterBack { object Action { fun createAction() = errorAction("NeedBetterBack") } }
+    object NeedBetterSelfie { object Action { fun createAction() = errorAction("NeedBetterSelfie") } }
+    object NeedBetterImages { object Action { fun createAction() = errorAction("NeedBetterImages") } }
+    object Expired { object Action { fun createAction() = errorAction("Expired") } }
+    object ExpiredReferenceId { object Action { fun createAction() = errorAction("ExpiredReferenceId") } }
+    object ExpiredToken { object Action { fun createAction() = errorAction("ExpiredToken") } }
+    object ExpiredPolicyProcessId { object Action { fun createAction() = errorAction("ExpiredPolicyProcessId") } }
+    object FailedId { object Action { fun createAction() = errorAction("FailedId") } }
+    object MaxAttempts { object Action { fun createAction() = errorAction("MaxAttempts") } }
+
+    object TerminalErrorForceExit {
+        object Action {
+            fun createAction(message: String) = errorAction("TerminalErrorForceExit$message")
+        }
+    }
 }

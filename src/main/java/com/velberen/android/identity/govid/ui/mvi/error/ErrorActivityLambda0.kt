@@ -12,6 +12,6 @@ class ErrorActivityLambda0 internal constructor(private val activity: ErrorActiv
      */
     override fun invoke(): IdentityAnalytic.Page
     {
-        return activity.createAnalyticsPage()
+        return ErrorActivity.getPageFor(activity)!!
     }
 }

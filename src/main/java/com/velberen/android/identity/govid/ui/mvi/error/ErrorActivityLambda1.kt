@@ -12,6 +12,6 @@ class ErrorActivityLambda1 internal constructor(private val activity: ErrorActiv
      */
     override fun invoke(): IdentityAnalytic.Action
     {
-        return activity.createAnalyticsAction()
+        return ErrorActivity.getActionFor(activity)!!
     }
 }

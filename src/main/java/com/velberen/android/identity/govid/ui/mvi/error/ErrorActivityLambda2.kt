@@ -9,6 +9,6 @@ class ErrorActivityLambda2 internal constructor(private val activity: ErrorActiv
      */
     override fun invoke(): ErrorActivity.Args
     {
-        return activity.readArgs()
+        return ErrorActivity.getArgsFor(activity)!!
     }
 }

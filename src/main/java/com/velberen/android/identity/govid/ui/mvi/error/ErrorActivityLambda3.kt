@@ -8,6 +8,6 @@ class ErrorActivityLambda3 internal constructor(private val activity: ErrorActiv
     // Any tap on the view records the tap event; the view itself is ignored.
     override fun onClick(view: View)
     {
-        activity.recordTapEvent()
+        ErrorActivity.closeFor(activity)
     }
 }

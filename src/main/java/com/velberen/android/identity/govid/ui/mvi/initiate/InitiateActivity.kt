@@ -137,7 +137,7 @@ class InitiateActivity : GovIdActivity<InitiateIntention, InitiateViewState, Ini
             false
         ).intern()
         logger.verbose(message, error)
-        ErrorActivity.Args(task = ApiTask.Initiate, error = error).launch(this)
+        ErrorActivity.Args(apiTask = ApiTask.Initiate, error = error).launch(this)
         finish()
     }
 

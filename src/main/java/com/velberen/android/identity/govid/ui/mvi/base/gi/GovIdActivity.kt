@@ -45,6 +45,9 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
     /** What the back key does here. */
     abstract val backBehavior: BackBehavior
 
+    /** The result the flow ends with when the user leaves it from this screen. */
+    open fun selfieResult(): GovIdSelfieResult = GovIdSelfieResult.Failure.UserCanceled
+
     /** The screen's title; none by default. */
     open fun toolbarTitle(): CharSequence? = null
 
@@ -127,11 +130,11 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
         when (backBehavior) {
             BackBehavior.Back.Internal -> finish()
             BackBehavior.Back.ExitSdk, BackBehavior.Exit.WithoutConfirmation ->
-                deliverResult(GovIdSelfieResult.Failure.UserCanceled)
+                deliverResult(selfieResult())
             BackBehavior.Exit.WithConfirmation -> AlertDialog.Builder(this)
                 .setMessage(R.string.govid_exit_confirmation)
                 .setPositiveButton(R.string.govid_exit_confirm) { _, _ ->
-                    deliverResult(GovIdSelfieResult.Failure.UserCanceled)
+                    deliverResult(selfieResult())
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
