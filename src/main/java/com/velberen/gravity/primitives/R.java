@@ -320,6 +320,13 @@ public final class R {
     public static int colorTextActive = 0x7f044e31;
 
     public static int colorDefaultGraphic = 0x7f044e32;
+
+    // Colours the Gov ID screens read from the theme (status bar, icon tint and its circle).
+    public static int MediaDescriptionCompatApi21Builder = 0x7f045d00;
+
+    public static int MediaDescriptionCompat1 = 0x7f045d01;
+
+    public static int IMediaSessionStubProxy = 0x7f045d02;
   }
 
   public static final class color {

@@ -112,6 +112,10 @@ internal object AnalyticConstants {
 
     /** The document type choice: the action of choosing each type. */
     object DocType {
+        object Page {
+            val page: IdentityAnalytic.Page get() = page("DocType")
+        }
+
         object Action {
             private const val PAGE = "DocType"
             fun forIdCard(): IdentityAnalytic.Action = IdentityAnalytic.Action("IdCard", PAGE)

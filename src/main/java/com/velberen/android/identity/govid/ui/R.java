@@ -96,6 +96,10 @@ public final class R {
         public static int a = 2131362007;
         public static int read = 2131362264;
         public static int write = 2131362262;
+        public static int govid_doc_type_list = 0x7f0a5d00;
+        public static int govid_doc_type_name = 0x7f0a5d01;
+        public static int govid_permission_message = 0x7f0a5d02;
+        public static int govid_permission_button = 0x7f0a5d03;
     }
 
     public static final class layout {
@@ -119,6 +123,20 @@ public final class R {
         public static int a = 2131558639;
         public static int read = 2131558649;
         public static int write = 2131558648;
+        public static int govid_doc_type = 0x7f0d5d00;
+        public static int govid_doc_type_item = 0x7f0d5d01;
+        public static int govid_camera_permission = 0x7f0d5d02;
+    }
+
+    public static final class string {
+        public static int govid_doc_type_title = 0x7f145d00;
+        public static int govid_doc_type_id_card = 0x7f145d01;
+        public static int govid_doc_type_passport = 0x7f145d02;
+        public static int govid_permission_title = 0x7f145d03;
+        public static int govid_permission_message = 0x7f145d04;
+        public static int govid_permission_message_settings = 0x7f145d05;
+        public static int govid_permission_settings = 0x7f145d06;
+        public static int govid_permission_allow = 0x7f145d07;
     }
 
     public static final class style {

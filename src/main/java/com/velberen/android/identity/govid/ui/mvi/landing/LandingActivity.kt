@@ -43,7 +43,7 @@ import com.velberen.android.identity.govid.ui.mvi.doctype.DocTypeActivity
 import com.velberen.android.identity.govid.ui.mvi.faq.FaqActivity
 import com.velberen.android.identity.govid.ui.mvi.permission.CameraPermissionDeniedActivity
 import com.velberen.android.identity.mvi.MviViewModel
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 import com.velberen.gravity.icons.EncircledIcon
 import com.velberen.gravity.icons.IconSize
 import guard.BlockState
@@ -72,7 +72,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
     private val imageView: ImageView by bindView(R.id.a)
     private val secondaryImageView: ImageView by bindView(R.id.CoroutineDebuggingKt)
 
-    private fun setUpLayout(documentType: DocumentType) {
+    private fun setUpLayout(documentType: DocumentType?) {
         secondaryButton.setOnClickListener {
             onFaqClick()
         }
@@ -85,8 +85,8 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             EncircledIcon(
                 this,
                 2131233534,
-                ColorUtils.resolveColor(this, PrimitivesR.attr.MediaDescriptionCompat1),
-                backgroundColor = ColorUtils.resolveColor(this, PrimitivesR.attr.IMediaSessionStubProxy),
+                tintColor = getThemeColor(this, PrimitivesR.attr.MediaDescriptionCompat1),
+                backgroundColor = getThemeColor(this, PrimitivesR.attr.IMediaSessionStubProxy),
                 size = IconSize.MEDIUM
             )
         )
@@ -95,8 +95,8 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             EncircledIcon(
                 this,
                 2131233596,
-                ColorUtils.resolveColor(this, PrimitivesR.attr.MediaDescriptionCompat1),
-                backgroundColor = ColorUtils.resolveColor(this, PrimitivesR.attr.IMediaSessionStubProxy),
+                tintColor = getThemeColor(this, PrimitivesR.attr.MediaDescriptionCompat1),
+                backgroundColor = getThemeColor(this, PrimitivesR.attr.IMediaSessionStubProxy),
                 size = IconSize.MEDIUM
             )
         )
@@ -121,7 +121,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         animationView.announceForAccessibility(getString(IdsR.string.CoroutineDebuggingKt))
     }
 
-    private fun onPrimaryClick(documentType: DocumentType) {
+    private fun onPrimaryClick(documentType: DocumentType?) {
         analyticsHandler.track(
             if (args.isSelfie) {
                 AnalyticConstants.Landing.Action.selfieCaptureClick
@@ -182,17 +182,19 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             val dialog = GovIdDialog(
                 2132018136,
                 message,
-                2131232442,
-                primaryButtonText = 2132018135,
-                secondaryButtonText = 2132018279,
+                iconRes = 2131232442,
+                positiveRes = 2132018135,
+                positiveEnabled = true,
+                negativeRes = 2132018279,
+                negativeEnabled = true,
                 cancelable = false,
-                onPrimaryClick = { onPermissionRequested() },
-                onSecondaryClick = { onDialogNegative() },
-                presenter = getDialogPresenter()
+                onPositive = { onPermissionRequested() },
+                onNegative = { onDialogNegative() },
+                presenter = dialogPresenter()
             )
-            val builder = dialog.buildDialogBuilder(this)
-            showDialog {
-                setActiveDialog(
+            val builder = dialog.buildDialog(this)
+            runWhenReady {
+                onDialogShown(
                     builder.show(supportFragmentManager, decodeBytes(byteArrayOf(), intArrayOf(), false).intern())
                 )
             }
@@ -239,18 +241,18 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         val dialog = GovIdDialog(
             2132018152,
             message,
-            2131232442,
-            2131232854,
-            primaryButtonText = 2132018204,
+            iconRes = 2131232854,
+            positiveRes = 2132018204,
+            positiveEnabled = true,
             cancelable = false,
-            onPrimaryClick = {
+            onPositive = {
                 GovIdActivity.deliverResult(GovIdSelfieResult.Failure.Handled.InsufficientHardware)
             },
-            presenter = getDialogPresenter()
+            presenter = dialogPresenter()
         )
-        val builder = dialog.buildDialogBuilder(this)
-        showDialog {
-            setActiveDialog(
+        val builder = dialog.buildDialog(this)
+        runWhenReady {
+            onDialogShown(
                 builder.show(
                     supportFragmentManager,
                     decodeChars(
@@ -396,7 +398,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         super.onCreate(coroutineScope, savedInstanceState)
         setContentView(R.layout.ICustomTabsCallbackStubProxy)
         coroutineScope.launch {
-            val documentType = GovIdActivity.graph().dataLayer.fetchDocumentType()
+            val documentType = GovIdActivity.graph().dataLayer.getDocumentType()
             setUpLayout(documentType)
             val steps = GovIdActivity.graph().dataLayer.fetchSteps(documentType)
 
@@ -405,7 +407,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             viewModel.dispatch(
                 LandingIntention.InitialStateAvailable(
                     steps,
-                    (stepUpConfig?.size ?: 0) > 1,
+                    stepUpConfig.secondary.isNotEmpty(),
                     documentType
                 )
             )
@@ -487,7 +489,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
                 else -> IdsR.string.onCreatePanelMenu
             }
         )
-        val orientation = viewState.documentType?.cameraOrientation()
+        val orientation = viewState.documentType?.cameraOrientation
         animationView.contentDescription = getString(permissionStringRes(isPassport, orientation))
         updateAnimationHeight()
         val builder = StringBuilder(

@@ -47,7 +47,7 @@ internal class LandingViewModel(
         get() = classLoggerLazy.value
 
     // Конфигурация SDK
-    private val configuration: GovIdConfiguration = dataLayer.configuration
+    private val configuration: GovIdConfiguration = dataLayer.getConfiguration() ?: GovIdConfiguration()
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -104,8 +104,8 @@ internal class LandingViewModel(
     ) {
         // При поддерживаемом типе документа отключаем камеру и авто-захват
         if (isSupported(prevState.documentType)) {
-            dataLayer.cameraEnabled = false
-            dataLayer.autoCaptureEnabled = false
+            dataLayer.setEnabled(false)
+            dataLayer.setAutoCapture(false)
         }
 
         // Безопасное извлечение шагов и типа документа
@@ -156,7 +156,7 @@ internal class LandingViewModel(
 
     private fun isSupported(type: DocumentType?) = when (type) {
         DocumentType.IdCard -> false
-        DocumentType.PassportBook -> configuration.isPassportEnabled
+        DocumentType.PassportBook -> configuration.isCaptureEnabled()
         null -> false
     }
 

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.ui.mvi.permission
 
-class CameraPermissionDeniedActivityLambda0(
+internal class CameraPermissionDeniedActivityLambda0(
   private val activity: CameraPermissionDeniedActivity
 ) : () -> Any? {
   override fun invoke(): Any? {

@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.ui.mvi.permission
 
 import android.view.View
 
-class CameraPermissionDeniedActivityLambda1(
+internal class CameraPermissionDeniedActivityLambda1(
   private val activity: CameraPermissionDeniedActivity
 ) : View.OnClickListener {
   /**
