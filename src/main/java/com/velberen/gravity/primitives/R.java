@@ -327,6 +327,8 @@ public final class R {
     public static int MediaDescriptionCompat1 = 0x7f045d01;
 
     public static int IMediaSessionStubProxy = 0x7f045d02;
+
+    public static int encircledIconColor = 0x7f045d03;
   }
 
   public static final class color {

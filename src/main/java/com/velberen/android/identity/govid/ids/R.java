@@ -161,5 +161,12 @@ public final class R {
         public static int removeOnContextAvailableListener = 2132021088;
         public static int removeOnMultiWindowModeChangedListener = 2132021089;
         public static int write = 2132018147;
+        public static int processingDocument = 0x7f145d08;
+        public static int processingSelfie = 0x7f145d09;
+        public static int animationPaused = 0x7f145d0a;
+        public static int animationPlaying = 0x7f145d0b;
+        public static int processingTitleRetry = 0x7f145d0c;
+        public static int processingTitleSelfie = 0x7f145d0d;
+        public static int processingTitle = 0x7f145d0e;
     }
 }

@@ -72,6 +72,8 @@ internal class Graph private constructor(
 
         private const val STRING_KEY = 7622447436913062558L
 
+        private const val MINIMUM_PROCESSING_TIME_MS = 2000L
+
         private val NAME_BYTES = byteArrayOf()
 
         fun launch(
@@ -234,6 +236,9 @@ internal class Graph private constructor(
 
     val keepAlive: KeepAlive =
         builder.keepAlive
+
+    /** The least time the processing screen shows, so that its animation is seen (milliseconds). */
+    val minimumProcessingTime: Long = MINIMUM_PROCESSING_TIME_MS
 
     val themeRepo: GravityThemeRepo =
         builder.gravityThemeRepo

@@ -24,6 +24,9 @@ public final class R {
         public static int ICustomTabsCallback = 2131165690;
         public static int ICustomTabsCallbackStub = 2131165699;
         public static int a = 2131165698;
+        public static int iconHeightRatioDocument = 0x7f075d00;
+        public static int iconHeightRatioPassport = 0x7f075d01;
+        public static int iconHeightRatio = 0x7f075d02;
     }
 
     public static final class drawable {
@@ -100,6 +103,12 @@ public final class R {
         public static int govid_doc_type_name = 0x7f0a5d01;
         public static int govid_permission_message = 0x7f0a5d02;
         public static int govid_permission_button = 0x7f0a5d03;
+        public static int processing_icon = 0x7f0a5d04;
+        public static int processing_pause_icon = 0x7f0a5d05;
+        public static int processing_play_icon = 0x7f0a5d06;
+        public static int processing_status_text = 0x7f0a5d07;
+        public static int govid_success_text = 0x7f0a5d08;
+        public static int govid_success_button = 0x7f0a5d09;
     }
 
     public static final class layout {
@@ -126,6 +135,8 @@ public final class R {
         public static int govid_doc_type = 0x7f0d5d00;
         public static int govid_doc_type_item = 0x7f0d5d01;
         public static int govid_camera_permission = 0x7f0d5d02;
+        public static int activity_processing = 0x7f0d5d03;
+        public static int govid_success = 0x7f0d5d04;
     }
 
     public static final class string {
@@ -137,6 +148,9 @@ public final class R {
         public static int govid_permission_message_settings = 0x7f145d05;
         public static int govid_permission_settings = 0x7f145d06;
         public static int govid_permission_allow = 0x7f145d07;
+        public static int govid_success_title = 0x7f145d0f;
+        public static int govid_success_message = 0x7f145d10;
+        public static int govid_success_continue = 0x7f145d11;
     }
 
     public static final class style {

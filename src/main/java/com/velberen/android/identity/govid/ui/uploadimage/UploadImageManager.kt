@@ -36,6 +36,12 @@ interface UploadImageManager {
         fingerprint: UploadFingerprint
     )
 
+    /** Sends again each image whose upload failed. */
+    fun retry()
+
+    /** Whether both sides of the ID card are to be captured again: the front's upload failed too. */
+    fun shouldRetakeBoth(): Boolean
+
     fun cancel()
 
     fun clear()

@@ -91,6 +91,14 @@ class UploadImageManagerImpl private constructor(
         submitUpload(imagePath, fingerprint, false)
     }
 
+    override fun retry() {
+        listOf(frontWrapper to ImageType.FrontDoc, backWrapper to ImageType.BackDoc, selfieWrapper to ImageType.Selfie)
+            .filter { (wrapper, _) -> wrapper.failed() }
+            .forEach { (wrapper, type) -> launchUpload(wrapper, type, true, emptyList()) }
+    }
+
+    override fun shouldRetakeBoth(): Boolean = frontWrapper.failed()
+
     override fun cancel() {
         wrappers().forEach { it.deferred?.cancel() }
     }
@@ -124,6 +132,10 @@ class UploadImageManagerImpl private constructor(
         }
         wrapper.imagePath = imagePath
         wrapper.fingerprint = fingerprint
+        launchUpload(wrapper, type, retry, after)
+    }
+
+    private fun launchUpload(wrapper: UploadWrapper, type: ImageType, retry: Boolean, after: List<Job>) {
         wrapper.deferred = async(dispatchers.io) {
             after.forEach { it.join() }
             var result = upload(wrapper, type)
@@ -188,6 +200,11 @@ class UploadImageManagerImpl private constructor(
 
     /** One image's upload: the image, its fingerprint, the file id it got and the running upload. */
     class UploadWrapper {
+        /** The image was sent and its upload ended without the server's next command. */
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        fun failed(): Boolean = imagePath != null &&
+            deferred?.let { it.isCompleted && !it.isCancelled && it.getCompleted() is Result.Unexpected } == true
+
         var imagePath: String? = null
         var fingerprint: UploadFingerprint? = null
         var fileIdInfo: FileIdInfo? = null

@@ -25,6 +25,7 @@ import com.velberen.android.identity.govid.api.GovIdSelfieResult
 import com.velberen.android.identity.govid.models.GovIdError
 import com.velberen.android.identity.govid.ui.R
 import com.velberen.android.identity.govid.ui.mvi.base.gi.ActivityLauncher
+import com.velberen.android.identity.govid.ui.mvi.base.gi.BackBehavior
 import com.velberen.android.identity.govid.ui.mvi.base.gi.GovIdActivity
 import com.velberen.android.identity.govid.ui.mvi.error.ApiTask
 import com.velberen.android.identity.govid.ui.mvi.error.ErrorActivity
@@ -32,7 +33,9 @@ import com.velberen.android.identity.govid.ui.mvi.error.ErrorDialog
 import com.velberen.android.identity.govid.ui.mvi.landing.LandingActivity
 import com.velberen.android.identity.govid.ui.mvi.success.SuccessActivity
 import com.velberen.android.identity.mvi.MviViewModel
-import com.velberen.colors.ktx.getColorFromAttr
+import com.velberen.colors.ktx.getThemeColor
+import com.velberen.android.identity.govid.common.internal.data.model.camera.CaptureType
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.gravity.dialog.GravityDialog
 import com.velberen.gravity.icons.EncircledIcon
 import com.velberen.gravity.icons.IconSize
@@ -54,10 +57,13 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
     private val argsLazy = lazy { Args.create(this.intent) }
     private val args: Args by argsLazy
     override val page: IdentityAnalytic.Page = AnalyticConstants.Processing.Page.processingPage
-    private val lottieViewLazy: Lazy<LottieAnimationView> = lazyOf(R.id.processing_icon)
-    private val pauseIconLazy: Lazy<ImageView> = lazyOf(R.id.processing_pause_icon)
-    private val playIconLazy: Lazy<ImageView> = lazyOf(R.id.processing_play_icon)
-    private val textViewLazy: Lazy<TextView> = lazyOf(R.id.processing_status_text)
+
+    // Leaving while the images are checked asks first.
+    override val backBehavior: BackBehavior = BackBehavior.Exit.WithConfirmation
+    private val lottieViewLazy: Lazy<LottieAnimationView> = bindView(R.id.processing_icon)
+    private val pauseIconLazy: Lazy<ImageView> = bindView(R.id.processing_pause_icon)
+    private val playIconLazy: Lazy<ImageView> = bindView(R.id.processing_play_icon)
+    private val textViewLazy: Lazy<TextView> = bindView(R.id.processing_status_text)
     private val managerLazy = lazy { GovIdActivity.graph().uploadImageManager }
     private var job: Job? = null
 
@@ -266,7 +272,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             }
         }
 
-        override fun getIntent(context: Context): Intent = Intent(context, ProcessingActivity::class.java).apply {
+        override fun createIntent(context: Context): Intent = Intent(context, ProcessingActivity::class.java).apply {
             val out = arrayOfNulls<Any>(1)
             cipherDecode((ViewConfiguration.getFadingEdgeLength() shr 16) + 1, charArrayOf(), out)
             this.putExtra((out[0] as String).intern(), hasSelfie)
@@ -282,20 +288,20 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
     ): MviViewModel<ProcessingIntention, ProcessingViewState, ProcessingSideEffect> =
         ProcessingViewModel(
             scope,
-            identityLogger,
-            errorHandler,
+            logger,
+            graph.errorHandler,
             GovIdActivity.graph().uploadImageManager,
             GovIdActivity.graph().dataLayer,
-            GovIdActivity.graph().dataLayer.config.isEnabled
+            GovIdActivity.graph().dataLayer.getConfiguration()?.isCaptureEnabled() ?: false
         )
 
-    override fun renderState(partialState: ProcessingViewState) {
+    override fun render(partialState: ProcessingViewState) {
         updateLottieView(partialState.type)
         lottieView.clearAnimation()
         lottieView.setProcessingAnimation(partialState.type)
         when (playIcon.visibility) {
-            View.VISIBLE -> lottieView.CoroutineDebuggingKt()
-            else -> lottieView.ICustomTabsCallbackStub()
+            View.VISIBLE -> lottieView.pauseAnimation()
+            else -> lottieView.playAnimation()
         }
         textView.text =
             when (partialState.type) {
@@ -374,37 +380,37 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             EncircledIcon(
                 this,
                 2131233534,
-                getColorFromAttr(2130969893),
-                iconColor = getColorFromAttr(PrimitivesR.attr.encircledIconColor),
-                iconSize = IconSize.MEDIUM
+                getThemeColor(this, 2130969893),
+                tintColor = getThemeColor(this, PrimitivesR.attr.encircledIconColor),
+                size = IconSize.MEDIUM
             )
         )
         playIcon.setImageDrawable(
             EncircledIcon(
                 this,
                 2131233596,
-                getColorFromAttr(2130969893),
-                iconColor = getColorFromAttr(PrimitivesR.attr.encircledIconColor),
-                iconSize = IconSize.MEDIUM
+                getThemeColor(this, 2130969893),
+                tintColor = getThemeColor(this, PrimitivesR.attr.encircledIconColor),
+                size = IconSize.MEDIUM
             )
         )
         lottieView.setOnClickListener { togglePlayback() }
         scope.launch(GovIdActivity.graph().dispatchers.main) {
-            manager.uploadImages(args.hasSelfie)
+            manager.awaitUploads()
             job?.join()
-            mviViewModel.sendIntention(ProcessingIntention.Validate)
+            viewModel.dispatch(ProcessingIntention.Validate)
         }
     }
 
     private fun togglePlayback() {
         if (pauseIcon.visibility == View.VISIBLE) {
-            lottieView.CoroutineDebuggingKt()
+            lottieView.pauseAnimation()
             pauseIcon.visibility = View.GONE
             playIcon.visibility = View.VISIBLE
             lottieView.announceForAccessibility(getString(IdsR.string.animationPaused))
             return
         }
-        lottieView.ICustomTabsServiceStubProxy()
+        lottieView.resumeAnimation()
         playIcon.visibility = View.GONE
         pauseIcon.visibility = View.VISIBLE
         lottieView.announceForAccessibility(getString(IdsR.string.animationPlaying))
@@ -418,30 +424,28 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
 
     private fun tryAgain(retryValidate: Boolean) {
         analyticsHandler.track(page)
-        lottieView.ICustomTabsServiceStubProxy()
-        initializeDelayAction(GovIdActivity.graph().coroutineScope)
+        lottieView.resumeAnimation()
+        initializeDelayAction(GovIdActivity.graph().scope)
         if (retryValidate) {
-            mviViewModel.sendIntention(ProcessingIntention.RetryValidate)
+            viewModel.dispatch(ProcessingIntention.RetryValidate)
             return
         }
         if (args.canRetry) {
             manager.retry()
             return
         }
-        GovIdActivity.graph().coroutineScope.launch {
-            manager.uploadImages(args.hasSelfie)
+        GovIdActivity.graph().scope.launch {
+            manager.awaitUploads()
             job?.join()
-            mviViewModel.sendIntention(ProcessingIntention.Validate)
+            viewModel.dispatch(ProcessingIntention.Validate)
         }
     }
 
-    override fun renderSideEffect(effect: ProcessingSideEffect) {
-        scopeProvider.scope.launch {
-            handleSideEffect(effect)
-        }
+    override fun handleSideEffect(sideEffect: ProcessingSideEffect) {
+        showSideEffect(sideEffect)
     }
 
-    private fun handleSideEffect(effect: ProcessingSideEffect) {
+    private fun showSideEffect(effect: ProcessingSideEffect) {
         when (effect) {
             is ProcessingSideEffect.ShowSuccess -> {
                 SuccessActivity.Args(args.hasSelfie, args.canRetry).launch(this)
@@ -449,7 +453,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             }
             is ProcessingSideEffect.ExitSuccess -> {
                 analyticsHandler.track(AnalyticConstants.Success.Page.successPage)
-                GovIdActivity.finishWithResult(GovIdSelfieResult.Success)
+                GovIdActivity.deliverResult(GovIdSelfieResult.Success)
             }
             is ProcessingSideEffect.ShowSelfieScreen -> {
                 LandingActivity.Args(false, true).launch(this)
@@ -464,7 +468,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
 
     override fun onPause() {
         if (isFinishing) {
-            dismissible?.let { dialogPresenter.dismiss(it) }
+            dismissible?.let { dialogPresenter().dismiss(it) }
         }
         super.onPause()
     }
@@ -492,19 +496,19 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             currentApplicationContext().resources.getString(2132018406).substring(10, 11).codePointAt(0) - 63,
             out
         )
-        logger.verbose((out[0] as String).intern(), error, retryValidate)
-        dismissible?.let { dialogPresenter.dismiss(it) }
+        logger.classLogger(ProcessingActivity::class).verbose((out[0] as String).intern(), error, retryValidate)
+        dismissible?.let { dialogPresenter().dismiss(it) }
         val errorDialog = ErrorDialog(
             error,
             analyticsHandler,
             { tryAgain(retryValidate) },
-            { trackPage(error.analyticsPage) },
+            { analyticsHandler.track(GovIdError.Dialog.readPage(error)) },
             false,
-            dialogPresenter
+            dialogPresenter()
         )
-        val builder = errorDialog.createBuilder(this)
-        runSafely { showDialogWithTag(builder, retryValidate) }
-        lottieView.CoroutineDebuggingKt()
+        val builder = errorDialog.buildDialog(this)
+        runWhenReady { showDialogWithTag(builder, retryValidate) }
+        lottieView.pauseAnimation()
     }
 
     private fun showDialogWithTag(builder: GravityDialog.Builder, retryValidate: Boolean) {
@@ -537,7 +541,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
             currentApplicationContext().packageName.length + 3,
             out
         )
-        logger.verbose((out[0] as String).intern(), error)
+        logger.classLogger(ProcessingActivity::class).verbose((out[0] as String).intern(), error)
         ErrorActivity.Args(ApiTask.ImageUpload, error).launch(this)
         finish()
     }

@@ -16,8 +16,9 @@ import com.velberen.android.identity.govid.common.internal.data.model.UploadImag
 import com.velberen.android.identity.govid.common.internal.data.model.commands.Command
 import com.velberen.android.identity.govid.common.internal.data.model.commands.ReasonCode
 import com.velberen.android.identity.govid.common.net.HttpError
-import com.velberen.android.identity.govid.common.net.retakeSubStatusCodes
-import com.velberen.android.identity.govid.common.net.tooManyAttemptsSubStatusCodes
+import com.velberen.android.identity.govid.common.internal.data.model.GovIdValidateResponse
+import com.velberen.android.identity.govid.common.net.ids210Codes
+import com.velberen.android.identity.govid.common.net.ids231Codes
 import com.velberen.android.identity.govid.models.GovIdError
 import com.velberen.android.identity.govid.ui.uploadimage.UploadImageManager
 import com.velberen.android.identity.logging.IdentityLogger
@@ -39,14 +40,14 @@ import cipher.HiddenMethods
 import cipher.KeyedCipherState
 import cipher.PairCipherState
 
-class ProcessingViewModel(
-    private val scope: CoroutineScope,
+internal class ProcessingViewModel(
+    scope: CoroutineScope,
     identityLogger: IdentityLogger,
     private val errorHandler: ErrorHandler,
     private val uploadImageManager: UploadImageManager,
     private val dataLayer: DataLayer,
     isIdCard: Boolean
-) : IntentionViewModel<ProcessingViewState, ProcessingIntention, ProcessingSideEffect>(
+) : IntentionViewModel<ProcessingIntention, ProcessingViewState, ProcessingSideEffect>(
     ProcessingViewState(isIdCard),
     scope,
     identityLogger,
@@ -56,8 +57,8 @@ class ProcessingViewModel(
         identityLogger.classLogger(ProcessingViewModel::class)
 
     init {
-        uploadImageManager.listen { result: Result<UploadImageResult> ->
-            onIntention(ProcessingIntention.UploadResultAvailable(result))
+        uploadImageManager.setCallback { result: Result<UploadImageResult> ->
+            dispatch(ProcessingIntention.UploadResultAvailable(result))
         }
     }
 
@@ -116,14 +117,14 @@ class ProcessingViewModel(
         defaultSideEffect: ProcessingSideEffect,
         state: ProcessingViewState
     ): ProcessingSideEffect =
-        dataLayer.fetchStepUpConfig(
-            dataLayer.getCaptureType().toFingerprint(),
+        dataLayer.validate(
+            dataLayer.getFingerprintRepo().getValidateFingerprint(),
             state.isSelfie()
         ).fold(
             onSuccess = { data ->
                 when (data) {
                     is SmartStepUpValidateResponse.Success ->
-                        if (data.data.toGovIdValidateResponse().arguments().value() ==
+                        if ((data.data.payload() as GovIdValidateResponse).getValue() ==
                             decodeString(51816 - TextUtils.indexOf("", '0'), charArrayOf()).intern()
                         ) {
                             defaultSideEffect
@@ -131,12 +132,13 @@ class ProcessingViewModel(
                             errorFromProcessingState(state)
                         }
                     is SmartStepUpValidateResponse.Failure -> ProcessingSideEffect.ShowError(
-                        errorFromCode(
-                            data.code(),
-                            data.message().subStatus().toIntOrNull(),
+                        data.code.toGovIdError(
+                            data.errorInformation.code().toIntOrNull(),
                             false
                         ), true
                     )
+                    // No answer to check: the flow goes on as it would after a passed check.
+                    null -> defaultSideEffect
                 }
             },
             onFailure = { e -> ProcessingSideEffect.ShowError(errorFromThrowable(e), true) }
@@ -160,7 +162,7 @@ class ProcessingViewModel(
             logAndShowCommandError(command, state)
         }
 
-        when (command.reasonCode()) {
+        when (command.reasonCode) {
             null -> if (command is Command.Verify.Selfie) {
                     showEffect(ProcessingSideEffect.ShowSelfieScreen, state)
             } else {
@@ -175,7 +177,7 @@ class ProcessingViewModel(
             }
             ReasonCode.FAILED,
             ReasonCode.PASSED -> if (command is Command.Validate) {
-                    if (command.reasonCode() == ReasonCode.PASSED) {
+                    if (command.reasonCode == ReasonCode.PASSED) {
                         showScreenState(state)
                     } else {
                         val err = when (state.type()) {
@@ -232,7 +234,7 @@ class ProcessingViewModel(
         return when (e.errorCode) {
             404 -> errorForProcessingType(type)
             409 -> when (e.subStatusCode) {
-                in retakeSubStatusCodes -> when (type) {
+                in ids210Codes() -> when (type) {
                     is ProcessingType.Passport -> GovIdError.Fullscreen.RetakePassport
                     is ProcessingType.Selfie -> GovIdError.Fullscreen.RetakeSelfie
                     else -> if (uploadImageManager.shouldRetakeBoth()) {
@@ -243,7 +245,7 @@ class ProcessingViewModel(
                 }
                 220038 -> GovIdError.Fullscreen.TerminalErrorForceExit(e.errorCode.toString())
                 200039 -> GovIdError.Fullscreen.TooManyAttempts
-                in tooManyAttemptsSubStatusCodes -> GovIdError.Fullscreen.TooManyAttempts
+                in ids231Codes() -> GovIdError.Fullscreen.TooManyAttempts
                 200040 -> GovIdError.Fullscreen.ExpiredReferenceId
                 else -> {
                     logger.verbose(
@@ -252,7 +254,7 @@ class ProcessingViewModel(
                     )
                     val message = decodeString(54492 - Process.getGidForName(""), charArrayOf()).intern() +
                         e.subStatusCode
-                    errorHandler.reportHandledError(
+                    errorHandler.reportDefault(
                         decodePairString(
                             21 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                             ((ViewConfiguration.getTapTimeout() shr 16) + 90).toByte(),
@@ -266,15 +268,15 @@ class ProcessingViewModel(
                 }
             }
             413 -> errorForProcessingType(type)
-            else -> errorFromCode(e.errorCode, e.subStatusCode, false)
+            else -> e.errorCode.toGovIdError(e.subStatusCode, false)
         }
     }
 
     private fun showEffect(effect: ProcessingSideEffect, state: ProcessingViewState) {
-        launch { postSideEffect(getValidateSideEffect(effect, state)) }
+        launch { getValidateSideEffect(effect, state).emitEffect() }
     }
 
-    override fun reduceState(
+    override fun reduce(
         state: ProcessingViewState,
         intention: ProcessingIntention
     ): ProcessingViewState {
@@ -286,7 +288,7 @@ class ProcessingViewModel(
                 observeUpload(intention.result, state)
                 return state
             }
-            is ProcessingIntention.RetryValidate -> {
+            is ProcessingIntention.Validate, is ProcessingIntention.RetryValidate -> {
                 showScreenState(state)
                 return state
             }
@@ -296,9 +298,8 @@ class ProcessingViewModel(
     private fun observeUpload(
         result: Result<UploadImageResult>,
         state: ProcessingViewState
-    ): Unit = observe(
-            result,
-            { result -> dispatchCommand(result.command, state) },
+    ): Unit = result.handle(
+            { result -> dispatchCommand(result.getCommand(), state) },
         { e -> showError(errorForHttpError(e, state.type()), state) },
         { e -> showError(errorFromThrowable(e), state) }
     )
@@ -309,7 +310,7 @@ class ProcessingViewModel(
             command
         )
         val message = decodeString(7349 - (KeyEvent.getMaxKeyCode() shr 16), charArrayOf()).intern() + command
-        errorHandler.reportHandledError(
+        errorHandler.reportDefault(
             decodePairString(
                 20 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (90 - ExpandableListView.getPackedPositionForGroup(0).sign).toByte(),
@@ -319,7 +320,7 @@ class ProcessingViewModel(
         )
         showError(
             GovIdError.Fullscreen.TerminalErrorForceExit(
-                "${AnalyticConstants.Snag.commandSnag()}${Command.reasonText(command)}"
+                "${AnalyticConstants.Snag.commandSnag()}${command.reasonCode}"
             ), state
         )
     }
@@ -359,14 +360,14 @@ class ProcessingViewModel(
                     e,
                     decodeString(ExpandableListView.getPackedPositionType(0L) + 53591, charArrayOf()).intern()
                 )
-                errorHandler.reportHandledError(
+                errorHandler.reportDefault(
                     decodePairString(
                         20 - TextUtils.lastIndexOf("", '0', 0, 0),
                         ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 90).toByte(),
                         charArrayOf()
                     ).intern(),
                     message = decodeString(Color.argb(0, 0, 0, 0) + 53591, charArrayOf()).intern(),
-                    cause = e
+                    throwable = e
                 )
             }
         }
