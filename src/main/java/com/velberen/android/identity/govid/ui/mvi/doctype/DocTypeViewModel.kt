@@ -7,7 +7,10 @@ import com.velberen.android.identity.govid.common.internal.data.model.commands.C
 import com.velberen.android.identity.govid.common.internal.data.model.commands.CommandResponse
 import com.velberen.android.identity.govid.common.internal.isStepUp
 import com.velberen.android.identity.govid.models.GovIdError
-import com.velberen.android.identity.govid.ui.mvi.processing.handle
+import com.velberen.android.identity.common.Result
+import com.velberen.android.identity.govid.common.net.HttpError
+import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.govid.ui.mvi.processing.toGovIdError
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
@@ -32,7 +35,7 @@ fun DocumentType.toAnalyticAction(): IdentityAnalytic.Action {
  * Loads the document types the flow offers and sends the one the user picks to the server; the
  * server's next command decides where the flow goes.
  */
-internal class DocTypeViewModel(
+class DocTypeViewModel internal constructor(
     scope: CoroutineScope,
     logger: IdentityLogger,
     private val dataLayer: DataLayer,
@@ -43,6 +46,8 @@ internal class DocTypeViewModel(
     logger,
     DocTypeViewModel::class
 ), CoroutineScope {
+
+    private val classLogger: ClassLogger by lazy { DocTypeViewModelLambda0(logger, this)() as ClassLogger }
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -63,20 +68,25 @@ internal class DocTypeViewModel(
         dataLayer.setDocumentType(documentType)
         val stepUpConfig = dataLayer.fetchStepUpConfig()
         val fingerprint = dataLayer.getFingerprintRepo().initiateFingerprint()
-        dataLayer.processCommand(CommandResponse.GovIdSelect(stepUpConfig.secondary, fingerprint, documentType)).handle(
-            { command -> onCommand(command) },
-            { error -> sendError(error.errorCode.toGovIdError(error.subStatusCode, true)) },
-            { e -> sendError(GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.genericSnag() + e)) }
-        )
+        when (val result = dataLayer.processCommand(CommandResponse.GovIdSelect(stepUpConfig.secondary, fingerprint, documentType))) {
+            is Result.Expected -> result.value?.let { DocTypeViewModelLambda1(this)(it) }
+                ?: sendError(GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.unhandledCommandPrefix()))
+            is Result.Unexpected -> (result.error as? HttpError)?.let { DocTypeViewModelLambda2(this)(it) }
+                ?: DocTypeViewModelLambda3(this)(result.error)
+        }
     }
 
-    private suspend fun onCommand(command: Command?) {
+    // The server's next command: a capture opens the landing screen, anything else can't go on.
+    private fun handleCommand(command: Command) {
+        classLogger.verbose(command)
         when (command) {
-            is Command.Verify -> DocTypeSideEffect.ShowLanding(
-                command is Command.Verify.Selfie,
-                dataLayer.fetchSteps(dataLayer.getDocumentType()).isStepUp()
-            ).emitEffect()
-            else -> sendError(GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.unhandledCommandPrefix() + command?.command))
+            is Command.Verify -> launch {
+                DocTypeSideEffect.ShowLanding(
+                    command is Command.Verify.Selfie,
+                    dataLayer.fetchSteps(dataLayer.getDocumentType()).isStepUp()
+                ).emitEffect()
+            }
+            else -> sendError(GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.unhandledCommandPrefix() + command.command))
         }
     }
 
@@ -84,5 +94,25 @@ internal class DocTypeViewModel(
         // A failed choice can be made again.
         dispatch(DocTypeIntention.Loaded(states.value.documentTypes))
         DocTypeSideEffect.ShowError(error).emitEffect()
+    }
+
+    companion object {
+        @JvmStatic
+        fun createState(logger: IdentityLogger, model: DocTypeViewModel): ClassLogger = logger.classLogger(model::class)
+
+        @JvmStatic
+        fun onCommand(model: DocTypeViewModel, command: Command) = model.handleCommand(command)
+
+        @JvmStatic
+        fun onHttpError(model: DocTypeViewModel, error: HttpError) {
+            model.classLogger.verbose(error)
+            model.sendError(error.errorCode.toGovIdError(error.subStatusCode, true))
+        }
+
+        @JvmStatic
+        fun onFailure(model: DocTypeViewModel, e: Throwable) {
+            model.classLogger.error(e, e.javaClass.simpleName)
+            model.sendError(GovIdError.Dialog.HitASnag(AnalyticConstants.Snag.genericSnag() + e))
+        }
     }
 }
