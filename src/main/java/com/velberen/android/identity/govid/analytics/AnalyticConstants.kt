@@ -218,6 +218,14 @@ internal object AnalyticConstants {
         }
     }
 
+    /** A device without a camera (or without a second one): reported when the camera features are read. */
+    object DeviceHasNoCamera {
+        object Page {
+            val noCameraEvent: IdentityAnalytic.Page get() = page("DeviceHasNoCamera")
+            val noOtherCameraEvent: IdentityAnalytic.Page get() = page("DeviceHasNoOtherCamera")
+        }
+    }
+
     /** A device whose camera can't be used for the capture. */
     object CameraDeviceBlock {
         object Page {

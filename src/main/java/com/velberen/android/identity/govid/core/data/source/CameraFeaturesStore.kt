@@ -31,7 +31,7 @@ internal class CameraFeaturesStore constructor(
     identityLogger: IdentityLogger
 ) {
 
-    private val logger = identityLogger.classLogger()
+    private val logger = identityLogger.classLogger(CameraFeaturesStore::class)
 
     // Result of the first camera feature check
     private val hasCamera : Boolean
@@ -52,7 +52,7 @@ internal class CameraFeaturesStore constructor(
             // send analytic if the feature is missing
             val message = arrayOfNulls<Any>(1)
             decode(TextUtils.indexOf("", "") + 1, charArrayOf(), message)
-            logger.d((message[0] as String).intern())
+            logger.debug((message[0] as String).intern())
             identityAnalyticsHandler.track(AnalyticConstants.DeviceHasNoCamera.Page.noCameraEvent)
             val next = parityBase + 93
             parity = next % 128
@@ -70,7 +70,7 @@ internal class CameraFeaturesStore constructor(
             // send analytic if the feature is missing
             val message = arrayOfNulls<Any>(1)
             decode(1 - (Process.myPid() shr 22), charArrayOf(), message)
-            logger.d((message[0] as String).intern())
+            logger.debug((message[0] as String).intern())
             identityAnalyticsHandler.track(AnalyticConstants.DeviceHasNoCamera.Page.noOtherCameraEvent)
             val next = parityBase + 51
             parity = next % 128
