@@ -10,6 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
+import com.velberen.alerts.api.Dismissible
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.govid.api.GovIdSelfieResult
@@ -43,6 +45,9 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
     /** What the back key does here. */
     abstract val backBehavior: BackBehavior
 
+    /** The result the flow ends with when the user leaves it from this screen. */
+    open fun selfieResult(): GovIdSelfieResult = GovIdSelfieResult.Failure.UserCanceled
+
     /** The screen's title; none by default. */
     open fun toolbarTitle(): CharSequence? = null
 
@@ -71,6 +76,19 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
 
     internal val graph: Graph
         get() = graph()
+
+    private val dialogPresenter = DialogFragmentPresenter()
+
+    /** The presenter of this screen's dialogs. */
+    fun dialogPresenter(): DialogFragmentPresenter = dialogPresenter
+
+    /** Remembers [dialog] as the one this screen shows. */
+    fun onDialogShown(dialog: Dismissible) = dialogPresenter.onShown(dialog)
+
+    /** Runs [block] once the screen is resumed (at once if it is). */
+    fun runWhenReady(block: () -> Unit) {
+        lifecycleScope.launch { lifecycle.withResumed(block) }
+    }
 
     /** The view with [id] in this screen's layout, looked up on first use. */
     fun <T : View> bindView(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { ActivityCompat.requireViewById<T>(this, id) }
@@ -112,11 +130,11 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
         when (backBehavior) {
             BackBehavior.Back.Internal -> finish()
             BackBehavior.Back.ExitSdk, BackBehavior.Exit.WithoutConfirmation ->
-                deliverResult(GovIdSelfieResult.Failure.UserCanceled)
+                deliverResult(selfieResult())
             BackBehavior.Exit.WithConfirmation -> AlertDialog.Builder(this)
                 .setMessage(R.string.govid_exit_confirmation)
                 .setPositiveButton(R.string.govid_exit_confirm) { _, _ ->
-                    deliverResult(GovIdSelfieResult.Failure.UserCanceled)
+                    deliverResult(selfieResult())
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
