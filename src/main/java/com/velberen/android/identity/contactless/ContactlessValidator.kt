@@ -3,12 +3,12 @@ package com.velberen.android.identity.contactless
 public interface ContactlessValidator {
 
     public suspend fun validate(
-        accountId: String,
-        accountType: String,
-        token: String,
-        firstName: String,
-        lastName: String,
-        dateOfBirth: String,
-        cardType: ContactlessCardType
+        referenceId: String,
+        eventId: String?,
+        url: String?,
+        appId: String,
+        fdis: String,
+        crlUrl: String?,
+        type: ContactlessCardType
     ): ContactlessValidationResult
 }

@@ -138,6 +138,7 @@ public final class R {
 	    public static int ICustomTabsCallback_Parcel = 2131558741;
 	    public static int ICustomTabsService = 2131558740;
 	    public static int ICustomTabsCallback = 2131558734;
+	    public static int isdk_contactless_base_activity = 2131582464;
 	  }
 
 	  public static final class menu
@@ -242,5 +243,10 @@ public final class R {
 	    public static int IMediaSessionStubProxy = 2132018907;
 	    public static int IMediaSessionStub = 2132018895;
 	    public static int MediaControllerCompatCallbackStubApi21 = 2132018903;
+	    public static int isdk_contactless_host_error_title = 2132041216;
+	    public static int isdk_contactless_host_error_message = 2132041217;
+	    public static int isdk_contactless_host_nfc_off_message = 2132041218;
+	    public static int isdk_contactless_host_retry = 2132041219;
+	    public static int isdk_contactless_host_close = 2132041220;
 	  }
 	}

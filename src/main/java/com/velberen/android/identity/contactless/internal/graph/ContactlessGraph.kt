@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * This class is a contract between the public API and internal implementations
  * of Contactless SDK.
  */
-interface ContactlessGraph {
+internal interface ContactlessGraph {
 
     val faqFactory: MviViewModel.DispatcherFactory<
             FaqViewModel.Intention,

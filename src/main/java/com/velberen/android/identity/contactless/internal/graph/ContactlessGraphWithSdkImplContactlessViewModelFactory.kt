@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Supplies ContactlessViewModel instances to MviViewModel. All three members go through dispatch,
  * which selects the body from the key arguments.
  */
-class `ContactlessGraphWithSdkImpl$contactlessViewModelFactory$1`(
+internal class `ContactlessGraphWithSdkImpl$contactlessViewModelFactory$1`(
     private val graph: ContactlessGraphWithSdkImpl
 ) :
     MviViewModel.DispatcherFactory<ContactlessViewModel.Intention, ContactlessViewModel.State, ContactlessViewModel.SideEffect> {

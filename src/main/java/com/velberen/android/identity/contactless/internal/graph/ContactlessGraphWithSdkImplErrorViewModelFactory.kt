@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Supplies ErrorViewModel instances to MviViewModel, using the same dispatch routing as the
  * contactless factory.
  */
-class `ContactlessGraphWithSdkImpl$errorViewModelFactory$1`(
+internal class `ContactlessGraphWithSdkImpl$errorViewModelFactory$1`(
     private val graph: ContactlessGraphWithSdkImpl
 ) :
     MviViewModel.DispatcherFactory<ErrorViewModel.Intention, ErrorViewModel.State, ErrorViewModel.SideEffect> {

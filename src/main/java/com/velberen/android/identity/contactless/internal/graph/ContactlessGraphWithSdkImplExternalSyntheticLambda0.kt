@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps a scope and an analytics handler so they can be passed later as a no-argument function;
  * invoking it builds a ContactlessAnalyticsHandler from the two.
  */
-class `ContactlessGraphWithSdkImpl$$ExternalSyntheticLambda0`(
+internal class `ContactlessGraphWithSdkImpl$$ExternalSyntheticLambda0`(
     private val scope: CoroutineScope,
     private val identityAnalyticsHandler: IdentityAnalyticsHandler
 ) :

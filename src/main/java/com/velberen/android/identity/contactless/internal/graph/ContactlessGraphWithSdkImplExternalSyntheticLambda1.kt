@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps a scope and the graph; invoking it builds a ContactlessScreenCoordinator through the
  * graph's dispatcher.
  */
-class `ContactlessGraphWithSdkImpl$$ExternalSyntheticLambda1`(
+internal class `ContactlessGraphWithSdkImpl$$ExternalSyntheticLambda1`(
     private val scope: CoroutineScope,
     private val graph: ContactlessGraphWithSdkImpl
 ) :

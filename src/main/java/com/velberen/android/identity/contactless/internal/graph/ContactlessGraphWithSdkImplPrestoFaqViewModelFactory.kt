@@ -9,7 +9,7 @@ import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class ContactlessGraphWithSdkImplPrestoFaqViewModelFactory(private val graph: ContactlessGraphWithSdkImpl) :
+internal class ContactlessGraphWithSdkImplPrestoFaqViewModelFactory(private val graph: ContactlessGraphWithSdkImpl) :
     CoroutineViewModelProvider.DispatcherFactory<PrestoFaqViewModel> {
 
 

@@ -11,7 +11,7 @@ import com.velberen.android.identity.contactless.ui.newprestoflow.readytoread.Re
  * Only the per-screen dispatcher factories are fetched from impl on each call; the shared params
  * are fixed for the factory's lifetime.
  */
-class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessFragmentFactory {
+internal class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessFragmentFactory {
 
     /**
      * One Params instance is built when the factory is constructed and shared by every fragment
@@ -20,7 +20,7 @@ class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessFragmentFa
      */
     private val params = ContactlessBaseViewFragment.Params(
         analyticsHandler = impl.analyticsHandler,
-        screenCoordinator = impl.screenCoordinator,
+        coordinator = impl.screenCoordinator,
     )
 
     // Each provider builds a new fragment on every call.

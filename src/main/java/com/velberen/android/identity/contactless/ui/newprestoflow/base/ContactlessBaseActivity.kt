@@ -1,6 +1,9 @@
 package com.velberen.android.identity.contactless.ui.newprestoflow.base
 
+import android.content.Context
+import android.content.Intent
 import android.media.AudioTrack
+import android.os.Bundle
 import android.os.Process
 import android.os.SystemClock
 import android.text.AndroidCharacter
@@ -9,7 +12,15 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.velberen.android.identity.contactless.ContactlessSessionRepo
+import com.velberen.android.identity.contactless.R
+import com.velberen.android.identity.contactless.internal.graph.ContactlessGraph
+import com.velberen.android.identity.contactless.ui.newprestoflow.workflow.ContactlessScreenCoordinator
 import java.lang.reflect.Method
+import kotlinx.coroutines.launch
 import o.ICustomTabsService_Parcel
 import o.MediaBrowserCompat
 
@@ -170,5 +181,51 @@ private fun decodeName(halfLength: Short, offset: Byte, base: Short): String {
         }
         index++
         current += source[index]
+    }
+}
+
+/**
+ * The new card-tap flow's host screen (written from its callers: the contactless graph starts it
+ * for a challenge, ContactlessBaseActivityStartup wires its navigation host, toolbar and theme, and
+ * the flow's pieces read its graph members through the companion). Its fragments come from the
+ * graph's fragment factory.
+ */
+class ContactlessBaseActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = ContactlessGraph.instance().fragmentFactory
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.isdk_contactless_base_activity)
+        lifecycleScope.launch { ContactlessBaseActivityStartup(this@ContactlessBaseActivity).invoke(this) }
+    }
+
+    companion object {
+        /** Starts the flow from outside an activity, as the graph does for a new challenge. */
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(
+                Intent(context, ContactlessBaseActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+
+        /** Dispatch form of the navigation host's controller: args[0] is the activity. */
+        @JvmStatic
+        fun navController(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? {
+            val activity = args[0] as ContactlessBaseActivity
+            return (activity.supportFragmentManager.findFragmentById(R.id.MediaBrowserCompatItemCallback) as NavHostFragment).navController
+        }
+
+        @JvmStatic
+        internal fun sessionRepo(activity: ContactlessBaseActivity): ContactlessSessionRepo = ContactlessGraph.instance().sessionRepo
+
+        @JvmStatic
+        fun screenCoordinator(activity: ContactlessBaseActivity): ContactlessScreenCoordinator =
+            ContactlessGraph.instance().screenCoordinator
+
+        @JvmStatic
+        fun flowOf(activity: ContactlessBaseActivity): ContactlessScreenCoordinator = screenCoordinator(activity)
+
+        @JvmStatic
+        internal fun gravityRepo(): ContactlessGraph = ContactlessGraph.instance()
     }
 }

@@ -2,7 +2,7 @@ package com.velberen.android.identity.contactless.ui.newprestoflow.base
 
 import androidx.navigation.NavController
 
-import com.velberen.android.identity.contactless.ui.newprestoflow.workflow.ContactlessNavigationHelperKt
+import com.velberen.android.identity.contactless.ui.newprestoflow.workflow.dispatch
 import com.velberen.android.identity.contactless.ui.newprestoflow.workflow.ContactlessScreenCoordinator
 
 // Navigates for each screen the coordinator emits
@@ -12,7 +12,7 @@ internal class ContactlessBaseActivityNavigationCollector(
 ) : suspend (ContactlessScreenCoordinator.Screen) -> Unit {
 
     override suspend fun invoke(screen: ContactlessScreenCoordinator.Screen) {
-        ContactlessNavigationHelperKt.dispatch(
+        dispatch(
             arrayOf<Any?>(activity, screen, navController),
             -985695842,
             985695842,

@@ -11,8 +11,6 @@ import android.widget.ExpandableListView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
-import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupWithNavController
 
 import com.velberen.android.identity.contactless.ContactlessSessionRepo
 import com.velberen.android.identity.contactless.R
@@ -20,7 +18,6 @@ import com.velberen.android.identity.contactless.SessionState
 
 import java.lang.reflect.Method
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -44,43 +41,28 @@ internal class ContactlessBaseActivityStartup(
         ) as NavController
         val graph = controller.navInflater.inflate(R.navigation.ICustomTabsCallback)
         val sessionRepo = ContactlessBaseActivity.sessionRepo(activity)
-        val state = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            ContactlessSessionRepo.startChallenge(
-                arrayOf<Any?>(sessionRepo, continuation),
-                521794777,
-                -521794776,
-                System.identityHashCode(sessionRepo)
-            )
-        } as SessionState
-        if (state.isVerbose()) {
+        val state: SessionState = sessionRepo.awaitState()
+        if (state.verbose) {
             graph.setStartDestination(R.id.MediaControllerCompatPlaybackInfo)
         } else {
             graph.setStartDestination(R.id.MediaControllerCompatApi21PlaybackInfo)
         }
         controller.graph = graph
-        val configuration = AppBarConfiguration.Builder(controller.graph)
-            .setOpenableLayout(null)
-            .setFallbackOnNavigateUpListener(AppBarConfiguration.OnNavigateUpListener {
-                ContactlessBaseActivityConfigLambda.instance.invoke()
-            })
-            .build()
-        val toolbar = activity.findViewById<Toolbar>(R.id.MediaBrowserCompatCustomActionResultReceiver)
-        toolbar.setupWithNavController(
-            ContactlessBaseActivity.navController(
-                arrayOf<Any?>(activity),
-                -916374489,
-                916374491,
-                System.currentTimeMillis().toInt()
-            ) as NavController,
-            configuration
-        )
+        val toolbar = activity.findViewById<Toolbar>(R.id.MediaBrowserCompatCustomActionResultReceiver)!!
+        // The toolbar follows the navigation host: each destination's label becomes its title.
+        (ContactlessBaseActivity.navController(
+            arrayOf<Any?>(activity),
+            -916374489,
+            916374491,
+            System.currentTimeMillis().toInt()
+        ) as NavController).addOnDestinationChangedListener { _, destination, _ -> toolbar.title = destination.label }
         toolbar.setNavigationOnClickListener(ContactlessBaseActivityNavClickListener(activity))
         toolbar.inflateMenu(R.menu.ArtificialStackFrames)
         toolbar.setOnMenuItemClickListener(ContactlessBaseActivityMenuClickListener())
         ContactlessBaseActivity.flowOf(activity).screenFlow()
             .onEach(ContactlessBaseActivityNavigationCollector(activity, controller))
             .launchIn(scope)
-        ContactlessBaseActivity.gravityRepo().themeRepo().applyToActivity(activity)
+        ContactlessBaseActivity.gravityRepo().gravityThemeRepo.applyToActivity(activity)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.velberen.android.identity.contactless.ui.newprestoflow.prestoinformat
 import com.velberen.android.identity.contactless.ui.newprestoflow.prestosuccess.PrestoSuccessFragment
 import com.velberen.android.identity.contactless.ui.newprestoflow.readytoread.ReadyToReadFragment
 
-interface ContactlessFragmentFactory {
+internal interface ContactlessFragmentFactory {
     val readyToReadFragment: () -> ReadyToReadFragment
     val prestoFaqFragment: () -> PrestoFaqFragment
 

@@ -5,7 +5,7 @@ package com.velberen.android.identity.contactless.ui.newprestoflow.base
 import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.logging.IdentityLogger
 
-fun createFragmentFactory(
+internal fun createFragmentFactory(
     fragmentHolder: ContactlessFragmentFactory,
     logger: IdentityLogger
 ): FragmentFactory = FragmentFactoryImpl(fragmentHolder, logger)

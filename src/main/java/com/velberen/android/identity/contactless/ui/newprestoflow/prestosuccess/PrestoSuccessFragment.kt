@@ -2,13 +2,11 @@ package com.velberen.android.identity.contactless.ui.newprestoflow.prestosuccess
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.velberen.android.identity.contactless.ContactlessSessionRepo
 import com.velberen.android.identity.contactless.R
 import com.velberen.android.identity.contactless.databinding.IsdkContactlessPrestoSuccessBinding
 import com.velberen.android.identity.contactless.internal.graph.ContactlessGraph
 import com.velberen.android.identity.contactless.ui.newprestoflow.ContactlessBaseViewFragment
-import com.velberen.android.identity.extensions.internal.coroutines.launchInLifecycle
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import kotlinx.coroutines.flow.launchIn
@@ -17,11 +15,11 @@ import kotlinx.coroutines.flow.onEach
 internal class PrestoSuccessFragment(
     private val viewModelFactory: CoroutineViewModelProvider.DispatcherFactory<PrestoSuccessViewModel>,
     params: ContactlessBaseViewFragment.Params
-) : ContactlessBaseViewFragment(params, R.layout.isdk_contactless_presto_success) {
+) : ContactlessBaseViewFragment<IsdkContactlessPrestoSuccessBinding>(params, R.layout.ICustomTabsCallback_Parcel) {
 
-    override val toolbarTitleRes: Int? = null
+    val toolbarTitleRes: Int? = null
 
-    override val showsCloseButton: Boolean = false
+    override val menuVisible: Boolean = false
 
     private val viewModelProvider: CoroutineViewModelProvider<PrestoSuccessViewModel>
         get() = CoroutineViewModelProvider.of(this, viewModelFactory)
@@ -30,28 +28,29 @@ internal class PrestoSuccessFragment(
         get() = viewModelProvider.get()
 
     private val successBinding: IsdkContactlessPrestoSuccessBinding
-        get() = binding as IsdkContactlessPrestoSuccessBinding
+        get() = requireBinding()
 
     init {
-        viewLifecycleScope.launchOnCreate {
+        viewLifecycleScope().launchWhenCreated {
             viewModel.dispatch(PrestoSuccessViewModel.Intention.Initial)
         }
-        viewLifecycleScope.launchOnViewCreated { scope ->
+        viewLifecycleScope().launchWhenCreated {
+            val scope = this
             val ui = Ui(successBinding, sessionRepo, requireActivity())
-            ui.intentions.onEach { viewModel.dispatch(it) }.launchInLifecycle(scope)
-            viewModel.state.onEach { ui.render(it) }.launchInLifecycle(scope)
-            viewModel.sideEffects.onEach { ui.handle(it) }.launchIn(scope)
+            ui.intentions().onEach { viewModel.dispatch(it) }.launchIn(scope)
+            viewModel.states.onEach { ui.render(it) }.launchIn(scope)
+            viewModel.sideEffects.onEach { ui.handleSideEffect(it) }.launchIn(scope)
         }
     }
 
     // Always inflates detached from the container, whatever the caller asks for.
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): IsdkContactlessPrestoSuccessBinding {
         return inflate(inflater, container, false)
     }
 
     companion object {
         private val graph: ContactlessGraph
-            get() = ContactlessGraph.getInstance()
+            get() = ContactlessGraph.instance()
 
         private val sessionRepo: ContactlessSessionRepo
             get() = graph.sessionRepo

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.velberen.android.identity.contactless.ContactlessSessionRepo
 import com.velberen.android.identity.contactless.NfcStatusRepo
 import com.velberen.android.identity.contactless.R
@@ -14,7 +13,6 @@ import com.velberen.android.identity.contactless.internal.graph.ContactlessGraph
 import com.velberen.android.identity.contactless.ui.NfcUiDelegate
 import com.velberen.android.identity.contactless.ui.error.ErrorDialog
 import com.velberen.android.identity.contactless.ui.newprestoflow.ContactlessBaseViewFragment
-import com.velberen.android.identity.extensions.internal.coroutines.launchInLifecycle
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.mvi.MviViewModel
@@ -26,10 +24,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class ReadyToReadFragment(
+internal class ReadyToReadFragment(
     private val dispatcherFactory: MviViewModel.DispatcherFactory<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect>,
     params: ContactlessBaseViewFragment.Params,
-): ContactlessBaseViewFragment(params, R.layout.isdk_contactless_ready_to_read), ErrorDialog.Interactor, Interactor {
+): ContactlessBaseViewFragment<IsdkContactlessReadyToReadBinding>(params, R.layout.isdk_contactless_ready_to_read), ErrorDialog.Interactor, Interactor {
 
     private var coroutineScope: CoroutineScope? = null
     private lateinit var ui: Ui
@@ -37,15 +35,15 @@ class ReadyToReadFragment(
     private lateinit var nfcUiDelegate: NfcUiDelegate
 
     init {
-        viewLifecycleScope.launchOnCreate {
+        viewLifecycleScope().launchWhenCreated {
             readyViewModel.dispatch(ReadyToReadViewModel.Intention.TrackInitialLoad)
         }
-        viewLifecycleScope.launchOnViewCreated {
+        viewLifecycleScope().launchWhenCreated {
             readyViewModel.dispatch(ReadyToReadViewModel.Intention.Initial)
             ui = Ui(
                 requireView(),
                 readyToReadBinding,
-                this,
+                this@ReadyToReadFragment,
                 requireContext(),
                 readyViewModel,
                 identityLogger,
@@ -57,24 +55,27 @@ class ReadyToReadFragment(
             )
             ui.intentions
                 .onEach { readyViewModel.dispatch(it) }
-                .launchInLifecycle(this)
+                .launchIn(this)
             readyViewModel.states
                 .onEach { ui.render(it) }
-                .launchInLifecycle(this)
+                .launchIn(this)
+            readyViewModel.sideEffects
+                .onEach { ui.handle(it) }
+                .launchIn(this)
             readyViewModel.dispatch(ReadyToReadViewModel.Intention.InitialState())
-            nfcStatusRepo.observeNfcStatus()
-                .onEach { nfcUiDelegate.onNfcStatusChanged(it) }
+            nfcStatusRepo.readStateFlow()
+                .onEach { readyViewModel.dispatch(ReadyToReadViewModel.Intention.NfcStatus(it.isAvailable, it.isEnabled)) }
                 .launchIn(this)
             nfcUiDelegate = NfcUiDelegate(this@ReadyToReadFragment, nfcStatusRepo, nfcHelper)
         }
-        viewLifecycleScope.launchOnResume {
+        viewLifecycleScope().launchWhenResumed {
             readyViewModel.dispatch(ReadyToReadViewModel.Intention.ResumeUi(true))
             ui.onResumed()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        nfcUiDelegate.onActivityResult(requestCode)
+        nfcUiDelegate.matchesRequest(requestCode)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -93,7 +94,7 @@ class ReadyToReadFragment(
             readyViewModel.dispatch(ReadyToReadViewModel.Intention.ResumeUi(false))
         }
         super.onPause()
-        nfcHelper.stop(requireActivity())
+        nfcHelper.disableForegroundDispatch(requireActivity())
         coroutineScope!!.cancel()
     }
 
@@ -106,54 +107,51 @@ class ReadyToReadFragment(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ViewBinding =
-        // The binding is always inflated without attaching it to the container.
-        inflateBinding(inflater, container, false)
-
-    private fun inflateBinding(
+    // The binding is always inflated without attaching it to the container.
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
     ): IsdkContactlessReadyToReadBinding =
-        IsdkContactlessReadyToReadBinding.inflate(inflater, container, attachToParent)
+        IsdkContactlessReadyToReadBinding.inflate(inflater, container, false)
 
     private fun CoroutineScope.readNfc() {
         val activity = requireActivity()
         launch {
-            nfcHelper.start(activity)
+            readNfc(activity)
         }
     }
 
-    override fun dialogBackTapped() {
+    override fun onCancel() {
         readyViewModel.dispatch(ReadyToReadViewModel.Intention.OnErrorDialogBackClick)
     }
 
-    override fun dialogDismissed() {
+    override fun onDismiss() {
         readyViewModel.dispatch(ReadyToReadViewModel.Intention.OnErrorDialogDismiss)
     }
 
-    override fun dialogPositiveButtonTapped() {
+    override fun onRetry() {
         readyViewModel.dispatch(ReadyToReadViewModel.Intention.OnErrorDialogPositiveClick)
     }
 
-    override fun dialogNegativeButtonTapped() {
+    override fun onClose() {
         readyViewModel.dispatch(ReadyToReadViewModel.Intention.OnErrorDialogNegativeClick)
     }
 
-    override fun dialogNeutralButtonTapped() {
+    override fun onAction() {
         readyViewModel.dispatch(ReadyToReadViewModel.Intention.OnErrorDialogNeutralClick)
     }
 
     private val viewModelProvider: MviViewModelProvider<ReadyToReadViewModel.Intention, ReadyToReadViewModel.State, ReadyToReadViewModel.SideEffect>
-        get() = MviViewModelProvider.createProvider(this, dispatcherFactory)
+        get() = MviViewModelProvider.forFragment(this, dispatcherFactory)
 
-    private val readyViewModel: ReadyToReadViewModel
-        get() = viewModelProvider.viewModel as ReadyToReadViewModel
+    internal val readyViewModel: ReadyToReadViewModel
+        get() = viewModelProvider.model as ReadyToReadViewModel
 
     private val graph: ContactlessGraph
-        get() = ContactlessGraph.getInstance()
+        get() = ContactlessGraph.instance()
 
-    private val nfcHelper: NfcHelper
+    internal val nfcHelper: NfcHelper
         get() = graph.nfcHelper
 
     private val nfcStatusRepo: NfcStatusRepo
@@ -163,8 +161,8 @@ class ReadyToReadFragment(
         get() = graph.sessionRepo
 
     private val identityLogger: IdentityLogger
-        get() = ContactlessGraph.getInstance().logger
+        get() = ContactlessGraph.instance().logger
 
     private val readyToReadBinding: IsdkContactlessReadyToReadBinding
-        get() = binding as IsdkContactlessReadyToReadBinding
+        get() = requireBinding()
 }
