@@ -43,4 +43,23 @@ internal class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessF
     override val prestoFaqFragment: () -> PrestoFaqFragment = {
         PrestoFaqFragment(impl.prestoFaqViewModelFactory, params)
     }
+
+    companion object {
+        // Static forms of the providers above, as the compiled provider lambdas call them.
+        @JvmStatic
+        fun createReadyToReadFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): ReadyToReadFragment =
+            ReadyToReadFragment(impl.readyToReadViewModelFactory, factory.params)
+
+        @JvmStatic
+        fun createPrestoInformationalFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): PrestoInformationalFragment =
+            PrestoInformationalFragment(impl.prestoInformationalViewModelFactory, factory.params)
+
+        @JvmStatic
+        fun createPrestoSuccessFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): PrestoSuccessFragment =
+            PrestoSuccessFragment(impl.prestoSuccessViewModelFactory, factory.params)
+
+        @JvmStatic
+        fun createPrestoFaqFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): PrestoFaqFragment =
+            PrestoFaqFragment(impl.prestoFaqViewModelFactory, factory.params)
+    }
 }
