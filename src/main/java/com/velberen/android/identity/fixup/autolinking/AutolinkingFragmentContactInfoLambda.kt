@@ -5,9 +5,9 @@ import com.velberen.android.identity.fixup.autolinking.ui.contactinfo.ContactInf
 /**
  * Wraps the contact info fragment lookup as a Function0, keeping graph and factory for the call.
  */
-class AutolinkingFragmentContactInfoLambda(
+internal class AutolinkingFragmentContactInfoLambda(
     private val graph: AutolinkingGraphImpl,
-    private val factory: AutolinkingGraphImplAutolinkingFragmentFactory1
+    private val factory: AutolinkingFragmentFactoryImpl
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
@@ -34,11 +34,11 @@ class AutolinkingFragmentContactInfoLambda(
             baseState = next % 128
             // Both branches make the same dispatch call. The odd branch throws after it.
             if (next % 2 != 0) {
-                AutolinkingGraphImplAutolinkingFragmentFactory1.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
+                AutolinkingFragmentFactoryImpl.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
                         -928745953, 928745955, System.currentTimeMillis().toInt()) as ContactInfoFragment
                 throw NullPointerException()
             }
-            return AutolinkingGraphImplAutolinkingFragmentFactory1.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
+            return AutolinkingFragmentFactoryImpl.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
                     -928745953, 928745955, System.currentTimeMillis().toInt()) as ContactInfoFragment
         }
     }

@@ -5,9 +5,9 @@ import com.velberen.android.identity.fixup.autolinking.ui.editemail.EditEmailFra
 /**
  * Wraps the edit email fragment lookup as a Function0, keeping graph and factory for the call.
  */
-class AutolinkingFragmentEditEmailLambda(
+internal class AutolinkingFragmentEditEmailLambda(
     private val graph: AutolinkingGraphImpl,
-    private val factory: AutolinkingGraphImplAutolinkingFragmentFactory1
+    private val factory: AutolinkingFragmentFactoryImpl
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
@@ -37,11 +37,11 @@ class AutolinkingFragmentEditEmailLambda(
             val fragment: EditEmailFragment
             if (first % 2 != 0) {
                 // An odd first still builds the fragment before throwing ArithmeticException.
-                fragment = AutolinkingGraphImplAutolinkingFragmentFactory1.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
+                fragment = AutolinkingFragmentFactoryImpl.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
                         69855771, -69855766, System.currentTimeMillis().toInt()) as EditEmailFragment
                 throw ArithmeticException("/ by zero")
             } else {
-                fragment = AutolinkingGraphImplAutolinkingFragmentFactory1.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
+                fragment = AutolinkingFragmentFactoryImpl.dispatch(arrayOf<Any?>(lambda.graph, lambda.factory),
                         69855771, -69855766, System.currentTimeMillis().toInt()) as EditEmailFragment
             }
             val nextState = baseState

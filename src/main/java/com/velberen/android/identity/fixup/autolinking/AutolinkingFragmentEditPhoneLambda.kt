@@ -5,9 +5,9 @@ import com.velberen.android.identity.fixup.autolinking.ui.editphone.EditPhoneFra
 /**
  * Wraps the edit phone fragment lookup as a Function0, keeping graph and factory for the call.
  */
-class AutolinkingFragmentEditPhoneLambda(
+internal class AutolinkingFragmentEditPhoneLambda(
     private val graph: AutolinkingGraphImpl,
-    private val factory: AutolinkingGraphImplAutolinkingFragmentFactory1
+    private val factory: AutolinkingFragmentFactoryImpl
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
@@ -33,7 +33,7 @@ class AutolinkingFragmentEditPhoneLambda(
             mixState = first % 128
             callArgs[0] = lambda.graph
             callArgs[1] = lambda.factory
-            val fragment = AutolinkingGraphImplAutolinkingFragmentFactory1.dispatch(callArgs,
+            val fragment = AutolinkingFragmentFactoryImpl.dispatch(callArgs,
                     -701177653, 701177653, System.currentTimeMillis().toInt()) as EditPhoneFragment
             // From 93: low = 65, and ((93 xor 0x63) or 65) = 127, so second = 65 - (-128) - 1 =
             // 192. That is even, so the call returns, and baseState becomes 192 % 128 = 64.

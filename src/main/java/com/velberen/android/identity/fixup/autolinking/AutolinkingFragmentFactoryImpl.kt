@@ -40,4 +40,23 @@ internal class AutolinkingFragmentFactoryImpl(private val impl: AutolinkingGraph
     override fun contactInfoFragment(): () -> ContactInfoFragment = {
         ContactInfoFragment(impl.contactInfoViewModelFactory, params)
     }
+
+    companion object {
+        /**
+         * Dispatch form of the providers, as the compiled provider lambdas call it: args are the
+         * graph and this factory; the two keys add up to the screen (0 edit phone, 1 landing,
+         * 2 contact info, 5 edit e-mail).
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? {
+            val factory = args[1] as AutolinkingFragmentFactoryImpl
+            return when (val route = selector + offset) {
+                0 -> factory.editPhoneFragment()()
+                1 -> factory.landingScreenFragment()()
+                2 -> factory.contactInfoFragment()()
+                5 -> factory.editEmailFragment()()
+                else -> throw IllegalArgumentException(route.toString())
+            }
+        }
+    }
 }

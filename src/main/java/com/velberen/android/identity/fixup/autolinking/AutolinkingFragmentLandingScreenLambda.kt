@@ -5,9 +5,9 @@ import com.velberen.android.identity.fixup.autolinking.ui.landingscreen.LandingS
 /**
  * Wraps the landing screen fragment lookup as a Function0, keeping graph and factory for the call.
  */
-class AutolinkingFragmentLandingScreenLambda(
+internal class AutolinkingFragmentLandingScreenLambda(
     private val graph: AutolinkingGraphImpl,
-    private val factory: AutolinkingGraphImplAutolinkingFragmentFactory1
+    private val factory: AutolinkingFragmentFactoryImpl
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
@@ -39,7 +39,7 @@ class AutolinkingFragmentLandingScreenLambda(
             callArgs[1] = lambda.factory
             // The fragment is built before the parity check. A throw below discards an instance
             // that was already created.
-            val fragment = AutolinkingGraphImplAutolinkingFragmentFactory1.dispatch(callArgs,
+            val fragment = AutolinkingFragmentFactoryImpl.dispatch(callArgs,
                     1850751908, -1850751907, System.currentTimeMillis().toInt()) as LandingScreenFragment
             val nextState = baseState
             val nextLow = nextState and 0xf
