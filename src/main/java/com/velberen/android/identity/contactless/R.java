@@ -248,5 +248,7 @@ public final class R {
 	    public static int isdk_contactless_host_nfc_off_message = 2132041218;
 	    public static int isdk_contactless_host_retry = 2132041219;
 	    public static int isdk_contactless_host_close = 2132041220;
+	    public static int isdk_contactless_host_help = 2132041221;
+	    public static int isdk_contactless_primer_continue = 2132041222;
 	  }
 	}
