@@ -245,7 +245,6 @@ public final class R {
 	    public static int MediaControllerCompatCallbackStubApi21 = 2132018903;
 	    public static int isdk_contactless_host_error_title = 2132041216;
 	    public static int isdk_contactless_host_error_message = 2132041217;
-	    public static int isdk_contactless_host_nfc_off_message = 2132041218;
 	    public static int isdk_contactless_host_retry = 2132041219;
 	    public static int isdk_contactless_host_close = 2132041220;
 	    public static int isdk_contactless_host_help = 2132041221;

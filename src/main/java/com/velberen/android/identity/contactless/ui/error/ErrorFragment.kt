@@ -16,15 +16,15 @@ import com.velberen.android.identity.contactless.R
 import com.velberen.android.identity.contactless.helper.NfcHelper
 import com.velberen.android.identity.contactless.ui.BaseFragment
 import com.velberen.android.identity.contactless.ui.NfcUiDelegate
-import com.velberen.android.identity.extensions.internal.coroutines.launchIn
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.internal.FragmentArgs
 import com.velberen.android.identity.mvi.android.MviViewModelProvider
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.applyStatusBarColor
 import com.velberen.gravity.icons.R as IconsR
 import com.velberen.gravity.spot.illustrations.SpotIllustration
 import com.velberen.ui.utils.ViewAccessibilityUtils
 import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import runtime.CipherBlock
 import runtime.MethodCache
@@ -34,18 +34,18 @@ import java.util.Locale
 class ErrorFragment : BaseFragment() {
 
     private val viewModelProvider: MviViewModelProvider<ErrorViewModel.Intention, ErrorViewModel.State, ErrorViewModel.SideEffect>
-        get() = MviViewModelProvider.createProvider(this, BaseFragment.contactlessGraph().viewModelFactory())
+        get() = MviViewModelProvider.forFragment(this, BaseFragment.contactlessGraph().errorFactory)
 
     private val viewModel: ErrorViewModel
-        get() = viewModelProvider.viewModel as ErrorViewModel
+        get() = viewModelProvider.model as ErrorViewModel
 
     private lateinit var nfcUiDelegate: NfcUiDelegate
 
     private val nfcStatusRepo: NfcStatusRepo
-        get() = BaseFragment.contactlessGraph().nfcStatusRepo()
+        get() = BaseFragment.contactlessGraph().nfcStatusRepo
 
     private val nfcHelper: NfcHelper
-        get() = BaseFragment.contactlessGraph().nfcHelper()
+        get() = BaseFragment.contactlessGraph().nfcHelper
 
     private var interactor: Interactor? = null
 
@@ -54,14 +54,14 @@ class ErrorFragment : BaseFragment() {
     val args: Args by lazy { Args.fromBundle(requireArguments()) }
 
     init {
-        viewLifecycleScope.launchWhenViewCreated {
+        viewLifecycleScope().launchWhenCreated {
             val ui = Ui(requireView())
             this@ErrorFragment.ui = ui
-            viewModel.state.onEach { state -> state.renderOn(ui) }.launchIn(this)
+            viewModel.states.onEach { state -> state.renderOn(ui) }.launchIn(this)
             viewModel.sideEffects.onEach { sideEffect -> sideEffect.applyTo(ui) }.launchIn(this)
-            viewModel.sendIntention(ErrorViewModel.Intention.Initialize(args.errorType))
-            nfcStatusRepo.status.onEach { status ->
-                viewModel.sendIntention(ErrorViewModel.Intention.OnNfcStatusChanged(status))
+            viewModel.dispatch(ErrorViewModel.Intention.Initialize(args.errorType))
+            nfcStatusRepo.readStateFlow().onEach { status ->
+                viewModel.dispatch(ErrorViewModel.Intention.OnNfcStatusChanged(status))
             }.launchIn(this)
         }
     }
@@ -88,7 +88,7 @@ class ErrorFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        nfcUiDelegate.onActivityResult(requestCode)
+        nfcUiDelegate.matchesRequest(requestCode)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -101,8 +101,8 @@ class ErrorFragment : BaseFragment() {
 
         private val fragmentKey: String = decodeString(13, intArrayOf())
 
-        override fun getKey(): String = fragmentKey
-        override fun getFragment(): Fragment = newFragment()
+        override val tag: String get() = fragmentKey
+        override fun createFragment(): Fragment = newFragment()
 
         fun newFragment(): ErrorFragment = ErrorFragment().also {
             it.arguments = toBundle()
@@ -239,7 +239,7 @@ class ErrorFragment : BaseFragment() {
     }
 
     fun onBackPressedIntention() {
-        viewModel.sendIntention(ErrorViewModel.Intention.OnBackPressed)
+        viewModel.dispatch(ErrorViewModel.Intention.OnBackPressed)
     }
 
     inner class Ui(
@@ -248,37 +248,37 @@ class ErrorFragment : BaseFragment() {
     ) : ErrorUi {
 
         private val title: String = titleProvider()
-        private val message: TextView = view.findViewById(R.id.IResultReceiverStubProxy)
-        private val icon: ImageView = view.findViewById(R.id.MediaDescriptionCompatApi23)
+        private val message: TextView = view.findViewById<TextView>(R.id.IResultReceiverStubProxy)!!
+        private val icon: ImageView = view.findViewById<ImageView>(R.id.MediaDescriptionCompatApi23)!!
 
         private val toolbar: MaterialToolbar =
             view.findViewById<MaterialToolbar>(R.id.PlaybackStateCompatCustomAction)!!
 
         init {
-            ColorUtils.setDarkStatusBar(toolbar)
-            ViewAccessibilityUtils.makeAccessible(toolbar)
+            applyStatusBarColor(toolbar)
+            ViewAccessibilityUtils.makeToolbarAccessible(toolbar)
             toolbar.setNavigationOnClickListener {
-                viewModel.sendIntention(ErrorViewModel.Intention.OnCloseClick)
+                viewModel.dispatch(ErrorViewModel.Intention.OnCloseClick)
             }
         }
 
         private val primaryButton: Button = view.findViewById<Button>(
             R.id.MediaSessionCompatApi21QueueItem
-        ).apply {
+        )!!.apply {
             setOnClickListener {
-                viewModel.sendIntention(ErrorViewModel.Intention.OnOkClick)
+                viewModel.dispatch(ErrorViewModel.Intention.OnOkClick)
             }
         }
 
         private val secondaryButton: Button = view.findViewById<Button>(
             R.id.IResultReceiverStub
-        ).apply {
+        )!!.apply {
             setOnClickListener {
-                viewModel.sendIntention(ErrorViewModel.Intention.OnTryAgainClick)
+                viewModel.dispatch(ErrorViewModel.Intention.OnTryAgainClick)
             }
         }
 
-        private val progressBar: ProgressBar = view.findViewById(R.id.MediaSessionCompatApi21)
+        private val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.MediaSessionCompatApi21)!!
 
         // Sets the toolbar title and announces it for accessibility.
         private fun setTitle(titleRes: Int) {
@@ -295,7 +295,7 @@ class ErrorFragment : BaseFragment() {
         override fun showError() {
             toolbar.setNavigationIcon(IconsR.drawable.read)
             setTitle(R.string.PlaybackStateCompatApi21)
-            toolbar.setNavigationContentDescription(getString(2132018827, toolbar.IconCompatParcelizer()))
+            toolbar.setNavigationContentDescription(getString(2132018827, toolbar.title))
             message.setText(R.string.MediaSessionCompatToken1)
             icon.setImageDrawable(SpotIllustration(requireContext(), 2131232458))
             primaryButton.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class ErrorFragment : BaseFragment() {
         override fun showAlternateTitleError() {
             setTitle(R.string.IMediaControllerCallbackStub)
             toolbar.setNavigationIcon(IconsR.drawable.read)
-            toolbar.setNavigationContentDescription(getString(2132018827, toolbar.IconCompatParcelizer()))
+            toolbar.setNavigationContentDescription(getString(2132018827, toolbar.title))
             message.setText(R.string.IMediaSessionStub)
             icon.setImageDrawable(SpotIllustration(requireContext(), 2131232458))
             primaryButton.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class ErrorFragment : BaseFragment() {
             progressBar.visibility = View.GONE
             toolbar.setNavigationIcon(IconsR.drawable.read)
             setTitle(R.string.MediaDescriptionCompat)
-            toolbar.setNavigationContentDescription(getString(2132018827, toolbar.IconCompatParcelizer()))
+            toolbar.setNavigationContentDescription(getString(2132018827, toolbar.title))
             message.setText(R.string.MediaBrowserCompatApi23)
             icon.visibility = View.VISIBLE
             icon.setImageDrawable(SpotIllustration(requireContext(), 2131232540))
@@ -350,7 +350,7 @@ class ErrorFragment : BaseFragment() {
         }
 
         override fun requestEnableNfc() {
-            nfcUiDelegate.enableNfc()
+            nfcUiDelegate.launchIntent()
         }
 
         override fun notifySecondaryClick() {

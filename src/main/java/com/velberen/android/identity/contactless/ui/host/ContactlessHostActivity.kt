@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.velberen.android.identity.contactless.ContactlessResult
-import com.velberen.android.identity.contactless.R
 import com.velberen.android.identity.contactless.internal.graph.ContactlessGraph
-import com.velberen.android.identity.contactless.ui.error.ErrorDialog
+import com.velberen.android.identity.contactless.ui.error.ErrorFragment
+import com.velberen.android.identity.contactless.ui.error.ErrorViewModel
 import com.velberen.android.identity.contactless.ui.newprestoflow.readytoread.ReadyToReadFragment
 import com.velberen.android.identity.mvi.MviViewModel
 import com.velberen.android.identity.mvi.android.MviViewModelProvider
@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * The card-tap flow's host screen (written from its callers: the contactless graph starts it for
  * a challenge, its view model's states pick the screen and its side effects come back through
  * ContactlessHostActivityLambda). While the card tap is available it shows the card-tap screen;
- * otherwise the error dialog, whose close answers the session's caller.
+ * otherwise the error screen of the matching type, whose close answers the session's caller.
  */
-class ContactlessHostActivity : AppCompatActivity(), ContactlessHostUi, ErrorDialog.Interactor {
+class ContactlessHostActivity : AppCompatActivity(), ContactlessHostUi, ErrorFragment.Interactor {
 
     private val graph: ContactlessGraph by lazy { ContactlessGraph.instance() }
 
@@ -42,33 +42,30 @@ class ContactlessHostActivity : AppCompatActivity(), ContactlessHostUi, ErrorDia
     }
 
     override fun showLanding() {
-        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
+        if (supportFragmentManager.findFragmentById(android.R.id.content) !is ReadyToReadFragment) {
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, ReadyToReadFragment::class.java.name)
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
     }
 
-    override fun showNfcTurnedOff() = showError(R.string.isdk_contactless_host_nfc_off_message)
+    // The NFC-off view's button sends the user to the reader's settings (ErrorViewModel.OnOkClick).
+    override fun showNfcTurnedOff() = showError(ErrorViewModel.ErrorType.ALTERNATE_ILLUSTRATION_ERROR)
 
-    override fun showHitASnag() = showError(R.string.isdk_contactless_host_error_message)
+    override fun showHitASnag() = showError(ErrorViewModel.ErrorType.ERROR)
 
-    override fun showHitASnagFatal() = showError(R.string.isdk_contactless_host_error_message)
+    override fun showHitASnagFatal() = showError(ErrorViewModel.ErrorType.ERROR_WITH_DEFAULT_DESCRIPTION)
 
-    override fun showRateLimitLock() = showError(R.string.isdk_contactless_host_error_message)
+    override fun showRateLimitLock() = showError(ErrorViewModel.ErrorType.ALTERNATE_TITLE_ERROR)
 
-    override fun showResyncFailure() = showError(R.string.isdk_contactless_host_error_message)
+    override fun showResyncFailure() = showError(ErrorViewModel.ErrorType.SECONDARY_ACTION_ERROR)
 
-    override fun showExpiredPolicyProcessId() = showError(R.string.isdk_contactless_host_error_message)
+    override fun showExpiredPolicyProcessId() = showError(ErrorViewModel.ErrorType.ERROR_WITH_DEFAULT_DESCRIPTION)
 
-    private fun showError(message: Int) {
-        ErrorDialog.buildDialog(
-            R.string.isdk_contactless_host_error_title,
-            getString(message),
-            R.string.isdk_contactless_host_retry,
-            null,
-            R.string.isdk_contactless_host_close,
-            this,
-        ).show(supportFragmentManager, ERROR_TAG)
+    private fun showError(errorType: ErrorViewModel.ErrorType) {
+        val args = ErrorFragment.Args(errorType)
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, args.createFragment(), args.tag)
+            .commit()
     }
 
     override fun showLoading() = Unit
@@ -87,22 +84,21 @@ class ContactlessHostActivity : AppCompatActivity(), ContactlessHostUi, ErrorDia
 
     override fun refresh() = recreate()
 
-    override fun onRetry() = recreate()
+    /** The error screen's OK: the error ends the challenge, handled by the SDK. */
+    override fun onPrimaryClick() {
+        graph.sessionRepo.deliver(ContactlessResult.Failure.Handled)
+        finish()
+    }
 
-    override fun onAction() = Unit
+    /** Try again: the host looks at the card tap's availability afresh. */
+    override fun onSecondaryClick() = recreate()
 
-    override fun onCancel() = onClose()
-
-    override fun onDismiss() = Unit
-
-    override fun onClose() {
+    override fun onCloseClick() {
         graph.sessionRepo.deliver(ContactlessResult.Failure.UserCanceled)
         finish()
     }
 
     companion object {
-        private const val ERROR_TAG = "contactless_error"
-
         /** Starts the host from outside an activity, as the graph does for a new challenge. */
         @JvmStatic
         fun start(context: Context) {
