@@ -361,4 +361,11 @@ class ErrorFragment : BaseFragment() {
             interactor?.onPrimaryClick()
         }
     }
+
+    companion object {
+        /** Dispatch form of the screen's args, as the compiled args lambda calls it: args[0] is the fragment. */
+        @JvmStatic
+        fun resolve(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? =
+            (args[0] as ErrorFragment).args
+    }
 }

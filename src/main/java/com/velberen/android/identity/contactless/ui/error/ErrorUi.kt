@@ -36,3 +36,15 @@ fun ErrorViewModel.SideEffect.applyTo(ui: ErrorUi) {
         ErrorViewModel.SideEffect.RequestEnableNfc -> ui.requestEnableNfc()
     }
 }
+
+/** Dispatch form of [renderOn], as the compiled state collector calls it: args are the Ui and the state. */
+fun render(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? {
+    (args[1] as ErrorViewModel.State).renderOn(args[0] as ErrorUi)
+    return Unit
+}
+
+/** Dispatch form of [applyTo], as the compiled side-effect collector calls it: args are the Ui and the effect. */
+fun showEffect(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? {
+    (args[1] as ErrorViewModel.SideEffect).applyTo(args[0] as ErrorUi)
+    return Unit
+}
