@@ -30,7 +30,6 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -83,7 +82,6 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     private Button submitButton;
     RadioGroup phoneTypeGroup;
     private ViewPceStepTwoBinding binding;
-    private final RestClient restClient = RestClient.Builder.create();
     ValidatorInputLayout dobInput;
     ValidatorInputLayout ssnInput;
     private ValidatorInputLayout phoneInput;
@@ -92,7 +90,6 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
     private ValidatorInputLayout cityInput;
     private ValidatorInputLayout postalCodeInput;
     private View clearButton;
-    Spinner stateSpinner;
     private TextView infoView;
     private CompoundButton consentCheckBox;
     // Set once a complete postal code has been typed
@@ -163,6 +160,11 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         stateSpinner = binding.optionPlaceholderSpinner;
         infoView = binding.stateContentDescription;
         postalCodeInput = binding.getSavedStateRegistry;
+        // the base fragment's address look-up fills the same fields
+        addressLayout = addressLine1Input;
+        apartmentLayout = addressLine2Input;
+        cityLayout = cityInput;
+        zipLayout = postalCodeInput;
         consentCheckBox = binding.attachBaseContext;
         statusImage = binding.onPanelClosed;
         submitButton = binding.afterAuthTokenTimeRemaining;
@@ -507,11 +509,11 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
             decodeTable(View.combineMeasuredStates(0, 0) + 44,
                     (byte) (126 - ExpandableListView.getPackedPositionType(0L)), new char[]{}, logMessage);
             LogInstrumentation.d(LOG_TAG, ((String) logMessage[0]).intern());
-            RestClient.dispatch(new Object[]{restClient, toEnrollmentRequest(customerInfo)}, -1201449711, 1201449725,
-                    System.identityHashCode(restClient));
+            RestClient.dispatch(new Object[]{apiClient, toEnrollmentRequest(customerInfo)}, -1201449711, 1201449725,
+                    System.identityHashCode(apiClient));
         }
 
-        restClient.startEnrollmentVerification(requireContext(), customerInfo,
+        apiClient.startEnrollmentVerification(requireContext(), customerInfo,
                 new SubmitEnrollmentCallback(this, customerInfo));
     }
 
@@ -563,15 +565,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
                     dateBuilder.append(((String) secondSeparator[0]).intern()).append(dateParts[1]).toString());
         }
 
-        Object[] phoneType = new Object[1];
-        if (phoneTypeGroup.getCheckedRadioButtonId() == R.id.setSupportProgressBarIndeterminateVisibility) {
-            decodeTable((ViewConfiguration.getPressedStateDuration() >> 16) + 4,
-                    (byte) (90 - (ViewConfiguration.getPressedStateDuration() >> 16)), new char[]{}, phoneType);
-        } else {
-            decodeTable(5 - TextUtils.indexOf("", '0', 0),
-                    (byte) (ExpandableListView.getPackedPositionGroup(0L) + 85), new char[]{}, phoneType);
-        }
-        subscriber.setPhoneType(((String) phoneType[0]).intern());
+        subscriber.setPhoneType(phoneTypeFor(phoneTypeGroup.getCheckedRadioButtonId()));
         Object[] phonePattern = new Object[1];
         decodeStream((char) (51731 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), new char[]{},
                 new char[]{}, (ViewConfiguration.getTouchSlop() >> 8) - 1500225430, new char[]{}, phonePattern);

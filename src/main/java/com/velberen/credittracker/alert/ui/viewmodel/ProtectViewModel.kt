@@ -62,7 +62,6 @@ class ProtectViewModel @Inject constructor(
     // Asks for the address until one is known.
     private fun fetchEmailAddress() {
         if (emailAddress.value == null) {
-            emailFetched.value = false
             restClient.getAccountPreferences(EmailAddressCallback(this))
         }
     }
