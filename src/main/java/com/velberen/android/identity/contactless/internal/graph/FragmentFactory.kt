@@ -45,21 +45,22 @@ internal class FragmentFactory(impl: ContactlessGraphWithSdkImpl) : ContactlessF
     }
 
     companion object {
-        // Static forms of the providers above, as the compiled provider lambdas call them.
+        // Static forms of the providers above, as the compiled provider lambdas call them (the factory is
+        // built on the same graph).
         @JvmStatic
         fun createReadyToReadFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): ReadyToReadFragment =
-            ReadyToReadFragment(impl.readyToReadViewModelFactory, factory.params)
+            factory.readyToReadFragment()
 
         @JvmStatic
         fun createPrestoInformationalFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): PrestoInformationalFragment =
-            PrestoInformationalFragment(impl.prestoInformationalViewModelFactory, factory.params)
+            factory.prestoInformationalFragment()
 
         @JvmStatic
         fun createPrestoSuccessFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): PrestoSuccessFragment =
-            PrestoSuccessFragment(impl.prestoSuccessViewModelFactory, factory.params)
+            factory.prestoSuccessFragment()
 
         @JvmStatic
         fun createPrestoFaqFragment(impl: ContactlessGraphWithSdkImpl, factory: FragmentFactory): PrestoFaqFragment =
-            PrestoFaqFragment(impl.prestoFaqViewModelFactory, factory.params)
+            factory.prestoFaqFragment()
     }
 }

@@ -142,17 +142,8 @@ class ContactlessViewModel internal constructor(
                 if (session == null || card == null) {
                     oldState
                 } else {
-                    scope.launch {
-                        val outcome = validator.validate(
-                            referenceId = oldState.profileId ?: session.label,
-                            eventId = oldState.salt,
-                            url = null,
-                            appId = session.label,
-                            fdis = result.payload,
-                            crlUrl = null,
-                            type = card.type ?: ContactlessCardType.DEBIT,
-                        )
-                        dispatch(Intention.OnValidated(outcome))
+                    scope.validateCard(validator, card, result.payload, oldState.profileId ?: session.label, oldState.salt, session.label) {
+                        dispatch(Intention.OnValidated(it))
                     }
                     cardStatusRepo.setStatus(card.cardId(), AnalyticViewState.VALIDATING.name)
                     oldState.copy(viewState = AnalyticViewState.VALIDATING)
@@ -197,11 +188,7 @@ class ContactlessViewModel internal constructor(
     }
 
     private fun startTimeout() {
-        timeoutJob?.cancel()
-        timeoutJob = scope.launch {
-            delay(timeoutMillis * 1000)
-            dispatch(Intention.OnTimedOut)
-        }
+        timeoutJob = scope.restartReadTimeout(timeoutJob, timeoutMillis) { dispatch(Intention.OnTimedOut) }
     }
 
     /** The screen's states, as its analytics and its render name them. */
@@ -279,3 +266,36 @@ internal fun ContactlessValidationResult.Failure.toViewState(): ContactlessViewM
         ContactlessValidationResult.Failure.ConnectivityError -> ContactlessViewModel.AnalyticViewState.CONNECTIVITY_ISSUE
         else -> ContactlessViewModel.AnalyticViewState.WRONG_CARD
     }
+
+// What both card-read view models (this one and the new flow's ReadyToReadViewModel) do: check a read
+// card's payload with the validator, and time the reader out after the graph's timeout in seconds.
+internal fun CoroutineScope.validateCard(
+    validator: ContactlessValidator,
+    card: ContactlessCard,
+    payload: String,
+    referenceId: String,
+    eventId: String?,
+    appId: String,
+    onValidated: (ContactlessValidationResult) -> Unit,
+): Job = launch {
+    onValidated(
+        validator.validate(
+            referenceId = referenceId,
+            eventId = eventId,
+            url = null,
+            appId = appId,
+            fdis = payload,
+            crlUrl = null,
+            type = card.type ?: ContactlessCardType.DEBIT,
+        )
+    )
+}
+
+internal fun CoroutineScope.restartReadTimeout(previous: Job?, seconds: Long, onTimeout: () -> Unit): Job {
+    previous?.cancel()
+    return launch {
+        delay(seconds * 1000)
+        onTimeout()
+    }
+}
+

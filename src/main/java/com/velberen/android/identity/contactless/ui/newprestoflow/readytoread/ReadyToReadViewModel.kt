@@ -2,7 +2,6 @@ package com.velberen.android.identity.contactless.ui.newprestoflow.readytoread
 
 import com.velberen.android.identity.contactless.ContactlessCard
 import com.velberen.android.identity.contactless.ContactlessCardStatusRepo
-import com.velberen.android.identity.contactless.ContactlessCardType
 import com.velberen.android.identity.contactless.ContactlessPrestoStatusRepo
 import com.velberen.android.identity.contactless.ContactlessResult
 import com.velberen.android.identity.contactless.ContactlessSessionRepo
@@ -13,13 +12,14 @@ import com.velberen.android.identity.contactless.SessionState
 import com.velberen.android.identity.contactless.common.ContactlessAnalyticsHandler
 import com.velberen.android.identity.contactless.helper.ContactlessPayloadResult
 import com.velberen.android.identity.contactless.ui.contactless.ContactlessViewModel.AnalyticViewState
+import com.velberen.android.identity.contactless.ui.contactless.restartReadTimeout
 import com.velberen.android.identity.contactless.ui.contactless.toViewState
+import com.velberen.android.identity.contactless.ui.contactless.validateCard
 import com.velberen.android.identity.keepalive.KeepAlive
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +59,6 @@ class ReadyToReadViewModel internal constructor(
                 startTimeout()
                 oldState.copy(
                     session = intention.session,
-                    cards = intention.session.cards,
                     selectedCard = intention.session.cards.firstOrNull(),
                     viewState = AnalyticViewState.READY_TO_READ,
                 )
@@ -103,17 +102,8 @@ class ReadyToReadViewModel internal constructor(
                 if (session == null || card == null) {
                     oldState
                 } else {
-                    scope.launch {
-                        val outcome = validator.validate(
-                            referenceId = session.label,
-                            eventId = null,
-                            url = null,
-                            appId = session.label,
-                            fdis = result.payload,
-                            crlUrl = null,
-                            type = card.type ?: ContactlessCardType.DEBIT,
-                        )
-                        dispatch(Intention.OnValidated(outcome))
+                    scope.validateCard(validator, card, result.payload, session.label, null, session.label) {
+                        dispatch(Intention.OnValidated(it))
                     }
                     cardStatusRepo.setStatus(card.cardId(), AnalyticViewState.VALIDATING.name)
                     oldState.copy(viewState = AnalyticViewState.VALIDATING)
@@ -146,21 +136,18 @@ class ReadyToReadViewModel internal constructor(
     }
 
     private fun startTimeout() {
-        timeoutJob?.cancel()
-        timeoutJob = scope.launch {
-            delay(timeoutMillis * 1000)
-            dispatch(Intention.OnTimedOut)
-        }
+        timeoutJob = scope.restartReadTimeout(timeoutJob, timeoutMillis) { dispatch(Intention.OnTimedOut) }
     }
 
     data class State(
         val session: SessionState? = null,
-        val cards: List<ContactlessCard> = emptyList(),
         val selectedCard: ContactlessCard? = null,
         val isNfcEnabled: Boolean = true,
         val isResumed: Boolean = false,
         val viewState: AnalyticViewState = AnalyticViewState.LOADING,
     ) {
+        val cards: List<ContactlessCard> get() = session?.cards.orEmpty()
+
         fun analyticViewState(): AnalyticViewState = viewState
     }
 

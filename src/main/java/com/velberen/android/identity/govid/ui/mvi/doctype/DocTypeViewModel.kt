@@ -57,7 +57,7 @@ class DocTypeViewModel internal constructor(
             DocTypeIntention.Load -> oldState.also {
                 launch { dispatch(DocTypeIntention.Loaded(dataLayer.fetchDocumentTypes())) }
             }
-            is DocTypeIntention.Loaded -> oldState.copy(documentTypes = intention.documentTypes)
+            is DocTypeIntention.Loaded -> oldState.copy(documentTypes = intention.documentTypes, isSending = false)
             is DocTypeIntention.Select -> if (oldState.isSending) oldState else oldState.copy(isSending = true).also {
                 launch { handleDocTypeSelected(intention.documentType) }
             }
