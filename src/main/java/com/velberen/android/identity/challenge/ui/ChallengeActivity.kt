@@ -278,12 +278,12 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
                         // The session never started, so there is nothing to close; report it instead.
                         BuildConfigConstants.isDebugRelease()
                         errorHandler.reportDefault(
-                            message = decodeString(
+                            tag = decodeString(
                                 currentApplicationContext().resources.getString(2132020517)
                                     .substring(3, 4).length + 23,
                                 charArrayOf()
                             ).intern(),
-                            info = decodeString(
+                            details = decodeString(
                                 currentApplicationContext().resources.getString(2132017767)
                                     .substring(63, 64).codePointAt(0) - 9,
                                 charArrayOf()
