@@ -23,16 +23,16 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.velberen.android.identity.challenge.implementation.R
 import com.velberen.android.identity.challenge.ids.R as IdsR
-import com.velberen.android.identity.challenge.internal.obfuscate.util.buildAccessibleText
-import com.velberen.android.identity.challenge.internal.obfuscate.util.parseDigits
+import com.velberen.android.identity.challenge.internal.obfuscate.util.PhoneNumberFormatter
+import com.velberen.android.identity.challenge.internal.obfuscate.util.buildAccessibleSimSwapText
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.base.ChallengeFragment
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.BottomSheetDimmer
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.NumberCheckFailedViewModel.Intention
 import com.velberen.android.identity.extensions.internal.coroutines.job
-import com.velberen.android.identity.formatBulletList
+import com.velberen.android.identity.formatBullets
 import com.velberen.android.identity.internal.FragmentArgs
 import com.velberen.android.identity.setOnClickIfNotAlreadySet
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.applyStatusBarColor
 import com.velberen.gravity.icons.R as IconsR
 import com.velberen.gravity.spot.illustrations.R as IllustrationsR
 import com.velberen.gravity.spot.illustrations.SpotIllustration
@@ -69,11 +69,11 @@ class NumberCheckFailedFragment : ChallengeFragment() {
      */
     override fun onViewCreated(scope: CoroutineScope, view: View, savedInstanceState: Bundle?) {
         val binder = NumberCheckFailedViewBinder(view, scope)
-        viewModel().states.onEach { binder.render(it) }.launchIn(scope)
+        viewModel().states.onEach { binder.showFailure(it) }.launchIn(scope)
     }
 
     private fun viewModel(): NumberCheckFailedViewModel {
-        val factory = ChallengeFragment.components().numberCheckFailedViewModelFactory()
+        val factory = ChallengeFragment.components().numberCheckFailedViewModelFactory
         return factory(args().challengeId)
     }
 
@@ -554,16 +554,15 @@ class NumberCheckFailedFragment : ChallengeFragment() {
          * Return an instance of [NumberCheckFailedFragment] containing the
          * arguments for this class instance.
          */
-        override fun fragment(): Fragment {
+        override fun createFragment(): Fragment {
             return toFragment()
         }
 
         /**
          * Return the key held by this instance.
          */
-        override fun challengeIdKey(): String {
-            return idKey
-        }
+        override val tag: String
+            get() = idKey
 
         /**
          * Return an instance of [NumberCheckFailedFragment] containing the
@@ -603,60 +602,60 @@ class NumberCheckFailedFragment : ChallengeFragment() {
          * [Toolbar] instance at [R.id.MediaMetadataCompat1].
          */
         private val toolbar: Toolbar = view.findViewById<Toolbar>(R.id.MediaMetadataCompat1)!!.also {
-            ColorUtils.configureBack(it)
+            applyStatusBarColor(it)
             ViewAccessibilityUtils.makeToolbarAccessible(it)
         }
         /**
          * [ImageView] instance at [R.id.IMediaSessionStubProxy].
          */
-        private val illustration = view.findViewById<ImageView>(R.id.IMediaSessionStubProxy)
+        private val illustration = view.findViewById<ImageView>(R.id.IMediaSessionStubProxy)!!
         /**
          * [TextView] instance at [R.id.MediaControllerCompatCallbackMessageHandler].
          */
-        private val message = view.findViewById<TextView>(R.id.MediaControllerCompatCallbackMessageHandler)
+        private val message = view.findViewById<TextView>(R.id.MediaControllerCompatCallbackMessageHandler)!!
         /**
          * [Button] instance at [R.id.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver].
          */
-        private val primaryButton = view.findViewById<Button>(R.id.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)
+        private val primaryButton = view.findViewById<Button>(R.id.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver)!!
         /**
          * [Button] instance at [R.id.MediaControllerCompatCallbackStubApi21].
          */
-        private val secondaryButton: Button = view.findViewById(R.id.MediaControllerCompatCallbackStubApi21)
+        private val secondaryButton: Button = view.findViewById(R.id.MediaControllerCompatCallbackStubApi21)!!
         /**
          * [Button] instance at [R.id.IMediaControllerCallbackStub].
          */
-        private val tertiaryButton: Button = view.findViewById(R.id.IMediaControllerCallbackStub)
+        private val tertiaryButton: Button = view.findViewById(R.id.IMediaControllerCallbackStub)!!
         /**
          * [Button] instance at [R.id.MediaControllerCompatMediaControllerImplApi21ExtraCallback].
          */
-        private val quaternaryButton: Button = view.findViewById(R.id.MediaControllerCompatMediaControllerImplApi21ExtraCallback)
+        private val quaternaryButton: Button = view.findViewById(R.id.MediaControllerCompatMediaControllerImplApi21ExtraCallback)!!
         /**
          * [Button] instance at [R.id.MediaControllerCompatCallback].
          */
-        private val quinaryButton: Button = view.findViewById(R.id.MediaControllerCompatCallback)
+        private val quinaryButton: Button = view.findViewById(R.id.MediaControllerCompatCallback)!!
         /**
          * [TextView] instance at [R.id.MediaControllerCompat].
          */
-        private val messageSecondary = view.findViewById<TextView>(R.id.MediaControllerCompat)
+        private val messageSecondary = view.findViewById<TextView>(R.id.MediaControllerCompat)!!
         /**
          * [TextView] instance at [R.id.IMediaSession].
          */
-        private val messageTertiary: TextView = view.findViewById(R.id.IMediaSession)
+        private val messageTertiary: TextView = view.findViewById(R.id.IMediaSession)!!
         /**
          * Divider instance at [R.id.MediaDescriptionCompatBuilder] in the hosting activity.
          */
-        private val divider: View = requireActivity().findViewById(R.id.MediaDescriptionCompatBuilder)
+        private val divider: View = requireActivity().findViewById(R.id.MediaDescriptionCompatBuilder)!!
         /**
          * Divider instance at [R.id.RemoteActionCompatParcelizer] in the hosting activity.
          */
-        private val divider2: View = requireActivity().findViewById(R.id.RemoteActionCompatParcelizer)
+        private val divider2: View = requireActivity().findViewById(R.id.RemoteActionCompatParcelizer)!!
         /**
          * Helper that shows and hides the overlay between [divider] and [divider2].
          */
         private val dimmer: BottomSheetDimmer = BottomSheetDimmer(
             divider,
             divider2,
-            scopes().viewScope().job,
+            fragmentScopes.viewLifecycleScope.job,
             onDismiss = { viewModel().process(Intention.Close) }
         )
 
@@ -681,7 +680,7 @@ class NumberCheckFailedFragment : ChallengeFragment() {
                 intArrayOf(-1449799869, -848833279),
                 bulletOut
             )
-            messageTertiary.text = messageTertiary.text.formatBulletList((bulletOut[0] as java.lang.String).intern())
+            messageTertiary.text = messageTertiary.text.formatBullets((bulletOut[0] as java.lang.String).intern())
             val title = getString(IdsR.string.PlaybackStateCompatApi21)
             toolbar.apply {
                 setTitle(title)
@@ -697,7 +696,7 @@ class NumberCheckFailedFragment : ChallengeFragment() {
          * Show [quinaryButton] in place of [quaternaryButton] when [visible], and apply
          * the visibility to [tertiaryButton] or [secondaryButton] depending on [alternate].
          */
-        override fun setButtonsVisible(visible: Boolean, alternate: Boolean) {
+        override fun setActionState(visible: Boolean, alternate: Boolean) {
             if (visible) {
                 quinaryButton.visibility = View.VISIBLE
                 quaternaryButton.visibility = View.GONE
@@ -713,7 +712,7 @@ class NumberCheckFailedFragment : ChallengeFragment() {
         /**
          * Pick which text resource [message] shows.
          */
-        override fun setMessageVariant(primary: Boolean) {
+        override fun setLoading(primary: Boolean) {
             if (primary) {
                 message.setText(IdsR.string.MediaSessionCompatApi21)
                 return
@@ -724,7 +723,7 @@ class NumberCheckFailedFragment : ChallengeFragment() {
         /**
          * Set the [primaryButton] visibility to [visible].
          */
-        override fun setPrimaryVisible(visible: Boolean) {
+        override fun setRetryVisible(visible: Boolean) {
             if (visible) {
                 primaryButton.visibility = View.VISIBLE
             } else {
@@ -735,7 +734,7 @@ class NumberCheckFailedFragment : ChallengeFragment() {
         /**
          * Show or hide the [dimmer] overlay, announcing the toolbar when it is shown.
          */
-        override fun setOverlayVisible(visible: Boolean) {
+        override fun setActionVisible(visible: Boolean) {
             if (!visible || dimmer.isShowing()) {
                 if (!visible && dimmer.isShowing()) {
                     dimmer.hide()
@@ -749,12 +748,12 @@ class NumberCheckFailedFragment : ChallengeFragment() {
         /**
          * Set the [messageSecondary] content to the formatted [text].
          */
-        override fun setMessage(text: String) {
+        override fun showMessage(text: String) {
             if (messageSecondary.text != text) {
-                val spannable = text.parseDigits()
+                val spannable = PhoneNumberFormatter.buildAccessibleText(text)
                 messageSecondary.text = spannable
                 val description = messageSecondary.context.getString(IdsR.string.RatingCompat1)
-                val content = spannable.buildAccessibleText(description)
+                val content = spannable.buildAccessibleSimSwapText(description)
                 messageSecondary.contentDescription = content
             }
         }
