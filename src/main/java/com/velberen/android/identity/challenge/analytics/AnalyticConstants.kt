@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.analytics.internal.buildAnalytic
 import com.velberen.android.identity.analytics.internal.actionFromPage
 import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
@@ -1694,7 +1695,25 @@ public object ChallengeSelection {
                     index = next
                 }
             }
+
+            /** The selection screen's page, viewed when the screen shows. */
+            @JvmStatic
+            val viewed: IdentityAnalytic.Page
+                get() = defaultPage
         }
+
+    /**
+     * The methods chosen on the selection screen, each an action on its page; named after their
+     * members (the real names are hidden).
+     */
+    object Action {
+        val govIdSelfie: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "govIdSelfie")
+        val selfie: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "selfie")
+        val phone: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "phone")
+        val nfcCard: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "nfcCard")
+        val email: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "email")
+        val virtual: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "virtual")
+    }
     }
 
 public object CheckNumberFail {

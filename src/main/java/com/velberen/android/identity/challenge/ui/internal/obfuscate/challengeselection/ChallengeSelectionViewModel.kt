@@ -11,7 +11,7 @@ import com.velberen.android.identity.challenge.internal.logic.EligibilityRepo
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmailViewModel
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.SelectionState
-import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeStep
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost.ChallengeStep
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger
@@ -40,7 +40,7 @@ internal class ChallengeSelectionViewModel(
     private val resultCallback: (ChallengeResult) -> Unit,
     private val authenticatorTypeRepo: ChallengeAuthenticatorTypeRepo,
     baseLogger: IdentityLogger
-) : CoroutineScope, IntentionViewModel<ChallengeSelectionViewModel.ViewState2, ChallengeSelectionViewModel.Event2>(
+) : CoroutineScope, IntentionViewModel<ChallengeSelectionViewModel.Event2, ChallengeSelectionViewModel.ViewState2, Unit>(
     ViewState2(challengeId),
     externalScope,
     baseLogger,
@@ -60,8 +60,6 @@ internal class ChallengeSelectionViewModel(
 
     override val coroutineContext: CoroutineContext
         get() = externalScope.coroutineContext
-
-    override fun sideEffects(): Flow<Unit> = TODO()
 
     internal sealed class Event2 {
         object Idle : Event2()
@@ -133,7 +131,7 @@ internal class ChallengeSelectionViewModel(
         } else {
             null
         }
-        authenticatorTypeRepo.updateAuthenticatorType(type)
+        authenticatorTypeRepo.emitType(type)
     }
 
     // Reducer
