@@ -20,6 +20,6 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
 
     companion object {
         /** The challenge graph the SDK set up before starting the activity. */
-        fun dependencies(): ChallengeDependencies = ChallengeDependencies.instance
+        internal fun dependencies(): ChallengeDependencies = ChallengeDependencies.instance
     }
 }
