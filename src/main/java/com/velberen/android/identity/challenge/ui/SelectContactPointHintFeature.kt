@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
  * @param caller - name of the caller, used to filter the available challenges
  */
 @JvmName("installSelectContactPointHintFeature")
-fun CoroutineScope.installSelectContactPointHintFeature(
+internal fun CoroutineScope.installSelectContactPointHintFeature(
     activity: AppCompatActivity,
     caller: String,
     graph: ChallengeIdGraph
@@ -194,10 +194,10 @@ private fun installSelectContactPointHintFeature(
     dismissHint: Boolean
 ) {
     val viewDataFlow =
-        getYourCodeModel.observeStates().map { it.viewData != null }
+        getYourCodeModel.states().map { it.viewType != null }
 
     val loadingFlow =
-        getYourCodeModel.observeStates().map { it.loading }
+        getYourCodeModel.states().map { it.isLoading }
 
     val challengeStatus =
         modelGraph.observeStates().map { it.challengeResponse.status }
@@ -207,20 +207,20 @@ private fun installSelectContactPointHintFeature(
             SelectContactPointHintViewModel.Intention,
             SelectContactPointHintViewModel.ViewModelState,
             Unit> {
-            override val states: CoroutineContext = main.main
+            override fun getContext(): CoroutineContext = main.main
 
-            override fun createViewModel(scope: CoroutineScope): MviViewModel<
+            override fun create(scope: CoroutineScope): MviViewModel<
                 SelectContactPointHintViewModel.Intention,
                 SelectContactPointHintViewModel.ViewModelState,
                 Unit> =
                 SelectContactPointHintViewModel(
                     scope,
                     challengeStatus,
-                    numberCheckFailedModel.observeStates().map { it.closed },
-                    eligibilityRepo.challenges
-                        .filter { it.caller == caller }
-                        .filter { it.challenges.isNotEmpty() }
-                        .map { it.challenges },
+                    numberCheckFailedModel.states.map { it.closed },
+                    eligibilityRepo.observeChallenges()
+                        .filter { it.getLabel() == caller }
+                        .filter { it.getAvailableMethods().isNotEmpty() }
+                        .map { it.getAvailableMethods() },
                     viewDataFlow,
                     loadingFlow,
                     logger,
@@ -228,17 +228,17 @@ private fun installSelectContactPointHintFeature(
                 )
         }
 
-    val selectContactPointHintViewModels = MviViewModelProvider.createProviderFor(
+    val selectContactPointHintViewModels = MviViewModelProvider.forActivity(
         activity,
         factory = viewModelFactory
     )
 
     val selectContactPointHintViewModel =
-        selectContactPointHintViewModels.getModel() as SelectContactPointHintViewModel
+        selectContactPointHintViewModels.model as SelectContactPointHintViewModel
 
     val selectContactPointHintUis = SelectContactPointHintUi.Impl(scope, activity)
 
-    val phoneOrEmailFlow = phoneOrEmailModel.observeStates().map { it.phoneOrEmail }
+    val phoneOrEmailFlow = phoneOrEmailModel.states.mapNotNull { it.phoneOrEmail }
 
     scope.dispatch(
         viewModel = selectContactPointHintViewModel,
@@ -282,11 +282,11 @@ private fun CoroutineScope.observeWhenToShowHint(
         .onEach {
             val contactPoints = phoneOrEmailFlow
                 .firstOrNull()
-                ?.let { AnalyticConstants.contactPoints(it) }
-            ui.showHint()
+                ?.let { AnalyticConstants.resolveContactPoints(it) }
+            ui.show()
             logAsEvent(
                 otpAnalyticsHandler,
-                contactPoints?.getPage()?.page,
+                contactPoints?.page()?.parent?.getPage(),
                 log
             )
         }.launchIn(this)
@@ -303,8 +303,8 @@ private fun CoroutineScope.observeWhenToDismissHint(
         .distinctUntilChanged()
         .mapNotNull { if (it) Unit else null }
         .onEach {
-            log.log(decodeDismissString(0, charArrayOf()).intern())
-            ui.dispatch()
+            log.verbose(decodeDismissString(0, charArrayOf()).intern())
+            ui.hide()
         }
         .launchIn(this)
 }

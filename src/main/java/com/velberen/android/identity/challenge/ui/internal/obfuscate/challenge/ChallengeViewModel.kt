@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -26,6 +28,7 @@ class ChallengeViewModel(
     private val eventChannel = Channel<Event>(Channel.UNLIMITED)
     private var ready = false
     private var closed = false
+    private val mutableStates = MutableStateFlow(State())
 
     /** What the hosting screen does next, in order. */
     val events: ReceiveChannel<Event> get() = eventChannel
@@ -48,11 +51,20 @@ class ChallengeViewModel(
         when (intention) {
             Intention.Close -> if (!closed) {
                 closed = true
+                mutableStates.value = State(ChallengeResponse(ChallengeResult.Failure.UserCanceled))
                 onResult(ChallengeResult.Failure.UserCanceled)
                 eventChannel.trySend(Event.Finish)
             }
         }
     }
+
+    /** The screen's state: the challenge's response, whose status changes once the result is handed back. */
+    fun observeStates(): StateFlow<State> = mutableStates
+
+    data class State(val challengeResponse: ChallengeResponse = ChallengeResponse())
+
+    /** The challenge's result as the screen handed it back; [status] is null while the challenge runs. */
+    data class ChallengeResponse(val status: ChallengeResult? = null)
 
     sealed class Intention {
         object Close : Intention()
