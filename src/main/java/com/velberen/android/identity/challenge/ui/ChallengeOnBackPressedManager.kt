@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.createTaggedLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.logging.extensions.log
 import o.IntBox
 import o.MediaBrowserCompat
@@ -34,7 +34,7 @@ class ChallengeOnBackPressedManager(
     private val sizeProvider: () -> Int,
     private val onClose: () -> Unit,
 ) : OnBackPressedManager, CoroutineScope {
-    private val logger = identityLogger.createTaggedLogger(ChallengeOnBackPressedManager::class)
+    private val logger = identityLogger.classLogger(ChallengeOnBackPressedManager::class)
     private val classLogger = identityLogger.log(ChallengeOnBackPressedManager::class)
 
     /**
@@ -51,7 +51,7 @@ class ChallengeOnBackPressedManager(
         val handlers = handlersProvider()
         channel.consumeEach {
             for (handler in handlers) {
-                if (handler.handle()) {
+                if (handler.handleBackPress()) {
                     classLogger.debug(
                         decode(
                             (1 - AudioTrack.getMaxVolume().compareTo(0.0f)).toChar(),
@@ -80,7 +80,7 @@ class ChallengeOnBackPressedManager(
                         View.combineMeasuredStates(0, 0) + 119,
                     ).intern()
                 )
-                navigator.dispatch(ChallengeViewModel.Intent.Navigation.IDLE)
+                navigator.dispatch(ChallengeViewModel.Intention.Close)
             }
             onClose()
         }
