@@ -1316,6 +1316,7 @@ public final class R {
         public static int why_progress = 0x7f0a4c09;
         public static int empty_message = 0x7f0a4c0a;
         public static int empty_title = 0x7f0a4c0b;
+        public static int action_phone_to_next = 0x7f0a6000;
     }
 
     public static final class integer {
@@ -3682,6 +3683,14 @@ public final class R {
         public static int negative_accounts_empty_message = 0x7f144c1f;
         public static int negative_accounts_empty_title = 0x7f144c20;
         public static int negative_accounts_screen = 0x7f144c21;
+        public static int offer_english_only = 0x7f145f00;
+        public static int offer_all_languages = 0x7f145f01;
+        public static int FeatureTypeInternal = 0x7f146000;
+        public static int BiometricFragment = 0x7f146001;
+        public static int ImageProcessingUtilNV21ImageProxy = 0x7f146002;
+        public static int enroll_credit_wise = 0x7f146003;
+        public static int enrollment_failed = 0x7f146004;
+        public static int you_cannot_complete_the_account_enrollment_because_we_are_unable_to_validate_your_identity_at_this_time = 0x7f146005;
     }
 
     public static final class style {
