@@ -30,6 +30,7 @@ public final class R {
         public static int style_7f1504bd = 2132083901;
         public static int style_7f1504d9 = 2132083929;
         public static int primaryStyle = 2132083930;
+        public static int ICustomTabsCallbackStub = 2132083232;
     }
 
     public static final class string {

@@ -7,12 +7,11 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
-import com.velberen.android.identity.common.CommonUtils
 import com.velberen.android.identity.stylable.views.internal.params.IdentityViewsParamsColorsInt
 import com.velberen.android.identity.stylable.views.internal.params.IdentityViewsParamsNavBar
 import com.velberen.android.identity.stylable.views.util.DefaultFallbackColors
-import com.velberen.android.identity.stylable.views.util.darken
-import com.velberen.android.identity.stylable.views.util.darkenWithFraction
+import com.velberen.android.identity.stylable.views.util.darkenDefault
+import com.velberen.android.identity.stylable.views.util.getColorOr
 import com.google.android.material.appbar.MaterialToolbar
 
 /*
@@ -36,36 +35,28 @@ class IdentityNavBar : MaterialToolbar {
     private var typeface: Typeface? = null
 
     private fun setup(context: Context) {
-        inflate(context, R.layout.identity_nav_bar, this)
+        inflate(context, R.layout.a, this)
 
         // An explicit color from the colors params wins; otherwise the nav bar param is passed to
         // darkenWithFraction with a fallback color.
-        val navBarColor = colorsParams.navBarColor?.toInt() ?: context.darkenWithFraction(
-            navBarParams.backgroundColor, DefaultFallbackColors.navBarFallbackColor
+        val navBarColor = colorsParams.navBarColor?.toInt() ?: getColorOr(
+            context, navBarParams.firstValue(), DefaultFallbackColors.primaryColor()
         )
 
-        val navBarTextColor = colorsParams.navBarTextColor?.toInt() ?: context.darkenWithFraction(
-            navBarParams.textColor, DefaultFallbackColors.navBarTextFallbackColor
+        val navBarTextColor = colorsParams.navBarTextColor?.toInt() ?: getColorOr(
+            context, navBarParams.secondValue(), DefaultFallbackColors.secondaryColor()
         )
 
         setBackgroundColor(navBarColor)
 
-        // The font is loaded only once.
-        typeface = if (typeface == null) {
-            CommonUtils.decode(
-                context,
-                navBarParams.fontName
-            )
-        } else {
-            typeface
-        }
+        // The built nav bar params name no font, so the title keeps the toolbar's typeface.
 
-        titleView = findViewById<TextView>(R.id.nav_bar_title)?.also { stub ->
+        titleView = findViewById<TextView>(R.id.ICustomTabsCallbackStub)?.also { stub ->
             stub.setTextColor(navBarTextColor)
             stub.typeface = typeface
             // getDimension already returns pixels, so the size is set in px to avoid scaling it a
             // second time.
-            stub.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(navBarParams.textSizeRes))
+            stub.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(navBarParams.fixedId()))
             stub.text = titleText
         }
 
@@ -81,7 +72,7 @@ class IdentityNavBar : MaterialToolbar {
             is ContextWrapper -> viewContext.baseContext as? Activity
             else -> null
         }
-        activity?.window?.statusBarColor = color.darken()
+        activity?.window?.statusBarColor = darkenDefault(color)
     }
 
     /**
@@ -107,12 +98,12 @@ class IdentityNavBar : MaterialToolbar {
      */
     private companion object {
         private val graph: IdentityViewsGraph
-            get() = IdentityViewsGraph.instance
+            get() = IdentityViewsGraph.getGraph()
 
         private val navBarParams: IdentityViewsParamsNavBar
-            get() = graph.navBar
+            get() = graph.navBar()
 
         private val colorsParams: IdentityViewsParamsColorsInt
-            get() = graph.colors
+            get() = graph.colorsInt()
     }
 }

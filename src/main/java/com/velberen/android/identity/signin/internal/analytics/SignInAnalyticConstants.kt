@@ -132,6 +132,8 @@ object SignInAnalyticConstants {
             fun markForDeletion(): IdentityAnalytic.Action = actionFromPage(switchProfile, "mark for deletion")
             fun deleteProfile(): IdentityAnalytic.Action = actionFromPage(switchProfile, "delete profile")
             fun dismissed(): IdentityAnalytic.Action = actionFromPage(switchProfile, "dismissed")
+            fun cancelDelete(): IdentityAnalytic.Action = actionFromPage(switchProfile, "cancel delete")
+            fun addProfile(): IdentityAnalytic.Action = actionFromPage(switchProfile, "add profile")
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velberen.android.identity.applyAccessibilityLabels
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.extensions.internal.coroutines.job
-import com.velberen.android.identity.extensions.internal.coroutines.launchIn
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.findNavigationButton
 import com.velberen.android.identity.mvi.android.MviViewModelProvider
@@ -30,6 +29,7 @@ import decoder.MethodCache
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,9 +46,9 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
     }
 
     init {
-        viewLifecycleScope.launch {
+        viewLifecycleScope().launchWhenCreated {
             val ui = Ui(this, dispatchers, requireView(), viewModel(), imageUtils, requireDialog())
-            viewModel().state.onEach { ui.render(it) }.launchIn(this)
+            viewModel().states.onEach { ui.render(it) }.launchIn(this)
             viewModel().sideEffects.onEach { ui.handle(it) }.launchIn(this)
             // Keep the view lifecycle scope suspended until its job completes
             job.join()
@@ -56,7 +56,7 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        viewModel().send(SwitchProfileViewModel.Intention.ProfileSwitcherLoaded)
+        viewModel().dispatch(SwitchProfileViewModel.Intention.ProfileSwitcherLoaded)
         val dialog = Dialog(
             requireActivity(),
             com.velberen.android.identity.signin.ui.R.style.ICustomTabsCallbackStub
@@ -83,11 +83,11 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
         get() = SignInSdkBaseDialogFragment.component.imageUtils
 
     private fun viewModelProvider(): MviViewModelProvider<SwitchProfileViewModel.Intention, SwitchProfileViewModel.State, SwitchProfileViewModel.SideEffect> {
-        return MviViewModelProvider.of(this, SignInSdkBaseDialogFragment.component.viewModelFactory)
+        return MviViewModelProvider.forFragment(this, SignInSdkBaseDialogFragment.component.viewModelFactory)
     }
 
     private fun viewModel(): SwitchProfileViewModel {
-        return viewModelProvider().viewModel as SwitchProfileViewModel
+        return viewModelProvider().model as SwitchProfileViewModel
     }
 
     class Ui(
@@ -99,16 +99,16 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
         private val dialog: Dialog
     ) : SwitchProfileUi, CoroutineScope by coroutineScope {
 
-        private val titleText: TextView = view.findViewById(R.id.MediaDescriptionCompatApi23)
-        private val subtitleText: TextView = view.findViewById(R.id.MediaDescriptionCompatBuilder)
-        private val activeUserImage: ImageView = view.findViewById(R.id.MediaDescriptionCompatApi23Builder)
-        private val deleteIcon: ImageView = view.findViewById(R.id.MediaDescriptionCompatApi21Builder)
+        private val titleText: TextView = view.requireViewById(R.id.MediaDescriptionCompatApi23)
+        private val subtitleText: TextView = view.requireViewById(R.id.MediaDescriptionCompatBuilder)
+        private val activeUserImage: ImageView = view.requireViewById(R.id.MediaDescriptionCompatApi23Builder)
+        private val deleteIcon: ImageView = view.requireViewById(R.id.MediaDescriptionCompatApi21Builder)
         private val adapter: MultiProfileAdapter = MultiProfileAdapter(coroutineScope, viewModel, dispatchers, utils)
-        private val recycler: RecyclerView = view.findViewById<RecyclerView>(R.id.IMediaSessionStubProxy).apply {
+        private val recycler: RecyclerView = view.requireViewById<RecyclerView>(R.id.IMediaSessionStubProxy).apply {
                 this.adapter = this@Ui.adapter
             }
-        private val doneButton = view.findViewById<IdentityButton>(R.id.ICustomTabsServiceStubProxy)
-        private val navBar = view.findViewById<IdentityNavBar>(R.id.RatingCompat)
+        private val doneButton = view.requireViewById<IdentityButton>(R.id.ICustomTabsServiceStubProxy)
+        private val navBar = view.requireViewById<IdentityNavBar>(R.id.RatingCompat)
 
         override fun setHeading(title: String) {
             titleText.text = title
@@ -118,7 +118,7 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
         override fun setDeleteButton(enabled: Boolean, profileId: String) {
             deleteIcon.setVisible(enabled)
             deleteIcon.setOnClickListener {
-                viewModel.send(SwitchProfileViewModel.Intention.MarkProfileForDeletion(profileId))
+                viewModel.dispatch(SwitchProfileViewModel.Intention.MarkProfileForDeletion(profileId))
             }
         }
 
@@ -130,7 +130,7 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
         override fun setActiveUserImage(profileId: String, localImagePath: String?, deletionMode: Boolean) {
             activeUserImage.setVisible(true)
             launch {
-                val bitmap: Bitmap? = withContext(dispatchers.io) { utils.loadBitmap(localImagePath) }
+                val bitmap: Bitmap? = withContext(dispatchers.io) { localImagePath?.let { utils.loadBitmap(it) } }
                 if (bitmap != null) {
                     activeUserImage.setImageBitmap(bitmap)
                 } else {
@@ -139,12 +139,12 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
             }
             if (deletionMode) {
                 activeUserImage.setOnClickListener {
-                    viewModel.send(SwitchProfileViewModel.Intention.MarkProfileForDeletion(profileId))
+                    viewModel.dispatch(SwitchProfileViewModel.Intention.MarkProfileForDeletion(profileId))
                 }
                 return
             }
             activeUserImage.setOnClickListener {
-                viewModel.send(SwitchProfileViewModel.Intention.SwitchProfile(profileId))
+                viewModel.dispatch(SwitchProfileViewModel.Intention.SwitchProfile(profileId))
             }
         }
 
@@ -175,19 +175,19 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
 
         override fun dismiss() {
             dialog.dismiss()
-            viewModel.send(SwitchProfileViewModel.Intention.ProfileSwitcherDismissed)
+            viewModel.dispatch(SwitchProfileViewModel.Intention.ProfileSwitcherDismissed)
         }
 
         override fun setDeletionMode(enabled: Boolean, selectedCount: Int) {
-            navBar.optionsMenu().findItem(R.id.RatingCompat1).setVisible(!enabled)
+            navBar.menu.findItem(R.id.RatingCompat1).setVisible(!enabled)
             doneButton.visibility = if (enabled) View.VISIBLE else View.GONE
             doneButton.contentDescription = navBar.context.resources.getQuantityString(
-                R.plurals.ICustomTabsCallbackStub, selectedCount, selectedCount
+                R.plurals.a, selectedCount, selectedCount
             )
             if (enabled) {
                 navBar.setTitle(R.string.MediaControllerCompatMediaControllerImplApi21)
                 navBar.setNavigationOnClickListener {
-                    viewModel.send(SwitchProfileViewModel.Intention.CancelDeleteProfile)
+                    viewModel.dispatch(SwitchProfileViewModel.Intention.CancelDeleteProfile)
                 }
                 navBar.findNavigationButton()?.let { navigationButton ->
                     val description = decryptIfEncoded(navBar.context.getString(R.string.read))
@@ -197,7 +197,7 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
             } else {
                 navBar.setTitle(R.string.MediaControllerCompatMediaControllerImplApi21ExtraCallback)
                 navBar.setNavigationOnClickListener {
-                    viewModel.send(SwitchProfileViewModel.Intention.ReturnToPasswordLogin)
+                    viewModel.dispatch(SwitchProfileViewModel.Intention.ReturnToPasswordLogin)
                 }
                 navBar.findNavigationButton()?.let { navigationButton ->
                     val description = decryptIfEncoded(navBar.context.getString(R.string.ICustomTabsServiceStub))
@@ -212,12 +212,12 @@ internal class SwitchProfileFragment : SignInSdkBaseFullScreenDialogFragment() {
         }
 
         init {
-            doneButton.setOnClickListener { viewModel.send(SwitchProfileViewModel.Intention.DeleteProfile) }
-            navBar.menu(R.menu.ICustomTabsCallbackStub)
+            doneButton.setOnClickListener { viewModel.dispatch(SwitchProfileViewModel.Intention.DeleteProfile) }
+            navBar.inflateMenu(R.menu.ICustomTabsCallbackStub)
             navBar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.RatingCompat1 -> {
-                        viewModel.send(SwitchProfileViewModel.Intention.AllowDeletion)
+                        viewModel.dispatch(SwitchProfileViewModel.Intention.AllowDeletion)
                         true
                     }
                     else -> throw IllegalArgumentException(

@@ -2,33 +2,33 @@ package com.velberen.android.identity.signin.impl.ui.switchprofile
 
 import com.velberen.android.identity.signin.internal.profile.PersistedProfile
 
+/**
+ * The profile switcher's view: the active profile (heading, picture, delete button), the other
+ * profiles' list and the deletion mode.
+ */
 internal interface SwitchProfileUi {
 
-    fun setTitle(title: String)
+    fun setHeading(title: String)
+
+    fun setDeleteButton(enabled: Boolean, profileId: String)
+
+    fun setSubheading(text: String)
+
+    fun setActiveUserImage(profileId: String, localImagePath: String?, deletionMode: Boolean)
+
+    fun hideActiveUser()
+
+    fun setActiveUserImageDescription(name: String)
+
+    fun setActiveUserImageDeletionDescription(name: String)
 
     /**
-     * profileNum is supplied with the visibility flag, so the badge can depend on profile count.
+     * allowDeletion is passed alongside the list so a tap on a row marks it for deletion instead of
+     * switching to it.
      */
-    fun updateBadge(badgeVisible: Boolean,  profileNum: Int)
-
-    fun hideProgress()
-
-    fun setDetail(detail: String)
-
-    fun showMessage(msg: String)
-
-    /**
-     * previouslySwitchedProfile is passed alongside the list so the view can treat a repeat switch
-     * differently.
-     */
-    fun showProfiles(profiles: List<PersistedProfile>, previouslySwitchedProfile: Boolean)
-
-    fun setProfileDetails(profile: String, username: String, isNewUiFlow: Boolean)
+    fun showProfiles(profiles: List<PersistedProfile>, allowDeletion: Boolean)
 
     fun dismiss()
 
-    fun showError(errMsg: String)
-
-    fun setUsername(isMultipleProfileExists: Boolean, savedUsernameObfrm: String)
-
+    fun setDeletionMode(enabled: Boolean, selectedCount: Int)
 }

@@ -1,10 +1,9 @@
 package com.velberen.android.identity.signin.impl.ui.switchprofile
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.withAttributes
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.classLoggerFor
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
 import com.velberen.android.identity.signin.impl.ui.internal.ProfileSwitcherEvent
 import com.velberen.android.identity.signin.internal.analytics.SignInAnalyticConstants
@@ -22,32 +21,31 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 internal class SwitchProfileViewModel(
-        private val scope: CoroutineScope,
+        scope: CoroutineScope,
         private val logger: IdentityLogger,
         private val profileManager: PersistedProfileManager,
         private val analyticsHandler: IdentityAnalyticsHandler,
         private val resultChannel: Channel<Boolean>,
         private val resultFlow: MutableSharedFlow<Boolean>,
         private val eventChannel: Channel<ProfileSwitcherEvent>
-) : IntentionViewModel<SwitchProfileViewModel.State, SwitchProfileViewModel.Intention, SwitchProfileViewModel.SideEffect>(State(), scope, logger, SwitchProfileViewModel::class), CoroutineScope {
+) : IntentionViewModel<SwitchProfileViewModel.Intention, SwitchProfileViewModel.State, SwitchProfileViewModel.SideEffect>(State(), scope, logger, SwitchProfileViewModel::class), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val classLogger: ClassLogger = logger.classLoggerFor(SwitchProfileViewModel::class)
+    private val classLogger: ClassLogger = logger.classLogger(SwitchProfileViewModel::class)
 
     init {
         combine(
-            profileManager.currentProfile().distinctUntilChanged(),
-            profileManager.profiles().distinctUntilChanged()
+            profileManager.observeActiveProfile().distinctUntilChanged(),
+            profileManager.observeProfiles().distinctUntilChanged()
         ) { currentProfile, profiles ->
-            // keep the current profile only while it is active, otherwise fall back to the most recently used one
-            val profile: PersistedProfile? = currentProfile?.takeIf { it.isActive() } ?: loadDefaultProfile(profiles)
+            // keep the active profile, otherwise fall back to the first stored one
+            val profile: PersistedProfile? = currentProfile ?: loadDefaultProfile(profiles)
             val otherProfiles = profiles
-                .filter { it != profile && it.isActive() }
-                .sortedByDescending { it.lastUsed() }
+                .filter { it != profile }
             Intention.InitialState(profile, otherProfiles)
-        }.onEach { processIntention(it) }
+        }.onEach { it.intention() }
             .launchIn(this)
     }
 
@@ -57,11 +55,8 @@ internal class SwitchProfileViewModel(
                 val profile = intention.profile
                 val profiles = intention.profiles
                 if (profile != null) {
-                    // the count includes the current profile
-                    analyticsHandler.track(
-                        SwitchProfile.Page.profileSelection()
-                            .withAttributes(SignInAnalyticConstants.profileCount(profiles.size + 1))
-                    )
+                    // the built analytic carries no attributes, so the page goes without the profile count
+                    analyticsHandler.track(SwitchProfile.Page.profileSelection())
                 }
                 state.copy(profile = profile, profiles = profiles)
             }
@@ -72,7 +67,7 @@ internal class SwitchProfileViewModel(
             }
             is Intention.ReturnToPasswordLogin -> {
                 analyticsHandler.track(SwitchProfile.Action.returnToPasswordLogin())
-                sendSideEffect(SideEffect.DismissSwitchProfileDialog)
+                SideEffect.DismissSwitchProfileDialog.emitEffect()
                 state
             }
             is Intention.SwitchProfile -> {
@@ -80,7 +75,7 @@ internal class SwitchProfileViewModel(
 
                 var activeProfileChanged = false
                 val tempCurrentProfile = state.profile
-                if (intention.profileName != tempCurrentProfile?.name()) {
+                if (intention.profileName != tempCurrentProfile?.uuid) {
                     activeProfileChanged = true
                 }
                 launch {
@@ -127,16 +122,14 @@ internal class SwitchProfileViewModel(
             is Intention.ProfileSwitcherDismissed -> {
                 // keep the same profile
                 launch {
-                    sendSideEffect(SideEffect.DismissSwitchProfileDialog)
+                    SideEffect.DismissSwitchProfileDialog.emitEffect()
                 }
                 state
             }
         }
 
     private fun loadDefaultProfile(persistedProfiles: List<PersistedProfile>): PersistedProfile? {
-        return persistedProfiles
-            .filter { it.isActive() }
-            .maxByOrNull { it.lastUsed() } // most recently used active profile
+        return persistedProfiles.firstOrNull()
     }
 
     sealed class Intention {
