@@ -2,7 +2,7 @@ package com.velberen.android.identity.signin.impl.ui
 
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineFragmentDelegate
 
-class SignInSdkBaseFragmentExternalSyntheticLambda0(
+internal class SignInSdkBaseFragmentExternalSyntheticLambda0(
     private val fragment: SignInSdkBaseFragment
 ) : () -> CoroutineFragmentDelegate {
     override fun invoke(): CoroutineFragmentDelegate {

@@ -2,7 +2,7 @@ package com.velberen.android.identity.signin.impl.ui
 
 import android.view.animation.Animation
 
-class SignInSdkBaseFragmentOnCreateAnimationListener(
+internal class SignInSdkBaseFragmentOnCreateAnimationListener(
     private val fragment: SignInSdkBaseFragment) : Animation.AnimationListener {
 
     // No action is taken on any animation event.
