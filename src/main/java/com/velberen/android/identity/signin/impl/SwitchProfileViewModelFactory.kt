@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Built from the sign-in graph to feed SwitchProfileViewModel dependencies.
+ * Built by SignInSdkWithGraph to feed SwitchProfileViewModel dependencies.
  */
-internal class SwitchProfileViewModelFactory(private val graph: SignInGraph):
+internal class SwitchProfileViewModelFactory(private val graph: SignInSdkWithGraph):
     MviViewModel.DispatcherFactory<
             SwitchProfileViewModel.Intention,
             SwitchProfileViewModel.State,
@@ -18,13 +18,14 @@ internal class SwitchProfileViewModelFactory(private val graph: SignInGraph):
      * Uses the graph's main dispatcher, so intents and state changes for profile switching are
      * handled on the UI thread.
      */
-    override fun getContext(): CoroutineContext = graph.identityDispatchers.main
+    override val context: CoroutineContext
+        get() = graph.dispatchers.main
 
     /**
      * Builds a new view model per scope, passing the graph's profile channel, profile flow and
      * intent channel.
      */
-    override fun create(scope: CoroutineScope):
+    override fun createViewModel(scope: CoroutineScope):
             MviViewModel<SwitchProfileViewModel.Intention,
                     SwitchProfileViewModel.State,
                     SwitchProfileViewModel.SideEffect> {
@@ -33,9 +34,9 @@ internal class SwitchProfileViewModelFactory(private val graph: SignInGraph):
             graph.logger,
             graph.persistedProfileManager,
             graph.analyticsHandler,
-            graph.resultChannel,
-            graph.sureSwipeCreatePatternPromptEvents,
-            graph.profileSwitcherEvents
+            graph.profileChannel,
+            graph.profileFlow,
+            graph.intentChannel
         )
     }
 }
