@@ -55,7 +55,7 @@ internal class BiometricCipherProvider(
 
     override suspend fun getEncryptionCipher(): CipherResult {
         try {
-            val publicKey = keyManager.publicKey() ?: keyManager.generateKeys().let { keyManager.publicKey() }
+            val publicKey = keyManager.publicKey()
             val cipher = Cipher.getInstance("")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey, oaepSpec)
             return CipherResult.Success(cipher)

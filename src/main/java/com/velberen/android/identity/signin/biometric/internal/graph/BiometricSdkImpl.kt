@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.biometric.internal.graph
 
+import com.velberen.android.identity.crypto.implementation.keystore.KeyStoreAlias
 import android.content.Intent
 import android.media.AudioTrack
 import android.os.SystemClock
@@ -197,7 +198,7 @@ class BiometricSdkImpl(
     }
 
     override suspend fun loadKey(alias: String): String? {
-        val keyStore = KeyStore.getInstance(KEY_STORE).apply { load(null) }
+        val keyStore = KeyStore.getInstance(KeyStoreAlias.ANDROID_KEYSTORE.value).apply { load(null) }
         return keyStore.getCertificate(alias)?.publicKey?.encoded?.let { Base64Jvm.encode(it) }
     }
 
@@ -226,7 +227,6 @@ class BiometricSdkImpl(
     }
 
     private companion object {
-        private const val KEY_STORE = "AndroidKeyStore"
         private val nameBytes: ByteArray? = byteArrayOf()
         private const val NAME_SEED = 239
         private val secondRoundShiftKey = '\ue486'

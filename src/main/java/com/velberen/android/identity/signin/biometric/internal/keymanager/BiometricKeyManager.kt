@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.biometric.internal.keymanager
 
+import com.velberen.android.identity.crypto.implementation.keystore.KeyStoreAlias
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
@@ -27,7 +28,7 @@ internal class BiometricKeyManager(
 
     private val logger = logger.classLogger(BiometricKeyManager::class)
 
-    private fun keyStore(): KeyStore = KeyStore.getInstance(KEY_STORE).apply { load(null) }
+    private fun keyStore(): KeyStore = KeyStore.getInstance(KeyStoreAlias.ANDROID_KEYSTORE.value).apply { load(null) }
 
     override suspend fun generateKeys() {
         val strongBox = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
@@ -53,7 +54,7 @@ internal class BiometricKeyManager(
                 if (strongBox) setIsStrongBoxBacked(true)
             }
             .build()
-        KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, KEY_STORE).run {
+        KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, KeyStoreAlias.ANDROID_KEYSTORE.value).run {
             initialize(spec)
             generateKeyPair()
         }
@@ -64,7 +65,4 @@ internal class BiometricKeyManager(
 
     override suspend fun publicKey(): PublicKey? = keyStore().getCertificate(keyName.name)?.publicKey
 
-    private companion object {
-        const val KEY_STORE = "AndroidKeyStore"
-    }
 }

@@ -87,11 +87,10 @@ internal class BiometricEnrollmentManager(
         userName: String?,
         showAllUsersAccessDialog: Boolean,
     ) {
-        channelFor(userId)
-        if (biometricSdk.hardware() !is BiometricHardware.Available) {
-            channelFor(userId).trySend(
-                BiometricEnrollmentResult.Failure.ErrorOccurred(IllegalStateException(biometricSdk.hardware().toString()))
-            )
+        val channel = channelFor(userId)
+        val biometricHardware = biometricSdk.hardware()
+        if (biometricHardware !is BiometricHardware.Available) {
+            channel.trySend(BiometricEnrollmentResult.Failure.ErrorOccurred(IllegalStateException(biometricHardware.toString())))
             return
         }
         ui = BiometricEnrollmentUiImpl(activity, biometricSdk, { intentions.trySend(it) }, errorHandler, userId)

@@ -11,5 +11,5 @@ import com.velberen.android.identity.networking.internal.ResponseDeserializer
 internal class ProfilePictureResponseDeserializer(logger: IdentityLogger) : ResponseDeserializer<ProfilePictureResult>({ complete ->
     val response = complete.response
     logger.classLogger(ProfilePictureResponseDeserializer::class).verbose(response.code)
-    if (response.code in 200..299) ProfilePictureResult.Success(response.body) else throw IllegalStateException(response.code.toString())
+    if (complete.isSuccessful) ProfilePictureResult.Success(response.body) else throw IllegalStateException(response.code.toString())
 })

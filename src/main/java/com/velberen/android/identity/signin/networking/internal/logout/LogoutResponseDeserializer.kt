@@ -11,5 +11,5 @@ import com.velberen.android.identity.networking.internal.ResponseDeserializer
 internal class LogoutResponseDeserializer(logger: IdentityLogger) : ResponseDeserializer<LogoutResult>({ complete ->
     val code = complete.response.code
     logger.classLogger(LogoutResponseDeserializer::class).verbose(code)
-    if (code in 200..299) LogoutResult.Success else throw IllegalStateException(code.toString())
+    if (complete.isSuccessful) LogoutResult.Success else throw IllegalStateException(code.toString())
 })
