@@ -1,10 +1,7 @@
 package com.velberen.android.identity.govid.ui.camera
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.ImageFormat
 import android.graphics.Matrix
-import android.graphics.YuvImage
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
 import com.velberen.android.identity.logging.IdentityLogger
@@ -159,10 +156,9 @@ class ImageProcessor internal constructor(
         internal fun Frame.toBitmap(): Bitmap {
             val size = resolution
             val jpeg = ByteArrayOutputStream()
-            YuvImage(data, ImageFormat.NV21, size.width, size.height, null)
+            BaseImageUtils.frameToYuvImage(this)
                 .compressToJpeg(android.graphics.Rect(0, 0, size.width, size.height), 100, jpeg)
-            val bytes = jpeg.toByteArray()
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val bitmap = BaseImageUtils.decodeBytes(jpeg.toByteArray()) as Bitmap
             if (frameIndex % 360 == 0) return bitmap
             val matrix = Matrix().apply { postRotate(frameIndex.toFloat()) }
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
