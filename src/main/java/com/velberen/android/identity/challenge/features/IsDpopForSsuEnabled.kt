@@ -4,5 +4,5 @@ import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 
 fun IsDpopForSsuEnabled(identityFeatureRegistry: IdentityFeatureRegistry):
         suspend () -> Boolean = {
-    identityFeatureRegistry.isEnabled(SmartStepUpFeatures.IS_DPOP_ENABLED)
+    identityFeatureRegistry.isFeatureEnabled(SmartStepUpFeatures.IS_DPOP_ENABLED)
 }

@@ -14,6 +14,7 @@ import java.lang.reflect.Method
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import o.ICustomTabsServiceStubProxy
 import o.MediaBrowserCompat
@@ -34,7 +35,7 @@ internal class IsPrestoForSsuEnabledLambda(private val featureRegistry: Identity
 				val featureRegistry = this.featureRegistry
 				val smartStepUpFeature: Feature = SmartStepUpFeatures.prestoForSsuFeature()
 				this.label = 1
-				var invokeSuspend = featureRegistry.isEnabled(smartStepUpFeature, this)
+				var invokeSuspend = suspend { featureRegistry.isFeatureEnabled(smartStepUpFeature) }.startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
 				return if (invokeSuspend == coroutine_suspended) {
 					val next = dispatchToggle + 35
 					dispatchState = next % 128

@@ -2,6 +2,7 @@
 
 package com.velberen.android.identity.challenge.internal.logic
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.graphics.Color
 import android.os.Process
 import android.text.TextUtils
@@ -42,7 +43,7 @@ internal class ChallengeSessionFunction(receiver: Any?) :
         val step = shiftTarget + 75
         shiftDelta = step % 128
         val parity = step % 2
-        val session = (this.receiver as ChallengeSessionRepo).getSessionId(continuation)
+        val session = (this.receiver as ChallengeSessionRepo)::getSession.startCoroutineUninterceptedOrReturn(continuation)
         if (parity == 0) {
             val failure = 40 / 0
         }

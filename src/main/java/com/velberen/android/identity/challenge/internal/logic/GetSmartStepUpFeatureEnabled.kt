@@ -16,7 +16,7 @@ fun GetSmartStepUpFeatureEnabled(
     featureRegistry: IdentityFeatureRegistry,
     isSsuOnly: suspend () -> Boolean
 ): suspend () -> Boolean = {
-    featureRegistry.getFeature(SmartStepUpFeatures.smartStepUpFeature()) || isSsuOnly()
+    featureRegistry.isFeatureEnabled(SmartStepUpFeatures.smartStepUpFeature()) || isSsuOnly()
 }
 
 // Started lazily, so the check runs only once the result is awaited.
