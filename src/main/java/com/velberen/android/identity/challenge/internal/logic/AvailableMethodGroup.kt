@@ -1,8 +1,9 @@
 package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.ChallengeMethod
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
 
-internal sealed class AvailableMethodGroup(val methods: List<ChallengeMethod>) {
+internal sealed class AvailableMethodGroup(val methods: List<ChallengeMethod>) : ChallengeUi.Item {
     object Bypass : AvailableMethodGroup(listOf(ChallengeMethod.Bypass))
     object Contactless : AvailableMethodGroup(listOf(ChallengeMethod.Contactless()))
     object GovId : AvailableMethodGroup(listOf(ChallengeMethod.GovernmentId))

@@ -2,14 +2,25 @@ package com.velberen.android.identity.challenge.internal.logic
 
 import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
+import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.challenge.internal.ChallengeSession
 import com.velberen.android.identity.challenge.ui.getyourcode.GetYourCodeViewModel
+import com.velberen.android.identity.challenge.ui.getyourcode.SendGetYourCodeViewModelIntentionImpl
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.FailureEventChannel
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.NumberCheckFailedViewModel
+import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.errorhandler.ErrorHandler
+import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.logging.IdentityLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 /**
  * One challenge's graph, as the challenge screens read it: the host screen's renderer and view
@@ -34,4 +45,93 @@ internal interface ChallengeIdGraph {
     /** The challenge's session, as the graph factory hands it on. */
     suspend fun sessionRepo(): ChallengeSession
     fun eligibilityRepo(): EligibilityRepo
+
+    /**
+     * The graph of the challenge [sessionId], living in [scope]: its view models and repos are
+     * made once, on first use. Its session is built from the parameters the challenge was started
+     * with (read from [statusRepo]'s started state) by a [ChallengeSessionRepo]; the host screen's
+     * items are the available method groups of [eligibility]; the screen's result ends the
+     * challenge in [statusRepo].
+     */
+    class Impl(
+        private val sessionId: String,
+        private val scope: CoroutineScope,
+        override val main: IdentityDispatchers,
+        override val logger: IdentityLogger,
+        override val analytics: IdentityAnalyticsHandler,
+        private val errorHandler: ErrorHandler,
+        private val statusRepo: ChallengeStatusRepo,
+        override val eligibility: EligibilityRepo,
+        identitySession: suspend () -> IdentitySession,
+        deviceInfo: suspend () -> DeviceInfo,
+        transactionInfoUpdater: TransactionInfoUpdater,
+        featureRegistry: IdentityFeatureRegistry,
+    ) : ChallengeIdGraph {
+
+        private val challengeSessionRepo = ChallengeSessionRepo(
+            scope,
+            sessionId,
+            {
+                statusRepo.startedStates
+                    .filterIsInstance<ChallengeStatusRepo.StartedState.Started>()
+                    .first { it.challengeId == sessionId }
+                    .params
+            },
+            identitySession,
+            deviceInfo,
+            transactionInfoUpdater.onUpdate,
+            featureRegistry,
+            logger,
+        )
+
+        private val renderer = ItemsRenderer()
+        private var viewModel: ChallengeViewModel? = null
+        private val getYourCodeIntentions = SendGetYourCodeViewModelIntentionImpl()
+        private val numberCheckFailures = FailureEventChannel()
+        private val limitReachedRepo by lazy { VerificationLimitReachedRepo(scope, logger) }
+
+        override val sessionRepo: ChallengeViewModel
+            get() = checkNotNull(viewModel) { "The challenge $sessionId has no screen yet" }
+
+        override val code: GetYourCodeViewModel by lazy {
+            GetYourCodeViewModel(scope, logger, getYourCodeIntentions.intentions)
+        }
+
+        override val numberCheckFailed: NumberCheckFailedViewModel by lazy {
+            NumberCheckFailedViewModel(scope, numberCheckFailures.eventFlow)
+        }
+
+        override val phoneOrEmail: PhoneOrEmailViewModel by lazy { PhoneOrEmailViewModel(scope, logger) }
+
+        override fun itemRenderer(): ChallengeUi.ItemRenderer = renderer
+
+        override fun challengeViewModel(ui: ChallengeUi): ChallengeViewModel =
+            ChallengeViewModel(
+                scope,
+                ui,
+                flow { emit(eligibility.getAvailableMethodGroups()) },
+                { result -> statusRepo.endChallenge(sessionId, result) },
+            ).also { viewModel = it }
+
+        override fun fragmentFactory(): FragmentFactory = FragmentFactory()
+
+        override fun errorHandler(): ErrorHandler = errorHandler
+
+        override fun verificationLimitReachedRepo(): VerificationLimitReachedRepo = limitReachedRepo
+
+        override suspend fun sessionRepo(): ChallengeSession = challengeSessionRepo.getSession()
+
+        override fun eligibilityRepo(): EligibilityRepo = eligibility
+
+        /** Keeps the items the host screen was last handed, for the screens that list them. */
+        class ItemsRenderer : ChallengeUi.ItemRenderer {
+            private val shown = MutableStateFlow<List<ChallengeUi.Item>>(emptyList())
+
+            val items: StateFlow<List<ChallengeUi.Item>> get() = shown
+
+            override fun submit(items: List<ChallengeUi.Item>) {
+                shown.value = items
+            }
+        }
+    }
 }
