@@ -11,21 +11,24 @@ class ChallengeEndpointTypeGraphImpl(
     private val isSsuOnly: suspend () -> Boolean,
 ) : ChallengeEndpointTypeGraph {
 
-    override val defaultEndpointType: suspend () -> ChallengeEndpointType = createEndpointFlow()
+    private val defaultEndpointType: suspend () -> ChallengeEndpointType = createEndpointFlow()
 
-    override val challengeEndpointType: suspend () -> ChallengeEndpointType =
+    private val challengeEndpointType: suspend () -> ChallengeEndpointType =
         createEndpointFlow(SmartStepUpFeatures.challengeEndpointFeature)
 
-    override val baseEndpointType: suspend () -> ChallengeEndpointType = createEndpointFlow()
+    private val baseEndpointType: suspend () -> ChallengeEndpointType = createEndpointFlow()
 
     // Silent mobile auth is on when its feature graph resolves to SmartStepUp
-    override val isSilentMobileAuthEnabled: suspend () -> Boolean = {
+    private val isSilentMobileAuthEnabled: suspend () -> Boolean = {
         createEndpointFlow(SmartStepUpFeatures.silentMobileAuthFeature)() == ChallengeEndpointType.SmartStepUp
     }
 
+    override fun getChallengeEndpointType(): suspend () -> ChallengeEndpointType = challengeEndpointType
+    override fun challengeEndpointTypeDefault(): suspend () -> ChallengeEndpointType = defaultEndpointType
+    override fun challengeEndpointTypeFallback(): suspend () -> ChallengeEndpointType = baseEndpointType
+    override fun isEnabled(): suspend () -> Boolean = isSilentMobileAuthEnabled
+
     private fun createEndpointFlow(feature: Feature? = null): suspend () -> ChallengeEndpointType =
-        createChallengeEndpointTypeGraph(
-            SmartStepUpFeatureAnalyzer(featureRegistry, SmartStepUpFeatures.smartStepUpFeature, feature, isSsuOnly),
-            getFullyQualifiedEventNameOrNull,
-        )
+        SmartStepUpFeatureAnalyzer(featureRegistry, SmartStepUpFeatures.smartStepUpFeature, feature, isSsuOnly)
+            .wrapWithFallback(getFullyQualifiedEventNameOrNull)
 }

@@ -26,7 +26,7 @@ private fun wrapEndpointType(args: Array<Any?>): Any {
     val source = args[0] as suspend () -> ChallengeEndpointType
     val fallback = args[1] as suspend () -> Any?
     dispatchState = (dispatchStateStub + 33) % 128
-    val wrapped = ChallengeEndpointTypeWithFallback(source, fallback)
+    val wrapped = NonNullFullyQualifiedEventNameGetChallengeEndpointType(source, fallback)
     val next = dispatchState + 23
     dispatchStateStub = next % 128
     if (next % 2 != 0) {
