@@ -50,7 +50,7 @@ class ChallengeSdkBuilder {
         return ChallengeSdkImpl(
             scope,
             requireNotNull(useCaseRepo),
-            ChallengeStarter(scope, statusRepo),
+            ChallengeStarter(scope, statusRepo, logger),
             requireNotNull(analyticsHandler),
             statusRepo,
             GovIdSession(),

@@ -24,16 +24,11 @@ private const val SECOND_KEY_B = '\u1d93'
 
 internal suspend fun ChallengeStarter.challengeNoLongerInProgressJob(challengeId: String) {
     statusRepo.states
-        .mapNotNull { state -> state.resultFor(challengeId) }
+        .mapNotNull { state -> state.findResultById(challengeId) }
         .first()
     val logger = starterLogger()
     val message = decrypt(View.combineMeasuredStates(0, 0) + 61, charArrayOf()).intern()
-    ClassLogger.dispatch(
-        arrayOf<Any?>(logger, message, arrayOf<Any?>()),
-        -926924458,
-        926924464,
-        System.identityHashCode(logger)
-    )
+    logger.verbose(message)
 }
 
 // Decodes an obfuscated string with a 16-round block cipher whose round

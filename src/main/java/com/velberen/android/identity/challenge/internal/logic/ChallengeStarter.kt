@@ -2,6 +2,9 @@ package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.ChallengeResult
 import com.velberen.android.identity.challenge.internal.StartChallengeParams
+import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -14,7 +17,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Starts the challenges the SDK's actor asks for, one at a time: each start intention goes to the
  * status repo, which gives the challenge its id and hands its result to the start's callback.
  */
-internal class ChallengeStarter(scope: CoroutineScope, private val statusRepo: ChallengeStatusRepo) {
+internal class ChallengeStarter(
+    scope: CoroutineScope,
+    internal val statusRepo: ChallengeStatusRepo,
+    private val logger: IdentityLogger,
+) {
 
     @OptIn(ObsoleteCoroutinesApi::class)
     private val intentions: SendChannel<Intention> = scope.actor(capacity = Channel.UNLIMITED) {
@@ -33,6 +40,9 @@ internal class ChallengeStarter(scope: CoroutineScope, private val statusRepo: C
     suspend fun start(params: StartChallengeParams, launchFlag: Boolean, onResult: (ChallengeResult) -> Unit) {
         intentions.send(Intention.Start(params, launchFlag, onResult))
     }
+
+    /** The starter's log, as its launch jobs write it. */
+    fun starterLogger(): ClassLogger = logger.classLogger(ChallengeStarter::class)
 
     sealed class Intention {
         class Start(

@@ -54,7 +54,7 @@ class ChallengeSdkStartTest {
             override fun track(analytic: com.velberen.android.identity.analytics.internal.IdentityAnalytic) = Unit
         }
         val sdk = ChallengeSdkImpl(
-            scope, useCaseRepo, ChallengeStarter(scope, repo), analytics, repo, GovIdSession(),
+            scope, useCaseRepo, ChallengeStarter(scope, repo, logger), analytics, repo, GovIdSession(),
             logger.classLogger(ChallengeSdkImpl::class), logger.labelLogger(ChallengeSdkImpl::class)
         )
 
