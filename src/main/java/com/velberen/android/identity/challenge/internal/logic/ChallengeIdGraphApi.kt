@@ -49,9 +49,9 @@ internal interface ChallengeIdGraph {
     /**
      * The graph of the challenge [sessionId], living in [scope]: its view models and repos are
      * made once, on first use. Its session is built from the parameters the challenge was started
-     * with (read from [statusRepo]'s started state) by a [ChallengeSessionRepo]; the host screen's
-     * items are the available method groups of [eligibility]; the screen's result ends the
-     * challenge in [statusRepo].
+     * with (read from [statusRepo]'s started state) by a [ChallengeSessionRepo]; its eligibility is
+     * [fetchEligibility]'s answer for that session ([ChallengeEligibilityRepo]); the host screen's
+     * items are the available method groups; the screen's result ends the challenge in [statusRepo].
      */
     class Impl(
         private val sessionId: String,
@@ -61,7 +61,7 @@ internal interface ChallengeIdGraph {
         override val analytics: IdentityAnalyticsHandler,
         private val errorHandler: ErrorHandler,
         private val statusRepo: ChallengeStatusRepo,
-        override val eligibility: EligibilityRepo,
+        fetchEligibility: suspend (ChallengeSession) -> EligibilityRepo.State.Change,
         identitySession: suspend () -> IdentitySession,
         deviceInfo: suspend () -> DeviceInfo,
         transactionInfoUpdater: TransactionInfoUpdater,
@@ -83,6 +83,10 @@ internal interface ChallengeIdGraph {
             featureRegistry,
             logger,
         )
+
+        override val eligibility: EligibilityRepo by lazy {
+            ChallengeEligibilityRepo(scope, { challengeSessionRepo.getSession() }, fetchEligibility)
+        }
 
         private val renderer = ItemsRenderer()
         private var viewModel: ChallengeViewModel? = null
