@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
  * The eligibility of one challenge: its [EligibilityRepo.State], folded ([statesLambda]) from the
  * changes it is sent, starting with the answer of [fetchEligibility] (the server's eligibility
  * call for the challenge's [session], asked again on [refresh]). The challenge offers the methods
- * it was started with that the server allows (by kind); their groups are what the challenge shows.
+ * it was started with that the server allows (by kind; none while the call has only failed); their
+ * groups are what the challenge shows.
  */
 internal class ChallengeEligibilityRepo(
     private val scope: CoroutineScope,
@@ -46,7 +47,7 @@ internal class ChallengeEligibilityRepo(
         observeChallenges().first().getAvailableMethods().toGroups()
 
     override fun observeChallenges(): Flow<AvailableChallenges> =
-        states.filter { it.isValidForChallenge != null }.map { state -> state.toAvailableChallenges() }
+        states.filter { it.isValidForChallenge != null || it.hasError }.map { state -> state.toAvailableChallenges() }
 
     override fun observeState(): Flow<EligibilityRepo.State> = states
 
