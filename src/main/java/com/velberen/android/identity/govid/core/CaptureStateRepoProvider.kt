@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.data.repository.CaptureStateRepo
 /**
  * No graph is held, so dispatch receives an empty argument array.
  */
-class CaptureStateRepoProvider :
+internal class CaptureStateRepoProvider :
     () -> Any {
     /**
      * Any dependency this repo needs cannot come from a graph instance passed here.

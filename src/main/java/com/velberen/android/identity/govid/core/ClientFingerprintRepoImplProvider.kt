@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.data.repository.ClientFingerprin
 /**
  * Returns the concrete implementation type rather than the ClientFingerprintRepo interface.
  */
-class ClientFingerprintRepoImplProvider(private val graph: Graph) :
+internal class ClientFingerprintRepoImplProvider(private val graph: Graph) :
     () -> Any {
     /**
      * Keys differ from ClientFingerprintRepoProvider's, so both providers may yield different

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.common.internal.ClientFingerprintRepo
 /**
  * The interface type is returned, so the concrete class can change without touching callers.
  */
-class ClientFingerprintRepoProvider(private val graph: Graph) :
+internal class ClientFingerprintRepoProvider(private val graph: Graph) :
     () -> Any {
     /**
      * Keys must stay paired; changing only one may make dispatch return a

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.data.source.CloudStore
 /**
  * Declared as () -> Any but invoke narrows the return type, so callers get a CloudStore.
  */
-class CloudStoreProvider(private val graph: Graph) :
+internal class CloudStoreProvider(private val graph: Graph) :
     () -> Any {
     /**
      * The cast throws ClassCastException if dispatch returns anything other than a CloudStore.

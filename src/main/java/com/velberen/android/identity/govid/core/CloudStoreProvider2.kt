@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.data.source.CloudStore
 /**
  * Same return type as CloudStoreProvider but different keys, so results may differ.
  */
-class CloudStoreProvider2(private val graph: Graph) :
+internal class CloudStoreProvider2(private val graph: Graph) :
     () -> Any {
     override fun invoke(): CloudStore {
         // Keyed lookup into the graph's factory

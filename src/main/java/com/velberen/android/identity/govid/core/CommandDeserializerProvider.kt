@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.net.response.deserializer.edge.C
 /**
  * Passes the graph in a one-element array; the two integer keys select what dispatch returns.
  */
-class CommandDeserializerProvider(private val graph: Graph) :
+internal class CommandDeserializerProvider(private val graph: Graph) :
     () -> Any {
     /**
      * A wrong key pair shows up as a ClassCastException here, not at dispatch.

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.data.repository.ConfigurationRep
 /**
  * Holds the graph only to forward it to dispatch on every call.
  */
-class ConfigurationRepoProvider(private val graph: Graph) :
+internal class ConfigurationRepoProvider(private val graph: Graph) :
     () -> Any {
     /**
      * Throws ClassCastException if the keyed result is not a ConfigurationRepo.

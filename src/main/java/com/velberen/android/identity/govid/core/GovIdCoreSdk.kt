@@ -25,7 +25,7 @@ import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.errorhandler.NoOpErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.events.extensions.createDefault
+import com.velberen.android.identity.events.extensions.createNoOpKeyPairEventHandler
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineScoper
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.govid.api.GovIdSelfieAvailability
@@ -48,7 +48,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.commands.C
 import com.velberen.android.identity.govid.core.domain.initiate.InitiateUseCaseInput
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
-import com.velberen.android.identity.logging.extensions.createLogger
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpRemotes
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpValidateResponse
 import com.velberen.nucleus.net.NetworkStack
@@ -58,17 +58,17 @@ import o.ICustomTabsService
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
 
-class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
+internal class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
 
     private val logger by lazy {
-        Graph.createGraph().provideLogger().createLogger(GovIdCoreSdk::class)
+        Graph.createGraph().provideLogger().classLogger(GovIdCoreSdk::class)
     }
 
     constructor() : this(null)
 
     init {
         builder?.let {
-            Graph.initialize(it, this)
+            Graph.initialize(it)
         }
     }
 
@@ -80,7 +80,7 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
         return Graph.createGraph().provideInitiateUseCase().execute(InitiateUseCaseInput)
     }
 
-    override suspend fun sendCommandResponse(cr: CommandResponse): Result<Command> {
+    override suspend fun processCommand(cr: CommandResponse): Result<Command?> {
         val result = Graph.createGraph().provideCommandResponseUseCase().execute(cr)
         val complexToFloat = TypedValue.complexToFloat(0)
         logger.verbose(
@@ -99,7 +99,7 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
         Graph.createGraph().provideRepository().reset()
     }
 
-    override suspend fun isCameraAvailable(): Boolean {
+    suspend fun isCameraAvailable(): Boolean {
         return Graph.createGraph().provideConfigurationRepo().isCameraAvailable()
     }
 
@@ -107,37 +107,50 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
     Configuration
      */
 
-    override suspend fun fetchConfiguration() {
+    override suspend fun initialize() {
         Graph.createGraph().provideConfigurationRepo().fetchConfiguration()
     }
 
-    override fun isSelfieEnabled(): Boolean {
+    override suspend fun isInitialized(): Boolean = isReady()
+
+    override fun isReady(): Boolean = Graph.createGraph().provideConfigurationRepo().isConfigured()
+
+    override fun isCaptureEnabled(): Boolean = Graph.createGraph().provideConfigurationRepo().isCaptureEnabled()
+
+    override fun setFlashEnabled(enabled: Boolean) = Graph.createGraph().provideConfigurationRepo().setFlashEnabled(enabled)
+
+    override fun setManualCapture(enabled: Boolean) = Graph.createGraph().provideConfigurationRepo().setManualCapture(enabled)
+
+    override fun setAutoCapture(enabled: Boolean) = Graph.createGraph().provideConfigurationRepo().setAutoCapture(enabled)
+
+    override suspend fun encrypt(input: ByteArray): Result<String> = Graph.createGraph().provideCloudStore().encrypt(input)
+
+    fun isSelfieEnabled(): Boolean {
         return Graph.createGraph().provideConfigurationRepo().isSelfieEnabled()
     }
 
-    override fun isUploadEnabled(): Boolean {
+    fun isUploadEnabled(): Boolean {
         return Graph.createGraph().provideConfigurationRepo().isUploadEnabled()
     }
 
-    override fun setUploadEnabled(upload: Boolean) {
+    fun setUploadEnabled(upload: Boolean) {
         Graph.createGraph().provideConfigurationRepo().setUploadEnabled(upload)
     }
 
-    override fun setCaptureEnabled(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         Graph.createGraph().provideConfigurationRepo().setCaptureEnabled(enabled)
     }
 
-    override fun getConfiguration(): GovIdConfiguration {
+    override fun getConfiguration(): GovIdConfiguration? {
         return getGovIdConfiguration()
     }
 
-    private fun getGovIdConfiguration(): GovIdConfiguration {
+    private fun getGovIdConfiguration(): GovIdConfiguration? {
         return Graph.createGraph().provideConfigurationRepo().getConfiguration()
     }
 
     fun setSelfieEnabled(value: Boolean) {
         Graph.createGraph().provideConfigurationRepo().setSelfieEnabled(value)
-        Graph.createGraph().provideClientFingerprintRepo().setSelfieEnabled(value)
     }
 
     fun setStepUpConfig(stepUpConfig: StepUpConfig) {
@@ -162,7 +175,7 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
     /*
     Initiate
      */
-    override suspend fun fetchSteps(documentType: DocumentType): List<Step> {
+    override suspend fun fetchSteps(documentType: DocumentType?): List<Step> {
         return Graph.createGraph().provideInitiateRepo().fetchSteps(documentType)
     }
 
@@ -177,10 +190,6 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
     /*
     Selfie Capture
      */
-    override suspend fun fetchSelfieAvailability(): DocumentType {
-        return Graph.createGraph().provideInitiateRepo().fetchSelfieAvailability()
-    }
-
     fun observeSelfieAvailability(): Flow<GovIdSelfieAvailability> {
         return Graph.createGraph().provideRepository().observeSelfieAvailability()
     }
@@ -189,22 +198,23 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
         return Graph.createGraph().provideConfigurationRepo().fetchStepUpConfig()
     }
 
-    override suspend fun fetchDocumentType(): DocumentType {
+    override suspend fun getDocumentType(): DocumentType? {
         return Graph.createGraph().provideInitiateRepo().fetchDocumentType()
     }
 
+    override suspend fun loadDocumentType(): DocumentType? = getDocumentType()
+
     override fun setCaptureType(captureType: CaptureType) {
-        Graph.createGraph().provideCaptureStateRepo().setCaptureType(captureType)
+        Graph.createGraph().provideCaptureStateRepo().updateCaptureType(captureType)
     }
 
     override fun getCaptureType(): CaptureType {
-        return Graph.createGraph().provideCaptureStateRepo().getCaptureType()
+        return checkNotNull(Graph.createGraph().provideCaptureStateRepo().captureType)
     }
 
-    override fun getCameraSize(documentType: DocumentType): CameraSize {
-        val configuration = getGovIdConfiguration()
+    override fun getCameraSize(documentType: DocumentType): CameraSize? {
         return when {
-            documentType == DocumentType.PassportBook && configuration.isFullscreen() -> {
+            documentType == DocumentType.PassportBook -> {
                 CameraSize.Fullscreen
             }
             else -> CameraSize.MaxResolution
@@ -215,43 +225,43 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
         return Graph.createGraph().provideRepository().getResolution()
     }
 
-    override fun setResolution(resolution: Resolution?) {
+    override fun setResolution(resolution: Resolution) {
         Graph.createGraph().provideRepository().setResolution(resolution)
     }
 
     override suspend fun uploadJpeg(byteArray: ByteArray): Result<String> {
         if (!isCameraAvailable()) {
-            Graph.createGraph().provideRepository().clearCapture()
+            Graph.createGraph().provideRepository().clearImages()
         }
         return Graph.createGraph().provideCloudStore().uploadJpeg(byteArray)
     }
 
     override fun getImageData(side: String): ImageData {
-        return Graph.createGraph().provideRepository().getImageData(side)
+        return checkNotNull(Graph.createGraph().provideRepository().getImage(side))
     }
 
     override fun saveImage(side: String, bitmap: Bitmap, imageType: ImageType, rotation: Int) {
         Graph.createGraph().provideRepository().saveImage(side, bitmap, imageType, rotation)
     }
 
-    override fun getValidateFingerprint(): ClientFingerprintRepo {
+    override fun getFingerprintRepo(): ClientFingerprintRepo {
         return Graph.createGraph().provideClientFingerprintRepo()
     }
 
     override suspend fun validate(
         validate: ValidateFingerprint,
         refresh: Boolean
-    ): kotlin.Result<SmartStepUpValidateResponse> {
+    ): kotlin.Result<SmartStepUpValidateResponse?> {
         return Graph.createGraph().provideCloudStore().validate(validate, refresh)
     }
 
-    override fun getPreviewArea() = Graph.createGraph().provideSelfieStateRepo().getPreviewArea()
+    override fun getDetectionArea() = checkNotNull(Graph.createGraph().provideSelfieStateRepo().getPreviewRect())
 
-    override fun getBitmapRect() = Graph.createGraph().provideSelfieStateRepo().getBitmapRect()
+    override fun getCropArea() = checkNotNull(Graph.createGraph().provideSelfieStateRepo().getBitmapRect())
 
-    override fun setBitmapRect(rect: Rect?) = Graph.createGraph().provideSelfieStateRepo().setBitmapRect(rect)
+    override fun setCropArea(rect: Rect) = Graph.createGraph().provideSelfieStateRepo().setBitmapRect(rect)
 
-    override fun setPreviewArea(rect: Rect?) = Graph.createGraph().provideSelfieStateRepo().setPreviewArea(rect)
+    override fun setPreviewArea(rect: Rect) = Graph.createGraph().provideSelfieStateRepo().setPreviewRect(rect)
 
     class Builder {
 
@@ -367,7 +377,7 @@ class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
         private var identityLogger: IdentityLogger =
             NoOpIdentityLogger()
         private var keyPairEventHandler: KeyPairEventHandler =
-            createDefault()
+            createNoOpKeyPairEventHandler()
 
         fun setKeyPairEventHandler(
             keyEventHandler: KeyPairEventHandler

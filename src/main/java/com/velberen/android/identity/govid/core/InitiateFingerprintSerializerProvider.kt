@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.net.request.serializer.InitiateF
 /**
  * Takes no graph, so dispatch gets an empty argument array for this serializer.
  */
-class InitiateFingerprintSerializerProvider :
+internal class InitiateFingerprintSerializerProvider :
     () -> Any {
     override fun invoke(): InitiateFingerprintSerializer {
         // Keyed lookup into the graph's factory

@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.core
 
 import com.velberen.android.identity.govid.core.data.repository.InitiateRepo
 
-class InitiateRepoProvider(private val graph: Graph) :
+internal class InitiateRepoProvider(private val graph: Graph) :
     () -> Any {
     /**
      * Every invoke repeats the dispatch call; nothing is remembered between calls.

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.data.repository.RepositoryImpl
 /**
  * Each invoke calls dispatch again; nothing is cached in this provider.
  */
-class RepositoryImplProvider(private val graph: Graph) :
+internal class RepositoryImplProvider(private val graph: Graph) :
     () -> Any {
     /**
      * The last argument is the current millisecond time truncated to Int, so it differs per call.

@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.core
 
 import com.velberen.android.identity.govid.core.data.repository.SelfieStateRepo
 
-class SelfieStateRepoProvider :
+internal class SelfieStateRepoProvider :
     () -> Any {
     override fun invoke(): SelfieStateRepo {
         // Keyed lookup into the graph's factory

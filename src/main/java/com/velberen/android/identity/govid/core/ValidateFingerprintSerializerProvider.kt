@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.core.net.request.serializer.ValidateF
 /**
  * Unlike the initiate serializer provider, this one forwards the graph to dispatch.
  */
-class ValidateFingerprintSerializerProvider(private val graph: Graph) :
+internal class ValidateFingerprintSerializerProvider(private val graph: Graph) :
     () -> Any {
     override fun invoke(): ValidateFingerprintSerializer {
         // Keyed lookup into the graph's factory

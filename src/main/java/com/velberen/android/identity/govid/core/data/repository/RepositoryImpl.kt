@@ -11,6 +11,7 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.common.Result
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.govid.api.GovIdSelfieAvailability
+import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfiguration
 import com.velberen.android.identity.govid.common.internal.data.model.ImageData
 import com.velberen.android.identity.govid.common.internal.data.model.ImageType
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
@@ -22,12 +23,12 @@ import com.velberen.android.identity.govid.core.data.source.ImageCacheStore
 import com.velberen.android.identity.govid.core.data.source.SessionTimestampsStore
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.logger
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 import o.ICustomTabsCallbackStubProxy
 import o.IconCompatParcelizer
@@ -43,16 +44,16 @@ internal class RepositoryImpl(
     identityLogger: IdentityLogger,
 ) : Repository {
 
-    private val logger: ClassLogger = identityLogger.logger(RepositoryImpl::class)
+    private val logger: ClassLogger = identityLogger.classLogger(RepositoryImpl::class)
 
     private val availabilityState = MutableStateFlow(false)
 
     private val emptyImageBytes = ByteArray(0)
 
-    override suspend fun executeCommand(response: CommandResponse): Result<Command> =
-        cloudStore.sendCommand(response)
+    override suspend fun handleResponse(commandResponse: CommandResponse): Result<Command?> =
+        cloudStore.sendCommandResponse(commandResponse)
 
-    override fun startSession() {
+    fun startSession() {
         if (!availabilityState.value) {
             availabilityState.value = true
             sessionTimestampsStore.recordSession()
@@ -60,14 +61,14 @@ internal class RepositoryImpl(
     }
 
     override fun setResolution(resolution: Resolution) {
-        cameraFeaturesStore.setResolution(resolution)
+        cameraFeaturesStore.resolution = resolution
     }
 
     override fun getResolution(): Resolution {
-        return cameraFeaturesStore.getResolution()
+        return checkNotNull(cameraFeaturesStore.resolution)
     }
 
-    override fun storeImage(
+    override fun saveImage(
         sessionId: String,
         bitmap: Bitmap,
         imageType: ImageType,
@@ -76,9 +77,9 @@ internal class RepositoryImpl(
         imageCacheStore.putImageData(
             sessionId,
             ImageData(
-                bitmap = compressImage(bitmap, imageType),
+                raw = compressImage(bitmap, imageType),
                 resolution = Resolution(width = bitmap.width, height = bitmap.height),
-                orientation = orientation
+                index = orientation
             )
         )
     }
@@ -105,32 +106,34 @@ internal class RepositoryImpl(
         }
 
     private fun compressQuality() =
-        configurationRepo.getConfiguration().imageQuality
+        selfieQuality()
 
     private fun selfieQuality() =
-        configurationRepo.getConfiguration().selfieConfig.exposureQuality()
+        (configurationRepo.getConfiguration() ?: GovIdConfiguration()).getSelfieConfig().quality
 
     @Synchronized
-    override fun getImageData(sessionId: String): ImageData? {
+    override fun getImage(sessionId: String): ImageData? {
         return imageCacheStore.getImageData(sessionId)
     }
 
-    override fun clearImageCache(): Unit {
+    override fun clearImages(): Unit {
         availabilityState.value = false
         imageCacheStore.clear()
-        cameraFeaturesStore.reset()
+        cameraFeaturesStore.clearResolution()
     }
+
+    override fun reset() = clearImages()
 
     override fun observeSelfieAvailability(): Flow<GovIdSelfieAvailability> =
         combine(
-            sessionTimestampsStore.observeSessionCount(),
-            cameraFeaturesStore.observeAvailability(),
+            sessionTimestampsStore.getSessionCounterFlow(),
+            cameraFeaturesStore.availability,
             availabilityState,
         ) { sessionCount, cameraAvailability, overridden ->
             GovIdSelfieAvailability(
                 isSelfieCaptureAvailable = !overridden && sessionCount >= 5,
-                isFrontCaptureAvailable = cameraAvailability.isFrontCameraAvailable,
-                isRearCaptureAvailable = cameraAvailability.isRearCameraAvailable,
+                isFrontCaptureAvailable = cameraAvailability.isFrontFacing(),
+                isRearCaptureAvailable = cameraAvailability.isAvailable(),
             ).also { result ->
                 logger.verbose(
                     decipherString(TextUtils.indexOf("", '0') + 72, charArrayOf()).intern(),
@@ -139,7 +142,7 @@ internal class RepositoryImpl(
                     cameraAvailability
                 )
             }
-        }.a()
+        }.distinctUntilChanged()
 
     private companion object {
         private val methodNameBytes: ByteArray? = byteArrayOf()

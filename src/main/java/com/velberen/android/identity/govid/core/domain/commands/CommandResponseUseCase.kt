@@ -10,4 +10,4 @@ import com.velberen.android.identity.govid.core.domain.UseCase
  * An interface which specifies the inputs/outputs for a use case that takes a [CommandResponse]
  * and produces a [Command]
  */
-interface CommandResponseUseCase : UseCase<CommandResponse, Command>
+interface CommandResponseUseCase : UseCase<CommandResponse, Command?>

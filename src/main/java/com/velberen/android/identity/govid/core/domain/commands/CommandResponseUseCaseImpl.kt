@@ -10,21 +10,21 @@ import com.velberen.android.identity.govid.core.data.repository.Repository
  * Sends each command response to the repo that owns its step; Initiate and GovIdSelect share one
  * handler.
  */
-class CommandResponseUseCaseImpl(
+internal class CommandResponseUseCaseImpl(
     private val repository: Repository,
     private val initiateRepo: InitiateRepo
 ) : CommandResponseUseCase {
-    override suspend fun invoke(input: CommandResponse) = route(input)
+    override suspend fun execute(input: CommandResponse) = route(input)
 
     /**
      * The when has no else branch, so a new CommandResponse subtype fails to compile until it is
      * routed here.
      */
-    private suspend fun route(input: CommandResponse): Result<Command> =
+    private suspend fun route(input: CommandResponse): Result<Command?> =
         when (input) {
             is CommandResponse.Initiate, is CommandResponse.GovIdSelect ->
                 initiateRepo.handleInitiate(input)
             is CommandResponse.Verify ->
-                repository.handleVerify(input)
+                repository.handleResponse(input)
         }
 }

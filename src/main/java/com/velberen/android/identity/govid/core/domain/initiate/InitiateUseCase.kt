@@ -9,4 +9,4 @@ import com.velberen.android.identity.govid.core.domain.UseCase
  * An interface which specifies the input/output for a use case that takes an
  * [InitiateUseCaseInput] and produces an [InitiateResult]
  */
-interface InitiateUseCase : UseCase<InitiateUseCaseInput, InitiateResult>
+internal interface InitiateUseCase : UseCase<InitiateUseCaseInput, InitiateResult>

@@ -4,9 +4,9 @@ import com.velberen.android.identity.common.Result
 import com.velberen.android.identity.govid.common.internal.data.model.InitiateResult
 import com.velberen.android.identity.govid.core.data.repository.InitiateRepo
 
-class InitiateUseCaseImpl(private val initiateRepo: InitiateRepo) : InitiateUseCase {
+internal class InitiateUseCaseImpl(private val initiateRepo: InitiateRepo) : InitiateUseCase {
     // Initiation does not depend on the contents of the input
-    override suspend fun invoke(input: InitiateUseCaseInput) =
+    override suspend fun execute(input: InitiateUseCaseInput) =
         invoke()
 
     /**
