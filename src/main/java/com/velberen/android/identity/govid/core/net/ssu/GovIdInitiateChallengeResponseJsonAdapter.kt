@@ -12,10 +12,10 @@ import com.velberen.android.identity.govid.common.internal.data.model.GovIdIniti
 import com.velberen.android.identity.govid.common.internal.data.model.commands.Command
 import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandJsonAdapter
 import com.velberen.android.identity.govid.core.utils.InitiateError
-import com.velberen.android.identity.govid.core.utils.validateSupportedDocumentTypes
+import com.velberen.android.identity.govid.core.utils.validateInitiateData
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeResponse
@@ -34,16 +34,15 @@ internal class GovIdInitiateChallengeResponseJsonAdapter(
         private val commandJsonAdapter: CommandJsonAdapter,
         private val errorHandler: ErrorHandler,
         logger: IdentityLogger
-) : JsonAdapter {
+) : JsonAdapter<InitiateChallengeResponse<GovIdInitiateChallengeResponse>> {
 
-    private val logger: ClassLogger = logger.forClass(GovIdInitiateChallengeResponseJsonAdapter::class)
+    private val logger: ClassLogger = logger.classLogger(GovIdInitiateChallengeResponseJsonAdapter::class)
 
-    override fun serialize(response: Any): String {
-        val govIdInitiateChallengeResponse = response as InitiateChallengeResponse<*>
-        return serializeResponse(govIdInitiateChallengeResponse)
+    override fun toJson(value: InitiateChallengeResponse<GovIdInitiateChallengeResponse>): String {
+        return serializeResponse(value)
     }
 
-    override fun parse(jsonString: String): InitiateChallengeResponse<*> {
+    override fun fromJson(jsonString: String): InitiateChallengeResponse<GovIdInitiateChallengeResponse> {
         return parseResponse(jsonString)
     }
 
@@ -52,7 +51,7 @@ internal class GovIdInitiateChallengeResponseJsonAdapter(
         val jsonObject = JSONObject(jsonString)
         val parsedResponse = jsonObject.getJSONObject(decodeString(KeyEvent.getMaxKeyCode() shr 16, charArrayOf()).intern())
 
-        val validatedSupportedDocTypesError: InitiateError? = validateSupportedDocumentTypes(parsedResponse, errorHandler, logger)
+        val validatedSupportedDocTypesError: InitiateError? = parsedResponse.validateInitiateData(errorHandler, logger)
         validatedSupportedDocTypesError?.let {
             logger.verbose(
                     decodeString(ExpandableListView.getPackedPositionForChild(0, 0).sign + 1, charArrayOf()).intern(),
@@ -69,7 +68,7 @@ internal class GovIdInitiateChallengeResponseJsonAdapter(
                 getString(decodeString(ExpandableListView.getPackedPositionChild(0L) + 1, charArrayOf()).intern())
         )
         val commandJson = getJSONObject(decodeString(Color.red(0), charArrayOf()).intern())
-        val command = commandJsonAdapter.parseCommand(commandJson.toString())!! as Command.Initiate
+        val command = commandJsonAdapter.fromJson(commandJson.toString()) as Command.Initiate
         return InitiateChallengeResponse(type, GovIdInitiateChallengeResponse(command))
     }
 
