@@ -12,8 +12,8 @@ import runtime.ReflectionCache
 import java.lang.reflect.Method
 
 class ValidateFingerprint(
-        private val initiateFingerprint: InitiateFingerprint,
-        private val verificationFingerprint: VerificationFingerprint
+        val initiateFingerprint: InitiateFingerprint,
+        val verificationFingerprint: VerificationFingerprint
 ) {
     val type: VerificationFingerprint
         get() {

@@ -1,3 +1,5 @@
 package com.velberen.android.identity.govid.core.net.request.serializer
 
-interface StringSerializer<T>
+interface StringSerializer<T> {
+    fun serialize(value: T): String
+}

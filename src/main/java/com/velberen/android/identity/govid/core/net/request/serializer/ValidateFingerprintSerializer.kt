@@ -13,11 +13,10 @@ import com.velberen.android.identity.govid.common.internal.data.model.DocumentTy
 import com.velberen.android.identity.govid.common.internal.data.model.Step
 import com.velberen.android.identity.govid.common.internal.data.model.ValidateFingerprint
 import com.velberen.android.identity.govid.common.internal.data.model.VerificationFingerprint
-import com.velberen.android.identity.govid.common.internal.data.model.toSerializedValue
+import com.velberen.android.identity.govid.common.internal.data.model.stepName
 
 import java.lang.reflect.Method
 
-import kotlin.text.ArtificialStackFrames
 
 import runtime.DecoderState
 import runtime.ReflectionCache
@@ -45,11 +44,11 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
                 val next = branchSeed + 3
                 branchCounter = next % 128
                 if (next % 2 != 0) {
-                    values.add(iterator.next().toSerializedValue())
+                    values.add(iterator.next().stepName())
                     val trap = 20 / 0
                     continue
                 }
-                values.add(iterator.next().toSerializedValue())
+                values.add(iterator.next().stepName())
             }
             val text = values.toString()
             val next = branchCounter + 69
@@ -191,13 +190,13 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
     override fun serialize(validateFingerprint: ValidateFingerprint): String {
         val i = 2 % 2
         val builder = StringBuilder()
-        val initiateText = InitiateFingerprintSerializer.serializeFingerprint(validateFingerprint.initiateFingerprint)
+        val initiateText = initiateSerializer.serialize(validateFingerprint.initiateFingerprint)
         val removalOffset = -1144051171 - (ViewConfiguration.getLongPressTimeout() shr 16)
         val removalChars = charArrayOf('\u4405')
         val removalSeed = ((ViewConfiguration.getLongPressTimeout() shr 16) + 33667).toChar()
         val removalOut = arrayOfNulls<Any>(1)
         decode(removalOffset, removalChars, removalSeed, charArrayOf(), charArrayOf(), removalOut)
-        val bodyBuilder = builder.append(initiateText.ArtificialStackFrames((removalOut[0] as String).intern(), ""))
+        val bodyBuilder = builder.append(initiateText.replace((removalOut[0] as String).intern(), ""))
 
         val prefixOffset = -1529826350 - (ViewConfiguration.getFadingEdgeLength() shr 16)
         val prefixSeed = (8895 - Drawable.resolveOpacity(0, 0)).toChar()
@@ -205,7 +204,7 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
         decode(prefixOffset, charArrayOf(), prefixSeed, charArrayOf(), charArrayOf(), prefixOut)
         val prefix = (prefixOut[0] as String).intern()
         val stepsBuilder = StringBuilder(prefix)
-            .append(stepsToString(validateFingerprint.verificationFingerprint.steps))
+            .append(stepsToString(validateFingerprint.verificationFingerprint.getSteps()))
 
         val separatorOffset = TextUtils.lastIndexOf("", '0', 0) - 1327305714
         val separatorSeed = (53331 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar()
@@ -213,7 +212,7 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
         decode(separatorOffset, charArrayOf(), separatorSeed, charArrayOf(), charArrayOf(), separatorOut)
         val separatorBuilder = stepsBuilder.append((separatorOut[0] as String).intern())
 
-        val documentTypes = validateFingerprint.verificationFingerprint.documentTypes
+        val documentTypes = validateFingerprint.verificationFingerprint.getDocumentTypes()
         val documentNames = ArrayList<String>(if (documentTypes is Collection<*>) documentTypes.size else 10)
         val iterator = documentTypes.iterator()
         while (iterator.hasNext()) {
@@ -242,8 +241,7 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
         val documentTypeArgs = arrayOfNulls<Any>(1)
         val verificationFingerprint = validateFingerprint.verificationFingerprint
         documentTypeArgs[0] = verificationFingerprint
-        val documentType = VerificationFingerprint.dispatchDocumentType(documentTypeArgs, -112986763, 112986763,
-            System.identityHashCode(verificationFingerprint)) as DocumentType
+        val documentType = verificationFingerprint.getTypeValue()
         valueArgs[0] = documentType
         val valueBuilder = typeBuilder.append(DocumentType.dispatchValue(valueArgs, 418451668, -418451668,
             System.identityHashCode(documentType)) as String)
@@ -253,7 +251,7 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
         val closingSeed = View.MeasureSpec.getSize(0).toChar()
         val closingOut = arrayOfNulls<Any>(1)
         decode(closingOffset, charArrayOf(), closingSeed, charArrayOf(), charArrayOf(), closingOut)
-        val details = valueBuilder.append((closingOut[0] as String).intern()).toString().ArtificialStackFrames()
+        val details = valueBuilder.append((closingOut[0] as String).intern()).toString().trim()
 
         val patternOffset = ExpandableListView.getPackedPositionChild(0L) + 1
         val patternChars = charArrayOf('\u72de', '\u9028')
@@ -261,7 +259,7 @@ class ValidateFingerprintSerializer(private val initiateSerializer: InitiateFing
         val patternOut = arrayOfNulls<Any>(1)
         decode(patternOffset, patternChars, patternSeed, charArrayOf(), charArrayOf(), patternOut)
         val pattern = (patternOut[0] as String).intern()
-        val result = bodyBuilder.append(Regex(pattern).a(details, "")).toString()
+        val result = bodyBuilder.append(Regex(pattern).replace(details, "")).toString()
         val next = branchSeed + 41
         branchCounter = next % 128
         if (next % 2 != 0) {
