@@ -13,13 +13,22 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticMetadata
 import com.velberen.android.identity.common.Result
+import com.velberen.android.identity.challenge.features.IsDpopForSsuEnabled
+import com.velberen.android.identity.govid.core.GovIdCoreSdk
+import com.velberen.android.identity.govid.core.Graph
+import com.velberen.android.identity.govid.core.net.request.serializer.CommandRequestJsonAdapter
+import com.velberen.android.identity.govid.core.net.request.serializer.UploadFingerprintSerializer
+import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandJsonAdapter
+import com.velberen.android.identity.govid.core.net.ssu.GovIdInitiateChallengeRequestJsonAdapter
+import com.velberen.android.identity.govid.core.net.ssu.GovIdInitiateChallengeResponseJsonAdapter
+import com.velberen.android.identity.govid.core.net.ssu.GovIdValidateRequestJsonAdapter
+import com.velberen.android.identity.govid.core.net.ssu.GovIdValidateResponseJsonAdapter
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.events.extensions.build
 import com.velberen.android.identity.events.extensions.createEvent
-import com.velberen.android.identity.events.extensions.identityTrackingId
-import com.velberen.android.identity.events.extensions.throwable
+import com.velberen.android.identity.events.extensions.setExceptionAttribute
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import com.velberen.android.identity.events.toMutableEvent
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
 import com.velberen.android.identity.govid.common.internal.data.model.GovIdInitiateChallengeRequest
@@ -43,10 +52,10 @@ import com.velberen.android.identity.govid.core.net.request.serializer.ValidateF
 import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandDeserializer
 import com.velberen.android.identity.govid.nucleus.CoroutinesStack
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.logging.extensions.forClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.SimpleStack
 import com.velberen.android.identity.networking.identitybuilder.IdentityBuilderStatefulApi
-import com.velberen.android.identity.networking.identitybuilder.createApi
+import com.velberen.android.identity.networking.identitybuilder.create
 import com.velberen.android.identity.networking.identitybuilder.data.FileUploadResponse
 import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderApiResponse
 import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderErrorInformation
@@ -72,9 +81,9 @@ import protection.CharCipherState
 import protection.LongCipherState
 import protection.MethodCache
 
-private val jpegMediaType: MediaType = MediaType.JPEG
+private val jpegMediaType: MediaType = getCurrentMediaType()
 
-class CloudStore private constructor(
+internal class CloudStore(
     private val coroutinesStack: CoroutinesStack,
     private val primaryStack: SimpleStack,
     private val secondaryStack: SimpleStack,
@@ -96,7 +105,7 @@ class CloudStore private constructor(
     dpopSdk: DpopSdk,
     dpopCallback: suspend () -> Boolean,
     private val apiFactory: (String, String) -> IdentityBuilderStatefulApi = { url, path ->
-        IdentityBuilderStatefulApi.createApi(
+        IdentityBuilderStatefulApi.create(
             primaryStack,
             secondaryStack,
             url,
@@ -111,6 +120,40 @@ class CloudStore private constructor(
     private val zoneTimeProvider: (ZoneId) -> ZonedDateTime = ZonedDateTime::now
 ) {
     companion object {
+        /** The graph's cloud store: the builder's stacks, remotes and handlers, the session's repos. */
+        internal fun create(
+            graph: Graph,
+            builder: GovIdCoreSdk.Builder,
+            initiateRepo: InitiateRepo,
+            configurationRepo: ConfigurationRepo,
+            commandDeserializer: CommandDeserializer,
+        ): CloudStore {
+            val networkStack = builder.getNetworkStack()
+            val initiateSerializer = InitiateFingerprintSerializer()
+            return CloudStore(
+                CoroutinesStack(networkStack),
+                SimpleStack.builder().baseUrl(builder.getBaseUrl()).networkStack(networkStack).build(),
+                SimpleStack.builder().baseUrl(builder.getUploadBaseUrl()).networkStack(networkStack).build(),
+                true,
+                builder.getSmartStepUpRemotes(),
+                CommandRequestSerializer(CommandRequestJsonAdapter(initiateSerializer, UploadFingerprintSerializer(initiateSerializer))),
+                commandDeserializer,
+                GovIdInitiateChallengeRequestJsonAdapter(),
+                GovIdInitiateChallengeResponseJsonAdapter(CommandJsonAdapter(), graph.errorHandler, graph.provideLogger()),
+                GovIdValidateRequestJsonAdapter(),
+                GovIdValidateResponseJsonAdapter(),
+                initiateSerializer,
+                ValidateFingerprintSerializer(initiateSerializer),
+                initiateRepo,
+                EcdhImageEncryptor(graph.provideLogger(), builder.getAnalyticsHandler()),
+                builder.getKeyPairEventHandler(),
+                configurationRepo,
+                graph.provideLogger(),
+                builder.getDpopSdk(),
+                IsDpopForSsuEnabled(builder.getFeatureRegistry()),
+            )
+        }
+
         private val methodNameData: ByteArray = byteArrayOf()
         private const val METHOD_NAME_SEED = 2
         private const val CHAR_CIPHER_KEY = -2211835783358727520L
@@ -290,7 +333,7 @@ class CloudStore private constructor(
     }
 
     private var cachedApi: IdentityBuilderStatefulApi? = null
-    private val classLogger = logger.forClass(CloudStore::class)
+    private val classLogger = logger.classLogger(CloudStore::class)
     private val dateFormatter = DateTimeFormatter.ofPattern(
         decodeString(
             ImageFormat.getBitsPerPixel(0) + 1,
@@ -359,7 +402,7 @@ class CloudStore private constructor(
         } else {
             ChallengeType.GOVID_SELFIE
         }
-        val remote = smartStepUpRemotes.initiateRemote()
+        val remote = smartStepUpRemotes.initiateChallengeRemote()
         val serialized = initiateSerializer.serialize(policy)
         val initiate = InitiateChallengeRequest(challengeType, GovIdInitiateChallengeRequest(serialized))
         val response = remote.initiate(initiate, initiateRequestAdapter, initiateResponseAdapter)
@@ -386,7 +429,7 @@ class CloudStore private constructor(
     ): Result<String> {
         val api = cachedApi
         val jwk = initiateRepo.fetchJwk()
-        val keyType = jwk?.keyType
+        val keyType = jwk?.getKeyType()
         if (jwk == null || keyType == null) {
             return Result.Unexpected(
                 IllegalStateException(
@@ -443,6 +486,12 @@ class CloudStore private constructor(
         }
     }
 
+    /** Encrypts the bytes for the server with the session's public JWK. */
+    suspend fun encrypt(input: ByteArray): Result<String> {
+        val jwk = initiateRepo.fetchJwk() ?: return Result.Unexpected(IllegalStateException())
+        return Result.Expected(String(imageEncryptor.encrypt(input, jwk)))
+    }
+
     suspend fun sendCommandResponse(commandResponse: CommandResponse): Result<Command> {
         classLogger.verbose(
             decodeLongString(14518 - TextUtils.indexOf("", '0'), charArrayOf()),
@@ -466,14 +515,14 @@ class CloudStore private constructor(
                 )
             )
         }
-        val body = commandSerializer.serialize(commandResponse)
+        val body = commandSerializer.toBody(commandResponse)
         val response = if (commandResponse.policy.action != PolicyAction.INITIATE_POLICY) {
-            api.continueProcess(body, commandResponse.headers, commandResponse.url)
+            api.send(body, commandResponse.getAttributes(), commandResponse.policy.url.orEmpty())
         } else {
-            api.getResponse(body, commandResponse.headers)
+            api.submit(body, commandResponse.getAttributes())
         }
         return when (response) {
-            is Result.Expected -> response.value.toCommand()
+            is Result.Expected<*> -> (response.value as IdentityBuilderApiResponse).toCommand()
             is Result.Unexpected -> Result.Unexpected(response.error)
         }
     }
@@ -483,10 +532,10 @@ class CloudStore private constructor(
         uploadCode: Int,
         throwable: Throwable?
     ) {
-        keyPairEventHandler.record(
+        keyPairEventHandler.handle(
             createEvent(
                 decodeLongString(37811 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf()),
-                IdentityAnalyticMetadata.JsonKey.UI_FEATURES.value to
+                IdentityAnalyticMetadata.JsonKey.UI_FEATURES.key to
                     Event.Attribute.StringAttribute(JSONObjectInstrumentation.toString(JSONObject().apply {
                         put(
                             decodeString(
@@ -501,11 +550,10 @@ class CloudStore private constructor(
                         put(decodeLongString(-16750223 - Color.rgb(0, 0, 0), charArrayOf()), uploadCode)
                     }))
             ).toMutableEvent().apply {
-                identityTrackingId = AnalyticConstants.allowRecording { configurationRepo }
                 if (throwable != null) {
-                    this.throwable = throwable
+                    setExceptionAttribute(throwable)
                 }
-            }.build()
+            }.toImmutableEvent()
         )
     }
 
@@ -518,7 +566,7 @@ class CloudStore private constructor(
                     )
                     val command = commandDeserializer.decodeCommand(this.body)
                     if (command is Command.Verify) {
-                        initiateRepo.save(command.fingerprint)
+                        initiateRepo.save(command.serverPublicJwk)
                     }
                     Result.Expected(command)
                 } catch (error: Throwable) {
@@ -561,10 +609,10 @@ class CloudStore private constructor(
     private fun SmartStepUpInitiateResponse.toInitiateResult(): Result<InitiateResult> {
         return when(this) {
             is SmartStepUpInitiateResponse.Success -> Result.Expected(
-                InitiateResult((body.data.value as GovIdInitiateChallengeResponse).obfuscationState)
+                InitiateResult((body.challengeResponse.value as GovIdInitiateChallengeResponse).command)
             )
             is SmartStepUpInitiateResponse.Failure -> {
-                Result.Unexpected(HttpError(code, metadata.toString(), metadata.code.toIntOrNull()))
+                Result.Unexpected(HttpError(errorCode, errorInfo.toString(), errorInfo.code().toIntOrNull()))
             }
         }
     }
