@@ -9,6 +9,6 @@ class CommandResponseExternalSyntheticLambda0(private val commandResponse: Comma
      * Defers the attribute lookup until invoked, reading the response passed at construction.
      */
     override fun invoke(): Any? {
-        return CommandResponse.`attributesOf$lambda$0`(commandResponse)
+        return commandResponse.getAttributes()
     }
 }
