@@ -12,9 +12,9 @@ import java.io.IOException
 import java.lang.reflect.Method
 
 internal class FileUploadResponseDeserializer: ResponseDeserializer<FileUploadResponse>({ complete ->
-    deserializeIdentityBuilderResponse(
+    parseCompleteResponse(
         complete,
-        { text -> isValidResponseText(text) },
+        { text -> checkPayload(text) },
         { json, _ -> parseSuccessResponse(json) },
         { json, statusCode -> parseErrorResponse(json, statusCode) },
         { statusCode, body ->
