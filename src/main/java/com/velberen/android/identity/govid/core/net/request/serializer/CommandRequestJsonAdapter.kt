@@ -32,13 +32,13 @@ import org.json.JSONObject
 internal class CommandRequestJsonAdapter(
     private val initiateSerializer: InitiateFingerprintSerializer,
     private val uploadSerializer: UploadFingerprintSerializer
-) : JsonAdapter {
-    override fun fromJson(json: String): Any {
+) : JsonAdapter<CommandResponse> {
+    override fun fromJson(json: String): CommandResponse {
         val response: CommandResponse = parseResponse(json)
         return response
     }
 
-    override fun toJson(value: Any): String {
+    override fun toJson(value: CommandResponse): String {
         val command: CommandResponse = value as CommandResponse
         return serializeCommand(command)
     }
@@ -47,13 +47,13 @@ internal class CommandRequestJsonAdapter(
         val encode: String
         when (command) {
             is CommandResponse.Initiate -> encode =
-                InitiateFingerprintSerializer.decodeKeyString(command.fingerprint)
+                initiateSerializer.serialize(command.fingerprint)
 
             is CommandResponse.GovIdSelect -> encode =
-                InitiateFingerprintSerializer.decodeKeyString(command.fingerprint)
+                initiateSerializer.serialize(command.fingerprint)
 
             is CommandResponse.Verify -> encode =
-                uploadSerializer.decodeKey(command.fingerprint)
+                uploadSerializer.serialize(command.fingerprint)
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -114,7 +114,7 @@ internal class CommandRequestJsonAdapter(
                         20 - TextUtils.indexOf("", "", 0, 0),
                         out
                     )
-                    json.put((out[0] as String).intern(), command.payload)
+                    json.put((out[0] as String).intern(), command.key)
                     if (command !is CommandResponse.Verify.Selfie) {
                         val out1 = arrayOfNulls<Any>(1)
                         decodeByteTable(
@@ -126,7 +126,7 @@ internal class CommandRequestJsonAdapter(
                             ((android.os.Process.getThreadPriority(0) + 20) shr 6) - 58,
                             out1
                         )
-                        json.put((out1[0] as String).intern(), command.documentData)
+                        json.put((out1[0] as String).intern(), command.flag)
                     }
                 }
 
