@@ -33,7 +33,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.UploadFing
 import com.velberen.android.identity.govid.common.internal.data.model.VerificationFingerprint
 import com.velberen.android.identity.govid.common.internal.data.model.camera.FocusMode
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
-import com.velberen.android.identity.govid.common.internal.data.model.describe
+import com.velberen.android.identity.govid.common.internal.data.model.stepName
 import o.IntBox
 import runtime.MethodCache
 import java.lang.reflect.Method
@@ -45,18 +45,18 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
     override fun serialize(`object`: UploadFingerprint): String {
         val out = arrayOfNulls<Any>(1)
         val builder = StringBuilder()
-        val initiate = InitiateFingerprintSerializer.serialize(`object`.key)
+        val initiate = initiateFingerprintSerializer.serialize(`object`.initiate)
         decodeString((ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 1).toChar(),
             -TextUtils.indexOf("", '0'), 175 - (ViewConfiguration.getFadingEdgeLength() shr 16), out)
         val prefix = builder.append(initiate.replace((out[0] as String).intern(), ""))
 
         decodeString(TextUtils.getOffsetBefore("", 0).toChar(), 22 - (ViewConfiguration.getScrollBarSize() shr 8),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 176, out)
-        val body = StringBuilder((out[0] as String).intern()).append(`object`.image.width)
+        val body = StringBuilder((out[0] as String).intern()).append(`object`.image.imageResolution.width)
 
         decodeString((-1 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toChar(),
             23 - TextUtils.lastIndexOf("", '0', 0, 0), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 198, out)
-        body.append((out[0] as String).intern()).append(`object`.image.height)
+        body.append((out[0] as String).intern()).append(`object`.image.imageResolution.height)
 
         decodeString((TextUtils.lastIndexOf("", '0', 0, 0) + 16894).toChar(), 28 - View.resolveSizeAndState(0, 0, 0),
             Color.red(0) + 222, out)
@@ -69,7 +69,7 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
         decodeString(((ViewConfiguration.getEdgeSlop() shr 16) + 53286).toChar(),
             28 - ((Process.getThreadPriority(0) + 20) shr 6),
             AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 279, out)
-        body.append((out[0] as String).intern()).append(`object`.image.orientation)
+        body.append((out[0] as String).intern()).append(`object`.image.imageRotationDegrees)
 
         decodeString((Gravity.getAbsoluteGravity(0, 0) + 45831).toChar(), 32 - TextUtils.lastIndexOf("", '0', 0),
             308 - View.MeasureSpec.makeMeasureSpec(0, 0), out)
@@ -83,14 +83,6 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
             ExpandableListView.getPackedPositionChild(0L) + 33, ExpandableListView.getPackedPositionType(0L) + 374, out)
         body.append((out[0] as String).intern()).append(describeImageResolution(`object`))
 
-        decodeString((TextUtils.lastIndexOf("", '0', 0, 0) + 16573).toChar(), KeyEvent.normalizeMetaState(0) + 24,
-            (ViewConfiguration.getEdgeSlop() shr 16) + 406, out)
-        body.append((out[0] as String).intern()).append(`object`.image.zoom)
-
-        decodeString((32186 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L)).toChar(),
-            TextUtils.getOffsetAfter("", 0) + 32, ImageFormat.getBitsPerPixel(0) + 431, out)
-        body.append((out[0] as String).intern()).append(`object`.image.exposure)
-
         decodeString((Process.myPid() shr 22).toChar(), 25 - View.getDefaultSize(0, 0),
             462 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L), out)
         body.append((out[0] as String).intern()).append(describeFocus(`object`))
@@ -99,165 +91,81 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
             View.MeasureSpec.makeMeasureSpec(0, 0) + 487, out)
         body.append((out[0] as String).intern()).append(`object`.image.brightness)
 
-        decodeString((1 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L)).toChar(),
-            TextUtils.lastIndexOf("", '0') + 26, 512 - TextUtils.lastIndexOf("", '0'), out)
-        body.append((out[0] as String).intern()).append(`object`.image.barcode.attempts)
-
         decodeString(KeyEvent.normalizeMetaState(0).toChar(),
             34 - TypedValue.complexToFraction(0, 0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
             SystemClock.elapsedRealtime().compareTo(0L) + 537, out)
-        body.append((out[0] as String).intern()).append(describeBarcodeResult(`object`.image.barcode.result))
-
-        decodeString((ViewConfiguration.getScrollDefaultDelay() shr 16).toChar(),
-            20 - TextUtils.lastIndexOf("", '0', 0), 572 - TextUtils.getOffsetAfter("", 0), out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(`object`.image).let {
-            ImageFingerprint.dispatch(it, 1009312499, -1009312495, System.identityHashCode(it[0]))
-        } as Double)
+        body.append((out[0] as String).intern()).append(describeBarcodeResult(`object`.image.barcodeReadResult))
 
         decodeString(TextUtils.indexOf("", "", 0).toChar(), 23 - Color.alpha(0), Color.rgb(0, 0, 0) + 16777809, out)
         body.append((out[0] as String).intern()).append(`object`.image.contrast)
 
         decodeString(((Process.getThreadPriority(0) + 20) shr 6).toChar(), (ViewConfiguration.getEdgeSlop() shr 16) + 22,
             TextUtils.lastIndexOf("", '0', 0, 0) + 617, out)
-        body.append((out[0] as String).intern()).append(`object`.image.sharpness)
+        body.append((out[0] as String).intern()).append(`object`.image.focus)
 
         decodeString((46108 - ExpandableListView.getPackedPositionGroup(0L)).toChar(),
             23 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), (KeyEvent.getMaxKeyCode() shr 16) + 638, out)
         body.append((out[0] as String).intern()).append(`object`.image.glare)
 
-        decodeString((View.MeasureSpec.getMode(0) + 36691).toChar(), 36 - ExpandableListView.getPackedPositionChild(0L),
-            (ViewConfiguration.getKeyRepeatDelay() shr 16) + 661, out)
-        body.append((out[0] as String).intern()).append(`object`.image.blur)
-
-        decodeString(ExpandableListView.getPackedPositionForGroup(0).compareTo(0L).toChar(),
-            38 - ExpandableListView.getPackedPositionGroup(0L), TextUtils.lastIndexOf("", '0', 0) + 699, out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(`object`.image).let {
-            ImageFingerprint.dispatch(it, -924481582, 924481582, System.identityHashCode(it[0]))
-        } as Double)
-
         decodeString(((ViewConfiguration.getFadingEdgeLength() shr 16) + 8104).toChar(),
             20 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
             736 - View.MeasureSpec.makeMeasureSpec(0, 0), out)
-        body.append((out[0] as String).intern()).append(`object`.image.cropped)
+        body.append((out[0] as String).intern()).append(`object`.image.isAutoCropped)
 
         decodeString(TextUtils.getCapsMode("", 0, 0).toChar(), (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 30,
             ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 757, out)
         body.append((out[0] as String).intern())
-            .append(dispatch(arrayOf<Any?>(`object`.image.text), -151020637, 151020638,
+            .append(dispatch(arrayOf<Any?>(`object`.image.textReadResult), -151020637, 151020638,
                 System.currentTimeMillis().toInt()) as String)
-
-        decodeString(((Process.myPid() shr 22) + 11541).toChar(), TextUtils.indexOf("", "") + 30,
-            786 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 },
-            out)
-        body.append((out[0] as String).intern()).append(`object`.benchmark.deviceScore)
-
-        decodeString((39347 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar(),
-            TextUtils.indexOf("", '0', 0) + 42, 817 - SystemClock.uptimeMillis().compareTo(0L), out)
-        body.append((out[0] as String).intern()).append(`object`.image.text.attempts)
-
-        decodeString((TextUtils.lastIndexOf("", '0') + 8101).toChar(),
-            ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 35,
-            857 - (ViewConfiguration.getWindowTouchSlop() shr 8), out)
-        body.append((out[0] as String).intern()).append(`object`.image.text.confidence)
 
         decodeString(TextUtils.getTrimmedLength("").toChar(), 36 - View.combineMeasuredStates(0, 0),
             893 - (ViewConfiguration.getScrollBarSize() shr 8), out)
-        body.append((out[0] as String).intern()).append(describeAlgorithm(`object`.image.idDetectionAlgorithm))
-
-        decodeString(PointF.length(0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }.toChar(),
-            37 - AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
-            TextUtils.indexOf("", '0', 0) + 930, out)
-        body.append((out[0] as String).intern()).append(`object`.image.detectionScore)
-
-        decodeString((11610 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(),
-            ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 25, View.resolveSize(0, 0) + 965, out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(`object`.image).let {
-            ImageFingerprint.dispatch(it, 1509326724, -1509326721, System.identityHashCode(it[0]))
-        } as Int)
+        body.append((out[0] as String).intern()).append(describeAlgorithm(`object`.image.algorithmThatFoundId))
 
         decodeString((34388 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar(),
             TextUtils.lastIndexOf("", '0', 0) + 32, 991 - (ViewConfiguration.getKeyRepeatDelay() shr 16), out)
         body.append((out[0] as String).intern())
-            .append(dispatch(arrayOf<Any?>(`object`.image.sensitivity), -1514992194, 1514992194,
+            .append(dispatch(arrayOf<Any?>(`object`.image.edgeSensitivity), -1514992194, 1514992194,
                 System.currentTimeMillis().toInt()) as String)
-
-        decodeString(View.getDefaultSize(0, 0).toChar(), View.MeasureSpec.getMode(0) + 26,
-            1023 - SystemClock.elapsedRealtime().compareTo(0L), out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(`object`.benchmark).let {
-            BenchmarkFingerprint.dispatch(it, -1872343332, 1872343332, System.identityHashCode(it[0]))
-        } as Double)
-
-        decodeString((64072 - ExpandableListView.getPackedPositionGroup(0L)).toChar(), View.getDefaultSize(0, 0) + 31,
-            -16776168 - Color.rgb(0, 0, 0), out)
-        body.append((out[0] as String).intern()).append(`object`.benchmark.cpuCores)
-
-        decodeString((ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 37237).toChar(),
-            KeyEvent.normalizeMetaState(0) + 34, 1079 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), out)
-        body.append((out[0] as String).intern()).append(`object`.benchmark.memory)
-
-        decodeString((Process.getGidForName("") + 1).toChar(), Color.green(0) + 33,
-            1113 - TextUtils.indexOf("", "", 0), out)
-        body.append((out[0] as String).intern()).append(describeQuality(`object`.image.imageQuality))
-
-        decodeString(Color.alpha(0).toChar(), Color.rgb(0, 0, 0) + 16777249,
-            (ViewConfiguration.getPressedStateDuration() shr 16) + 1146, out)
-        body.append((out[0] as String).intern()).append(`object`.benchmark.durationMillis)
 
         decodeString(((ViewConfiguration.getDoubleTapTimeout() shr 16) + 21686).toChar(),
             TextUtils.getCapsMode("", 0, 0) + 42, 1179 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), out)
         body.append((out[0] as String).intern())
-            .append((UploadFingerprint.dispatch(arrayOf<Any?>(`object`), 1878404462, -1878404462,
-                System.identityHashCode(`object`)) as TimingFingerprint).captureTime)
+            .append(`object`.timing.captureTime)
 
         decodeString((TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 6400)
             .toChar(), 42 - TextUtils.indexOf("", "", 0, 0),
             AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 1221, out)
         body.append((out[0] as String).intern())
-            .append((UploadFingerprint.dispatch(arrayOf<Any?>(`object`), 1878404462, -1878404462,
-                System.identityHashCode(`object`)) as TimingFingerprint).processingTime)
+            .append(`object`.timing.processingTime)
 
         decodeString((TextUtils.getCapsMode("", 0, 0) + 49015).toChar(), (ViewConfiguration.getScrollBarSize() shr 8) + 32,
             (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1263, out)
         body.append((out[0] as String).intern())
-            .append((UploadFingerprint.dispatch(arrayOf<Any?>(`object`), 1878404462, -1878404462,
-                System.identityHashCode(`object`)) as TimingFingerprint).uploadTime)
+            .append(`object`.timing.uploadTime)
 
         decodeString((CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 }
             + 60913).toChar(),
             32 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 },
             1295 - AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, out)
         body.append((out[0] as String).intern())
-            .append((UploadFingerprint.dispatch(arrayOf<Any?>(`object`), 1717962618, -1717962617,
-                System.identityHashCode(`object`)) as CaptureFingerprint).attemptCount)
-
-        decodeString((Color.rgb(0, 0, 0) + 16777216).toChar(), 34 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
-            KeyEvent.normalizeMetaState(0) + 1327, out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(UploadFingerprint.dispatch(arrayOf<Any?>(`object`), 1717962618, -1717962617,
-            System.identityHashCode(`object`)) as CaptureFingerprint).let {
-            CaptureFingerprint.dispatch(it, -1141174912, 1141174912, System.identityHashCode(it[0]))
-        } as Int)
+            .append(`object`.capture.attemptCount)
 
         decodeString(((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 23152).toChar(),
             TextUtils.indexOf("", '0') + 33, 1361 - Color.argb(0, 0, 0, 0), out)
         body.append((out[0] as String).intern())
-            .append((UploadFingerprint.dispatch(arrayOf<Any?>(`object`), 1717962618, -1717962617,
-                System.identityHashCode(`object`)) as CaptureFingerprint).retryCount)
+            .append(`object`.capture.retryCount)
 
         decodeString((35078 - TextUtils.getOffsetBefore("", 0)).toChar(), 29 - (KeyEvent.getMaxKeyCode() shr 16),
             1392 - MotionEvent.axisFromString(""), out)
-        body.append((out[0] as String).intern()).append(describeSteps(`object`.verification.steps))
+        body.append((out[0] as String).intern()).append(describeSteps(`object`.verification.getSteps()))
 
         decodeString((KeyEvent.normalizeMetaState(0) + 60042).toChar(),
             (ViewConfiguration.getPressedStateDuration() shr 16) + 39,
             TypedValue.complexToFraction(0, 0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 1422,
             out)
         body.append((out[0] as String).intern())
-        body.append(`object`.verification.documentTypes.map { documentType ->
+        body.append(`object`.verification.getDocumentTypes().map { documentType ->
             arrayOf<Any?>(documentType).let {
                 DocumentType.dispatch(it, 418451668, -418451668, System.identityHashCode(it[0]))
             } as String
@@ -266,59 +174,17 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
         decodeString((26659 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toChar(),
             TextUtils.indexOf("", "") + 37, View.MeasureSpec.getSize(0) + 1461, out)
         body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(arrayOf<Any?>(`object`.verification).let {
-            VerificationFingerprint.dispatch(it, -112986763, 112986763, System.identityHashCode(it[0]))
-        } as DocumentType).let {
+        body.append(arrayOf<Any?>(`object`.verification.getTypeValue()).let {
             DocumentType.dispatch(it, 418451668, -418451668, System.identityHashCode(it[0]))
         } as String)
 
-        decodeString((39773 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar(),
-            25 - KeyEvent.getModifierMetaStateMask().toByte(), 1498 - KeyEvent.normalizeMetaState(0), out)
-        body.append((out[0] as String).intern()).append(`object`.image.documentDetected)
-
-        decodeString(((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 52739).toChar(),
-            ExpandableListView.getPackedPositionChild(0L) + 26, 1524 - ExpandableListView.getPackedPositionGroup(0L), out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(`object`.image).let {
-            ImageFingerprint.dispatch(it, 1851808178, -1851808177, System.identityHashCode(it[0]))
-        } as Float)
-
-        decodeString((AndroidCharacter.getMirror('0').code + 45910).toChar(), Process.getGidForName("") + 26,
-            1548 - Process.getGidForName(""), out)
-        body.append((out[0] as String).intern()).append(`object`.image.faceDetected)
-
         decodeString((ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
             31 - SystemClock.elapsedRealtime().compareTo(0L), TextUtils.getCapsMode("", 0, 0) + 1574, out)
-        body.append((out[0] as String).intern()).append(`object`.image.faceCount)
-
-        decodeString(TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            .let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }.toChar(), View.resolveSize(0, 0) + 31,
-            1604 - TypedValue.complexToFraction(0, 0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
-            out)
-        body.append((out[0] as String).intern()).append(`object`.image.edgeCount)
-
-        decodeString(KeyEvent.keyCodeFromString("").toChar(), 34 - Color.alpha(0),
-            1636 - SystemClock.elapsedRealtime().compareTo(0L), out)
-        body.append((out[0] as String).intern()).append(`object`.image.frameCount)
-
-        decodeString((15518 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toChar(), 27 - View.MeasureSpec.getMode(0),
-            1670 - SystemClock.uptimeMillis().compareTo(0L), out)
-        body.append((out[0] as String).intern()).append(`object`.image.droppedFrames)
+        body.append((out[0] as String).intern()).append(`object`.image.numberOfFaces)
 
         decodeString((ViewConfiguration.getTapTimeout() shr 16).toChar(), 28 - Gravity.getAbsoluteGravity(0, 0),
             1696 - View.MeasureSpec.makeMeasureSpec(0, 0), out)
-        body.append((out[0] as String).intern()).append(`object`.image.fileSize)
-
-        decodeString((TextUtils.getOffsetAfter("", 0) + 51779).toChar(), Color.green(0) + 27,
-            (ViewConfiguration.getTapTimeout() shr 16) + 1724, out)
-        body.append((out[0] as String).intern())
-        body.append(arrayOf<Any?>(`object`.image).let {
-            ImageFingerprint.dispatch(it, 2037657554, -2037657549, System.identityHashCode(it[0]))
-        } as Double)
-
-        decodeString((62143 - Color.green(0)).toChar(), 35 - ExpandableListView.getPackedPositionType(0L),
-            TextUtils.getCapsMode("", 0, 0) + 1751, out)
-        body.append((out[0] as String).intern()).append(`object`.session.id)
+        body.append((out[0] as String).intern()).append(`object`.image.imageUploadSizeKB)
 
         decodeString((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(), 19 - (Process.myTid() shr 22),
             SystemClock.uptimeMillis().compareTo(0L) + 1785, out)
@@ -454,15 +320,14 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
         }
 
         private fun describeImageResolution(fingerprint: UploadFingerprint): String {
-            return dispatch(arrayOf<Any?>(fingerprint.image.resolution), -540020379, 540020381,
+            return dispatch(arrayOf<Any?>(fingerprint.image.imageResolution), -540020379, 540020381,
                 System.currentTimeMillis().toInt()) as String
         }
 
         private fun describeFocus(fingerprint: UploadFingerprint): String {
             val args = arrayOfNulls<Any>(1)
             args[0] = fingerprint.camera
-            return describeFocusMode(
-                CameraFingerprint.dispatch(args, -1213978779, 1213978779, System.identityHashCode(args[0])) as FocusMode)
+            return describeFocusMode(fingerprint.camera.focusMode)
         }
 
         private fun describePreviewResolution(fingerprint: UploadFingerprint): String {
@@ -471,7 +336,7 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
         }
 
         private fun isCaptureNotFull(fingerprint: UploadFingerprint): Boolean {
-            return !fingerprint.camera.captureMode.isFull
+            return !fingerprint.camera.captureMode.isAuto
         }
 
         private fun formatResolution(args: Array<Any?>): Any {
@@ -555,7 +420,7 @@ class UploadFingerprintSerializer(private val initiateFingerprintSerializer: Ini
         }
 
         private fun describeSteps(steps: List<Step>): String {
-            return steps.map { it.describe() }.toString()
+            return steps.map { it.stepName() }.toString()
         }
 
         // Decodes `length` chars of the string table starting at `offset`; the mixing steps are
