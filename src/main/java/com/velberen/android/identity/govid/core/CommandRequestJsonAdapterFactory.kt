@@ -1,7 +1,8 @@
 package com.velberen.android.identity.govid.core
 
 import com.velberen.android.identity.govid.core.net.request.serializer.CommandRequestJsonAdapter
-import com.squareup.moshi.Moshi
+import com.velberen.android.identity.govid.core.net.request.serializer.InitiateFingerprintSerializer
+import com.velberen.android.identity.govid.core.net.request.serializer.UploadFingerprintSerializer
 
 /**
  * Builds a new adapter on every call, looking Moshi up through the graph's external dependencies
@@ -16,7 +17,7 @@ internal class CommandRequestJsonAdapterFactory(private val graph: Graph) : (() 
         // Moshi is taken as an external dependency here, unlike the sibling factories that use
         // graph.get with a Java class.
         return CommandRequestJsonAdapter(
-            graph.getExternalDependency<Moshi>(Moshi::class)
+            InitiateFingerprintSerializer(), UploadFingerprintSerializer(InitiateFingerprintSerializer())
         )
     }
 }

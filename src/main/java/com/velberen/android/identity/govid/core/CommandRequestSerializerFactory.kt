@@ -1,7 +1,6 @@
 package com.velberen.android.identity.govid.core
 
 import com.velberen.android.identity.govid.core.net.request.serializer.CommandRequestSerializer
-import com.squareup.moshi.Moshi
 
 /**
  * Builds a new serializer on every call, taking Moshi from the graph at call time.
@@ -14,7 +13,7 @@ internal class CommandRequestSerializerFactory(private val graph: Graph) : (() -
     private fun createCommandRequestSerializer(): CommandRequestSerializer {
         // Needs a Moshi binding in the graph before the first call.
         return CommandRequestSerializer(
-            graph.get(Moshi::class.java)
+            CommandRequestJsonAdapterFactory(graph)()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.core
 
 import com.velberen.android.identity.govid.core.net.ssu.GovIdInitiateChallengeResponseJsonAdapter
-import com.squareup.moshi.Moshi
+import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandJsonAdapter
 
 /**
  * Builds a new adapter on every call, and only this response adapter among the challenge pair
@@ -15,7 +15,7 @@ internal class InitiateChallengeResponseAdapterFactory(private val graph: Graph)
     private fun createInitiateChallengeResponseAdapter(): GovIdInitiateChallengeResponseJsonAdapter {
         // The graph must hold a Moshi binding by the time this runs.
         return GovIdInitiateChallengeResponseJsonAdapter(
-            graph.get(Moshi::class.java)
+            CommandJsonAdapter(), graph.errorHandler, graph.provideLogger()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.core
 
 import com.velberen.android.identity.govid.core.net.request.serializer.UploadFingerprintSerializer
-import com.squareup.moshi.Moshi
+import com.velberen.android.identity.govid.core.net.request.serializer.InitiateFingerprintSerializer
 
 /**
  * Builds a new serializer on every call, taking Moshi from the graph at that moment, not at
@@ -16,7 +16,7 @@ internal class UploadFingerprintSerializerFactory(private val graph: Graph) : ((
         // Moshi comes from graph.get, so the graph must already hold a Moshi binding or this call
         // cannot supply one.
         return UploadFingerprintSerializer(
-            graph.get(Moshi::class.java)
+            InitiateFingerprintSerializer()
         )
     }
 }
