@@ -6,6 +6,8 @@ import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.LabelLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.logging.extensions.labelLogger
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.LegacyProfileSupport
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
@@ -20,6 +22,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -41,15 +45,13 @@ internal class PersistedProfileManagerImpl(
     private val keyPairEventHandler: KeyPairEventHandler,
     private val signInEvents: SignInEvents,
 ) : PersistedProfileManager, CoroutineScope by scope {
-    private val classLogger =
-        com.velberen.android.identity.logging.extensions.ClassLogger(PersistedProfileManagerImpl::class)
-    private val labelLogger =
-        com.velberen.android.identity.logging.extensions.LabelLogger(PersistedProfileManagerImpl::class)
+    private val classLogger = log.classLogger(PersistedProfileManagerImpl::class)
+    private val labelLogger = log.labelLogger(PersistedProfileManagerImpl::class)
 
     private val activeProfileState = MutableStateFlow<PersistedProfile?>(null)
     val activeProfileFlow = activeProfileState.asStateFlow()
 
-    private val profilesFlow = database.getProfilesFlow()
+    private val profilesFlow = database.observeAllProfiles()
 
     // Switching is possible once more than one profile is stored
     private val canSwitchFlow: Flow<Boolean> = observeProfiles()
@@ -101,54 +103,54 @@ internal class PersistedProfileManagerImpl(
 
     private val intentions = actor<Intention>(capacity = Channel.UNLIMITED) {
         for (intention in channel) {
-            labelLogger.log()
+            labelLogger.log(intention)
             when (intention) {
                 is Intention.Upsert -> {
                     intention.deferred.complete(doUpsert(intention.profile))
                 }
 
                 is Intention.FindByUuid -> {
-                    intention.deferred.complete(database.findByUuid(intention.uuid).first())
+                    intention.deferred.complete(database.observeProfile(intention.uuid).first())
                 }
 
                 is Intention.FindByLegacyProfileIdHash -> {
-                    intention.deferred.complete(database.findByLegacyProfileIdHash(intention.hash).first())
+                    intention.deferred.complete(database.observeProfileByAlias(intention.hash).first())
                 }
 
                 is Intention.FindByProfileIdHash -> {
-                    intention.deferred.complete(database.findByProfileIdHash(intention.profileId).first())
+                    intention.deferred.complete(database.observeProfileById(intention.profileId).first())
                 }
 
                 is Intention.Delete -> {
-                    database.delete(intention.profileId)
+                    database.deleteProfile(intention.profileId)
                 }
 
                 is Intention.GetAll -> {
-                    intention.deferred.complete(database.getProfilesFlow().first())
+                    intention.deferred.complete(database.observeAllProfiles().first())
                 }
 
                 is Intention.GetActiveProfile -> {
-                    val activeProfile = activeProfileDb.observeActiveProfileId().first()?.let { profileId ->
-                        database.findByUuid(profileId).first()
+                    val activeProfile = activeProfileDb.observeActiveProfileUuid().first()?.let { profileId ->
+                        database.observeProfile(profileId).first()
                     }
-                    classLogger.d("$activeProfile")
+                    classLogger.debug("$activeProfile")
                     intention.deferred.complete(activeProfile)
                 }
 
                 is Intention.SetActiveProfile -> {
-                    activeProfileDb.setActiveProfileId(intention.profileId)
+                    activeProfileDb.setActiveProfile(intention.profileId)
                     intention.deferred.complete(Unit)
                 }
 
                 is Intention.ClearActiveProfile -> {
-                    activeProfileDb.clearActiveProfileId(intention.clear)
+                    activeProfileDb.setActiveProfile(intention.clear)
                 }
             }
         }
     }
 
     private suspend fun doUpsert(profile: PersistedProfile): PersistedProfile {
-        val saved = database.upsert(profile)
+        val saved = database.saveProfile(profile)
         activeProfileState.value = saved
         return saved
     }
@@ -157,67 +159,62 @@ internal class PersistedProfileManagerImpl(
         return profilesFlow
     }
 
-    override fun observeCanSwitchProfile(): Flow<Boolean> {
+    fun observeCanSwitchProfile(): Flow<Boolean> {
         return canSwitchFlow
     }
 
-    override fun observeActiveProfile(): Flow<PersistedProfile?> {
+    override fun observeActiveProfile(): Flow<PersistedProfile> {
         return activeProfileDb
-            .observeActiveProfileId()
+            .observeActiveProfileUuid()
             .flatMapLatest { activeProfileId ->
                 val profile = activeProfileId?.let { profileId ->
-                    database.findByUuid(profileId)
-                } ?: flow {
+                    database.observeProfile(profileId)
+                } ?: flow<PersistedProfile?> {
                     emit(null)
                 }
                 profile
             }
+            .filterNotNull()
     }
 
-    override suspend fun upsertProfile(profile: PersistedProfile): PersistedProfile? {
-        val existingProfile = getProfileByUuid(profile.uuid)
+    override fun observeBiometricReEnrollmentNeeded(): Flow<Boolean> =
+        observeActiveProfile().map { profile -> profile.reEnrollmentRequired }.distinctUntilChanged()
+
+    override suspend fun updateProfile(profile: PersistedProfile): PersistedProfile {
+        val existingProfile = getProfile(profile.uuid)
         val sameKey = profile.keyId == existingProfile?.keyId
         // Signal only when the stored key changes
         if (null != profile.keyId && !sameKey) {
-            keyPairEventHandler.publish(
-                event = signInEvents.keyChangeEvent()
-            )
+            keyPairEventHandler.handle(signInEvents.keyChangeEvent())
         }
         val intention = Intention.Upsert(profile)
         intentions.send(intention)
         return intention.deferred.await()
     }
 
-    override suspend fun createNewProfile(
-        userId: String,
-        profileId: String,
-        isLockScreenActive: Boolean,
-        enrolledDate: String,
-        enrollmentVersion: Long,
+    override suspend fun createProfile(
+        appId: String,
+        keyId: String,
+        isDefaultAppProfile: Boolean,
+        accountAlias: String,
+        timestamp: Long,
         authenticationMethod: AuthenticationMethod,
     ): PersistedProfile {
         val intention = Intention.Upsert(
-            profile = PersistedProfile.create(
-                profileUtils.uuidFor(userId),
+            profile = PersistedProfile(
+                profileUtils.hash(appId),
+                keyId,
                 legacyProfileSupport?.legacyProfileIdHash(),
+                profileUtils.hash(keyId),
                 authenticationMethod,
-                isLockScreenActive,
-                false,
-                profileId,
-                enrolledDate,
-                null,
-                null,
-                null,
-                enrollmentVersion,
-                false,
-                null,
+                isDefaultAppProfile,
             ),
         )
         intentions.send(intention)
         return intention.deferred.await()
     }
 
-    override suspend fun getProfileByProfileIdHash(
+    override suspend fun findProfile(
         profileIdHash: String
     ): PersistedProfile? {
         val intention = Intention.FindByProfileIdHash(profileIdHash)
@@ -225,7 +222,7 @@ internal class PersistedProfileManagerImpl(
         return intention.deferred.await()
     }
 
-    override suspend fun getProfileByLegacyProfileIdHash(
+    suspend fun getProfileByLegacyProfileIdHash(
         hash: String
     ): PersistedProfile? {
         val intention = Intention.FindByLegacyProfileIdHash(hash)
@@ -233,13 +230,13 @@ internal class PersistedProfileManagerImpl(
         return intention.deferred.await()
     }
 
-    override suspend fun getProfileByUuid(uuid: String): PersistedProfile? {
+    override suspend fun getProfile(uuid: String): PersistedProfile? {
         val intention = Intention.FindByUuid(uuid)
         intentions.send(intention)
         return intention.deferred.await()
     }
 
-    override suspend fun getAllProfiles(): List<PersistedProfile> {
+    override suspend fun getProfiles(): List<PersistedProfile> {
         val intention = Intention.GetAll()
         intentions.send(intention)
         return intention.deferred.await()
@@ -251,15 +248,22 @@ internal class PersistedProfileManagerImpl(
         return intention.deferred.await()
     }
 
-    override suspend fun setActiveProfile(profileId: String) {
+    suspend fun setActiveProfile(profileId: String) {
         val intention = Intention.SetActiveProfile(profileId)
         intentions.send(intention)
         intention.deferred.await()
     }
 
-    override suspend fun clearActiveProfile() {
+    override suspend fun clearAllProfiles() {
         val command = Intention.ClearActiveProfile(true)
         intentions.send(command)
+    }
+
+    override suspend fun loadProfile(id: String): PersistedProfile =
+        getProfile(id) ?: throw NoSuchElementException(id)
+
+    override suspend fun removeProfile(keyId: String) {
+        getProfiles().filter { profile -> profile.keyId == keyId }.forEach { profile -> deleteProfile(profile.uuid) }
     }
 
     override suspend fun deleteProfile(profileId: String) {
