@@ -11,37 +11,22 @@ import com.velberen.android.identity.gravity.GravityThemeRepo
 import com.velberen.android.identity.internal.UseCaseRepo
 import com.velberen.android.identity.keepalive.KeepAlive
 import com.velberen.android.identity.logging.IdentityLogger
-import com.velberen.android.identity.mvi.MviViewModel.DispatcherFactory
-import com.velberen.android.identity.mvi.android.CoroutineViewModelProvider
 import com.velberen.android.identity.signin.SignInConfig
 import com.velberen.android.identity.signin.SignInSdk
 import com.velberen.android.identity.signin.biometric.BiometricSdk
 import com.velberen.android.identity.signin.features.FixUpEnabledFeature
 import com.velberen.android.identity.signin.forgots.ForgotsSdk
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
-import com.velberen.android.identity.signin.impl.internal.fingerprintauth.BiometricEnrollmentManager
-import com.velberen.android.identity.signin.impl.internal.fingerprintauth.FingerprintAuthReEnrollmentManager
 import com.velberen.android.identity.signin.impl.internal.fixup.FixUpUseCase
-import com.velberen.android.identity.signin.impl.internal.lla.LLAEnrollmentManager
-import com.velberen.android.identity.signin.impl.internal.lla.LLARevokeManager
 import com.velberen.android.identity.signin.impl.persistence.DeleteProfileEventListener
 import com.velberen.android.identity.signin.impl.ui.internal.FingerprintHardwareAvailable
 import com.velberen.android.identity.signin.impl.ui.internal.ImageUtils
 import com.velberen.android.identity.signin.impl.ui.internal.ProfileSwitcherEvent
-import com.velberen.android.identity.signin.impl.ui.profileheader.ProfileHeaderViewModel
-import com.velberen.android.identity.signin.impl.ui.signinsettings.SignInSettingsViewModel
-import com.velberen.android.identity.signin.impl.ui.supportcontent.SupportContentViewModel
-import com.velberen.android.identity.signin.impl.ui.sureswipe.internal.SureSwipeEnrollmentManager
-import com.velberen.android.identity.signin.impl.ui.sureswipe.internal.SureSwipeEnrollmentViewModel
-import com.velberen.android.identity.signin.impl.ui.switchprofile.SwitchProfileViewModel
 import com.velberen.android.identity.signin.internal.profile.ActiveProfileDb
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
-import com.velberen.android.identity.signin.internal.profile.LoginUseCase
-import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
-import com.velberen.android.identity.signin.networking.internal.AltAuthPreferencesRemote
 import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntrySdk
 import com.velberen.android.identity.signin.ui.SignInUiSdk
 
@@ -52,7 +37,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Single holder of sign-in dependencies, reached through the companion instead of constructor
- * injection.
+ * injection. The screens' view-model factories and the managers and use cases only they use
+ * (biometric and sure-swipe enrolment, LLA, login/logout, alt-auth preferences) join it with
+ * those screens.
  */
 interface SignInGraph {
     val identityDispatchers: IdentityDispatchers
@@ -78,29 +65,13 @@ interface SignInGraph {
 
     val gravityThemeRepo: GravityThemeRepo
 
-    val profileHeaderDispatcherFactory: DispatcherFactory<ProfileHeaderViewModel.Intention, ProfileHeaderViewModel.State, ProfileHeaderViewModel.SideEffect>
-    val switchProfileDispatcherFactory: DispatcherFactory<SwitchProfileViewModel.Intention, SwitchProfileViewModel.State, SwitchProfileViewModel.SideEffect>
-    val sureSwipeEnrollmentDispatcherFactory: DispatcherFactory<SureSwipeEnrollmentViewModel.Intention, SureSwipeEnrollmentViewModel.State, SureSwipeEnrollmentViewModel.SideEffect>
-    val signInSettingsDispatcherFactory: CoroutineViewModelProvider.DispatcherFactory<SignInSettingsViewModel>
-    val supportContentDispatcherFactory: DispatcherFactory<SupportContentViewModel.Intention, SupportContentViewModel.State, SupportContentViewModel.SideEffect>
-
     val authenticatedSessionRepo: AuthenticatedSessionRepo
 
-    /**
-     * A factory rather than an instance, so each manager is tied to the lifetime of the scope the
-     * caller passes in.
-     */
-    val fingerprintReEnrollmentManagerFactory: (coroutineScope: CoroutineScope) -> FingerprintAuthReEnrollmentManager
-    val biometricEnrollmentManager: BiometricEnrollmentManager
     val fixUpManager: FixUpManager
     val biometricSdk: BiometricSdk
     val biometricEnrollmentSessionRepo: BiometricEnrollmentSessionRepo
-    val sureSwipeEnrollmentManager: SureSwipeEnrollmentManager
     val fixUpUseCase: FixUpUseCase
 
-    val llaEnrollmentManager: LLAEnrollmentManager
-    val llaRevokeManager: LLARevokeManager
-    val loginUseCase: LoginUseCase
     val credentialCreator: CredentialCreator
     val signInSdk: SignInSdk
     /**
@@ -110,8 +81,6 @@ interface SignInGraph {
     val resultChannel: Channel<Boolean>
     val useCaseRepo: UseCaseRepo
     val completionChannel: Channel<Unit>
-    val logoutUseCase: LogoutUseCase
-    val altAuthPreferencesRemote: AltAuthPreferencesRemote
     val signInEvents: SignInEvents
     val errorHandlerProvider: ErrorHandler
     val activeProfileDb: ActiveProfileDb

@@ -143,7 +143,7 @@ internal class PersistedProfileManagerImpl(
                 }
 
                 is Intention.ClearActiveProfile -> {
-                    activeProfileDb.setActiveProfile(intention.clear)
+                    activeProfileDb.setActiveProfile(!intention.clear)
                 }
             }
         }
