@@ -41,12 +41,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * (biometric and sure-swipe enrolment, LLA, login/logout, alt-auth preferences) join it with
  * those screens.
  */
-interface SignInGraph {
+internal interface SignInGraph {
     val identityDispatchers: IdentityDispatchers
     val keepAlive: KeepAlive
     val isSignedInCheck: suspend () -> Boolean
     val signInConfigProvider: () -> SignInConfig
-    val hideScrollbar: Boolean
 
     val persistedProfileManager: PersistedProfileManager
     val profileSwitcherEvents: Channel<ProfileSwitcherEvent>

@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.apptoapp.provider.analytics.newrelic.AppToAppLoginEvents
-import com.velberen.android.identity.apptoapp.resolver.AppToAppResolver
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.internal.UseCaseRepo
@@ -27,22 +25,13 @@ import com.velberen.android.identity.signin.SignInSdk
 import com.velberen.android.identity.signin.biometric.BiometricSdk
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.impl.internal.fingerprintauth.BiometricEnrollmentManager
-import com.velberen.android.identity.signin.impl.internal.lla.LLAEnrollmentManager
-import com.velberen.android.identity.signin.impl.internal.lla.LLALoginUseCase
-import com.velberen.android.identity.signin.impl.internal.lla.LLARevokeManager
-import com.velberen.android.identity.signin.impl.internal.lla.LLAStatusRepo
-import com.velberen.android.identity.signin.impl.internal.userprofile.UserProfileUseCase
 import com.velberen.android.identity.signin.impl.ui.internal.PasswordLoginFragment
-import com.velberen.android.identity.signin.impl.ui.sureswipe.internal.SureSwipeEnrollmentManager
 import com.velberen.android.identity.signin.impl.ui.switchprofile.SwitchProfileFragment
-import com.velberen.android.identity.signin.internal.preferences.AuthMethodPrefsUseCase
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
-import com.velberen.android.identity.signin.internal.profile.LoginUseCase
 import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
-import com.velberen.android.identity.signin.internal.profile.TokenRefreshUseCase
 import com.velberen.android.identity.signin.lla.LLALoginResultRepo
 import com.velberen.android.identity.signin.networking.internal.discover.DiscoverSsoMigrationUidRepo
 
@@ -52,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 import guard.CipherState
 import guard.ReflectionCache
@@ -61,9 +51,7 @@ internal class SignInSdkDelegate(
     private val context: Context,
     private val authenticatedSessionRepo: AuthenticatedSessionRepo,
     private val biometricEnrollmentSessionRepo: BiometricEnrollmentSessionRepo,
-    private val loginUseCase: LoginUseCase,
     private val logoutUseCase: LogoutUseCase,
-    private val tokenRefreshUseCase: TokenRefreshUseCase,
     private val credentialCreator: CredentialCreator,
     logger: IdentityLogger,
     private val coroutineScope: CoroutineScope,
@@ -72,20 +60,10 @@ internal class SignInSdkDelegate(
     private val signInEvents: SignInEvents,
     private val biometricSdk: BiometricSdk,
     private val biometricEnrollmentManager: BiometricEnrollmentManager,
-    private val sureSwipeEnrollmentManager: SureSwipeEnrollmentManager,
-    private val llaStatusRepo: LLAStatusRepo,
-    private val llaEnrollmentManager: LLAEnrollmentManager,
-    private val llaRevokeManager: LLARevokeManager,
-    private val llaLoginUseCase: LLALoginUseCase,
-    private val userProfileUseCase: UserProfileUseCase,
-    private val authMethodPrefsUseCase: AuthMethodPrefsUseCase,
     private val sessionProvider: suspend () -> IdentitySession,
     @JvmField var signedInFlow: Flow<Boolean>,
     private val unitChannel: Channel<Unit>,
     private val useCaseRepo: UseCaseRepo,
-    private val swipeFlagCache: SureSwipeDecommissionFlagCache,
-    private val appToAppResolver: AppToAppResolver,
-    private val appToAppLoginEvents: AppToAppLoginEvents,
     private val profileAnalyticsHandler: IdentityAnalyticsHandler,
     private val llaLoginResultRepo: LLALoginResultRepo,
     private val stringProvider: () -> String,
@@ -97,9 +75,9 @@ internal class SignInSdkDelegate(
         logger.classLogger(SignInSdkDelegate::class)
 
     private val profileFlow: Flow<Boolean>
-        get() = profileManager.observeProfiles()
+        get() = profileManager.observeProfiles().map { profiles -> profiles.size > 1 }
 
-    override fun createPasswordLoginFragment(
+    override fun createFragment(
         showTitle: Boolean,
         showFooter: Boolean,
         showHint: Boolean,
@@ -109,15 +87,15 @@ internal class SignInSdkDelegate(
         val fragment: Fragment = PasswordLoginFragment()
         fragment.arguments = PasswordLoginFragment.Args(false, true, true, true, false).write()
 
-        keyPairEventHandler.eventOccurred(signInEvents.PLAInFlight)
+        keyPairEventHandler.handle(signInEvents.PLAInFlight)
         return fragment
     }
 
-    override suspend fun getSession(): Session {
-        return authenticatedSessionRepo.loadSession()
+    override suspend fun currentSession(): Session {
+        return authenticatedSessionRepo.loadSession() ?: Session.Unauthenticated()
     }
 
-    override fun observeResults(userId: String): Flow<BiometricEnrollmentResult> {
+    override fun biometricEnrollment(userId: String): Flow<BiometricEnrollmentResult> {
         return biometricEnrollmentManager.observeResults(userId)
     }
 
@@ -131,15 +109,15 @@ internal class SignInSdkDelegate(
         logoutUseCase(reason)
     }
 
-    override fun observeSession(): Flow<Session> {
-        return biometricEnrollmentSessionRepo.observeSession()
+    override fun sessions(): Flow<Session> {
+        return biometricEnrollmentSessionRepo.sessionFlow
     }
 
-    override fun startBiometricEnrollment(activity: FragmentActivity, userId: String, userName: String) {
+    override fun launchSignIn(activity: FragmentActivity, userId: String, userName: String) {
         biometricEnrollmentManager.startBiometricEnrollment(activity, userId, false, userName, false)
     }
 
-    override suspend fun launchSwitchProfile(activity: FragmentActivity): Boolean {
+    override suspend fun isSignedIn(activity: FragmentActivity): Boolean {
         if (profileFlow.first()) {
             val tag = SwitchProfileFragment.TAG
 

@@ -4,7 +4,7 @@ package com.velberen.android.identity.signin.impl
  * A function to obtain the [SignInSdkDelegate] from the graph
  * and params.
  */
-class SignInSdkDelegateProvider(
+internal class SignInSdkDelegateProvider(
     private val graph: SignInSdkWithGraph,
     private val params: SignInSdkParams,
 ) : () -> SignInSdkDelegate {

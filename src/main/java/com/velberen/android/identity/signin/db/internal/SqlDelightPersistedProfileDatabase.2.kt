@@ -24,6 +24,8 @@ import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.log
+import com.velberen.android.identity.signin.AuthenticationMethod
+import com.velberen.android.identity.signin.db.internal.profile.Isdkp
 import com.velberen.android.identity.signin.db.internal.profile.IsdkpQueries
 import com.velberen.android.identity.signin.internal.profile.PersistedProfile
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileDatabase
@@ -43,7 +45,7 @@ internal class SqlDelightPersistedProfileDatabase(
     private val logger: ClassLogger = logger.log(SqlDelightPersistedProfileDatabase::class)
 
     private val database = ProfileDatabase(driver)
-    private val queries: IsdkpQueries = database.profileQueries
+    private val queries: IsdkpQueries = database.queries
     private val coroutineContext: CoroutineContext = dispatchers.main
 
     private val _allProfiles: Flow<List<PersistedProfile>> = queries.selectAll()
@@ -51,7 +53,7 @@ internal class SqlDelightPersistedProfileDatabase(
         .map { query -> withContext(coroutineContext) { query.executeAsList().map { it.toPersistedProfile() } } }
         .onEach { list ->
             val uuids = list.map { it.uuid }
-            logger.verbose(
+            this.logger.verbose(
                 decodeKeystream(
                     2049431333 - signum(TypedValue.complexToFraction(0, 0f, 0f)),
                     charArrayOf(),
@@ -66,7 +68,7 @@ internal class SqlDelightPersistedProfileDatabase(
 
     override fun observeAllProfiles(): Flow<List<PersistedProfile>> = _allProfiles
 
-    override fun observeProfileByProfileIdHash(sha256ProfileIdHash: String): Flow<PersistedProfile?> =
+    override fun observeProfileById(sha256ProfileIdHash: String): Flow<PersistedProfile?> =
         queries.selectByProfileId(sha256ProfileIdHash)
             .asFlow()
             .map { query -> withContext(coroutineContext) { query.executeAsOneOrNull()?.toPersistedProfile() } }
@@ -78,13 +80,13 @@ internal class SqlDelightPersistedProfileDatabase(
                 )
             }
 
-    override fun observeProfileByUuid(uuid: String): Flow<PersistedProfile?> =
+    override fun observeProfile(uuid: String): Flow<PersistedProfile?> =
         queries.selectByUuid(uuid)
             .asFlow()
             .map { query -> withContext(coroutineContext) { query.executeAsOneOrNull()?.toPersistedProfile() } }
             .onEach { profile -> logger.verbose("observeProfileByUuid", uuid, profile) }
 
-    override fun observeProfileByLegacyProfileIdHash(legacyProfileIdHash: String): Flow<PersistedProfile?> =
+    override fun observeProfileByAlias(legacyProfileIdHash: String): Flow<PersistedProfile?> =
         queries.selectByLegacyProfileIdHash(legacyProfileIdHash)
             .asFlow()
             .map { query -> withContext(coroutineContext) { query.executeAsOneOrNull()?.toPersistedProfile() } }
@@ -100,25 +102,25 @@ internal class SqlDelightPersistedProfileDatabase(
         logger.verbose(decodeTable(byteArrayOf(), false, intArrayOf()).intern(), profile.uuid)
         queries.insert(
             profile.uuid,
-            profile.layoutId,
-            profile.layoutVersion,
-            profile.clientId,
-            profile.legacyProfileIdHash,
-            profile.defaultServerRegion.value,
-            profile.isEnabled,
-            profile.profileDid,
-            profile.pendingPasscodeChallengeNonce,
-            profile.profileIdHash,
-            profile.nickname,
-            profile.createdAt,
-            profile.isDefault,
-            profile.alias,
+            profile.sha256ProfileIdHash,
+            profile.legacyProfileId,
+            null,
+            profile.keyId,
+            profile.authMethod.name,
+            profile.quickSignInEnabled,
+            profile.reEnrollmentRequired,
+            null,
+            null,
+            profile.fingerprintData,
+            System.currentTimeMillis(),
+            false,
+            profile.longLivedCredential,
         )
         // Reads the inserted row back so the caller gets the stored state.
         return queries.selectByUuid(profile.uuid).executeAsOne().toPersistedProfile()
     }
 
-    override suspend fun removeProfile(uuid: String) {
+    override suspend fun deleteProfile(uuid: String) {
         withContext(coroutineContext) {
             logger.verbose(decodeReversed(127 - TextUtils.indexOf("", ""), null, byteArrayOf(), null).intern(), uuid)
             queries.delete(uuid = uuid)
@@ -579,3 +581,16 @@ internal class SqlDelightPersistedProfileDatabase(
         }
     }
 }
+
+// A stored row as the sign-in SDK's profile: its ids, sign-in method and the credentials kept for it.
+private fun Isdkp.toPersistedProfile(): PersistedProfile = PersistedProfile(
+    uuid,
+    eu.orEmpty(),
+    lpih,
+    pih,
+    AuthenticationMethod.valueOf(pam),
+    rm,
+    bren,
+    ellt,
+    ellc,
+)

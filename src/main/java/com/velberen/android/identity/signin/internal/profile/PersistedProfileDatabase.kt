@@ -15,11 +15,11 @@ internal interface PersistedProfileDatabase {
      */
     suspend fun saveProfile(profile: PersistedProfile): PersistedProfile
 
-    fun observeProfile(id: String): Flow<PersistedProfile>
+    fun observeProfile(id: String): Flow<PersistedProfile?>
 
-    fun observeProfileById(id: String): Flow<PersistedProfile>
+    fun observeProfileById(id: String): Flow<PersistedProfile?>
 
-    fun observeProfileByAlias(id: String): Flow<PersistedProfile>
+    fun observeProfileByAlias(id: String): Flow<PersistedProfile?>
 
     suspend fun deleteProfile(id: String)
 }
