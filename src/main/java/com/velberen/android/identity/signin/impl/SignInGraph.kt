@@ -26,6 +26,7 @@ import com.velberen.android.identity.signin.internal.profile.ActiveProfileDb
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
+import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
 import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntrySdk
 import com.velberen.android.identity.signin.ui.SignInUiSdk
@@ -80,6 +81,7 @@ internal interface SignInGraph {
     val resultChannel: Channel<Boolean>
     val useCaseRepo: UseCaseRepo
     val completionChannel: Channel<Unit>
+    val logoutUseCase: LogoutUseCase
     val signInEvents: SignInEvents
     val errorHandlerProvider: ErrorHandler
     val activeProfileDb: ActiveProfileDb

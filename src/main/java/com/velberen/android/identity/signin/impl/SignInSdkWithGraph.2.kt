@@ -157,7 +157,7 @@ internal class SignInSdkWithGraph internal constructor(
     private val loginEncryptor: LoginEncryptor
     override val credentialCreator: CredentialCreator
     override val fixUpUseCase: FixUpUseCase
-    private val logoutUseCase: LogoutUseCase
+    override val logoutUseCase: LogoutUseCase
     override val identityClient: IdentityClient
     override val signInEvents: SignInEvents = SignInEvents()
     private val signInUi: SignInUiSdk = sdkParams.signInUiSdk
