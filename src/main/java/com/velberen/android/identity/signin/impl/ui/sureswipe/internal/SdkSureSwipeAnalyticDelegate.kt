@@ -2,7 +2,9 @@ package com.velberen.android.identity.signin.impl.ui.sureswipe.internal
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.dispatchAnalytic
+import com.velberen.android.identity.analytics.internal.actionFromPage
+import com.velberen.android.identity.analytics.internal.errorFromPage
+import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.signin.internal.analytics.SignInAnalyticConstants
 
 /**
@@ -20,24 +22,23 @@ internal class SdkSureSwipeAnalyticDelegate(private val handler: IdentityAnalyti
         // action name or error text. An Action's page is rebuilt first, then wrapped with its
         // action name.
         val analytics = when(analytic){
-            is IdentityAnalytic.Action -> dispatchAnalytic(arrayOf(
-                dispatchAnalytic(arrayOf(
+            is IdentityAnalytic.Action -> actionFromPage(
+                joinPageKeys(
                     SignInAnalyticConstants.SignInOptions.Page.defaultPage(),
-                    analytic.page
-                ), -256074764, 256074768, System.currentTimeMillis().toInt() ) as IdentityAnalytic.Page,
-                analytic.actionName
-            ), -2146485091, 2146485094, System.currentTimeMillis().toInt() ) as IdentityAnalytic.Action
-            is IdentityAnalytic.Page -> dispatchAnalytic(arrayOf(
+                    analytic.getPage()
+                ),
+                analytic.action
+            )
+            is IdentityAnalytic.Page -> joinPageKeys(
                 SignInAnalyticConstants.SignInOptions.Page.defaultPage(),
-                analytic.page
-            ), -256074764, 256074768, System.currentTimeMillis().toInt() ) as IdentityAnalytic.Page
-            is IdentityAnalytic.Error -> dispatchAnalytic(arrayOf(
+                analytic.getPage()
+            )
+            is IdentityAnalytic.Error -> errorFromPage(
                 SignInAnalyticConstants.SignInOptions.Page.defaultPage(),
-                analytic.errorText(),
+                analytic.error,
                 null,
-                null,
-                6
-            ), 2143604507, -2143604502, 6) as IdentityAnalytic.Error
+                null
+            )
         }
         // Exactly one rebuilt analytic is tracked for each incoming analytic.
         handler.track(analytics)
