@@ -11,6 +11,7 @@ import com.velberen.android.identity.gravity.GravityThemeRepo
 import com.velberen.android.identity.internal.UseCaseRepo
 import com.velberen.android.identity.keepalive.KeepAlive
 import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.mvi.MviViewModel.DispatcherFactory
 import com.velberen.android.identity.signin.SignInConfig
 import com.velberen.android.identity.signin.SignInSdk
 import com.velberen.android.identity.signin.biometric.BiometricSdk
@@ -22,6 +23,7 @@ import com.velberen.android.identity.signin.impl.persistence.DeleteProfileEventL
 import com.velberen.android.identity.signin.impl.ui.internal.FingerprintHardwareAvailable
 import com.velberen.android.identity.signin.impl.ui.internal.ImageUtils
 import com.velberen.android.identity.signin.impl.ui.internal.ProfileSwitcherEvent
+import com.velberen.android.identity.signin.impl.ui.switchprofile.SwitchProfileViewModel
 import com.velberen.android.identity.signin.internal.profile.ActiveProfileDb
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
@@ -96,6 +98,7 @@ internal interface SignInGraph {
     val biometricHardwareAvailable: FingerprintHardwareAvailable
     val fixUpEnabledFeatureFlag: FixUpEnabledFeature
     val scope: CoroutineScope
+    val switchProfileDispatcherFactory: DispatcherFactory<SwitchProfileViewModel.Intention, SwitchProfileViewModel.State, SwitchProfileViewModel.SideEffect>
 
     /**
      * Process-wide static slot; the graph outlives any single screen until it is replaced.

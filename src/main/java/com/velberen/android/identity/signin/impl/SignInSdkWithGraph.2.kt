@@ -467,6 +467,8 @@ internal class SignInSdkWithGraph internal constructor(
     override val fixUpEnabledFeatureFlag: FixUpEnabledFeature
         get() = fixUpEnabledFeature
 
+    override val switchProfileDispatcherFactory: SwitchProfileViewModelFactory = SwitchProfileViewModelFactory(this)
+
     /** The sign-in SDK, built once on first use from this graph's collaborators. */
     override val signInSdk: SignInSdk by lazy { SignInSdkDelegateProvider(this, params).invoke() }
 

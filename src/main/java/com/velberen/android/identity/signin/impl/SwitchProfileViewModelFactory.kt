@@ -18,14 +18,13 @@ internal class SwitchProfileViewModelFactory(private val graph: SignInSdkWithGra
      * Uses the graph's main dispatcher, so intents and state changes for profile switching are
      * handled on the UI thread.
      */
-    override val context: CoroutineContext
-        get() = graph.dispatchers.main
+    override fun getContext(): CoroutineContext = graph.identityDispatchers.main
 
     /**
      * Builds a new view model per scope, passing the graph's profile channel, profile flow and
      * intent channel.
      */
-    override fun createViewModel(scope: CoroutineScope):
+    override fun create(scope: CoroutineScope):
             MviViewModel<SwitchProfileViewModel.Intention,
                     SwitchProfileViewModel.State,
                     SwitchProfileViewModel.SideEffect> {
@@ -34,9 +33,9 @@ internal class SwitchProfileViewModelFactory(private val graph: SignInSdkWithGra
             graph.logger,
             graph.persistedProfileManager,
             graph.analyticsHandler,
-            graph.profileChannel,
-            graph.profileFlow,
-            graph.intentChannel
+            graph.resultChannel,
+            graph.sureSwipeCreatePatternPromptEvents,
+            graph.profileSwitcherEvents
         )
     }
 }
