@@ -44,12 +44,15 @@ import com.velberen.android.identity.signin.Session
 import com.velberen.android.identity.signin.SignInConfig
 import com.velberen.android.identity.signin.SignInSdk
 import com.velberen.android.identity.signin.biometric.BiometricSdk
+import com.velberen.android.identity.signin.biometric.analytics.BiometricAnalyticDelegateFactoryImpl
 import com.velberen.android.identity.signin.db.internal.SqlDelightPersistedProfileDatabase
 import com.velberen.android.identity.signin.features.FixUpEnabledFeature
 import com.velberen.android.identity.signin.forgots.ForgotsClientConfig
 import com.velberen.android.identity.signin.forgots.ForgotsSdk
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInAnalyticsHandler
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
+import com.velberen.android.identity.signin.impl.internal.fingerprintauth.BiometricEnrollmentManager
+import com.velberen.android.identity.signin.impl.internal.fingerprintauth.FingerprintAuthEnrollmentUseCase
 import com.velberen.android.identity.signin.impl.internal.fixup.FixUpUseCase
 import com.velberen.android.identity.signin.impl.internal.fixup.FixUpUseCaseImpl
 import com.velberen.android.identity.signin.impl.internal.userprofile.PersistedProfileImageManager
@@ -158,6 +161,9 @@ internal class SignInSdkWithGraph internal constructor(
     override val credentialCreator: CredentialCreator
     override val fixUpUseCase: FixUpUseCase
     override val logoutUseCase: LogoutUseCase
+    private val fingerprintAuthEnrollmentUseCase: FingerprintAuthEnrollmentUseCase
+    private val biometricAnalyticDelegateFactory: BiometricAnalyticDelegateFactoryImpl
+    private val biometricEnrollmentManager: BiometricEnrollmentManager
     override val identityClient: IdentityClient
     override val signInEvents: SignInEvents = SignInEvents()
     private val signInUi: SignInUiSdk = sdkParams.signInUiSdk
@@ -436,6 +442,32 @@ internal class SignInSdkWithGraph internal constructor(
             signInAnalyticsHandler,
             fixUpUseCase,
             sdkParams.discoverSsoMigrationUidRepo
+        )
+        // The alt-auth enrolment remote is the sign-in networking graph's; it joins with that graph.
+        fingerprintAuthEnrollmentUseCase = FingerprintAuthEnrollmentUseCase(
+            logger,
+            biometricSdk,
+            altAuthEnrollmentRemote,
+            analyticsErrorHandler,
+            persistedProfileManager,
+            keyPairEventHandler,
+            signInEvents,
+            signInAnalyticsHandler
+        )
+        biometricAnalyticDelegateFactory = BiometricAnalyticDelegateFactoryImpl()
+        biometricEnrollmentManager = BiometricEnrollmentManager(
+            scope,
+            biometricSdk,
+            analyticsErrorHandler,
+            fingerprintAuthEnrollmentUseCase,
+            signInAnalyticsHandler,
+            persistedProfileManager,
+            context,
+            biometricAnalyticDelegateFactory,
+            useCaseRepo,
+            keyPairEventHandler,
+            signInEvents,
+            sdkParams.isSilentBiometricEnrollmentEnabled
         )
         identityClient = sdkParams.identityClient
         SignInGraph.setInstance(this)
