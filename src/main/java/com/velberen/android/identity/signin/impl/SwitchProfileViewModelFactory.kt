@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Built by SignInSdkWithGraph to feed SwitchProfileViewModel dependencies.
  */
-internal class SwitchProfileViewModelFactory(private val graph: SignInSdkWithGraph):
+internal class SwitchProfileViewModelFactory(private val graph: SignInGraph):
     MviViewModel.DispatcherFactory<
             SwitchProfileViewModel.Intention,
             SwitchProfileViewModel.State,
