@@ -8,12 +8,7 @@ internal class SignInSdkBaseFragmentLifecycleAction(
 ) : suspend (Lifecycle.State) -> Unit {
 
     override suspend fun invoke(state: Lifecycle.State) {
-        // Forwards to LabelLogger's static dispatcher with an empty argument list.
-        LabelLogger.dispatch(
-            arrayOf<Any>(arrayOfNulls<Any>(0)),
-            1830446150,
-            -1830446150,
-            System.currentTimeMillis().toInt()
-        )
+        // Forwards to LabelLogger's static log with an empty argument list.
+        LabelLogger.log()
     }
 }
