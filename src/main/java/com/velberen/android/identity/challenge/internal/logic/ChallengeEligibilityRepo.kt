@@ -81,20 +81,7 @@ internal class ChallengeEligibilityRepo(
 
     /** Each method's group (the first that lists its kind; a virtual method has its own), once. */
     private fun List<ChallengeMethod>.toGroups(): List<AvailableMethodGroup> = mapNotNull { method ->
-        GROUPS.firstOrNull { group -> group.methods.any { it.javaClass == method.javaClass } }
+        AvailableMethodGroup.groups.firstOrNull { group -> group.methods.any { it.javaClass == method.javaClass } }
             ?: (method as? ChallengeMethod.Virtual)?.let { AvailableMethodGroup.VirtualAvailableMethodGroup(it.type) }
     }.distinct()
-
-    private companion object {
-        val GROUPS = listOf(
-            AvailableMethodGroup.Bypass,
-            AvailableMethodGroup.SilentMobileAuth,
-            AvailableMethodGroup.OtpPhone,
-            AvailableMethodGroup.OtpEmail,
-            AvailableMethodGroup.GovId,
-            AvailableMethodGroup.TrustedSelfie,
-            AvailableMethodGroup.Permit,
-            AvailableMethodGroup.Contactless,
-        )
-    }
 }

@@ -71,7 +71,7 @@ internal class AuthenticatedSessionRepoImpl(
     }
 
     override suspend fun clearSession() {
-        signInStateWriter.write(SignInSession.Unauthenticated(activeProfile()))
+        clearSessionState()
         keyPairEventHandler.handle(signInEvents.cancel())
     }
 

@@ -126,7 +126,7 @@ internal class PersistedProfileManagerImpl(
                 }
 
                 is Intention.GetAll -> {
-                    intention.deferred.complete(database.observeAllProfiles().first())
+                    intention.deferred.complete(profilesFlow.first())
                 }
 
                 is Intention.GetActiveProfile -> {

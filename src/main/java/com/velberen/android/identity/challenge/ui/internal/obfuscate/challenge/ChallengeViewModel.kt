@@ -27,7 +27,6 @@ class ChallengeViewModel(
 
     private val eventChannel = Channel<Event>(Channel.UNLIMITED)
     private var ready = false
-    private var closed = false
     private val mutableStates = MutableStateFlow(State())
 
     /** What the hosting screen does next, in order. */
@@ -49,8 +48,7 @@ class ChallengeViewModel(
 
     fun dispatch(intention: Intention) {
         when (intention) {
-            Intention.Close -> if (!closed) {
-                closed = true
+            Intention.Close -> if (mutableStates.value.challengeResponse.status == null) {
                 mutableStates.value = State(ChallengeResponse(ChallengeResult.Failure.UserCanceled))
                 onResult(ChallengeResult.Failure.UserCanceled)
                 eventChannel.trySend(Event.Finish)
