@@ -236,4 +236,6 @@ internal class ConcatKdf private constructor(
             return String(working)
         }
     }
+
+    fun base64UrlDecode(value: String): ByteArray = decoder(value)
 }

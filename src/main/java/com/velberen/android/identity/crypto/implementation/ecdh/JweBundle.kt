@@ -9,4 +9,7 @@ data class JweBundle(
     val iv: String,
     val ciphertext: String,
     val authTag: String,
-)
+) {
+    /** The JWE's compact serialization (RFC 7516 7.1): the five parts joined by dots. */
+    fun serialize(): String = listOf(epk, encryptedKey, iv, ciphertext, authTag).joinToString(".")
+}

@@ -53,9 +53,9 @@ internal class JweImpl(
         ).intern(),
         logger,
         analyticsHandler
-    ).getPublicKey()
+    ).publicKey
 
-    private val kid = serverPublicKeyJwk.kid
+    private val kid = serverPublicKeyJwk.getKeyId()
 
     private val concatKdf = ConcatKdf()
     private val sharedInfo = concatKdf.base64UrlDecode(
@@ -101,15 +101,15 @@ internal class JweImpl(
 
         val sharedSecret = SharedSecret(clientKeyPair.getPrivate(), ecPublicKey).getSecret()
         val key = concatKdf.deriveKey(
-            sharedSecret = sharedSecret,
-            sharedInfo = sharedInfo
+            dataZ = sharedSecret,
+            otherInfo = sharedInfo
         )
         val cipherBytes = ecdhEncryptor.encrypt(key, plaintext)
         return Result.success(
             splitJwe(epkJson, cipherBytes).let {
                 Jwe(
-                    components = it,
-                    compactRep = it.serialize()
+                    bundle = it,
+                    storedName = it.serialize()
                 )
             }
         )

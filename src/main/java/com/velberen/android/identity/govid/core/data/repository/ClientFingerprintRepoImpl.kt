@@ -100,12 +100,12 @@ internal class ClientFingerprintRepoImpl(
 
     override suspend fun initiateFingerprint(): InitiateFingerprint = InitiateFingerprint()
 
-    /** Hands the recorded frames on: they count as uploaded; the result is how many went. */
-    override suspend fun uploadFrames(): String {
-        val count = frames.size
-        flush()
-        return count.toString()
-    }
+    /**
+     * Nothing in the program calls this, and the cloud store has no call that sends frames on their
+     * own: the recorded frames go to the server inside the upload fingerprint (getUploadFingerprint).
+     */
+    override suspend fun uploadFrames(): String =
+        throw UnsupportedOperationException("no call sends the frames on their own")
 
     override fun getUploadFingerprint(): UploadFingerprint {
         val parameters = parameters

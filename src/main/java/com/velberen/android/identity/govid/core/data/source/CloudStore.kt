@@ -16,13 +16,11 @@ import com.velberen.android.identity.common.Result
 import com.velberen.android.identity.challenge.features.IsDpopForSsuEnabled
 import com.velberen.android.identity.govid.core.GovIdCoreSdk
 import com.velberen.android.identity.govid.core.Graph
-import com.velberen.android.identity.govid.core.net.request.serializer.CommandRequestJsonAdapter
-import com.velberen.android.identity.govid.core.net.request.serializer.UploadFingerprintSerializer
-import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandJsonAdapter
-import com.velberen.android.identity.govid.core.net.ssu.GovIdInitiateChallengeRequestJsonAdapter
-import com.velberen.android.identity.govid.core.net.ssu.GovIdInitiateChallengeResponseJsonAdapter
-import com.velberen.android.identity.govid.core.net.ssu.GovIdValidateRequestJsonAdapter
-import com.velberen.android.identity.govid.core.net.ssu.GovIdValidateResponseJsonAdapter
+import com.velberen.android.identity.govid.core.CommandRequestSerializerFactory
+import com.velberen.android.identity.govid.core.InitiateChallengeRequestAdapterFactory
+import com.velberen.android.identity.govid.core.InitiateChallengeResponseAdapterFactory
+import com.velberen.android.identity.govid.core.ValidateRequestJsonAdapterFactory
+import com.velberen.android.identity.govid.core.ValidateResponseJsonAdapterFactory
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
@@ -136,12 +134,12 @@ internal class CloudStore(
                 SimpleStack.builder().baseUrl(builder.getUploadBaseUrl()).networkStack(networkStack).build(),
                 true,
                 builder.getSmartStepUpRemotes(),
-                CommandRequestSerializer(CommandRequestJsonAdapter(initiateSerializer, UploadFingerprintSerializer(initiateSerializer))),
+                CommandRequestSerializerFactory(graph)(),
                 commandDeserializer,
-                GovIdInitiateChallengeRequestJsonAdapter(),
-                GovIdInitiateChallengeResponseJsonAdapter(CommandJsonAdapter(), graph.errorHandler, graph.provideLogger()),
-                GovIdValidateRequestJsonAdapter(),
-                GovIdValidateResponseJsonAdapter(),
+                InitiateChallengeRequestAdapterFactory()(),
+                InitiateChallengeResponseAdapterFactory(graph)(),
+                ValidateRequestJsonAdapterFactory()(),
+                ValidateResponseJsonAdapterFactory()(),
                 initiateSerializer,
                 ValidateFingerprintSerializer(initiateSerializer),
                 initiateRepo,
