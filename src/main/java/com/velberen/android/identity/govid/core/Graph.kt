@@ -18,6 +18,8 @@ import com.velberen.android.identity.govid.core.domain.commands.CommandResponseU
 import com.velberen.android.identity.govid.core.domain.commands.CommandResponseUseCaseImpl
 import com.velberen.android.identity.govid.core.domain.initiate.InitiateUseCase
 import com.velberen.android.identity.govid.core.domain.initiate.InitiateUseCaseImpl
+import com.velberen.android.identity.govid.core.net.request.serializer.InitiateFingerprintSerializer
+import com.velberen.android.identity.govid.core.net.request.serializer.ValidateFingerprintSerializer
 import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandDeserializer
 import com.velberen.android.identity.govid.core.net.response.deserializer.edge.CommandJsonAdapter
 import com.velberen.android.identity.logging.IdentityLogger
@@ -107,6 +109,8 @@ internal class Graph private constructor(private val builder: GovIdCoreSdk.Build
         fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any {
             val graph = args.firstOrNull() as? Graph ?: instance
             return when (key + keyCheck) {
+                5 -> InitiateFingerprintSerializer()
+                47 -> ValidateFingerprintSerializer(InitiateFingerprintSerializer())
                 11 -> graph.repository
                 15, 59 -> graph.clientFingerprintRepo
                 17, 40 -> graph.cloudStore
