@@ -38,17 +38,17 @@ internal interface ChallengeNetworkGraph {
             bypassValidator: suspend () -> Boolean,
         ): ChallengeNetworkGraph =
             ChallengeNetworkGraphImpl(
-                clientId = clientId,
-                baseUrl = baseUrl,
+                secondaryUrl = clientId,
+                primaryUrl = baseUrl,
                 networkStack = networkStack,
                 keyPairEventHandler = keyPairEventHandler,
-                identityLogger = identityLogger,
+                logger = identityLogger,
                 dispatchers = dispatchers,
                 deviceInfoProvider = deviceInfoProvider,
-                readChallengeSessionProvider = readChallengeSessionProvider,
-                smartStepUpEnabled = smartStepUpEnabled,
-                dpopSdk = dpopSdk,
-                bypassValidator = bypassValidator,
+                challengeSessionProvider = readChallengeSessionProvider,
+                isJsonProassinLogEnabled = smartStepUpEnabled,
+                sdk = dpopSdk,
+                isBypassChallenge = bypassValidator,
             )
     }
 }

@@ -6,16 +6,16 @@ import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
-import com.velberen.android.identity.events.createTimed
+import com.velberen.android.identity.events.createTimedEventHandling
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.networking.internal.SimpleStack
 import com.velberen.android.identity.networking.smartstepup.CreateSmartStepUpRemotesImpl
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpRemotes
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeSession
-import com.velberen.android.identity.networking.smartstepup.internal.createEventsRemote
+import com.velberen.android.identity.networking.smartstepup.internal.withAnalytics
 import com.velberen.nucleus.net.NetworkStack
 
-class ChallengeNetworkGraphImpl(
+internal class ChallengeNetworkGraphImpl(
     secondaryUrl: String,
     primaryUrl: String,
     networkStack: NetworkStack,
@@ -33,15 +33,15 @@ class ChallengeNetworkGraphImpl(
      * Both stacks share one NetworkStack and differ only by base URL.
      */
     private val primaryStack: SimpleStack =
-        SimpleStack.createBuilder().url(primaryUrl).networkStack(networkStack).build()
+        SimpleStack.builder().baseUrl(primaryUrl).networkStack(networkStack).build()
 
     private val secondaryStack: SimpleStack =
-        SimpleStack.createBuilder().url(secondaryUrl).networkStack(networkStack).build()
+        SimpleStack.builder().baseUrl(secondaryUrl).networkStack(networkStack).build()
     /**
      * Declared before smartStepUpRemotesWithAnalytics, which needs it during construction.
      */
     private val keyPairTimedEventHandling: KeyPairTimedEventHandling =
-        keyPairEventHandler.createTimed(logger)
+        createTimedEventHandling(keyPairEventHandler, logger)
 
     /**
      * Must stay below primaryStack, secondaryStack and the constructor-captured providers, because
@@ -52,20 +52,18 @@ class ChallengeNetworkGraphImpl(
         primaryStack = primaryStack,
         secondaryStack = secondaryStack,
         logger = logger,
-        challengeSessionProvider = challengeSessionProvider,
-        deviceInfoProvider = deviceInfoProvider,
+        challengeSession = { requireNotNull(challengeSessionProvider()) },
+        deviceInfo = deviceInfoProvider,
         logEnabled = isJsonProassinLogEnabled,
-        sdk = sdk,
-        isBypassChallenge = isBypassChallenge,
-    ).create()
+        dpopSdk = sdk,
+        isEligible = isBypassChallenge,
+    ).invoke()
 
     /**
      * Wraps the instance held in smartStepUpRemotesImpl at construction time. Reassigning that var
      * later does not change what smartStepUpRemotes returns.
      */
-    private val smartStepUpRemotesWithAnalytics = smartStepUpRemotesImpl.createEventsRemote(
-        keyPairTimedEventHandling = keyPairTimedEventHandling
-    )
+    private val smartStepUpRemotesWithAnalytics = smartStepUpRemotesImpl.withAnalytics(keyPairTimedEventHandling)
 
     /**
      * Lazy so the remote is built on first access only. This also keeps the ordering working,
@@ -95,15 +93,15 @@ class ChallengeNetworkGraphImpl(
         val endpointProvider = EndpointProvider(secondaryStack)
         return OneTimePinRemote(
             endpointProvider = endpointProvider,
-            metaDataDeserializer = serialization.metaDataDeserializer(),
-            metaDataSerializer = serialization.metaDataSerializer(),
-            challengeToObjectDeserializer = serialization.challengeToObjectDeserializer(),
-            sendOtpObjectToCompleteDeserializer = serialization.sendOtpObjectToCompleteDeserializer(),
-            initiateChallengeSerializer = serialization.initiateChallengeSerializer(),
-            sendOtpToUserSerializer = serialization.sendOtpToUserSerializer(),
-            timeLimitedTokenDeserializer = serialization.timeLimitedTokenDeserializer(),
-            sendOtpObjectFromUserSerializer = serialization.sendOtpObjectFromUserSerializer(),
-            responseDeserializer = serialization.responseDeserializer(),
+            eligibilityDeserializer = serialization.eligibilityResponseDeserializer,
+            verificationRequestSerializer = serialization.verificationRequestSerializer,
+            verificationDeserializer = serialization.verificationResponseDeserializer,
+            validatePinDeserializer = serialization.validatePinResponseDeserializer,
+            validatePinSerializer = serialization.validatePinRequestSerializer,
+            bypassSerializer = serialization.validateBypassRequestSerializer,
+            bypassDeserializer = serialization.validateBypassResponseDeserializer,
+            contactlessSerializer = serialization.validateContactlessRequestSerializer,
+            contactlessDeserializer = serialization.validateContactlessResponseDeserializer,
             deviceInfoProvider = deviceInfoProvider,
         )
     }
