@@ -23,11 +23,11 @@ internal class ContactEntryDeserializer constructor(private val defaultFlag: Boo
     private fun parse(json: String): ContactEntry{
         val contact = JSONObject(json)
         ContactKeys.getInstance().let{
-            val selected = contact.optBoolean(it.booleanKey(), defaultFlag)
-            val contactPoint = contact.getString(it.getContactPointKey())
-            val id = contact.getString(it.getIdKey())
-            val type = ContactEntry.Type.parse(contact.getString(it.typeKey()))
-            val name = contact.getString(it.nameKey())
+            val selected = contact.optBoolean(it.isContactPointStable, defaultFlag)
+            val contactPoint = contact.getString(it.contactPointKey)
+            val id = contact.getString(it.dispatchIdKey())
+            val type = ContactEntry.Type.parse(contact.getString(it.typeKey))
+            val name = contact.getString(it.maskedContactKey)
             return ContactEntry(
                 id = id,
                 type = type,
