@@ -70,21 +70,21 @@ internal class OneTimePinRemote(
         session: ChallengeSession,
     ): NetworkResponse<out VerificationResponse> {
         val simpleRequest = SimplerRequest.builder()
-            .setUrl(endpointProvider.getSuffix())
-            .withCommonHeaders()
-            .withSessionHeaders(session, deviceInfoProvider)
-            .put(request.toRequestBody(verificationRequestSerializer))
+            .url(endpointProvider.getSuffix())
+            .addDefaultHeaders()
+            .applyCommonSessionHeaders(session, deviceInfoProvider)
+            .put(request.toVerificationRequestBody(verificationRequestSerializer))
             .build()
-        val response = endpointProvider.getStack().execute(simpleRequest)
-        return verificationDeserializer.convert(response)
+        val response = endpointProvider.stackProperty.execute(simpleRequest)
+        return verificationDeserializer.deserialize(response)
     }
 
     suspend fun checkOtpEligibility(session: ChallengeSession): NetworkResponse<out EligibilityResponse> {
         val builder = SimplerRequest.builder()
-            .setUrl(endpointProvider.getEligibilityPath())
-            .withCommonHeaders()
-            .withSessionHeaders(session, deviceInfoProvider)
-            .withProcessId(session.processId)
+            .url(endpointProvider.pathThirdProperty)
+            .addDefaultHeaders()
+            .applyCommonSessionHeaders(session, deviceInfoProvider)
+            .addRequiredHeader(session.processId)
         val firstHeaderName = arrayOfNulls<Any>(1)
         decryptString(byteArrayOf(), false, intArrayOf(), firstHeaderName)
         val builderWithFirstHeader = builder.header((firstHeaderName[0] as String).intern(), session.userId)
@@ -94,26 +94,26 @@ internal class OneTimePinRemote(
             .header((secondHeaderName[0] as String).intern(), session.reference)
             .get()
             .build()
-        val response = endpointProvider.getStack().execute(simpleRequest)
-        return eligibilityDeserializer.convert(response)
+        val response = endpointProvider.stackProperty.execute(simpleRequest)
+        return eligibilityDeserializer.deserialize(response)
     }
 
     suspend fun validateBypass(session: ChallengeSession): NetworkResponse<out ValidateBypassResponse> {
         val simpleRequest = SimplerRequest.builder()
-            .setUrl(endpointProvider.getBasePath())
-            .withCommonHeaders()
-            .withSessionHeaders(session, deviceInfoProvider)
+            .url(endpointProvider.basePathProperty)
+            .addDefaultHeaders()
+            .applyCommonSessionHeaders(session, deviceInfoProvider)
             .put(
-                bypassSerializer.serialize(
+                bypassSerializer.toBody(
                     ValidateBypassNetworkRequestPayload(
-                        method = EligibilityResponseChallengeMethod.Bypass().identifier,
+                        method = EligibilityResponseChallengeMethod.Bypass().getIdentifier(),
                         userId = session.userId,
                     )
                 )
             )
             .build()
-        val response = endpointProvider.getStack().execute(simpleRequest)
-        return bypassDeserializer.convert(response)
+        val response = endpointProvider.stackProperty.execute(simpleRequest)
+        return bypassDeserializer.deserialize(response)
     }
 
     suspend fun validatePin(
@@ -121,20 +121,20 @@ internal class OneTimePinRemote(
         session: ChallengeSession,
     ): NetworkResponse<out ValidatePinResponse> {
         val simpleRequest = SimplerRequest.builder()
-            .setUrl(endpointProvider.getBasePath())
-            .withCommonHeaders()
-            .withSessionHeaders(session, deviceInfoProvider)
+            .url(endpointProvider.basePathProperty)
+            .addDefaultHeaders()
+            .applyCommonSessionHeaders(session, deviceInfoProvider)
             .put(
                 ValidatePinNetworkRequestPayload(
                     pin = request.pin,
                     userId = session.userId,
-                    method = EligibilityResponseChallengeMethod.Otp().identifier,
+                    method = EligibilityResponseChallengeMethod.Otp().getIdentifier(),
                     reference = request.reference,
-                ).toRequestBody(validatePinSerializer)
+                ).toPinRequestBody(validatePinSerializer)
             )
             .build()
-        val response = endpointProvider.getStack().execute(simpleRequest)
-        return validatePinDeserializer.convert(response)
+        val response = endpointProvider.stackProperty.execute(simpleRequest)
+        return validatePinDeserializer.deserialize(response)
     }
 
     suspend fun sendPinOnDemandSms(
@@ -176,9 +176,9 @@ internal class OneTimePinRemote(
     ): NetworkResponse<out ValidateContactlessResponse> {
         val simpleRequest = SimplerRequest
             .builder()
-            .setUrl(endpointProvider.getBasePath())
-            .withCommonHeaders()
-            .withSessionHeaders(session, deviceInfoProvider)
+            .url(endpointProvider.basePathProperty)
+            .addDefaultHeaders()
+            .applyCommonSessionHeaders(session, deviceInfoProvider)
             .withUid(uid)
             .withAppName(appName)
             .also {
@@ -189,7 +189,7 @@ internal class OneTimePinRemote(
                 }
             }
             .put(
-                contactlessSerializer.serialize(
+                contactlessSerializer.toBody(
                     ValidateContactlessNetworkRequestPayload(
                         pushToken = token,
                         method = EligibilityResponseChallengeMethod.Contactless().identifier,
@@ -198,8 +198,8 @@ internal class OneTimePinRemote(
                 )
             )
             .build()
-        val response = endpointProvider.getStack().execute(simpleRequest)
-        return contactlessDeserializer.convert(response)
+        val response = endpointProvider.stackProperty.execute(simpleRequest)
+        return contactlessDeserializer.deserialize(response)
     }
 
     private companion object {
@@ -472,7 +472,7 @@ fun SimplerRequest.Builder.addOptionalHeader(value: String?): SimplerRequest.Bui
             -26 - Color.red(0),
             out,
         )
-        addHeader((out[0] as String).intern(), value)
+        header((out[0] as String).intern(), value)
     }
     stateIndexB = (stateIndexA + 37) % 128
     return this
@@ -498,9 +498,9 @@ private fun serializeVerification(args: Array<Any?>): Any? {
     val counter = stateIndexB + 63
     stateIndexA = counter % 128
     if (counter % 2 == 0) {
-        return serializer.serialize(request)
+        return serializer.toBody(request)
     }
-    serializer.serialize(request)
+    serializer.toBody(request)
     throw NullPointerException()
 }
 
@@ -524,7 +524,7 @@ fun SimplerRequest.Builder.addRequiredHeader(value: String): SimplerRequest.Buil
     } else {
         decodeCharPairs(View.combineMeasuredStates(0, 0) + 16, charArrayOf(), out)
     }
-    addHeader((out[0] as String).intern(), value)
+    header((out[0] as String).intern(), value)
     stateIndexA = (stateIndexB + 41) % 128
     return this
 }
@@ -545,18 +545,13 @@ suspend fun SimplerRequest.Builder.applyCommonSessionHeaders(
     val sdkKey = (sdkKeyOut[0] as String).intern()
     val deviceInfo = deviceInfoProvider()
     stateIndexA = (stateIndexB + 55) % 128
-    addHeader(sdkKey, deviceInfo.mobileSdkInfo().headerValue)
+    header(sdkKey, deviceInfo.mobileSdkInfoProvider().info)
 
     val sessionKeyOut = arrayOfNulls<Any>(1)
     decodeCharPairs(TextUtils.indexOf("", "", 0) + 10, charArrayOf(), sessionKeyOut)
-    addHeader(
+    header(
         (sessionKeyOut[0] as String).intern(),
-        ChallengeSession.sessionIdFor(
-            arrayOf<Any?>(session),
-            -1381595948,
-            1381595949,
-            System.identityHashCode(session),
-        ) as String,
+        session.sessionId,
     )
 
     val challengeKeyOut = arrayOfNulls<Any>(1)
@@ -568,19 +563,19 @@ suspend fun SimplerRequest.Builder.applyCommonSessionHeaders(
         -17 - TextUtils.indexOf("", '0'),
         challengeKeyOut,
     )
-    addHeader((challengeKeyOut[0] as String).intern(), session.challengeId)
+    header((challengeKeyOut[0] as String).intern(), session.challengeId)
 
     val correlationId = session.correlationId
     if (correlationId != null) {
         val out = arrayOfNulls<Any>(1)
         decodeCharPairs(TextUtils.getCapsMode("", 0, 0) + 17, charArrayOf(), out)
-        addHeader((out[0] as String).intern(), correlationId)
+        header((out[0] as String).intern(), correlationId)
     }
     val referenceId = session.referenceId
     if (referenceId != null) {
         val out = arrayOfNulls<Any>(1)
         decodeCharPairs((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 16, charArrayOf(), out)
-        addHeader((out[0] as String).intern(), referenceId)
+        header((out[0] as String).intern(), referenceId)
         stateIndexA = (stateIndexB + 67) % 128
     }
     return this
@@ -593,13 +588,13 @@ fun SimplerRequest.Builder.addDefaultHeaders(): SimplerRequest.Builder {
     val firstName = (firstNameOut[0] as String).intern()
     val firstValueOut = arrayOfNulls<Any>(1)
     decodeCharPairs(Process.getGidForName("") + 21, charArrayOf(), firstValueOut)
-    addHeader(firstName, (firstValueOut[0] as String).intern())
+    header(firstName, (firstValueOut[0] as String).intern())
     val secondNameOut = arrayOfNulls<Any>(1)
     decodeCharPairs(12 - Color.argb(0, 0, 0, 0), charArrayOf(), secondNameOut)
     val secondName = (secondNameOut[0] as String).intern()
     val secondValueOut = arrayOfNulls<Any>(1)
     decodeCharPairs(16 - View.MeasureSpec.makeMeasureSpec(0, 0), charArrayOf(), secondValueOut)
-    addHeader(secondName, (secondValueOut[0] as String).intern())
+    header(secondName, (secondValueOut[0] as String).intern())
     val counter = stateIndexB + 81
     stateIndexA = counter % 128
     if (counter % 2 != 0) {
@@ -626,7 +621,7 @@ fun SimplerRequest.Builder.putOptionalHeader(value: String?): SimplerRequest.Bui
             -26 - ((Process.getThreadPriority(0) + 20) shr 6),
             out,
         )
-        addHeader((out[0] as String).intern(), value)
+        header((out[0] as String).intern(), value)
     }
     stateIndexA = (stateIndexB + 67) % 128
     return this
@@ -638,10 +633,10 @@ fun ValidatePinNetworkRequestPayload.toPinRequestBody(
     val counter = stateIndexA + 27
     stateIndexB = counter % 128
     if (counter % 2 == 0) {
-        serializer.serialize(this)
+        serializer.toBody(this)
         throw NullPointerException()
     }
-    return serializer.serialize(this)
+    return serializer.toBody(this)
 }
 
 // Decodes a string from pairs of chars; each pair goes through 16 reflective mixing rounds.
