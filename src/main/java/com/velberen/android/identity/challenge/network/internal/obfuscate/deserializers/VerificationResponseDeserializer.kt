@@ -15,7 +15,7 @@ import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimpleResponse
 import com.velberen.android.identity.networking.internal.hasErrorKey
-import com.velberen.android.identity.networking.internal.toApiError
+import com.velberen.android.identity.networking.internal.toEApiError
 
 import java.io.IOException
 import java.lang.reflect.Method
@@ -26,7 +26,7 @@ import runtime.MethodCache
 internal class VerificationResponseDeserializer(
     adapter: JsonAdapter<VerificationResponse.Success>,
 ) : ResponseDeserializer<VerificationResponse>(
-    deserialize = { complete ->
+    transform = { complete ->
         deserialize(adapter, complete)
     },
 ) {
@@ -50,7 +50,7 @@ internal class VerificationResponseDeserializer(
             val prefixOut = arrayOfNulls<Any>(1)
             decodeString(prefixRotation, prefixTable, prefixLength, true, prefixOffset, prefixOut)
             val prefix = (prefixOut[0] as String).intern()
-            val builder = StringBuilder(prefix).append(complete.response().code())
+            val builder = StringBuilder(prefix).append(complete.response.code)
             val separatorRotation = View.MeasureSpec.getMode(0) + 9
             val separatorTable = charArrayOf()
             val separatorLength = 11 - KeyEvent.getDeadChar(0, 0)
@@ -58,7 +58,7 @@ internal class VerificationResponseDeserializer(
             val separatorOut = arrayOfNulls<Any>(1)
             decodeString(separatorRotation, separatorTable, separatorLength, true, separatorOffset, separatorOut)
             val message = builder.append((separatorOut[0] as String).intern())
-                .append(complete.response().message()).toString()
+                .append(complete.response.body).toString()
             val error = IOException(message)
             val step = fallbackCounter + 49
             callCounter = step % 128
@@ -180,18 +180,18 @@ internal class VerificationResponseDeserializer(
             complete: SimpleResponse.Complete,
         ): VerificationResponse {
             val i = 2 % 2
-            return if (complete.isSuccessful()) {
-                val message = complete.response().message()
+            return if (complete.isSuccessful) {
+                val message = complete.response.body
                 adapter.fromJson(message) as VerificationResponse
-            } else if (!complete.response().hasErrorKey()) {
+            } else if (!complete.response.hasErrorKey()) {
                 throw buildError(complete)
             } else {
-                val apiError: EApiError = complete.response().toApiError()
-                if (ApiErrorMatcher.isVerificationLimitReached(apiError)) {
+                val apiError: EApiError = complete.response.toEApiError()
+                if (ApiErrorMatcher.isCodeMatch(apiError)) {
                     VerificationResponse.VerificationLimitReached
-                } else if (ApiErrorMatcher.isAccountLocked(apiError)) {
+                } else if (ApiErrorMatcher.isCodeOrConflictMatch(apiError)) {
                     VerificationResponse.AccountLocked
-                } else if (ApiErrorMatcher.isNumberCheckDenied(apiError)) {
+                } else if (ApiErrorMatcher.matchesFlagged(apiError)) {
                     val denied = VerificationResponse.NumberCheckDenied
                     val step = fallbackCounter + 119
                     callCounter = step % 128
@@ -199,12 +199,12 @@ internal class VerificationResponseDeserializer(
                     denied
                 } else if (ApiErrorMatcher.matches(apiError)) {
                     VerificationResponse.NumberCheckDenied
-                } else if (ApiErrorMatcher.isSimSwapCheckFailed(apiError)) {
+                } else if (ApiErrorMatcher.isLoginMatch(apiError)) {
                     val step = fallbackCounter + 19
                     callCounter = step % 128
                     val parity = step % 2
                     VerificationResponse.SimSwapCheckFailed
-                } else if (ApiErrorMatcher.isNumberCheckDeniedCode(apiError)) {
+                } else if (ApiErrorMatcher.checkCode409(apiError)) {
                     val step = callCounter + 11
                     fallbackCounter = step % 128
                     val parity = step % 2
@@ -215,7 +215,7 @@ internal class VerificationResponseDeserializer(
                         throw NullPointerException()
                     }
                     denied
-                } else if (!ApiErrorMatcher.isDeviceConfidenceRateLimited(apiError)) {
+                } else if (!ApiErrorMatcher.isConflictMatch(apiError)) {
                     throw buildError(complete)
                 } else {
                     VerificationResponse.DeviceConfidenceRateLimitError
