@@ -16,7 +16,7 @@ import com.velberen.android.identity.challenge.network.internal.models.Eligibili
 import com.velberen.android.identity.networking.internal.SimpleResponse
 import com.velberen.android.identity.networking.internal.SuspendingJsonAdapter
 import com.velberen.android.identity.networking.internal.hasErrorKey
-import com.velberen.android.identity.networking.internal.toApiError
+import com.velberen.android.identity.networking.internal.toEApiError
 
 import java.io.IOException
 import java.lang.reflect.Method
@@ -27,10 +27,10 @@ internal class CompleteResponseLambda(private val adapter: SuspendingJsonAdapter
     suspend fun handleResponse(
         response: SimpleResponse.Complete
     ): EligibilityResponse {
-        if (response.isSuccess) {
+        if (response.isSuccessful) {
             val eligibilityResponse =
-                adapter.deserialize(response.response.body())
-            val headers = response.response.headers()
+                adapter.fromJson(response.response.body)
+            val headers = response.response.headers
             val maxVolume = AudioTrack.getMaxVolume()
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val cookie =
@@ -51,10 +51,10 @@ internal class CompleteResponseLambda(private val adapter: SuspendingJsonAdapter
                 multiTenantSessionCookie = multiTenantCookie
             )
         } else {
-            return if (!response.response.hasErrorKey) {
+            return if (!response.response.hasErrorKey()) {
                 throw buildError(response)
             } else {
-                val error = response.response.toApiError()
+                val error = response.response.toEApiError()
                 when {
                     ApiErrorChecker.isRiskAssessmentDeclined(error) -> EligibilityResponse.RiskAssessmentDeclined
                     ApiErrorChecker.isNotFound(error) -> EligibilityResponse.NoMethodsAvailable
@@ -69,11 +69,11 @@ internal class CompleteResponseLambda(private val adapter: SuspendingJsonAdapter
             (KeyEvent.getMaxKeyCode() shr 16).toChar(),
             (android.os.Process.myPid() shr 22) + 22,
             View.getDefaultSize(0, 0)
-        ).intern() + complete.response.statusLine + decode(
+        ).intern() + complete.response.code + decode(
             (46515 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
             10 - TextUtils.indexOf("", '0', 0, 0),
             22 - View.MeasureSpec.makeMeasureSpec(0, 0)
-        ).intern() + complete.response.body()
+        ).intern() + complete.response.body
         return IOException(message)
     }
 

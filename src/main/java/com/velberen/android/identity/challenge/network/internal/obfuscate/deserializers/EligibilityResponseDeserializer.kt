@@ -4,6 +4,6 @@ import com.velberen.android.identity.challenge.network.internal.models.Eligibili
 import com.velberen.android.identity.networking.internal.SuspendingJsonAdapter
 import com.velberen.android.identity.networking.internal.SuspendingResponseDeserializer
 
-class EligibilityResponseDeserializer(
+internal class EligibilityResponseDeserializer(
     adapter: SuspendingJsonAdapter<EligibilityResponse.Success>
 ): SuspendingResponseDeserializer<EligibilityResponse>(CompleteResponseLambda(adapter)::handleResponse)
