@@ -18,7 +18,7 @@ import com.velberen.android.identity.challenge.network.internal.ContactlessCardM
 import com.velberen.android.identity.challenge.network.internal.ContactlessCardTypeModel
 import com.velberen.android.identity.challenge.network.internal.ContactlessEntries
 import com.velberen.android.identity.challenge.network.internal.ContactlessEntry
-import com.velberen.android.identity.challenge.network.internal.toJsonText
+import com.velberen.android.identity.challenge.network.internal.toIndentedString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import o.ICustomTabsService
 import o.IntBox
@@ -27,10 +27,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-public class ContactlessEntriesDeserializer : JsonAdapter {
-    override fun deserialize(json: String): Any = parseEntries(json)
+internal class ContactlessEntriesDeserializer : JsonAdapter<ContactlessEntries> {
+    override fun fromJson(json: String): ContactlessEntries = parseEntries(json)
 
-    override fun serialize(value: Any): String = writeEntries((value as ContactlessEntries))
+    override fun toJson(value: ContactlessEntries): String = writeEntries(value)
 
     companion object {
         private val encodedBytes = byteArrayOf()
@@ -49,7 +49,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                 52 - AndroidCharacter.getMirror('0').code,
                 signOf(TypedValue.complexToFloat(0)),
             ).intern()
-            val root = json.toJsonObject(rootKey, json)
+            val root = JsonObjectFactory.jsonObjectFrom(json, rootKey, json)
             val name = root.optString(
                 decodeString(
                     (MotionEvent.axisFromString("") + 60397).toChar(),
@@ -122,7 +122,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                             charArrayOf(),
                         ).intern(),
                     )
-                    val entryDensities = entryObject.toContactlessCardArtDensityMap()
+                    val entryDensities = ArtDensityJsonMapper.fromJson(entryObject)
                     val entrySmartCard = entryObject.optJSONObject(
                         decodeString(
                             View.resolveSizeAndState(0, 0, 0).toChar(),
@@ -184,7 +184,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                         15 - View.MeasureSpec.getMode(0),
                         52 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                     ).intern(),
-                    entry.label,
+                    entry.formFactorId,
                 )
                 entryObject.put(
                     decodeChars(
@@ -192,7 +192,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                         (View.resolveSize(0, 0) + 27).toByte(),
                         charArrayOf(),
                     ).intern(),
-                    entry.value,
+                    entry.balanceThresholdUS,
                 )
                 entryObject.put(
                     decodeString(
@@ -200,9 +200,9 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                         25 - signOf(SystemClock.elapsedRealtime()),
                         MotionEvent.axisFromString("") + 68,
                     ).intern(),
-                    entry.sequence,
+                    entry.balanceThresholdCA,
                 )
-                entry.model?.let { model ->
+                entry.type?.let { model ->
                     entryObject.put(
                         decodeChars(
                             (ViewConfiguration.getEdgeSlop() shr 16) + 19,
@@ -228,7 +228,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                         (ExpandableListView.getPackedPositionType(0L) + 116).toByte(),
                         charArrayOf(),
                     ).intern(),
-                    entry.hint,
+                    entry.commercialColor,
                 )
                 entryObject.put(
                     decodeChars(
@@ -236,10 +236,10 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                         (104 - TextUtils.indexOf("", "")).toByte(),
                         charArrayOf(),
                     ).intern(),
-                    entry.details,
+                    entry.logoColor,
                 )
-                entry.densities?.let { densities ->
-                    val densitiesJson = densities.toJson()
+                entry.artDensities?.let { densities ->
+                    val densitiesJson = ArtDensityJsonMapper.toJson(densities)
                     entryObject.put(
                         decodeString(
                             (signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 32322).toChar(),
@@ -249,7 +249,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                         densitiesJson,
                     )
                 }
-                entry.tapToReleaseHint?.let { smartCard ->
+                entry.startAddCardURL?.let { smartCard ->
                     val smartCardJson = JSONObject()
                     val tapToReleaseJson = JSONObject()
                     tapToReleaseJson.put(
@@ -287,7 +287,7 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                 ).intern(),
                 entriesArray,
             )
-            return root.toJsonText()
+            return root.toIndentedString()
         }
 
         private fun signOf(value: Long, pivot: Long = 0L): Int =
@@ -303,9 +303,9 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
             val counter = IntBox()
             val values = LongArray(length)
             try {
-                counter.position = 0
-                while (counter.position < length) {
-                    val index = counter.position
+                counter.value = 0
+                while (counter.value < length) {
+                    val index = counter.value
                     val encoded = encodedChars[offset + index]
                     var charMethod = MediaBrowserCompat.CoroutineDebuggingKt(660603269)
                     if (charMethod == null) {
@@ -359,9 +359,9 @@ public class ContactlessEntriesDeserializer : JsonAdapter {
                     (stepMethod as Method).invoke(null, counter, counter)
                 }
                 val chars = CharArray(length)
-                counter.position = 0
-                while (counter.position < length) {
-                    chars[counter.position] = values[counter.position].toInt().toChar()
+                counter.value = 0
+                while (counter.value < length) {
+                    chars[counter.value] = values[counter.value].toInt().toChar()
                     var stepMethod = MediaBrowserCompat.CoroutineDebuggingKt(-1967682321)
                     if (stepMethod == null) {
                         stepMethod = MediaBrowserCompat.CoroutineDebuggingKt(
