@@ -13,8 +13,8 @@ import runtime.MethodCache
 import org.json.JSONObject
 import java.lang.reflect.Method
 
-internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
-    override fun toJson(jsonAdapterFactory: Any?): String? {
+internal class NfcCardValidateResponseJsonAdapter : JsonAdapter<NfcCardValidateResponse> {
+    override fun toJson(jsonAdapterFactory: NfcCardValidateResponse): String {
         val i: Int = 2 % 2
         val i1: Int = stateA + 15
         stateB = i1 % 128
@@ -25,7 +25,7 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
             serializeResponse(nfcCardValidateResponse)
             throw NullPointerException()
         }
-        val serializeResponse: String? = serializeResponse(nfcCardValidateResponse)
+        val serializeResponse: String = serializeResponse(nfcCardValidateResponse)
         val i3: Int = stateA + 125
         stateB = i3 % 128
         if (i3 % 2 == 0) {
@@ -34,7 +34,7 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
         return serializeResponse
     }
 
-    private fun serializeResponse(nfcCardValidateResponse: NfcCardValidateResponse): String? {
+    private fun serializeResponse(nfcCardValidateResponse: NfcCardValidateResponse): String {
         var i: Int = 2 % 2
         val objArr = arrayOfNulls<Any>(1)
         val jSONObject = JSONObject()
@@ -44,7 +44,7 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
         val obj =
             arrayOfNulls<Any>(1)
         decodeChars(i2, charArrayOf(), obj)
-        jSONObject.put((obj[0] as String).intern(), nfcCardValidateResponse.raw)
+        jSONObject.put((obj[0] as String).intern(), nfcCardValidateResponse.value)
         var result = serialize(
             objArr,
             571741040,
@@ -57,7 +57,7 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
         return result
     }
 
-    private fun parseResponse(str: String): NfcCardValidateResponse? {
+    private fun parseResponse(str: String): NfcCardValidateResponse {
         val i: Int = 2 % 2
         val jSONObject = JSONObject(str)
         var i2: Int = 56262 - android.os.Process.getGidForName("")
@@ -76,15 +76,15 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
         return nfcCardValidateResponse
     }
 
-    override fun fromJson(jsonAdapterFactory: String?): Any? {
+    override fun fromJson(jsonAdapterFactory: String): NfcCardValidateResponse {
         val i: Int = 2 % 2
         val i1: Int = stateB + 3
         stateA = i1 % 128
         if (i1 % 2 != 0) {
-            parseResponse(jsonAdapterFactory!!)
+            parseResponse(jsonAdapterFactory)
             throw NullPointerException()
         }
-        return parseResponse(jsonAdapterFactory!!)
+        return parseResponse(jsonAdapterFactory)
     }
 
     companion object {
@@ -100,16 +100,16 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
         private fun decodeChars(i: Int, cArr: CharArray, objArr: Array<Any?>) {
             val i1: Int = 2 % 2
             val parcelizer = CipherState()
-            parcelizer.first = i
+            parcelizer.key = i
             val length = cArr.size
             val jArr = LongArray(length)
-            parcelizer.second = 0
-            while (parcelizer.second < cArr.size) {
+            parcelizer.index = 0
+            while (parcelizer.index < cArr.size) {
                 val i2: Int = indexA + 125
                 indexB = i2 % 128
                 val i3: Int = i2 % 2
-                val index = parcelizer.second
-                val c = cArr[parcelizer.second]
+                val index = parcelizer.index
+                val c = cArr[parcelizer.index]
                 val longValue: Long
                 try {
                     val args = arrayOfNulls<Any>(3)
@@ -162,9 +162,9 @@ internal class NfcCardValidateResponseJsonAdapter : JsonAdapter {
                 }
             }
             val cArr2 = CharArray(length)
-            parcelizer.second = 0
-            while (parcelizer.second < cArr.size) {
-                cArr2[parcelizer.second] = jArr[parcelizer.second].toInt().toChar()
+            parcelizer.index = 0
+            while (parcelizer.index < cArr.size) {
+                cArr2[parcelizer.index] = jArr[parcelizer.index].toInt().toChar()
                 try {
                     val args = arrayOf<Any?>(parcelizer, parcelizer)
                     var method: Any? = MethodCache.getCached(742444722)
