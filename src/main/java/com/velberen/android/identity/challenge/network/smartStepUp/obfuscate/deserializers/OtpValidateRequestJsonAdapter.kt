@@ -52,14 +52,14 @@ class OtpValidateRequestJsonAdapter : JsonAdapter<OtpValidateRequest> {
     val jsonObject = JSONObject()
     val tokenName = arrayOfNulls<Any>(1)
     decryptString(View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null, byteArrayOf(), null, tokenName)
-    jsonObject.put((tokenName[0] as String).intern(), this@serialize.token)
+    jsonObject.put((tokenName[0] as String).intern(), this@serialize.otp)
     val length = PointF.length(0.0F, 0.0F)
     val phoneNumberName = arrayOfNulls<Any>(1)
     decryptString(
       (if (length > 0.0F) 1 else if (length == 0.0F) 0 else -1) + 127,
       null, byteArrayOf(), null, phoneNumberName
     )
-    jsonObject.put((phoneNumberName[0] as String).intern(), this@serialize.phoneNumber)
+    jsonObject.put((phoneNumberName[0] as String).intern(), this@serialize.sessionId)
     val result = serialize(arrayOf<Any?>(jsonObject), 571741040, -571741040, System.currentTimeMillis().toInt()) as String
     val step = Key + 105
     NavOrder = step % 128
@@ -84,8 +84,8 @@ class OtpValidateRequestJsonAdapter : JsonAdapter<OtpValidateRequest> {
     decryptString(127 - View.MeasureSpec.makeMeasureSpec(0, 0), null, byteArrayOf(), null, phoneNumberName)
     val phoneNumber = jsonObject.getString((phoneNumberName[0] as String).intern())
     val request = OtpValidateRequest(
-      token = token,
-      phoneNumber = phoneNumber,
+      otpValue = token,
+      sessionIdValue = phoneNumber,
     )
     val step = NavOrder + 89
     Key = step % 128
