@@ -1,7 +1,7 @@
 package com.velberen.android.identity.challenge.network.smartStepUp.obfuscate.deserializers
 
 import com.velberen.android.identity.challenge.network.internal.obfuscate.deserializers.JsonObjectFactory
-import com.velberen.android.identity.challenge.network.internal.toJson
+import com.velberen.android.identity.challenge.network.internal.toIndentedString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeRequest
@@ -9,30 +9,30 @@ import org.json.JSONObject
 
 internal class InitiateChallengeRequestJsonAdapter<T>(private val adapter: JsonAdapter<T>, private val fieldName: InitiateChallengeRequestType) : JsonAdapter<InitiateChallengeRequest<T>> {
 
-    override fun serialize(data: InitiateChallengeRequest<T>): String {
+    override fun toJson(data: InitiateChallengeRequest<T>): String {
         return serializeRequest(data)
     }
 
-    override fun deserialize(json: String): InitiateChallengeRequest<T> {
+    override fun fromJson(json: String): InitiateChallengeRequest<T> {
         return parseRequest(json)
     }
 
     private fun parseRequest(json: String): InitiateChallengeRequest<T> {
-        val jsonData = JsonObjectFactory.create(json, "", json)
+        val jsonData = JsonObjectFactory.jsonObjectFrom(json, "", json)
         val type = ChallengeType.parse(jsonData.getString(""))
-        val obj = adapter.deserialize(jsonData.getJSONObject(fieldName.toString()).toString())
+        val obj = adapter.fromJson(jsonData.getJSONObject(fieldName.toString()).toString())
 
         return InitiateChallengeRequest(type, obj)
     }
 
     private fun serializeRequest(request: InitiateChallengeRequest<T>): String {
-        val json = JSONObject(adapter.serialize(request.challengeData))
+        val json = JSONObject(adapter.toJson(request.request))
         val obj = JSONObject()
 
-        obj.put("", request.type)
+        obj.put("", request.challengeType)
         obj.put(fieldName.toString(), json)
 
-        return obj.toJson()
+        return obj.toIndentedString()
     }
 
     // Key under which the challenge data object is stored in the request JSON.
