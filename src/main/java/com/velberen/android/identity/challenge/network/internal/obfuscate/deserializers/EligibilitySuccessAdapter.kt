@@ -3,10 +3,10 @@ package com.velberen.android.identity.challenge.network.internal.obfuscate.deser
 import com.velberen.android.identity.challenge.network.internal.ContactEntry
 import com.velberen.android.identity.challenge.network.internal.ContactlessEntries
 import com.velberen.android.identity.challenge.network.internal.models.EligibilityResponse
+import com.velberen.android.identity.crypto.implementation.utils.toJsonObjectList
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.internal.SuspendingJsonAdapter
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -23,17 +23,14 @@ internal class EligibilitySuccessAdapter(
 
     override suspend fun fromJson(json: String): EligibilityResponse.Success {
         val root = JSONObject(json)
-        val methods = root.optJSONArray("availableMethods").objects()
+        val methods = root.optJSONArray("availableMethods")?.toJsonObjectList().orEmpty()
             .map { EligibilityResponse.AvailableMethod(it.getString("method")) }
         return EligibilityResponse.Success(
             availableMethods = methods,
-            contactEntries = root.optJSONArray("contactEntries").objects().map { eligibleAdapter.fromJson(it.toString()) },
-            ineligibleContactEntries = root.optJSONArray("ineligibleContactEntries").objects()
+            contactEntries = root.optJSONArray("contactEntries")?.toJsonObjectList().orEmpty().map { eligibleAdapter.fromJson(it.toString()) },
+            ineligibleContactEntries = root.optJSONArray("ineligibleContactEntries")?.toJsonObjectList().orEmpty()
                 .map { ineligibleAdapter.fromJson(it.toString()) },
             contactlessEntries = root.optJSONObject("contactlessEntries")?.let { contactlessAdapter.fromJson(it.toString()) },
         )
     }
-
-    private fun JSONArray?.objects(): List<JSONObject> =
-        if (this == null) emptyList() else (0 until length()).map { getJSONObject(it) }
 }
