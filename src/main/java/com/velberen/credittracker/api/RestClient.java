@@ -345,7 +345,8 @@ public class RestClient {
      * the client args[0] (callback args[2]); 5 gives the description header of the response args[0];
      * 6 sends the environment report args[1] with the client args[0]; 11 reports the failure args[1]
      * to the callback args[0]; 2 gives the general content call of the client args[0]; 7 submits the
-     * verification method answers args[2] for the trust session args[1] (callback args[3]).
+     * verification method answers args[2] for the trust session args[1] (callback args[3]); 14 enrols
+ * the MX request args[1] with the client args[0].
      */
     @SuppressWarnings("unchecked")
     public static Object dispatch(Object[] args, int code, int check, int identity) {
