@@ -38,6 +38,7 @@ import com.velberen.android.identity.networking.internal.RequestBodySerializer
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
 import com.velberen.android.identity.networking.internal.SimplerRequest
 import com.velberen.android.identity.networking.internal.SuspendingResponseDeserializer
+import com.velberen.android.identity.networking.smartstepup.data.OneTimePinType
 import java.io.IOException
 import java.lang.reflect.Method
 import java.text.DateFormat
@@ -45,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.UUID
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import runtime.DecodeState
@@ -87,11 +89,11 @@ internal class OneTimePinRemote(
             .addRequiredHeader(session.processId)
         val firstHeaderName = arrayOfNulls<Any>(1)
         decryptString(byteArrayOf(), false, intArrayOf(), firstHeaderName)
-        val builderWithFirstHeader = builder.header((firstHeaderName[0] as String).intern(), session.userId)
+        val builderWithFirstHeader = builder.header((firstHeaderName[0] as String).intern(), session.clientContextData.orEmpty())
         val secondHeaderName = arrayOfNulls<Any>(1)
         decryptString(byteArrayOf(), true, intArrayOf(), secondHeaderName)
         val simpleRequest = builderWithFirstHeader
-            .header((secondHeaderName[0] as String).intern(), session.reference)
+            .header((secondHeaderName[0] as String).intern(), session.challengeId)
             .get()
             .build()
         val response = endpointProvider.stackProperty.execute(simpleRequest)
@@ -104,12 +106,12 @@ internal class OneTimePinRemote(
             .addDefaultHeaders()
             .applyCommonSessionHeaders(session, deviceInfoProvider)
             .put(
-                bypassSerializer.toBody(
+                requireNotNull(bypassSerializer.toBody(
                     ValidateBypassNetworkRequestPayload(
-                        method = EligibilityResponseChallengeMethod.Bypass().getIdentifier(),
-                        userId = session.userId,
+                        EligibilityResponseChallengeMethod.Bypass().getIdentifier(),
+                        session.clientContextData.orEmpty(),
                     )
-                )
+                ))
             )
             .build()
         val response = endpointProvider.stackProperty.execute(simpleRequest)
@@ -126,10 +128,10 @@ internal class OneTimePinRemote(
             .applyCommonSessionHeaders(session, deviceInfoProvider)
             .put(
                 ValidatePinNetworkRequestPayload(
-                    pin = request.pin,
-                    userId = session.userId,
-                    method = EligibilityResponseChallengeMethod.Otp().getIdentifier(),
-                    reference = request.reference,
+                    request.pin,
+                    session.clientContextData.orEmpty(),
+                    EligibilityResponseChallengeMethod.Otp().getIdentifier(),
+                    request.tag,
                 ).toPinRequestBody(validatePinSerializer)
             )
             .build()
@@ -143,8 +145,8 @@ internal class OneTimePinRemote(
     ): NetworkResponse<out SendPinOnDemandResponse> {
         val verificationRequest = request.toVerificationRequest(
             reference = newRequestReference(),
-            retryToken = session.tag,
-            token = session.token
+            retryToken = session.transactionInfo,
+            token = session.inAuthTransactionId
         )
         val response = verify(verificationRequest, session)
         return response.mapResponse { toSendPinOnDemandResponse(it) }
@@ -156,11 +158,11 @@ internal class OneTimePinRemote(
         isUserInitiated: Boolean
     ): NetworkResponse<out SendPinResponse> {
         val verificationRequest = request.toVerificationRequest(
-            userId = session.userId,
-            reservationId = session.reference,
+            userId = session.universalDeviceIdentifier,
+            reservationId = session.challengeId,
             reference = newRequestReference(),
-            retryToken = session.tag,
-            token = session.token,
+            retryToken = session.transactionInfo,
+            token = session.inAuthTransactionId,
             isUserOtpSmsOnDemand = isUserInitiated && request.isSmsContactPoint()
         )
         val response = verify(verificationRequest, session)
@@ -179,8 +181,8 @@ internal class OneTimePinRemote(
             .url(endpointProvider.basePathProperty)
             .addDefaultHeaders()
             .applyCommonSessionHeaders(session, deviceInfoProvider)
-            .withUid(uid)
-            .withAppName(appName)
+            .addOptionalHeader(uid)
+            .putOptionalHeader(appName)
             .also {
                 if (eligibilityEndpoint != null) {
                     val headerName = arrayOfNulls<Any>(1)
@@ -189,13 +191,13 @@ internal class OneTimePinRemote(
                 }
             }
             .put(
-                contactlessSerializer.toBody(
+                requireNotNull(contactlessSerializer.toBody(
                     ValidateContactlessNetworkRequestPayload(
-                        pushToken = token,
-                        method = EligibilityResponseChallengeMethod.Contactless().identifier,
-                        userId = session.userId
+                        userId = session.clientContextData.orEmpty(),
+                        deviceId = session.universalDeviceIdentifier,
+                        token = token,
                     )
-                )
+                ))
             )
             .build()
         val response = endpointProvider.stackProperty.execute(simpleRequest)
@@ -208,7 +210,7 @@ internal class OneTimePinRemote(
 
         private fun toSendPinResponse(response: VerificationResponse): SendPinResponse =
             when (response) {
-                is VerificationResponse.Success -> SendPinResponse.Success(response.reference)
+                is VerificationResponse.Success -> SendPinResponse.Success(response.text(), "", OneTimePinType.NORMAL)
                 VerificationResponse.VerificationLimitReached -> SendPinResponse.VerificationLimitReached
                 VerificationResponse.AccountLocked -> SendPinResponse.AccountLocked
                 VerificationResponse.SimSwapCheckFailed -> SendPinResponse.SimSwapCheckFailed
@@ -220,7 +222,7 @@ internal class OneTimePinRemote(
 
         private fun toSendPinOnDemandResponse(response: VerificationResponse): SendPinOnDemandResponse =
             when (response) {
-                is VerificationResponse.Success -> SendPinOnDemandResponse.Success(response.reference)
+                is VerificationResponse.Success -> SendPinOnDemandResponse.Success(response.text())
                 VerificationResponse.VerificationLimitReached -> SendPinOnDemandResponse.VerificationLimitReached
                 VerificationResponse.AccountLocked -> SendPinOnDemandResponse.AccountLocked
                 VerificationResponse.NumberCheckDenied -> SendPinOnDemandResponse.NumberCheckDenied
@@ -240,15 +242,18 @@ internal class OneTimePinRemote(
             when (this) {
                 is NetworkResponse.Expected ->
                     try {
-                        val result = transform(value())
-                        NetworkResponse.Expected(result, key())
+                        val result = transform(value)
+                        NetworkResponse.Expected(result, response)
                     } catch (e: Exception) {
-                        NetworkResponse.Error(key(), e)
+                        NetworkResponse.Error(response, e)
                     }
                 is NetworkResponse.Error -> this as NetworkResponse<R>
             }
 
         // Phone based contact points that can receive an SMS.
+        // A new reference for each code sent.
+        private fun newRequestReference(): String = UUID.randomUUID().toString()
+
         private fun SendPinOtpSmsRequest.isSmsContactPoint(): Boolean =
             contactPointType == ContactPointType.SMS ||
                 contactPointType == ContactPointType.HOMEPHONE ||
@@ -565,13 +570,13 @@ suspend fun SimplerRequest.Builder.applyCommonSessionHeaders(
     )
     header((challengeKeyOut[0] as String).intern(), session.challengeId)
 
-    val correlationId = session.correlationId
+    val correlationId = session.inAuthTransactionId
     if (correlationId != null) {
         val out = arrayOfNulls<Any>(1)
         decodeCharPairs(TextUtils.getCapsMode("", 0, 0) + 17, charArrayOf(), out)
         header((out[0] as String).intern(), correlationId)
     }
-    val referenceId = session.referenceId
+    val referenceId = session.policyProcessId
     if (referenceId != null) {
         val out = arrayOfNulls<Any>(1)
         decodeCharPairs((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 16, charArrayOf(), out)
@@ -636,7 +641,7 @@ fun ValidatePinNetworkRequestPayload.toPinRequestBody(
         serializer.toBody(this)
         throw NullPointerException()
     }
-    return serializer.toBody(this)
+    return requireNotNull(serializer.toBody(this))
 }
 
 // Decodes a string from pairs of chars; each pair goes through 16 reflective mixing rounds.

@@ -6,52 +6,53 @@ package com.velberen.android.identity.challenge.network.internal
 internal fun ContactEntry.Type.toContactPointType() = ContactPointType.fromKey(key)
 
 /**
- * When usePhone is false, the verification method, all three opt-in fields and deviceName are null
- * together, so only the contact and PIN fields are sent. referenceId is always null on this path.
+ * When the code is sent because the user asked for it by SMS, the request goes out as a phone-number
+ * verification with a one-time SMS opt-in to the same contact point; otherwise only the contact
+ * point, the reference and the session's tokens are sent.
  */
 internal fun SendPinOtpSmsRequest.toVerificationRequest(
-	tag: String,
-	challengeId: String,
-	optInValue: String,
-	usePhone: Boolean,
-	contactId: String?,
-	pinCode: String?
+	userId: String,
+	reservationId: String,
+	reference: String,
+	retryToken: String?,
+	token: String?,
+	isUserOtpSmsOnDemand: Boolean
 ) = VerificationRequest(
-	tag = tag,
-	servicePrincipal = challengeId,
-	contactPointType = toContactPointTypeOrNull(),
-	contactPoint = contactValue,
-	userName = userId,
-	contactId = contactId,
-	challengePin = pinCode,
-	verificationMethod = if (usePhone) VerificationMethod.PHONE_NUMBER else null,
-	referenceId = null,
-	optInMethod = if (usePhone) OptInMethod.SMS else null,
-	optInValue = if (usePhone) optInValue else null,
-	deviceName = if (usePhone) pinValue else null,
-	optInDuration = if (usePhone) OptInDuration.ONCE else null
+	referenceId = reference,
+	challengeId = reservationId,
+	contactPointType = contactPointType,
+	contactPointId = contactPointId,
+	code = token,
+	sessionId = retryToken,
+	deviceId = userId,
+	verificationMethod = if (isUserOtpSmsOnDemand) VerificationMethod.PHONE_NUMBER else null,
+	verificationDetail = null,
+	optInMethod = if (isUserOtpSmsOnDemand) OptInMethod.SMS else null,
+	optInContactPoint = if (isUserOtpSmsOnDemand) contactPointId else null,
+	optInConsent = null,
+	optInDuration = if (isUserOtpSmsOnDemand) OptInDuration.ONCE else null
 )
 
 /**
- * The contact point type is always SMS with a one-time mobile-app opt-in, and contactPoint and
- * userName are always null.
+ * The contact point type is always SMS with a one-time mobile-app opt-in to the number the request
+ * names.
  */
 internal fun SendPinOnDemandSmsRequest.toVerificationRequest(
-	tag: String,
-	challengeId: String?,
-	optInValue: String?
+	reference: String,
+	retryToken: String?,
+	token: String?
 ) = VerificationRequest(
-	tag = contactValue,
-	servicePrincipal = servicePrincipal,
+	referenceId = reference,
+	challengeId = getFirst(),
 	contactPointType = ContactPointType.SMS,
-	contactPoint = null,
-	userName = null,
-	contactId = challengeId,
-	challengePin = optInValue,
+	contactPointId = getThird(),
+	code = token,
+	sessionId = retryToken,
+	deviceId = null,
 	verificationMethod = VerificationMethod.PHONE_NUMBER,
-	referenceId = referenceId,
+	verificationDetail = getSecond(),
 	optInMethod = OptInMethod.MOBILE_APP,
-	optInValue = tag,
-	deviceName = deviceId,
+	optInContactPoint = getThird(),
+	optInConsent = null,
 	optInDuration = OptInDuration.ONCE
 )

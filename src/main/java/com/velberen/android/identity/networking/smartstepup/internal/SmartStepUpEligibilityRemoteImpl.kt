@@ -16,15 +16,21 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderApiResponse
 import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderErrorInformation
-import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderMetadata
+import com.velberen.android.identity.deviceinfo.DeviceInfo
+import com.velberen.android.identity.kotlinx.unwrap
+import com.velberen.android.identity.networking.identitybuilder.IdentityBuilderStatefulApi
 import com.velberen.android.identity.networking.internal.RequestBodySerializer
 import com.velberen.android.identity.networking.internal.SimplerRequest
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeMetadata
+import com.velberen.android.identity.networking.smartstepup.SmartStepUpEligibilityRemote
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeSession
 import com.velberen.android.identity.networking.smartstepup.data.ErrorInformation
 import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseBodyEligibility
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpEligibilityResponse
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.PolicyResponseBodyEligibilityDeserializer
+import com.velberen.android.identity.networking.smartstepup.internal.serialization.HeadEligibility
+import com.velberen.android.identity.networking.smartstepup.internal.serialization.PayloadEligibility
+import com.velberen.android.identity.networking.smartstepup.internal.serialization.PolicyParametersEligibility
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.SmartStepUpEligibilityRequest
 import o.ICustomTabsCallback_Parcel
 import o.ICustomTabsService
@@ -46,20 +52,20 @@ private fun List<String>.toStepsList(): List<ChallengeMetadata.Steps> =
 
 fun SmartStepUpEligibilityRequest.toSmartStepUpEligibilityBody(
     requestBodySerializer: RequestBodySerializer<in SmartStepUpEligibilityRequest>,
-): SimplerRequest.Body = requestBodySerializer.serialize(this)
+): SimplerRequest.Body = requireNotNull(requestBodySerializer.toBody(this))
 
 fun ChallengeSession.mapForSession(): Map<String, String> =
     mapForSession(false)
 
 fun ChallengeSession.mapForSession(addConsumer: Boolean): Map<String, String> {
-    val map = requestParameters().toMutableMap().apply {
+    val map = paramsValue.toMutableMap().apply {
         put(
             decodeChars(
                 ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 15,
                 (AudioTrack.getMinVolume().let { if (it > 0f) 1 else if (it == 0f) 0 else -1 } + 53).toByte(),
                 charArrayOf(),
             ).intern(),
-            sessionValue(),
+            scopeValue ?: return paramsValue,
         )
         put(
             decodeChars(
@@ -114,27 +120,13 @@ fun ChallengeSession.mapForSession(addConsumer: Boolean): Map<String, String> {
         }
     }.toMap()
 
-    return if (sessionValue() != null) map else requestParameters()
+    return if (scopeValue != null) map else paramsValue
 }
-
-fun IdentityBuilderMetadata.toChallengeMetadata(): ChallengeMetadata = ChallengeMetadata(
-    label = label(),
-    steps = steps().toStepsList(),
-    altSteps = altSteps().toStepsList(),
-    challengeStatusUrl = decodeBytes(
-        (-79 - KeyEvent.keyCodeFromString("")).toByte(),
-        -208362686 - TextUtils.lastIndexOf("", '0'),
-        (-1 - TextUtils.lastIndexOf("", '0')).toShort(),
-        -308255412 - Color.green(0),
-        Color.blue(0) - 32,
-    ).intern(),
-    state = state()
-)
 
 fun IdentityBuilderApiResponse.toEligibilityResponse(
     policyResponseBodyEligibilityDeserializer: PolicyResponseBodyEligibilityDeserializer,
 ): SmartStepUpEligibilityResponse = when (this) {
-    is IdentityBuilderApiResponse.Invalid -> information().toSmartStepUpFailure(
+    is IdentityBuilderApiResponse.Invalid -> error.toSmartStepUpFailure(
         decodeChars(
             ExpandableListView.getPackedPositionType(0L) + 7,
             (AndroidCharacter.getMirror('0').code + 37).toByte(),
@@ -142,7 +134,7 @@ fun IdentityBuilderApiResponse.toEligibilityResponse(
         ).intern()
     )
 
-    is IdentityBuilderApiResponse.Failure -> errorInformation().toSmartStepUpFailure(
+    is IdentityBuilderApiResponse.Failure -> error.toSmartStepUpFailure(
         decodeBytes(
             (101 - ExpandableListView.getPackedPositionChild(0L)).toByte(),
             -208362653 - TypedValue.complexToFraction(0, 0f, 0f)
@@ -153,23 +145,22 @@ fun IdentityBuilderApiResponse.toEligibilityResponse(
         ).intern()
     )
 
-    is IdentityBuilderApiResponse.Success -> policyResponseBodyEligibilityDeserializer.deserialize(body())
-        .toSmartStepUpSuccess(metadata().toChallengeMetadata())
-
-    is IdentityBuilderApiResponse.FlowCompleted -> policyResponseBodyEligibilityDeserializer
-        .deserialize(errorInformation())
+    is IdentityBuilderApiResponse.Success -> policyResponseBodyEligibilityDeserializer.deserialize(body)
         .toSmartStepUpSuccess(null)
 
-    is IdentityBuilderApiResponse.Error -> information().toSmartStepUpFailure()
+    // The completed flow carries no eligibility answer: a failure named after the response.
+    is IdentityBuilderApiResponse.FlowCompleted -> javaClass.simpleName.toSmartStepUpFailure()
+
+    is IdentityBuilderApiResponse.Error -> (message ?: javaClass.simpleName).toSmartStepUpFailure()
 
 }
 
 private fun PolicyResponseBodyEligibility.toSmartStepUpSuccess(
     metadata: ChallengeMetadata?,
 ): SmartStepUpEligibilityResponse.Success = SmartStepUpEligibilityResponse.Success(
-    eligibilityStatus = this,
+    eligibility = this,
     metadata = metadata,
-    message = decodeBytes(
+    detail = decodeBytes(
         ((KeyEvent.getMaxKeyCode() shr 16) + 69).toByte(),
         -208362660 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
         (1 - SystemClock.uptimeMillis().compareTo(0L)).toShort(),
@@ -182,20 +173,20 @@ private fun IdentityBuilderErrorInformation.toSmartStepUpFailure(
     message: String,
 ): SmartStepUpEligibilityResponse.Failure {
     return SmartStepUpEligibilityResponse.Failure(
-        error = ErrorInformation(
-            code = code().toString(),
-            category = category(),
+        errorInformation = ErrorInformation(
+            code = code.toString(),
+            message = this.message.orEmpty(),
         ),
-        message = message
+        errorMessage = message
     )
 }
 
 private fun String.toSmartStepUpFailure(): SmartStepUpEligibilityResponse.Failure = SmartStepUpEligibilityResponse.Failure(
-    error = ErrorInformation(
+    errorInformation = ErrorInformation(
         code = "",
-        category = this
+        message = this
     ),
-    message = decodeBytes(
+    errorMessage = decodeBytes(
         (View.MeasureSpec.getMode(0) - 42).toByte(),
         TextUtils.indexOf("", "") - 208362721,
         KeyEvent.getDeadChar(0, 0).toShort(),
@@ -467,5 +458,32 @@ private fun reflectedName(first: Byte, offset: Short, count: Int): String {
         }
         value += -source[position]
         position++
+    }
+}
+
+/**
+ * Asks the smart step-up policy whether the current challenge session is eligible: the session's
+ * ids, references and device attributes go out as the eligibility request (the device info
+ * provider is kept for the risk assessment, which this request leaves out), the answer comes back
+ * as the eligibility status (with the available methods) or the server's failure.
+ */
+internal class SmartStepUpEligibilityRemoteImpl(
+    private val api: IdentityBuilderStatefulApi,
+    private val deviceInfoProvider: suspend () -> DeviceInfo,
+    private val challengeSessionProvider: suspend () -> ChallengeSession,
+    private val serializer: RequestBodySerializer<in SmartStepUpEligibilityRequest>,
+    private val deserializer: PolicyResponseBodyEligibilityDeserializer,
+) : SmartStepUpEligibilityRemote {
+
+    override suspend fun check(): Result<SmartStepUpEligibilityResponse> = runCatching {
+        val session = challengeSessionProvider()
+        val request = SmartStepUpEligibilityRequest(
+            PolicyParametersEligibility(
+                HeadEligibility(session.scopeValue, session.clientIdValue, session.nonceValue, null),
+                PayloadEligibility(referenceIds = session.references, attributes = session.deviceAttributesValue),
+            )
+        )
+        api.submit(request.toSmartStepUpEligibilityBody(serializer), session.mapForSession())
+            .unwrap().getOrThrow().toEligibilityResponse(deserializer)
     }
 }

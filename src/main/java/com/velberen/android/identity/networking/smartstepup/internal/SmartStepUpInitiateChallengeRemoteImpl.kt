@@ -13,14 +13,16 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import cipher.CipherState
 import cipher.MethodCache
-import com.velberen.android.identity.kotlinx.toKotlinResult
+import com.velberen.android.identity.kotlinx.unwrap
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.identitybuilder.IdentityBuilderStatefulApi
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpInitiateChallengeRemote
+import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderApiResponse
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeSession
+import com.velberen.android.identity.networking.smartstepup.data.ErrorInformation
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeRequest
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeResponse
 import com.velberen.android.identity.networking.smartstepup.data.Serialization
@@ -28,6 +30,7 @@ import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpInit
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.HeadInitiate
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.PayloadInitiate
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.PolicyParametersInitiate
+import com.velberen.android.identity.networking.smartstepup.internal.serialization.PolicyResponseBodyInitiateDeserializer
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.SmartStepUpInitiateRequest
 import java.lang.reflect.Method
 import kotlin.math.sign
@@ -48,7 +51,7 @@ internal class SmartStepUpInitiateChallengeRemoteImpl(
     ): kotlin.Result<SmartStepUpInitiateResponse> {
         val session = sessionProvider()
 
-        logger.v(
+        logger.verbose(
             decode(
                 44 - View.combineMeasuredStates(0, 0),
                 (SystemClock.elapsedRealtime().sign + 101).toByte(),
@@ -58,8 +61,8 @@ internal class SmartStepUpInitiateChallengeRemoteImpl(
             session,
         )
 
-        if (session?.getFlowId() == null) {
-            logger.w(
+        if (session?.scopeValue == null) {
+            logger.warn(
                 decode(
                     View.resolveSize(0, 0) + 35,
                     (55 - TextUtils.indexOf("", "", 0)).toByte(),
@@ -78,53 +81,53 @@ internal class SmartStepUpInitiateChallengeRemoteImpl(
             )
         }
 
-        val payloadSerializer = serialization.toRequestBodySerializer(requestAdapter)
+        val payloadSerializer = serialization.initiateRequestBodySerializer(requestAdapter)
 
-        val deserializer = Serialization.toDeserializer(responseAdapter)
+        val deserializer = Serialization.initateDeserializer(responseAdapter)
 
-        val challengeId = session.getChallengeId()
+        val challengeId = session.clientIdValue
         val head = HeadInitiate(
-            challengeType = request.getChallengeType(),
-            stepUpFlowId = session.getFlowId(),
-            challengeId = challengeId,
+            type = request.challengeType,
+            identifier = session.scopeValue,
+            email = challengeId,
         )
 
-        val device = session.getDeviceProperties()
+        val device = session.deviceAttributesValue
 
-        val requestBodyObject = payloadSerializer.serialize(
+        val requestBodyObject = requireNotNull(payloadSerializer.toBody(
             SmartStepUpInitiateRequest(
                 PolicyParametersInitiate(
                     head,
                     PayloadInitiate(
-                        context = session.getContext() ?: listOf(),
-                        device = device,
-                        challengeRequestPayload = request,
+                        referenceIds = session.references ?: listOf(),
+                        deviceAttributes = device,
+                        request = request,
                     ),
                 ),
             ),
-        )
+        ))
 
         return try {
             val result = when (bypassNetwork) {
-                false -> identityBuilderApi.uploadFile(
-                    policyAndCard = requestBodyObject,
-                    headers = session.interceptors(includeFlowId = true),
-                    segment = decode(
+                false -> identityBuilderApi.send(
+                    body = requestBodyObject,
+                    headers = session.mapForSession(true),
+                    sdkVersion = decode(
                         17 - MotionEvent.axisFromString(""),
                         (signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 106).toByte(),
                         charArrayOf(),
                     ).intern(),
                 )
 
-                true -> identityBuilderApi.oauthSendMessage(
-                    policyAndCard = requestBodyObject,
-                    headers = session.interceptors(includeFlowId = true),
+                true -> identityBuilderApi.submit(
+                    body = requestBodyObject,
+                    headers = session.mapForSession(true),
                 )
             }
 
-            result.toKotlinResult().map { response ->
+            result.unwrap().map { response ->
                 val initiateResponse = response.toInitiateResponse(deserializer)
-                logger.v(
+                logger.verbose(
                     decode(
                         Color.alpha(0) + 23,
                         (59 - Gravity.getAbsoluteGravity(0, 0)).toByte(),
@@ -135,7 +138,7 @@ internal class SmartStepUpInitiateChallengeRemoteImpl(
                 initiateResponse
             }
         } catch (throwable: Throwable) {
-            logger.e(
+            logger.error(
                 throwable,
                 decode(
                     27 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
@@ -145,6 +148,21 @@ internal class SmartStepUpInitiateChallengeRemoteImpl(
             )
             Result.failure(throwable)
         }
+    }
+
+    /** The initiate answer: the initiate policy's answer, or the server's (or transport's) failure. */
+    private fun IdentityBuilderApiResponse.toInitiateResponse(
+        deserializer: PolicyResponseBodyInitiateDeserializer<*>,
+    ): SmartStepUpInitiateResponse = when (this) {
+        is IdentityBuilderApiResponse.Success -> SmartStepUpInitiateResponse.Success(deserializer.deserialize(body), body, null)
+        is IdentityBuilderApiResponse.Failure ->
+            SmartStepUpInitiateResponse.Failure(error.statusCode, error.message, ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+        is IdentityBuilderApiResponse.Invalid ->
+            SmartStepUpInitiateResponse.Failure(error.statusCode, error.message, ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+        is IdentityBuilderApiResponse.Error.Unexpected ->
+            SmartStepUpInitiateResponse.Failure(code, message, ErrorInformation(code.toString(), message.orEmpty()), null)
+        IdentityBuilderApiResponse.FlowCompleted ->
+            SmartStepUpInitiateResponse.Failure(0, javaClass.simpleName, ErrorInformation("", javaClass.simpleName), null)
     }
 
     private companion object {

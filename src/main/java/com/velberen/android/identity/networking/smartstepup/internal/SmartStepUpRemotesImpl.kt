@@ -5,7 +5,7 @@ import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.networking.SimpleStack
 import com.velberen.android.identity.networking.identitybuilder.IdentityBuilderStatefulApi
-import com.velberen.android.identity.networking.identitybuilder.createIdentityBuilderStatefulApi
+import com.velberen.android.identity.networking.identitybuilder.create
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpEligibilityRemote
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpInitiateChallengeRemote
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpRemotes
@@ -33,7 +33,7 @@ internal class SmartStepUpRemotesImpl(
      * One API instance is shared by all three remotes, so they use the same stacks, session id,
      * DPoP SDK and eligibility check.
      */
-    private val api = IdentityBuilderStatefulApi.createIdentityBuilderStatefulApi(
+    private val api = IdentityBuilderStatefulApi.create(
         identityStack, stack, baseUrl, appKey, sessionId, isSandbox, logger, dpopSdk, eligibilityProvider
     )
 
@@ -44,15 +44,15 @@ internal class SmartStepUpRemotesImpl(
     private val serialization = Serialization(logger)
 
     // The device info provider is only required once the eligibility remote is first used.
-    override val eligibilityRemote: SmartStepUpEligibilityRemote by lazy {
+    private val eligibilityRemote: SmartStepUpEligibilityRemote by lazy {
         // Built on first access, so a null device info provider only fails here with a
         // NullPointerException, and never if the eligibility remote is unused.
         SmartStepUpEligibilityRemoteImpl(
             api = api,
             deviceInfoProvider = deviceInfoProvider!!,
             challengeSessionProvider = challengeSessionProvider,
-            serializer = serialization.requestBodySerializer,
-            deserializer = serialization.eligibilityResponseDeserializer
+            serializer = serialization.eligibilityRequestBodySerializer(),
+            deserializer = serialization.getEligibilityResponseDeserializer()
         )
     }
 
@@ -60,21 +60,27 @@ internal class SmartStepUpRemotesImpl(
      * Unlike the eligibility remote, this and the validate remote are built eagerly when the class
      * is constructed.
      */
-    override val initiateChallengeRemote: SmartStepUpInitiateChallengeRemote = SmartStepUpInitiateChallengeRemoteImpl(
-        api = api,
+    private val initiateChallengeRemote: SmartStepUpInitiateChallengeRemote = SmartStepUpInitiateChallengeRemoteImpl(
+        identityBuilderApi = api,
         serialization = serialization,
-        challengeSessionProvider = challengeSessionProvider,
-        debugMode = debugMode,
-        log = logger
+        sessionProvider = challengeSessionProvider,
+        bypassNetwork = debugMode,
+        logger = logger
     )
 
     /**
      * Depends on api and serialization, so it must stay declared after them.
      */
-    override val validateRemote: SmartStepUpValidateRemote = SmartStepUpValidateRemoteImpl(
+    private val validateRemote: SmartStepUpValidateRemote = SmartStepUpValidateRemoteImpl(
         api = api,
         serialization = serialization,
-        challengeSessionProvider = challengeSessionProvider,
-        log = logger
+        sessionProvider = challengeSessionProvider,
+        logger = logger
     )
+
+    override fun eligibilityRemote(): SmartStepUpEligibilityRemote = eligibilityRemote
+
+    override fun initiateChallengeRemote(): SmartStepUpInitiateChallengeRemote = initiateChallengeRemote
+
+    override fun validateRemote(): SmartStepUpValidateRemote = validateRemote
 }

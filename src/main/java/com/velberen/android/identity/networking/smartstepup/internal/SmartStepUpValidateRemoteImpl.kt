@@ -4,14 +4,16 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.kotlinx.toKotlinResult
+import com.velberen.android.identity.kotlinx.unwrap
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.identitybuilder.IdentityBuilderStatefulApi
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpValidateRemote
+import com.velberen.android.identity.networking.identitybuilder.data.IdentityBuilderApiResponse
 import com.velberen.android.identity.networking.smartstepup.data.AdditionalReferenceId
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeSession
+import com.velberen.android.identity.networking.smartstepup.data.ErrorInformation
 import com.velberen.android.identity.networking.smartstepup.data.Serialization
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpValidateResponse
 import com.velberen.android.identity.networking.smartstepup.data.ValidateRequest
@@ -19,6 +21,7 @@ import com.velberen.android.identity.networking.smartstepup.data.ValidateRespons
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.HeadValidate
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.PayloadValidate
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.PolicyParametersValidate
+import com.velberen.android.identity.networking.smartstepup.internal.serialization.PolicyResponseBodyValidateDeserializer
 import com.velberen.android.identity.networking.smartstepup.internal.serialization.SmartStepUpValidateRequest
 import java.lang.reflect.Method
 import kotlin.math.sign
@@ -48,7 +51,7 @@ internal class SmartStepUpValidateRemoteImpl(
             session,
         )
 
-        if (session?.sessionId() == null) {
+        if (session?.scopeValue == null) {
             logger.warn(decode((ViewConfiguration.getScrollBarSize() shr 8) + 1, charArrayOf()).intern())
             return Result.failure(
                 IllegalStateException(
@@ -57,33 +60,32 @@ internal class SmartStepUpValidateRemoteImpl(
             )
         }
 
-        val requestBodySerializer = serialization.requestBodySerializer(
-            adapter = requestAdapter,
+        val requestBodySerializer = serialization.validateRequestBodySerializer(requestAdapter)
+
+        @Suppress("UNCHECKED_CAST")
+        val responseDeserializer = Serialization.validateDeserializer(
+            responseAdapter as JsonAdapter<ValidateResponse<Any>>,
         )
 
-        val responseDeserializer = Serialization.responseDeserializer(
-            adapter = responseAdapter,
-        )
-
-        val requestBody = requestBodySerializer(
+        val requestBody = requireNotNull(requestBodySerializer.toBody(
             SmartStepUpValidateRequest(
                 PolicyParametersValidate(
                     head = HeadValidate(
                         challengeType = request.challengeType(),
-                        challengeSession = session.sessionId(),
-                        referenceId = session.referenceId(),
+                        first = session.scopeValue,
+                        second = session.clientIdValue,
                     ),
                     payload = PayloadValidate(references, request),
                 ),
             ),
-        )
+        ))
 
         return try {
-            api.uploadFile(
-                request = requestBody,
-                headers = session.headers(),
-                path = decode(-ExpandableListView.getPackedPositionForChild(0, 0).sign, charArrayOf()).intern(),
-            ).toKotlinResult().map {
+            api.send(
+                body = requestBody,
+                headers = session.paramsValue,
+                sdkVersion = decode(-ExpandableListView.getPackedPositionForChild(0, 0).sign, charArrayOf()).intern(),
+            ).unwrap().map {
                 val smartStepUpResponse = it.buildSuccessResponse(responseDeserializer)
                 logger.verbose(
                     decode(1 - (ViewConfiguration.getFadingEdgeLength() shr 16), charArrayOf()).intern(),
@@ -95,6 +97,21 @@ internal class SmartStepUpValidateRemoteImpl(
             logger.error(e, decode(-TextUtils.indexOf("", '0', 0, 0), charArrayOf()).intern())
             Result.failure(e)
         }
+    }
+
+    /** The validate answer: the challenge's validate response, or the server's (or transport's) failure. */
+    private fun IdentityBuilderApiResponse.buildSuccessResponse(
+        deserializer: PolicyResponseBodyValidateDeserializer<*>,
+    ): SmartStepUpValidateResponse = when (this) {
+        is IdentityBuilderApiResponse.Success -> SmartStepUpValidateResponse.Success(deserializer.deserialize(body).validateResponse)
+        is IdentityBuilderApiResponse.Failure ->
+            SmartStepUpValidateResponse.Failure(error.statusCode, error.message.orEmpty(), ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+        is IdentityBuilderApiResponse.Invalid ->
+            SmartStepUpValidateResponse.Failure(error.statusCode, error.message.orEmpty(), ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+        is IdentityBuilderApiResponse.Error.Unexpected ->
+            SmartStepUpValidateResponse.Failure(code, message.orEmpty(), ErrorInformation(code.toString(), message.orEmpty()), null)
+        IdentityBuilderApiResponse.FlowCompleted ->
+            SmartStepUpValidateResponse.Failure(0, javaClass.simpleName, ErrorInformation("", javaClass.simpleName), null)
     }
 
     private companion object {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.velberen.android.identity.challenge.internal.obfuscate.graph.ChallengeDependencies
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineFragment
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineScoper
 import com.velberen.android.identity.extensions.internal.coroutines.FragmentScopes
@@ -74,5 +75,10 @@ abstract class ChallengeFragment : Fragment(), CoroutineFragment {
         onDestroy(lifecycleScoper.getScope())
         lifecycleScoper.cancel()
         super<Fragment>.onDestroy()
+    }
+
+    companion object {
+        /** The challenge graph the SDK set up before the screens were shown. */
+        internal fun components(): ChallengeDependencies = ChallengeDependencies.instance
     }
 }
