@@ -204,11 +204,11 @@ internal class OneTimePinRemote(
         return contactlessDeserializer.deserialize(response)
     }
 
-    private companion object {
+    internal companion object {
         private val nameBytes: ByteArray? = byteArrayOf()
         private val encryptedChars: CharArray? = charArrayOf()
 
-        private fun toSendPinResponse(response: VerificationResponse): SendPinResponse =
+        internal fun toSendPinResponse(response: VerificationResponse): SendPinResponse =
             when (response) {
                 is VerificationResponse.Success -> SendPinResponse.Success(response.text(), "", OneTimePinType.NORMAL)
                 VerificationResponse.VerificationLimitReached -> SendPinResponse.VerificationLimitReached
@@ -220,7 +220,7 @@ internal class OneTimePinRemote(
                 VerificationResponse.HitASnag -> SendPinResponse.HitASnag
             }
 
-        private fun toSendPinOnDemandResponse(response: VerificationResponse): SendPinOnDemandResponse =
+        internal fun toSendPinOnDemandResponse(response: VerificationResponse): SendPinOnDemandResponse =
             when (response) {
                 is VerificationResponse.Success -> SendPinOnDemandResponse.Success(response.text())
                 VerificationResponse.VerificationLimitReached -> SendPinOnDemandResponse.VerificationLimitReached

@@ -7,8 +7,8 @@ import com.velberen.android.identity.challenge.network.internal.VerificationResp
  * Implementing Function1 lets an instance be passed wherever a (VerificationResponse) ->
  * SendPinOnDemandResponse function is expected.
  */
-class SendPinOnDemandResponseMapper : Function1<VerificationResponse, SendPinOnDemandResponse> {
+internal class SendPinOnDemandResponseMapper : Function1<VerificationResponse, SendPinOnDemandResponse> {
     override fun invoke(response: VerificationResponse): SendPinOnDemandResponse {
-        return OneTimePinRemote.mapSendPinOnDemandResponse(response)
+        return OneTimePinRemote.toSendPinOnDemandResponse(response)
     }
 }

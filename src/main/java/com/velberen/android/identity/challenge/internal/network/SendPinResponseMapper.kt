@@ -6,8 +6,8 @@ import com.velberen.android.identity.challenge.network.internal.VerificationResp
 /**
  * Callable as a plain function; the actual mapping logic stays in OneTimePinRemote.
  */
-class SendPinResponseMapper : Function1<VerificationResponse, SendPinResponse> {
+internal class SendPinResponseMapper : Function1<VerificationResponse, SendPinResponse> {
     override fun invoke(response: VerificationResponse): SendPinResponse {
-        return OneTimePinRemote.mapSendPinResponse(response)
+        return OneTimePinRemote.toSendPinResponse(response)
     }
 }
