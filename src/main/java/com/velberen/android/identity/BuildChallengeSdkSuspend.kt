@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import com.velberen.android.identity.internal.authenticatedHeaders
+import com.velberen.android.identity.internal.transactionalSessionHeaders
 import com.velberen.android.identity.signin.transactional.internal.TransactionalIdentitySession
 import o.ICustomTabsCallbackStubProxy
 import o.MediaBrowserCompat
@@ -27,14 +27,10 @@ private val charC = '\ud853'
 
 private val charD = '\ub0ad'
 
-@Suppress("UNCHECKED_CAST")
 suspend fun buildChallengeSdkSuspend(
     transactionalIdentitySessionProvider: suspend () -> TransactionalIdentitySession
 ): Map<String, String> =
-    authenticatedHeaders(
-        arrayOf<Any?>(transactionalIdentitySessionProvider()), 1995649676, -1995649675,
-        System.currentTimeMillis().toInt()
-    ) as Map<String, String>
+    transactionalIdentitySessionProvider().transactionalSessionHeaders()
 
 // Decodes [encoded] two chars at a time in 16 rounds per block and keeps the first [length] chars.
 private fun decodeString(length: Int, encoded: CharArray): String {
