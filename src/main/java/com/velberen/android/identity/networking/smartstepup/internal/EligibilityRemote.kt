@@ -8,10 +8,10 @@ import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpElig
  *
  * @param remotesWithEvents Source of the remote that performs the eligibility check.
  */
-class EligibilityRemote(
+internal class EligibilityRemote(
     private val remotesWithEvents: SmartStepUpRemotesWithEvents
 ) : SmartStepUpEligibilityRemote {
 
-    override suspend fun checkEligibility(): Result<SmartStepUpEligibilityResponse> =
-        remotesWithEvents.remotes.getRemote().checkEligibility()
+    override suspend fun check(): Result<SmartStepUpEligibilityResponse> =
+        remotesWithEvents.remotes.eligibilityRemote().check()
 }

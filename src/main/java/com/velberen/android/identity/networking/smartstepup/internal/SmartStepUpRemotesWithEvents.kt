@@ -28,11 +28,11 @@ import o.MediaBrowserCompat
 
 internal class SmartStepUpRemotesWithEvents(
     private val timedEventHandling: KeyPairTimedEventHandling,
-    private val remotes: SmartStepUpRemotes
+    internal val remotes: SmartStepUpRemotes
 ) : SmartStepUpRemotes {
 
     // Times the call, attaches its result to the event and hands the event on for tracking.
-    private suspend fun <T> trackResult(
+    internal suspend fun <T> trackResult(
         event: String,
         token: String?,
         eventData: (Result<T>) -> ResultDataForEvent,
@@ -71,10 +71,8 @@ internal class SmartStepUpRemotesWithEvents(
         return result
     }
 
-    override fun validateRemote(): SmartStepUpValidateRemote =
-        object : SmartStepUpValidateRemote by remotes.validateRemote() {}
-    override fun eligibilityRemote(): SmartStepUpEligibilityRemote =
-        object : SmartStepUpEligibilityRemote by remotes.eligibilityRemote() {}
+    override fun validateRemote(): SmartStepUpValidateRemote = ValidateRemote(this)
+    override fun eligibilityRemote(): SmartStepUpEligibilityRemote = EligibilityRemote(this)
     override fun initiateChallengeRemote(): SmartStepUpInitiateChallengeRemote =
         object : SmartStepUpInitiateChallengeRemote by remotes.initiateChallengeRemote() {}
 

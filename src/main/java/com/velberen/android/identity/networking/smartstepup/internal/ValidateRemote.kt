@@ -29,7 +29,7 @@ internal class ValidateRemote(
             ?.let { ResultDataForEvent.UnknownFailure(it.cause) }
             ?: when (val v = this.getOrThrow()) {
                 is SmartStepUpValidateResponse.Success -> ResultDataForEvent.Success
-                is SmartStepUpValidateResponse.Failure -> ResultDataForEvent.KnownFailure(v.reason.code)
+                is SmartStepUpValidateResponse.Failure -> ResultDataForEvent.KnownFailure(v.reason.code())
             }
 
     override suspend fun <ValidateRequestType, ValidateResponseType> validate(
@@ -38,16 +38,16 @@ internal class ValidateRemote(
         responseAdapter: JsonAdapter<ValidateResponse<ValidateResponseType>>,
         validateReferenceIds: List<AdditionalReferenceId>,
     ): kotlin.Result<SmartStepUpValidateResponse> =
-        events.awaitValidate(
+        events.trackResult(
             decode(TextUtils.getOffsetAfter("", 0) + 1, charArrayOf()).intern(),
-            request.payload.type,
+            request.challengeType().name,
             { result -> result.toResultData() },
         ) {
-            events.validateBlock(
-                request = request,
-                requestAdapter = requestAdapter,
-                responseAdapter = responseAdapter,
-                validateReferenceIds = validateReferenceIds,
+            events.remotes.validateRemote().validate(
+                request,
+                requestAdapter,
+                responseAdapter,
+                validateReferenceIds,
             )
         }
 
