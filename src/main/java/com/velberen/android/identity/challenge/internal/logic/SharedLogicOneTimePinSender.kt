@@ -1,7 +1,8 @@
 package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.internal.ChallengeSession
-import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedPhoneNumber
+import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedNumber.MaskedPhoneNumber
+import com.velberen.android.identity.challenge.internal.obfuscate.util.phone.CountryCode
 import com.velberen.android.identity.challenge.network.internal.SendPinOnDemandResponse
 import com.velberen.android.identity.challenge.network.internal.SendPinResponse
 import com.velberen.android.identity.challenge.ui.getyourcode.ContactPointWithPinAuthToken
@@ -47,9 +48,9 @@ internal class SharedLogicOneTimePinSender(
                     is SendPinOnDemandResponse.Success -> {
                         onChange(
                             ChallengeFlowRepo.ChallengeFlow.Change.SentToNewPhoneNumber(
-                                originalPhone,
-                                x.pinAuthToken,
-                                x.reference,
+                                CountryCode(""),
+                                originalPhone.rawPhoneNumber,
+                                x.pinDestination,
                             ),
                         )
                     }
