@@ -1,6 +1,8 @@
 package com.velberen.android.identity.challenge.analytics
 
+import com.velberen.android.identity.contactless.ContactlessCardType
 import com.velberen.android.identity.events.Event
+import com.velberen.android.identity.events.MutableEvent
 import com.velberen.android.identity.events.extensions.setMetricAttribute
 import com.velberen.android.identity.events.extensions.setStringAttribute
 import com.velberen.android.identity.events.extensions.setSuccess
@@ -16,7 +18,7 @@ import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseB
  */
 internal object EventConstants {
 
-    private fun challengeEvent(name: String, type: ChallengeType, success: Boolean): Event =
+    private fun challengeEvent(name: String, type: ChallengeType, success: Boolean): MutableEvent =
         mutableEventOf(name).apply {
             setStringAttribute("challengeType", type.name)
             setSuccess(success)
@@ -30,6 +32,10 @@ internal object EventConstants {
     object Validate {
         fun event(type: ChallengeType, success: Boolean): Event =
             challengeEvent("challenge validate", type, success)
+
+        /** A card check: the validate event with the kind of card read. */
+        fun event(type: ChallengeType, success: Boolean, cardType: ContactlessCardType): Event =
+            challengeEvent("challenge validate", type, success).apply { setStringAttribute("cardType", cardType.name) }
     }
 
     object Eligibility {

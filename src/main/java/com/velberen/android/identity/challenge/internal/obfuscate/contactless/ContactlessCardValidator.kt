@@ -49,8 +49,8 @@ class ContactlessCardValidator internal constructor(
 	): ContactlessValidationResult {
 		val request = ValidateRequest(
 				challengeType = ChallengeType.NFC_CARD,
-				value = NfcCardValidateRequest(
-						eventId,
+				payload = NfcCardValidateRequest(
+						eventId ?: "",
 						url ?: "",
 						crlUrl ?: ""
 				)
@@ -68,7 +68,7 @@ class ContactlessCardValidator internal constructor(
 				request = request,
 				requestAdapter = requestAdapter,
 				responseAdapter = responseAdapter,
-				additionalReferenceIds = listOf(
+				additionalIds = listOf(
 						AdditionalReferenceId(appId, (out[0] as String).intern())
 				)
 		).toResult(cardType = type)
@@ -78,8 +78,8 @@ class ContactlessCardValidator internal constructor(
 			cardType: ContactlessCardType
 	): ContactlessValidationResult {
 		val result: ContactlessValidationResult
-		keyPairEventHandler.post(
-				event = EventConstants.Validate.NFC_CARD_VALIDATE(
+		keyPairEventHandler.handle(
+				EventConstants.Validate.event(
 						ChallengeType.NFC_CARD,
 						isSuccess,
 						cardType
@@ -98,11 +98,11 @@ class ContactlessCardValidator internal constructor(
 	}
 
 	private fun ErrorInformation.toFailure(): ContactlessValidationResult {
-		return when (ContactlessValidationError.fromCode(code)) {
+		return when (ContactlessValidationError.fromCode(code())) {
 			ContactlessValidationError.ExpiredPolicyProcessId -> ContactlessValidationResult.Failure.ExpiredPolicyProcessId
 			ContactlessValidationError.RateLimitLocked -> ContactlessValidationResult.Failure.RateLimitLocked
 			ContactlessValidationError.ResyncNeeded -> {
-				val detailsObject = details
+				val detailsObject = details()
 				var resyncValue: String? = null
 				if (detailsObject != null) {
 					val out = arrayOfNulls<Any>(1)

@@ -162,35 +162,35 @@ class NfcContactlessInitiator(
         return ChallengeType.NFC_CARD.let { challengeType ->
             InitiateChallengeRequest(
                 challengeType = challengeType,
-                challengeAttributes = NfcCardInitiateChallengeRequest(
-                    policyProcessId = sessionProvider().policyProcessId,
-                    requestSpcInfo = true
+                request = NfcCardInitiateChallengeRequest(
+                    sessionProvider().policyProcessId,
+                    true
                 )
             )
         }.let { request ->
-            remote.initiateChallenge(request, requestAdapter, responseAdapter)
+            remote.initiate(request, requestAdapter, responseAdapter)
         }.let {
             handleResult(it)
         }
     }
 
-    private fun handleResult(result: Result<SmartStepUpInitiateResponse<NfcCardInitiateChallengeResponse>>): ContactlessInitiateChallengeResult {
-        eventHandler.track(
-            EventConstants.Initiate.initiateEvent(ChallengeType.NFC_CARD, result.isSuccess)
+    private fun handleResult(result: Result<SmartStepUpInitiateResponse>): ContactlessInitiateChallengeResult {
+        eventHandler.handle(
+            EventConstants.Initiate.create(ChallengeType.NFC_CARD, result.isSuccess)
         )
 
         return result.fold(
             onSuccess = {
                 when (it) {
-                    is SmartStepUpInitiateResponse.Success<NfcCardInitiateChallengeResponse> -> {
+                    is SmartStepUpInitiateResponse.Success -> {
                         it.body
-                            .let { it.response }
+                            .let { it.challengeResponse }
                             .let {
                                 when (val challengeAttributes = it.value) {
                                     is NfcCardInitiateChallengeResponse -> {
                                         ContactlessInitiateChallengeResult.Success(
                                             salt = challengeAttributes.value,
-                                            profileId = challengeAttributes.profileId ?: ""
+                                            profileId = challengeAttributes.name ?: ""
                                         )
                                     }
                                     else -> throw IllegalArgumentException(
@@ -206,7 +206,7 @@ class NfcContactlessInitiator(
                             }
                     }
                     is SmartStepUpInitiateResponse.Failure -> {
-                        when (it.metadata.errorCode) {
+                        when (it.errorInfo.code()) {
                             decode(
                                 CdmaCellLocation.convertQuartSecToDecDegrees(0).let { degrees ->
                                     if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1
