@@ -3554,4 +3554,11 @@ private var prefillCounter = 0
 private var constantsCounter = 0
 
 private var constantsState = 0
+
+    /** The one-time code's page, tracked when a code has been sent. */
+    object Verification {
+        object Page {
+            val name: IdentityAnalytic.Page get() = joinPageKeys(Challenge.Page.page(), "verification")
+        }
+    }
 }

@@ -25,7 +25,7 @@ import com.velberen.android.identity.networking.smartstepup.SmartStepUpInitiateC
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeRequest
 import com.velberen.android.identity.networking.smartstepup.data.InitiateChallengeResponse
-import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedPhoneNumber
+import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedNumber.MaskedPhoneNumber
 import java.lang.reflect.Method
 import o.MediaBrowserCompat
 import runtime.LoopCounter
@@ -51,18 +51,18 @@ internal class SmartStepUpOneTimePinSender(
     ): Result<SendPinResponse> {
 
         val request = InitiateChallengeRequest(
-            type = ChallengeType.OTP,
-            challengeRequest = OtpInitiateChallengeRequest(
+            challengeType = ChallengeType.OTP,
+            request = OtpInitiateChallengeRequest(
                 countryCallingCode = contactPoint.value.toInt(),
-                maskedValue = contactPoint.maskedValue,
-                deliveryMediums = contactPoint.type.toDeliveryMediums()
+                maskedValue = contactPoint.displayValue,
+                deliveryMediums = contactPoint.type.getDeliveryMediums()
             )
         )
 
-        val complete: Result<SendPinResponse> = remote.initiateChallenge(
-            data = request,
-            requestAdapter = requestAdapter,
-            responseAdapter = responseAdapter
+        val complete: Result<SendPinResponse> = remote.initiate(
+            request,
+            requestAdapter,
+            responseAdapter
         ).map { it.toSendPinResponse() }
 
         val result = complete.getOrNull()
@@ -77,7 +77,7 @@ internal class SmartStepUpOneTimePinSender(
 
         handleSendPinResult(complete)
         if (result == SendPinResponse.VerificationLimitReached) {
-            verificationLimitReachedRepo.handle()
+            verificationLimitReachedRepo.onMaxCodeRequestAttemptsReached()
         }
         return complete
     }
@@ -87,18 +87,18 @@ internal class SmartStepUpOneTimePinSender(
         maskedNumber: MaskedPhoneNumber
     ): Result<SendPinOnDemandResponse> {
         val request = InitiateChallengeRequest(
-            type = ChallengeType.OTP,
-            challengeRequest = OtpInitiateChallengeRequest(
+            challengeType = ChallengeType.OTP,
+            request = OtpInitiateChallengeRequest(
                 lastFour = maskedNumber.lastFour,
-                onDemandDeliveryMediums = ContactPointType.SMS.toDeliveryMediums()
+                onDemandDeliveryMediums = ContactPointType.SMS.getDeliveryMediums()
             )
         )
 
-        val result: Result<SendPinOnDemandResponse> = remote.initiateChallenge(
-            data = request,
-            requestAdapter = requestAdapter,
-            responseAdapter = responseAdapter
-        ).map { it.toOnDemandResponse() }
+        val result: Result<SendPinOnDemandResponse> = remote.initiate(
+            request,
+            requestAdapter,
+            responseAdapter
+        ).map { it.toSendPinOnDemandResponse() }
 
         val resolvedResult = result.getOrNull()
 
@@ -106,11 +106,11 @@ internal class SmartStepUpOneTimePinSender(
 
         val handled = when (resolvedResult ?: return result) {
             SendPinOnDemandResponse.AccountLocked -> resultCallback(ChallengeResult.Failure.AccountLocked)
-            SendPinOnDemandResponse.DeviceConfidenceRateLimitError -> verificationLimitReachedRepo.handleDeviceConfidenceRateLimit()
+            SendPinOnDemandResponse.DeviceConfidenceRateLimitError -> verificationLimitReachedRepo.onMaxNewPhoneNumberAttemptsReached()
             SendPinOnDemandResponse.ExpiredPolicyProcessIdError,
             SendPinOnDemandResponse.HitASnag,
             SendPinOnDemandResponse.NumberCheckDenied -> Unit
-            SendPinOnDemandResponse.VerificationLimitReached -> verificationLimitReachedRepo.handle()
+            SendPinOnDemandResponse.VerificationLimitReached -> verificationLimitReachedRepo.onMaxCodeRequestAttemptsReached()
             is SendPinOnDemandResponse.Success -> {
                 analyticsHandler.track(
                     AnalyticConstants.Verification
@@ -146,8 +146,8 @@ internal class SmartStepUpOneTimePinSender(
             AndroidCharacter.getMirror('0').code - 41
         ).intern()
 
-        keyPairEventHandler.track(
-            event = EventConstants
+        keyPairEventHandler.handle(
+            EventConstants
                 .Initiate
                 .create(
                     ChallengeType.OTP,
@@ -179,8 +179,8 @@ internal class SmartStepUpOneTimePinSender(
             TextUtils.lastIndexOf("", '0', 0) + 8
         ).intern()
 
-        keyPairEventHandler.track(
-            event = EventConstants
+        keyPairEventHandler.handle(
+            EventConstants
                 .Initiate
                 .create(
                     ChallengeType.OTP,

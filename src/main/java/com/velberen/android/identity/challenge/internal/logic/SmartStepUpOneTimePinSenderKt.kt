@@ -14,6 +14,7 @@ import com.velberen.android.identity.challenge.network.internal.SendPinResponse
 import com.velberen.android.identity.challenge.network.smartStepUp.OtpInitiateChallengeResponse
 import com.velberen.android.identity.networking.smartstepup.data.DeliveryMediums
 import com.velberen.android.identity.networking.smartstepup.data.OneTimePinType
+import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseBodyInitiate
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpInitiateResponse
 import java.lang.reflect.Method
 import obfuscation.BlockCipherState
@@ -35,7 +36,7 @@ private fun onDemandResponseFor(response: SmartStepUpInitiateResponse): SendPinO
             }
         }
         is SmartStepUpInitiateResponse.Failure -> {
-            val code = response.metadata.code
+            val code = response.errorInfo.code()
 
             val expiredPolicyCode = arrayOfNulls<Any>(1)
             decryptString((ViewConfiguration.getFadingEdgeLength() shr 16) + 6, intArrayOf(), expiredPolicyCode)
@@ -75,7 +76,7 @@ private fun sendPinResponseFor(response: SmartStepUpInitiateResponse): SendPinRe
             }
         }
         is SmartStepUpInitiateResponse.Failure -> {
-            val code = response.metadata.code
+            val code = response.errorInfo.code()
 
             val expiredPolicyCode = arrayOfNulls<Any>(1)
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -106,17 +107,21 @@ private fun sendPinResponseFor(response: SmartStepUpInitiateResponse): SendPinRe
     }
 }
 
-private fun SmartStepUpInitiateResponse.Success<OtpInitiateChallengeResponse>.getNote(): String {
-    return this.body.data.response.resolveNote()
+private fun SmartStepUpInitiateResponse.Success.getNote(): String {
+    return this.body.otpResponse().maskedTarget
 }
 
-private fun SmartStepUpInitiateResponse.Success<OtpInitiateChallengeResponse>.getSessionId(): String {
-    return this.body.data.response.resolveChallengeId()
+private fun SmartStepUpInitiateResponse.Success.getSessionId(): String {
+    return this.body.otpResponse().challengeId
 }
 
-private fun SmartStepUpInitiateResponse.Success<OtpInitiateChallengeResponse>.getOneTimePinType(): OneTimePinType {
-    return this.body.data.response.pinType
+private fun SmartStepUpInitiateResponse.Success.getOneTimePinType(): OneTimePinType {
+    return this.body.otpResponse().pinType
 }
+
+/** The OTP answer an OTP initiate carries (read with the OTP response adapter). */
+private fun PolicyResponseBodyInitiate<*>.otpResponse(): OtpInitiateChallengeResponse =
+    challengeResponse.value as OtpInitiateChallengeResponse
 
 fun SmartStepUpInitiateResponse.toSendPinResponse(): SendPinResponse = sendPinResponseFor(this)
 
@@ -287,4 +292,11 @@ private fun decodeMethodName(offset: Int, count: Byte, start: Int): String {
         value = -current + value
         written = next
     }
+}
+
+// The codes of a device-confidence rate limit; like the file's other codes they come from the key table.
+private fun errorCodes(): List<String> {
+    val out = arrayOfNulls<Any>(1)
+    decryptString(6, intArrayOf(), out)
+    return listOf((out[0] as String).intern())
 }
