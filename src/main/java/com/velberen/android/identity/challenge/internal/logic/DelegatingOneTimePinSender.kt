@@ -2,7 +2,7 @@ package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.features.ChallengeEndpointType
 import com.velberen.android.identity.challenge.internal.ChallengeSession
-import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedPhoneNumber
+import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedNumber.MaskedPhoneNumber
 import com.velberen.android.identity.challenge.network.internal.SendPinOnDemandResponse
 import com.velberen.android.identity.challenge.network.internal.SendPinResponse
 

@@ -11,13 +11,15 @@ import com.velberen.android.identity.challenge.analytics.AnalyticConstants
 import com.velberen.android.identity.challenge.analytics.EventConstants
 import com.velberen.android.identity.challenge.internal.ChallengeSession
 import com.velberen.android.identity.challenge.internal.network.OneTimePinRemote
-import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedPhoneNumber
+import com.velberen.android.identity.challenge.internal.obfuscate.util.MaskedNumber.MaskedPhoneNumber
 import com.velberen.android.identity.challenge.network.internal.SendPinOnDemandResponse
 import com.velberen.android.identity.challenge.network.internal.SendPinOnDemandSmsRequest
 import com.velberen.android.identity.challenge.network.internal.SendPinOtpSmsRequest
 import com.velberen.android.identity.challenge.network.internal.SendPinResponse
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.kotlinx.unwrap
+import com.velberen.android.identity.networking.internal.toResult
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
 import o.MediaBrowserCompat
 import o.RemoteActionCompatParcelizer
@@ -27,7 +29,7 @@ import java.lang.reflect.Method
  * Sends one-time PIN SMS requests for a challenge session and reports the outcome
  * to analytics and key pair events.
  */
-class LegacyOneTimePinSenderImpl(
+internal class LegacyOneTimePinSenderImpl(
   private val remote: OneTimePinRemote,
   private val verificationLimitReachedRepo: VerificationLimitReachedRepo,
   private val onResult: (ChallengeResult) -> Unit,
@@ -42,7 +44,7 @@ class LegacyOneTimePinSenderImpl(
     session: ChallengeSession,
   ): Result<SendPinResponse> {
     val policyProcessId = session.policyProcessId
-    val response = remote.sendPinOtpSms(
+    val response = remote.sendPinSmsOtp(
         SendPinOtpSmsRequest(
             userId = eligibleContactPoint.userId,
             challengeId = eligibleContactPoint.challengeId,
@@ -52,7 +54,7 @@ class LegacyOneTimePinSenderImpl(
         session,
         true,
     )
-    val result = toResult(response)
+    val result = response.toResult().unwrap()
     result.onSuccess {
       if (it is SendPinResponse.Success) {
         analyticsHandler.track(AnalyticConstants.Verification.Page.name)
@@ -65,7 +67,7 @@ class LegacyOneTimePinSenderImpl(
 
   override suspend fun sendPinOtpSmsOnDemand(
     hitSnagSessionId: String,
-    maskedPhoneNumber: MaskedPhoneNumber.MaskedPhoneNumberValue,
+    maskedPhoneNumber: MaskedPhoneNumber,
   ): Result<SendPinOnDemandResponse> {
     val session = sessionProvider()
     val response = remote.sendPinOnDemandSms(
@@ -77,7 +79,7 @@ class LegacyOneTimePinSenderImpl(
             policyProcessId = session.policyProcessId,
         ),
     )
-    val result = toResult(response)
+    val result = response.toResult().unwrap()
     dispatchOnDemandAnalyticsEvent(result)
     result.onSuccess {
       when (it) {
@@ -86,7 +88,7 @@ class LegacyOneTimePinSenderImpl(
         }
 
         is SendPinOnDemandResponse.VerificationLimitReached -> {
-          verificationLimitReachedRepo.setVerificationLimitReached()
+          verificationLimitReachedRepo.onMaxCodeRequestAttemptsReached()
         }
 
         is SendPinOnDemandResponse.AccountLocked -> {
@@ -94,7 +96,7 @@ class LegacyOneTimePinSenderImpl(
         }
 
         is SendPinOnDemandResponse.DeviceConfidenceRateLimitError -> {
-          verificationLimitReachedRepo.setDeviceConfidenceLocked()
+          verificationLimitReachedRepo.onMaxNewPhoneNumberAttemptsReached()
         }
 
         SendPinOnDemandResponse.NumberCheckDenied,
@@ -113,10 +115,10 @@ class LegacyOneTimePinSenderImpl(
       }
     }
     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-    keyPairEventHandler.track(
-        EventConstants.Initiate.createEvent(
+    keyPairEventHandler.handle(
+        EventConstants.Initiate.create(
             ChallengeType.OTP,
-            responseTag + decodeString(12822 - zoomControlsTimeout.compareTo(0L), charArrayOf()),
+            responseTag == decodeString(12822 - zoomControlsTimeout.compareTo(0L), charArrayOf()),
         ),
     )
   }
@@ -129,10 +131,10 @@ class LegacyOneTimePinSenderImpl(
       }
     }
     val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-    keyPairEventHandler.track(
-        EventConstants.Initiate.createEvent(
+    keyPairEventHandler.handle(
+        EventConstants.Initiate.create(
             ChallengeType.OTP,
-            responseTag + decodeString(globalActionKeyTimeout.compareTo(0L) + 12820, charArrayOf()),
+            responseTag == decodeString(globalActionKeyTimeout.compareTo(0L) + 12820, charArrayOf()),
         ),
     )
   }
@@ -232,5 +234,12 @@ class LegacyOneTimePinSenderImpl(
         value += next
       }
     }
+  }
+}
+
+/** A send the server refused because the code-request limit is reached sets that limit in [repo]. */
+private fun updateVerificationLimitReached(result: Result<SendPinResponse>, repo: VerificationLimitReachedRepo) {
+  if (result.getOrNull() == SendPinResponse.VerificationLimitReached) {
+    repo.onMaxCodeRequestAttemptsReached()
   }
 }

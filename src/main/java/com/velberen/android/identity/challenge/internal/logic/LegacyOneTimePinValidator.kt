@@ -33,7 +33,7 @@ import o.RemoteActionCompatParcelizer
 /**
  * Validates a one time pin against the remote and reports the outcome as a validate event.
  */
-class LegacyOneTimePinValidator(
+internal class LegacyOneTimePinValidator(
     private val remote: OneTimePinRemote,
     /**
      * Get the current [ChallengeSession]
@@ -244,16 +244,16 @@ class LegacyOneTimePinValidator(
         )
     }
 
-    override suspend fun validate(
-        contextId: String,
+    override suspend fun validatePin(
+        sessionId: String,
         pin: String,
-        method: String,
-        attempts: String,
+        otpId: String,
+        loanId: String?,
     ): Result<ValidatePinResponse> =
         run {
             val session = getSession()
             val response =
-                remote.validatePin(ValidatePinRequest(pin, method), session)
+                remote.validatePin(ValidatePinRequest(pin, otpId), session)
                     .validatePinResponse(logger)
                     .also {
                         reportResult(it)
@@ -267,7 +267,7 @@ private val NAME_BYTES = byteArrayOf()
 private const val DECODE_KEY = -4485592593125421834L
 
 private fun isMatchingError(error: EApiError): Boolean {
-   return error.errorType == decode(19661 - View.getDefaultSize(0, 0), charArrayOf()).intern() && error.code == 404
+   return error.id == decode(19661 - View.getDefaultSize(0, 0), charArrayOf()).intern() && error.code == 404
 }
 
 /**
@@ -279,7 +279,7 @@ fun NetworkResponse<out ValidatePinResponse>.validatePinResponse(
 ): Result<ValidatePinResponse> {
    return when (this) {
       is NetworkResponse.Expected -> {
-         Result.success(body)
+         Result.success(value)
       }
       is NetworkResponse.Error -> {
          try {
@@ -305,7 +305,7 @@ fun NetworkResponse<out ValidatePinResponse>.validatePinResponse(
 }
 
 private fun isNotFoundError(error: EApiError): Boolean {
-   return error.errorType == decode(41231 - Gravity.getAbsoluteGravity(0, 0), charArrayOf()).intern() && error.code == 404
+   return error.id == decode(41231 - Gravity.getAbsoluteGravity(0, 0), charArrayOf()).intern() && error.code == 404
 }
 
 // Decodes an obfuscated string constant through reflectively resolved helper methods.
