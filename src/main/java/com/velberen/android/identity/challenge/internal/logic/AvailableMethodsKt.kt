@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-class ObserveAvailableMethodsWithEligibleContactPointsFlow(private val flow: Flow<AvailableChallenges>) :
+internal class ObserveAvailableMethodsWithEligibleContactPointsFlow(private val flow: Flow<AvailableChallenges>) :
     Flow<AvailableMethodsWithEligibleContactPoints> {
     override suspend fun collect(collector: FlowCollector<AvailableMethodsWithEligibleContactPoints>) {
         flow.collect(ObserveCollector(collector))
@@ -36,7 +36,7 @@ internal fun observeOtpOptions(optionsFlow: Flow<OtpOptionsWithContactPoints>): 
  * @param isRequestLimitReached               `true` if the request limit is reached.
  * @receiver [OtpOptions].
  */
-fun OtpOptions.withRequestLimits(isLimitReached: Boolean, isRequestLimitReached: Boolean) =
+internal fun OtpOptions.withRequestLimits(isLimitReached: Boolean, isRequestLimitReached: Boolean) =
     OtpOptionsWithRequestLimits(
         this,
         isLimitReached,
@@ -53,7 +53,7 @@ internal fun observeOtpOptionsWithRequestLimits(
     verificationLimitReachedRepo: VerificationLimitReachedRepo
 ): Flow<OtpOptionsWithRequestLimits> = combine(
         observeOtpOptions(phone, eligibilityRepo),
-        verificationLimitReachedRepo.observeLimitReached()
+        verificationLimitReachedRepo.states.map { it.isLimitReached() }
     ) { otpOptions, isVerificationLimitReached ->
         otpOptions.withRequestLimits(
             isLimitReached = isVerificationLimitReached,
@@ -77,7 +77,7 @@ private fun observeOtpOptionsWithContactPoints(
  */
 internal fun observeOtpOptions(phone: String, eligibilityRepo: EligibilityRepo): Flow<OtpOptions> =
     observeOtpOptionsWithContactPoints(phone, eligibilityRepo)
-        .map { options -> options.otpOptions }
+        .map { options -> options.options }
         .distinctUntilChanged()
 
 /**
@@ -144,16 +144,16 @@ internal fun List<ChallengeMethod>.hasContactless() = any { it is ChallengeMetho
 private fun List<ChallengeMethod>.hasTrustedSelfie() = contains(ChallengeMethod.TrustedSelfie)
 
 private fun List<ChallengeMethod>.buildOtpOptions() = OtpOptions(
-        isSms = hasOtpSms(),
-        isOnDemandSmsManual = hasOnDemandSmsManual(),
-        isEmail = hasOtpEmail()
+        hasOtpSms(),
+        hasOnDemandSmsManual(),
+        hasOtpEmail()
     )
 
 private fun AvailableChallenges.toAvailableMethodsWithEligibleContactPoints() =
     AvailableMethodsWithEligibleContactPoints(
-        availableMethods = challengeMethods.buildAvailableMethods(),
-        eligibleContactPoints = contactPoints.toEligibleEmails(),
-        verifications = contactlessEntries
+        availableMethods = getMethods().buildAvailableMethods(),
+        eligibleContactPoints = getContactPoints().toEligibleEmails(),
+        contactlessCardsList = getContactlessEntries()
     )
 
 /**
@@ -173,3 +173,7 @@ private fun List<ChallengeMethod>.buildAvailableMethods(): AvailableMethods = Av
  */
 internal fun buildAvailableMethodsWithEligibleContactPoints(challenges: AvailableChallenges) =
     challenges.toAvailableMethodsWithEligibleContactPoints()
+
+/** The phone the challenges are offered for: the value of their first phone contact point. */
+internal val AvailableChallenges.phone: String?
+    get() = getContactPoints().filterIsInstance<ContactPoint.Phone>().firstOrNull()?.contactPoint

@@ -84,6 +84,17 @@ sealed class ContactPoint(
 
             /** The same phone, no longer offered for a code. */
             fun disable(): Eligible = copy(isEnabled = false)
+
+            companion object {
+                /** An enabled phone offered for a code. */
+                fun create(
+                    id: String,
+                    type: ContactPointType,
+                    maskedPhoneNumber: String,
+                    contactPoint: String,
+                    isStable: Boolean,
+                ): Eligible = Eligible(id, type, maskedPhoneNumber, contactPoint, isStable)
+            }
         }
 
         data class Ineligible(

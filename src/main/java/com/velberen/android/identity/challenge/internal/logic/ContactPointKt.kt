@@ -1,6 +1,7 @@
 package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.network.internal.ContactEntry
+import com.velberen.android.identity.challenge.network.internal.ContactPointType
 
 internal fun List<ContactPoint>.toPhones(): List<ContactPoint.Phone> =
     filterIsInstance<ContactPoint.Phone>()
@@ -21,3 +22,14 @@ internal fun List<ContactPoint>.toEligibleContactPoints(): List<ContactPoint> =
 
 internal fun List<ContactEntry>.toContactPoints(): List<ContactPoint> =
     map { it.toContactPoint() }
+
+/**
+ * One contact entry of the eligibility answer as the contact point offered for a code: its id,
+ * masked form (the entry's name), value and stability (whether it is selected); an e-mail entry is
+ * an e-mail contact point, any other kind a phone of that kind.
+ */
+internal fun ContactEntry.toContactPoint(): ContactPoint =
+    when (type) {
+        ContactEntry.Type.EMAIL -> ContactPoint.Email.Eligible(id, name, contact, selected)
+        else -> ContactPoint.Phone.Eligible.create(id, ContactPointType.fromKey(type.key)!!, name, contact, selected)
+    }
