@@ -65,7 +65,7 @@ internal class CodeSentClock(
 ) : GovIdSelfieChallenge, CoroutineScope by scope {
     @JvmField
     var logger: IdentityLogger = logger
-    private val classLogger: ClassLogger = log(logger, CodeSentClock::class)
+    private val classLogger: ClassLogger = logger.log(CodeSentClock::class)
     private val coreSdk = sdkProvider?.invoke() ?: GovIdSdkImpl.Builder()
         .setContext(context)
         .setNetworkStack(stack)
@@ -87,14 +87,14 @@ internal class CodeSentClock(
         emitAll(coreSdk.selfieAvailability().asFlow())
     }
 
-    override fun initialize() {
+    fun initialize() {
         coreSdk.initialize()
     }
 
-    override fun getStates(): Flow<GovIdSelfieAvailability> = availabilityFlow
+    override fun getAvailability(): Flow<GovIdSelfieAvailability> = availabilityFlow
 
-    override fun startSelfie(
-        processId: String?,
+    override fun startChallenge(
+        processId: String,
         referenceId: String,
         onComplete: (ChallengeResult, Boolean) -> Unit
     ) {
@@ -103,8 +103,8 @@ internal class CodeSentClock(
         }
     }
 
-    override fun retrySelfie(
-        processId: String?,
+    override fun submitChallenge(
+        processId: String,
         referenceId: String,
         onComplete: (ChallengeResult, Boolean) -> Unit
     ) {
@@ -125,7 +125,7 @@ internal class CodeSentClock(
         }
 
         // Once the challenge status returns to idle, stop waiting on the SDK
-        stateRepo.startedState
+        stateRepo.startedStates
             .distinctUntilChanged()
             .filterIsInstance(ChallengeStatusRepo.StartedState.Idle::class)
             .onEach { deferred.complete(GovIdSelfieResult.Failure.ClientAppCanceled) }
@@ -137,7 +137,7 @@ internal class CodeSentClock(
             GovIdSelfieResult.Success -> ChallengeResult.Success
             GovIdSelfieResult.Failure.UserCanceled -> ChallengeResult.Failure.UserCanceled
             GovIdSelfieResult.Failure.ClientAppCanceled -> ChallengeResult.Failure.ClientAppCanceled
-            is GovIdSelfieResult.Failure.Unexpected -> ChallengeResult.Failure.Unexpected(result.cause)
+            is GovIdSelfieResult.Failure.Unexpected -> ChallengeResult.Failure.Unexpected(result.throwable)
             GovIdSelfieResult.Failure.RateLimitReached -> {
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(
@@ -162,6 +162,11 @@ internal class CodeSentClock(
         }
 
         onComplete(challengeResult, expired)
+    }
+
+    /** The client closed the challenge: the selfie flow ends as canceled by the client app. */
+    override fun close() {
+        coreSdk.finish()
     }
 
     private companion object {

@@ -45,9 +45,9 @@ internal class GovIdSelfieControllerImpl(
      */
     private val selfieChallenge: GovIdSelfieChallenge by lazy {
         // The positional null sits between dispatchers and smartStepUpRemotes; argument order must
-        // match GovIdSelfieChallenge2's constructor exactly, since several neighbours share types
-        // and a swap may still compile.
-        GovIdSelfieChallenge2(
+        // match CodeSentClock's constructor exactly, since several neighbours share types and a
+        // swap may still compile.
+        CodeSentClock(
             scope,
             context,
             stack,
