@@ -46,10 +46,8 @@ internal class LegacyOneTimePinSenderImpl(
     val policyProcessId = session.policyProcessId
     val response = remote.sendPinSmsOtp(
         SendPinOtpSmsRequest(
-            userId = eligibleContactPoint.userId,
-            challengeId = eligibleContactPoint.challengeId,
-            requestId = eligibleContactPoint.type,
-            policyProcessId = policyProcessId,
+            eligibleContactPoint.type,
+            eligibleContactPoint.label,
         ),
         session,
         true,
@@ -73,10 +71,10 @@ internal class LegacyOneTimePinSenderImpl(
     val response = remote.sendPinOnDemandSms(
         session,
         SendPinOnDemandSmsRequest(
-            sessionId = session.sessionId,
-            sessionSecret = session.sessionSecret,
-            lastFour = maskedPhoneNumber.lastFour,
-            policyProcessId = session.policyProcessId,
+            session.sessionId,
+            session.transactionInfo.orEmpty(),
+            maskedPhoneNumber.lastFour,
+            session.policyProcessId.orEmpty(),
         ),
     )
     val result = response.toResult().unwrap()
