@@ -3,28 +3,29 @@ package com.velberen.android.identity.challenge.internal.logic
 import com.velberen.android.identity.challenge.features.ChallengeEndpointType
 import com.velberen.android.identity.challenge.network.internal.ValidatePinResponse
 
-class DelegatingOneTimePinValidator internal constructor(
+internal class DelegatingOneTimePinValidator internal constructor(
     private val endpointTypeProvider: suspend () -> ChallengeEndpointType,
     private val smartStepUpValidator: SmartStepUpOneTimePinValidator,
     private val legacyValidator: LegacyOneTimePinValidator
 ) : OneTimePinValidator {
 
     override suspend fun validatePin(
-        userId: String,
-        pin: String,
         sessionId: String,
-        challengeToken: String
+        pin: String,
+        otpId: String,
+        loanId: String?
     ): Result<ValidatePinResponse> = when (endpointTypeProvider()) {
         ChallengeEndpointType.Legacy -> legacyValidator.validatePin(
-            userId = userId,
+            sessionId = sessionId,
             pin = pin,
-            sessionId = sessionId
+            otpId = otpId,
+            loanId = loanId
         )
         ChallengeEndpointType.SmartStepUp -> smartStepUpValidator.validatePin(
-            userId = userId,
-            pin = pin,
             sessionId = sessionId,
-            challengeToken = challengeToken
+            pin = pin,
+            otpId = otpId,
+            loanId = loanId
         )
     }
 

@@ -37,33 +37,33 @@ internal class SmartStepUpOneTimePinValidator(
     private fun reportResult(result: Result<ValidatePinResponse>) {
         val successFlag = result.exceptionOrNull() == null && result.getOrNull() is ValidatePinResponse.Success
         val status = if (successFlag) decryptString(35159, charArrayOf()) else decryptString(59743, charArrayOf())
-        eventHandler.send(
-            EventConstants.Validate.build(
+        eventHandler.handle(
+            EventConstants.Validate.event(
                 ChallengeType.OTP,
                 status == decryptString(35159, charArrayOf())
             )
         )
     }
 
-    override suspend fun validate(
+    override suspend fun validatePin(
         sessionId: String,
-        userId: String,
-        secret: String?,
-        pin: String
+        pin: String,
+        otpId: String,
+        loanId: String?
     ): Result<ValidatePinResponse> {
-        val encryptedBase64 = pinProvider(userId, pin)
-        val encryptedPin = encryptedBase64.decode()
+        val encryptedBase64 = pinProvider(sessionId, pin)
+        val encryptedPin = encryptedBase64.toUtf8String()
 
         val body = ValidateRequest(
-            type = ChallengeType.OTP,
-            context = OtpValidateRequest(secret!!, encryptedPin)
+            challengeType = ChallengeType.OTP,
+            payload = OtpValidateRequest(otpId, encryptedPin)
         )
 
         val validateResult = remote.validate(
             body,
             requestAdapter,
             responseAdapter
-        ).map { response -> response.toPinResponse() }
+        ).map { response -> toValidatePinResponse(response) }
 
         reportResult(validateResult)
         return validateResult
@@ -158,14 +158,14 @@ internal class SmartStepUpOneTimePinValidator(
 
 internal fun toValidatePinResponse(response: SmartStepUpValidateResponse): ValidatePinResponse = when (response) {
     is SmartStepUpValidateResponse.Success -> ValidatePinResponse.Success(
-        attemptsRemaining = MAX_ALLOWED_ATTEMPTS - response.data.validate.otpResponse.passcodeAttempts,
-        profileStatus = ProfileStatus.valueOf(response.data.validate.otpResponse.profileStatus),
-        passcodeAttempts = response.data.validate.otpResponse.passcodeAttempts,
-        pinAcceptanceStatus = PinAcceptanceStatus.valueOf(response.data.validate.otpResponse.pinAcceptanceStatus),
+        MAX_ALLOWED_ATTEMPTS - response.otpResponse().code,
+        ProfileStatus.valueOf(response.otpResponse().token),
+        response.otpResponse().code,
+        PinAcceptanceStatus.valueOf(response.otpResponse().label),
     )
 
     is SmartStepUpValidateResponse.Failure -> {
-        val errorCode = response.error.errorCode
+        val errorCode = response.error.code()
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             ViewConfiguration.getKeyRepeatDelay() shr 16,
@@ -183,6 +183,9 @@ internal fun toValidatePinResponse(response: SmartStepUpValidateResponse): Valid
 }
 
 internal fun ByteArray.toUtf8String(): String = String(this, Charsets.UTF_8)
+
+/** The OTP answer a validate response carries (read with the OTP response adapter). */
+private fun SmartStepUpValidateResponse.Success.otpResponse(): OtpValidateResponse = data.payload() as OtpValidateResponse
 
 private const val MAX_ALLOWED_ATTEMPTS = 5
 
