@@ -4,15 +4,15 @@ import com.velberen.android.identity.contactless.ContactlessInitiateChallengeRes
 import com.velberen.android.identity.contactless.ContactlessInitiator
 
 /**
- * Each initiate call asks sessionProvider for a fresh ContactlessChallenge, so no session is held
+ * Each initiate call asks sessionProvider for a fresh ContactlessInitiator, so no session is held
  * between calls.
  */
 class ChallengeInitiator(
-    private val sessionProvider: (challengeId: String) -> ContactlessChallenge
+    private val sessionProvider: (challengeId: String) -> ContactlessInitiator
 ) : ContactlessInitiator {
-    override suspend fun initiate(token: String): ContactlessInitiateChallengeResult {
+    override suspend fun initiateChallenge(token: String): ContactlessInitiateChallengeResult {
         // The same token serves as the challenge id for lookup and as the argument to initiate.
         val session = sessionProvider(token)
-        return session.initiate(token)
+        return session.initiateChallenge(token)
     }
 }
