@@ -2056,7 +2056,7 @@ open class ContactPoints(parent: IdentityAnalytic.Page) {
         /** The contact point screen's page, under its [parent] page. */
         class ContactPointsPage(val parent: IdentityAnalytic.Page)
 
-        class ContactPointsAction(pcpPage: ContactPointsPage) {
+        class ContactPointsAction(private val pcpPage: ContactPointsPage) {
 
             private lateinit var cancelAction: IdentityAnalytic.Action
 
@@ -2096,6 +2096,9 @@ open class ContactPoints(parent: IdentityAnalytic.Page) {
 
                 private var decodeKey = 937157152
             }
+
+            /** The contact point screen's action, on its page; named after its member (the real name is hidden). */
+            fun build(): IdentityAnalytic.Action = buildAnalytic(pcpPage.parent, "build")
         }
     }
 
@@ -2777,6 +2780,11 @@ object EnterPhoneNumber {
             if (i2 % 2 == 0) {
                 throw NullPointerException()
             }
+        }
+
+        /** The enter-phone-number screen's action; its page is named after the screen (the real name is hidden). */
+        object Action {
+            fun getPage(): IdentityAnalytic.Page = IdentityAnalytic.Page("EnterPhoneNumber")
         }
     }
 

@@ -149,6 +149,9 @@ public final class R {
             R.id.MediaControllerCompatMediaControllerImplApi21 = 2131363279;
             R.id.IMediaSessionStubProxy = 2131363269;
         }
+        public static int all_contact_points = 2131388672;
+        public static int contact_points = 2131388673;
+        public static int get_your_code_progress = 2131388674;
     }
 
     public static final class layout {
@@ -179,6 +182,7 @@ public final class R {
             R.layout.ICustomTabsCallbackStubProxy = 2131558788;
             R.layout.ICustomTabsService_Parcel = 2131558790;
         }
+        public static int fragment_get_your_code = 2131585280;
     }
 
     public static final class string {
@@ -186,5 +190,10 @@ public final class R {
         public static int challenge_dismiss_leave = 2132038145;
         public static int challenge_dismiss_stay = 2132038146;
         public static int challenge_info_ok = 2132038147;
+        public static int get_your_code_snag_title = 2132044032;
+        public static int get_your_code_snag_retry = 2132044033;
+        public static int get_your_code_error_title = 2132044034;
+        public static int get_your_code_ineligible_phone = 2132044035;
+        public static int get_your_code_ineligible_email = 2132044036;
     }
 }

@@ -87,6 +87,17 @@ class ContactPointsView @JvmOverloads constructor(
         class IneligibleContactPointSelected(private val contactPoint: PhoneOrEmail) : Intention() {
             fun contactPoint(): PhoneOrEmail = contactPoint
         }
+
+        /** Send the code to the chosen contact point of [contactPoint]'s kind. */
+        class SendCodeToContactPoint(private val contactPoint: PhoneOrEmail) : Intention() {
+            fun contactPoint(): PhoneOrEmail = contactPoint
+        }
+
+        object DontHaveAccess : Intention()
+
+        object ShowOnDemandSmsKeypad : Intention()
+
+        object LearnMore : Intention()
     }
 
     companion object {

@@ -11,18 +11,18 @@ import com.velberen.android.identity.challenge.ChallengeResult
 import com.velberen.android.identity.challenge.analytics.AnalyticConstants
 import com.velberen.android.identity.challenge.implementation.R
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
-import com.velberen.android.identity.challenge.internal.logic.ViewModelGraph
+import com.velberen.android.identity.challenge.internal.logic.ChallengeIdGraph
+import com.velberen.android.identity.challenge.internal.logic.CheckForPhoneAppImpl
 import com.velberen.android.identity.challenge.internal.logic.hasNoUsableMethods
 import com.velberen.android.identity.challenge.internal.logic.usableMethods
 import com.velberen.android.identity.challenge.internal.obfuscate.graph.ChallengeDependencies
 import com.velberen.android.identity.challenge.internal.obfuscate.util.PhoneNumberFormatter
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost.ChallengeStep
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.base.ChallengeFragment
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.PhoneDialerLauncher
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.dialog.ChallengeDialogs
-import com.velberen.android.identity.challenge.ui.internal.obfuscate.dialog.create
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.dialog.showDialog
-import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeStep
 import com.velberen.android.identity.extensions.internal.coroutines.job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -47,6 +47,7 @@ internal class GetYourCodeFragment(
 
     override fun onDestroyView() {
         viewModel.onDestroyView()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(scope: CoroutineScope, view: View, savedInstanceState: Bundle?) {
@@ -54,7 +55,7 @@ internal class GetYourCodeFragment(
         val activity = activity as AppCompatActivity
         // The activity is cast to AppCompatActivity, so hosting this fragment elsewhere throws
         // here.
-        ui = Ui(scope, activity, challengeId, viewModel, activity.supportFragmentManager, dependencies)
+        ui = Ui(scope, activity, challengeId, viewModel, activity.supportFragmentManager, components())
         // Drop the UI once the view scope has finished
         scope.job.invokeOnCompletion {
             // Clearing the reference lets the Ui, and the activity and fragment manager it holds,
@@ -92,19 +93,31 @@ internal class GetYourCodeFragment(
          */
         private val contactPointsView = ContactPointsView(activity, viewModel, scope)
 
-        override fun showLoading(isLoading: Boolean) {
+        fun onState(state: GetYourCodeViewModel.State) = render(state)
+
+        fun onViewState(viewState: com.velberen.android.identity.challenge.ui.getyourcode.ContactPointsView.ViewState) =
+            setViewState(viewState)
+
+        override fun setProgressVisible(visible: Boolean) {
+            activity.findViewById<View>(R.id.get_your_code_progress)?.visibility =
+                if (visible) View.VISIBLE else View.GONE
+        }
+
+        override fun showSnag() = showLoading(true)
+
+        fun showLoading(isLoading: Boolean) {
             // Only a true value shows the dialog; false does nothing and hides nothing.
             if (!isLoading) return
 
             val availableChallenges = deps.availableChallenges
-            val onChallengeResult = deps.onChallengeResult
-            val graph: ViewModelGraph = deps.challengeIdGraph(challengeId)
-            val navigate = graph.navigate
+            val onChallengeResult = deps.endChallenge
+            val graph: ChallengeIdGraph = deps.challengeIdGraphFactory(challengeId)
+            val navigate = graph.sessionRepo::navigate
             // The retry action is picked once, when the dialog is built: if no usable challenge
             // methods remain, the flow ends with NoMethodsAvailable instead of returning to the
             // retry step. A null method list counts as having methods.
             val onRetry: () -> Unit =
-                if (availableChallenges.value?.methods?.usableMethods()?.hasNoUsableMethods() == true) {
+                if (availableChallenges.value?.getMethods()?.usableMethods()?.hasNoUsableMethods() == true) {
                     {
                         viewModel.onIntention(GetYourCodeViewModel.Intention.HitASnagErrorDismissed)
                         onChallengeResult(challengeId, ChallengeResult.Failure.NoMethodsAvailable)
@@ -121,8 +134,8 @@ internal class GetYourCodeFragment(
             showDialog(d, fragmentManager, deps)
         }
 
-        override fun showError(message: String) {
-            val canPlaceCalls = deps.canPlaceCalls()
+        override fun showMessage(message: String) {
+            val canPlaceCalls = CheckForPhoneAppImpl(deps.context).invoke() as Boolean
             val onDismiss: () -> Unit = {
                 viewModel.onIntention(GetYourCodeViewModel.Intention.GiveUsACallErrorDismissed)
             }
@@ -133,7 +146,7 @@ internal class GetYourCodeFragment(
             // unformatted in CallHelpNumber.
             val text = activity.getString(
                 2132018764,
-                PhoneNumberFormatter.format(message, true, deps.phoneNumberFormat)
+                PhoneNumberFormatter.format(message, true, deps.logger)
             )
             // With call support, the primary button places the call and the secondary one
             // dismisses; without it, the dismiss label and action move to the primary slot and no
@@ -152,7 +165,7 @@ internal class GetYourCodeFragment(
             showDialog(d, fragmentManager, deps)
         }
 
-        override fun updateContactPoints(state: com.velberen.android.identity.challenge.ui.getyourcode.ContactPointsView.ViewState) {
+        override fun setViewState(state: com.velberen.android.identity.challenge.ui.getyourcode.ContactPointsView.ViewState) {
             contactPointsView.applyState(state)
         }
 
@@ -163,7 +176,7 @@ internal class GetYourCodeFragment(
         fun onContactConfirm(email: PhoneOrEmail) {
             val d = ChallengeDialogs.ContactConfirmDialog(
                 email,
-                AnalyticConstants.contactPoints(email).action().build())
+                AnalyticConstants.resolveContactPoints(email).action().build())
             showDialog(d, fragmentManager, deps)
         }
 
@@ -191,16 +204,16 @@ internal class GetYourCodeFragment(
 
             private fun inflateIfNeeded(visible: Boolean = true) {
                 if (!isInflated) {
-                    val stub: ViewStub = activity.findViewById(R.id.all_contact_points)
+                    val stub: ViewStub? = activity.findViewById<ViewStub>(R.id.all_contact_points)
                     // A view with the contact_points id is reused if present, so a second
                     // applyState or a recreated Ui never inflates the stub twice, which a ViewStub
                     // cannot do.
                     val inflated = activity.findViewById<com.velberen.android.identity.challenge.ui.getyourcode.ContactPointsView>(R.id.contact_points)
-                        ?: (stub.inflate() as com.velberen.android.identity.challenge.ui.getyourcode.ContactPointsView)
+                        ?: (stub!!.inflate() as com.velberen.android.identity.challenge.ui.getyourcode.ContactPointsView)
                     view = inflated
                     // Binding happens once, at the point the view is first found or inflated, so
                     // intentions are not forwarded twice for the same view.
-                    inflated.bind(scope) { intention -> viewModel.onIntention(intention) }
+                    inflated.bind(scope) { intention -> viewModel.onIntention(intention.toViewModelIntention()) }
                 }
                 // Visibility is set on every call, so a view hidden earlier is shown again
                 // whenever a state is applied.

@@ -11,4 +11,7 @@ interface GetYourCodeUi {
 
     fun showMessage(message: String)
 
+    /** The code could not be sent: something went wrong. */
+    fun showSnag()
+
 }

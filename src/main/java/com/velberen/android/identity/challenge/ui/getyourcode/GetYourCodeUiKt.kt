@@ -137,7 +137,7 @@ private fun renderState(os: Array<Any?>): Any? {
                 val low = current and 0x61
                 val next = low + ((current xor 0x61) or low)
                 counter = next % 128
-                ui.showViewState(viewModelRoute(arrayOf<Any?>(state), 301554360, -301554360, System.currentTimeMillis().toInt()) as ContactPointsView.ViewState)
+                ui.setViewState(state.toViewState())
                 val last = counter + 97
                 marker = last % 128
             }
@@ -162,10 +162,10 @@ private fun renderState(os: Array<Any?>): Any? {
         val next = ((low or high) shl 1) - (high xor low)
         counter = next % 128
         if (next % 2 == 0) {
-            ui.showCallMessage(error.message())
+            ui.showMessage(error.message())
             val trap = 32 / 0
         } else {
-            ui.showCallMessage(error.message())
+            ui.showMessage(error.message())
         }
         val latest = marker
         val bits = latest and 0x39
@@ -174,7 +174,7 @@ private fun renderState(os: Array<Any?>): Any? {
         counter = after % 128
         // Progress is hidden only after the call message is shown. The snag path below leaves
         // progress unchanged.
-        ui.showProgress(false)
+        ui.setProgressVisible(false)
         val last = marker + 123
         counter = last % 128
         return null

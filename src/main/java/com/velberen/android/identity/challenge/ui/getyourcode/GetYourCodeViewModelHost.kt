@@ -6,10 +6,13 @@ import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -36,6 +39,17 @@ class GetYourCodeViewModel(
     fun states(): Flow<State> = states
 
     fun onIntention(intention: Intention) = dispatch(intention)
+
+    private val codeRequestChannel = Channel<ContactPoint>(Channel.UNLIMITED)
+
+    /** The contact points the user asked a code to be sent to, for the challenge flow that sends it. */
+    val codeRequests: Flow<ContactPoint> = codeRequestChannel.receiveAsFlow()
+
+    /** The contact points view's state, as [State.toViewState] derives it from each state. */
+    fun viewStates(): Flow<ContactPointsView.ViewState> = states.map { it.toViewState() }
+
+    /** The screen's view is gone: a transition that hid it is over. */
+    fun onDestroyView() = dispatch(Intention.IsTransitioning(false))
 
     override fun reduce(oldState: State, intention: Intention): State = when (intention) {
         is Intention.ContactPointsReceived ->
@@ -68,6 +82,16 @@ class GetYourCodeViewModel(
             SideEffect.LearnMoreDialog.emitEffect()
             oldState
         }
+        is Intention.SendCode -> {
+            val point = if (intention.contactPoint == PhoneOrEmail.EMAIL) oldState.selectedEmail else oldState.selectedPhone
+            if (point == null || oldState.isSendingCode) {
+                oldState
+            } else {
+                codeRequestChannel.trySend(point)
+                oldState.copy(isSendingCode = true, error = null)
+            }
+        }
+        Intention.DontHaveAccessToAnyContactPoints -> oldState.copy(isUserMissingEligibleContactPoint = true)
         is Intention.CallHelpNumber -> {
             SideEffect.DialHelpNumber(intention.helpNumber).emitEffect()
             oldState.copy(error = null)
@@ -86,6 +110,7 @@ class GetYourCodeViewModel(
         val error: Error? = null,
         val isTransitioning: Boolean = false,
         val isOnDemandSmsKeypadShown: Boolean = false,
+        val isUserMissingEligibleContactPoint: Boolean = false,
     ) {
         /** Contact points when any can receive a code, none when all are ineligible; null while loading. */
         val viewType: ViewType?
@@ -94,6 +119,20 @@ class GetYourCodeViewModel(
             }
 
         fun phoneOrEmail(): PhoneOrEmail? = phoneOrEmail
+
+        /** The contact points view's state: loading until the contact points arrive, then the points and the one chosen. */
+        fun toViewState(): ContactPointsView.ViewState =
+            if (isLoading) {
+                ContactPointsView.ViewState.Loading
+            } else {
+                ContactPointsView.ViewState.ContactPoints(
+                    contactPoints.orEmpty(),
+                    selectedPhone ?: selectedEmail,
+                    error != null,
+                    viewType == ViewType.NO_CONTACT_POINTS,
+                    isOnDemandSmsKeypadShown,
+                )
+            }
 
         fun error(): Error? = error
 
@@ -130,6 +169,9 @@ class GetYourCodeViewModel(
         class EligibleContactPointSelected(val target: ContactPoint) : Intention()
         class IneligibleContactPointSelected(val contactPoint: PhoneOrEmail) : Intention()
         object ClearContactPointSelection : Intention()
+        /** Send the code to the chosen contact point of this kind. */
+        class SendCode(val contactPoint: PhoneOrEmail) : Intention()
+        object DontHaveAccessToAnyContactPoints : Intention()
         class CodeBeingSent(val isSending: Boolean = true) : Intention()
         class CodeSuccessfullySent(val contactPointWithPinAuthToken: ContactPointWithPinAuthToken) : Intention()
         class ErrorSendingCode(val error: State.Error) : Intention()

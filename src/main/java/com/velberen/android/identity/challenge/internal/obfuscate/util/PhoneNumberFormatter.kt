@@ -29,6 +29,12 @@ object PhoneNumberFormatter {
         return group(MASK.toString().repeat(hidden) + number.lastFour)
     }
 
+    /**
+     * [phoneNumber] as a message shows it: its digits grouped as the phone field shows them. The
+     * debug flag and the logger are [formatForDisplay]'s; a plain number needs neither.
+     */
+    fun format(phoneNumber: String, isDebug: Boolean, logger: IdentityLogger): String = buildAccessibleText(phoneNumber)
+
     private fun group(chars: String): String = buildString {
         chars.forEachIndexed { index, char ->
             if (index == 3 || index == 6) append(SEPARATOR)
