@@ -167,5 +167,9 @@ public final class R {
             R.string.PlaybackStateCompatApi21 = 2132019483;
             R.string.PlaybackStateCompatApi21CustomAction = 2132020971;
         }
+        public static int security_contact_point_phone_label = 2132044037;
+        public static int security_contact_point_email_label = 2132044038;
+        public static int security_phone_hint = 2132044039;
+        public static int security_email_hint = 2132044040;
     }
 }
