@@ -195,5 +195,6 @@ public final class R {
         public static int get_your_code_error_title = 2132044034;
         public static int get_your_code_ineligible_phone = 2132044035;
         public static int get_your_code_ineligible_email = 2132044036;
+        public static int get_your_code_learn_more = 2132044041;
     }
 }

@@ -77,6 +77,10 @@ internal class GetYourCodeFragment(
         viewModel.viewStates()
             .onEach { ui.onViewState(it) }
             .launchIn(scope)
+        val sideEffectHandler = SideEffectHandler(ui)
+        viewModel.sideEffects
+            .onEach { sideEffectHandler.handleSideEffect(it) }
+            .launchIn(scope)
     }
 
     class Ui(
@@ -178,6 +182,14 @@ internal class GetYourCodeFragment(
                 email,
                 AnalyticConstants.resolveContactPoints(email).action().build())
             showDialog(d, fragmentManager, deps)
+        }
+
+        fun showLearnMoreDialog() {
+            showDialog(
+                ChallengeDialogs.MessageArg(activity.getString(R.string.get_your_code_learn_more)),
+                fragmentManager,
+                deps
+            )
         }
 
         fun onCallHelpNumber(phoneNumber: String) {

@@ -19,8 +19,8 @@ internal class SideEffectHandler(private val ui: GetYourCodeFragment.Ui) {
     suspend fun handleSideEffect(sideEffect: SideEffect) {
         when (sideEffect) {
             is SideEffect.LearnMoreDialog -> ui.showLearnMoreDialog()
-            is SideEffect.IneligibleContactPointDialog -> ui.showIneligibleContactPointDialog(sideEffect.contactPoint())
-            is SideEffect.DialHelpNumber -> ui.dialHelpNumber(sideEffect.helpNumber())
+            is SideEffect.IneligibleContactPointDialog -> ui.onContactConfirm(sideEffect.contactPoint())
+            is SideEffect.DialHelpNumber -> ui.onCallHelpNumber(sideEffect.helpNumber())
         }
     }
 
