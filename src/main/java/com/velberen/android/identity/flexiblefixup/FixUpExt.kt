@@ -116,3 +116,6 @@ private fun methodName(seed: Int, offset: Int, length: Int): String {
         value += bytes!![index]
     }
 }
+
+/** Whether a login's fix-up code names a fix-up the user must go through (one the SDK handles). */
+public fun FixUpType.Companion.isFixUpFriction(code: String): Boolean = findType(code) != null

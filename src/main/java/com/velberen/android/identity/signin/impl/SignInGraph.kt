@@ -28,6 +28,7 @@ import com.velberen.android.identity.signin.internal.profile.ActiveProfileDb
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
+import com.velberen.android.identity.signin.internal.profile.LoginUseCase
 import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
 import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntrySdk
@@ -99,6 +100,8 @@ internal interface SignInGraph {
     val fixUpEnabledFeatureFlag: FixUpEnabledFeature
     val scope: CoroutineScope
     val switchProfileDispatcherFactory: DispatcherFactory<SwitchProfileViewModel.Intention, SwitchProfileViewModel.State, SwitchProfileViewModel.SideEffect>
+    /** Signs in with credentials over the login remote, keeping the session repo up to date (the password login screen). */
+    val loginUseCase: LoginUseCase
 
     /**
      * Process-wide static slot; the graph outlives any single screen until it is replaced.

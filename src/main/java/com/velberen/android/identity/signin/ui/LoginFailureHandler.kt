@@ -52,6 +52,8 @@ internal class LoginFailureHandler(
                 errorHandler.report(tag, authenticationMethod.name, availableBiometricHardware.toString(), loginFailure.throwable)
                 errorDialogUtils.showMessage(loginFailure.throwable.message.orEmpty())
             }
+            LoginResult.Failure.EncryptionFailure, LoginResult.Failure.LLAFixUpFailure ->
+                errorDialogUtils.showMessage(context.getString(R.string.identity_signin__error))
         }
     }
 }

@@ -28,6 +28,12 @@ public final class R {
         public static int fullscreen_error_message = 0x7f0a5a02;
         public static int fullscreen_error_button = 0x7f0a5a03;
         public static int fullscreen_error_close = 0x7f0a5a04;
+        public static int username_layout = 0x7f0a6a00;
+        public static int username_input = 0x7f0a6a01;
+        public static int password_layout = 0x7f0a6a02;
+        public static int password_input = 0x7f0a6a03;
+        public static int remember_me_switch = 0x7f0a6a04;
+        public static int sign_in_button = 0x7f0a6a05;
     }
 
     public static final class layout {
@@ -36,6 +42,7 @@ public final class R {
         public static int primaryLayout = 2131558794;
         public static int alert_bottom_sheet_dialog = 0x7f0d3800;
         public static int fullscreen_error_dialog = 0x7f0d5a00;
+        public static int password_login_fragment = 0x7f0d6a00;
     }
 
     public static final class style {

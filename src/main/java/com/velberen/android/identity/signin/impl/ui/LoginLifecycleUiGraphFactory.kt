@@ -11,19 +11,19 @@ internal class LoginLifecycleUiGraphFactory(
     private val fragment: PasswordLoginFragment
 ) : MviViewModel.DispatcherFactory<Unit, Unit, Unit> {
 
-    override val context: CoroutineContext = graph.write().coroutineContext()
+    override fun getContext(): CoroutineContext = graph.identityDispatchers.main
 
-    override fun createViewModel(
+    override fun create(
         scope: CoroutineScope
     ): MviViewModel<Unit, Unit, Unit> = WrapperViewModelWithGraph(
         LoginLifecycleUiGraph.Impl(
-            viewModelScope = scope,
+            scope = scope,
             graph = graph,
-            flagA = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagOne,
-            flagB = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagTwo,
-            flagC = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagThree,
-            flagD = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagFour,
-            flagE = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagFive,
+            biometricsFeature = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagOne,
+            fpFeature = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagTwo,
+            flexExpressFeature = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagThree,
+            sureSwipeFeature = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagFour,
+            isFullRec = PasswordLoginFragment.Args.fromArguments(fragment.arguments).flagFive,
         )
     )
 }

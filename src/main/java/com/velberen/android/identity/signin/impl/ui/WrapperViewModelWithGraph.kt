@@ -23,12 +23,12 @@ import o.MediaBrowserCompat
 
 internal class WrapperViewModelWithGraph(
     private val delegate: LoginLifecycleUiGraph
-) : LoginLifecycleUiGraph, MviViewModel {
+) : LoginLifecycleUiGraph, MviViewModel<Unit, Unit, Unit> {
 
-    override fun consume(intent: Unit) {
+    override fun dispatch(intention: Unit) {
         val next = rollingCounter + 65
         rollingCounterPeer = next % 128
-        rejectIntent(intent)
+        rejectIntent(intention)
         val after = rollingCounterPeer + 29
         rollingCounter = after % 128
     }
@@ -41,34 +41,34 @@ internal class WrapperViewModelWithGraph(
         return graph
     }
 
-    override fun getStates(): StateFlow<Unit> {
+    override val states: StateFlow<Unit> get() {
         val minVolume = AudioTrack.getMinVolume()
         val offset = 99779525 - if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1
         val mask = ((KeyEvent.getMaxKeyCode() shr 16) + 44517).toChar()
         throw Exception(decode(offset, charArrayOf(), mask, charArrayOf(), charArrayOf()).intern())
     }
 
-    override fun getEvents(): Flow<Unit> {
+    override val sideEffects: Flow<Unit> get() {
         val offset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 99779525
         val packed = ExpandableListView.getPackedPositionForChild(0, 0)
         val mask = ((if (packed < 0L) -1 else if (packed == 0L) 0 else 1) + 44518).toChar()
         throw Exception(decode(offset, charArrayOf(), mask, charArrayOf(), charArrayOf()).intern())
     }
 
-    override fun getUi(): SureSwipePatternEntrySdk.Ui {
+    override val sureSwipeUi: SureSwipePatternEntrySdk.Ui get() {
         val next = rollingCounter + 51
         rollingCounterPeer = next % 128
-        val ui = this.delegate.getUi()
+        val ui = this.delegate.sureSwipeUi
         val after = rollingCounterPeer + 9
         rollingCounter = after % 128
         return ui
     }
 
-    override fun getConfig(): PasswordLoginViewModel {
+    override val passwordLoginViewModel: PasswordLoginViewModel get() {
         val next = rollingCounter + 69
         rollingCounterPeer = next % 128
         val parity = next % 2
-        val model = this.delegate.getConfig()
+        val model = this.delegate.passwordLoginViewModel
         if (parity == 0) {
             73 / 0
         }

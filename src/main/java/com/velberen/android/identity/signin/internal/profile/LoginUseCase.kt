@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import cipher.CipherCursor
 import com.velberen.android.identity.errorhandler.ErrorHandler
+import com.velberen.android.identity.signin.AuthenticatedValues
 import com.velberen.android.identity.flexiblefixup.FixUpType
 import com.velberen.android.identity.flexiblefixup.isFixUpFriction
 import com.velberen.android.identity.signin.networking.internal.LoginFixUp
@@ -25,21 +26,11 @@ class LoginUseCase(
 
     suspend fun login(credentials: Credentials): LoginResult {
         val result = when(credentials) {
-            is Credentials.UsernameWithPassword -> {
-                remote.login(Credentials.UsernameWithPassword(credentials.userName, password = credentials.password))
-            }
-            is Credentials.SureSwipe -> {
-                remote.sureSwipeLogin(
-                    Credentials.SureSwipe(credentials.userName, credentials.transaction))
-            }
-            is Credentials.Fingerprint -> remote.fingerprintLogin(Credentials.Fingerprint(credentials.userName, credentials.signature))
-            is Credentials.AppToApp -> {
-                remote.createSession(
-                    Credentials.AppToApp(credentials.accountNumber, credentials.userId,
-                        credentials.storeId, credentials.acquisitionDataToken, credentials.acquisitionCallToken, credentials.clientToken)
-                )
-            }
-            is Credentials.LLA -> checkFixUps(remote.verify(Credentials.LLA(credentials.userId, credentials.token, credentials.deviceId)))
+            is Credentials.UsernameWithPassword -> remote.loginWithPassword(credentials)
+            is Credentials.SureSwipe -> remote.loginWithSureSwipe(credentials)
+            is Credentials.Fingerprint -> remote.loginWithFingerprint(credentials)
+            is Credentials.AppToApp -> remote.loginWithAppToApp(credentials)
+            is Credentials.LLA -> checkFixUps(remote.loginWithLla(credentials))
             Credentials.CredentialsCreationFailure -> LoginResult.Failure.EncryptionFailure
             }
 
@@ -60,35 +51,28 @@ class LoginUseCase(
     }
 
     private suspend fun handleResult(credentials: Credentials, result: LoginResult.Success) {
+        val fixUps = result.fixUps.orEmpty()
         when(credentials) {
             is Credentials.UsernameWithPassword -> {
-                sessionRepo.storeLoginCredentialsWithDeviceRegistration(
-                    userId = credentials.userId,
-                    userName = result.userName ?: credentials.userName,
-                    forceUpgrade = credentials.forceUpgrade,
-                    authenticatedValues = result.transform(),
-                    fixUps = result.fixUps
+                sessionRepo.applySession(
+                    credentials.profileId,
+                    credentials.username,
+                    credentials.rememberMe,
+                    AuthenticatedValues(result.secondary, result.primary, result.tertiary),
+                    fixUps
                 )
             }
-            is Credentials.SureSwipe, is Credentials.Fingerprint -> {
-                sessionRepo.storeSureSwipeCredentials(
-                    authenticatedValues = result.transform(),
-                    userName = result.userName,
-                    fixUps = result.fixUps
-                )
+            is Credentials.SureSwipe -> {
+                sessionRepo.storeSession(AuthenticatedValues(result.secondary, result.primary, result.tertiary), credentials.username, fixUps)
+            }
+            is Credentials.Fingerprint -> {
+                sessionRepo.storeSession(AuthenticatedValues(result.secondary, result.primary, result.tertiary), credentials.fingerprintId, fixUps)
             }
             is Credentials.AppToApp -> {
-                sessionRepo.updatePartialSession(
-                    userId = credentials.userId,
-                    accountNumber = credentials.accountNumber,
-                    authenticatedSession = result.transform()
-                )
+                sessionRepo.storeSessionFor(credentials.keyId, credentials.token, AuthenticatedValues(result.secondary, result.primary, result.tertiary))
             }
             is Credentials.LLA -> {
-                sessionRepo.updateSession(
-                    authenticatedValues = result.transform(),
-                    accountNumber = result.accountNumber,
-                )
+                sessionRepo.updateSession(credentials.keyId, credentials.token, true, AuthenticatedValues(result.secondary, result.primary, result.tertiary), fixUps)
             }
             else -> {
                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
@@ -102,35 +86,12 @@ class LoginUseCase(
         }
     }
 
+    // A challenge leaves the session partial: the session repo records the result until the
+    // challenge is passed.
     private suspend fun handleChallenge(credentials: Credentials, result: LoginResult.PartialSuccess.Challenge) {
-        val authenticatedValues = result.transform()
-
         when(credentials) {
-            is Credentials.UsernameWithPassword -> {
-                sessionRepo.storePartialLoginCredentials(
-                    userId = credentials.userId,
-                    userName = result.userName ?: credentials.userName,
-                    forceUpgrade = credentials.forceUpgrade,
-                    authenticatedValues = authenticatedValues,
-                    fixUps = result.fixUps
-                )
-            }
-            is Credentials.SureSwipe, is Credentials.Fingerprint -> {
-                sessionRepo.partialSureSwipeLogin(
-                    authenticatedValues = authenticatedValues,
-                    userName = result.userName,
-                    fixUps = result.fixUps
-                )
-            }
-            is Credentials.AppToApp -> {
-                sessionRepo.updatePartialAppToAppSession()
-            }
-            is Credentials.LLA -> {
-                sessionRepo.updatePartialLlaSession(
-                    authenticatedValues = authenticatedValues,
-                    registrationTxId = result.registrationTxId
-                )
-            }
+            is Credentials.UsernameWithPassword, is Credentials.SureSwipe, is Credentials.Fingerprint,
+            is Credentials.AppToApp, is Credentials.LLA -> sessionRepo.recordLoginResult(result)
             else -> {
                 val heading = arrayOfNulls<Any>(1)
                 decrypt(76 - TextUtils.indexOf("", '0', 0, 0), charArrayOf(), heading)
@@ -145,8 +106,7 @@ class LoginUseCase(
 
     private suspend fun handleFailure(credentials: Credentials, result: LoginResult) {
         when(credentials) {
-            is Credentials.AppToApp -> sessionRepo.handleAppToAppLoginFailure(result)
-            is Credentials.LLA -> sessionRepo.handleLlaLoginFailure(result)
+            is Credentials.AppToApp, is Credentials.LLA -> sessionRepo.recordLoginResult(result)
             else -> Unit
         }
     }
@@ -156,13 +116,13 @@ class LoginUseCase(
         if(result is LoginResult.Success && result.fixUps.hasFixUps()) {
             return LoginResult.Failure.LLAFixUpFailure
         }
-        if(result is LoginResult.PartialSuccess.Challenge && result.fixUps.hasFixUps()) {
+        if(result is LoginResult.PartialSuccess.Challenge && result.landingUrls.hasFixUps()) {
             return LoginResult.Failure.LLAFixUpFailure
         }
         return result
     }
 
-    private fun List<LoginFixUp>?.hasFixUps() = this?.any { FixUpType.isFixUpFriction(it.code) } == true
+    private fun List<LoginFixUp>?.hasFixUps() = this?.any { FixUpType.isFixUpFriction(it.name) } == true
 
     companion object {
         private val nameBytes: ByteArray? = byteArrayOf()

@@ -37,9 +37,30 @@ sealed class LoginResult {
     }
 
     sealed class Failure : LoginResult() {
+        /** The credentials could not be encrypted, so no login call was made. */
+        object EncryptionFailure : Failure()
+
+        /** A long-lived-access login that the server still asks to fix up counts as failed. */
+        object LLAFixUpFailure : Failure()
+
         /** The server could not be reached. */
         object ConnectivityError : Failure()
 
         class Unexpected(val throwable: Throwable) : Failure()
     }
+
+    /**
+     * Signed in: the server's description, the session values the authenticated session keeps
+     * (toAuthenticatedValues: [secondary], [primary], [tertiary]), the transaction ids and the
+     * account fix-ups the answer asks for, as LoginSuccessResponseMapper maps them.
+     */
+    class Success(
+        val responseDescription: String,
+        val primary: String,
+        val secondary: String,
+        val transactionId: String,
+        val requestTransactionId: String?,
+        val tertiary: String,
+        val fixUps: List<LoginFixUp>?
+    ) : LoginResult()
 }

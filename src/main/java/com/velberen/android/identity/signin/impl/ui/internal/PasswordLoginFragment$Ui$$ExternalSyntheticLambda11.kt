@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A click listener that passes both the Ui and the fragment to onUiClick.
  */
-class `PasswordLoginFragment$Ui$$ExternalSyntheticLambda11`(
+internal class `PasswordLoginFragment$Ui$$ExternalSyntheticLambda11`(
     private val ui: PasswordLoginFragment.Ui,
     private val fragment: PasswordLoginFragment
 ) : View.OnClickListener {

@@ -7,7 +7,7 @@ import android.widget.TextView
  * An editor-action listener whose Boolean result comes from onEditorAction and tells the TextView
  * whether the action was handled.
  */
-class `PasswordLoginFragment$Ui$$ExternalSyntheticLambda5`(private val ui: PasswordLoginFragment.Ui) : TextView.OnEditorActionListener {
+internal class `PasswordLoginFragment$Ui$$ExternalSyntheticLambda5`(private val ui: PasswordLoginFragment.Ui) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean =
         dispatch(arrayOf<Any?>(this, view, actionId, event), 1919482885, -1919482885, actionId) as Boolean

@@ -10,7 +10,7 @@ import com.velberen.gravity.forms.FormTextInput
  * Watches one EditText. It toggles the username clear button by whether the field has text, and
  * reports multi-character inserts as pastes to the view model.
  */
-class PasteEventWatcher(
+internal class PasteEventWatcher(
     private val editText: EditText,
     private val ui: PasswordLoginFragment.Ui,
     private val fragment: PasswordLoginFragment

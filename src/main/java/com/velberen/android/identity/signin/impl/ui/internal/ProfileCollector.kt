@@ -40,12 +40,7 @@ internal class ProfileCollector<T>(
                 (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 18,
                 charArrayOf(),
             ).intern()
-            ClassLogger.logD(
-                arrayOf(logger, "$prefix${changed.element}$separator${!jsonChanged}", arrayOfNulls<Any>(0)),
-                -926924458,
-                926924464,
-                System.identityHashCode(logger),
-            )
+            logger.debug("$prefix${changed.element}$separator${!jsonChanged}")
             viewModel.sendIntention(
                 intention = PasswordLoginViewModel.Intention.InitialState(
                     changed = changed.element,

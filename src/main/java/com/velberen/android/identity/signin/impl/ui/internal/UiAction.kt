@@ -3,7 +3,7 @@ package com.velberen.android.identity.signin.impl.ui.internal
 /**
  * Runs [PasswordLoginFragment.Ui.setupInputs] for the given fragment and ui.
  */
-class UiAction(private val fragment: PasswordLoginFragment, private val ui: PasswordLoginFragment.Ui): () -> Unit {
+internal class UiAction(private val fragment: PasswordLoginFragment, private val ui: PasswordLoginFragment.Ui): () -> Unit {
     /**
      * counter and state live in the companion, so every UiAction shares them.
      */

@@ -1,0 +1,170 @@
+package com.velberen.android.identity.signin.impl.ui.internal
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.velberen.android.identity.signin.AuthenticationMethod
+import com.velberen.android.identity.signin.biometric.BiometricHardware
+import com.velberen.android.identity.signin.forgots.ForgotsResult
+import com.velberen.android.identity.signin.impl.ui.LoginLifecycleUiGraph
+import com.velberen.android.identity.signin.impl.ui.SignInSdkBaseFragment
+import com.velberen.android.identity.signin.ui.AnalyticsFeatureName
+import com.velberen.android.identity.signin.ui.R
+import com.velberen.gravity.forms.FormTextInput
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The password login screen that SignInSdk.createFragment hands out: the username and password
+ * fields and the sign-in button, driven by the [PasswordLoginViewModel] of its
+ * [LoginLifecycleUiGraph]; failures and further steps go to the sign-in UI SDK's handlers.
+ */
+internal class PasswordLoginFragment : SignInSdkBaseFragment() {
+
+    /** The five feature switches the SDK sets on the fragment's arguments. */
+    class Args(
+        val flagOne: Boolean,
+        val flagTwo: Boolean,
+        val flagThree: Boolean,
+        val flagFour: Boolean,
+        val flagFive: Boolean,
+    ) {
+        fun write(): Bundle = Bundle().apply {
+            putBooleanArray(KEY, booleanArrayOf(flagOne, flagTwo, flagThree, flagFour, flagFive))
+        }
+
+        companion object {
+            private const val KEY = "PasswordLoginFragment.Args"
+
+            @JvmStatic
+            fun fromArguments(arguments: Bundle?): Args {
+                val flags = arguments?.getBooleanArray(KEY) ?: BooleanArray(5)
+                return Args(flags[0], flags[1], flags[2], flags[3], flags[4])
+            }
+        }
+    }
+
+    private val loginLifecycleUiGraph: LoginLifecycleUiGraph by lazy {
+        LoginLifecycleUiGraph.get(this, signInGraph)
+    }
+
+    val viewModel: PasswordLoginViewModel
+        get() = loginLifecycleUiGraph.passwordLoginViewModel
+
+    override fun onCreateContentView(
+        scope: CoroutineScope,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.password_login_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val ui = Ui(this, view)
+        UiAction(this, ui).invoke()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.states.onEach { ui.render(it) }.launchIn(this)
+                viewModel.sideEffects.onEach { ui.handle(it) }.launchIn(this)
+            }
+        }
+    }
+
+    /** The screen's views; the listeners the pieces beside it set reach it through the companion. */
+    class Ui(private val fragment: PasswordLoginFragment, view: View) {
+        private val usernameLayout: FormTextInput = view.requireViewById<FormTextInput>(R.id.username_layout)
+        private val usernameField: EditText = view.requireViewById<EditText>(R.id.username_input)
+        private val passwordField: EditText = view.requireViewById<EditText>(R.id.password_input)
+        private val rememberMe: SwitchCompat = view.requireViewById<SwitchCompat>(R.id.remember_me_switch)
+        private val signInButton: Button = view.requireViewById<Button>(R.id.sign_in_button)
+
+        fun render(state: PasswordLoginViewModel.State) {
+            val recovered = state.forgotsResult
+            if (recovered is ForgotsResult.Completed.SuccessUsername && usernameField.text.toString() != recovered.username) {
+                usernameField.setText(recovered.username)
+            }
+            signInButton.isEnabled = state.isLoginEnabled && !state.isBusy
+            usernameField.isEnabled = !state.isBusy
+            passwordField.isEnabled = !state.isBusy
+        }
+
+        fun handle(effect: PasswordLoginViewModel.SideEffect) {
+            val sdk = fragment.signInGraph.signInUiSdk
+            when (effect) {
+                PasswordLoginViewModel.SideEffect.ClearPassword -> passwordField.text.clear()
+                PasswordLoginViewModel.SideEffect.ShowEmptyInputFieldsDialog ->
+                    (if (usernameField.text.isBlank()) usernameField else passwordField).requestFocus()
+                is PasswordLoginViewModel.SideEffect.ShowLoginFailureDialog -> sdk.handleLoginResult(
+                    fragment, effect.failure, AuthenticationMethod.PASSWORD,
+                    BiometricHardware.Unavailable.NoSensors, AnalyticsFeatureName.FEATURE_LOGIN
+                )
+                is PasswordLoginViewModel.SideEffect.HandlePartialSuccessFlow -> sdk.handleChallenge(
+                    fragment, {}, effect.partialSuccess, AnalyticsFeatureName.FEATURE_LOGIN
+                )
+            }
+        }
+
+        private fun inputChanged() = fragment.viewModel.dispatch(
+            PasswordLoginViewModel.Intention.InputChanged(usernameField.text.toString(), passwordField.text.toString())
+        )
+
+        private fun signIn() = fragment.viewModel.dispatch(
+            PasswordLoginViewModel.Intention.SignInClicked(
+                usernameField.text.toString(), passwordField.text.toString(), rememberMe.isChecked
+            )
+        )
+
+        companion object {
+            /** Sets the fields' listeners: pastes, text changes, the keyboard's done key and the button. */
+            @JvmStatic
+            fun setupInputs(fragment: PasswordLoginFragment, ui: Ui) {
+                val changes = object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                    override fun afterTextChanged(s: Editable?) = ui.inputChanged()
+                }
+                for (field in listOf(ui.usernameField, ui.passwordField)) {
+                    field.addTextChangedListener(PasteEventWatcher(field, ui, fragment))
+                    field.addTextChangedListener(changes)
+                }
+                ui.passwordField.setOnEditorActionListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda5`(ui))
+                ui.signInButton.setOnClickListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda11`(ui, fragment))
+            }
+
+            @JvmStatic
+            fun usernameInput(ui: Ui): FormTextInput = ui.usernameLayout
+
+            /** The keyboard's done key on the password field signs in. */
+            @JvmStatic
+            fun onEditorAction(ui: Ui, actionId: Int): Boolean {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
+                    return false
+                }
+                ui.signIn()
+                return true
+            }
+
+            @JvmStatic
+            fun onUiClick(ui: Ui, fragment: PasswordLoginFragment) = ui.signIn()
+        }
+    }
+
+    companion object {
+        /** The fragment's view model, as the field watchers read it (args[0] is the fragment). */
+        @JvmStatic
+        fun viewModelOf(args: Array<Any?>, code: Int, inverse: Int, hash: Int): Any? =
+            (args[0] as PasswordLoginFragment).viewModel
+    }
+}

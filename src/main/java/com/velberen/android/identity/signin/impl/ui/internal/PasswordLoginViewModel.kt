@@ -1,0 +1,142 @@
+package com.velberen.android.identity.signin.impl.ui.internal
+
+import com.velberen.android.identity.events.KeyPairEventHandler
+import com.velberen.android.identity.logging.IdentityLogger
+import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.mvi.IntentionViewModel
+import com.velberen.android.identity.signin.forgots.ForgotsResult
+import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
+import com.velberen.android.identity.signin.internal.profile.CredentialCreator
+import com.velberen.android.identity.signin.internal.profile.LoginUseCase
+import com.velberen.android.identity.signin.internal.profile.PersistedProfile
+import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
+import com.velberen.android.identity.signin.networking.internal.LoginResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * View model of the password login screen: the stored profile's name prefills the username, a
+ * sign-in turns the typed name and password into credentials and hands them to the login use case,
+ * whose result either signs the user in (the sign-in graph's result channel hears true) or goes
+ * back to the screen as a failure or a further step.
+ */
+internal class PasswordLoginViewModel(
+    scope: CoroutineScope,
+    private val logger: IdentityLogger,
+    private val persistedProfileManager: PersistedProfileManager,
+    private val credentialCreator: CredentialCreator,
+    private val loginUseCase: LoginUseCase,
+    private val keyPairEventHandler: KeyPairEventHandler,
+    private val signInEvents: SignInEvents,
+    forgotsResults: Flow<ForgotsResult>,
+    private val resultChannel: Channel<Boolean>,
+) : IntentionViewModel<PasswordLoginViewModel.Intention, PasswordLoginViewModel.State, PasswordLoginViewModel.SideEffect>(
+    State(), scope, logger, PasswordLoginViewModel::class
+), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    private val classLogger: ClassLogger = logger.classLogger(PasswordLoginViewModel::class)
+
+    /** Emits whether the sign-in button may be pressed, as the screen's state changes. */
+    val loginEnabled: Flow<Boolean>
+        get() = PasswordLoginViewModelFlow(states)
+
+    init {
+        // The first profile, and each one that differs from the last, starts the screen afresh.
+        launch {
+            persistedProfileManager.observeActiveProfile()
+                .collect(ProfileCollector<PersistedProfile>(Ref.ObjectRef(), Ref.BooleanRef().apply { element = true }, this@PasswordLoginViewModel))
+        }
+        forgotsResults.onEach { Intention.ForgotsResultReceived(it).intention() }.launchIn(this)
+    }
+
+    /** The intention as the screen's pieces send it. */
+    fun sendIntention(intention: Intention) = dispatch(intention)
+
+    fun onIntention(intention: Intention) = dispatch(intention)
+
+    override fun reduce(oldState: State, intention: Intention): State =
+        when (intention) {
+            is Intention.InitialState -> oldState.copy(persistedProfile = intention.profile)
+            is Intention.ProfileUpdated -> oldState.copy(persistedProfile = intention.profile)
+            is Intention.ForgotsResultReceived -> oldState.copy(forgotsResult = intention.result)
+            is Intention.InputChanged -> oldState.copy(
+                isLoginEnabled = intention.username.isNotBlank() && intention.password.isNotBlank()
+            )
+            Intention.UsernameFieldTextPasted, Intention.PasswordFieldTextPasted -> {
+                classLogger.debug(intention)
+                oldState
+            }
+            is Intention.SignInClicked -> {
+                if (intention.username.isBlank() || intention.password.isBlank()) {
+                    SideEffect.ShowEmptyInputFieldsDialog.emitEffect()
+                    oldState
+                } else if (oldState.isBusy) {
+                    oldState
+                } else {
+                    launch { signIn(intention) }
+                    oldState.copy(isBusy = true)
+                }
+            }
+            is Intention.LoginResultReceived -> {
+                when (val result = intention.result) {
+                    is LoginResult.Failure -> {
+                        SideEffect.ClearPassword.emitEffect()
+                        SideEffect.ShowLoginFailureDialog(result).emitEffect()
+                    }
+                    is LoginResult.PartialSuccess -> SideEffect.HandlePartialSuccessFlow(result).emitEffect()
+                    else -> {
+                        keyPairEventHandler.handle(signInEvents.successEvent())
+                        resultChannel.trySend(true)
+                    }
+                }
+                oldState.copy(isBusy = false)
+            }
+        }
+
+    private suspend fun signIn(clicked: Intention.SignInClicked) {
+        val credentials = credentialCreator.createCredentials(clicked.username, clicked.password, clicked.rememberMe)
+        val result = loginUseCase.login(credentials)
+        Intention.LoginResultReceived(result).intention()
+    }
+
+    sealed class Intention {
+        data class InitialState(val changed: Boolean, val profile: PersistedProfile?) : Intention()
+        data class ProfileUpdated(val profile: PersistedProfile) : Intention()
+        data class ForgotsResultReceived(val result: ForgotsResult) : Intention()
+        data class InputChanged(val username: String, val password: String) : Intention()
+        object UsernameFieldTextPasted : Intention()
+        object PasswordFieldTextPasted : Intention()
+        data class SignInClicked(val username: String, val password: String, val rememberMe: Boolean) : Intention()
+        class LoginResultReceived(val result: LoginResult) : Intention()
+    }
+
+    sealed class SideEffect {
+        object ClearPassword : SideEffect()
+        object ShowEmptyInputFieldsDialog : SideEffect()
+        class ShowLoginFailureDialog(val failure: LoginResult.Failure) : SideEffect()
+        class HandlePartialSuccessFlow(val partialSuccess: LoginResult.PartialSuccess) : SideEffect()
+    }
+
+    data class State(
+        val persistedProfile: PersistedProfile? = null,
+        val forgotsResult: ForgotsResult? = null,
+        val isLoginEnabled: Boolean = false,
+        val isBusy: Boolean = false,
+    )
+
+    companion object {
+        /** The view model's logger, as ProfileCollector reads it. */
+        @JvmStatic
+        fun read(viewModel: PasswordLoginViewModel): ClassLogger = viewModel.classLogger
+    }
+}
