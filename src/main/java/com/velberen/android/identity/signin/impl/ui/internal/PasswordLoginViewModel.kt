@@ -104,7 +104,7 @@ internal class PasswordLoginViewModel(
         }
 
     private suspend fun signIn(clicked: Intention.SignInClicked) {
-        val credentials = credentialCreator.createCredentials(clicked.username, clicked.password, clicked.rememberMe)
+        val credentials = credentialCreator.createCredentials(clicked.password, clicked.username, clicked.rememberMe)
         val result = loginUseCase.login(credentials)
         Intention.LoginResultReceived(result).intention()
     }
