@@ -95,6 +95,7 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
             if (recovered is ForgotsResult.Completed.SuccessUsername && usernameField.text.toString() != recovered.username) {
                 usernameField.setText(recovered.username)
             }
+            rememberMe.isChecked = state.rememberMe
             signInButton.isEnabled = state.isLoginEnabled && !state.isBusy
             usernameField.isEnabled = !state.isBusy
             passwordField.isEnabled = !state.isBusy
@@ -121,9 +122,7 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
         )
 
         private fun signIn() = fragment.viewModel.dispatch(
-            PasswordLoginViewModel.Intention.SignInClicked(
-                usernameField.text.toString(), passwordField.text.toString(), rememberMe.isChecked
-            )
+            PasswordLoginViewModel.Intention.SignInClicked(usernameField.text.toString(), passwordField.text.toString())
         )
 
         companion object {
@@ -140,8 +139,14 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
                     field.addTextChangedListener(changes)
                 }
                 ui.passwordField.setOnEditorActionListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda5`(ui))
+                ui.rememberMe.setOnClickListener(SwitchClickListener(fragment, ui.rememberMe))
                 ui.signInButton.setOnClickListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda11`(ui, fragment))
             }
+
+            /** The remember-me switch was flipped: the view model keeps the choice for the next sign-in. */
+            @JvmStatic
+            fun onSwitchToggled(fragment: PasswordLoginFragment, switchView: SwitchCompat) =
+                fragment.viewModel.dispatch(PasswordLoginViewModel.Intention.RememberMeToggled(switchView.isChecked))
 
             @JvmStatic
             fun usernameInput(ui: Ui): FormTextInput = ui.usernameLayout

@@ -76,6 +76,10 @@ internal class PasswordLoginViewModel(
                 classLogger.debug(intention)
                 oldState
             }
+            is Intention.RememberMeToggled -> {
+                keyPairEventHandler.handle(signInEvents.rememberMeEvent(intention.rememberMe))
+                oldState.copy(rememberMe = intention.rememberMe)
+            }
             is Intention.SignInClicked -> {
                 if (intention.username.isBlank() || intention.password.isBlank()) {
                     SideEffect.ShowEmptyInputFieldsDialog.emitEffect()
@@ -104,7 +108,7 @@ internal class PasswordLoginViewModel(
         }
 
     private suspend fun signIn(clicked: Intention.SignInClicked) {
-        val credentials = credentialCreator.createCredentials(clicked.password, clicked.username, clicked.rememberMe)
+        val credentials = credentialCreator.createCredentials(clicked.password, clicked.username, states.value.rememberMe)
         val result = loginUseCase.login(credentials)
         Intention.LoginResultReceived(result).intention()
     }
@@ -116,7 +120,8 @@ internal class PasswordLoginViewModel(
         data class InputChanged(val username: String, val password: String) : Intention()
         object UsernameFieldTextPasted : Intention()
         object PasswordFieldTextPasted : Intention()
-        data class SignInClicked(val username: String, val password: String, val rememberMe: Boolean) : Intention()
+        data class RememberMeToggled(val rememberMe: Boolean) : Intention()
+        data class SignInClicked(val username: String, val password: String) : Intention()
         class LoginResultReceived(val result: LoginResult) : Intention()
     }
 
@@ -132,6 +137,7 @@ internal class PasswordLoginViewModel(
         val forgotsResult: ForgotsResult? = null,
         val isLoginEnabled: Boolean = false,
         val isBusy: Boolean = false,
+        val rememberMe: Boolean = false,
     )
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat
  * Forwards switch clicks to PasswordLoginFragment.Ui.onSwitchToggled with the fragment and switch
  * given at construction.
  */
-class SwitchClickListener(
+internal class SwitchClickListener(
     private val fragment: PasswordLoginFragment,
     private val switchView: SwitchCompat
 ) : View.OnClickListener {
