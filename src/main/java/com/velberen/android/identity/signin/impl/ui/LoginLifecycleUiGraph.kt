@@ -54,6 +54,7 @@ internal interface LoginLifecycleUiGraph {
                 persistedProfileManager,
                 credentialCreator,
                 loginUseCase,
+                biometricEnrollmentSessionRepo,
                 keyPairEventHandler,
                 signInEvents,
                 forgotsSdk.results,

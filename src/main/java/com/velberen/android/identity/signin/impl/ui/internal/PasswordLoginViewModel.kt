@@ -7,6 +7,7 @@ import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
 import com.velberen.android.identity.signin.forgots.ForgotsResult
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
+import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
 import com.velberen.android.identity.signin.internal.profile.LoginUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfile
@@ -22,10 +23,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 /**
- * View model of the password login screen: the stored profile's name prefills the username, a
- * sign-in turns the typed name and password into credentials and hands them to the login use case,
- * whose result either signs the user in (the sign-in graph's result channel hears true) or goes
- * back to the screen as a failure or a further step.
+ * View model of the password login screen: it follows the active stored profile and a recovered
+ * user name, and a sign-in turns the typed name and password into credentials for the login use
+ * case, whose result either signs the user in (the stored session takes effect and the sign-in
+ * graph's result channel hears true) or goes back to the screen as a failure or a further step.
  */
 internal class PasswordLoginViewModel(
     scope: CoroutineScope,
@@ -33,6 +34,7 @@ internal class PasswordLoginViewModel(
     private val persistedProfileManager: PersistedProfileManager,
     private val credentialCreator: CredentialCreator,
     private val loginUseCase: LoginUseCase,
+    private val biometricEnrollmentSessionRepo: BiometricEnrollmentSessionRepo,
     private val keyPairEventHandler: KeyPairEventHandler,
     private val signInEvents: SignInEvents,
     forgotsResults: Flow<ForgotsResult>,
@@ -99,6 +101,8 @@ internal class PasswordLoginViewModel(
                     }
                     is LoginResult.PartialSuccess -> SideEffect.HandlePartialSuccessFlow(result).emitEffect()
                     else -> {
+                        // The session the login stored takes effect for the SDK's session observers.
+                        biometricEnrollmentSessionRepo.completeAuthenticatedSession()
                         keyPairEventHandler.handle(signInEvents.successEvent())
                         resultChannel.trySend(true)
                     }
