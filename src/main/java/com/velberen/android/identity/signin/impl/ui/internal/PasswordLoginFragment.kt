@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.forgots.ForgotsResult
+import com.velberen.android.identity.signin.impl.SignInGraph
 import com.velberen.android.identity.signin.impl.ui.LoginLifecycleUiGraph
 import com.velberen.android.identity.signin.impl.ui.SignInSdkBaseFragment
 import com.velberen.android.identity.signin.ui.AnalyticsFeatureName
@@ -74,6 +75,11 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val ui = Ui(this, view)
         UiAction(this, ui).invoke()
+        // The sign-in theme is loaded for the screen as its view comes up.
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = PasswordLoginViewCreatedCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.states.onEach { ui.render(it) }.launchIn(this)
@@ -167,6 +173,10 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
     }
 
     companion object {
+        /** The process's sign-in graph (no arguments), as the view-created coroutine reads it. */
+        @JvmStatic
+        fun resolveGraph(args: Array<Any?>, code: Int, inverse: Int, hash: Int): Any? = SignInGraph.getInstance()
+
         /** The fragment's view model, as the field watchers read it (args[0] is the fragment). */
         @JvmStatic
         fun viewModelOf(args: Array<Any?>, code: Int, inverse: Int, hash: Int): Any? =

@@ -63,9 +63,10 @@ internal class PasswordLoginViewCreatedCoroutine(internal val fragment: Password
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val obj = (PasswordLoginFragment.resolveGraph(arrayOfNulls<Any>(0), 308494694, (-308494679), System.currentTimeMillis().toInt()) as SignInGraph).getGravityThemeRepo()
+            val obj = (PasswordLoginFragment.resolveGraph(arrayOfNulls<Any>(0), 308494694, (-308494679), System.currentTimeMillis().toInt()) as SignInGraph).gravityThemeRepo
             label = 1
-            if (obj.loadTheme(this) === coroutineSuspended) {
+            @Suppress("UNCHECKED_CAST")
+            if ((obj as (Continuation<Any?>) -> Any?).invoke(this) === coroutineSuspended) {
                 val step = tempA + 51
                 tempB = step % 128
                 val parity = step % 2
