@@ -53,6 +53,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int password_login_empty_fields = 0x7f146a04;
         public static int string_7f14084d = 2132019277;
         public static int string_7f14083a = 2132019258;
         public static int string_7f14083b = 2132019259;

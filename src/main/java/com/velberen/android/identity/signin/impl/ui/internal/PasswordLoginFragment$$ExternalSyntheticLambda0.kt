@@ -6,7 +6,7 @@ import com.velberen.android.identity.signin.ui.ErrorDialogUtilsImpl
  * Wraps the fragment as a no-argument function that returns the fragment's ErrorDialogUtilsImpl,
  * which may be null.
  */
-class `PasswordLoginFragment$$ExternalSyntheticLambda0`(private val fragment: PasswordLoginFragment) : Function0<Any?> {
+internal class `PasswordLoginFragment$$ExternalSyntheticLambda0`(private val fragment: PasswordLoginFragment) : Function0<Any?> {
 
     /**
      * The three trailing numbers are passed to dispatch but never read, so only the array contents

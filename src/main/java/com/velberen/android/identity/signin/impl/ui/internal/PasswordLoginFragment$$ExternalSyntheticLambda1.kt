@@ -6,7 +6,7 @@ import com.velberen.android.identity.signin.impl.ui.LoginLifecycleUiGraph
  * Wraps the fragment as a no-argument function that returns its LoginLifecycleUiGraph, which may
  * be null.
  */
-class `PasswordLoginFragment$$ExternalSyntheticLambda1`(private val fragment: PasswordLoginFragment) : Function0<Any?> {
+internal class `PasswordLoginFragment$$ExternalSyntheticLambda1`(private val fragment: PasswordLoginFragment) : Function0<Any?> {
 
     /**
      * The numeric arguments do not affect the result. The identity hash only fills the last

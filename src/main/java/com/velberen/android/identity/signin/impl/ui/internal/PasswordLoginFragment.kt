@@ -20,6 +20,7 @@ import com.velberen.android.identity.signin.impl.SignInGraph
 import com.velberen.android.identity.signin.impl.ui.LoginLifecycleUiGraph
 import com.velberen.android.identity.signin.impl.ui.SignInSdkBaseFragment
 import com.velberen.android.identity.signin.ui.AnalyticsFeatureName
+import com.velberen.android.identity.signin.ui.ErrorDialogUtilsImpl
 import com.velberen.android.identity.signin.ui.R
 import com.velberen.gravity.forms.FormTextInput
 import kotlinx.coroutines.CoroutineScope
@@ -57,9 +58,15 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
         }
     }
 
-    private val loginLifecycleUiGraph: LoginLifecycleUiGraph by lazy {
-        LoginLifecycleUiGraph.get(this, signInGraph)
-    }
+    private val lazyGraph = lazy(`PasswordLoginFragment$$ExternalSyntheticLambda1`(this))
+
+    private val lazyErrorDialogUtils = lazy(`PasswordLoginFragment$$ExternalSyntheticLambda0`(this))
+
+    private val loginLifecycleUiGraph: LoginLifecycleUiGraph
+        get() = lazyGraph.value as LoginLifecycleUiGraph
+
+    private val errorDialogUtils: ErrorDialogUtilsImpl
+        get() = lazyErrorDialogUtils.value as ErrorDialogUtilsImpl
 
     val viewModel: PasswordLoginViewModel
         get() = loginLifecycleUiGraph.passwordLoginViewModel
@@ -111,8 +118,9 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
             val sdk = fragment.signInGraph.signInUiSdk
             when (effect) {
                 PasswordLoginViewModel.SideEffect.ClearPassword -> passwordField.text.clear()
-                PasswordLoginViewModel.SideEffect.ShowEmptyInputFieldsDialog ->
-                    (if (usernameField.text.isBlank()) usernameField else passwordField).requestFocus()
+                PasswordLoginViewModel.SideEffect.ShowEmptyInputFieldsDialog -> fragment.errorDialogUtils.showMessage(
+                    fragment.getString(R.string.password_login_empty_fields)
+                )
                 is PasswordLoginViewModel.SideEffect.ShowLoginFailureDialog -> sdk.handleLoginResult(
                     fragment, effect.failure, AuthenticationMethod.PASSWORD,
                     BiometricHardware.Unavailable.NoSensors, AnalyticsFeatureName.FEATURE_LOGIN
@@ -173,6 +181,20 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
     }
 
     companion object {
+        /**
+         * The fragment's lazily made members, by the selector its synthetic lambdas pass (args[0]
+         * is the fragment): 14 its login graph, 25 its error dialogs.
+         */
+        @JvmStatic
+        fun dispatchMember(args: Array<Any?>, code: Int, inverse: Int, hash: Int): Any? {
+            val fragment = args[0] as PasswordLoginFragment
+            return when (code + inverse) {
+                14 -> LoginLifecycleUiGraph.get(fragment, fragment.signInGraph)
+                25 -> ErrorDialogUtilsImpl(fragment)
+                else -> throw IllegalArgumentException()
+            }
+        }
+
         /** The process's sign-in graph (no arguments), as the view-created coroutine reads it. */
         @JvmStatic
         fun resolveGraph(args: Array<Any?>, code: Int, inverse: Int, hash: Int): Any? = SignInGraph.getInstance()
