@@ -34,6 +34,7 @@ public final class R {
         public static int password_input = 0x7f0a6a03;
         public static int remember_me_switch = 0x7f0a6a04;
         public static int sign_in_button = 0x7f0a6a05;
+        public static int forgot_button = 0x7f0a6a06;
     }
 
     public static final class layout {
@@ -54,6 +55,7 @@ public final class R {
 
     public static final class string {
         public static int password_login_empty_fields = 0x7f146a04;
+        public static int password_login_forgot = 0x7f146a05;
         public static int string_7f14084d = 2132019277;
         public static int string_7f14083a = 2132019258;
         public static int string_7f14083b = 2132019259;

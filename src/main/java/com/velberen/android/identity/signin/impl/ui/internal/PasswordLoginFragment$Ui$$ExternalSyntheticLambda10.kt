@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A click listener that sends every click to onFragmentClick for the captured fragment.
  */
-class `PasswordLoginFragment$Ui$$ExternalSyntheticLambda10`(private val fragment: PasswordLoginFragment) : View.OnClickListener {
+internal class `PasswordLoginFragment$Ui$$ExternalSyntheticLambda10`(private val fragment: PasswordLoginFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // The array order is this first and then the clicked view. invokeBody reads the entries by

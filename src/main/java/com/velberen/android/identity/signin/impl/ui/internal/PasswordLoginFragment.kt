@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.forgots.ForgotsResult
+import com.velberen.android.identity.signin.forgots.ForgotsUseCase
 import com.velberen.android.identity.signin.impl.SignInGraph
 import com.velberen.android.identity.signin.impl.ui.LoginLifecycleUiGraph
 import com.velberen.android.identity.signin.impl.ui.SignInSdkBaseFragment
@@ -102,6 +103,7 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
         private val passwordField: EditText = view.requireViewById<EditText>(R.id.password_input)
         private val rememberMe: SwitchCompat = view.requireViewById<SwitchCompat>(R.id.remember_me_switch)
         private val signInButton: Button = view.requireViewById<Button>(R.id.sign_in_button)
+        private val forgotButton: Button = view.requireViewById<Button>(R.id.forgot_button)
 
         fun render(state: PasswordLoginViewModel.State) {
             val recovered = state.forgotsResult
@@ -155,6 +157,7 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
                 ui.passwordField.setOnEditorActionListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda5`(ui))
                 ui.rememberMe.setOnClickListener(SwitchClickListener(fragment, ui.rememberMe))
                 ui.signInButton.setOnClickListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda11`(ui, fragment))
+                ui.forgotButton.setOnClickListener(`PasswordLoginFragment$Ui$$ExternalSyntheticLambda10`(fragment))
             }
 
             /** The remember-me switch was flipped: the view model keeps the choice for the next sign-in. */
@@ -177,6 +180,11 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
 
             @JvmStatic
             fun onUiClick(ui: Ui, fragment: PasswordLoginFragment) = ui.signIn()
+
+            /** Forgot user name or password: the forgots flow of the login screen; its result comes back through the view model. */
+            @JvmStatic
+            fun onFragmentClick(fragment: PasswordLoginFragment) =
+                fragment.signInGraph.forgotsSdk.launch(ForgotsUseCase.NATIVE_LOGIN, fragment)
         }
     }
 
