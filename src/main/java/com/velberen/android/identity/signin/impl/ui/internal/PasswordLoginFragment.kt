@@ -92,6 +92,7 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.states.onEach { ui.render(it) }.launchIn(this)
                 viewModel.sideEffects.onEach { ui.handle(it) }.launchIn(this)
+                viewModel.loginEnabled.onEach { ui.setSignInEnabled(it) }.launchIn(this)
             }
         }
     }
@@ -111,9 +112,12 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
                 usernameField.setText(recovered.username)
             }
             rememberMe.isChecked = state.rememberMe
-            signInButton.isEnabled = state.isLoginEnabled && !state.isBusy
             usernameField.isEnabled = !state.isBusy
             passwordField.isEnabled = !state.isBusy
+        }
+
+        fun setSignInEnabled(enabled: Boolean) {
+            signInButton.isEnabled = enabled
         }
 
         fun handle(effect: PasswordLoginViewModel.SideEffect) {

@@ -48,7 +48,7 @@ internal class PasswordLoginViewModel(
 
     private val classLogger: ClassLogger = logger.classLogger(PasswordLoginViewModel::class)
 
-    /** Emits whether the sign-in button may be pressed, as the screen's state changes. */
+    /** Emits whether the sign-in button may be pressed (both fields filled, no sign-in under way). */
     val loginEnabled: Flow<Boolean>
         get() = PasswordLoginViewModelFlow(states)
 
@@ -72,7 +72,8 @@ internal class PasswordLoginViewModel(
             is Intention.ProfileUpdated -> oldState.copy(persistedProfile = intention.profile)
             is Intention.ForgotsResultReceived -> oldState.copy(forgotsResult = intention.result)
             is Intention.InputChanged -> oldState.copy(
-                isLoginEnabled = intention.username.isNotBlank() && intention.password.isNotBlank()
+                isLoginEnabled = intention.username.isNotBlank() && intention.password.isNotBlank() && !oldState.isBusy,
+                hasInput = intention.username.isNotBlank() && intention.password.isNotBlank()
             )
             Intention.UsernameFieldTextPasted, Intention.PasswordFieldTextPasted -> {
                 classLogger.debug(intention)
@@ -90,7 +91,7 @@ internal class PasswordLoginViewModel(
                     oldState
                 } else {
                     launch { signIn(intention) }
-                    oldState.copy(isBusy = true)
+                    oldState.copy(isBusy = true, isLoginEnabled = false)
                 }
             }
             is Intention.LoginResultReceived -> {
@@ -107,7 +108,7 @@ internal class PasswordLoginViewModel(
                         resultChannel.trySend(true)
                     }
                 }
-                oldState.copy(isBusy = false)
+                oldState.copy(isBusy = false, isLoginEnabled = oldState.hasInput)
             }
         }
 
@@ -139,6 +140,7 @@ internal class PasswordLoginViewModel(
     data class State(
         val persistedProfile: PersistedProfile? = null,
         val forgotsResult: ForgotsResult? = null,
+        val hasInput: Boolean = false,
         val isLoginEnabled: Boolean = false,
         val isBusy: Boolean = false,
         val rememberMe: Boolean = false,
