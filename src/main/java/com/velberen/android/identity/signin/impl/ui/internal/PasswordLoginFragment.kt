@@ -10,9 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.biometric.BiometricHardware
 import com.velberen.android.identity.signin.forgots.ForgotsResult
@@ -25,6 +23,7 @@ import com.velberen.android.identity.signin.ui.ErrorDialogUtilsImpl
 import com.velberen.android.identity.signin.ui.R
 import com.velberen.gravity.forms.FormTextInput
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -69,6 +68,8 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
     private val errorDialogUtils: ErrorDialogUtilsImpl
         get() = lazyErrorDialogUtils.value as ErrorDialogUtilsImpl
 
+    private var ui: Ui? = null
+
     val viewModel: PasswordLoginViewModel
         get() = loginLifecycleUiGraph.passwordLoginViewModel
 
@@ -82,18 +83,28 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ui = Ui(this, view)
+        this.ui = ui
         UiAction(this, ui).invoke()
         // The sign-in theme is loaded for the screen as its view comes up.
         @Suppress("UNCHECKED_CAST")
         viewLifecycleOwner.lifecycleScope.launch(
             block = PasswordLoginViewCreatedCoroutine(this, null) as suspend CoroutineScope.() -> Unit
         )
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.states.onEach { ui.render(it) }.launchIn(this)
-                viewModel.sideEffects.onEach { ui.handle(it) }.launchIn(this)
-                viewModel.loginEnabled.onEach { ui.setSignInEnabled(it) }.launchIn(this)
-            }
+        viewLifecycleOwner.lifecycleScope.launch { PasswordLoginViewCreatedCollector(this@PasswordLoginFragment, view).invoke() }
+    }
+
+    override fun onDestroyView() {
+        ui = null
+        super.onDestroyView()
+    }
+
+    /** The view's UI follows the view model's states, side effects and sign-in availability while it is started. */
+    suspend fun collectLoginState(fragment: PasswordLoginFragment, view: View) {
+        val ui = fragment.ui ?: return
+        coroutineScope {
+            fragment.viewModel.states.onEach { ui.render(it) }.launchIn(this)
+            fragment.viewModel.sideEffects.onEach { ui.handle(it) }.launchIn(this)
+            fragment.viewModel.loginEnabled.onEach { ui.setSignInEnabled(it) }.launchIn(this)
         }
     }
 
