@@ -117,9 +117,13 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
         private val signInButton: Button = view.requireViewById<Button>(R.id.sign_in_button)
         private val forgotButton: Button = view.requireViewById<Button>(R.id.forgot_button)
 
+        // The forgots result already put into the field, so that later renders leave the user's edits alone.
+        private var shownRecovery: ForgotsResult? = null
+
         fun render(state: PasswordLoginViewModel.State) {
             val recovered = state.forgotsResult
-            if (recovered is ForgotsResult.Completed.SuccessUsername && usernameField.text.toString() != recovered.username) {
+            if (recovered is ForgotsResult.Completed.SuccessUsername && recovered !== shownRecovery) {
+                shownRecovery = recovered
                 usernameField.setText(recovered.username)
             }
             rememberMe.isChecked = state.rememberMe
