@@ -72,7 +72,7 @@ class LoginUseCase(
                 sessionRepo.storeSessionFor(credentials.keyId, credentials.token, AuthenticatedValues(result.secondary, result.primary, result.tertiary))
             }
             is Credentials.LLA -> {
-                sessionRepo.updateSession(credentials.keyId, credentials.token, true, AuthenticatedValues(result.secondary, result.primary, result.tertiary), fixUps)
+                sessionRepo.storeSession(AuthenticatedValues(result.secondary, result.primary, result.tertiary), credentials.token, fixUps)
             }
             else -> {
                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
