@@ -68,7 +68,13 @@ internal class PasswordLoginViewModel(
 
     override fun reduce(oldState: State, intention: Intention): State =
         when (intention) {
-            is Intention.InitialState -> oldState.copy(persistedProfile = intention.profile)
+            is Intention.InitialState -> {
+                // Another stored profile became active (after the first one): the screen starts afresh.
+                if (!intention.changed) {
+                    SideEffect.ClearPassword.emitEffect()
+                }
+                State(persistedProfile = intention.profile, forgotsResult = oldState.forgotsResult, rememberMe = oldState.rememberMe)
+            }
             is Intention.ProfileUpdated -> oldState.copy(persistedProfile = intention.profile)
             is Intention.ForgotsResultReceived -> oldState.copy(forgotsResult = intention.result)
             is Intention.InputChanged -> oldState.copy(
