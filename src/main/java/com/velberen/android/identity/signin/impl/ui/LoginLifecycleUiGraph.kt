@@ -58,7 +58,9 @@ internal interface LoginLifecycleUiGraph {
                 keyPairEventHandler,
                 signInEvents,
                 forgotsSdk.results,
-                resultChannel
+                resultChannel,
+                sureSwipeFeature,
+                sureSwipeUiSdk.results
             )
         }
     }

@@ -48,7 +48,8 @@ internal class DismissSureSwipeDialog1(
                 arrayOf<Any?>(fragment), 402919430, -402919419, System.currentTimeMillis().toInt()
             ) as SureSwipePatternEntrySdk.Ui
             this.label = 1
-            if (sureSwipeUi.dismiss(this) === coroutineSuspended) {
+            @Suppress("UNCHECKED_CAST")
+            if ((SureSwipePatternEntrySdk.Ui::dismiss as (SureSwipePatternEntrySdk.Ui, Continuation<Unit>) -> Any?).invoke(sureSwipeUi, this) === coroutineSuspended) {
                 return coroutineSuspended
             }
         }

@@ -149,6 +149,14 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
                 is PasswordLoginViewModel.SideEffect.HandlePartialSuccessFlow -> sdk.handleChallenge(
                     fragment, {}, effect.partialSuccess, AnalyticsFeatureName.FEATURE_LOGIN
                 )
+                PasswordLoginViewModel.SideEffect.LaunchSureswipeDialog ->
+                    fragment.loginLifecycleUiGraph.sureSwipeUi.show(fragment.requireActivity())
+                PasswordLoginViewModel.SideEffect.OnSureSwipeDialogDissmisalRequest -> {
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                        block = DismissSureSwipeDialog1(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
             }
         }
 
@@ -208,6 +216,16 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
     }
 
     companion object {
+        /** The fragment's sure-swipe pattern entry (selector 11; args[0] is the fragment), as its dismissal reads it. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, code: Int, inverse: Int, hash: Int): Any? {
+            val fragment = args[0] as PasswordLoginFragment
+            return when (code + inverse) {
+                11 -> fragment.loginLifecycleUiGraph.sureSwipeUi
+                else -> throw IllegalArgumentException()
+            }
+        }
+
         /**
          * The fragment's lazily made members, by the selector its synthetic lambdas pass (args[0]
          * is the fragment): 14 its login graph, 25 its error dialogs.

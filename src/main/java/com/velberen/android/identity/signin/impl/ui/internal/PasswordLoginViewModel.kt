@@ -8,7 +8,10 @@ import com.velberen.android.identity.mvi.IntentionViewModel
 import com.velberen.android.identity.signin.forgots.ForgotsResult
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
+import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
+import com.velberen.android.identity.signin.internal.profile.Credentials
+import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntryResult
 import com.velberen.android.identity.signin.internal.profile.LoginUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfile
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
@@ -39,6 +42,8 @@ internal class PasswordLoginViewModel(
     private val signInEvents: SignInEvents,
     forgotsResults: Flow<ForgotsResult>,
     private val resultChannel: Channel<Boolean>,
+    private val sureSwipeEnabled: Boolean,
+    sureSwipeResults: Flow<SureSwipePatternEntryResult>,
 ) : IntentionViewModel<PasswordLoginViewModel.Intention, PasswordLoginViewModel.State, PasswordLoginViewModel.SideEffect>(
     State(), scope, logger, PasswordLoginViewModel::class
 ), CoroutineScope {
@@ -59,6 +64,7 @@ internal class PasswordLoginViewModel(
                 .collect(ProfileCollector<PersistedProfile>(Ref.ObjectRef(), Ref.BooleanRef().apply { element = true }, this@PasswordLoginViewModel))
         }
         forgotsResults.onEach { Intention.ForgotsResultReceived(it).intention() }.launchIn(this)
+        sureSwipeResults.onEach { Intention.SureSwipeResultReceived(it).intention() }.launchIn(this)
     }
 
     /** The intention as the screen's pieces send it. */
@@ -72,6 +78,10 @@ internal class PasswordLoginViewModel(
                 // Another stored profile became active (after the first one): the screen starts afresh.
                 if (!intention.changed) {
                     SideEffect.ClearPassword.emitEffect()
+                }
+                // A profile that signs in with its sure-swipe pattern is offered the pattern entry first.
+                if (sureSwipeEnabled && intention.profile?.authMethod == AuthenticationMethod.SURE_SWIPE) {
+                    SideEffect.LaunchSureswipeDialog.emitEffect()
                 }
                 State(persistedProfile = intention.profile, forgotsResult = oldState.forgotsResult, rememberMe = oldState.rememberMe)
             }
@@ -88,6 +98,17 @@ internal class PasswordLoginViewModel(
             is Intention.RememberMeToggled -> {
                 keyPairEventHandler.handle(signInEvents.rememberMeEvent(intention.rememberMe))
                 oldState.copy(rememberMe = intention.rememberMe)
+            }
+            is Intention.SureSwipeResultReceived -> {
+                SideEffect.OnSureSwipeDialogDissmisalRequest.emitEffect()
+                val entry = intention.result
+                val profile = oldState.persistedProfile
+                if (entry is SureSwipePatternEntryResult.SureSwipePatternEntry && profile != null && !oldState.isBusy) {
+                    launch { logIn(Credentials.SureSwipe(profile.keyId, entry.encryptedPattern)) }
+                    oldState.copy(isBusy = true, isLoginEnabled = false)
+                } else {
+                    oldState
+                }
             }
             is Intention.SignInClicked -> {
                 if (intention.username.isBlank() || intention.password.isBlank()) {
@@ -119,7 +140,10 @@ internal class PasswordLoginViewModel(
         }
 
     private suspend fun signIn(clicked: Intention.SignInClicked) {
-        val credentials = credentialCreator.createCredentials(clicked.password, clicked.username, states.value.rememberMe)
+        logIn(credentialCreator.createCredentials(clicked.password, clicked.username, states.value.rememberMe))
+    }
+
+    private suspend fun logIn(credentials: Credentials) {
         val result = loginUseCase.login(credentials)
         Intention.LoginResultReceived(result).intention()
     }
@@ -134,6 +158,7 @@ internal class PasswordLoginViewModel(
         data class RememberMeToggled(val rememberMe: Boolean) : Intention()
         data class SignInClicked(val username: String, val password: String) : Intention()
         class LoginResultReceived(val result: LoginResult) : Intention()
+        class SureSwipeResultReceived(val result: SureSwipePatternEntryResult) : Intention()
     }
 
     sealed class SideEffect {
@@ -141,6 +166,8 @@ internal class PasswordLoginViewModel(
         object ShowEmptyInputFieldsDialog : SideEffect()
         class ShowLoginFailureDialog(val failure: LoginResult.Failure) : SideEffect()
         class HandlePartialSuccessFlow(val partialSuccess: LoginResult.PartialSuccess) : SideEffect()
+        object LaunchSureswipeDialog : SideEffect()
+        object OnSureSwipeDialogDissmisalRequest : SideEffect()
     }
 
     data class State(
