@@ -149,6 +149,7 @@ internal class PasswordLoginFragment : SignInSdkBaseFragment() {
                 is PasswordLoginViewModel.SideEffect.HandlePartialSuccessFlow -> sdk.handleChallenge(
                     fragment, {}, effect.partialSuccess, AnalyticsFeatureName.FEATURE_LOGIN
                 )
+                is PasswordLoginViewModel.SideEffect.ShowFixUpDialog -> sdk.handleFixUp(fragment, effect.fixUp)
                 PasswordLoginViewModel.SideEffect.LaunchSureswipeDialog ->
                     fragment.loginLifecycleUiGraph.sureSwipeUi.show(fragment.requireActivity())
                 PasswordLoginViewModel.SideEffect.OnSureSwipeDialogDissmisalRequest -> {

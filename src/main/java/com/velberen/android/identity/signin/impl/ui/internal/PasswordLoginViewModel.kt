@@ -8,7 +8,15 @@ import com.velberen.android.identity.mvi.IntentionViewModel
 import com.velberen.android.identity.signin.forgots.ForgotsResult
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
+import com.velberen.android.identity.flexiblefixup.FixUp
+import com.velberen.android.identity.signin.AuthenticatedValues
 import com.velberen.android.identity.signin.AuthenticationMethod
+import com.velberen.android.identity.signin.LogoutReason
+import com.velberen.android.identity.signin.impl.internal.fixup.FixUpStatus
+import com.velberen.android.identity.signin.impl.internal.fixup.FixUpUseCase
+import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
+import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
+import com.velberen.android.identity.signin.networking.internal.LoginFixUp
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
 import com.velberen.android.identity.signin.internal.profile.Credentials
 import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntryResult
@@ -38,6 +46,9 @@ internal class PasswordLoginViewModel(
     private val credentialCreator: CredentialCreator,
     private val loginUseCase: LoginUseCase,
     private val biometricEnrollmentSessionRepo: BiometricEnrollmentSessionRepo,
+    private val authenticatedSessionRepo: AuthenticatedSessionRepo,
+    private val fixUpUseCase: FixUpUseCase,
+    private val logoutUseCase: LogoutUseCase,
     private val keyPairEventHandler: KeyPairEventHandler,
     private val signInEvents: SignInEvents,
     forgotsResults: Flow<ForgotsResult>,
@@ -122,22 +133,47 @@ internal class PasswordLoginViewModel(
                 }
             }
             is Intention.LoginResultReceived -> {
-                when (val result = intention.result) {
+                val result = intention.result
+                // An account that asks for fix-ups keeps its session "fix-up needed" until they are done.
+                val fixUps = (result as? LoginResult.Success)?.fixUps.orEmpty()
+                when (result) {
                     is LoginResult.Failure -> {
                         SideEffect.ClearPassword.emitEffect()
                         SideEffect.ShowLoginFailureDialog(result).emitEffect()
                     }
                     is LoginResult.PartialSuccess -> SideEffect.HandlePartialSuccessFlow(result).emitEffect()
-                    else -> {
-                        // The session the login stored takes effect for the SDK's session observers.
-                        biometricEnrollmentSessionRepo.completeAuthenticatedSession()
-                        keyPairEventHandler.handle(signInEvents.successEvent())
-                        resultChannel.trySend(true)
+                    is LoginResult.Success ->
+                        if (fixUps.isNotEmpty()) Intention.StartFixUps(fixUps, result).intention() else completeSignIn()
+                }
+                if (fixUps.isNotEmpty()) oldState else oldState.copy(isBusy = false, isLoginEnabled = oldState.hasInput)
+            }
+            is Intention.StartFixUps -> {
+                launch { Intention.FixUpResultReceived(fixUpUseCase.applyFixUps(intention.fixUps), intention.success).intention() }
+                oldState
+            }
+            is Intention.FixUpResultReceived -> {
+                when (val status = intention.status) {
+                    FixUpStatus.Success -> launch {
+                        val success = intention.success
+                        authenticatedSessionRepo.storeSession(
+                            AuthenticatedValues(success.secondary, success.primary, success.tertiary), success.transactionId, emptyList()
+                        )
+                        completeSignIn()
                     }
+                    is FixUpStatus.ShowWebExperienceDialog -> SideEffect.ShowFixUpDialog(status.fixUp).emitEffect()
+                    FixUpStatus.Logout -> launch { logoutUseCase(LogoutReason.SDK_REQUESTED) }
+                    FixUpStatus.Cancelled -> Unit
                 }
                 oldState.copy(isBusy = false, isLoginEnabled = oldState.hasInput)
             }
         }
+
+    // The session the login stored takes effect for the SDK's session observers.
+    private fun completeSignIn() {
+        biometricEnrollmentSessionRepo.completeAuthenticatedSession()
+        keyPairEventHandler.handle(signInEvents.successEvent())
+        resultChannel.trySend(true)
+    }
 
     private suspend fun signIn(clicked: Intention.SignInClicked) {
         logIn(credentialCreator.createCredentials(clicked.password, clicked.username, states.value.rememberMe))
@@ -159,6 +195,8 @@ internal class PasswordLoginViewModel(
         data class SignInClicked(val username: String, val password: String) : Intention()
         class LoginResultReceived(val result: LoginResult) : Intention()
         class SureSwipeResultReceived(val result: SureSwipePatternEntryResult) : Intention()
+        class StartFixUps(val fixUps: List<LoginFixUp>, val success: LoginResult.Success) : Intention()
+        class FixUpResultReceived(val status: FixUpStatus, val success: LoginResult.Success) : Intention()
     }
 
     sealed class SideEffect {
@@ -168,6 +206,7 @@ internal class PasswordLoginViewModel(
         class HandlePartialSuccessFlow(val partialSuccess: LoginResult.PartialSuccess) : SideEffect()
         object LaunchSureswipeDialog : SideEffect()
         object OnSureSwipeDialogDissmisalRequest : SideEffect()
+        class ShowFixUpDialog(val fixUp: FixUp) : SideEffect()
     }
 
     data class State(
