@@ -1,29 +1,29 @@
 package com.velberen.android.identity.signin.impl.ui.internal
 
 import com.velberen.android.identity.events.KeyPairEventHandler
+import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.mvi.IntentionViewModel
-import com.velberen.android.identity.signin.forgots.ForgotsResult
-import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
-import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
-import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.signin.AuthenticatedValues
 import com.velberen.android.identity.signin.AuthenticationMethod
 import com.velberen.android.identity.signin.LogoutReason
+import com.velberen.android.identity.signin.forgots.ForgotsResult
+import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.impl.internal.fixup.FixUpStatus
 import com.velberen.android.identity.signin.impl.internal.fixup.FixUpUseCase
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
-import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
-import com.velberen.android.identity.signin.networking.internal.LoginFixUp
+import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
 import com.velberen.android.identity.signin.internal.profile.Credentials
-import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntryResult
 import com.velberen.android.identity.signin.internal.profile.LoginUseCase
+import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfile
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
+import com.velberen.android.identity.signin.networking.internal.LoginFixUp
 import com.velberen.android.identity.signin.networking.internal.LoginResult
+import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntryResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class PasswordLoginViewModel(
     scope: CoroutineScope,
-    private val logger: IdentityLogger,
+    logger: IdentityLogger,
     private val persistedProfileManager: PersistedProfileManager,
     private val credentialCreator: CredentialCreator,
     private val loginUseCase: LoginUseCase,
