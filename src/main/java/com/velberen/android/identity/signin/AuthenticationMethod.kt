@@ -1,4 +1,9 @@
 package com.velberen.android.identity.signin
 
 /** How a login authenticates the user. */
-enum class AuthenticationMethod { PASSWORD, SURE_SWIPE, TOUCH_ID, LLC, STS }
+enum class AuthenticationMethod {
+    PASSWORD, SURE_SWIPE, TOUCH_ID, LLC, STS;
+
+    /** The method as the sign-in requests send it (its wire values are hidden: the name stands in). */
+    val value: String get() = name
+}

@@ -24,4 +24,15 @@ sealed class Credentials {
 
     /** The credentials could not be encrypted. */
     object CredentialsCreationFailure : Credentials()
+
+    /** Who signs in: the user name, fingerprint id, app-to-app key id or LLA login id; none for a failure. */
+    val identifier: String?
+        get() = when (this) {
+            is UsernameWithPassword -> username
+            is SureSwipe -> username
+            is Fingerprint -> fingerprintId
+            is AppToApp -> keyId
+            is LLA -> loginId ?: keyId
+            CredentialsCreationFailure -> null
+        }
 }

@@ -42,4 +42,19 @@ sealed class LoginResult {
 
         class Unexpected(val throwable: Throwable) : Failure()
     }
+
+    /**
+     * Signed in: the server's description, the session values the authenticated session keeps
+     * (toAuthenticatedValues: [secondary], [primary], [tertiary]), the transaction ids and the
+     * account fix-ups the answer asks for, as LoginSuccessResponseMapper maps them.
+     */
+    class Success(
+        val responseDescription: String,
+        val primary: String,
+        val secondary: String,
+        val transactionId: String,
+        val requestTransactionId: String?,
+        val tertiary: String,
+        val fixUps: List<LoginFixUp>?
+    ) : LoginResult()
 }

@@ -31,7 +31,7 @@ internal class AltAuthEnrollmentRequestJsonAdapter : JsonAdapter<AltAuthEnrollme
             is AltAuthEnrollmentRequestPayload.SureswipeEnrollmentPayload -> {
                 json.put(decryptString(20, intArrayOf()).intern(), payload.authenticationMethod.value)
                 json.put(decryptString(6, intArrayOf()).intern(), deviceInfoToJson(payload.deviceInfo))
-                json.put(decryptString(7, intArrayOf()).intern(), payload.enrollmentData)
+                json.put(decryptString(7, intArrayOf()).intern(), payload.stringValue)
             }
             is AltAuthEnrollmentRequestPayload.SureswipeDeviceEnrollmentPayload -> {
                 json.put(decryptString(20, intArrayOf()).intern(), payload.authenticationMethod.value)

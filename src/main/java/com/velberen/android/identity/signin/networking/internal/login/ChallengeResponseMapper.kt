@@ -42,7 +42,7 @@ internal class ChallengeResponseMapper(
         maskedEmail: String,
         maskedPhone: String
     ): LoginResult.PartialSuccess {
-        if (getFixUpUrl(body) != null) {
+        if (body.landingUrlEntries.urls.firstOrNull() != null) {
             val decoded = arrayOfNulls<Any>(1)
             decodeString(Process.getGidForName("") + 44, intArrayOf(), decoded)
             val helpUri = URI.create((decoded[0] as String).intern())
@@ -57,7 +57,7 @@ internal class ChallengeResponseMapper(
                 sessionId = body.sessionId,
                 transactionId = body.transactionId,
                 email = userId,
-                challengeType = body.challengeType
+                challengeType = body.extra
             )
         }
     }
@@ -71,9 +71,9 @@ internal class ChallengeResponseMapper(
 
         val sessionId = body.sessionId
         val transactionId = body.transactionId
-        val challengeType = body.challengeType
+        val challengeType = body.extra
 
-        val landingUrls = fixUpResponseMapper.mapLandingUrls(body.fixUpInfo.landingUrls)
+        val landingUrls = fixUpResponseMapper.mapLandingUrls(body.landingUrlEntries.urls)
         return LoginResult.PartialSuccess.Challenge(
             maskedEmail = maskedEmail,
             maskedPhone = maskedPhone,

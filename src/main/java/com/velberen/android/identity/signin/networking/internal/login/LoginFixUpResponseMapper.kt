@@ -51,8 +51,8 @@ internal class LoginFixUpResponseMapper {
      */
     private fun LandingUrl.toFixUp(): LoginFixUp =
         LoginFixUp(
-            type = this.type,
-            method = this.method,
-            clearSession = isSessionCleared() ?: true
+            name = this.type,
+            value = this.method,
+            enabled = isSessionCleared() ?: true
         )
 }

@@ -406,14 +406,14 @@ internal class LoginNetworkRequestBodyJsonAdapter(private val errorHandler: Erro
         fun dispatchBody(argsAry: Array<Any?>, localArgAlpha: Int, localArgOmega: Int, localArgY: Int): Any {
             val thisObj = argsAry[0] as LoginNetworkRequestBodyJsonAdapter
             val model = argsAry[1] as LoginNetworkRequestPayload
-            val jsonObject = deviceInfoToJson(model.deviceInfo.attributes, model.screenSize)
+            val jsonObject = deviceInfoToJson(model.deviceInfo)
             val jsonObject2 = JSONObject()
             val info0 = arrayOfNulls<Any>(1)
             decodeInts(8 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), intArrayOf(), info0)
             jsonObject2.put((info0[0] as String).intern(), model.credentials.identifier)
             val info1 = arrayOfNulls<Any>(1)
             decodeInts(Drawable.resolveOpacity(0, 0) + 20, intArrayOf(), info1)
-            jsonObject2.put((info1[0] as String).intern(), model.authenticationType.value)
+            jsonObject2.put((info1[0] as String).intern(), model.authenticationChallenge.value)
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val info2 = arrayOfNulls<Any>(1)
             decodeInts(18 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1), intArrayOf(), info2)
@@ -439,7 +439,7 @@ internal class LoginNetworkRequestBodyJsonAdapter(private val errorHandler: Erro
                     sequence = step % 128
                     val info7 = arrayOfNulls<Any>(1)
                     decodeChars(byteArrayOf(), false, intArrayOf(), info7)
-                    jsonObject2.put((info7[0] as String).intern(), token.userId)
+                    jsonObject2.put((info7[0] as String).intern(), token.username)
                 }
                 is Credentials.Fingerprint -> {
                     val step = sequenceNext + 43
@@ -451,7 +451,7 @@ internal class LoginNetworkRequestBodyJsonAdapter(private val errorHandler: Erro
                     sequenceNext = nextStep % 128
                 }
                 is Credentials.AppToApp -> {
-                    val jsonObject3 = buildCredentialsJson(token.userId, token.deviceFingerPrintId)
+                    val jsonObject3 = buildCredentialsJson(token.keyId, token.token)
                     val info7 = arrayOfNulls<Any>(1)
                     decodeChars(byteArrayOf(), true, intArrayOf(), info7)
                     jsonObject2.put((info7[0] as String).intern(), jsonObject3)
@@ -462,17 +462,17 @@ internal class LoginNetworkRequestBodyJsonAdapter(private val errorHandler: Erro
                     val info7 = arrayOfNulls<Any>(1)
                     decodeInts((if (packed < 0L) -1 else if (packed == 0L) 0 else 1) + 5,
                             intArrayOf(510047403, 2095883575), info7)
-                    jsonObject4.put((info7[0] as String).intern(), model.authenticationType.value)
+                    jsonObject4.put((info7[0] as String).intern(), model.authenticationChallenge.value)
                     val info8 = arrayOfNulls<Any>(1)
                     decodeChars(byteArrayOf(), false, intArrayOf(), info8)
-                    jsonObject4.put((info8[0] as String).intern(), token.userId)
+                    jsonObject4.put((info8[0] as String).intern(), token.loginId)
                     val info9 = arrayOfNulls<Any>(1)
                     decodeChars(byteArrayOf(), true, intArrayOf(), info9)
                     jsonObject2.put((info9[0] as String).intern(), jsonObject4)
                 }
                 else -> Unit
             }
-            if (model.lastKnownProductToken != null) {
+            if (model.token_ != null) {
                 val step = sequence + 97
                 sequenceNext = step % 128
                 val key: Any?
@@ -485,7 +485,7 @@ internal class LoginNetworkRequestBodyJsonAdapter(private val errorHandler: Erro
                     decodeChars(byteArrayOf(), true, intArrayOf(), info7)
                     key = info7[0]
                 }
-                jsonObject2.put((key as String).intern(), model.lastKnownProductToken)
+                jsonObject2.put((key as String).intern(), model.token_)
             } else {
                 val errorHandler = thisObj.errorHandler
                 val info7 = arrayOfNulls<Any>(1)
@@ -494,7 +494,7 @@ internal class LoginNetworkRequestBodyJsonAdapter(private val errorHandler: Erro
                 val packed = ExpandableListView.getPackedPositionForChild(0, 0)
                 val info8 = arrayOfNulls<Any>(1)
                 decodeInts(57 - (if (packed < 0L) -1 else if (packed == 0L) 0 else 1), intArrayOf(), info8)
-                errorHandler.reportUnknown(info28, message = (info8[0] as String).intern())
+                errorHandler.report(info28, message = (info8[0] as String).intern())
             }
             return unencryptedPayload(jsonObject2)
         }

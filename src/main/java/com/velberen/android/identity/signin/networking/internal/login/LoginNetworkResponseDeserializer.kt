@@ -20,6 +20,13 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.networking.internal.EApiError
 import com.velberen.android.identity.networking.internal.EApiErrorAction
+import com.velberen.android.identity.networking.internal.JsonAdapter
+import com.velberen.android.identity.networking.internal.ResponseDeserializer
+import com.velberen.android.identity.networking.internal.SimpleResponse
+import com.velberen.android.identity.networking.internal.extractApiError
+import com.velberen.android.identity.networking.internal.hasErrorKey
+import com.velberen.android.identity.networking.internal.toEApiError
+import org.json.JSONObject
 import com.velberen.android.identity.signin.networking.internal.LoginResult
 
 import java.lang.reflect.Method
@@ -1356,3 +1363,51 @@ private fun buildName(count: Short, start: Int, bias: Short): String {
         index = next
     }
 }
+
+/**
+ * Reads a login answer into a [LoginResult]: a successful answer's body through the success
+ * adapter, then the partial-success mapper for a status that is not yet a session ([LoginStatus])
+ * or the success mapper; a failed answer's eAPI error is reported with its action and ends as an
+ * unexpected failure.
+ */
+internal class LoginNetworkResponseDeserializer(
+    successAdapter: JsonAdapter<LoginNetworkResponseBody>,
+    errorHandler: ErrorHandler,
+    partialSuccessMapper: LoginPartialSuccessResponseMapper,
+    successMapper: LoginSuccessResponseMapper,
+) : ResponseDeserializer<LoginResult>({ complete ->
+    readLoginAnswer(complete, successAdapter, errorHandler, partialSuccessMapper, successMapper)
+})
+
+private fun readLoginAnswer(
+    complete: SimpleResponse.Complete,
+    successAdapter: JsonAdapter<LoginNetworkResponseBody>,
+    errorHandler: ErrorHandler,
+    partialSuccessMapper: LoginPartialSuccessResponseMapper,
+    successMapper: LoginSuccessResponseMapper,
+): LoginResult {
+    val response = complete.response
+    if (!complete.isSuccessful) {
+        if (response.hasErrorKey()) {
+            resolveAction(response.toEApiError(), errorHandler)
+            return LoginResult.Failure.Unexpected(response.extractApiError())
+        }
+        return createUnexpectedFailure(response.code.toString(), errorHandler)
+    }
+    val body = successAdapter.fromJson(response.body)
+    if (LoginStatus.isPartial(body.status)) {
+        // The masked contact points of a challenge are read under their model names (the wire
+        // names are hidden in the first commit).
+        val answer = JSONObject(response.body)
+        return partialSuccessMapper.toPartialSuccess(
+            body,
+            answer.optString(MASKED_PHONE),
+            answer.optString(MASKED_EMAIL),
+            body.transactionId
+        )
+    }
+    return successMapper.mapSuccess(body.sessionId, body, body.responseDescription, body.transactionId)
+}
+
+private const val MASKED_EMAIL = "maskedEmail"
+private const val MASKED_PHONE = "maskedPhone"

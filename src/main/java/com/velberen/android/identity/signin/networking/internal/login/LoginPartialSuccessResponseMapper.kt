@@ -15,7 +15,7 @@ import java.net.URI
 import runtime.DecodeState
 import runtime.MethodCache
 
-class LoginPartialSuccessResponseMapper(
+internal class LoginPartialSuccessResponseMapper(
     private val challengeResponseMapper: ChallengeResponseMapper
 ) {
     fun toPartialSuccess(
