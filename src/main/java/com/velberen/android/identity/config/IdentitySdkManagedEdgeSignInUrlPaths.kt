@@ -24,4 +24,8 @@ class IdentitySdkManagedEdgeSignInUrlPaths : SignInUrlPaths {
         System.getProperty("identity.edge.path.$name", default)
 
     private fun join(baseUrl: String, path: String): String = baseUrl.trimEnd('/') + "/" + path.trimStart('/')
+
+    override fun getAltAuthEnrollmentPath(): String = path("altAuthEnrollment", "altauth/enrollment")
+    override fun getRevokePath(): String = path("revoke", "altauth/revoke")
+    override fun getAltAuthPreferencesPath(): String = path("altAuthPreferences", "altauth/preferences")
 }

@@ -6,4 +6,9 @@ enum class AuthenticationMethod {
 
     /** The method as the sign-in requests send it (its wire values are hidden: the name stands in). */
     val value: String get() = name
+
+    companion object {
+        /** The method sent as [value]; an unknown value throws, as valueOf does. */
+        fun fromValue(value: String): AuthenticationMethod = entries.first { it.value == value }
+    }
 }

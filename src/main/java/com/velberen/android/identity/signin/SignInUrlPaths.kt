@@ -14,4 +14,9 @@ interface SignInUrlPaths {
 
     val tokenUrlBuilder: (String) -> String
     val redirectUrlBuilder: (String) -> String
+
+    // The alternative sign-in paths: enrolment, revoking and the preferences (SignInNetworkingGraph).
+    fun getAltAuthEnrollmentPath(): String
+    fun getRevokePath(): String
+    fun getAltAuthPreferencesPath(): String
 }

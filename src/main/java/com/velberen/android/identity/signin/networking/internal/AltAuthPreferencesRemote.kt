@@ -33,7 +33,7 @@ import java.lang.reflect.Method
 import o.IntBox
 import o.MediaBrowserCompat
 
-class AltAuthPreferencesRemote(
+internal class AltAuthPreferencesRemote(
     private val stack: SimpleStack,
     identityLogger: IdentityLogger,
     private val deviceInfoProvider: suspend () -> DeviceInfo,
@@ -255,7 +255,7 @@ class AltAuthPreferencesRemote(
             (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 6,
             firstValue,
         )
-        builder.addHeader((firstName[0] as String).intern(), (firstValue[0] as String).intern())
+        builder.header((firstName[0] as String).intern(), (firstValue[0] as String).intern())
 
         val secondName = arrayOfNulls<Any>(1)
         decrypt(
@@ -271,7 +271,7 @@ class AltAuthPreferencesRemote(
             35 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 },
             secondValue,
         )
-        builder.addHeader((secondName[0] as String).intern(), (secondValue[0] as String).intern())
+        builder.header((secondName[0] as String).intern(), (secondValue[0] as String).intern())
 
         val thirdName = arrayOfNulls<Any>(1)
         decrypt(
@@ -287,7 +287,7 @@ class AltAuthPreferencesRemote(
             36 - android.os.Process.getElapsedCpuTime().compareTo(0L),
             thirdValue,
         )
-        builder.addHeader((thirdName[0] as String).intern(), (thirdValue[0] as String).intern())
+        builder.header((thirdName[0] as String).intern(), (thirdValue[0] as String).intern())
 
         val fourthName = arrayOfNulls<Any>(1)
         decrypt(
@@ -303,7 +303,7 @@ class AltAuthPreferencesRemote(
             5 - TextUtils.lastIndexOf("", '0'),
             fourthValue,
         )
-        builder.addHeader((fourthName[0] as String).intern(), (fourthValue[0] as String).intern())
+        builder.header((fourthName[0] as String).intern(), (fourthValue[0] as String).intern())
 
         val exitStep = flowParity + 83
         flowState = exitStep % 128
@@ -312,37 +312,16 @@ class AltAuthPreferencesRemote(
 
     suspend fun updateAltAuthPreferences(preferenceKey: String): AltAuthPreferencesUpdateResult {
         val deviceInfo = deviceInfoProvider()
-        val deviceInfoArgs = arrayOf<Any?>(deviceInfo)
-        val deviceId = DeviceInfo.identifyDevice(
-            deviceInfoArgs,
-            405689812,
-            -405689812,
-            System.identityHashCode(deviceInfo),
-        ) as String
+        val deviceId = deviceInfo.configValue
 
         val body = AltAuthPreferenceRequestPayload(preferenceKey, deviceId)
 
-        val builder = configure(
-            (SimplerRequest.newBuilder(arrayOf<Any?>(), -1277393196, 1277393196, System.currentTimeMillis().toInt())
-                as SimplerRequest.Builder)
-                .setUrl(url)
-        )
-        val request = (SimplerRequest.Builder.buildWith(
-            arrayOf<Any?>(builder, bodySerializer.serialize(body)),
-            -1015477284,
-            1015477285,
-            System.identityHashCode(builder),
-        ) as SimplerRequest.Builder).build()
+        val builder = configure(SimplerRequest.builder().url(url))
+        val request = builder.post(bodySerializer.toBody(body)).build()
 
         val response: SimpleResponse = stack.execute(request)
 
-        @Suppress("UNCHECKED_CAST")
-        val networkResponse = ResponseDeserializer.convert(
-            arrayOf<Any?>(updateResponseDeserializer, response),
-            2115792927,
-            -2115792926,
-            System.identityHashCode(updateResponseDeserializer),
-        ) as NetworkResponse<AltAuthPreferencesUpdateResult>
+        val networkResponse = updateResponseDeserializer.deserialize(response)
 
         return when (networkResponse) {
             is NetworkResponse.Expected -> networkResponse.value

@@ -107,7 +107,7 @@ internal class Serialization(
     )
 
     private val revokeRequestSerializer: com.velberen.android.identity.signin.networking.internal.serialization.JsonBodySerializer<com.velberen.android.identity.signin.networking.internal.altauth.AltAuthRevokeRequestPayload> = com.velberen.android.identity.signin.networking.internal.serialization.JsonBodySerializer<com.velberen.android.identity.signin.networking.internal.altauth.AltAuthRevokeRequestPayload>(
-        revokeRequestAdapter,
+        revokeRequestAdapter as com.velberen.android.identity.networking.internal.JsonAdapter<com.velberen.android.identity.signin.networking.internal.altauth.AltAuthRevokeRequestPayload>,
     )
 
     private val enrollmentResponseDeserializer = com.velberen.android.identity.signin.networking.internal.altauth.AltAuthEnrollmentResponseDeserializer(
@@ -140,7 +140,7 @@ internal class Serialization(
      */
     var preferencesUpdateRequestAdapter = com.velberen.android.identity.signin.networking.internal.altauth.AltAuthPreferencesUpdateRequestJsonAdapter()
     private val preferenceRequestSerializer: com.velberen.android.identity.signin.networking.internal.serialization.JsonBodySerializer<com.velberen.android.identity.signin.networking.internal.altauth.AltAuthPreferenceRequestPayload> = com.velberen.android.identity.signin.networking.internal.serialization.JsonBodySerializer<com.velberen.android.identity.signin.networking.internal.altauth.AltAuthPreferenceRequestPayload>(
-        preferencesUpdateRequestAdapter
+        preferencesUpdateRequestAdapter as com.velberen.android.identity.networking.internal.JsonAdapter<com.velberen.android.identity.signin.networking.internal.altauth.AltAuthPreferenceRequestPayload>
     )
     private val preferencesUpdateResponseDeserializer = com.velberen.android.identity.signin.networking.internal.altauth.AltAuthPreferencesUpdateResponseDeserializer(logger)
 

@@ -12,7 +12,7 @@ import com.velberen.android.identity.networking.internal.SimpleStack
 import com.velberen.android.identity.signin.SignInUrlPaths
 import com.velberen.android.identity.signin.networking.internal.utils.Utf8DoubleUrlEncoder
 import com.velberen.android.identity.signin.networking.internal.utils.Utf8UrlEncoder
-import com.velberen.android.identity.signin.networking.internal.utils.withUseCaseRepo
+import com.velberen.android.identity.signin.networking.internal.utils.withSignInAuditLoggingHeaders
 import com.velberen.nucleus.net.NetworkStack
 import java.security.PublicKey
 import kotlin.Result
@@ -21,7 +21,7 @@ import kotlin.Result
  * Exposes the login and logout remotes. Impl also builds the profile and alt-auth remotes as
  * public properties of its own.
  */
-interface SignInNetworkingGraph {
+internal interface SignInNetworkingGraph {
     val loginRemote: LoginRemote
     val logoutRemote: LogoutRemote
 
@@ -48,7 +48,7 @@ interface SignInNetworkingGraph {
          * Shadows the constructor parameter. Inside the class body, plain "networkStack" still
          * means the unwrapped parameter, while this.networkStack means the wrapped one.
          */
-        private val networkStack = networkStack.withUseCaseRepo(useCaseRepo)
+        private val networkStack = networkStack.withSignInAuditLoggingHeaders(useCaseRepo)
         // Stack over the network stack wrapped with the use case repo
         private val stack = lazy { buildNetworkStack(key, this.networkStack) }
         // Stack over the network stack as passed in
@@ -63,18 +63,18 @@ interface SignInNetworkingGraph {
         private val utf8DoubleUrlEncoder = Utf8DoubleUrlEncoder()
 
         override val loginRemote = LoginRemote(
-            networkStack = buildStack(),
+            stack = buildStack(),
             logger = logger,
-            jsonBodySerializer = serialization.jsonBodySerializer,
-            loginNetworkResponseDeserializer = serialization.loginNetworkResponseDeserializer,
+            loginNetworkRequestSerializer = serialization.getLoginRequestSerializer(),
+            loginNetworkResponseDeserializer = serialization.getLoginNetworkResponseDeserializer(),
             deviceInfoProvider = deviceInfoProvider,
             signInUrlPaths = this.signInUrlPaths,
-            sessionProvider = sessionProvider,
+            getIdentitySession = sessionProvider,
             dpopSdk = dpopSdk,
-            checkFlag = checkFlag,
+            isDpopEnabledForSignIn = checkFlag,
             analyticsHandler = analyticsHandler,
-            keyPairEventHandler = keyPairEventHandler,
-            sessionIdProvider = sessionIdProvider
+            keyPairHandler = keyPairEventHandler,
+            discoverSsoMigrationUid = sessionIdProvider
         )
 
         /**
@@ -84,11 +84,11 @@ interface SignInNetworkingGraph {
         val userProfileRemote = UserProfileRemote(
             buildTempStack(),
             logger,
-            signInUrlPaths.getTokenPath(),
-            signInUrlPaths.getLogoutPath(),
+            signInUrlPaths.tokenUrlBuilder,
+            signInUrlPaths.redirectUrlBuilder,
             utf8UrlEncoder,
-            serialization.profilePictureResponseDeserializer,
-            serialization.userProfileResponseDeserializer
+            serialization.getProfilePictureResponseDeserializer(),
+            serialization.getUserProfileResponseDeserializer()
         )
 
         /**
@@ -100,9 +100,9 @@ interface SignInNetworkingGraph {
             signInUrlPaths.getAltAuthEnrollmentPath(),
             logger,
             deviceInfoProvider,
-            serialization.enrollmentJsonBodySerializer,
-            serialization.altAuthEnrollmentResponseDeserializer,
-            serialization.resetPatternResponseDeserializer,
+            serialization.getEnrollmentRequestSerializer(),
+            serialization.getEnrollmentResponseDeserializer(),
+            serialization.getResetPatternResponseDeserializer(),
             utf8DoubleUrlEncoder,
             dpopSdk,
             enrollKeySupplier,
@@ -111,15 +111,15 @@ interface SignInNetworkingGraph {
         val altAuthRevokeRemote = AltAuthRevokeRemote(
             buildStack(),
             signInUrlPaths.getRevokePath(),
-            serialization.revokeJsonBodySerializer,
-            serialization.altAuthRevokeResponseDeserializer,
+            serialization.getRevokeRequestSerializer(),
+            serialization.getRevokeResponseDeserializer(),
             dpopSdk,
             revokeKeySupplier
         )
 
         override val logoutRemote = LogoutRemote(
             buildTempStack(),
-            serialization.logoutResponseDeserializer,
+            serialization.getLogoutResponseDeserializer(),
             deviceInfoProvider,
             logger,
             errorHandler,
@@ -131,10 +131,10 @@ interface SignInNetworkingGraph {
             logger,
             deviceInfoProvider,
             utf8DoubleUrlEncoder,
-            serialization.altAuthPreferencesResponseDeserializer,
+            serialization.getPreferencesResponseDeserializer(),
             signInUrlPaths.getAltAuthPreferencesPath(),
-            serialization.preferencesJsonBodySerializer,
-            serialization.altAuthPreferencesUpdateResponseDeserializer
+            serialization.getPreferenceRequestSerializer(),
+            serialization.getPreferencesUpdateResponseDeserializer()
         )
 
         /**
@@ -158,8 +158,8 @@ interface SignInNetworkingGraph {
                 key: String,
                 networkStack: NetworkStack
             ): SimpleStack {
-                return SimpleStack.createBuilder()
-                    .key(key)
+                return SimpleStack.builder()
+                    .baseUrl(key)
                     .networkStack(networkStack)
                     .build()
             }

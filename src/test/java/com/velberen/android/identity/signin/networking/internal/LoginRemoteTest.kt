@@ -90,6 +90,9 @@ class LoginRemoteTest {
         override fun getTokenPath() = "/token"
         override val tokenUrlBuilder: (String) -> String = { it }
         override val redirectUrlBuilder: (String) -> String = { it }
+        override fun getAltAuthEnrollmentPath() = "/altauth/enrollment"
+        override fun getRevokePath() = "/altauth/revoke"
+        override fun getAltAuthPreferencesPath() = "/altauth/preferences"
     }
 
     private object NoProof : DpopSdk {

@@ -54,7 +54,7 @@ class AltAuthPreferencesSuccessResponseJsonAdapter : JsonAdapter<Any> {
                     decode(((ViewConfiguration.getEdgeSlop() shr 16) + 38).toByte(), 34 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1), charArrayOf(), methodNameKey)
                     val methodName = jsonObject2.optString((methodNameKey[0] as String).intern())
                     // Looks up the authentication method; the result is not used.
-                    AuthenticationMethod.Companion.fromValues(arrayOf<Any?>(authMethod), 1813346265, -1813346265, System.currentTimeMillis().toInt()) as AuthenticationMethod
+                    AuthenticationMethod.fromValue(authMethod)
                     altAuthMethodEnrollment.add(AltAuthMethodEnrollment(authMethod, methodName, apiMethod))
                 }
             }

@@ -2,7 +2,7 @@ package com.velberen.android.identity.signin.networking.internal.utils
 
 import android.view.View
 import com.velberen.android.identity.internal.UseCaseRepo
-import com.velberen.android.identity.networking.extensions.applyHeadersToRequest
+import com.velberen.android.identity.networking.extensions.withAddHeadersInterceptor
 import com.velberen.nucleus.net.NetworkStack
 
 /**
@@ -11,9 +11,9 @@ import com.velberen.nucleus.net.NetworkStack
 internal fun NetworkStack.withSignInAuditLoggingHeaders(
     signInUseCaseRepo: UseCaseRepo
 ): NetworkStack {
-    return applyHeadersToRequest {
+    return withAddHeadersInterceptor {
         val auditHeader = mutableMapOf<String, String>()
-        val secondaryUCID = signInUseCaseRepo.secondaryUCID
+        val secondaryUCID = signInUseCaseRepo.currentState()
         val headerName = decodeString(
             15727 - View.MeasureSpec.getSize(0),
             charArrayOf()
@@ -21,8 +21,8 @@ internal fun NetworkStack.withSignInAuditLoggingHeaders(
         auditHeader.putAll(
             SignInAuditLoggingUseCaseHeader(
                 headerName = headerName,
-                ucid = secondaryUCID
-            ).asMap()
+                second = secondaryUCID
+            ).headers
         )
         auditHeader
     }
