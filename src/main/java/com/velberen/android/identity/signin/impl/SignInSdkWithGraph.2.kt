@@ -79,6 +79,9 @@ import com.velberen.android.identity.signin.internal.profile.SignInStateMachineI
 import com.velberen.android.identity.signin.internal.profile.SignInStateWriter
 import com.velberen.android.identity.signin.internal.profile.createActiveProfileDb
 import com.velberen.android.identity.signin.lla.LLALoginResultRepo
+import com.velberen.android.identity.signin.networking.internal.AltAuthEnrollmentRemote
+import com.velberen.android.identity.signin.networking.internal.SignInNetworkingGraph
+import java.security.PublicKey
 import com.velberen.android.identity.signin.sureswipe.pattern.SureSwipePatternEntrySdk
 import com.velberen.android.identity.signin.ui.AnalyticsFeatureName
 import com.velberen.android.identity.signin.ui.SignInUiSdk
@@ -161,6 +164,8 @@ internal class SignInSdkWithGraph internal constructor(
     override val credentialCreator: CredentialCreator
     override val fixUpUseCase: FixUpUseCase
     override val logoutUseCase: LogoutUseCase
+    /** The sign-in service's remotes: login, logout, user profile and the alt-auth enrolment, revoke and preferences. */
+    internal val signInNetworkingGraph: SignInNetworkingGraph.Impl
     private val fingerprintAuthEnrollmentUseCase: FingerprintAuthEnrollmentUseCase
     private val biometricAnalyticDelegateFactory: BiometricAnalyticDelegateFactoryImpl
     private val biometricEnrollmentManager: BiometricEnrollmentManager
@@ -168,6 +173,16 @@ internal class SignInSdkWithGraph internal constructor(
     override val signInEvents: SignInEvents = SignInEvents()
     private val signInUi: SignInUiSdk = sdkParams.signInUiSdk
     private val params: SignInSdkParams = sdkParams
+
+    /**
+     * The key the alt-auth enrolment and revoke calls prove (DPoP) with. As the transactional
+     * graph builds the same networking graph, none is held here: the LLA key pair comes from the
+     * crypto key-pair waterfall (GenerateLLAKeyPairKt), not in the build yet, so those calls end in
+     * their failure.
+     */
+    private val altAuthKeySupplier: () -> Result<PublicKey> = {
+        Result.failure(IllegalStateException("no alt-auth key pair"))
+    }
 
     init {
         interceptorAnalyticsHandler = InterceptorIdentityAnalyticsHandler.Builder(sdkParams.analyticsHandler, scope)
@@ -443,11 +458,27 @@ internal class SignInSdkWithGraph internal constructor(
             fixUpUseCase,
             sdkParams.discoverSsoMigrationUidRepo
         )
-        // The alt-auth enrolment remote is the sign-in networking graph's; it joins with that graph.
+        signInNetworkingGraph = SignInNetworkingGraph.Impl(
+            sdkParams.challengeSdkName,
+            sdkParams.networkStack,
+            logger,
+            sdkParams.deviceInfoProvider,
+            sdkParams.signInUrlPaths,
+            analyticsErrorHandler,
+            signInAnalyticsHandler,
+            keyPairEventHandler,
+            identitySessionProvider,
+            useCaseRepo,
+            sdkParams.enabledCheck,
+            sdkParams.dpopSdk,
+            altAuthKeySupplier,
+            altAuthKeySupplier,
+            { sdkParams.discoverSsoMigrationUidRepo.uid.orEmpty() }
+        )
         fingerprintAuthEnrollmentUseCase = FingerprintAuthEnrollmentUseCase(
             logger,
             biometricSdk,
-            altAuthEnrollmentRemote,
+            signInNetworkingGraph.altAuthEnrollmentRemote,
             analyticsErrorHandler,
             persistedProfileManager,
             keyPairEventHandler,
