@@ -17,11 +17,12 @@ import cipher.MethodCache
 import cipher.PairCipherState
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
+import com.velberen.android.identity.analytics.internal.asErrorHandler
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.encryptor.EncryptionKeys
 import com.velberen.android.identity.encryptor.Encryptor
+import com.velberen.android.identity.encryptor.createEncryptor
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.gravity.GravityTheme
@@ -50,7 +51,7 @@ public class ForgotsSdkBuilder {
     private var dispatchers: IdentityDispatchers? = null
     private var useCaseRepo: UseCaseRepo? = null
     private var keyPairEventHandler: KeyPairEventHandler? = null
-    private var theme: GravityTheme = GravityTheme.defaultTheme()
+    private var theme: GravityTheme = GravityTheme.defaultTheme
     private var stringTransform: ((String) -> String)? = null
     private var clientConfig: ForgotsClientConfig? = null
     private var sessionTokenProvider: (suspend () -> String?)? = null
@@ -128,7 +129,7 @@ public class ForgotsSdkBuilder {
                 null,
                 errorHandler = createDefaultErrorHandler(analyticsHandler),
             )
-        return ForgotsSdkGraphImpl(params).forgotsSdk()
+        return ForgotsSdkGraphImpl(params).getSdk()
     }
 
     private fun createDefaultEncryptor(
@@ -136,10 +137,10 @@ public class ForgotsSdkBuilder {
         logger: IdentityLogger,
         encryptionKeys: EncryptionKeys,
     ): Encryptor =
-        Encryptor(dispatchers, logger) { encryptionKeys }
+        createEncryptor(dispatchers, logger) { encryptionKeys }
 
     private fun createDefaultErrorHandler(analyticsHandler: IdentityAnalyticsHandler): ErrorHandler =
-        InterceptorIdentityAnalyticsHandler(analyticsHandler)
+        analyticsHandler.asErrorHandler()
 
     /**
      * Optional; defaults to [NoOpKeepAlive] (no keep-alive).

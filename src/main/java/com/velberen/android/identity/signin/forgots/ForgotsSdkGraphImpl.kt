@@ -16,7 +16,8 @@ import app.cash.sqldelight.db.SqlSchema
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnalyticsHandlerKt
+import com.velberen.android.identity.analytics.internal.asErrorHandler
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import com.velberen.android.identity.common.ProfileUtils
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
@@ -25,9 +26,8 @@ import com.velberen.android.identity.encryptor.LoginEncryptor
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
-import com.velberen.android.identity.events.KeyPairTimedEventHandlingKt
 import com.velberen.android.identity.gravity.GravityTheme
-import com.velberen.android.identity.internal.FragmentArgsKt
+import com.velberen.android.identity.internal.show
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.signin.ClientProvidedProfilePersistence
 import com.velberen.android.identity.signin.db.internal.SqlDelightPersistedProfileDatabase
@@ -39,7 +39,7 @@ import com.velberen.android.identity.signin.forgots.webview.Utf8UrlEncoder
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInAnalyticsHandler
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.internal.profile.ActiveProfileDb
-import com.velberen.android.identity.signin.internal.profile.ActiveProfileDbFactoryKt
+import com.velberen.android.identity.signin.internal.profile.createActiveProfileDb
 import com.velberen.android.identity.signin.internal.profile.ClientProvidedActiveProfileDbImpl
 import com.velberen.android.identity.signin.internal.profile.ClientProvidedPersistedProfileDatabaseImpl
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileDatabase
@@ -51,7 +51,28 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import signin.db.sqldelight.ProfileDatabase
 
-class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
+internal class ForgotsSdkGraphImpl(params: ForgotsSdkParams) {
+    /**
+     * The graph the forgots screens read (ForgotsGraph.getInstance()), over this graph's values; the
+     * stored e-mail is the active profile's key id.
+     */
+    private val forgotsGraph: ForgotsGraph = object : ForgotsGraph {
+        override val analyticsHandler get() = this@ForgotsSdkGraphImpl.getAnalytics()
+        override val dispatchers get() = this@ForgotsSdkGraphImpl.getDispatchers()
+        override val urlDecoder get() = this@ForgotsSdkGraphImpl.getUrlDecoder()
+        override val urlEncoder get() = this@ForgotsSdkGraphImpl.getUrlEncoder()
+        override val loginEncryptor get() = this@ForgotsSdkGraphImpl.getLoginEncryptor()
+        override val keyPairEventHandler get() = this@ForgotsSdkGraphImpl.getEventHandler()
+        override val profileManager get() = this@ForgotsSdkGraphImpl.getProfileManager()
+        override val profileUtils get() = this@ForgotsSdkGraphImpl.getProfileUtils()
+        override val logger get() = this@ForgotsSdkGraphImpl.getLogger()
+        override val resultRepository get() = this@ForgotsSdkGraphImpl.getResultRepository()
+        override val getStoredEmail: suspend () -> String = {
+            this@ForgotsSdkGraphImpl.getProfileManager().getActiveProfile()?.keyId.orEmpty()
+        }
+        override val getDeviceInfo: suspend () -> DeviceInfo = { this@ForgotsSdkGraphImpl.getDeviceInfoProvider()() }
+    }
+
     private val primaryTag: String
     private val secondaryTag: String
     private val resultRepository: ForgotsResultRepository
@@ -93,32 +114,26 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         val secondOut = arrayOfNulls<Any>(1)
         decode(secondBytes, false, secondParams, secondOut)
         secondaryTag = (secondOut[0] as String).intern()
-        ForgotsGraph.Companion.dispatch(arrayOf<Any?>(this), 162362899, -162362898, System.currentTimeMillis().toInt())
+        ForgotsGraph.setInstance(forgotsGraph)
         resultRepository = ForgotsResultRepositoryImpl()
         dispatchers = params.dispatchers
-        appContext = ForgotsSdkParams.dispatch(
-            arrayOf<Any?>(params), -879268784, 879268785, System.identityHashCode(params)
-        ) as Context
-        scope = CoroutineScope(getDispatchers().scopeDispatcher)
+        appContext = params.context
+        scope = CoroutineScope(getDispatchers().io)
         urlDecoder = Utf8UrlDecoder()
-        tokenProvider = params.tokenProvider
+        tokenProvider = { params.sessionTokenProvider().orEmpty() }
 
         val database: PersistedProfileDatabase
         if (params.profilePersistence != null) {
             val persistence: ClientProvidedProfilePersistence = params.profilePersistence!!
             val persistenceAnalytics = params.analyticsHandler
-            val persistenceLogger = ForgotsSdkParams.dispatch(
-                arrayOf<Any?>(params), -65415227, 65415227, System.identityHashCode(params)
-            ) as IdentityLogger
-            val persistenceEvents = params.eventHandler
+            val persistenceLogger = params.logger
+            val persistenceEvents = params.keyPairEventHandler
             val signInEvents = SignInEvents()
             database = ClientProvidedPersistedProfileDatabaseImpl(
                 persistence, persistenceAnalytics, persistenceEvents, signInEvents, persistenceLogger
             )
         } else {
-            var driver = ForgotsSdkParams.dispatch(
-                arrayOf<Any?>(params), 981128654, -981128652, System.identityHashCode(params)
-            ) as SqlDriver?
+            var driver = params.sqlDriver
             if (driver == null) {
                 val schema: SqlSchema<QueryResult.Value<Unit>> = ProfileDatabase.Schema
                 val context = readContext()
@@ -129,9 +144,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
                 val databaseName = (nameOut[0] as String).intern()
                 driver = AndroidSqliteDriver(schema, context, databaseName)
             }
-            val databaseLogger = ForgotsSdkParams.dispatch(
-                arrayOf<Any?>(params), -65415227, 65415227, System.identityHashCode(params)
-            ) as IdentityLogger
+            val databaseLogger = params.logger
             val databaseDispatchers = getDispatchers()
             database = SqlDelightPersistedProfileDatabase(databaseLogger, driver, databaseDispatchers)
         }
@@ -141,7 +154,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         if (params.profilePersistence != null) {
             val persistence: ClientProvidedProfilePersistence = params.profilePersistence!!
             val persistenceAnalytics = params.analyticsHandler
-            val persistenceEvents = params.eventHandler
+            val persistenceEvents = params.keyPairEventHandler
             val signInEvents = SignInEvents()
             profileDb = ClientProvidedActiveProfileDbImpl(persistence, persistenceAnalytics, persistenceEvents, signInEvents)
             val next = stateA + 45
@@ -174,21 +187,20 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
             factoryArgs[0] = preferences
             val profileScope = readScope()
             val profileDispatchers = getDispatchers()
-            factoryArgs[1] = ForgotsSdkParams.dispatch(
-                arrayOf<Any?>(params), -65415227, 65415227, System.identityHashCode(params)
-            ) as IdentityLogger
+            factoryArgs[1] = params.logger
             factoryArgs[2] = profileScope
             factoryArgs[3] = profileDispatchers
-            profileDb = ActiveProfileDbFactoryKt.dispatch(
-                factoryArgs, 1829785519, -1829785519, System.currentTimeMillis().toInt()
-            ) as ActiveProfileDb
+            profileDb = createActiveProfileDb(
+                factoryArgs[0] as SharedPreferences, factoryArgs[1] as IdentityLogger,
+                factoryArgs[2] as CoroutineScope, factoryArgs[3] as IdentityDispatchers
+            )
         }
         activeProfileDb = profileDb
 
         val repository = dispatch(
             arrayOf<Any?>(this), -1536173355, 1536173355, System.identityHashCode(this)
         ) as ForgotsResultRepository
-        sdk = ForgotsSdkImpl(repository) { useCase: ForgotsUseCase, session: ForgotsSession, fragment: Fragment ->
+        sdk = ForgotsSdkImpl(repository) { useCase: ForgotsUseCase, session: ForgotsSession?, fragment: Fragment ->
             openForgotPassword(this, useCase, session, fragment)
         }
         timedEvents = lazy {
@@ -198,22 +210,13 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         }
 
         val builderArgs = arrayOfNulls<Any>(1)
-        builderArgs[0] = InterceptorIdentityAnalyticsHandlerKt.dispatch(
-            arrayOf<Any?>(params.analyticsHandler, readScope()), 504845960, -504845959,
-            System.currentTimeMillis().toInt()
-        ) as InterceptorIdentityAnalyticsHandler.Builder
-        analyticsHandler = InterceptorIdentityAnalyticsHandler.Builder.dispatch(
-            builderArgs, -1575872972, 1575872972, System.identityHashCode(builderArgs[0])
-        ) as InterceptorIdentityAnalyticsHandler
+        builderArgs[0] = params.analyticsHandler.toInterceptorBuilder(readScope())
+        analyticsHandler = (builderArgs[0] as InterceptorIdentityAnalyticsHandler.Builder).build()
         val analyticsScope = readScope()
         signInAnalytics = SignInAnalyticsHandler(analyticsScope, analyticsHandler)
-        errorHandler = InterceptorIdentityAnalyticsHandlerKt.dispatch(
-            arrayOf<Any?>(getAnalytics()), 1320605632, -1320605632, System.currentTimeMillis().toInt()
-        ) as ErrorHandler
-        logger = ForgotsSdkParams.dispatch(
-            arrayOf<Any?>(params), -65415227, 65415227, System.identityHashCode(params)
-        ) as IdentityLogger
-        eventHandler = params.eventHandler
+        errorHandler = getAnalytics().asErrorHandler()
+        logger = params.logger
+        eventHandler = params.keyPairEventHandler
         urlEncoder = Utf8UrlEncoder()
         theme = params.theme
         clientConfig = params.clientConfig
@@ -321,7 +324,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return activeProfileDb
     }
 
-    override fun getTokenProvider(): suspend () -> String {
+    fun getTokenProvider(): suspend () -> String {
         val next = stateB + 33
         var counter = next % 128
         stateA = counter
@@ -334,7 +337,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return provider
     }
 
-    override fun getUrlDecoder(): Utf8UrlDecoder {
+    fun getUrlDecoder(): Utf8UrlDecoder {
         val next = stateB + 5
         val counter = next % 128
         stateA = counter
@@ -347,7 +350,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return decoder
     }
 
-    override fun getDeviceInfoProvider(): suspend () -> DeviceInfo {
+    fun getDeviceInfoProvider(): suspend () -> DeviceInfo {
         val counter = stateA
         stateB = (counter + 13) % 128
         val provider = deviceInfoProvider
@@ -359,7 +362,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return provider
     }
 
-    override fun getDispatchers(): IdentityDispatchers {
+    fun getDispatchers(): IdentityDispatchers {
         val counter = stateB
         stateA = (counter + 105) % 128
         val current = dispatchers
@@ -371,7 +374,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return current
     }
 
-    override fun getUrlEncoder(): Utf8UrlEncoder {
+    fun getUrlEncoder(): Utf8UrlEncoder {
         val next = stateA + 75
         stateB = next % 128
         val encoder = urlEncoder
@@ -381,7 +384,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return encoder
     }
 
-    override fun getLogger(): IdentityLogger {
+    fun getLogger(): IdentityLogger {
         val next = stateA + 107
         var counter = next % 128
         stateB = counter
@@ -397,7 +400,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return current
     }
 
-    override fun getEventHandler(): KeyPairEventHandler {
+    fun getEventHandler(): KeyPairEventHandler {
         val next = stateA + 89
         stateB = next % 128
         val handler = eventHandler
@@ -407,7 +410,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return handler
     }
 
-    override fun getLoginEncryptor(): LoginEncryptor {
+    fun getLoginEncryptor(): LoginEncryptor {
         val next = stateB + 67
         val counter = next % 128
         stateA = counter
@@ -416,7 +419,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return current
     }
 
-    override fun getProfileManager(): PersistedProfileManager {
+    fun getProfileManager(): PersistedProfileManager {
         val next = stateB + 31
         val counter = next % 128
         stateA = counter
@@ -425,7 +428,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return manager
     }
 
-    override fun getAnalytics(): IdentityAnalyticsHandler {
+    fun getAnalytics(): IdentityAnalyticsHandler {
         val next = stateA + 69
         val counter = next % 128
         stateB = counter
@@ -438,7 +441,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return handler
     }
 
-    override fun getProfileUtils(): ProfileUtils {
+    fun getProfileUtils(): ProfileUtils {
         return dispatch(arrayOf<Any?>(this), -170034507, 170034508, System.identityHashCode(this)) as ProfileUtils
     }
 
@@ -446,7 +449,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         return dispatch(arrayOf<Any?>(this), 1828182732, -1828182730, System.identityHashCode(this)) as ForgotsSdkImpl
     }
 
-    override fun getResultRepository(): ForgotsResultRepository {
+    fun getResultRepository(): ForgotsResultRepository {
         return dispatch(
             arrayOf<Any?>(this), -1536173355, 1536173355, System.identityHashCode(this)
         ) as ForgotsResultRepository
@@ -500,19 +503,14 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         private fun showForgotPassword(
             impl: ForgotsSdkGraphImpl,
             useCase: ForgotsUseCase,
-            session: ForgotsSession,
+            session: ForgotsSession?,
             fragment: Fragment
         ): Unit {
-            val tag = ForgotPasswordFragment.Companion.dispatch(
-                arrayOf<Any?>(), -1126851135, 1126851135, System.currentTimeMillis().toInt()
-            ) as String
+            val tag = ForgotPasswordFragment.TAG
             val config = impl.readClientConfig()
             val args = ForgotPasswordFragment.Args(useCase, config, session, false, tag)
             val parentFragmentManager: FragmentManager = fragment.parentFragmentManager
-            FragmentArgsKt.dispatch(
-                arrayOf<Any?>(args, parentFragmentManager), 915015031, -915015031,
-                System.currentTimeMillis().toInt()
-            )
+            args.show(parentFragmentManager)
             val next = stateB + 77
             stateA = next % 128
             return Unit
@@ -521,10 +519,10 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         private fun createTimedEventHandling(impl: ForgotsSdkGraphImpl): KeyPairTimedEventHandling {
             val next = stateA + 35
             stateB = next % 128
-            val handling = KeyPairTimedEventHandlingKt.dispatch(
-                arrayOf<Any?>(impl.getEventHandler(), impl.getLogger()), 606956625, -606956623,
-                System.currentTimeMillis().toInt()
-            ) as KeyPairTimedEventHandling
+            val handling = KeyPairTimedEventHandling.builder()
+                .setEventHandler(impl.getEventHandler())
+                .setLogger(impl.getLogger())
+                .build()
             val after = stateB + 71
             stateA = after % 128
             return handling
@@ -739,7 +737,7 @@ class ForgotsSdkGraphImpl(params: ForgotsSdkParams) : ForgotsGraph {
         fun openForgotPassword(
             impl: ForgotsSdkGraphImpl,
             useCase: ForgotsUseCase,
-            session: ForgotsSession,
+            session: ForgotsSession?,
             fragment: Fragment
         ): Unit {
             val next = stateB + 51

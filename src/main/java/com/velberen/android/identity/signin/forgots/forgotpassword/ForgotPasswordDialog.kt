@@ -22,7 +22,7 @@ internal class ForgotPasswordDialog constructor(
 
         // Tracked before the dismiss intention is sent.
         ForgotPasswordFragment.graph.analyticsHandler.track(SignInAnalyticConstants.SeamlessForgot.Action.event())
-        fragment.viewModel.sendIntention(ForgotPasswordViewModel.Intention.Dismiss)
+        fragment.viewModel.dispatch(ForgotPasswordViewModel.Intention.Dismiss)
 
     }
 }
