@@ -71,6 +71,7 @@ import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessio
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepoImpl
 import com.velberen.android.identity.signin.internal.profile.BiometricEnrollmentSessionRepo
 import com.velberen.android.identity.signin.internal.profile.CredentialCreator
+import com.velberen.android.identity.signin.internal.profile.LoginUseCase
 import com.velberen.android.identity.signin.internal.profile.LogoutUseCase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileDatabase
 import com.velberen.android.identity.signin.internal.profile.PersistedProfileManager
@@ -166,6 +167,8 @@ internal class SignInSdkWithGraph internal constructor(
     override val logoutUseCase: LogoutUseCase
     /** The sign-in service's remotes: login, logout, user profile and the alt-auth enrolment, revoke and preferences. */
     internal val signInNetworkingGraph: SignInNetworkingGraph.Impl
+    /** Signs in over the networking graph's login remote and keeps the session it gives (the login screens). */
+    override val loginUseCase: LoginUseCase
     private val fingerprintAuthEnrollmentUseCase: FingerprintAuthEnrollmentUseCase
     private val biometricAnalyticDelegateFactory: BiometricAnalyticDelegateFactoryImpl
     private val biometricEnrollmentManager: BiometricEnrollmentManager
@@ -475,6 +478,7 @@ internal class SignInSdkWithGraph internal constructor(
             altAuthKeySupplier,
             { sdkParams.discoverSsoMigrationUidRepo.uid.orEmpty() }
         )
+        loginUseCase = LoginUseCase(authenticatedSessionRepo, signInNetworkingGraph.loginRemote, analyticsErrorHandler)
         fingerprintAuthEnrollmentUseCase = FingerprintAuthEnrollmentUseCase(
             logger,
             biometricSdk,
