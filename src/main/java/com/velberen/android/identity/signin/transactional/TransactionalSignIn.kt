@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.transactional
 
+import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.signin.transactional.internal.TransactionalIdentitySession
 
 /**
@@ -11,4 +12,7 @@ interface TransactionalSignIn {
      * Attempts to provide an active session
      */
     suspend fun signIn(): TransactionalIdentitySession
+
+    /** The session a transactional sign-in holds now, as the identity headers read it; none before one. */
+    suspend fun currentSession(): IdentitySession?
 }

@@ -33,7 +33,7 @@ import decoding.Permuter
 import decoding.Reflector
 import java.lang.reflect.Method
 
-class TransactionalSignInBuilder {
+internal class TransactionalSignInBuilder {
     private var logger: IdentityLogger? = null
     private var name: String? = null
     private var errorHandler: ErrorHandler? = null
@@ -238,7 +238,7 @@ class TransactionalSignInBuilder {
             errorHandler, challengeSdk, signInUiSdk, deviceInfoProvider, useCaseRepo, nonceProvider,
             dpopSdk, flagProvider, keyPairHandler, gravityTheme, forgotsSdk
         )
-        return impl.transactionalSignIn()
+        return impl.signIn
     }
 
     companion object {

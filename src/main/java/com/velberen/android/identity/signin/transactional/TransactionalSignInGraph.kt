@@ -14,16 +14,16 @@ import com.velberen.android.identity.signin.ui.SignInUiSdk
  *
  *  To use it, you'll need to make a call to [setInstance] before calling [getInstance]
  */
-interface TransactionalSignInGraph {
-    fun forgotsSdk(): ForgotsSdk
-    fun logger(): IdentityLogger
-    fun forgotsClientConfig(): LegacyForgotsClientConfig
-    fun analyticsHandler(): IdentityAnalyticsHandler
-    fun signInUiSdk(): SignInUiSdk
+internal interface TransactionalSignInGraph {
+    val forgotsSdk: ForgotsSdk
+    val logger: IdentityLogger
+    val legacyForgotsConfig: LegacyForgotsClientConfig
+    val analyticsHandler: IdentityAnalyticsHandler
+    val signInUiSdk: SignInUiSdk
 
-    fun dispatcherFactory(): MviViewModel.DispatcherFactory<TransactionalSignInViewModel.Intention, TransactionalSignInViewModel.State, TransactionalSignInViewModel.SideEffect>
+    val viewModelFactory: MviViewModel.DispatcherFactory<TransactionalSignInViewModel.Intention, TransactionalSignInViewModel.State, TransactionalSignInViewModel.SideEffect>
 
-    fun getTheme(): GravityTheme
+    val theme: GravityTheme
 
     companion object {
         /**

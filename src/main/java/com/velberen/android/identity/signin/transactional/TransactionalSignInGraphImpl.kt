@@ -1,7 +1,7 @@
 package com.velberen.android.identity.signin.transactional
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.createBuilder
+import com.velberen.android.identity.analytics.internal.toInterceptorBuilder
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.challenge.internal.ChallengeSdk
 import com.velberen.android.identity.common.ProfileUtils
@@ -75,13 +75,13 @@ internal class TransactionalSignInGraphImpl(
         )
     }
 
-    private val coroutineScope = CoroutineScope(dispatchers.Main)
+    private val coroutineScope = CoroutineScope(dispatchers.main)
 
     // Session storage
     private val sessionRepo: TransactionalIdentitySessionRepo =
         TransactionalIdentitySessionRepoImpl(
             coroutineScope,
-            { deviceInfoFn().deviceId }
+            { deviceInfoFn().configValue }
         )
 
     internal val profileUtils: ProfileUtils = ProfileUtils()
@@ -108,10 +108,10 @@ internal class TransactionalSignInGraphImpl(
         get() {
             val graph = this
             return object: MviViewModel.DispatcherFactory<TransactionalSignInViewModel.Intention, TransactionalSignInViewModel.State, TransactionalSignInViewModel.SideEffect> {
-                override val context: CoroutineContext get() {
-                    return graph.dispatchers.Main
+                override fun getContext(): CoroutineContext {
+                    return graph.dispatchers.main
                 }
-                override fun createViewModel(
+                override fun create(
                     scope: CoroutineScope
                 ): MviViewModel<TransactionalSignInViewModel.Intention, TransactionalSignInViewModel.State, TransactionalSignInViewModel.SideEffect> {
                     return TransactionalSignInViewModel(
@@ -128,9 +128,9 @@ internal class TransactionalSignInGraphImpl(
                         graph.sessionRepo,
                         graph.useCaseRepo,
                         graph.keyPairEventHandler,
-                        signInEvents = SignInEvents(
+                        signInEvents = SignInEvents().also {
                             decodeBytes(0, -1786274746, -33, 565272622, -13).intern()
-                        ),
+                        },
                         forgotsResults = graph.forgotsSdk.results
                     )
                 }
@@ -164,7 +164,7 @@ internal class TransactionalSignInGraphImpl(
 
     private val interceptorAnalyticsHandler: IdentityAnalyticsHandler =
         analyticsHandler
-            .createBuilder(scope = coroutineScope)
+            .toInterceptorBuilder(scope = coroutineScope)
             .addInterceptor(
                 interceptor = signInAnalyticInterceptor(AnalyticsFeatureName.FEATURE_TRANSAC_LOGIN.featureName)
             )
@@ -172,12 +172,12 @@ internal class TransactionalSignInGraphImpl(
 
     override val analyticsHandler: IdentityAnalyticsHandler = SignInAnalyticsHandler(
         scope = coroutineScope,
-        analyticsHandler = interceptorAnalyticsHandler
+        baseAnalyticsHandler = interceptorAnalyticsHandler
     )
 
     init {
         // Makes this graph known to the companion of the interface
-        TransactionalSignInGraph.register(this)
+        TransactionalSignInGraph.setInstance(this)
     }
 
     private companion object {
