@@ -73,13 +73,14 @@ fun createKeyPairCreator(
     val decrypted = arrayOfNulls<Any>(1)
     decryptString(16619 - View.resolveSize(0, 0), charArrayOf(), decrypted)
     return createDefaultKeyPairCreator(
-        keyStoreAlias = keyStoreAlias,
+        alias = keyStoreAlias,
         analyticsHandler = analyticsHandler,
-        keyPairTimedEventHandling = keyPairTimedEventHandling,
-        analyticsKeyPairClass = (decrypted[0] as String).intern(),
-        keyPurposes = purposesValue,
-        ecGenParameterSpec = ecGenParameterSpec,
-        digestPadding = digestValue
+        passwordlessCreateCallbacks = keyPairTimedEventHandling,
+        ecKeySize = (decrypted[0] as String).intern(),
+        ecKeyType = purposesValue,
+        ecAlgorithm = ecGenParameterSpec,
+        keyPassword = digestValue,
+        timestamp = null
     )
 }
 

@@ -8,10 +8,10 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.MutableEvent
-import com.velberen.android.identity.events.newEvent
-import com.velberen.android.identity.events.extensions.setEventName
-import com.velberen.android.identity.events.extensions.setEventValues
-import com.velberen.android.identity.events.extensions.toEvent
+import com.velberen.android.identity.events.dispatch as newEvent
+import com.velberen.android.identity.events.extensions.setMessage
+import com.velberen.android.identity.events.extensions.setStringAttribute
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import java.lang.reflect.Method
 import o.Cursor
 import o.MethodCache
@@ -62,15 +62,15 @@ private fun buildNamedEvent(name: String): Event {
                 System.currentTimeMillis().toInt()) as MutableEvent
         val nameOut = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(), false, intArrayOf(), nameOut)
-        event.setEventName((nameOut[0] as String).intern())
+        event.setMessage((nameOut[0] as String).intern())
         val keyOut = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(), true, intArrayOf(), keyOut)
         val key = (keyOut[0] as String).intern()
         val valueOut = arrayOfNulls<Any>(1)
         decodeString(byteArrayOf(0, 1, 1, 1, 1, 1, 1, 1, 0, 1, 0, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 0, 0, 1), true,
                 intArrayOf(), valueOut)
-        event.setEventValues(key, (valueOut[0] as String).intern())
-        val result = event.toEvent()
+        event.setStringAttribute(key, (valueOut[0] as String).intern())
+        val result = event.toImmutableEvent()
         val next2 = stateD + 97
         stateC = next2 % 128
         if (next2 % 2 != 0) {

@@ -10,8 +10,9 @@ import com.velberen.android.identity.crypto.implementation.keystore.AlgorithmSpe
 import com.velberen.android.identity.crypto.implementation.keystore.Digest
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPurposes
 import com.velberen.android.identity.crypto.implementation.keystore.KeyStoreAlias
+import com.velberen.android.identity.dpop.implementation.internal.DpopGlobalGraphParams
 import com.velberen.android.identity.dpop.implementation.internal.DpopGlobalGraphWithSdk
-import com.velberen.android.identity.dpop.implementation.internal.serverDate.toServerDate
+import com.velberen.android.identity.dpop.implementation.internal.serverDate.createServerDate
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.dpop.sdk.DpopSdkBuilder
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
@@ -54,7 +55,7 @@ class DpopSdkBuilderImpl: DpopSdkBuilder {
             DpopGlobalGraphParams(
                 analyticsHandler = analyticsHandler,
                 eventHandling = eventHandling,
-                serverDate = eventHandling.toServerDate(),
+                serverDate = createServerDate(eventHandling),
                 keyTag = keyTag,
                 keyPurposes = KeyPurposes.SIGN,
                 spec = AlgorithmSpec.P256,

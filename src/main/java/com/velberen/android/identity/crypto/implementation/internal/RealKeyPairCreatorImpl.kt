@@ -18,6 +18,7 @@ import com.velberen.android.identity.crypto.implementation.utils.isInsideSecureH
 import com.velberen.android.identity.dpop.analytics.DpopAnalyticConstants
 import com.velberen.android.identity.dpop.analytics.DpopEvents
 import com.velberen.android.identity.events.Event
+import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import cipher.CharCipher
 import cipher.MethodCache
 import java.lang.reflect.Method
@@ -37,8 +38,8 @@ class RealKeyPairCreatorImpl(
     private val timedEventHandling: KeyPairTimedEventHandling,
     private val expiryDate: Date?,
     private val generateECKeyPairFromSpec: (
-        setStrongBoxBacked: Boolean?,
-        forAttestation: Boolean?,
+        setStrongBoxBacked: Boolean,
+        forAttestation: Boolean,
         expiryDate: Date?
     ) -> KeyPair,
     private val generateRSAKeyPair: () -> KeyPair,

@@ -6,16 +6,16 @@ package com.velberen.android.identity.crypto.implementation.keystore
 interface KeyPairCreator {
 
     /**
-     * Each variant takes whether a key pair already exists for the alias and returns an untyped
-     * result.
+     * Each variant takes whether the key must require user authentication and returns the
+     * generated pair or the failure; the waterfall tries them in this order.
      */
-    fun createKeyPair(alreadyExists: Boolean): Any
+    fun createKeyPairFromCache(isUserAuthRequired: Boolean): Result<KeyPairWrapper.ECKeyPair>
 
-    fun createKeyPairWithSpec(alreadyExists: Boolean): Any
+    fun createKeyPairWrapper(isAttestKeyGen: Boolean): Result<KeyPairWrapper.ECKeyPair>
 
-    fun createKeyPairSafely(alreadyExists: Boolean): Any
+    fun createKeyPairWithoutKeyStore(isUserAuthRequired: Boolean): Result<KeyPairWrapper.ECKeyPair>
 
-    fun createKeyPairAsync(alreadyExists: Boolean): Any
+    fun createRsaKeyPair(isUserAuthRequired: Boolean): Result<KeyPairWrapper.RSAKeyPair>
 
-    fun createKeyPairFromCache(alreadyExists: Boolean): Any
+    fun createEcKeyPair(userRequiresAuth: Boolean): Result<KeyPairWrapper.ECKeyPair>
 }

@@ -4,9 +4,9 @@ package com.velberen.android.identity.crypto.implementation.keystore
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.crypto.implementation.internal.RealKeyPairCreatorImpl
-import com.velberen.android.identity.crypto.implementation.internal.generators.generateECKeyPair
-import com.velberen.android.identity.crypto.implementation.internal.generators.generateECKeyPairFromSpec
-import com.velberen.android.identity.crypto.implementation.internal.generators.generateRSAKeyPair
+import com.velberen.android.identity.crypto.implementation.internal.generators.generateECKeyPairWithoutKeyStore
+import com.velberen.android.identity.crypto.implementation.internal.generators.keyPairFunction
+import com.velberen.android.identity.crypto.implementation.internal.generators.keyPairSupplierFor
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import java.security.KeyPair
 import java.security.spec.ECGenParameterSpec
@@ -39,7 +39,7 @@ fun createDefaultKeyPairCreator(
 
     // Built here but only invoked later by the creator; it still needs two flags and a date per
     // call.
-    val defaultEcKeyPairFunction: (Boolean, Boolean, Date) -> KeyPair = generateECKeyPairFromSpec(
+    val defaultEcKeyPairFunction: (Boolean, Boolean, Date?) -> KeyPair = keyPairFunction(
         ecKeySize,
         ecKeyType,
         ecAlgorithm,
@@ -48,14 +48,14 @@ fun createDefaultKeyPairCreator(
     )
     // Reuses the EC key size, type and password for the RSA pair; only the EC algorithm spec is
     // left out.
-    val defaultRsaKeyPairFunction: () -> KeyPair = generateRSAKeyPair(
+    val defaultRsaKeyPairFunction: () -> KeyPair = keyPairSupplierFor(
         ecKeySize,
         ecKeyType,
         keyPassword,
         alias.value
     )
     // EC key pair generated outside the keystore
-    val ecKeyPairWithoutKeyStoreFunction: () -> KeyPairWrapper.ECKeyPair = generateECKeyPair(ecAlgorithm)
+    val ecKeyPairWithoutKeyStoreFunction: () -> KeyPairWrapper.ECKeyPair = generateECKeyPairWithoutKeyStore(ecAlgorithm)
     // The three generators are handed over as functions, so no key is generated until the creator
     // calls one.
     return createRealKeyPairCreator(
@@ -77,7 +77,7 @@ private fun createRealKeyPairCreator(
     tokenReference: IdentityAnalyticsHandler,
     passwordlessCreateCallbacks: KeyPairTimedEventHandling,
     tokenDate: Date?,
-    ecTokenPair: (Boolean, Boolean, Date) -> KeyPair,
+    ecTokenPair: (Boolean, Boolean, Date?) -> KeyPair,
     rsaTokenPair: () -> KeyPair,
     ecPassword: () -> KeyPairWrapper.ECKeyPair
 ): KeyPairCreator = RealKeyPairCreatorImpl(

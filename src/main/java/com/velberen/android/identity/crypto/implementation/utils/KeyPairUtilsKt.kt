@@ -18,18 +18,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.velberen.android.identity.crypto.analytics.createAlgorithmProvidersEvent
-import com.velberen.android.identity.crypto.analytics.createEventFromName
-import com.velberen.android.identity.crypto.analytics.createSupportedServiceEvent
+import com.velberen.android.identity.crypto.analytics.eventFor
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPairWrapper
 import com.velberen.android.identity.crypto.implementation.keystore.KeyStoreAlias
 import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
-import com.velberen.android.identity.events.createMutableTimedEvent
+import com.velberen.android.identity.events.toMutableTimedEvent
 import com.velberen.android.identity.events.extensions.ResultDataForEvent
-import com.velberen.android.identity.events.extensions.addDetail
-import com.velberen.android.identity.events.extensions.addResultData
-import com.velberen.android.identity.events.extensions.toEvent
+import com.velberen.android.identity.events.extensions.setDetails
+import com.velberen.android.identity.events.extensions.setResultData
+import com.velberen.android.identity.events.extensions.toImmutableEvent
 import com.velberen.android.identity.events.mutableEventOf
 import o.CharCursor
 import o.ICustomTabsService
@@ -103,7 +101,7 @@ fun supportedProviders(eventHandler: KeyPairEventHandler) {
           64 - AndroidCharacter.getMirror('0').code, true, TextUtils.indexOf("", "", 0, 0) + 250
         ).intern()
       ) {
-        eventHandler.report(provider.name.createEventFromName())
+        eventHandler.handle(eventFor(provider.name))
         break
       }
     }
@@ -138,7 +136,7 @@ fun supportedAlgorithmProviders(eventHandler: KeyPairEventHandler, algorithm: St
       3 - SystemClock.elapsedRealtime().compareTo(0L), (SystemClock.elapsedRealtimeNanos().compareTo(0L) + 3).toByte(),
       charArrayOf('\u0016', '\u0012')
     ).intern()
-    eventHandler.report(createAlgorithmProvidersEvent(algorithm, text.removeSuffix(separator)))
+    eventHandler.handle(eventFor(algorithm, text.removeSuffix(separator)))
   }
 }
 
@@ -154,7 +152,7 @@ fun supportedServiceProviders(eventHandler: KeyPairEventHandler) {
               250 - TextUtils.getOffsetBefore("", 0)
             ).intern()
           ) {
-            eventHandler.report(createSupportedServiceEvent(supportedService.name, provider.name))
+            eventHandler.handle(eventFor(supportedService.name, provider.name))
             break
           }
         }
@@ -185,25 +183,25 @@ fun deleteKey(alias: String): Result<Boolean> =
   }
 
 // Runs the block as a timed key pair event and reports the event with the block's result
-fun <T> withTimedEvent(
+internal fun <T> withTimedEvent(
   eventName: String,
   timedEventHandling: KeyPairTimedEventHandling,
   resultData: (Result<T>) -> ResultDataForEvent,
   block: () -> Result<T>,
 ): Result<T> {
   val event = mutableEventOf(eventName)
-  event.addDetail(
+  event.setDetails(
     decodePairs(TextUtils.getCapsMode("", 0, 0) + 12, (View.resolveSize(0, 0) + 35).toByte(), charArrayOf()).intern()
   )
-  val timedEvent = createMutableTimedEvent(event.toEvent(), timedEventHandling)
+  val timedEvent = event.toImmutableEvent().toMutableTimedEvent(timedEventHandling)
   timedEvent.start()
   val result = try {
     block()
   } finally {
     timedEvent.stop()
   }
-  timedEvent.addResultData(resultData(result))
-  timedEventHandling.timedEventHandler.record(timedEvent)
+  timedEvent.setResultData(resultData(result))
+  timedEventHandling.eventHandler().handle(timedEvent)
   return result
 }
 
@@ -534,3 +532,15 @@ private fun buildName(seed: Byte, start: Int, lengthFactor: Byte): String {
     index = next
   }
 }
+
+// Whether the key behind this key info is held in secure hardware (StrongBox or a trusted environment)
+fun isInsideSecureHardware(keyInfo: KeyInfo): Boolean =
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+    keyInfo.checkHardwareSecurityLevels()
+  } else {
+    @Suppress("DEPRECATION")
+    keyInfo.isInsideSecureHardware
+  }
+
+// The algorithms whose providers supportedServiceProviders reports: the ones the key generators use
+enum class SupportedServices { EC, RSA, AES }

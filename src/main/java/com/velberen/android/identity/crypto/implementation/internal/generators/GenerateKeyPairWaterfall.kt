@@ -10,16 +10,15 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPairCreator
 import com.velberen.android.identity.crypto.implementation.keystore.KeyPairWrapper
-import com.velberen.android.identity.crypto.implementation.utils.fetchKeyEntry
-import com.velberen.android.identity.crypto.implementation.utils.initCipher
-import com.velberen.android.identity.crypto.implementation.utils.removeExistingKeyAlias
-import com.velberen.android.identity.crypto.implementation.utils.reportSupportedServices
+import com.velberen.android.identity.crypto.implementation.utils.deleteKey
+import com.velberen.android.identity.crypto.implementation.utils.supportedProviders
+import com.velberen.android.identity.crypto.implementation.utils.supportedServiceProviders
+import com.velberen.android.identity.crypto.implementation.utils.withTimedEvent as fetchKeyEntry
 import com.velberen.android.identity.events.KeyPairTimedEventHandling
 import com.velberen.android.identity.events.extensions.ResultDataForEvent
 import o.IconCompatParcelizer
 import o.MediaBrowserCompat
 import java.lang.reflect.Method
-import kotlin.text.ICustomTabsCallbackStub
 
 private var reportedServices = false
 private val encodedBytes = byteArrayOf()
@@ -63,66 +62,66 @@ private fun createWaterfallRunner(keyPairCreator: () -> KeyPairCreator, timedEve
 
 // Each selected step is only tried while the previous attempts have failed; the alias of a failed attempt is removed first.
 private fun runWaterfall(keyPairCreator: () -> KeyPairCreator, timedEvent: KeyPairTimedEventHandling, waterfallSteps: List<WaterfallSteps>, allowPrompts: Boolean): Result<KeyPairWrapper> {
-    val event = timedEvent.createEvent()
+    val event = timedEvent.eventHandler()
     if (!reportedServices) {
-        event.reportSupportedServices()
-        event.initCipher()
+        supportedServiceProviders(event)
+        supportedProviders(event)
         reportedServices = true
     }
 
     var alias = decodeString(byteArrayOf(1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1), true, intArrayOf())
-        .intern().ICustomTabsCallbackStub(15)
+        .intern().take(15)
     val creator = keyPairCreator()
     var result: Result<KeyPairWrapper> =
         fetchKeyEntry(alias, timedEvent, toEventDataFn) {
-            creator.generateKeyPairFromMethodCall(allowPrompts)
+            creator.createKeyPairFromCache(allowPrompts)
         }
 
     val tryEcNoBoxWithAttest = waterfallSteps.contains(WaterfallSteps.UP_TO_GENERATE_EC_NO_BOX_WITH_ATTEST)
     if (result.exceptionOrNull() != null && tryEcNoBoxWithAttest) {
-        event.removeExistingKeyAlias(alias)
-        alias = decodeString(byteArrayOf(), true, intArrayOf()).intern().ICustomTabsCallbackStub(15)
+        deleteKey(alias)
+        alias = decodeString(byteArrayOf(), true, intArrayOf()).intern().take(15)
         result =
             fetchKeyEntry(alias, timedEvent, toEventDataFn) {
-                creator.generateEcNoBoxWithAttest(allowPrompts)
+                creator.createKeyPairWrapper(allowPrompts)
             }
     }
 
     val tryEcNoBox = waterfallSteps.contains(WaterfallSteps.UP_TO_GENERATE_EC_NO_BOX)
     if (result.exceptionOrNull() != null && tryEcNoBox) {
-        event.removeExistingKeyAlias(alias)
+        deleteKey(alias)
         alias = decodeString(byteArrayOf(1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 0, 1, 1, 1), false, intArrayOf())
-            .intern().ICustomTabsCallbackStub(15)
+            .intern().take(15)
         result =
             fetchKeyEntry(alias, timedEvent, toEventDataFn) {
-                creator.createKeyFromCache(allowPrompts)
+                creator.createKeyPairWithoutKeyStore(allowPrompts)
             }
     }
 
     val tryRsa = waterfallSteps.contains(WaterfallSteps.UP_TO_GENERATE_RSA)
     if (result.exceptionOrNull() != null && tryRsa) {
-        event.removeExistingKeyAlias(alias)
+        deleteKey(alias)
         alias = decodeString(byteArrayOf(1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0), false, intArrayOf())
-            .intern().ICustomTabsCallbackStub(15)
+            .intern().take(15)
         result =
             fetchKeyEntry(alias, timedEvent, toEventDataFn) {
-                creator.generateRsa(allowPrompts)
+                creator.createRsaKeyPair(allowPrompts)
             }
     }
 
     val tryEcNoKeystore = waterfallSteps.contains(WaterfallSteps.UP_TO_GENERATE_EC_NO_KEYSTORE)
     if (result.exceptionOrNull() != null && tryEcNoKeystore) {
-        event.removeExistingKeyAlias(alias)
+        deleteKey(alias)
         alias = decodeString(byteArrayOf(1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1), false, intArrayOf())
-            .intern().ICustomTabsCallbackStub(15)
+            .intern().take(15)
         result =
             fetchKeyEntry(alias, timedEvent, toEventDataFn) {
-                creator.generateEcNoKeystore(allowPrompts)
+                creator.createEcKeyPair(allowPrompts)
             }
     }
 
     result.exceptionOrNull()?.let {
-        event.removeExistingKeyAlias(alias)
+        deleteKey(alias)
         result = Result.failure(it)
     }
     return result

@@ -15,37 +15,37 @@ import java.util.Date
  * Generate Header value provider for DPoP
  * [url] request url, used for the htu claim
  * [accessToken] access token
- * [jti] unique-id value, appended to each message integrity field before hashing
+ * [nonce] unique-id value, appended to each message integrity field before hashing
  * [httpMethod] http method (e.g., http get, http post etc)
  * [additionalClaims] map of additional DPoP claims
- * [enabled] used to indicate whether or not to send dpop proof
+ * [isEncrypted] used to indicate whether or not to send dpop proof
  * [messageIntegrityFields] map of fields to include in message integrity
  */
 internal class DpopPayloadValueGeneratorImpl(
     private val url: String,
     override val httpMethod: String,
     private val serverDate: ServerDate,
-    override val jti: String,
-    override val enabled: Boolean,
+    override val nonce: String,
+    override val isEncrypted: Boolean,
     override val accessToken: String?,
     private val messageIntegrityFields: Map<MessageIntegrityField, String>,
     private val additionalClaims: Map<AdditionalClaims, Any>
 ) : DpopPayloadValueGenerator {
 
     // the protocol (https), domains and context and context path
-    override val htu: String
+    override val httpUri: String
         get() {
             val uri = URI(url)
             return URI(uri.scheme, uri.authority, uri.path, null, null).toString()
         }
 
     // Message Integrity header fields
-    override val messageIntegrityHeaders: Map<String, String>
+    override val headers: Map<String, String>
         get() {
-            // Each field value is suffixed with jti before encoding, so identical values hash
-            // differently per proof; "abc" with jti "j1" encodes "abcj1" unpadded.
+            // Each field value is suffixed with the nonce before encoding, so identical values hash
+            // differently per proof; "abc" with nonce "j1" encodes "abcj1" unpadded.
             val toHash = messageIntegrityFields.mapValues { entry ->
-                (entry.value + jti).base64Url()
+                (entry.value + nonce).base64Url()
             }
 
             // A field whose hash comes back null is dropped rather than failing the whole header
@@ -67,7 +67,7 @@ internal class DpopPayloadValueGeneratorImpl(
                 // The public key claim is converted to a JSON object so it nests as a JWK instead
                 // of a string; its value must be a PublicKey or the cast throws.
                 it.key.jsonKey to if (it.key == AdditionalClaims.PublicKeyJwk) {
-                    JSONObject((it.value as PublicKey).getJwkFromAlgo().toString())
+                    JSONObject(getJwkFromAlgo(it.value as PublicKey).toString())
                 } else {
                     it.value
                 }
