@@ -64,7 +64,7 @@ public class IdentityOneAnalyticsBuilder {
     }
 
     public fun setAppName(appName: String): IdentityOneAnalyticsBuilder {
-        this.appNameProvider = appNameProviderFor(appName)
+        this.appNameProvider = appNameProvider(appName)
         return this
     }
 
@@ -83,7 +83,7 @@ public class IdentityOneAnalyticsBuilder {
         return this
     }
 
-    public fun build(): IdentityOneAnalytics {
+    internal fun build(): IdentityOneAnalytics {
         val resolvedApp_Id = appId
             ?: throw IllegalArgumentException(decryptMessage(14 - TextUtils.indexOf("", '0'), intArrayOf()).intern())
         val resolvedIdentityOneAppName = appNameProvider

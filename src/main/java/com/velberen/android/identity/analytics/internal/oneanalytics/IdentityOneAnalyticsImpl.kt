@@ -25,7 +25,7 @@ internal class IdentityOneAnalyticsImpl(
     private val logger by lazy { logger.classLogger(this::class) }
 
     override suspend fun track(analytic: IdentityAnalytic) {
-        val oneAnalytic = analytic.toOneAnalytic()
+        val oneAnalytic = analytic.toAnalytic()
         val maxVolume = AudioTrack.getMaxVolume()
         logger.verbose(
             decode(
@@ -35,7 +35,7 @@ internal class IdentityOneAnalyticsImpl(
             ).intern(),
             oneAnalytic
         )
-        handlerProvider().handle(oneAnalytic, buildExtrasMap())
+        handlerProvider().send(oneAnalytic, buildExtrasMap())
     }
 
     private suspend fun buildExtrasMap(): Map<String, String> {

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.analytics.analytic.Analytic
-import com.velberen.android.identity.analytics.common.internal.LegacyKt
+import com.velberen.android.identity.analytics.common.internal.toAnalyticString
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 
 import java.lang.reflect.Method
@@ -24,44 +24,27 @@ private val NAME_BYTES = byteArrayOf()
 
 fun IdentityAnalytic.toAnalytic(): Analytic {
     return Analytic(
-        correlationId = collectionName(this),
-        analyticName = analyticName(this),
-        analyticId = attributesMap(this)
+        type = collectionName(this),
+        specificAnalytic = analyticName(this),
+        customers = attributesMap(this)
     )
 }
 
-private fun analyticName(analytic: IdentityAnalytic): String =
-    LegacyKt.legacyAnalyticName(
-        arrayOf<Any?>(analytic),
-        -1676126854,
-        1676126854,
-        System.currentTimeMillis().toInt()
-    ) as String
+private fun analyticName(analytic: IdentityAnalytic): String = analytic.toAnalyticString()
 
-private fun collectionName(analytic: IdentityAnalytic): String =
-    IdentityAnalytic.collectionName(
-        arrayOf<Any?>(analytic),
-        -1353639443,
-        1353639443,
-        System.identityHashCode(analytic)
-    ) as String
+private fun collectionName(analytic: IdentityAnalytic): String = analytic.type
 
 private fun attributesMap(analytic: IdentityAnalytic): Map<String, Any> {
     val outer = LinkedHashMap<String, Any>()
-    analytic.metadataRegistry().values.forEach { metadata ->
-        outer[metadata.analyticId().value] = JSONObject(metadata.metadataMap())
+    analytic.getPages().values.forEach { metadata ->
+        outer[metadata.jsonKey.key] = JSONObject(metadata.json)
     }
 
     val mutable = (outer[decrypt(ViewConfiguration.getPressedStateDuration() shr 16, charArrayOf()).intern()] as? JSONObject)
         ?: JSONObject()
     mutable.put(
         decrypt(ViewConfiguration.getScrollBarFadeDuration() shr 16, charArrayOf()).intern(),
-        LegacyKt.legacyAnalyticName(
-            arrayOf<Any?>(analytic),
-            -1676126854,
-            1676126854,
-            System.currentTimeMillis().toInt()
-        ) as String
+        analytic.toAnalyticString()
     )
     outer[decrypt(ExpandableListView.getPackedPositionGroup(0L), charArrayOf()).intern()] = mutable
 

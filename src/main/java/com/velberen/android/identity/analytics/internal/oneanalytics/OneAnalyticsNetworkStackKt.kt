@@ -33,7 +33,7 @@ private const val CHAR_KEY = 1474948439
 fun OneAnalyticsNetworkStack(delegate: NetworkStack, deviceInfoProvider: suspend () -> DeviceInfo): NetworkStack {
     return InterceptorNetworkStack.Builder(
         delegate
-    ).intercept { req ->
+    ).addInterceptor { req ->
         val deviceInfo = deviceInfoProvider()
         val maxVolume = AudioTrack.getMaxVolume()
         val extras = decryptString(
@@ -42,8 +42,9 @@ fun OneAnalyticsNetworkStack(delegate: NetworkStack, deviceInfoProvider: suspend
             8 - ImageFormat.getBitsPerPixel(0),
             false,
             (ViewConfiguration.getEdgeSlop() shr 16) + 121
-        ).intern() to deviceInfo.installId
-        copyHeaders(req, req.headers + extras)
+        ).intern() to deviceInfo.configValue
+        @Suppress("UNCHECKED_CAST")
+        copyHeaders(req, (req.headers as Map<String, String>) + extras)
     }.build()
 }
 

@@ -40,10 +40,9 @@ class OneAnalyticsProvider(
     private val oneAnalytics: Deferred<OneAnalyticsHandler> = async(start = CoroutineStart.LAZY) {
         provideAnalyticsClient().let {
             OneAnalyticsHandler(
-                analyticsClient = it,
+                client = it,
                 1,
                 0,
-                debug = false
             )
         }
     }
@@ -53,7 +52,7 @@ class OneAnalyticsProvider(
             context = context,
             application = context.applicationContext as Application,
             networkStack = networkStack,
-            analyticsSettings = provideAnalyticSettings(
+            settings = provideAnalyticSettings(
                 versionNameProvider = { packageInfo ->
                     packageInfo.versionName ?: decodeString(
                         ((ViewConfiguration.getScrollBarSize() shr 8) + 34).toByte(),
@@ -75,24 +74,23 @@ class OneAnalyticsProvider(
         val deviceInfo = deviceInfoProvider()
 
         return AnalyticsSettings(
-            baseUrl = baseUrl,
-            authKey = "",
+            endpoint = baseUrl,
             enabled = false,
             enabledProvider = { isEnabled() },
-            model = deviceInfo.model,
-            brand = deviceInfo.brand,
-            orgId = decodeString(
+            deviceModel = deviceInfo.model,
+            deviceName = deviceInfo.deviceName,
+            customerId = decodeString(
                 (SystemClock.elapsedRealtimeNanos().sign - 77).toByte(),
                 316273255 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16).toShort(),
                 TextUtils.getOffsetBefore("", 0) - 831395856,
                 (KeyEvent.getMaxKeyCode() shr 16) - 95
             ).intern(),
-            os_version = deviceInfo.osVersion,
-            sdk_version = deviceInfo.sdkVersion,
-            source = appId,
-            appName = applicationName,
-            deviceId = deviceInfo.deviceId,
+            osVersion = deviceInfo.osVersion,
+            buildNumber = deviceInfo.sdkValue,
+            appId = appId,
+            applicationName = applicationName,
+            deviceId = deviceInfo.configValue,
             appVersion = versionName,
             packageName = packageName
         )
@@ -100,7 +98,7 @@ class OneAnalyticsProvider(
 
     suspend fun provideDeviceId(): String {
         val deviceInfo = deviceInfoProvider()
-        return deviceInfo.androidId
+        return deviceInfo.configValue
     }
 
     suspend fun getHandler(): OneAnalyticsHandler {
