@@ -29,7 +29,7 @@ class InformationDialogFragment : DialogFragment() {
 
     private var interactor: Interactor? = null
 
-    private val argsValue: Args by lazy { Args.fromBundle(requireArguments()) }
+    private val argsValue: Args by lazy(InformationDialogFragmentExternalSyntheticLambda0(this))
 
     interface Interactor {
         fun onCancel(service: String)
@@ -57,36 +57,14 @@ class InformationDialogFragment : DialogFragment() {
         val builder = AlertDialog.Builder(context, com.velberen.android.identity.design.R.style.ThemeOverlay_Design_Simple_Dialog_Enrollment)
         builder.setMessage(argsValue.message())
         builder.setTitle(argsValue.title())
-        builder.setPositiveButton(argsValue.positiveButtonText()) { _, _ ->
-            interactor!!.onPositive(argsValue.service())
-        }
+        builder.setPositiveButton(argsValue.positiveButtonText(), InformationDialogFragmentExternalSyntheticLambda1(this))
         val negativeText = argsValue.negativeButtonText()
         if (negativeText != null) {
-            builder.setNegativeButton(negativeText) { _, _ ->
-                interactor!!.onNegative(argsValue.service())
-            }
+            builder.setNegativeButton(negativeText, InformationDialogFragmentExternalSyntheticLambda2(this))
         }
         val alertDialog = builder.create()
-        alertDialog.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                dismiss()
-                interactor!!.onDismiss(argsValue.service())
-            }
-            true
-        }
-        alertDialog.setOnShowListener {
-            interactor!!.onShow(argsValue.service())
-            setButtonTextColor(
-                alertDialog,
-                ContextCompat.getColor(requireContext(), R.color.dialog_button_text),
-                DialogInterface.BUTTON_POSITIVE
-            )
-            setButtonTextColor(
-                alertDialog,
-                ContextCompat.getColor(requireContext(), R.color.dialog_button_text),
-                DialogInterface.BUTTON_NEGATIVE
-            )
-        }
+        alertDialog.setOnKeyListener(InformationDialogFragmentExternalSyntheticLambda3(this))
+        alertDialog.setOnShowListener(InformationDialogFragmentExternalSyntheticLambda4(this, alertDialog))
         return alertDialog
     }
 
@@ -102,6 +80,39 @@ class InformationDialogFragment : DialogFragment() {
     companion object {
         private fun setButtonTextColor(dialog: AlertDialog, color: Int, which: Int) {
             dialog.getButton(which).setTextColor(color)
+        }
+
+        // The bodies of the dialog's listeners, reached through the InformationDialogFragment$$ExternalSyntheticLambda pieces.
+        fun readArgs(fragment: InformationDialogFragment): Args = Args.fromBundle(fragment.requireArguments())
+
+        fun onPrimaryClick(fragment: InformationDialogFragment) {
+            fragment.interactor!!.onPositive(fragment.argsValue.service())
+        }
+
+        fun onSecondaryClick(fragment: InformationDialogFragment) {
+            fragment.interactor!!.onNegative(fragment.argsValue.service())
+        }
+
+        fun onDialogKey(fragment: InformationDialogFragment, keyCode: Int): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                fragment.dismiss()
+                fragment.interactor!!.onDismiss(fragment.argsValue.service())
+            }
+            return true
+        }
+
+        fun onDialogShow(fragment: InformationDialogFragment, alertDialog: AlertDialog) {
+            fragment.interactor!!.onShow(fragment.argsValue.service())
+            setButtonTextColor(
+                alertDialog,
+                ContextCompat.getColor(fragment.requireContext(), R.color.dialog_button_text),
+                DialogInterface.BUTTON_POSITIVE
+            )
+            setButtonTextColor(
+                alertDialog,
+                ContextCompat.getColor(fragment.requireContext(), R.color.dialog_button_text),
+                DialogInterface.BUTTON_NEGATIVE
+            )
         }
     }
 
