@@ -17,6 +17,7 @@ import com.velberen.android.identity.securitycenter.networking.api.toggle.Securi
 import com.velberen.android.identity.securitycenter.networking.api.toggle.SecurityCenterToggleRequestDeserializer
 import com.velberen.android.identity.securitycenter.networking.api.toggle.SecurityCenterToggleRequestJsonAdapter
 import com.velberen.android.identity.securitycenter.networking.api.toggle.SecurityCenterToggleResponseDeserializer
+import com.velberen.android.identity.securitycenter.networking.api.toggle.SecurityCenterToggleResult
 import com.velberen.nucleus.net.NetworkStack
 import java.lang.reflect.Method
 import o.ICustomTabsService_Parcel
@@ -79,6 +80,8 @@ class SecurityCenterNetworkingRemoteImpl(
                 toggleResponseDeserializer,
         )
     }
+
+    override suspend fun toggle(enabled: Boolean): SecurityCenterToggleResult = toggleRemote.toggle(enabled)
 
     companion object {
         // XOR mask applied to the stored decoding keys

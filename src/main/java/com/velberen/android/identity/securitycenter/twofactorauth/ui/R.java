@@ -16,5 +16,13 @@ public final class R {
         public static int read = 2132019257;
         public static int write = 2132019255;
         public static int nav_bar_action_content_description = 0x7f143800;
+        public static int two_factor_auth_turn_off_title = 0x7f146c00;
+        public static int two_factor_auth_turn_off_message = 0x7f146c01;
+        public static int two_factor_auth_turn_off_alert_text = 0x7f146c02;
+        public static int two_factor_auth_turn_off_alert_button_text = 0x7f146c03;
+        public static int turn_off_success_title = 0x7f146c04;
+        public static int turn_off_success_description = 0x7f146c05;
+        public static int turn_off_success_turn_on_message = 0x7f146c06;
+        public static int turn_off_success_button_message = 0x7f146c07;
     }
 }

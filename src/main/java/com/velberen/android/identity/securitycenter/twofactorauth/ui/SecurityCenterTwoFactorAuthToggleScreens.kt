@@ -12,6 +12,7 @@ import com.velberen.android.identity.gravity.IdentityGravityThemeProvider
 import com.velberen.android.identity.mvi.StateFlowViewModelWithSideEffects
 import com.velberen.gravity.compose.error.dialog.ErrorDialog
 import com.velberen.gravity.compose.error.dialog.model.ErrorDialogType
+import kotlinx.coroutines.CoroutineScope
 
 object SecurityCenterTwoFactorAuthToggleScreens {
     @Composable
@@ -25,9 +26,9 @@ object SecurityCenterTwoFactorAuthToggleScreens {
         repo: GravityThemeRepo,
     ) {
         val navController = rememberNavController()
-        val state = effects.state.collectAsState()
+        val state = effects.states.collectAsState()
         // Remembered per view model so child screens get a stable lambda across recompositions.
-        val sendIntention = remember(effects) { effects::sendIntention }
+        val sendIntention = remember(effects) { effects::dispatch }
         val scope = rememberCoroutineScope()
 
         if (currentState(state).showsErrorDialog) {
@@ -65,6 +66,12 @@ object SecurityCenterTwoFactorAuthToggleScreens {
             }
         }
 
+        // Routes to the screen the toggle state calls for, and again once a toggle has gone through.
+        LaunchedEffect(
+            currentState(state).isToggleComplete(),
+            block = SecurityCenterTwoFactorAuthToggleScreensRoot4(navController, sendIntention, state),
+        )
+
         IdentityGravityThemeProvider(repo = repo) {
             RootGraphUIScreen(
                 navController = navController,
@@ -74,6 +81,36 @@ object SecurityCenterTwoFactorAuthToggleScreens {
     }
 
     private fun currentState(state: State<SecurityCenterTwoFactorAuthUiViewModel.State>) = state.value
+
+    /** The toggle screens as the hosting activity shows them; [onClose] leaves them. */
+    @Composable
+    fun Content(
+        onClose: () -> Unit,
+        effects: StateFlowViewModelWithSideEffects<
+            SecurityCenterTwoFactorAuthUiViewModel.State,
+            SecurityCenterTwoFactorAuthUiViewModel.Intention,
+            SecurityCenterTwoFactorAuthUiViewModel.SideEffect,
+            >,
+        repo: GravityThemeRepo,
+    ) = Root(onClose, effects, repo)
+
+    internal fun uiStateValue(state: State<SecurityCenterTwoFactorAuthUiViewModel.State>) = state.value
+
+    // Leaves the screens on the view model's exit side effect.
+    private suspend fun CoroutineScope.collectSideEffects(
+        effects: StateFlowViewModelWithSideEffects<
+            SecurityCenterTwoFactorAuthUiViewModel.State,
+            SecurityCenterTwoFactorAuthUiViewModel.Intention,
+            SecurityCenterTwoFactorAuthUiViewModel.SideEffect,
+            >,
+        onExit: () -> Unit,
+    ) {
+        effects.sideEffects.collect { sideEffect ->
+            when (sideEffect) {
+                SecurityCenterTwoFactorAuthUiViewModel.SideEffect.Exit -> onExit()
+            }
+        }
+    }
 
     // Toggles the error dialog and leaves the screen once the dialog is no longer shown.
     private fun handleErrorExit(

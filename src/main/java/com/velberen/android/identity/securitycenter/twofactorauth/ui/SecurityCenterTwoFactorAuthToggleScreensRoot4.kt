@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import java.lang.reflect.Method
 import kotlin.reflect.KFunction1
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +73,7 @@ internal fun SecurityCenterTwoFactorAuthToggleScreensRoot4(
             route = (os[0] as String).intern()
         }
     }
-    NavigationController.navigate(navController, route)
+    navController.navigate(route)
 }
 
 private val encodedBytes: ByteArray = byteArrayOf()

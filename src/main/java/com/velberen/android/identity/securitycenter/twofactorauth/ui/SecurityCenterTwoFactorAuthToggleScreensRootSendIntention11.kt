@@ -15,7 +15,7 @@ import runtime.MethodCache
 
 // The referenced function's name and JVM signature are stored encoded and rebuilt on construction.
 internal class SecurityCenterTwoFactorAuthToggleScreensRootSendIntention11(boundReceiver: Any?) : FunctionReferenceImpl(1, boundReceiver, StateFlowViewModelWithSideEffects::class.java, referenceName(), referenceSignature(),
-    0), Function1<SecurityCenterTwoFactorAuthUiViewModel.Intention, Unit> {
+    0), Function1<SecurityCenterTwoFactorAuthUiViewModel.Intention, Any?> {
 
     override fun invoke(p1: SecurityCenterTwoFactorAuthUiViewModel.Intention) {
         val i = 2 % 2
@@ -27,7 +27,7 @@ internal class SecurityCenterTwoFactorAuthToggleScreensRootSendIntention11(bound
     fun dispatchIntention(intention: SecurityCenterTwoFactorAuthUiViewModel.Intention) {
         val modifierMetaStateMask = 2 % 2
         invokeCounter = (invokeBranch + 101) % 128
-        (receiver as StateFlowViewModelWithSideEffects<*, SecurityCenterTwoFactorAuthUiViewModel.Intention, *>).handleIntention(intention)
+        (receiver as StateFlowViewModelWithSideEffects<*, SecurityCenterTwoFactorAuthUiViewModel.Intention, *>).dispatch(intention)
         val i3 = invokeCounter + 119
         invokeBranch = i3 % 128
         if (i3 % 2 == 0) {

@@ -95,6 +95,14 @@ class SecurityCenterTwoFactorAuthUiSdkBuilder(
     }
 
     fun build(): SecurityCenterTwoFactorAuthUiSdk {
+        // The toggle screens' activity takes what they need from here: the toggle goes through
+        // the networking remote, made on the first toggle.
+        SecurityCenterTwoFactorAuthToggleActivity.dependencies = SecurityCenterTwoFactorAuthToggleActivity.Dependencies(
+            scope ?: CoroutineScope(dispatchers.io),
+            { enabled -> networkingRemote.value.toggle(enabled) },
+            analyticsHandler,
+            gravityThemeRepo ?: missing(decode(16, intArrayOf())),
+        )
         return object : SecurityCenterTwoFactorAuthUiSdk {}
     }
     private val networkingRemote = lazy { networking() }

@@ -13,7 +13,7 @@ import kotlin.reflect.KFunction1
  * Holds no state of its own; every user action is forwarded as an Intention through guardIndex,
  * which the caller supplies.
  */
-private class TurnOffContent(
+internal class TurnOffContent(
     private val guardIndex: KFunction1<SecurityCenterTwoFactorAuthUiViewModel.Intention, Unit>,
 ) {
 

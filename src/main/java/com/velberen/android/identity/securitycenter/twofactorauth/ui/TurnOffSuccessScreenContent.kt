@@ -21,7 +21,7 @@ import kotlin.reflect.KFunction
 internal class TurnOffSuccessScreenContent(
     private val intentionHandler: KFunction<Unit>,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
     private fun AnimatedContentScope.renderContent(entry: NavBackStackEntry) {
@@ -215,7 +215,7 @@ internal class TurnOffSuccessScreenContent(
     }
 
     @Composable
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+    fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         with(p1) {
             renderContent(p2)
         }

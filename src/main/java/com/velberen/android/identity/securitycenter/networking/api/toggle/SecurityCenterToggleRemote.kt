@@ -17,8 +17,11 @@ import android.widget.ExpandableListView
 
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.networking.SimpleStack
+import com.velberen.android.identity.dpop.implementation.internal.header.addDpopHeader
+import com.velberen.android.identity.networking.internal.NetworkResponse
 import com.velberen.android.identity.networking.internal.RequestBodySerializer
 import com.velberen.android.identity.networking.internal.ResponseDeserializer
+import com.velberen.android.identity.networking.internal.SimplerRequest
 
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
@@ -35,6 +38,21 @@ class SecurityCenterToggleRemote(
 ) {
     private val responseDeserializer: ResponseDeserializer<SecurityCenterToggleResult>
     private val requestSerializer: RequestBodySerializer<SecurityCenterToggleRequestPayload>
+
+
+    /** Turns two-factor sign-in on or off: posts the toggle with a DPoP proof and reads the answer. */
+    suspend fun toggle(enabled: Boolean): SecurityCenterToggleResult {
+        val request = SimplerRequest.builder()
+            .url(path)
+            .headers(headers)
+            .post(requestSerializer.toBody(SecurityCenterToggleRequestPayload(enabled))!!)
+            .addDpopHeader(dpopSdk, path, { true })
+            .build()
+        return when (val response = responseDeserializer.deserialize(stack.execute(request))) {
+            is NetworkResponse.Expected -> response.value
+            is NetworkResponse.Error -> SecurityCenterToggleResult.Failure.UnknownError(response.throwable)
+        }
+    }
 
     private companion object {
         private var shortTable: ShortArray? = null
@@ -248,6 +266,9 @@ class SecurityCenterToggleRemote(
             }
         }
 
+        // The toggle request's headers, built from the hidden table below.
+        private var headers: Map<String, String> = emptyMap()
+
         init {
             initTables()
             Color.green(0)
@@ -342,7 +363,7 @@ class SecurityCenterToggleRemote(
             val secondKey6 = -67 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)
             val out6 = arrayOfNulls<Any>(1)
             decryptString(seed6, offset6, shift6, firstKey6, secondKey6, out6)
-            mapOf(firstPair, secondPair, entryKey3 to (out6[0] as String).intern())
+            headers = mapOf(firstPair, secondPair, entryKey3 to (out6[0] as String).intern())
 
             val counter = tempIndex + 75
             tempFlag = counter % 128
