@@ -52,7 +52,7 @@ internal class CredentialCaptureImpl(
     logger: IdentityLogger,
     private val forgotsClientConfig: ForgotsClientConfig,
     private val passwordDialogLauncher: (FragmentManager) -> Unit = { fragmentManager ->
-        scope.launch(block = captureCredentials(dispatchers, fragmentManager))
+        CredentialCaptureImplExternalSyntheticLambda0(scope, dispatchers).invoke(fragmentManager)
     },
 ) : CredentialCapture, CredentialCaptureResultListener {
 
@@ -210,7 +210,11 @@ internal class CredentialCaptureImpl(
         resultsChannel.trySend(result)
     }
 
-    private companion object {
+    companion object {
+        // The password dialog launcher's body, reached through CredentialCaptureImpl$$ExternalSyntheticLambda0.
+        internal fun onFragmentManager(scope: CoroutineScope, dispatchers: IdentityDispatchers, fragmentManager: FragmentManager) =
+            scope.launch(block = captureCredentials(dispatchers, fragmentManager))
+
 
         private val METHOD_NAME_BYTES = byteArrayOf()
         private const val METHOD_NAME_SEED = 131
