@@ -51,16 +51,8 @@ public fun editorActions(
     handled: (actionId: Int) -> Boolean,
 ): Flow<Int> {
     return callbackFlow {
-        view.setOnEditorActionListener { _, actionId, _ ->
-            // Only actions accepted by the predicate are emitted and consumed
-            if (handled(actionId)) {
-                trySend(actionId)
-                true
-            } else {
-                // Returning false leaves the action to the view's default handling.
-                false
-            }
-        }
+        // Only actions accepted by the predicate are emitted and consumed
+        view.setOnEditorActionListener(EditorActionListener(this, handled))
         awaitClose { view.setOnEditorActionListener(null) }
     }
 }
