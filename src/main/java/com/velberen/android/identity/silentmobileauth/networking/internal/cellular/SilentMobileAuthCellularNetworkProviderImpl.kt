@@ -24,15 +24,16 @@ import o.IntBox
 import o.MediaBrowserCompat
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
     private val checker: SilentMobileAuthCellularServiceChecker,
     private val context: Context,
     logger: IdentityLogger,
-    private val requestBuilder: () -> NetworkRequest.Builder = { NetworkRequest.Builder() },
+    private val requestBuilder: () -> NetworkRequest.Builder = SilentMobileAuthCellularNetworkProviderImplExternalSyntheticLambda2(),
     private val clientBuilder: (network: Network) -> OkHttpClient.Builder =
-        { network -> OkHttpClient.Builder().socketFactory(network.socketFactory) },
+        SilentMobileAuthCellularNetworkProviderImplExternalSyntheticLambda3(),
 ) : SilentMobileAuthCellularNetworkProvider {
 
     private val logger: ClassLogger =
@@ -42,11 +43,7 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
         HttpLoggingInterceptor.Level.BASIC
     )
 
-    private val networkInterceptor: Interceptor =
-        Interceptor { chain: Interceptor.Chain ->
-            TrafficStats.setThreadStatsTag(Thread.currentThread().id.toInt())
-            chain.proceed(chain.request())
-        }
+    private val networkInterceptor: Interceptor = SilentMobileAuthCellularNetworkProviderImplExternalSyntheticLambda1()
 
     override suspend fun getCellularNetwork(timeoutMillis: Long): CellularNetworkResult {
         val timeoutInSec = timeoutMillis / 1_000
@@ -151,6 +148,18 @@ internal class SilentMobileAuthCellularNetworkProviderImpl private constructor(
         )
 
     companion object {
+        // The bodies of the provider's default request builder, client builder and network
+        // interceptor, reached through its $$ExternalSyntheticLambda pieces.
+        fun createNetworkRequestBuilder(): NetworkRequest.Builder = NetworkRequest.Builder()
+
+        fun createClientBuilder(network: Network): OkHttpClient.Builder =
+            OkHttpClient.Builder().socketFactory(network.socketFactory)
+
+        fun interceptClientRequest(chain: Interceptor.Chain): Response {
+            TrafficStats.setThreadStatsTag(Thread.currentThread().id.toInt())
+            return chain.proceed(chain.request())
+        }
+
         private const val CIPHER_KEY_0 = '\u2105'
         private const val CIPHER_KEY_1 = '\u789d'
         private const val CIPHER_KEY_2 = '\u8e6e'
