@@ -83,63 +83,39 @@ internal class FeatureFlagCacheRepoImpl(
     private val state: StateFlow<State> = intentions.stateFlowActor(
         scope = scope,
         logger = this.logger,
-        perpetualState = State()
-    ) { state, intention ->
-        when (intention) {
-            is Intention.Get -> {
-                // Answer with the state once every earlier intention has been handled
-                intention.deferred.complete(state)
-                state
-            }
-            Intention.FetchStateIfNeeded -> {
-                if (state.shouldCallApi) {
-                    this.logger.debug(decodeString(ExpandableListView.getPackedPositionType(0L) + 23, intArrayOf()).intern())
-                    refreshRequests.trySend(Unit)
-                    state.apiCallStarted()
-                    state
-                } else {
-                    this.logger.debug(decodeString(Color.blue(0) + 50, intArrayOf()).intern())
-                    state
-                }
-            }
-            is Intention.OnFeatureFlagApiCallReturned -> State(
-                flagsResult = intention.flagsResult,
-                isApiCallRunning = false,
-                apiCallCount = state.apiCallCount + 1
-            )
-        }
-    }
+        perpetualState = State(),
+        nextState = FeatureFlagCacheRepoImplExternalSyntheticLambda5(this) as (State, Intention) -> State,
+    )
 
     override val allFeatureFlags: Flow<Map<String, Boolean>> = allFeaturesButSuspendUntilFeatureFlagsAreFetched()
         .map { result ->
-            result.fold({ flags -> flags.mapValues { it.value.enabled } }, { emptyMap() })
+            result.fold(FeatureFlagCacheRepoImplAllFeatures11.INSTANCE as (Map<String, FeatureFlag>) -> Map<String, Boolean>, { emptyMap() })
         }
         .distinctUntilChanged()
         .shareIn(scope, SharingStarted.Eagerly, replay = 1)
 
     override suspend fun <T> getCustomFeature(feature: CustomFeature<T>): FeatureResult<T> {
         val featureFlag = getFeatureFlag(feature.name)
-        return featureFlag.fold({ flag -> customFeatureExtractor.extract(feature, flag)?.let { FeatureResult.Fetched(it) } ?: FeatureResult.Exception }, { it })
+        return featureFlag.fold(
+            FeatureFlagCacheRepoImplExternalSyntheticLambda3(this, feature) as (FeatureFlag) -> FeatureResult<T>,
+            FeatureFlagCacheRepoImplExternalSyntheticLambda2() as (FeatureResult.Failure) -> FeatureResult<T>,
+        )
     }
 
     override suspend fun getBoolean(feature: Feature): FeatureResult<Boolean> {
         val featureFlag = getFeatureFlag(feature.name)
-        return featureFlag.map { it.enabled }
+        return featureFlag.map(FeatureFlagCacheRepoImplExternalSyntheticLambda4() as (FeatureFlag) -> Boolean)
     }
 
     /**
      * Find and return the feature flag just given the name.
      */
     private suspend fun getFeatureFlag(name: String): FeatureResult<FeatureFlag> {
-        val findFlag: (Map<String, FeatureFlag>) -> FeatureResult<FeatureFlag> = { map ->
-            val featureFlag = map[name]
-            if (featureFlag != null) {
-                FeatureResult.Fetched(featureFlag)
-            } else {
-                FeatureResult.Missing
-            }
-        }
-        return awaitAllFeatureFlagsWithTimeout().fold({ findFlag(it) }, { it })
+        val findFlag = FeatureFlagCacheRepoImplExternalSyntheticLambda0(name)
+        return awaitAllFeatureFlagsWithTimeout().fold(
+            FeatureFlagCacheRepoImplExternalSyntheticLambda1(findFlag) as (Map<String, FeatureFlag>) -> FeatureResult<FeatureFlag>,
+            FeatureFlagCacheRepoImplExternalSyntheticLambda2() as (FeatureResult.Failure) -> FeatureResult<FeatureFlag>,
+        )
     }
 
     /**
@@ -212,7 +188,53 @@ internal class FeatureFlagCacheRepoImpl(
     }
 
     // Decoding of the encrypted strings used by this class.
-    private companion object {
+    companion object {
+        // The bodies of the repo's lambdas, reached through its $$ExternalSyntheticLambda pieces.
+        internal fun lookupByKey(key: String, flags: Map<String, FeatureFlag>): FeatureResult<FeatureFlag> {
+            val featureFlag = flags[key]
+            return if (featureFlag != null) {
+                FeatureResult.Fetched(featureFlag)
+            } else {
+                FeatureResult.Missing
+            }
+        }
+
+        internal fun mapFlagsToResult(transform: Function1<Any?, Any?>, flags: Map<String, FeatureFlag>): FeatureResult<*> =
+            transform(flags) as FeatureResult<*>
+
+        internal fun handleFailure(failure: FeatureResult.Failure): FeatureResult<*> = failure
+
+        @Suppress("UNCHECKED_CAST")
+        internal fun resolveCustomFeature(repo: FeatureFlagCacheRepoImpl, feature: CustomFeature<*>, flag: FeatureFlag): FeatureResult<*> =
+            repo.customFeatureExtractor.extract(feature as CustomFeature<Any?>, flag)?.let { FeatureResult.Fetched(it) } ?: FeatureResult.Exception
+
+        internal fun shouldKeepFlag(flag: FeatureFlag): Boolean = flag.enabled
+
+        internal fun reduceState(repo: FeatureFlagCacheRepoImpl, state: State, intention: Intention): State =
+            when (intention) {
+                is Intention.Get -> {
+                    // Answer with the state once every earlier intention has been handled
+                    intention.deferred.complete(state)
+                    state
+                }
+                Intention.FetchStateIfNeeded -> {
+                    if (state.shouldCallApi) {
+                        repo.logger.debug(decodeString(ExpandableListView.getPackedPositionType(0L) + 23, intArrayOf()).intern())
+                        repo.refreshRequests.trySend(Unit)
+                        state.apiCallStarted()
+                        state
+                    } else {
+                        repo.logger.debug(decodeString(Color.blue(0) + 50, intArrayOf()).intern())
+                        state
+                    }
+                }
+                is Intention.OnFeatureFlagApiCallReturned -> State(
+                    flagsResult = intention.flagsResult,
+                    isApiCallRunning = false,
+                    apiCallCount = state.apiCallCount + 1
+                )
+            }
+
         private val STRING_KEYS = intArrayOf()
         private val METHOD_NAME_DATA = byteArrayOf()
         private val LAMBDA_METHOD_NAME_DATA = byteArrayOf()

@@ -15,7 +15,7 @@ internal class FeatureFlagCacheRepoImplAllFeatures11 : Function1<Any?, Any?> {
         private fun toEnabledStates(flags: Map<String, FeatureFlag>): Map<String, Boolean> {
             // Keys are kept and only values change, so {"a" enabled, "b" disabled} becomes
             // {"a"=true, "b"=false}; an empty map gives an empty map.
-            return flags.mapValues { it.value.isEnabled() }
+            return flags.mapValues { it.value.enabled }
         }
     }
 }

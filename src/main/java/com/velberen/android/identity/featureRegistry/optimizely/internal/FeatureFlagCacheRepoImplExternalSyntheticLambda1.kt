@@ -5,7 +5,7 @@ class FeatureFlagCacheRepoImplExternalSyntheticLambda1(private val transform: Fu
     @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?): Any? {
         // The transform is handed on unchanged, and the whole map goes to mapFlagsToResult.
-        val result: FeatureResult = FeatureFlagCacheRepoImpl.mapFlagsToResult(transform, obj as Map<String, FeatureFlag>)
+        val result: FeatureResult<*> = FeatureFlagCacheRepoImpl.mapFlagsToResult(transform, obj as Map<String, FeatureFlag>)
         return result
     }
 }

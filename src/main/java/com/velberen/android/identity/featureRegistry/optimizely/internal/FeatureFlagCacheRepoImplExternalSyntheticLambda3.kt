@@ -5,9 +5,9 @@ import com.velberen.android.identity.featureregistry.CustomFeature
 /**
  * The repo and feature are fixed at construction and reused for every flag passed in.
  */
-class FeatureFlagCacheRepoImplExternalSyntheticLambda3(
+internal class FeatureFlagCacheRepoImplExternalSyntheticLambda3(
     private val repo: FeatureFlagCacheRepoImpl,
-    private val feature: CustomFeature
+    private val feature: CustomFeature<*>
 ) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {

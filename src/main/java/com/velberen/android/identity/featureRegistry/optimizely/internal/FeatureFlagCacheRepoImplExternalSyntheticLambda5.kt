@@ -1,6 +1,6 @@
 package com.velberen.android.identity.featureregistry.optimizely.internal
 
-class FeatureFlagCacheRepoImplExternalSyntheticLambda5(private val repo: FeatureFlagCacheRepoImpl) : Function2<Any?, Any?, Any?> {
+internal class FeatureFlagCacheRepoImplExternalSyntheticLambda5(private val repo: FeatureFlagCacheRepoImpl) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         // The first argument must be the State and the second the Intention; passing them swapped
