@@ -69,7 +69,7 @@ class IdentityFeatureRegistryBuilder(
     init {
         dispatchersRef = dispatchers
         coroutineContext = dispatchers.main
-        storeFeatureSource = StoreFeatureSource { _, _ -> }
+        storeFeatureSource = IdentityFeatureRegistryBuilderLambda1()
     }
 
     fun withFeatureName(featureName: String): IdentityFeatureRegistryBuilder {
@@ -103,7 +103,7 @@ class IdentityFeatureRegistryBuilder(
     }
 
     fun withSearchResultFlow(searchResultFlow: StateFlow<String>): IdentityFeatureRegistryBuilder {
-        stateNameCallback = { searchResultFlow.value }
+        stateNameCallback = IdentityFeatureRegistryBuilderLambda0(searchResultFlow)
         this.searchResultFlow = searchResultFlow
         return this
     }
@@ -261,7 +261,7 @@ class IdentityFeatureRegistryBuilder(
             12 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
             charArrayOf(),
         ).intern()
-        val stateNameStub: () -> String = this.stateNameStub ?: { defaultStateName }
+        val stateNameStub: () -> String = this.stateNameStub ?: IdentityFeatureRegistryBuilderLambda2(defaultStateName)
         val clientName = clientName()
         val scope = CoroutineScope(coroutineContext)
         val log = logger.classLogger(IdentityFeatureRegistryBuilder::class)
@@ -372,7 +372,14 @@ class IdentityFeatureRegistryBuilder(
     fun cardMaterialProvider(provider: () -> String?): IdentityFeatureRegistryBuilder =
         withStateNameProvider { provider().orEmpty() }
 
-    private companion object {
+    companion object {
+        // The bodies of the builder's default lambdas, reached through its IdentityFeatureRegistryBuilderLambda pieces.
+        internal fun formatState(stateFlow: StateFlow<*>): String = stateFlow.value as String
+
+        internal fun storeFeature(feature: String, source: StoreFeatureSource.Source) = Unit
+
+        internal fun describeFeature(featureName: String): String = featureName
+
         private const val PAIR_XOR = 0x234a556318e91bf6L
         private const val LAUNCH_XOR = 0x386a4e3d0bf406c7L
 

@@ -10,6 +10,6 @@ class IdentityFeatureRegistryBuilderLambda1 : StoreFeatureSource {
     /**
      * Forwards the feature name and its source unchanged, returning whatever storeFeature returns.
      */
-    override operator fun invoke(feature: String, source: StoreFeatureSource.Source) =
+    override fun reportSource(feature: String, source: StoreFeatureSource.Source) =
         IdentityFeatureRegistryBuilder.storeFeature(feature, source)
 }
