@@ -307,6 +307,9 @@ internal object AnalyticConstants {
         object Page {
             val autoCapture: IdentityAnalytic.Page get() = page("${PAGE}Auto")
             val manualCapture: IdentityAnalytic.Page get() = page("${PAGE}Manual")
+
+            /** The page of one feedback the selfie camera shows. */
+            fun feedback(name: String): IdentityAnalytic.Page = page("${PAGE}Feedback$name")
         }
 
         object Action {

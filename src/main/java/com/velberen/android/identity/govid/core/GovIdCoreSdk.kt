@@ -662,4 +662,6 @@ internal class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
             }
         }
     }
+
+    override fun isAutoCaptureEnabled(): Boolean = Graph.createGraph().provideConfigurationRepo().isAutoCaptureEnabled()
 }

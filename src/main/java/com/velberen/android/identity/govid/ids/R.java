@@ -168,5 +168,18 @@ public final class R {
         public static int processingTitleRetry = 0x7f145d0c;
         public static int processingTitleSelfie = 0x7f145d0d;
         public static int processingTitle = 0x7f145d0e;
+        public static int gi_continue = 0x7f146e09;
+        public static int gi_discard = 0x7f146e0a;
+        public static int gi_discard_image_message = 0x7f146e0b;
+        public static int image_review_title_selfie = 0x7f146e0c;
+        public static int image_review_title_document = 0x7f146e0d;
+        public static int image_review_button_error = 0x7f146e0e;
+        public static int image_review_button_uploaded = 0x7f146e0f;
+        public static int image_review_button_submit = 0x7f146e10;
+        public static int image_review_button_continue = 0x7f146e11;
+        public static int image_review_description_error = 0x7f146e12;
+        public static int image_review_description_uploaded = 0x7f146e13;
+        public static int image_review_description_continue = 0x7f146e14;
+        public static int image_review_description_submit = 0x7f146e15;
     }
 }

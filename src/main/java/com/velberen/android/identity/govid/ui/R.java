@@ -10,12 +10,17 @@ public final class R {
         public static int ICustomTabsServiceStub = 2130772008;
         public static int ICustomTabsServiceStubProxy = 2130772009;
         public static int a = 2130772004;
+        public static int doc_camera_enter = 0x7f016e00;
+        public static int doc_camera_exit = 0x7f016e01;
+        public static int doc_camera_guide_landscape = 0x7f016e02;
+        public static int doc_camera_guide_portrait = 0x7f016e03;
     }
 
     public static final class color {
         public static int ArtificialStackFrames = 2131099938;
         public static int CoroutineDebuggingKt = 2131099936;
         public static int ICustomTabsCallback = 2131099939;
+        public static int govid_selfie_feedback_warning = 0x7f066e00;
     }
 
     public static final class dimen {
@@ -35,6 +40,10 @@ public final class R {
         public static int ICustomTabsCallback = 2131232233;
         public static int ICustomTabsCallbackStub = 2131232232;
         public static int a = 2131232238;
+        public static int doc_camera_frame = 0x7f086e00;
+        public static int doc_camera_frame_error = 0x7f086e01;
+        public static int doc_camera_frame_success = 0x7f086e02;
+        public static int govid_selfie_feedback_icon = 0x7f086e03;
     }
 
     public static final class id {
@@ -109,6 +118,27 @@ public final class R {
         public static int processing_status_text = 0x7f0a5d07;
         public static int govid_success_text = 0x7f0a5d08;
         public static int govid_success_button = 0x7f0a5d09;
+        public static int govid_camera_preview = 0x7f0a6e00;
+        public static int govid_camera_toolbar = 0x7f0a6e01;
+        public static int govid_camera_title = 0x7f0a6e02;
+        public static int govid_camera_feedback = 0x7f0a6e03;
+        public static int govid_camera_capture_button = 0x7f0a6e04;
+        public static int govid_camera_cancel_button = 0x7f0a6e05;
+        public static int doc_camera_preview = 0x7f0a6e06;
+        public static int doc_camera_overlay = 0x7f0a6e07;
+        public static int doc_camera_capture_button = 0x7f0a6e08;
+        public static int doc_camera_guide_image = 0x7f0a6e09;
+        public static int doc_camera_tip_text = 0x7f0a6e0a;
+        public static int doc_camera_close_button = 0x7f0a6e0b;
+        public static int doc_camera_flash_button = 0x7f0a6e0c;
+        public static int doc_camera_localized_guide = 0x7f0a6e0d;
+        public static int image_review_primary_button = 0x7f0a6e0e;
+        public static int image_review_retake_button = 0x7f0a6e0f;
+        public static int image_review_image = 0x7f0a6e10;
+        public static int image_review_image_container = 0x7f0a6e11;
+        public static int image_review_loading = 0x7f0a6e12;
+        public static int image_review_instructions_container = 0x7f0a6e13;
+        public static int image_review_overlay_container = 0x7f0a6e14;
     }
 
     public static final class layout {
@@ -137,6 +167,13 @@ public final class R {
         public static int govid_camera_permission = 0x7f0d5d02;
         public static int activity_processing = 0x7f0d5d03;
         public static int govid_success = 0x7f0d5d04;
+        public static int govid_doc_camera = 0x7f0d6e00;
+        public static int activity_image_review = 0x7f0d6e01;
+        public static int activity_image_review_selfie = 0x7f0d6e02;
+        public static int image_review_selfie_overlay_ml_kit = 0x7f0d6e03;
+        public static int image_review_selfie_overlay = 0x7f0d6e04;
+        public static int image_review_selfie_instructions = 0x7f0d6e05;
+        public static int image_review_document_instructions = 0x7f0d6e06;
     }
 
     public static final class string {
@@ -151,6 +188,15 @@ public final class R {
         public static int govid_success_title = 0x7f145d0f;
         public static int govid_success_message = 0x7f145d10;
         public static int govid_success_continue = 0x7f145d11;
+        public static int govid_selfie_feedback_too_dark = 0x7f146e00;
+        public static int govid_selfie_feedback_too_close = 0x7f146e01;
+        public static int govid_selfie_feedback_too_far = 0x7f146e02;
+        public static int govid_selfie_feedback_blurry = 0x7f146e03;
+        public static int govid_selfie_feedback_alignment = 0x7f146e04;
+        public static int govid_selfie_feedback_angle = 0x7f146e05;
+        public static int govid_selfie_feedback_no_face = 0x7f146e06;
+        public static int govid_selfie_feedback_too_many_faces = 0x7f146e07;
+        public static int govid_selfie_feedback_instructions = 0x7f146e08;
     }
 
     public static final class style {

@@ -84,4 +84,7 @@ internal interface DataLayer {
 
     /** Uploads an image's JPEG bytes; the result is the file id the server gave it. */
     suspend fun uploadJpeg(byteArray: ByteArray): Result<String>
+
+    /** Whether automatic capture is on (as [setAutoCapture] left it). */
+    fun isAutoCaptureEnabled(): Boolean
 }

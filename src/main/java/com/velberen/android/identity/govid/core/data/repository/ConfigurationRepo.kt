@@ -90,4 +90,6 @@ internal class ConfigurationRepo(
         autoCapture = true
         flashEnabled = false
     }
+
+    fun isAutoCaptureEnabled(): Boolean = autoCapture
 }

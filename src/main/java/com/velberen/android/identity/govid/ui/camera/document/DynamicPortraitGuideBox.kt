@@ -4,6 +4,6 @@ import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 
 internal data class DynamicPortraitGuideBox(
-    val resolution: Resolution = defaultGuideBoxResolution(),
+    val resolution: Resolution = defaultResolution(),
     val bounds: Rect = Rect(),
 )

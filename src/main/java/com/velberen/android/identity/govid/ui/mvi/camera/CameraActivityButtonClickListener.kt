@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards clicks from the capture button to the activity.
  */
-internal class CameraActivityButtonClickListener(private val activity: CameraActivity) :
+internal class CameraActivityButtonClickListener(private val activity: CameraActivity<*, *, *>) :
     View.OnClickListener {
 
     override fun onClick(view: View) {

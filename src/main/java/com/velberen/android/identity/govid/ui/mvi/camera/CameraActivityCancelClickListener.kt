@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards clicks from the cancel control to the activity.
  */
-internal class CameraActivityCancelClickListener(private val activity: CameraActivity) :
+internal class CameraActivityCancelClickListener(private val activity: CameraActivity<*, *, *>) :
     View.OnClickListener {
 
     override fun onClick(view: View) {

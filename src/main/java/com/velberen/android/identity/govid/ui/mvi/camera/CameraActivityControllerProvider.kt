@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * controller the activity holds at that moment.
  */
 internal class CameraActivityControllerProvider(
-    private val activity: CameraActivity,
+    private val activity: CameraActivity<*, *, *>,
 ) : Function0<CameraController> {
 
     override fun invoke() = activity.controller

@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.ui.mvi.camera
 
 import android.view.View
 
-internal class CameraActivityLayoutChangeListener(private val activity: CameraActivity) :
+internal class CameraActivityLayoutChangeListener(private val activity: CameraActivity<*, *, *>) :
     View.OnLayoutChangeListener {
 
     override fun onLayoutChange(

@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.ui.mvi.camera
 
 import android.view.View
 
-internal class CameraActivityLongClickListener(private val activity: CameraActivity) :
+internal class CameraActivityLongClickListener(private val activity: CameraActivity<*, *, *>) :
     View.OnLongClickListener {
 
     /**

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.MenuItem
 
 internal class CameraActivityMenuItemClickListener(
-    private val activity: CameraActivity,
+    private val activity: CameraActivity<*, *, *>,
     private val menuItem: MenuItem,
     private val text1: SpannableString,
     private val text2: SpannableString,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-internal class CameraActivityWindowInsetsListener(private val activity: CameraActivity) :
+internal class CameraActivityWindowInsetsListener(private val activity: CameraActivity<*, *, *>) :
     OnApplyWindowInsetsListener {
 
     /**

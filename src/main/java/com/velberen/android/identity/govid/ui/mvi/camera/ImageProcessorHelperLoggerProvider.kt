@@ -5,7 +5,7 @@ import com.velberen.android.identity.logging.extensions.ClassLogger
 /**
  * Supplies the helper's class logger on demand rather than at construction.
  */
-class ImageProcessorHelperLoggerProvider(
+internal class ImageProcessorHelperLoggerProvider(
     private val helper: ImageProcessorHelper
 ) : Function0<ClassLogger> {
     override fun invoke(): ClassLogger {

@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.mvi.camera
 import com.velberen.android.identity.govid.common.internal.ClientFingerprintRepo
 import com.velberen.android.identity.govid.common.internal.DataLayer
 
-class ImageProcessorHelperRepoProvider(
+internal class ImageProcessorHelperRepoProvider(
     private val layer: DataLayer
 ) : Function0<ClientFingerprintRepo?> {
     /**

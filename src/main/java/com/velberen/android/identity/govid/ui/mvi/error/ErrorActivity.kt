@@ -1019,6 +1019,7 @@ class ErrorActivity : GovIdActivity<ErrorIntention, ErrorViewState, ErrorSideEff
         }
 
         @JvmStatic
+        @JvmName("graphOfScreen")
         internal fun getGraph(): Graph? {
             return dispatch(arrayOf<Any?>(), 1153247981, -1153247965, System.currentTimeMillis().toInt()) as Graph?
         }

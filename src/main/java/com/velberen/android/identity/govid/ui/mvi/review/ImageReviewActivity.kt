@@ -3,6 +3,10 @@ package com.velberen.android.identity.govid.ui.mvi.review
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.lifecycleScope
+import com.velberen.android.identity.govid.ui.mvi.base.gi.BackBehavior
+import com.velberen.android.identity.logging.extensions.classLogger
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ImageReviewActivity :
+internal class ImageReviewActivity :
     GovIdActivity<ImageReviewIntention, ImageReviewViewState, ImageReviewSideEffect>() {
 
     private var imageResultDeferred: Deferred<ImageUtils.ImageResult>? = null
@@ -34,9 +38,9 @@ class ImageReviewActivity :
 
     // The face detection overlay is only offered when ML Kit is enabled and loaded
     private val isMlKitEnabled: Boolean =
-        graph.config.isMlKitEnabled && graph.mlKitLoader.isLoaded()
+        graph.mlKitLoader.isReady()
 
-    override val analyticsPage: IdentityAnalytic.Page by lazy {
+    override val page: IdentityAnalytic.Page by lazy {
         when {
             args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Page.screen
             args.isFrontImage -> AnalyticConstants.ImageReviewFront.Page.screen
@@ -52,10 +56,12 @@ class ImageReviewActivity :
     private val loadingView: View by bindView(R.id.image_review_loading)
     private val instructionsContainer: ViewGroup by bindView(R.id.image_review_instructions_container)
     private val selfieOverlayContainer: ViewGroup? by bindView(R.id.image_review_overlay_container)
-    override val showsToolbar: Boolean = true
+    private val showsToolbar: Boolean = true
 
-    override val toolbarTitle: CharSequence
-        get() = getText(
+    override val backBehavior: BackBehavior = BackBehavior.Exit.WithConfirmation
+
+    override fun toolbarTitle(): CharSequence =
+        getText(
             if (args.isSelfie) {
                 IdsR.string.image_review_title_selfie
             } else {
@@ -89,15 +95,15 @@ class ImageReviewActivity :
 
         scope.launch {
             val model = viewModel
-            val steps = graph.dataLayer.getSteps()
-            val documentType = graph.dataLayer.getDocumentType()
-            model.sendIntention(
+            val steps = graph.dataLayer.fetchSteps()
+            val documentType = graph.dataLayer.getDocumentType() ?: return@launch
+            model.dispatch(
                 ImageReviewIntention.InitialStateAvailable(steps, documentType)
             )
         }
     }
 
-    override fun renderViewState(state: ImageReviewViewState) {
+    override fun render(state: ImageReviewViewState) {
         primaryButton.text = getPrimaryButtonText(state)
         imageView.contentDescription = getImageContentDescription(state)
         retakeButton.isEnabled = state.areButtonsEnabled
@@ -131,7 +137,7 @@ class ImageReviewActivity :
         return getString(descriptionResId)
     }
 
-    override fun handleEffect(effect: ImageReviewSideEffect) {
+    override fun handleSideEffect(effect: ImageReviewSideEffect) {
         when (effect) {
             is ImageReviewSideEffect.ShowCaptureBackScreen -> showCaptureBackScreen()
             is ImageReviewSideEffect.ShowProcessingScreen -> navigateToProcessing(effect.shouldRetake)
@@ -152,8 +158,8 @@ class ImageReviewActivity :
     }
 
     private fun showCaptureBackScreen() {
-        graph.appScope.launch(graph.dispatchers.main) {
-            val documentType = graph.dataLayer.getDocumentType()
+        graph.scope.launch(graph.dispatchers.main) {
+            val documentType = graph.dataLayer.getDocumentType() ?: return@launch
             DocCameraActivity.Args(
                 false,
                 false,
@@ -167,8 +173,8 @@ class ImageReviewActivity :
     }
 
     private fun retakeImage(effect: ImageReviewSideEffect.RetakeImage) {
-        graph.appScope.launch(graph.dispatchers.main) {
-            val documentType = graph.dataLayer.getDocumentType()
+        graph.scope.launch(graph.dispatchers.main) {
+            val documentType = graph.dataLayer.getDocumentType() ?: return@launch
             DocCameraActivity.Args(
                 false,
                 false,
@@ -183,17 +189,18 @@ class ImageReviewActivity :
     }
 
     private fun loadImageToView(imagePath: String): Job =
-        viewModel.coroutineScope.launch(appDispatchers.io) {
-            val deferred = imageUtils.loadImageAsync(this, imagePath)
-            imageResultDeferred = deferred
-            val result = deferred.await()
-            if (result is ImageUtils.ImageResult.Success) {
-                withContext(appDispatchers.main) {
-                    result.image.adjustImageViewSize()
-                    imageView.setImageBitmap(result.image)
+        lifecycleScope.launch(graph.dispatchers.io) {
+            // The capture keeps the image in the data layer under its path.
+            val result = runCatching { graph.dataLayer.getImageData(imagePath).bytes }
+                .mapCatching { BitmapFactory.decodeByteArray(it, 0, it.size)!! }
+            val image = result.getOrNull()
+            if (image != null) {
+                withContext(graph.dispatchers.main) {
+                    image.adjustImageViewSize()
+                    imageView.setImageBitmap(image)
                 }
-            } else if (result is ImageUtils.ImageResult.Error) {
-                handleError(result.message, result.throwable)
+            } else {
+                handleError(result.exceptionOrNull()?.message.orEmpty(), result.exceptionOrNull())
             }
         }
 
@@ -217,7 +224,7 @@ class ImageReviewActivity :
         if (imageView is ShapeableImageView) {
             val view = imageView as ShapeableImageView
             val builder = view.shapeAppearanceModel.toBuilder()
-            builder.ICustomTabsCallbackStub(0.0f)
+            builder.setAllCornerSizes(0.0f)
             view.shapeAppearanceModel = builder.build()
         }
     }
@@ -229,7 +236,7 @@ class ImageReviewActivity :
             else -> AnalyticConstants.ImageReviewBack.Action.submit
         }
         analyticsHandler.track(action)
-        viewModel.sendIntention(ImageReviewIntention.SubmitImage)
+        viewModel.dispatch(ImageReviewIntention.SubmitImage)
     }
 
     private fun setupViews() {
@@ -254,10 +261,10 @@ class ImageReviewActivity :
                 else -> AnalyticConstants.ImageReviewBack.Action.retake
             }
             analyticsHandler.track(action)
-            viewModel.sendIntention(ImageReviewIntention.RetakeImage)
+            viewModel.dispatch(ImageReviewIntention.RetakeImage)
         }
         retakeButton.setOnLongClickListener {
-            imageUtils.handleLongClick(this)
+            false
         }
 
         val instructionsResId = if (args.isSelfie) {
@@ -266,6 +273,17 @@ class ImageReviewActivity :
             R.layout.image_review_document_instructions
         }
         layoutInflater.inflate(instructionsResId, instructionsContainer)
+    }
+
+    // The image can't be shown: logged, and the same side is taken again.
+    private fun showError(message: String) {
+        logger.classLogger(ImageReviewActivity::class).error(message)
+        retakeImage(ImageReviewSideEffect.RetakeImage)
+    }
+
+    private fun handleError(message: String, throwable: Throwable?) {
+        logger.classLogger(ImageReviewActivity::class).error(throwable, message)
+        runOnUiThread { viewModel.dispatch(ImageReviewIntention.RetakeImage) }
     }
 
     override fun finish() {

@@ -29,4 +29,7 @@ data class Rect(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bot
 
     /** The distance between this rectangle's centre and [other]'s. */
     fun distanceTo(other: Rect): Double = hypot(other.centerX - centerX, other.centerY - centerY)
+
+    /** Width over height. */
+    fun aspect(): Double = width.toDouble() / height
 }

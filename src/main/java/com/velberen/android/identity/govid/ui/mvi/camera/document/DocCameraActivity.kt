@@ -1,6 +1,9 @@
 package com.velberen.android.identity.govid.ui.mvi.camera.document
 
 import android.content.Context
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
@@ -11,22 +14,36 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
 import com.velberen.android.identity.govid.common.internal.ClientFingerprintRepo
 import com.velberen.android.identity.govid.common.internal.DataLayer
+import com.velberen.android.identity.govid.common.internal.cameraOrientation
+import com.velberen.android.identity.govid.common.internal.data.model.DocumentType
 import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfiguration
+import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.common.internal.data.model.camera.CameraOrientation
+import com.velberen.android.identity.govid.common.internal.data.model.camera.CaptureType
+import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
 import com.velberen.android.identity.govid.ui.Graph
 import com.velberen.android.identity.govid.ui.R
+import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
+import com.velberen.android.identity.govid.ui.camera.ImageFeedback
+import com.velberen.android.identity.govid.ui.camera.document.DocImageFeedback
 import com.velberen.android.identity.govid.ui.camera.document.IdSize
+import com.velberen.android.identity.govid.ui.mvi.base.gi.ActivityLauncher
 import com.velberen.android.identity.govid.ui.mvi.base.gi.DialogFragmentPresenter
 import com.velberen.android.identity.govid.ui.mvi.base.gi.GovIdActivity
 import com.velberen.android.identity.govid.ui.mvi.base.gi.GovIdDialog
 import com.velberen.android.identity.govid.ui.mvi.camera.CameraActivity
+import com.velberen.android.identity.govid.ui.mvi.camera.ImageProcessorHelper
 import com.velberen.android.identity.govid.ui.mvi.review.ImageReviewActivity
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.logging.extensions.ClassLogger
+import com.velberen.android.identity.logging.extensions.classLogger
+import com.velberen.android.identity.mvi.MviViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.velberen.gravity.dialog.GravityDialog
 import kotlin.Lazy
 import kotlin.Unit
 
-abstract class DocCameraActivity : CameraActivity() {
+abstract class DocCameraActivity : CameraActivity<DocCameraIntention, DocCameraViewState, DocCameraSideEffect>() {
 
     private lateinit var guideAnimation: Animation
     private val loggerLazy: Lazy<ClassLogger> = lazy { createLogger(this) }
@@ -42,17 +59,16 @@ abstract class DocCameraActivity : CameraActivity() {
     private val frameDrawableRes: Int = R.drawable.doc_camera_frame
     private val frameErrorDrawableRes: Int = R.drawable.doc_camera_frame_error
     private val frameSuccessDrawableRes: Int = R.drawable.doc_camera_frame_success
-    private val viewModelLazy: Lazy<DocCameraViewModel> = lazy { createViewModel(this) }
+    private val viewModelLazy: Lazy<DocCameraViewModel> = lazy { viewModel as DocCameraViewModel }
     private val clientFingerprintRepo: ClientFingerprintRepo = GovIdActivity.graph().fingerprintRepo
     protected var configuration: GovIdConfiguration = run {
         val os = arrayOfNulls<Any>(1)
         os[0] = GovIdActivity.graph()
-        (Graph.dispatch(os, 1477998919, -1477998917, System.identityHashCode(os[0])) as DataLayer)
-            .configuration()
+        (os[0] as Graph).dataLayer.getConfiguration() ?: GovIdConfiguration()
     }
     private var enterAnimationRes: Int = R.anim.doc_camera_enter
     private var exitAnimationRes: Int = R.anim.doc_camera_exit
-    private val featureEnabled: Boolean = configuration.isFeatureEnabled()
+    private val featureEnabled: Boolean = configuration.isCaptureEnabled()
     private val iconAnimationFloat: Lazy<Float> = lazy { iconAnimationFloatFor(this) }
     private val iconStubRadii: FloatArray = FloatArray(8)
     private val localizedGuide: Lazy<View> = bindView(R.id.doc_camera_localized_guide)
@@ -91,8 +107,8 @@ abstract class DocCameraActivity : CameraActivity() {
         decodeKeyed(b, cs, i1, os1)
         os[1] = (os1[0] as String).intern()
         os[2] = arrayOfNulls<Any>(0)
-        ClassLogger.dispatch(os, -138355688, 138355694, System.identityHashCode(logger))
-        ImageReviewActivity.Args(imagePath, isFront, autoCaptured, hasGlare, hasBlur, false).start(this)
+        logger.verbose(os[1] as String, *(os[2] as Array<*>))
+        ImageReviewActivity.Args(imagePath, isFront, autoCaptured, hasGlare, hasBlur, false).launch(this)
         finish()
         val i2 = branchCounter + 63
         branchCounterShadow = i2 % 128
@@ -114,7 +130,7 @@ abstract class DocCameraActivity : CameraActivity() {
             (c.getMethod("currentApplication").invoke(null) as Context).applicationContext.resources
                 .getString(2132018642).substring(0, 6).codePointAt(2) + 105630922
         ) as IdSize
-        val booleanValue = IdSize.dispatch(os, 1944615208, -1944615172, System.identityHashCode(os[0])) as Boolean
+        val booleanValue = (os[0] as IdSize).isVariantFour
         var i4 = 4
         if (booleanValue) {
             val i5 = branchCounter + 103
@@ -130,6 +146,215 @@ abstract class DocCameraActivity : CameraActivity() {
         while (i4 < 8) {
             this.iconStubRadii[i4] = value
             i4++
+        }
+    }
+
+    private val args: Lazy<Args> = lazy { readArgs(this) }
+
+    /** The views that [PortraitDocCameraActivity] moves around the search box (the guide frame). */
+    protected val searchView: View get() = overlayView.value
+    protected val bottomView: View? get() = tipText.value
+    protected val topView: View? get() = guideImage.value
+    protected val extraView: View? get() = localizedGuide.value
+    protected val guideView: View? get() = previewView.value
+
+    /** How the guide is scaled on the preview. */
+    protected val playbackInfo: GuideScale = GuideScale()
+
+    fun logger(): ClassLogger = loggerLazy.value
+
+    internal fun docViewModel(): DocCameraViewModel = viewModelLazy.value
+
+    fun setEnterAnimation(res: Int) {
+        enterAnimationRes = res
+    }
+
+    fun setExitAnimation(res: Int) {
+        exitAnimationRes = res
+    }
+
+    override fun layoutRes(): Int = R.layout.govid_doc_camera
+
+    override fun captureType(): CaptureType = if (args.value.isFrontSide()) CaptureType.DocFront else CaptureType.DocBack
+
+    override fun cameraOrientation(): CameraOrientation = args.value.documentType.cameraOrientation
+
+    override fun isDocumentCapture(): Boolean = true
+
+    override fun isAutoCaptureEnabled(): Boolean = args.value.autoCapture
+
+    override fun initialFeedback(): ImageFeedback = DocImageFeedback.Default
+
+    override fun feedbackEnterAnimation(): Int = enterAnimationRes
+
+    override fun feedbackExitAnimation(): Int = exitAnimationRes
+
+    override fun capturePage(autoCapture: Boolean): IdentityAnalytic.Page =
+        capturePage(arrayOf<Any?>(this, args.value.isAlternate)) as IdentityAnalytic.Page
+
+    override fun feedbackPage(feedback: ImageFeedback): IdentityAnalytic.Page = capturePage(isAutoCaptureEnabled())
+
+    // The feedback shows as the tip under the frame; laying the ID flat shows the localized guide.
+    override fun showFeedback(feedback: ImageFeedback) {
+        tipText.value.visibility = if (feedback is DocImageFeedback.None && !feedback.visible) View.INVISIBLE else View.VISIBLE
+        val layFlat = feedback as? DocImageFeedback.LayIdFlat
+        if (layFlat != null) {
+            guideAnimation = android.view.animation.AnimationUtils.loadAnimation(this, guideAnimationRes(arrayOf<Any?>(this)) as Int)
+        }
+        updateLocalizedOverlay(localizedGuide.value, layFlat?.showGuide == true)
+    }
+
+    override fun onCaptureButtonClicked() {
+        onCaptureClicked(arrayOf<Any?>(this))
+    }
+
+    override fun onCaptureError(error: Throwable) {
+        docViewModel().dispatch(DocCameraIntention.ViewModel.CaptureError(error.message.orEmpty(), error))
+    }
+
+    override fun onImageAnalyzed(result: AnalyzerResult<Frame>) {
+        docViewModel().dispatch(DocCameraIntention.View.FrameAnalyzed(result))
+    }
+
+    override fun onDialogDismissed() {
+        docViewModel().dispatch(DocCameraIntention.View.DialogUpdate(false))
+    }
+
+    override fun overlayRect(): Rect = overlayView.value.let { Rect(it.left, it.top, it.right, it.bottom) }
+
+    override fun onCameraWindowChanged(previewRect: Rect, windowRect: Rect) {
+        docViewModel().dispatch(
+            DocCameraIntention.View.LayoutUpdate(
+                com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution(previewRect.width, previewRect.height),
+                windowRect
+            )
+        )
+        adjustBottomViews()
+    }
+
+    override fun onScopeStarted(scope: CoroutineScope) {
+        super.onScopeStarted(scope)
+        closeButton.value.setOnClickListener(com.velberen.android.identity.govid.ui.mvi.camera.CameraActivityCancelClickListener(this))
+        captureButton.value.setOnClickListener(com.velberen.android.identity.govid.ui.mvi.camera.CameraActivityButtonClickListener(this))
+        docViewModel().dispatch(DocCameraIntention.View.StartCamera())
+    }
+
+    override fun onStop() {
+        docViewModel().dispatch(DocCameraIntention.View.StopCamera)
+        super.onStop()
+    }
+
+    override fun createViewModel(scope: CoroutineScope): MviViewModel<DocCameraIntention, DocCameraViewState, DocCameraSideEffect> {
+        val graph = GovIdActivity.graph()
+        val processor = graph.imageProcessor
+        val helper = ImageProcessorHelper(processor, { lightLevel() }, graph.dataLayer, graph.logger)
+        return DocCameraViewModel(
+            processor, helper, graph.uploadImageManager, graph.imageUtils, graph.dataLayer, graph.lightDetector,
+            graph.errorHandler, cameraController(), args = args.value, onDialogDismiss = { logDialogShown(arrayOf<Any?>(this)) },
+            listener = this, scope = scope, logger = graph.logger
+        )
+    }
+
+    override fun render(state: DocCameraViewState) {
+        onStateChanged(state)
+    }
+
+    /** Shows the state: the capture button waits while a capture is under way. */
+    open fun onStateChanged(state: DocCameraViewState) {
+        captureButton.value.isEnabled = !state.isCapturing && !state.isDialogShown
+    }
+
+    /** Places the views under the search box; the portrait screen moves them where there is room. */
+    open fun adjustBottomViews() = Unit
+
+    override fun handleSideEffect(sideEffect: DocCameraSideEffect) {
+        when (sideEffect) {
+            is DocCameraSideEffect.ShowReviewScreen ->
+                startImageReview(sideEffect.imagePath, sideEffect.isFront, sideEffect.isAutoCapture, false, false)
+            is DocCameraSideEffect.ShowCameraError -> logDialogShown(arrayOf<Any?>(this))
+        }
+    }
+
+    /** The scale of the guide on the preview. */
+    class GuideScale {
+        var scale: Double = 1.0
+    }
+
+    /**
+     * What the document camera captures: the side ([isFront]), whether the guide shows, the
+     * flow's alternate pages, the flash, automatic capture, and the document.
+     */
+    class Args(
+        val isFront: Boolean,
+        val isShowGuide: Boolean,
+        val isAlternate: Boolean,
+        val isFlashEnabled: Boolean,
+        val autoCapture: Boolean,
+        val documentType: DocumentType
+    ) : ActivityLauncher, Parcelable {
+
+        constructor(parcel: Parcel) : this(
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readParcelable<DocumentType>(DocumentType::class.java.classLoader)!!
+        )
+
+        fun isFrontSide(): Boolean = isFront
+
+        override fun createIntent(context: Context): Intent {
+            val intent = Intent(context, targetActivityClass())
+            intent.putExtra(extraName(0), isFront)
+            intent.putExtra(extraName(1), isShowGuide)
+            intent.putExtra(extraName(2), isAlternate)
+            intent.putExtra(extraName(3), isFlashEnabled)
+            intent.putExtra(extraName(4), autoCapture)
+            intent.putExtra(extraName(5), documentType)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            return intent
+        }
+
+        // The screen for the document's orientation; only the portrait one exists.
+        private fun targetActivityClass(): Class<*> = PortraitDocCameraActivity::class.java
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(if (isFront) 1 else 0)
+            parcel.writeInt(if (isShowGuide) 1 else 0)
+            parcel.writeInt(if (isAlternate) 1 else 0)
+            parcel.writeInt(if (isFlashEnabled) 1 else 0)
+            parcel.writeInt(if (autoCapture) 1 else 0)
+            parcel.writeParcelable(documentType, flags)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Args> {
+            private val extraNames = charArrayOf()
+
+            // The extras' names come from an emptied table (the pieces decode each one).
+            private fun extraName(index: Int): String =
+                decodeKeyed((index + 1).toByte(), extraNames, index, arrayOfNulls(1)).let { it[0] as String }.intern()
+
+            fun fromIntent(intent: Intent): Args = Args(
+                intent.getBooleanExtra(extraName(0), true),
+                intent.getBooleanExtra(extraName(1), true),
+                intent.getBooleanExtra(extraName(2), false),
+                intent.getBooleanExtra(extraName(3), false),
+                intent.getBooleanExtra(extraName(4), false),
+                intent.getParcelableExtra(extraName(5))!!
+            )
+
+            override fun createFromParcel(parcel: Parcel): Args {
+                return Args(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Args?> {
+                return arrayOfNulls(size)
+            }
         }
     }
 
@@ -161,6 +386,76 @@ abstract class DocCameraActivity : CameraActivity() {
             branchCounter = i % 128
             val i1 = i % 2
         }
+
+        private fun readArgs(activity: DocCameraActivity): Args {
+            val i = 2 % 2
+            val i1 = branchCounter + 47
+            branchCounterShadow = i1 % 128
+            val i2 = i1 % 2
+            val intent: Intent = activity.intent
+            val args = Args.fromIntent(intent)
+            return args
+        }
+
+        private fun createLogger(activity: DocCameraActivity): ClassLogger =
+            activity.logger.classLogger(DocCameraActivity::class)
+
+        private fun createAnalyticsHandler(activity: DocCameraActivity): IdentityAnalyticsHandler = activity.analyticsHandler
+
+        private fun createDialogPresenter(activity: DocCameraActivity): DialogFragmentPresenter = activity.dialogPresenter()
+
+        private fun iconAnimationFloatFor(activity: DocCameraActivity): Float =
+            activity.resources.getFraction(R.dimen.iconHeightRatio, 1, 1)
+
+        private fun captureSideLabelFor(activity: DocCameraActivity): String =
+            orientationLabel(activity.cameraOrientation())
+
+        private fun shouldAnimateGuideFor(activity: DocCameraActivity): Boolean = activity.args.value.isShowGuide
+
+        private fun guideDelayMillisFor(activity: DocCameraActivity): Long =
+            activity.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
+
+        // Shows or hides [view] with [animation]; the listener sets its visibility at the ends.
+        private fun animateView(view: View, animation: Animation, show: Boolean) {
+            animation.setAnimationListener(com.velberen.android.identity.govid.ui.mvi.camera.CameraActivityAnimationListener(!show, view))
+            view.startAnimation(animation)
+        }
+
+        private fun onDialogContinue(activity: DocCameraActivity) {
+            activity.docViewModel().dispatch(DocCameraIntention.View.DialogUpdate(false))
+        }
+
+        private fun onDialogDiscard(activity: DocCameraActivity) {
+            activity.docViewModel().dispatch(DocCameraIntention.View.DialogUpdate(false))
+            activity.finish()
+        }
+
+        // Routes the pieces' forwarded calls: 14 the screen's arguments, 16 the document's size.
+        @JvmStatic
+        fun dispatch(params: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+            val either = first or second
+            val notFirst = first.inv()
+            val mixed = notFirst or third.inv()
+            val neither = (third or either).inv()
+            return when (first * 503 + second * 503 + either * -502 +
+                    ((second.inv() or notFirst).inv() or mixed.inv() or neither) * -502 +
+                    ((mixed or second).inv() or neither) * 502) {
+                14 -> (params[0] as DocCameraActivity).args.value
+                16 -> IdSize.forDocument((params[0] as DocCameraActivity).args.value.documentType)
+                else -> throw IllegalArgumentException()
+            }
+        }
+
+        // The string tables these decode from were emptied; no piece holds the decoders themselves.
+        private fun initCipherTables() {
+            cipherTable = CharArray(cipherBytes.size)
+        }
+
+        private fun decodeKeyed(key: Byte, chars: CharArray, length: Int, out: Array<Any?>): Array<Any?> =
+            throw IllegalStateException("DocCameraActivity: its string table is emptied")
+
+        private fun decodeSized(length: Int, chars: CharArray, out: Array<Any?>): Array<Any?> =
+            throw IllegalStateException("DocCameraActivity: its string table is emptied")
 
         private fun orientationLabel(orientation: CameraOrientation): String {
             val i = 2 % 2
@@ -203,23 +498,23 @@ abstract class DocCameraActivity : CameraActivity() {
             decodeSized(i1, cs, os2)
             os1[1] = (os2[0] as String).intern()
             os1[2] = arrayOfNulls<Any>(0)
-            ClassLogger.dispatch(os1, -138355688, 138355694, System.identityHashCode(logger))
-            activity.docViewModel().sendIntention(DocCameraIntention.View.DialogUpdate(true))
+            logger.verbose(os1[1] as String, *(os1[2] as Array<*>))
+            activity.docViewModel().dispatch(DocCameraIntention.View.DialogUpdate(true))
             val presenter = activity.dialogPresenter()
             val builder = GovIdDialog(
-                positiveButtonTextId = com.velberen.android.identity.govid.ids.R.string.gi_continue,
-                negativeButtonTextId = com.velberen.android.identity.govid.ids.R.string.gi_discard,
-                imageResourceId = com.velberen.gravity.spot.illustrations.R.drawable.gi_camera_ic_reference_default,
-                isCancelable = false,
-                messageResources = com.velberen.android.identity.govid.ids.R.string.gi_discard_image_message,
-                positiveButtonClick = {
+                positiveRes = com.velberen.android.identity.govid.ids.R.string.gi_continue,
+                negativeRes = com.velberen.android.identity.govid.ids.R.string.gi_discard,
+                iconRes = com.velberen.gravity.spot.illustrations.R.drawable.gi_camera_ic_reference_default,
+                cancelable = false,
+                messageRes = com.velberen.android.identity.govid.ids.R.string.gi_discard_image_message,
+                onPositive = {
                     onDialogContinue(activity)
                 },
-                negativeButtonClick = {
+                onNegative = {
                     onDialogDiscard(activity)
                 },
-                dialogFragmentPresenter = presenter,
-            ).buildDialogContent(activity)
+                presenter = presenter,
+            ).buildDialog(activity)
             activity.runWhenReady { showFragmentManagerDialog(builder, activity) }
             val i5 = branchCounterShadow + 7
             branchCounter = i5 % 128
@@ -275,7 +570,7 @@ abstract class DocCameraActivity : CameraActivity() {
             return savedFloat
         }
 
-        private fun showFragmentManagerDialog(dialog: GravityDialog.Builder<*>, activity: DocCameraActivity): Unit {
+        private fun showFragmentManagerDialog(dialog: GravityDialog.Builder, activity: DocCameraActivity): Unit {
             val i = 2 % 2
             val i1 = branchCounterShadow + 111
             branchCounter = i1 % 128
@@ -351,7 +646,7 @@ abstract class DocCameraActivity : CameraActivity() {
                 branchCounter = i1 % 128
                 val i2 = i1 % 2
             }
-            activity.docViewModel().sendIntention(DocCameraIntention.View.CaptureImage(false))
+            activity.docViewModel().dispatch(DocCameraIntention.View.CaptureImage(false))
             return null
         }
     }

@@ -14,8 +14,8 @@ import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 import com.velberen.android.identity.govid.ui.R
 import com.velberen.android.identity.govid.ui.camera.document.DynamicPortraitGuideBox
-import com.velberen.android.identity.govid.ui.camera.document.calculatePortraitScaleFactor
-import com.velberen.android.identity.govid.ui.camera.document.invertAlignmentScale
+import com.velberen.android.identity.govid.ui.camera.document.computeScaledThreshold
+import com.velberen.android.identity.govid.ui.camera.document.computeThreshold
 import com.velberen.gravity.utils.extensions.resolveResourceId
 import java.lang.reflect.Method
 import cipher.BlockCipherState
@@ -23,7 +23,7 @@ import cipher.MethodCache
 
 class PortraitDocCameraActivity : DocCameraActivity() {
 
-    override fun render(state: Any?) {
+    override fun render(state: DocCameraViewState) {
         onStateChanged(state as DocCameraViewState)
     }
 
@@ -52,13 +52,13 @@ class PortraitDocCameraActivity : DocCameraActivity() {
                 val marginBottom = if (shiftView) {
                     0
                 } else {
-                    resolveResourceId(com.velberen.gravity.primitives.R.attr.ParcelableVolumeInfo1).toInt()
+                    resolveResourceId(com.velberen.gravity.primitives.R.attr.ParcelableVolumeInfo).toInt()
                 }
 
-                if ((bottomView.layoutParams as ConstraintLayout.LayoutParams).MediaSessionCompatToken1 != topToSet) {
+                if ((bottomView.layoutParams as ConstraintLayout.LayoutParams).topToBottom != topToSet) {
                     (bottomView.layoutParams as ConstraintLayout.LayoutParams).let { layoutParam ->
-                        layoutParam.MediaSessionCompatToken1 = topToSet
-                        layoutParam.CoroutineDebuggingKt = bottomToSet
+                        layoutParam.topToBottom = topToSet
+                        layoutParam.bottomToBottom = bottomToSet
                         layoutParam.bottomMargin = marginBottom
                         bottomView.layoutParams = layoutParam
                     }
@@ -88,16 +88,16 @@ class PortraitDocCameraActivity : DocCameraActivity() {
                 setEnterAnimation(if (shiftView) R.anim.CoroutineDebuggingKt else R.anim.ICustomTabsCallbackStub)
                 setExitAnimation(if (!shiftView) R.anim.ICustomTabsServiceStub else R.anim.a)
 
-                if ((topView.layoutParams as ConstraintLayout.LayoutParams).MediaSessionCompatToken1 != topToSet) {
+                if ((topView.layoutParams as ConstraintLayout.LayoutParams).topToBottom != topToSet) {
                     (topView.layoutParams as ConstraintLayout.LayoutParams).let { layoutParams ->
-                        layoutParams.MediaSessionCompatToken1 = topToSet
-                        layoutParams.CoroutineDebuggingKt = bottomToSet
+                        layoutParams.topToBottom = topToSet
+                        layoutParams.bottomToBottom = bottomToSet
                         topView.layoutParams = layoutParams
 
                         // Shift other views to match.
                         extraView?.let { extraView ->
                             (extraView.layoutParams as ConstraintLayout.LayoutParams).let { layoutParams ->
-                                layoutParams.CoroutineDebuggingKt = extraAnchorToSet
+                                layoutParams.bottomToBottom = extraAnchorToSet
                                 extraView.layoutParams = layoutParams
                             }
                         }
@@ -111,7 +111,7 @@ class PortraitDocCameraActivity : DocCameraActivity() {
             .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion - 32
         val valueOut = arrayOfNulls<Any>(1)
         decryptString(valueLength, intArrayOf(875057668, -1252097421), valueOut)
-        searchParams.write = (valueOut[0] as String).intern()
+        searchParams.dimensionRatio = (valueOut[0] as String).intern()
     }
 
     override fun onStateChanged(state: DocCameraViewState) {
@@ -128,16 +128,16 @@ class PortraitDocCameraActivity : DocCameraActivity() {
     private fun updateGuideBox(resolution: Resolution, rect: Rect) {
         val portraitGuideBox = DynamicPortraitGuideBox(resolution, rect)
 
-        val scale = portraitGuideBox.calculatePortraitScaleFactor()
+        val scale = portraitGuideBox.computeThreshold()
         playbackInfo.scale = scale
-        val inverseScale = portraitGuideBox.invertAlignmentScale(scale)
+        val inverseScale = portraitGuideBox.computeScaledThreshold(scale)
 
         val currentApplication: Method = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
         val messageLength = (currentApplication.invoke(null) as Context).applicationContext.resources
             .getString(2132020270).substring(16, 18).codePointAt(0) - 14
         val messageOut = arrayOfNulls<Any>(1)
         decryptString(messageLength, intArrayOf(), messageOut)
-        logger.verbose((messageOut[0] as String).intern(), portraitGuideBox, scale, inverseScale)
+        logger().verbose((messageOut[0] as String).intern(), portraitGuideBox, scale, inverseScale)
 
         val parentViewGroup = guideView?.parent as ViewGroup?
         val guideViewParams = parentViewGroup?.layoutParams as ConstraintLayout.LayoutParams?

@@ -24,6 +24,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfi
 import com.velberen.android.identity.govid.common.internal.data.model.Rect
 import com.velberen.android.identity.govid.common.internal.data.model.camera.CameraOrientation
 import com.velberen.android.identity.govid.common.internal.data.model.camera.CaptureType
+import com.velberen.android.identity.govid.common.internal.data.model.camera.Frame
 import com.velberen.android.identity.govid.common.internal.data.model.camera.LensPosition
 import com.velberen.android.identity.govid.common.internal.data.model.camera.Resolution
 import com.velberen.android.identity.govid.common.internal.data.model.camera.SelfieConfig
@@ -47,7 +48,7 @@ import com.velberen.android.identity.govid.ui.uploadimage.UploadImageManager
 import com.velberen.android.identity.govid.ui.utils.MLKitLoader
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.mvi.MviViewModel
-import com.velberen.colors.ktx.ColorUtils
+import com.velberen.colors.ktx.getThemeColor
 
 import java.io.Serializable
 import java.lang.reflect.Method
@@ -67,15 +68,14 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
     private var resolution: Resolution? = null
     private var captureLocked: Boolean = false
     private val faceDetectionEnabled: Boolean =
-        GovIdActivity.graph().featureFlags().isFaceDetectionEnabled() &&
             (GovIdActivity.graph()
-                .let { graph -> Graph.dispatch(arrayOf<Any?>(graph), -870454544, 870454552, System.identityHashCode(graph)) as MLKitLoader }
-                .let { loader -> MLKitLoader.dispatch(arrayOf<Any?>(loader), 1167977456, -1167977455, System.identityHashCode(loader)) as Boolean }) &&
+                .let { graph -> graph.mlKitLoader }
+                .let { loader -> loader.isReady() }) &&
             GovIdActivity.graph().faceDetector !is NoOpFaceDetector
-    private val config: GovIdConfiguration = GovIdActivity.graph().dataLayer.configuration()
+    private val config: GovIdConfiguration = GovIdActivity.graph().dataLayer.getConfiguration() ?: GovIdConfiguration()
     private val initialFeedback: ImageFeedback = SelfieImageFeedback.InitialInstructions(
-        (GovIdConfiguration.dispatch(arrayOf<Any?>(config), -1572169827, 1572169828, System.identityHashCode(config)) as SelfieConfig)
-            .initialInstructionsDelay()
+        config.getSelfieConfig()
+            .delayMs.toLong()
     )
     private val captureType: CaptureType = CaptureType.Selfie
     private val portrait: CameraOrientation.Portrait = CameraOrientation.Portrait(LensPosition.Front)
@@ -86,21 +86,17 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
     private val isSelfieEnabled: Boolean = true
     private val logTag: String = decodeText(78 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), intArrayOf()).intern()
     private val brightnessPercent: Int =
-        (GovIdConfiguration.dispatch(arrayOf<Any?>(config), -1572169827, 1572169828, System.identityHashCode(config)) as SelfieConfig)
-            .let { selfieConfig -> SelfieConfig.dispatch(arrayOf<Any?>(selfieConfig), -91906597, 91906597, System.identityHashCode(selfieConfig)) as Int }
+        config.getSelfieConfig()
+            .let { selfieConfig -> (selfieConfig.brightness * 100).toInt() }
 
     private fun launchImageReview(fileName: String) {
         classLogger().let { logger ->
-            ClassLogger.dispatch(
-                arrayOf<Any?>(
-                    logger,
+            logger.verbose(
                     decodeText(
                         currentAppContext().resources.getString(2132018850).substring(8, 10).codePointAt(1) - 14,
                         intArrayOf()
                     ).intern(),
-                    arrayOfNulls<Any>(0)
-                ),
-                -926924458, 926924464, System.identityHashCode(logger)
+                    *arrayOfNulls<Any>(0)
             )
         }
         ImageReviewActivity.Args(fileName, false, false, false, false, true).launch(this)
@@ -114,9 +110,8 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
     // Raises the screen brightness to the configured percentage, clamped to [0, 1].
     private fun applyScreenBrightness() {
         classLogger().let { logger ->
-            ClassLogger.dispatch(
-                arrayOf<Any?>(logger, decodeText(26 - (Process.myPid() shr 22), intArrayOf()).intern(), arrayOfNulls<Any>(0)),
-                -926924458, 926924464, System.identityHashCode(logger)
+            logger.verbose(
+                    decodeText(26 - (Process.myPid() shr 22), intArrayOf()).intern(), *arrayOfNulls<Any>(0)
             )
         }
         val window = window ?: return
@@ -129,13 +124,9 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
 
     private fun restoreScreenBrightness() {
         classLogger().let { logger ->
-            ClassLogger.dispatch(
-                arrayOf<Any?>(
-                    logger,
+            logger.verbose(
                     decodeText(currentAppContext().applicationInfo.targetSdkVersion - 10, intArrayOf()).intern(),
-                    arrayOfNulls<Any>(0)
-                ),
-                -926924458, 926924464, System.identityHashCode(logger)
+                    *arrayOfNulls<Any>(0)
             )
         }
         val window = window
@@ -163,9 +154,7 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
         classLogger().let { logger ->
             val logArgs = arrayOf<Any?>(cameraFrame(), rect, resolution, cropRect)
             val packed = ExpandableListView.getPackedPositionForGroup(0)
-            ClassLogger.dispatch(
-                arrayOf<Any?>(
-                    logger,
+            logger.verbose(
                     decodeChars(
                         -1078747320 - (if (packed < 0L) -1 else if (packed == 0L) 0 else 1),
                         180092989 + currentAppContext().applicationInfo.targetSdkVersion,
@@ -173,12 +162,10 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
                         (-63 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toShort(),
                         currentAppContext().packageName.codePointAt(3) - 1948240869
                     ).intern(),
-                    logArgs
-                ),
-                -926924458, 926924464, System.identityHashCode(logger)
+                    *logArgs
             )
         }
-        dataLayer.setCropRect(cropRect)
+        cropRect?.let { dataLayer.setCropArea(it) }
     }
 
     // Places the feedback container above the overlay when it fits there, otherwise constrains it elsewhere.
@@ -191,15 +178,15 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
         val height = if (fitsAbove) -2 else 0
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         if (params.width == width && params.height == height &&
-            o.ICustomTabsCallback_Parcel == anchorId && params.MediaSessionCompatApi21QueueItem == fallbackId
+            params.bottomToTop == anchorId && params.topToBottom == fallbackId
         ) {
             setStateIndex(if (fitsAbove) R.anim.CoroutineDebuggingKt else R.anim.ICustomTabsCallbackStub)
             setCallIndexB(if (fitsAbove) R.anim.a else R.anim.ICustomTabsServiceStub)
             return
         }
         val updated = view.layoutParams as ConstraintLayout.LayoutParams
-        o.ICustomTabsCallback_Parcel = anchorId
-        updated.MediaSessionCompatApi21QueueItem = fallbackId
+        updated.bottomToTop = anchorId
+        updated.topToBottom = fallbackId
         updated.width = width
         updated.height = height
         view.layoutParams = updated
@@ -211,19 +198,16 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
         val toolbar = toolbar()
         if (toolbar != null) {
             toolbar.setBackgroundColor(
-                ColorUtils.colorFromAttr(this, com.velberen.gravity.primitives.R.attr.IMediaSessionStubProxy)
+                getThemeColor(this, com.velberen.gravity.primitives.R.attr.IMediaSessionStubProxy)
             )
-            toolbar.ICustomTabsCallbackStubProxy()?.setTint(Color.BLACK)
-            ColorUtils.tintToolbar(toolbar)
+            toolbar.navigationIcon?.setTint(Color.BLACK)
         }
         titleView().setTextColor(Color.BLACK)
     }
 
     private fun showErrorDialog() {
         classLogger().let { logger ->
-            ClassLogger.dispatch(
-                arrayOf<Any?>(
-                    logger,
+            logger.verbose(
                     decodeChars(
                         currentAppContext().resources.getString(2132020893).substring(0, 3).codePointAt(0) - 1078747238,
                         currentAppContext().resources.getString(2132017538).substring(2, 3).codePointAt(0) + 180092794,
@@ -231,12 +215,10 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
                         ((ViewConfiguration.getTapTimeout() shr 16) - 119).toShort(),
                         currentAppContext().applicationInfo.targetSdkVersion - 1948240842
                     ).intern(),
-                    arrayOfNulls<Any>(0)
-                ),
-                -926924458, 926924464, System.identityHashCode(logger)
+                    *arrayOfNulls<Any>(0)
             )
         }
-        ProcessingActivity.Args(withError = true).launch(this)
+        ProcessingActivity.Args(hasSelfie = true).launch(this)
         finish()
     }
 
@@ -255,14 +237,14 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
 
     override fun createViewModel(scope: CoroutineScope): MviViewModel<SelfieIntention, SelfieViewState, SelfieSideEffect> {
         val imageProcessor = GovIdActivity.graph()
-            .let { graph -> Graph.dispatch(arrayOf<Any?>(graph), -903314321, 903314330, System.identityHashCode(graph)) as ImageProcessor }
+            .let { graph -> graph.selfieImageProcessor }
         val lightLevelProvider = { lightLevel() }
         val helperDataLayer = GovIdActivity.graph().dataLayer
         val helperLogger = GovIdActivity.graph().logger
         val helper = ImageProcessorHelper(imageProcessor, lightLevelProvider, helperDataLayer, helperLogger)
         val imageUtils = GovIdActivity.graph().imageUtils
         val uploadImageManager = GovIdActivity.graph()
-            .let { graph -> Graph.dispatch(arrayOf<Any?>(graph), -654910674, 654910684, System.identityHashCode(graph)) as UploadImageManager }
+            .let { graph -> graph.uploadImageManager }
         val dataLayer = GovIdActivity.graph().dataLayer
         val lightDetector = GovIdActivity.graph().lightDetector
         val logger = identityLogger()
@@ -283,13 +265,11 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
 
     override fun feedbackPage(feedback: ImageFeedback): IdentityAnalytic.Page {
         val selfieFeedback = feedback as SelfieImageFeedback
-        return SelfieImageFeedback.dispatch(
-            arrayOf<Any?>(selfieFeedback), -25320519, 25320520, System.identityHashCode(selfieFeedback)
-        ) as IdentityAnalytic.Page
+        return selfieFeedback.page
     }
 
-    override fun onImageAnalyzed(result: AnalyzerResult) {
-        viewModel().dispatch(SelfieIntention.View.CaptureImage(result as SelfieAnalyzerResult))
+    override fun onImageAnalyzed(result: AnalyzerResult<Frame>) {
+        viewModel().dispatch(SelfieIntention.View.CaptureImage(result as? SelfieAnalyzerResult<*>))
     }
 
     override fun onAutoCaptureToggled(enabled: Boolean) {
@@ -314,47 +294,35 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
         val selfieFeedback = feedback as SelfieImageFeedback
 
         getPreviewArea().text = getText(
-            SelfieImageFeedback.dispatch(
-                arrayOf<Any?>(selfieFeedback), 1952450205, -1952450202, System.identityHashCode(selfieFeedback)
-            ) as Int
+            selfieFeedback.textRes
         )
         getLogoView().setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                SelfieImageFeedback.dispatch(
-                    arrayOf<Any?>(selfieFeedback), 1188052445, -1188052443, System.identityHashCode(selfieFeedback)
-                ) as Int
+                selfieFeedback.iconRes
             )
         )
 
         getPreviewArea().announceForAccessibility(getPreviewArea().text)
 
-        if (SelfieImageFeedback.dispatch(
-                arrayOf<Any?>(selfieFeedback), -1604476815, 1604476815, System.identityHashCode(selfieFeedback)
-            ) as Int? != null
+        if (selfieFeedback.colorRes != null
         ) {
             getLogo().setColorFilter(
                 ContextCompat.getColor(
                     this,
-                    SelfieImageFeedback.dispatch(
-                        arrayOf<Any?>(selfieFeedback), -1604476815, 1604476815, System.identityHashCode(selfieFeedback)
-                    ) as Int
+                    selfieFeedback.colorRes!!
                 )
             )
         } else {
             getLogo().setColorFilter(null)
         }
 
-        if (SelfieImageFeedback.dispatch(
-                arrayOf<Any?>(selfieFeedback), -1383198968, 1383198972, System.identityHashCode(selfieFeedback)
-            ) as Int? != null
+        if (selfieFeedback.tintRes != null
         ) {
             getLogoView().setColorFilter(
                 ContextCompat.getColor(
                     this,
-                    SelfieImageFeedback.dispatch(
-                        arrayOf<Any?>(selfieFeedback), -1383198968, 1383198972, System.identityHashCode(selfieFeedback)
-                    ) as Int
+                    selfieFeedback.tintRes!!
                 )
             )
             return
@@ -410,17 +378,13 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
 
     override fun onAutoCaptureTimeout() {
         classLogger().let { logger ->
-            ClassLogger.dispatch(
-                arrayOf<Any?>(
-                    logger,
+            logger.verbose(
                     decodeText(22 - (ViewConfiguration.getJumpTapTimeout() shr 16), intArrayOf()).intern(),
-                    arrayOfNulls<Any>(0)
-                ),
-                -926924458, 926924464, System.identityHashCode(logger)
+                    *arrayOfNulls<Any>(0)
             )
         }
-        val args = AutoCaptureTimeoutActivity.Args(isSelfie = true)
-        AutoCaptureTimeoutActivity.Args.dispatch(arrayOf<Any?>(args, this), 38788315, -38788315, System.identityHashCode(args))
+        val args = AutoCaptureTimeoutActivity.Args(selfie = true)
+        args.launch(this)
     }
 
     override fun onScopeResumed(scope: CoroutineScope) {
@@ -431,7 +395,7 @@ internal class SelfieActivity : CameraActivity<SelfieIntention, SelfieViewState,
     }
 
     override fun saveAutoCapture(enabled: Boolean) {
-        GovIdActivity.graph().dataLayer.setAutoCaptureEnabled(enabled)
+        GovIdActivity.graph().dataLayer.setAutoCapture(enabled)
     }
 
     override fun onStop() {
