@@ -16,14 +16,14 @@ import android.widget.ExpandableListView
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
-import com.velberen.android.identity.analytics.internal.withDetail
+import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.buildConfigConstants.BuildConfigConstants
 import com.velberen.android.identity.buildConfigConstants.isDebugRelease
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
-import com.velberen.android.identity.dispatchers.defaultIdentityDispatchers
+import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.dpop.sdk.DpopSdk
 import com.velberen.android.identity.events.KeyPairEventHandler
-import com.velberen.android.identity.events.extensions.noOpKeyPairEventHandler
+import com.velberen.android.identity.events.extensions.createNoOpKeyPairEventHandler
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineScoper
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
@@ -58,7 +58,7 @@ public class GovIdSdkImpl private constructor(
     private lateinit var coreSdk: GovIdCoreSdk
 
     private val analyticsHandler: IdentityAnalyticsHandler = GovIdSelfieAnalyticsHandler(
-        { coreSdk.isEnabled() },
+        { coreSdk.isCaptureEnabled() },
         builder.analyticsHandler,
         { coreSdk },
         builder.dispatchers!!.io,
@@ -72,11 +72,11 @@ public class GovIdSdkImpl private constructor(
     }
 
     public fun getPages(): Publisher<GovIdSelfieAvailability> {
-        return coreSdk.selfieAvailability().asPublisher()
+        return coreSdk.observeSelfieAvailability().asPublisher()
     }
 
     private suspend fun canUserEnterGovId(): Boolean {
-        return !coreSdk.selfieAvailability().first().isRateLimited
+        return coreSdk.observeSelfieAvailability().first().isSelfieCaptureAvailable
     }
 
     private fun initSdks() {
@@ -99,44 +99,41 @@ public class GovIdSdkImpl private constructor(
                 0,
             )
         coreSdk = GovIdCoreSdk.Builder()
-            .context(
+            .setContext(
                 builder.context,
             )
-            .networkStack(
+            .setNetworkStack(
                 builder.networkStack,
             )
-            .baseUrl(
+            .setBaseUrl(
                 builder.baseUrl,
             )
-            .secondaryBaseUrl(
+            .setUploadBaseUrl(
                 builder.secondaryBaseUrl,
             )
-            .logger(
+            .setLogger(
                 logger,
             )
-            .analyticsHandler(analyticsHandler)
-            .keyPairEventHandler(
+            .setAnalyticsHandler(analyticsHandler)
+            .setKeyPairEventHandler(
                 builder.keyPairEventHandler,
             )
-            .sharedPreferences(
+            .setPreferences(
                 sharedPreferences,
             )
-            .featureRegistry(
+            .setFeatureRegistry(
                 builder.featureRegistry!!,
             )
-            .scoper(
+            .setCoroutineScoper(
                 scoper,
             )
-            .dispatchers(
+            .setDispatchers(
                 builder.dispatchers!!,
             )
-            .smartStepUpRemotes(
+            .setSmartStepUpRemotes(
                 builder.smartStepUpRemotes!!,
             )
-            .hasDebug(
-                builder.hasDebug,
-            )
-            .dpopSdk(
+            .setDpopSdk(
                 builder.dpopSdk,
             )
             .build()
@@ -144,7 +141,7 @@ public class GovIdSdkImpl private constructor(
             .context(
                 builder.context,
             )
-            .coreSdk(coreSdk)
+            .dataLayer(coreSdk)
             .logger(logger)
             .analyticsHandler(analyticsHandler)
             .sharedPreferences(sharedPreferences)
@@ -157,7 +154,7 @@ public class GovIdSdkImpl private constructor(
             .dispatchers(
                 builder.dispatchers!!,
             )
-            .themeRepo(
+            .gravityThemeRepo(
                 builder.themeRepo!!,
             )
             .build()
@@ -173,10 +170,10 @@ public class GovIdSdkImpl private constructor(
         result: GovIdSelfieResult?,
     ) {
         if (::coreSdk.isInitialized) {
-            coreSdk.clear()
+            coreSdk.reset()
         }
         if (::uiSdk.isInitialized) {
-            uiSdk.close(result)
+            uiSdk.sendResult(result)
         }
     }
 
@@ -186,24 +183,23 @@ public class GovIdSdkImpl private constructor(
         onResult: (result: GovIdSelfieResult) -> Unit,
     ) {
         val resultHandler: (GovIdSelfieResult) -> Unit = { result ->
-            scoper.scope.coroutineContext.cancel()
+            scoper.cancel()
             onResult(result)
             analyticsHandler.track(result.pageFor())
         }
         handleResult(null)
-        scoper.reset()
+        scoper.start()
         // The availability check is skipped in debug mode.
         if (debugModeEnabled || canUserEnterGovId()) {
             coreSdk.setStepUpConfig(stepUpConfig)
-            coreSdk.setDebugModeEnabled(debugModeEnabled)
-            coreSdk.start()
-            uiSdk.start(resultHandler)
+            coreSdk.initialize()
+            GovIdUiSdk.setResultCallback(resultHandler)
         } else {
             resultHandler(GovIdSelfieResult.Failure.RateLimitReached)
         }
     }
 
-    override fun finish() {
+    fun finish() {
         handleResult(GovIdSelfieResult.Failure.ClientAppCanceled)
     }
 
@@ -236,7 +232,7 @@ public class GovIdSdkImpl private constructor(
             private set
         public var analyticsHandler: IdentityAnalyticsHandler = NoOpIdentityAnalyticsHandler()
             private set
-        public var keyPairEventHandler: KeyPairEventHandler = noOpKeyPairEventHandler()
+        public var keyPairEventHandler: KeyPairEventHandler = createNoOpKeyPairEventHandler()
             private set
         public var logger: IdentityLogger = NoOpIdentityLogger()
             private set
@@ -294,8 +290,8 @@ public class GovIdSdkImpl private constructor(
 
             val classLogger = logger.classLogger(Builder::class)
             if (dispatchers == null) {
-                dispatchers = defaultIdentityDispatchers()
-                classLogger.log(
+                dispatchers = defaultDispatchers()
+                classLogger.verbose(
                     decodeMessage(
                         48 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                         charArrayOf(),
@@ -540,8 +536,7 @@ public class GovIdSdkImpl private constructor(
                             charArrayOf(),
                         ).intern() + it
                     } ?: ""
-                    AnalyticConstants.Funnel.Result.Page.unexpectedPage()
-                        .withDetail(throwable.javaClass.simpleName + details)
+                    joinPageKeys(AnalyticConstants.Funnel.Result.Page.unexpectedPage(), throwable.javaClass.simpleName + details)
                 }
                 GovIdSelfieResult.Failure.Handled.FailedValidation -> AnalyticConstants.Funnel.Result.Page.failedValidationPage()
                 GovIdSelfieResult.Failure.Handled.InsufficientHardware -> AnalyticConstants.Funnel.Result.Page.insufficientHardwarePage()
