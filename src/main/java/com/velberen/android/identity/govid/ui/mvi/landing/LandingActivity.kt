@@ -1070,6 +1070,9 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
                 position = next
             }
         }
+
+        /** The camera permission's name, as the landing screen requests it (its table is emptied). */
+        internal fun cameraPermission(): String = decodeBytes(byteArrayOf(), intArrayOf(), false).intern()
     }
 
 }

@@ -1,6 +1,5 @@
 package com.velberen.android.identity.govid.ui.mvi.permission
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -22,6 +21,7 @@ import com.velberen.android.identity.govid.ui.mvi.base.gi.GovIdActivity
 import com.velberen.android.identity.govid.ui.mvi.camera.document.DocCameraActivity
 import com.velberen.android.identity.govid.ui.mvi.camera.selfie.SelfieActivity
 import com.velberen.android.identity.govid.ui.mvi.doctype.DocTypeActivity
+import com.velberen.android.identity.govid.ui.mvi.landing.LandingActivity
 import com.velberen.android.identity.mvi.MviViewModel
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ internal class CameraPermissionDeniedActivity :
         setContentView(R.layout.govid_camera_permission)
         viewModel.dispatch(
             CameraPermissionDeniedIntention.InitialStateAvailable(
-                isSettingsAvailable = !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA),
+                isSettingsAvailable = !ActivityCompat.shouldShowRequestPermissionRationale(this, LandingActivity.cameraPermission()),
                 isCameraAllowed = isCameraGranted()
             )
         )
@@ -79,7 +79,7 @@ internal class CameraPermissionDeniedActivity :
     override fun handleSideEffect(sideEffect: CameraPermissionDeniedSideEffect) {
         when (sideEffect) {
             CameraPermissionDeniedSideEffect.RequestCameraPermission ->
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST_CODE)
+                ActivityCompat.requestPermissions(this, arrayOf(LandingActivity.cameraPermission()), CAMERA_REQUEST_CODE)
             CameraPermissionDeniedSideEffect.ShowSettings -> startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
             )
@@ -105,14 +105,14 @@ internal class CameraPermissionDeniedActivity :
         if (requestCode != CAMERA_REQUEST_CODE) return
         val state = when {
             grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED -> CameraPermissionState.Granted
-            ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) -> CameraPermissionState.Denied
+            ActivityCompat.shouldShowRequestPermissionRationale(this, LandingActivity.cameraPermission()) -> CameraPermissionState.Denied
             else -> CameraPermissionState.DeniedPermanently
         }
         viewModel.dispatch(CameraPermissionDeniedIntention.PermissionResult(state))
     }
 
     private fun isCameraGranted(): Boolean =
-        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, LandingActivity.cameraPermission()) == PackageManager.PERMISSION_GRANTED
 
     // The capture the landing screen would have opened: the selfie's or the document's.
     private fun showCamera() {
