@@ -837,8 +837,8 @@ class ErrorActivity : GovIdActivity<ErrorIntention, ErrorViewState, ErrorSideEff
             return null
         }
 
-        // The screen has no title of its own: the illustration and message tell the error.
-        private fun titleOf(os: Array<Any?>): Any? = ""
+        // The bar's title is the screen's title view (textOf), which shows the error's message.
+        private fun titleOf(os: Array<Any?>): Any? = (os[0] as ErrorActivity).title.value.text
 
         private fun renderStateOf(os: Array<Any?>): Any? {
             renderState(os[1] as ErrorViewState)
