@@ -56,8 +56,6 @@ abstract class CameraActivity<I, VS, SE> : GovIdActivity<I, VS, SE>(), ImageProc
     private val classLogger: ClassLogger by lazy { logger.classLogger(this::class) }
 
     private var currentFeedback: ImageFeedback? = null
-    private var previewResolution: Resolution? = null
-    private var started = false
 
     // region The screen's parts
     protected abstract fun layoutRes(): Int
@@ -129,7 +127,7 @@ abstract class CameraActivity<I, VS, SE> : GovIdActivity<I, VS, SE>(), ImageProc
 
     /** The preview size the camera picked. */
     fun updatePreviewResolution(resolution: Resolution) {
-        previewResolution = resolution
+        classLogger.verbose(resolution)
         updatePreviewLayout()
     }
 
@@ -156,12 +154,15 @@ abstract class CameraActivity<I, VS, SE> : GovIdActivity<I, VS, SE>(), ImageProc
         }
     }
 
+    /** A dialog shows over the camera: its frames aren't captured meanwhile. */
     fun showDialog() {
-        started = false
+        graph.dataLayer.setEnabled(false)
     }
 
+    /** No dialog over the camera: the one shown closes and capture goes on. */
     fun hideDialog() {
-        onDialogDismissed()
+        dialogPresenter().shown?.let { dialogPresenter().dismiss(it) }
+        graph.dataLayer.setEnabled(true)
     }
     // endregion
 
@@ -192,7 +193,6 @@ abstract class CameraActivity<I, VS, SE> : GovIdActivity<I, VS, SE>(), ImageProc
 
     /** The camera (re)started; [reset] tells that the feedback starts over. */
     open fun onCameraStateChanged(first: Boolean, reset: Boolean) {
-        started = true
         if (reset) resetCaptureFeedback()
     }
 
