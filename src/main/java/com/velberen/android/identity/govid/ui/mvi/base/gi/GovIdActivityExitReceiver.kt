@@ -8,7 +8,7 @@ import android.content.Intent
  * Holds a strong reference to the activity, so it must be unregistered before the activity is
  * destroyed.
  */
-class GovIdActivityExitReceiver(private val activity: GovIdActivity) : BroadcastReceiver() {
+class GovIdActivityExitReceiver(private val activity: GovIdActivity<*, *, *>) : BroadcastReceiver() {
 
     // Closes the activity as soon as the exit broadcast arrives.
     override fun onReceive(context: Context?, intent: Intent?) {
