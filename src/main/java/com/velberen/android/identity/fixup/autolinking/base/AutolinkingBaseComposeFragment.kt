@@ -47,7 +47,8 @@ abstract class AutolinkingBaseComposeFragment(private val params: Params) : Frag
                         params = getNavTopParams().invoke(),
                         onNavigationClick = ::dismiss,
                         isLoading = isLoading() || !isReady(),
-                        topContent = { Content() },
+                        // The screen's own content (inside apply, a bare Content() is the compose view's).
+                        topContent = { this@AutolinkingBaseComposeFragment.Content() },
                     )
                 }
             }
