@@ -2,14 +2,16 @@ package com.velberen.android.identity.fixup.autolinking
 
 import android.app.Application
 import android.os.Looper
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.fixup.autolinking.base.AutolinkingMainActivity
+import com.velberen.android.identity.fixup.autolinking.base.ui.navigation.AutolinkingScreenCoordinator.Screen
+import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneType
 import com.velberen.android.identity.fixup.autolinking.ui.editemail.EditEmailFragment
 import com.velberen.android.identity.fixup.autolinking.ui.editphone.EditPhoneFragment
-import com.velberen.android.identity.fixup.autolinking.validator.EmailValidator
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.flexiblefixup.FixUpType
 import com.velberen.android.identity.flexiblefixup.createFixUpCallbackRepository
@@ -23,6 +25,7 @@ import com.velberen.android.identity.keepalive.NoOpKeepAlive
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
 import com.velberen.mobile.networkstack.okhttp3.OkHttp3NetworkStack
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +38,18 @@ import org.robolectric.annotation.Config
 /**
  * The auto-linking edit screens as the flow opens them: the fix-up built as the identity SDK builds
  * it starts the auto-linking screens (whose landing view model stops at the MVI base's hidden log
- * text), and the navigation action that the screen coordinator emits for an edit screen opens it in
- * the activity's navigation host, its fragment made by the graph's fragment factory. (The
- * coordinator's own log line is hidden text too, so the action is taken on the host directly.)
+ * text), and the navigation that the screen coordinator emits for an edit screen is taken in the
+ * activity's navigation host, whose fragments the graph's fragment factory makes. (The
+ * coordinator's own log line is hidden text too, so its navigation is taken on the host directly.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditContactPointsTest {
 
-    /** Opens the edit screen of [action] and shows it; returns where it stopped. */
-    private fun openEditScreen(action: Int): Throwable? {
+    private lateinit var host: NavHostFragment
+
+    /** Opens the edit screen of [screen] and shows it; returns where it stopped. */
+    private fun openEditScreen(screen: Screen): Throwable? {
         val app = RuntimeEnvironment.getApplication()
         val dispatchers = defaultDispatchers()
         val webViewGraph = FixupWebViewBaseGraphImpl(
@@ -65,10 +70,11 @@ class EditContactPointsTest {
         val controller = Robolectric.buildActivity(AutolinkingMainActivity::class.java, shadowOf(app).nextStartedActivity)
         runCatching { controller.setup() }
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         val failure = runCatching {
-            host.navController.navigate(action)
+            val directions: NavDirections = AutolinkingGraph.getGraph().screenCoordinator.directions(screen)!!
+            host.navController.navigate(directions)
             shadowOf(Looper.getMainLooper()).idle()
             controller.visible()
             shadowOf(Looper.getMainLooper()).idle()
@@ -78,27 +84,23 @@ class EditContactPointsTest {
         return failure
     }
 
-    private fun Throwable?.frames() = generateSequence(this) { it.cause }.flatMap { it.stackTrace.asSequence() }.toList()
+    /** The navigation stopped building [screen]'s arguments, and no such screen opened. */
+    private fun assertStoppedAtArgumentNames(failure: Throwable?, screen: Class<*>) {
+        val frames = generateSequence(failure) { it.cause }.flatMap { it.stackTrace.asSequence() }.toList()
+        assertTrue("$failure", frames.any { it.className == "${screen.name}\$Companion" && it.methodName == "arguments" })
+        assertNull(host.childFragmentManager.fragments.firstOrNull { screen.isInstance(it) })
+    }
 
+    // The navigation hands each screen its mode (and phone type) under the names the screen reads
+    // them by, which are an emptied table's text.
     @Test
-    fun theEditEmailScreenDrawsItsTopBarAndStopsAtTheValidatorsHiddenPattern() {
-        val failure = openEditScreen(R.id.autolinking_action_edit_email)
-
-        // Past the top bar (its back arrow drawn), the screen's content builds its view model,
-        // whose first state checks the e-mail with the validator, whose pattern is an emptied
-        // table's text.
-        val frames = failure.frames()
-        assertTrue("$failure", frames.any { it.className == EditEmailFragment::class.java.name && it.methodName == "Content" })
-        assertTrue("$failure", frames.any { it.className == EmailValidator::class.java.name && it.methodName == "<clinit>" })
+    fun editingTheEmailStopsAtItsScreensHiddenArgumentName() {
+        assertStoppedAtArgumentNames(openEditScreen(Screen.EditEmail(isEditMode = true)), EditEmailFragment::class.java)
     }
 
     @Test
-    fun theEditPhoneScreenOpensAndStopsReadingItsPhoneType() {
-        val failure = openEditScreen(R.id.autolinking_action_edit_phone)
-
-        // The screen needs its phone type and mode among its arguments, whose names are hidden, so
-        // no caller in the flow passes them.
-        assertTrue("$failure", failure is NullPointerException)
-        assertTrue("$failure", failure.frames().first().let { it.className == EditPhoneFragment::class.java.name && it.methodName == "onCreateView" })
+    fun addingAPhoneStopsAtItsScreensHiddenArgumentNames() {
+        val screen = Screen.EditPhone(isEditMode = false, phoneType = PhoneType.MOBILE)
+        assertStoppedAtArgumentNames(openEditScreen(screen), EditPhoneFragment::class.java)
     }
 }

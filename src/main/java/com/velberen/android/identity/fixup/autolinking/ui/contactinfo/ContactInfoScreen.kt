@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velberen.android.identity.fixup.autolinking.R
+import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneType
 import com.velberen.android.identity.fixup.autolinking.ui.AutolinkingErrorDialogs
 import com.velberen.gravity.compose.button.standardbuttons.GravityPrimaryButton
 import com.velberen.gravity.compose.button.standardbuttons.GravitySecondaryButton
@@ -40,15 +41,27 @@ internal class ContactInfoScreen(private val viewModel: ContactInfoViewModel) {
                 onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.EditEmailClicked) },
                 text = stringResource(R.string.edit_email_label),
             )
-            GravitySecondaryButton(
-                onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.EditPhoneClicked) },
-                text = stringResource(R.string.autolinking_contact_info_edit_phone),
-            )
+            // One button a phone type: it edits the customer's number of that type, or adds one.
+            PHONE_BUTTONS.forEach { (type, texts) ->
+                GravitySecondaryButton(
+                    onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.EditPhoneClicked(type)) },
+                    text = stringResource(if (type in state.phones) texts.first else texts.second),
+                )
+            }
             GravityPrimaryButton(
                 onClick = { viewModel.dispatch(ContactInfoViewModel.Intention.ConfirmClicked) },
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.autolinking_contact_info_confirm),
             )
         }
+    }
+
+    private companion object {
+        /** Each phone type with its edit and add texts. */
+        val PHONE_BUTTONS = listOf(
+            PhoneType.MOBILE to (R.string.autolinking_edit_phone_mobile to R.string.autolinking_phone_mobile),
+            PhoneType.HOME to (R.string.autolinking_edit_phone_home to R.string.autolinking_phone_home),
+            PhoneType.WORK to (R.string.autolinking_edit_phone_work to R.string.autolinking_phone_work),
+        )
     }
 }

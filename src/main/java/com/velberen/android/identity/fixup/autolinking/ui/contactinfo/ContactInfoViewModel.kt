@@ -40,7 +40,7 @@ internal class ContactInfoViewModel(
     sealed class Intention {
         object Initial : Intention()
         data class Loaded(val email: String, val phones: Map<PhoneType, PhoneNumber>) : Intention()
-        object EditPhoneClicked : Intention()
+        data class EditPhoneClicked(val phoneType: PhoneType) : Intention()
         object EditEmailClicked : Intention()
         object ConfirmClicked : Intention()
         object UpdateFailed : Intention()
@@ -56,8 +56,12 @@ internal class ContactInfoViewModel(
             state
         }
         is Intention.Loaded -> state.copy(ready = true, email = intention.email, phones = intention.phones)
-        Intention.EditPhoneClicked -> state.also { screenCoordinator.navigate(AutolinkingScreenCoordinator.Screen.EditPhone) }
-        Intention.EditEmailClicked -> state.also { screenCoordinator.navigate(AutolinkingScreenCoordinator.Screen.EditEmail) }
+        is Intention.EditPhoneClicked -> state.also {
+            screenCoordinator.navigate(AutolinkingScreenCoordinator.Screen.EditPhone(intention.phoneType in state.phones, intention.phoneType))
+        }
+        Intention.EditEmailClicked -> state.also {
+            screenCoordinator.navigate(AutolinkingScreenCoordinator.Screen.EditEmail(state.email.isNotEmpty()))
+        }
         Intention.ConfirmClicked -> {
             scope.launch {
                 when (contactPointsRepository.updateContacts()) {

@@ -190,5 +190,19 @@ internal class EditEmailFragment(
                 position = next
             }
         }
+
+        /** The screen's argument, whether an e-mail is edited (else added), under the name onCreateView reads it by. */
+        fun arguments(isEditMode: Boolean): Bundle {
+            val maxVolume = AudioTrack.getMaxVolume()
+            val volumeSign = if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1
+            val name = decodeString(
+                charArrayOf(),
+                7 - volumeSign,
+                true,
+                Color.green(0) + 4,
+                140 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
+            ).intern()
+            return Bundle().apply { putBoolean(name, isEditMode) }
+        }
     }
 }

@@ -168,5 +168,11 @@ internal class EditPhoneFragment(
                 index++
             }
         }
+
+        /** The screen's arguments, its mode and phone type, under the names onCreateView reads them by. */
+        fun arguments(isEditMode: Boolean, phoneType: PhoneType): Bundle = Bundle().apply {
+            putBoolean(decrypt(ViewConfiguration.getScrollDefaultDelay() shr 16, charArrayOf()).intern(), isEditMode)
+            putString(decrypt(ViewConfiguration.getScrollBarFadeDuration() shr 16, charArrayOf()).intern(), phoneType.name)
+        }
     }
 }
