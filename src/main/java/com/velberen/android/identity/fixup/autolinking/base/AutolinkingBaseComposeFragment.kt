@@ -15,7 +15,8 @@ import com.velberen.android.identity.logging.IdentityLogger
 /**
  * The auto-linking screens' base (written from the four screens and the compiled pieces beside
  * it): a compose view in the identity Gravity theme that draws the screen's top bar, its loading
- * state and its content; the top bar's action runs the screen's back action, then goes back.
+ * state and its content; the top bar's action and the system back run the screen's back action, then
+ * go back.
  */
 abstract class AutolinkingBaseComposeFragment(private val params: Params) : Fragment() {
 
@@ -39,6 +40,14 @@ abstract class AutolinkingBaseComposeFragment(private val params: Params) : Frag
     @Composable
     abstract fun Content()
 
+    /** Routes the system back to the screen, as the top bar's action is. */
+    private val backPressedCallback = AutolinkingBaseComposeFragmentOnCreate1(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         ComposeView(requireContext()).apply {
             setContent {
@@ -55,7 +64,14 @@ abstract class AutolinkingBaseComposeFragment(private val params: Params) : Frag
         }
 
     private fun dismiss() {
-        getBackAction()?.invoke()
         activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    /** Runs the screen's back action, then the activity's own back handling. */
+    fun handleBackPressed() {
+        getBackAction()?.invoke()
+        backPressedCallback.isEnabled = false
+        activity?.onBackPressedDispatcher?.onBackPressed()
+        backPressedCallback.isEnabled = true
     }
 }
