@@ -27,7 +27,7 @@ abstract class AutolinkingBaseComposeFragment(private val params: Params) : Frag
         val gravityThemeRepo: GravityThemeRepo,
     )
 
-    open fun getNavTopParams(): () -> ComposeNavTopParams = { ComposeNavTopParams() }
+    open fun getNavTopParams(): () -> ComposeNavTopParams = AutolinkingBaseComposeFragmentLambda6()
 
     open fun getBackAction(): (() -> Unit)? = null
 
@@ -73,5 +73,11 @@ abstract class AutolinkingBaseComposeFragment(private val params: Params) : Frag
         backPressedCallback.isEnabled = false
         activity?.onBackPressedDispatcher?.onBackPressed()
         backPressedCallback.isEnabled = true
+    }
+
+    companion object {
+        /** The default top bar: the plain one, with navigation. */
+        @JvmStatic
+        fun gravityParamsLambda(): ComposeNavTopParams = ComposeNavTopParams()
     }
 }
