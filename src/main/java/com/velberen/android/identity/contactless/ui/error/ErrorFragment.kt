@@ -244,7 +244,7 @@ class ErrorFragment : BaseFragment() {
 
     inner class Ui(
         view: View,
-        titleProvider: () -> String = { Locale.getDefault().language }
+        titleProvider: () -> String = ErrorFragmentUiLambda0()
     ) : ErrorUi {
 
         private val title: String = titleProvider()
@@ -257,25 +257,19 @@ class ErrorFragment : BaseFragment() {
         init {
             applyStatusBarColor(toolbar)
             ViewAccessibilityUtils.makeToolbarAccessible(toolbar)
-            toolbar.setNavigationOnClickListener {
-                viewModel.dispatch(ErrorViewModel.Intention.OnCloseClick)
-            }
+            toolbar.setNavigationOnClickListener(ErrorFragmentUiLambda1(this@ErrorFragment))
         }
 
         private val primaryButton: Button = view.findViewById<Button>(
             R.id.MediaSessionCompatApi21QueueItem
         )!!.apply {
-            setOnClickListener {
-                viewModel.dispatch(ErrorViewModel.Intention.OnOkClick)
-            }
+            setOnClickListener(ErrorFragmentUiLambda2(this@ErrorFragment))
         }
 
         private val secondaryButton: Button = view.findViewById<Button>(
             R.id.IResultReceiverStub
         )!!.apply {
-            setOnClickListener {
-                viewModel.dispatch(ErrorViewModel.Intention.OnTryAgainClick)
-            }
+            setOnClickListener(ErrorFragmentUiLambda3(this@ErrorFragment))
         }
 
         private val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.MediaSessionCompatApi21)!!
@@ -367,5 +361,26 @@ class ErrorFragment : BaseFragment() {
         @JvmStatic
         fun resolve(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? =
             (args[0] as ErrorFragment).args
+
+        /**
+         * Dispatch form of the Ui's lambdas, as the compiled ones call it: 10 is the default title
+         * (the locale's language); 17, 11 and 7 are the toolbar's, the primary and the secondary
+         * button's clicks (args[0] is the fragment), in the order the Ui sets them.
+         */
+        @JvmStatic
+        fun uiDispatch(args: Array<Any?>, selector: Int, offset: Int, salt: Int): Any? {
+            val route = selector + offset
+            if (route == 10) {
+                return Locale.getDefault().language
+            }
+            val intention = when (route) {
+                17 -> ErrorViewModel.Intention.OnCloseClick
+                11 -> ErrorViewModel.Intention.OnOkClick
+                7 -> ErrorViewModel.Intention.OnTryAgainClick
+                else -> throw IllegalArgumentException(route.toString())
+            }
+            (args[0] as ErrorFragment).viewModel.dispatch(intention)
+            return null
+        }
     }
 }

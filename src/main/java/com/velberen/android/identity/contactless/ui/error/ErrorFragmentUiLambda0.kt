@@ -1,16 +1,15 @@
 package com.velberen.android.identity.contactless.ui.error
 
-import kotlin.jvm.functions.Function0
 
-class ErrorFragmentUiLambda0 : Function0<Any?> {
+class ErrorFragmentUiLambda0 : Function0<String> {
 
-    override fun invoke(): Any? =
+    override fun invoke(): String =
         dispatch(
             arrayOf<Any?>(this),
             7869266,
             -7869266,
             System.identityHashCode(this),
-        )
+        ) as String
 
 
     companion object {
@@ -31,7 +30,7 @@ class ErrorFragmentUiLambda0 : Function0<Any?> {
             val i1 = state
             val i2 = (i1 xor 0x38) + ((i1 and 0x38) shl 1) - 1
             callSeed = i2 % 128
-            val text = ErrorFragment.Ui.dispatch(arrayOf<Any?>(), 1132286184, -1132286174, System.currentTimeMillis().toInt()) as String
+            val text = ErrorFragment.uiDispatch(arrayOf<Any?>(), 1132286184, -1132286174, System.currentTimeMillis().toInt()) as String
             val seed = callSeed
             val i4 = ((seed xor 0x71) or (seed and 0x71)) shl 1
             val i5 = -((seed.inv() and 0x71) or (seed and 0x71.inv()))

@@ -25,10 +25,10 @@ class ErrorFragmentUiLambda1(
             val i2 = i1 % 2
             args[0] = state.fragment
             if (i2 != 0) {
-                ErrorFragment.Ui.dispatch(args, -1937176363, 1937176380, System.currentTimeMillis().toInt())
+                ErrorFragment.uiDispatch(args, -1937176363, 1937176380, System.currentTimeMillis().toInt())
                 throw NullPointerException()
             }
-            ErrorFragment.Ui.dispatch(args, -1937176363, 1937176380, System.currentTimeMillis().toInt())
+            ErrorFragment.uiDispatch(args, -1937176363, 1937176380, System.currentTimeMillis().toInt())
             return null
         }
     }

@@ -33,7 +33,7 @@ class ErrorFragmentUiLambda2(
             val i5 = (i3 xor i4) + ((i4 and i3) shl 1)
             stateB = i5 % 128
             args[0] = state.fragment
-            ErrorFragment.Ui.dispatch(
+            ErrorFragment.uiDispatch(
                 args,
                 -1152326206,
                 1152326217,

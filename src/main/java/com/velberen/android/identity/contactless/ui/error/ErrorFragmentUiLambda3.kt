@@ -25,7 +25,7 @@ class ErrorFragmentUiLambda3(
             val i3 = i2 + ((i1 xor 0xf) or i2)
             stateA = i3 % 128
             args[0] = state.fragment
-            ErrorFragment.Ui.dispatch(args, -1954703723, 1954703730, System.currentTimeMillis().toInt())
+            ErrorFragment.uiDispatch(args, -1954703723, 1954703730, System.currentTimeMillis().toInt())
             val i5 = stateA
             val i6 = (i5 and 0x4b) + (i5 or 0x4b)
             stateB = i6 % 128
