@@ -271,7 +271,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(action, null)
-            .setPositiveButton(R.string.AppCompatRatingBar) { _, _ -> handleFinishAction() }
+            .setPositiveButton(R.string.AppCompatRatingBar, `OTPBaseFragment$$ExternalSyntheticLambda10`(this))
             .create()
             .show()
     }
@@ -377,9 +377,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
                     .setTitle(state.subtitle())
                     .setMessage(state.message())
                     .setPositiveButton(state.code(), null)
-                    .setPositiveButton(R.string.ImageProxy) { _, _ ->
-                        findNavController().popBackStack(state.destinationId(), true)
-                    }
+                    .setPositiveButton(R.string.ImageProxy, `OTPBaseFragment$$ExternalSyntheticLambda7`(this, state))
                     .create()
                     .show()
             }
@@ -411,9 +409,7 @@ abstract class OTPBaseFragment : Hilt_OTPBaseFragment() {
                 .setTitle(state.extrasTitle())
                 .setMessage(state.message())
                 .setPositiveButton(state.actionText(), null)
-                .setPositiveButton(R.string.ImageProxy) { _, _ ->
-                    findNavController().popBackStack(state.destinationId(), true)
-                }
+                .setPositiveButton(R.string.ImageProxy, `OTPBaseFragment$$ExternalSyntheticLambda1`(this, state))
                 .create()
                 .show()
             290 -> {

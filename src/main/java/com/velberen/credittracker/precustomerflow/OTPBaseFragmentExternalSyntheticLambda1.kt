@@ -1,6 +1,7 @@
 package com.velberen.credittracker.precustomerflow
 
 import android.content.DialogInterface
+import androidx.navigation.fragment.findNavController
 
 class `OTPBaseFragment$$ExternalSyntheticLambda1`(
     private val fragment: OTPBaseFragment,
@@ -9,6 +10,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda1`(
 
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         // The dialog and button index are ignored; every button routed here runs the same handler.
-        OTPBaseFragment.`viewModelCollectSendState$lambda$10$lambda$5$lambda$4`(fragment, sendState)
+        fragment.findNavController().popBackStack(sendState.destinationId(), true)
     }
 }

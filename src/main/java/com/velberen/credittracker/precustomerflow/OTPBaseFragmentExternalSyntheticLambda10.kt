@@ -7,6 +7,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda10`(private val fragment: OTPBase
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         // Both dialog arguments are discarded, so any button that uses this listener behaves the
         // same way.
-        OTPBaseFragment.`showAlertDialog$lambda$19$lambda$18`(fragment)
+        fragment.handleFinishAction()
     }
 }

@@ -1,6 +1,7 @@
 package com.velberen.credittracker.precustomerflow
 
 import android.content.DialogInterface
+import androidx.navigation.fragment.findNavController
 
 class `OTPBaseFragment$$ExternalSyntheticLambda7`(
     private val fragment: OTPBaseFragment,
@@ -9,6 +10,6 @@ class `OTPBaseFragment$$ExternalSyntheticLambda7`(
 
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         // Which button was pressed is ignored; every click reaches the same handler.
-        OTPBaseFragment.`viewModelCollectSubmitState$lambda$12$lambda$7$lambda$6`(fragment, submitState)
+        fragment.findNavController().popBackStack(submitState.destinationId(), true)
     }
 }

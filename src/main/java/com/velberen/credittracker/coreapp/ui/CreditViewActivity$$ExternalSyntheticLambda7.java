@@ -36,7 +36,7 @@ public final class CreditViewActivity$$ExternalSyntheticLambda7 implements Dialo
         flowCheck = next % 128;
         int parity = next % 2;
         // The activity handles the click regardless of the button, and it receives the dialog.
-        CreditViewActivity.handleDialogClick(lambda.activity, dialog);
+        CreditViewActivity.dispatchDialogAction(lambda.activity, dialog);
         // Because parity is always 1, this block is never entered.
         if (parity == 0) {
             int trap = 17 / 0;

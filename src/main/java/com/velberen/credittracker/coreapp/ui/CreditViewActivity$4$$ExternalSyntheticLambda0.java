@@ -34,7 +34,7 @@ public final class CreditViewActivity$4$$ExternalSyntheticLambda0 implements Run
    private static Object runCallback(Object[] args) {
       CreditViewActivity$4$$ExternalSyntheticLambda0 lambda = (CreditViewActivity$4$$ExternalSyntheticLambda0)args[0];
       branchState = (branchSeed + 75) % 128;
-      CreditViewActivity$4.handleFailure(lambda.f$0, lambda.f$1);
+      CreditViewActivity$4.runFailureHandler(lambda.f$0, lambda.f$1);
       branchState = (branchSeed + 7) % 128;
       return null;
    }

@@ -235,7 +235,7 @@ class CreditViewActivity$4 implements FutureCallback {
         Object[] decrypted = new Object[1];
         decrypt(capsMode, new char[0], (char) (ViewConfiguration.getEdgeSlop() >> 16), new char[0], new char[0], decrypted);
         LogInstrumentation.e(tag, ((String) decrypted[0]).intern(), e);
-        new Handler(Looper.getMainLooper()).post(() -> runFailureHandler(this, e));
+        new Handler(Looper.getMainLooper()).post(new CreditViewActivity$4$$ExternalSyntheticLambda0(this, e));
         int count = callParity + 115;
         callCount = count % 128;
         int parity = count % 2;

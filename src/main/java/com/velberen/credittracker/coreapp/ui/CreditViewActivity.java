@@ -5025,7 +5025,7 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
             decodeChars(i4, i5, c2, os1);
             // The third argument is the inverse of the visibility. The refresh action always goes
             // through refreshFragments with this activity.
-            showConfirmDialog(((String) os1[0]).intern(), () -> (Unit) refreshFragments(new Object[]{this}), !z, z);
+            showConfirmDialog(((String) os1[0]).intern(), new CreditViewActivity$$ExternalSyntheticLambda6(this), !z, z);
             View view = findViewById(com.velberen.credittracker.R.id.AlertControllerRecycleListView);
             int i6;
             if (z) {
@@ -6048,5 +6048,11 @@ public class CreditViewActivity extends Hilt_CreditViewActivity implements Adapt
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The confirm dialog's action (CreditViewActivity$$ExternalSyntheticLambda6): the fragments
+    // refreshed, as the dispatch's default route does.
+    static Unit invokeCallback(CreditViewActivity activity) {
+        return (Unit) refreshFragments(new Object[]{activity});
     }
 }

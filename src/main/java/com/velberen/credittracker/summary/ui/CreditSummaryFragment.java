@@ -1251,8 +1251,7 @@ public class CreditSummaryFragment
             CreditWiseDialogBuilder builder = new CreditWiseDialogBuilder(activity)
                     .setTitle(R.string.credit_view_error_title);
             dialogArgs[0] = builder.setMessage(2132017891);
-            DialogInterface.OnClickListener listener = (dialog, which) ->
-                    fragment.authenticationManager.clearSession(CreditTrackerApplication.getAppContext());
+            DialogInterface.OnClickListener listener = new CreditSummaryFragment$$ExternalSyntheticLambda1(fragment);
             dialogArgs[1] = 2132020456;
             dialogArgs[2] = listener;
             ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(dialogArgs, -1043033450, 1043033453,
@@ -3750,7 +3749,7 @@ public class CreditSummaryFragment
                             .setNegativeButton(R.string.CameraManagerCompatAvailabilityCallbackExecutorWrapperExternalSyntheticLambda1, null)
                             .setPositiveButton(R.string.setIcon, (dialog, which) -> dismissDialog(dialog));
                     int negativeTextId = R.string.ActionMenuItem;
-                    DialogInterface.OnClickListener settingsListener = (dialog, which) -> openSettings();
+                    DialogInterface.OnClickListener settingsListener = new CreditSummaryFragment$$ExternalSyntheticLambda7(this);
                     buttonArgs[1] = 2132017910;
                     buttonArgs[2] = settingsListener;
                     ((CreditWiseDialogBuilder) CreditWiseDialogBuilder.dispatch(buttonArgs, -1043033450,
@@ -4136,5 +4135,16 @@ public class CreditSummaryFragment
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The session error dialog's button (CreditSummaryFragment$$ExternalSyntheticLambda1): the
+    // session is cleared.
+    static void handleDialogButtonClick(CreditSummaryFragment fragment) {
+        fragment.authenticationManager.clearSession(CreditTrackerApplication.getAppContext());
+    }
+
+    // The biometrics dialog's settings button (CreditSummaryFragment$$ExternalSyntheticLambda7).
+    static void handleDialogAction(CreditSummaryFragment fragment) {
+        fragment.openSettings();
     }
 }
