@@ -209,7 +209,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         setupFieldWatchers();
         setupStateSpinner();
 
-        consentCheckBox.setOnCheckedChangeListener((button, checked) -> logConsent(checked));
+        consentCheckBox.setOnCheckedChangeListener(new EnterPIIStep2$$ExternalSyntheticLambda8(this));
     }
 
     private void logConsent(boolean isChecked) {
@@ -325,7 +325,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
         dobInput.getEditText().addTextChangedListener(new DobTextFormatter(dobInput.getEditText()));
         phoneInput.setValidator(new PhoneNumberValidator(getString(R.string.TemplateParamsOverride)));
         phoneInput.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
-        phoneTypeGroup.setOnCheckedChangeListener((group, checkedId) -> onFormChanged());
+        phoneTypeGroup.setOnCheckedChangeListener(new EnterPIIStep2$$ExternalSyntheticLambda0(this));
         ssnInput.getEditText().addTextChangedListener(textWatcher);
         ssnInput.setValidator(new SsnValidator(getContext()));
         ssnFormatter = new SsnTextFormatter(ssnInput.getEditText());
@@ -353,17 +353,9 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
 
     private void setupStateSpinner() {
         addressLine1Input.setValidator(new EmptyTextValidator(getString(R.string.MenuPopup)));
-        addressLine2Input.setValidator(text -> null);
+        addressLine2Input.setValidator(new EnterPIIStep2$$ExternalSyntheticLambda5());
         cityInput.setValidator(new EmptyTextValidator(getString(R.string.MenuItemWrapperICSCollapsibleActionViewWrapper)));
-        cityInput.getEditText().setOnEditorActionListener((v, action, event) -> {
-            if (action == EditorInfo.IME_ACTION_NEXT) {
-                cityInput.getEditText().clearFocus();
-                stateSpinner.performClick();
-                Utils.hideKeyboard(getContext(), cityInput.getEditText());
-                return true;
-            }
-            return false;
-        });
+        cityInput.getEditText().setOnEditorActionListener(new EnterPIIStep2$$ExternalSyntheticLambda6(this));
         ArrayAdapter<String> spinnerAdapter = new StateSpinnerAdapter(getContext(),
                 R.layout.OnBackPressedDispatcherApi34ImplcreateOnBackAnimationCallback1,
                 getResources().getStringArray(R.array.MediaBrowserCompatMediaItem1));
@@ -393,7 +385,7 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
 
         });
 
-        postalCodeInput.setValidator(val -> validatePostalCode(val));
+        postalCodeInput.setValidator(new EnterPIIStep2$$ExternalSyntheticLambda7(this));
         postalCodeInput.getEditText().addTextChangedListener(new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -955,5 +947,38 @@ public class EnterPIIStep2 extends Hilt_EnterPIIStep2 {
                     (byte) (ExpandableListView.getPackedPositionGroup(0L) + 85), new char[]{}, phoneType);
         }
         return ((String) phoneType[0]).intern();
+    }
+
+    // The listeners' bodies, as the step's synthetic lambdas call them.
+    // The phone type changed (EnterPIIStep2$$ExternalSyntheticLambda0).
+    static void onRadioSelectionChanged(EnterPIIStep2 step) {
+        step.onFormChanged();
+    }
+
+    // The optional second address line's validator (EnterPIIStep2$$ExternalSyntheticLambda5):
+    // any value passes.
+    static String access$1100() {
+        return null;
+    }
+
+    // The city field's "next" key goes on to the state list (EnterPIIStep2$$ExternalSyntheticLambda6).
+    static boolean handleEditorAction(EnterPIIStep2 step, int action) {
+        if (action == EditorInfo.IME_ACTION_NEXT) {
+            step.cityInput.getEditText().clearFocus();
+            step.stateSpinner.performClick();
+            Utils.hideKeyboard(step.getContext(), step.cityInput.getEditText());
+            return true;
+        }
+        return false;
+    }
+
+    // The postal code's validator (EnterPIIStep2$$ExternalSyntheticLambda7).
+    static String validateInput(EnterPIIStep2 step, String input) {
+        return step.validatePostalCode(input);
+    }
+
+    // The consent box (EnterPIIStep2$$ExternalSyntheticLambda8).
+    static void handleCheckedChanged(EnterPIIStep2 step, boolean isChecked) {
+        step.logConsent(isChecked);
     }
 }
