@@ -106,7 +106,7 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
 
     private fun handlePushNotificationsEnableFailure(error: Throwable) {
         viewModelScope.launch {
-            stateStore.applyUpdate { copy(loading = LoadingState(), event = ConsumableEvent.createEvent(createErrorState(error, true))) }
+            stateStore.applyUpdate(EnableFailureLambda(this@PushNotificationViewModel, error))
         }
     }
 
