@@ -16,7 +16,7 @@ class PushNotificationEnableSuccessLambda : Function1<Any, Any?> {
 
         private fun invokeWith(args: Array<Any?>): Any? {
             val state = args[1] as PushNotificationViewState
-            return `PushNotificationViewModel$handlePushNotificationsEnableSuccess$1`.reduceSuccessState(state)
+            return PushNotificationViewModel.reduceSuccessState(state)
         }
     }
 }

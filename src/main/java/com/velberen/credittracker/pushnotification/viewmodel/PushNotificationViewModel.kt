@@ -98,9 +98,8 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
 
     private fun handlePushNotificationsEnableSuccess() {
         viewModelScope.launch {
-            stateStore.applyUpdate {
-                copy(loading = LoadingState(), event = ConsumableEvent.createEvent(PushNotificationEvent.PushNotificationEnabledSuccess))
-            }
+            @Suppress("UNCHECKED_CAST")
+            stateStore.applyUpdate(PushNotificationEnableSuccessLambda() as PushNotificationViewState.() -> PushNotificationViewState)
         }
     }
 
@@ -121,6 +120,12 @@ class PushNotificationViewModel @Inject constructor(private val repository: Push
     companion object {
         private val cipherKey = intArrayOf()
         private val nameBytes = byteArrayOf()
+
+        // The state after push notifications were enabled (PushNotificationEnableSuccessLambda):
+        // loading over, the success event.
+        @JvmStatic
+        internal fun reduceSuccessState(state: PushNotificationViewState): PushNotificationViewState =
+            state.copy(loading = LoadingState(), event = ConsumableEvent.createEvent(PushNotificationEvent.PushNotificationEnabledSuccess))
 
         internal fun createErrorState(error: Throwable, isRetryable: Boolean): PushNotificationEvent {
             val message = error.message?.trim { it <= ' ' }.orEmpty()
