@@ -3691,6 +3691,8 @@ public final class R {
         public static int enroll_credit_wise = 0x7f146003;
         public static int enrollment_failed = 0x7f146004;
         public static int you_cannot_complete_the_account_enrollment_because_we_are_unable_to_validate_your_identity_at_this_time = 0x7f146005;
+        public static int credit_view_title = 0x7f147100;
+        public static int credit_view_subtitle = 0x7f147101;
     }
 
     public static final class style {

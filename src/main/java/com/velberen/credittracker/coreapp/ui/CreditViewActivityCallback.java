@@ -188,13 +188,13 @@ class CreditViewActivityCallback implements FutureCallback<ApiResponse<PagesResp
                 int trap = 71 / 0;
                 if (responseObject == null) {
                     displayNew = false;
-                    activity.toolbar.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
+                    activity.summaryHeader.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
                             activity.getString(R.string.credit_view_subtitle), "", false, displayNew);
                     return;
                 }
             } else if (response.getResponseObject() == null) {
                 displayNew = false;
-                activity.toolbar.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
+                activity.summaryHeader.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
                         activity.getString(R.string.credit_view_subtitle), "", false, displayNew);
                 return;
             }
@@ -220,7 +220,7 @@ class CreditViewActivityCallback implements FutureCallback<ApiResponse<PagesResp
         } else {
             displayNew = false;
         }
-        activity.toolbar.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
+        activity.summaryHeader.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
                 activity.getString(R.string.credit_view_subtitle), "", false, displayNew);
     }
 
@@ -238,7 +238,7 @@ class CreditViewActivityCallback implements FutureCallback<ApiResponse<PagesResp
         Object[] decoded = new Object[1];
         decode(rotation, encoded, length, false, offset, decoded);
         LogInstrumentation.e(tag, ((String) decoded[0]).intern(), error);
-        activity.toolbar.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
+        activity.summaryHeader.setTitleAndSubtitle(activity.getString(R.string.credit_view_title),
                 activity.getString(R.string.credit_view_subtitle), "", false, false);
         int after = callState + 89;
         callSeed = after % 128;
