@@ -52,7 +52,7 @@ class EmailAddressCallback internal constructor(private val viewModel: ProtectVi
             decode(39157 - TextUtils.indexOf("", ""), charArrayOf()).intern() + response.statusCode
         )
         viewModel.viewModelScope.launch {
-            ProtectViewModel.emailFetchState(viewModel).emit(true)
+            ProtectViewModelOnFailure(viewModel).onFailure()
         }
     }
 

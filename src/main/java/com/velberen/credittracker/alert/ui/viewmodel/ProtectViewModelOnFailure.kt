@@ -223,7 +223,7 @@ class ProtectViewModelOnFailure(private val viewModel: ProtectViewModel) {
 
     suspend fun onFailure() {
         stateFlag = (stateCounter + 37) % 128
-        viewModel.emailFetchFailed.publish(true)
+        ProtectViewModel.emailFetchState(viewModel).emit(true)
         val check = stateCounter + 85
         stateFlag = check % 128
         if (check % 2 == 0) {
