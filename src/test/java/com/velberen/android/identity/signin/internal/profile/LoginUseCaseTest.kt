@@ -84,6 +84,9 @@ class LoginUseCaseTest {
             override fun getRefreshPath() = "/refresh"
             override fun getUserInfoPath() = "/user"
             override fun getTokenPath() = "/token"
+            override fun getAltAuthEnrollmentPath() = "/altauth/enrollment"
+            override fun getRevokePath() = "/revoke"
+            override fun getAltAuthPreferencesPath() = "/altauth/preferences"
             override val tokenUrlBuilder: (String) -> String = { it }
             override val redirectUrlBuilder: (String) -> String = { it }
         },
