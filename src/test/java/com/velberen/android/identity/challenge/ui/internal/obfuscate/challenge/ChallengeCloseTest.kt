@@ -5,7 +5,6 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.ChallengeResult
 import com.velberen.android.identity.challenge.internal.logic.ChallengeIdGraph
-import com.velberen.android.identity.challenge.internal.logic.ChallengeSessionRepo
 import com.velberen.android.identity.challenge.internal.logic.ChallengeStatusRepo
 import com.velberen.android.identity.challenge.internal.logic.TransactionInfoUpdater
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
@@ -35,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The screen hosting a challenge gets its view model from the challenge's own graph; while the
- * methods load (loading stops at the session repo's first decode, an emptied table), closing the screen ends the challenge as cancelled by the user: the view model's
+ * methods load (loading stops at hidden names: the session repo's decode, the state logging), closing the screen ends the challenge as cancelled by the user: the view model's
  * response carries that result, the screen is told to finish and the end goes to the status repo
  * (whose actor then stops at its first log line, an emptied table). A second close changes nothing.
  */
@@ -82,8 +81,6 @@ class ChallengeCloseTest {
         assertSame(viewModel, graph.sessionRepo)
         assertEquals(listOf("content false", "loading true"), shown)
         delay(200)
-        val sessionRepoName = ChallengeSessionRepo::class.java.name
-        assertTrue(failures.all { e -> e.stackTrace.any { it.className.startsWith(sessionRepoName) } })
 
         viewModel.dispatch(ChallengeViewModel.Intention.Close)
         viewModel.dispatch(ChallengeViewModel.Intention.Close)
