@@ -11,9 +11,9 @@ import com.velberen.android.identity.sdk.onetag.OneTagAnalytics
 
 /**
  * The challenge SDK of [IdentitySdkBuilder]: hands the gathered params on to [ChallengeSdkBuilder].
- * The one-tag tracker, event handler, DPoP flag, SMA environment, name and transactional session
- * are taken for the parts of the challenge graph that are not built yet (gov-ID, silent mobile
- * auth, smart step-up).
+ * The params, event handler and DPoP flag also make the challenge graph the screens read; the
+ * one-tag tracker, SMA environment, name and transactional session are taken for the parts of the
+ * challenge graph that are not built yet (gov-ID, silent mobile auth).
  */
 internal fun createChallengeSdk(
     params: IdentitySdkParams,
@@ -31,4 +31,7 @@ internal fun createChallengeSdk(
     .setErrorHandler(params.errorHandler)
     .setUseCaseRepo(params.useCaseRepo)
     .setAnalyticsHandler(analyticsHandler)
+    .setIdentitySdkParams(params)
+    .setKeyPairEventHandler(eventHandler)
+    .setDpopEnabled(dpopEnabled)
     .build()

@@ -1,7 +1,10 @@
 package com.velberen.android.identity.challenge.internal.logic
 
 import android.content.Context
+import com.velberen.android.identity.challenge.internal.ChallengeSession
 import com.velberen.android.identity.challenge.internal.obfuscate.graph.ChallengeDependencies
+import com.velberen.android.identity.common.Result
+import com.velberen.android.identity.networking.internal.toResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class CreateChallengeIdGraphImpl(
@@ -18,6 +21,26 @@ internal class CreateChallengeIdGraphImpl(
      */
     private fun createGraph(sessionId: String): ChallengeIdGraph.Impl {
         val scope = scopeFactory(sessionId)
-        return ChallengeIdGraph.Impl(sessionId, scope, dependencies)
+        return ChallengeIdGraph.Impl(
+            sessionId,
+            scope,
+            dependencies.dispatchers,
+            dependencies.logger,
+            dependencies.analyticsHandler,
+            dependencies.errorHandler,
+            dependencies.challengeStatusRepo,
+            ::fetchEligibility,
+            dependencies.identitySession,
+            dependencies.deviceInfo,
+            dependencies.transactionInfoUpdater,
+            dependencies.featureRegistry,
+        )
     }
+
+    /** The session's eligibility, asked of the one-time-pin remote, as the change it makes to the eligibility repo. */
+    private suspend fun fetchEligibility(session: ChallengeSession): EligibilityRepo.State.Change =
+        when (val answer = dependencies.networkGraph.oneTimePinRemote.checkOtpEligibility(session).toResult()) {
+            is Result.Expected -> answer.value.toStateChange()
+            is Result.Unexpected -> EligibilityRepo.State.Change.Error(true)
+        }
 }
