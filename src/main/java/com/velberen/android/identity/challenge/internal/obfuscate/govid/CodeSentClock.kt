@@ -67,28 +67,24 @@ internal class CodeSentClock(
     var logger: IdentityLogger = logger
     private val classLogger: ClassLogger = logger.log(CodeSentClock::class)
     private val coreSdk = sdkProvider?.invoke() ?: GovIdSdkImpl.Builder()
-        .setContext(context)
-        .setNetworkStack(stack)
-        .setDeviceId(deviceId)
-        .setAppId(appId)
-        .setLogger(logger)
-        .setAnalyticsHandler(analyticsHandler)
-        .setKeyPairEventHandler(keyPairEventHandler)
-        .setFeatureRegistry(registry)
-        .setDispatchers(dispatchers)
-        .setKeepAlive(express)
-        .setFeatureRegistry(registry)
-        .setSmartStepUpRemotes(remotes)
-        .setPrefetchSelfie(prefetchSelfie)
-        .setGravityThemeRepo(repo)
-        .setDpopSdk(sdk)
+        .context(context)
+        .networkStack(stack)
+        .baseUrl(deviceId)
+        .secondaryBaseUrl(appId)
+        .logger(logger)
+        .analyticsHandler(analyticsHandler)
+        .keyPairEventHandler(keyPairEventHandler)
+        .featureRegistry(registry)
+        .dispatchers(dispatchers)
+        .keepAlive(express)
+        .featureRegistry(registry)
+        .smartStepUpRemotes(remotes)
+        .hasDebug(prefetchSelfie)
+        .themeRepo(repo)
+        .dpopSdk(sdk)
         .build()
     private val availabilityFlow: Flow<GovIdSelfieAvailability> = flow {
-        emitAll(coreSdk.selfieAvailability().asFlow())
-    }
-
-    fun initialize() {
-        coreSdk.initialize()
+        emitAll(coreSdk.getPages().asFlow())
     }
 
     override fun getAvailability(): Flow<GovIdSelfieAvailability> = availabilityFlow
@@ -120,7 +116,7 @@ internal class CodeSentClock(
     ) {
         var expired = false
         val deferred = CompletableDeferred<GovIdSelfieResult>()
-        coreSdk.submitChallenge(stepUpConfig, retry) { govidResult ->
+        coreSdk.startGovIdSelfie(stepUpConfig, false) { govidResult ->
             deferred.complete(govidResult)
         }
 
