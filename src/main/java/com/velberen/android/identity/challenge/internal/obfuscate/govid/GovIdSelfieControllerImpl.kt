@@ -43,6 +43,7 @@ internal class GovIdSelfieControllerImpl(
      * bound to a challenge when a caller asks for one. Kotlin's default lazy is synchronized, so
      * concurrent first calls still get a single instance.
      */
+    @get:JvmName("lazySelfieChallenge")
     private val selfieChallenge: GovIdSelfieChallenge by lazy {
         // The positional null sits between dispatchers and smartStepUpRemotes; argument order must
         // match CodeSentClock's constructor exactly, since several neighbours share types and a
