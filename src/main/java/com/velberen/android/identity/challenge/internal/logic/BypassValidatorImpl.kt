@@ -9,10 +9,10 @@ import com.velberen.android.identity.challenge.internal.ChallengeSession
 import com.velberen.android.identity.challenge.internal.network.OneTimePinRemote
 import com.velberen.android.identity.challenge.network.internal.ValidateBypassResponse
 import com.velberen.android.identity.common.Result
-import com.velberen.android.identity.kotlinx.toResult
+import com.velberen.android.identity.networking.internal.toResult
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.forClass
+import com.velberen.android.identity.logging.extensions.classLogger
 import java.lang.reflect.Method
 import o.DecoderState
 import o.MediaBrowserCompat
@@ -26,7 +26,7 @@ internal class BypassValidatorImpl(
     logger: IdentityLogger
 ) {
 
-    private val logger: ClassLogger = logger.forClass(BypassValidatorImpl::class)
+    private val logger: ClassLogger = logger.classLogger(BypassValidatorImpl::class)
 
     val bypassFunction: suspend () -> Result<ValidateBypassResponse> = {
         this.logger.debug(
@@ -40,7 +40,6 @@ internal class BypassValidatorImpl(
         )
         sessionProvider()
             .let { remote.validateBypass(it) }
-            .onVerificationLimitReached()
             .toResult()
     }
 }
