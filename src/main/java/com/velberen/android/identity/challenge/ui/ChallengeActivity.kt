@@ -315,6 +315,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
         is ChallengeViewModel.Event.ShowInfo -> ui.dismissAction(event.action)
         ChallengeViewModel.Event.Ready -> ui.finish()
         is ChallengeViewModel.Event.Finish -> finish()
+        is ChallengeViewModel.Event.GoToStep -> ui.showContent(true)
     }
 
     class Ui internal constructor(

@@ -2,6 +2,7 @@ package com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.challenge.ChallengeResult
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.dialog.ChallengeDialog
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +57,11 @@ class ChallengeViewModel(
         }
     }
 
+    /** Hands [event] to the hosting screen, after the events already waiting. */
+    fun navigate(event: Event) {
+        eventChannel.trySend(event)
+    }
+
     /** The screen's state: the challenge's response, whose status changes once the result is handed back. */
     fun observeStates(): StateFlow<State> = mutableStates
 
@@ -78,6 +84,9 @@ class ChallengeViewModel(
         class ShowInfo(val action: IdentityAnalytic.Action) : Event()
 
         object Ready : Event()
+
+        /** Show the challenge's [step]. */
+        class GoToStep(val step: ChallengeHost.ChallengeStep) : Event()
 
         object Finish : Event()
     }
