@@ -37,6 +37,12 @@ sealed class LoginResult {
     }
 
     sealed class Failure : LoginResult() {
+        /** The credentials could not be encrypted, so no login call was made. */
+        object EncryptionFailure : Failure()
+
+        /** A long-lived-access login that the server still asks to fix up counts as failed. */
+        object LLAFixUpFailure : Failure()
+
         /** The server could not be reached. */
         object ConnectivityError : Failure()
 
