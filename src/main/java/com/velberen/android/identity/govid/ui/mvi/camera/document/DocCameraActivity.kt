@@ -553,7 +553,7 @@ abstract class DocCameraActivity : CameraActivity<DocCameraIntention, DocCameraV
         private fun createDialogPresenter(activity: DocCameraActivity): DialogFragmentPresenter = activity.dialogPresenter()
 
         private fun iconAnimationFloatFor(activity: DocCameraActivity): Float =
-            activity.resources.getFraction(R.dimen.iconHeightRatio, 1, 1)
+            activity.resources.getDimension(R.dimen.iconHeightRatio)
 
         private fun captureSideLabelFor(activity: DocCameraActivity): String =
             orientationLabel(activity.cameraOrientation())
