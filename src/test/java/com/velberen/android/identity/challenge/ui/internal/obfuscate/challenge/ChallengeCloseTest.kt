@@ -34,9 +34,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The screen hosting a challenge gets its view model from the challenge's own graph; while the
- * methods load (loading stops at hidden names: the session repo's decode, the state logging), closing the screen ends the challenge as cancelled by the user: the view model's
- * response carries that result, the screen is told to finish and the end goes to the status repo
- * (whose actor then stops at its first log line, an emptied table). A second close changes nothing.
+ * methods load (the load stops at hidden names: the session repo's decode, the state logging),
+ * closing the screen ends the challenge as cancelled by the user: the view model's response
+ * carries that result, the screen is told to finish and the end goes to the status repo (whose
+ * actor then stops at its first log line, an emptied table). A second close changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
