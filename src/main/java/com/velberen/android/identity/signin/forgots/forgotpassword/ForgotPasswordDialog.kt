@@ -7,7 +7,7 @@ import com.velberen.android.identity.signin.internal.analytics.SignInAnalyticCon
 internal class ForgotPasswordDialog constructor(
     private val fragment: ForgotPasswordFragment,
     activity: FragmentActivity
-) : Dialog(activity, R.style.Theme_Banking_Dialog) {
+) : Dialog(activity, com.velberen.android.identity.signin.forgots.impl.R.style.ArtificialStackFrames) {
 
     /**
      * Back press is routed to the view model instead of closing the dialog directly, so the flow

@@ -6,6 +6,8 @@ import com.velberen.android.identity.signin.ClientProvidedProfilePersistence
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.internal.analytics.SignInAnalyticConstants
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 internal class ClientProvidedActiveProfileDbImpl(
     private val persistence: ClientProvidedProfilePersistence,
@@ -14,21 +16,27 @@ internal class ClientProvidedActiveProfileDbImpl(
     private val events: SignInEvents
 ) : ActiveProfileDb {
 
-    override suspend fun setActiveProfile(profile: String?) {
+    // The client's store keeps profiles only; the active profile's uuid is held here.
+    private val activeProfileUuid = MutableStateFlow<String?>(null)
+
+    override suspend fun setActiveProfile(profile: String) {
         analyticsHandler.track(SignInAnalyticConstants.ClientProvidedActiveProfile.Action.setActiveProfile(profile))
-        eventHandler.publish(events.eventFor(profile))
+        eventHandler.handle(events.eventFor(profile))
 
-        persistence.updateActiveProfile()
+        activeProfileUuid.value = profile
     }
 
-    override fun observeActiveProfiles(): Flow<String?> {
-        return persistence.observeProfiles()
+    override fun observeActiveProfileUuid(): Flow<String?> {
+        return activeProfileUuid
     }
 
-    override suspend fun setRememberMe(rememberMe: Boolean) {
+    override suspend fun setActiveProfile(rememberMe: Boolean) {
         analyticsHandler.track(SignInAnalyticConstants.ClientProvidedActiveProfile.Action.forRememberMe(rememberMe))
-        eventHandler.publish(events.rememberMeEvent(rememberMe))
+        eventHandler.handle(events.rememberMeEvent(rememberMe))
 
-        persistence.updateRememberMe()
+        // Remember-me is a field of the client's stored profile: the active one is saved with it.
+        val uuid = activeProfileUuid.value ?: return
+        persistence.observeProfiles().first().firstOrNull { it.uuidValue() == uuid }
+            ?.let { persistence.saveProfileData(it.copy(rememberMe = rememberMe)) }
     }
 }

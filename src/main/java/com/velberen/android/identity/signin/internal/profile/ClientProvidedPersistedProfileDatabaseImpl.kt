@@ -6,6 +6,7 @@ import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.log
 import com.velberen.android.identity.signin.ClientProvidedProfilePersistence
+import com.velberen.android.identity.signin.Profile
 import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
 import com.velberen.android.identity.signin.internal.analytics.SignInAnalyticConstants
 import kotlinx.coroutines.flow.Flow
@@ -22,20 +23,20 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
 
     private val classLogger: ClassLogger = logger.log(ClientProvidedPersistedProfileDatabaseImpl::class)
 
-    override fun observeProfiles(): Flow<List<PersistedProfile>> =
+    override fun observeAllProfiles(): Flow<List<PersistedProfile>> =
         observeProfilesAsPersisted()
 
+    override fun observeProfile(id: String): Flow<PersistedProfile?> =
+        ProfileFilters.filterByUUID(observeProfilesAsPersisted(), id)
+
     override fun observeProfileById(id: String): Flow<PersistedProfile?> =
-        with(ProfileFilters) { observeProfilesAsPersisted().filterByUUID(id) }
+        ProfileFilters.filterBySha256ProfileIdHash(observeProfilesAsPersisted(), id)
 
-    override fun observeProfileByUsername(username: String): Flow<PersistedProfile?> =
-        with(ProfileFilters) { observeProfilesAsPersisted().filterByUsername(username) }
+    override fun observeProfileByAlias(id: String): Flow<PersistedProfile?> =
+        ProfileFilters.filterByLegacyProfileId(observeProfilesAsPersisted(), id)
 
-    override fun observeProfileByKeyAlias(keyAlias: String): Flow<PersistedProfile?> =
-        with(ProfileFilters) { observeProfilesAsPersisted().filterByKeyAlias(keyAlias) }
-
-    override suspend fun updateProfile(profile: PersistedProfile): PersistedProfile {
-        eventHandler.track(signInEvents.saved)
+    override suspend fun saveProfile(profile: PersistedProfile): PersistedProfile {
+        eventHandler.handle(signInEvents.saved)
         identityAnalyticsHandler.track(SignInAnalyticConstants.Persistence.Action.saved())
         profile.trackProfile(signInEvents.loggingUuid())
 
@@ -44,17 +45,17 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
             .saveEvent()
     }
 
-    override suspend fun removeProfile(id: String) {
+    override suspend fun deleteProfile(id: String) {
         if (observeProfilesAsPersisted().firstOrNull().isNullOrEmpty()) {
-            eventHandler.track(signInEvents.empty)
+            eventHandler.handle(signInEvents.empty)
             identityAnalyticsHandler.track(SignInAnalyticConstants.Persistence.Action.empty())
         }
-        eventHandler.track(signInEvents.removed)
+        eventHandler.handle(signInEvents.removed)
         identityAnalyticsHandler.track(SignInAnalyticConstants.Persistence.Action.removed())
         clientProvidedProfilePersistence.removeAll(id)
     }
 
-    private fun observeProfilesAsPersisted() = clientProvidedProfilePersistence.observeProfiles().map { profile ->
+    private fun observeProfilesAsPersisted(): Flow<List<PersistedProfile>> = clientProvidedProfilePersistence.observeProfiles().map { profile ->
         profile.map {
             it.toPersistedProfile()
         }
@@ -62,25 +63,17 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
 
     // Reports each group of missing profile fields to the event and analytics handlers.
     private fun PersistedProfile.trackProfile(loggingUuid: String): PersistedProfile {
-        if (this.id.isEmpty()) {
-            eventHandler.track(signInEvents.getAttributes(loggingUuid))
+        if (this.uuid.isEmpty()) {
+            eventHandler.handle(signInEvents.getAttributes(loggingUuid))
             identityAnalyticsHandler.track(SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.getPage(
                 loggingUuid))
         }
-        if (this.firstName.isNullOrEmpty() || this.lastName.isNullOrEmpty()) {
-            eventHandler.track(signInEvents.trackName(loggingUuid, this.lastName.isNullOrEmpty(), this.firstName.isNullOrEmpty()))
-            identityAnalyticsHandler.track(SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.trackName(loggingUuid,
-                this.lastName.isNullOrEmpty(), this.firstName.isNullOrEmpty()))
-        }
-        if (this.username.isNullOrEmpty() || this.displayName.isNullOrEmpty()) {
-            eventHandler.track(signInEvents.trackUsername(loggingUuid, this.displayName.isNullOrEmpty(), this.username.isNullOrEmpty()))
-            identityAnalyticsHandler.track(SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.trackUsername(loggingUuid,
-                this.username.isNullOrEmpty(), this.displayName.isNullOrEmpty()))
-        }
-        if (this.publicKey.isNullOrEmpty() || this.keyAlias.isNullOrEmpty()) {
-            eventHandler.track(signInEvents.trackKeys(loggingUuid, !this.publicKey.isNullOrEmpty(), !this.keyAlias.isNullOrEmpty()))
+        // The names and username are the client's own fields (Profile keeps them masked); the stored
+        // profile holds only its ids and keys, checked here.
+        if (this.longLivedCredential.isNullOrEmpty() || this.keyId.isEmpty()) {
+            eventHandler.handle(signInEvents.trackKeys(loggingUuid, !this.longLivedCredential.isNullOrEmpty(), this.keyId.isNotEmpty()))
             identityAnalyticsHandler.track(SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.trackKeys(loggingUuid,
-                !this.publicKey.isNullOrEmpty(), !this.keyAlias.isNullOrEmpty()))
+                !this.longLivedCredential.isNullOrEmpty(), this.keyId.isNotEmpty()))
         }
 
         return this
@@ -88,9 +81,40 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
 
 
     private fun PersistedProfile.saveEvent(): PersistedProfile {
-        eventHandler.track(signInEvents.page)
+        eventHandler.handle(signInEvents.page)
         identityAnalyticsHandler.track(SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.getPage())
 
         return this
     }
+
+    // The client's profile as the SDK stores it: its ids, sign-in method and credentials.
+    private fun Profile.toPersistedProfile(): PersistedProfile = PersistedProfile(
+        uuid = uuidValue(),
+        keyId = uuidValue(),
+        legacyProfileId = legacyProfileIdHashValue(),
+        sha256ProfileIdHash = sha256ProfileIdHashValue(),
+        authMethod = preferredAuthenticationMethodValue(),
+        quickSignInEnabled = rememberMeValue(),
+        reEnrollmentRequired = biometricReEnrollment(),
+        fingerprintData = encryptedLongLivedTokenValue(),
+        longLivedCredential = encryptedLongLivedCredentialValue(),
+    )
+
+    // The stored profile handed to the client, as AuthenticatedSessionRepoImpl builds it.
+    private fun PersistedProfile.toProfile(): Profile = Profile(
+        uuid,
+        sha256ProfileIdHash,
+        legacyProfileId,
+        authMethod,
+        quickSignInEnabled,
+        reEnrollmentRequired,
+        null,
+        null,
+        null,
+        null,
+        fingerprintData,
+        System.currentTimeMillis(),
+        false,
+        longLivedCredential
+    )
 }
