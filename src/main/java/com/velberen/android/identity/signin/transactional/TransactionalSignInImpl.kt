@@ -1,6 +1,5 @@
 package com.velberen.android.identity.signin.transactional
 
-import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.signin.networking.internal.LogoutRemote
 import com.velberen.android.identity.signin.transactional.internal.TransactionalIdentitySession
 import kotlinx.coroutines.channels.Channel
@@ -22,12 +21,4 @@ internal class TransactionalSignInImpl(
     override suspend fun signIn(): TransactionalIdentitySession {
         return sessionRepo.fetchSession()
     }
-
-    /** The stored session's tokens as an identity session; none while unauthenticated. */
-    override suspend fun currentSession(): IdentitySession? =
-        when (val session = sessionRepo.fetchSession()) {
-            is TransactionalIdentitySession.Authenticated ->
-                IdentitySession(accessToken = session.sessionToken, deviceToken = session.deviceId, sessionId = session.sessionId)
-            TransactionalIdentitySession.Unauthenticated -> null
-        }
 }

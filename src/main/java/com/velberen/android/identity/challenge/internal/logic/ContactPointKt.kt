@@ -1,7 +1,7 @@
 package com.velberen.android.identity.challenge.internal.logic
 
 import com.velberen.android.identity.challenge.network.internal.ContactEntry
-import com.velberen.android.identity.challenge.network.internal.ContactPointType
+import com.velberen.android.identity.challenge.network.internal.toContactPointType
 
 internal fun List<ContactPoint>.toPhones(): List<ContactPoint.Phone> =
     filterIsInstance<ContactPoint.Phone>()
@@ -31,5 +31,5 @@ internal fun List<ContactEntry>.toContactPoints(): List<ContactPoint> =
 internal fun ContactEntry.toContactPoint(): ContactPoint =
     when (type) {
         ContactEntry.Type.EMAIL -> ContactPoint.Email.Eligible(id, name, contact, selected)
-        else -> ContactPoint.Phone.Eligible.create(id, ContactPointType.fromKey(type.key)!!, name, contact, selected)
+        else -> ContactPoint.Phone.Eligible.create(id, type.toContactPointType()!!, name, contact, selected)
     }
