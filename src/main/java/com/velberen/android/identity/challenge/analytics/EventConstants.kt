@@ -27,6 +27,13 @@ internal object EventConstants {
     object Initiate {
         fun create(type: ChallengeType, success: Boolean): Event =
             challengeEvent("challenge initiate", type, success)
+
+        /** A code sent, its outcome named by the sender's result text. */
+        fun createEvent(type: ChallengeType, result: String): Event =
+            mutableEventOf("challenge initiate").apply {
+                setStringAttribute("challengeType", type.name)
+                setStringAttribute("result", result)
+            }
     }
 
     object Validate {

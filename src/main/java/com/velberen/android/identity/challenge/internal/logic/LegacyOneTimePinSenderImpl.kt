@@ -114,9 +114,9 @@ internal class LegacyOneTimePinSenderImpl(
     }
     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
     keyPairEventHandler.handle(
-        EventConstants.Initiate.create(
+        EventConstants.Initiate.createEvent(
             ChallengeType.OTP,
-            responseTag == decodeString(12822 - zoomControlsTimeout.compareTo(0L), charArrayOf()),
+            responseTag + decodeString(12822 - zoomControlsTimeout.compareTo(0L), charArrayOf()),
         ),
     )
   }
@@ -130,9 +130,9 @@ internal class LegacyOneTimePinSenderImpl(
     }
     val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
     keyPairEventHandler.handle(
-        EventConstants.Initiate.create(
+        EventConstants.Initiate.createEvent(
             ChallengeType.OTP,
-            responseTag == decodeString(globalActionKeyTimeout.compareTo(0L) + 12820, charArrayOf()),
+            responseTag + decodeString(globalActionKeyTimeout.compareTo(0L) + 12820, charArrayOf()),
         ),
     )
   }
