@@ -173,13 +173,13 @@ private fun IdentityBuilderErrorInformation.toSmartStepUpFailure(
     message: String,
 ): SmartStepUpEligibilityResponse.Failure {
     return SmartStepUpEligibilityResponse.Failure(
-        errorInformation = ErrorInformation(
-            code = code.toString(),
-            message = this.message.orEmpty(),
-        ),
+        errorInformation = toErrorInformation(),
         errorMessage = message
     )
 }
+
+/** The identity builder's error as the smart step-up answers carry it. */
+internal fun IdentityBuilderErrorInformation.toErrorInformation() = ErrorInformation(code.toString(), message.orEmpty())
 
 private fun String.toSmartStepUpFailure(): SmartStepUpEligibilityResponse.Failure = SmartStepUpEligibilityResponse.Failure(
     errorInformation = ErrorInformation(

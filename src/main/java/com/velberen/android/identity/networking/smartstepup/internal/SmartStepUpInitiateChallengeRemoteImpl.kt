@@ -156,9 +156,9 @@ internal class SmartStepUpInitiateChallengeRemoteImpl(
     ): SmartStepUpInitiateResponse = when (this) {
         is IdentityBuilderApiResponse.Success -> SmartStepUpInitiateResponse.Success(deserializer.deserialize(body), body, null)
         is IdentityBuilderApiResponse.Failure ->
-            SmartStepUpInitiateResponse.Failure(error.statusCode, error.message, ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+            SmartStepUpInitiateResponse.Failure(error.statusCode, error.message, error.toErrorInformation(), null)
         is IdentityBuilderApiResponse.Invalid ->
-            SmartStepUpInitiateResponse.Failure(error.statusCode, error.message, ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+            SmartStepUpInitiateResponse.Failure(error.statusCode, error.message, error.toErrorInformation(), null)
         is IdentityBuilderApiResponse.Error.Unexpected ->
             SmartStepUpInitiateResponse.Failure(code, message, ErrorInformation(code.toString(), message.orEmpty()), null)
         IdentityBuilderApiResponse.FlowCompleted ->

@@ -105,9 +105,9 @@ internal class SmartStepUpValidateRemoteImpl(
     ): SmartStepUpValidateResponse = when (this) {
         is IdentityBuilderApiResponse.Success -> SmartStepUpValidateResponse.Success(deserializer.deserialize(body).validateResponse)
         is IdentityBuilderApiResponse.Failure ->
-            SmartStepUpValidateResponse.Failure(error.statusCode, error.message.orEmpty(), ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+            SmartStepUpValidateResponse.Failure(error.statusCode, error.message.orEmpty(), error.toErrorInformation(), null)
         is IdentityBuilderApiResponse.Invalid ->
-            SmartStepUpValidateResponse.Failure(error.statusCode, error.message.orEmpty(), ErrorInformation(error.code.toString(), error.message.orEmpty()), null)
+            SmartStepUpValidateResponse.Failure(error.statusCode, error.message.orEmpty(), error.toErrorInformation(), null)
         is IdentityBuilderApiResponse.Error.Unexpected ->
             SmartStepUpValidateResponse.Failure(code, message.orEmpty(), ErrorInformation(code.toString(), message.orEmpty()), null)
         IdentityBuilderApiResponse.FlowCompleted ->
