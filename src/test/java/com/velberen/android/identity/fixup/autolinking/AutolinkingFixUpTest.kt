@@ -43,21 +43,7 @@ class AutolinkingFixUpTest {
     @Test
     fun theFixUpOpensTheLandingScreenUpToItsViewModelsHiddenLogText() {
         val app = RuntimeEnvironment.getApplication()
-        val dispatchers = defaultDispatchers()
-        val webViewGraph = FixupWebViewBaseGraphImpl(
-            NoOpIdentityLogger(), dispatchers, GravityThemeRepo(dispatchers, GravityTheme.defaultTheme) { false },
-            { }, NoOpIdentityAnalyticsHandler(), { IdentitySession(sessionId = "s-1") }, { "" },
-            JSBridgeJsonDeserializer, { error("no device info here") }, FixupWebViewEvents(), createFixUpCallbackRepository(),
-        )
-        val handler = AutolinkingFixUpHandlerBuilder()
-            .setContext(app)
-            .setKeepAlive(NoOpKeepAlive())
-            .setNetworkStack(OkHttp3NetworkStack(OkHttpClient(), false))
-            .setLabel("http://127.0.0.1/")
-            .setGraph(webViewGraph)
-            .setTag("client")
-            .setAnalyticsProvider { error("no analytics here") }
-            .build() as AutolinkingFixUpHandlerImpl
+        val handler = autolinkingHandler(app)
         val results = mutableListOf<FixUpResult>()
 
         handler.handleFixUp(FixUp(FixUpType.AUTOLINK, "https://127.0.0.1/fixup", false)) { results += it }
@@ -75,4 +61,23 @@ class AutolinkingFixUpTest {
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** The auto-linking fix-up handler as the identity SDK builds it (EditContactPointsTest uses it too). */
+internal fun autolinkingHandler(app: Application): AutolinkingFixUpHandlerImpl {
+    val dispatchers = defaultDispatchers()
+    val webViewGraph = FixupWebViewBaseGraphImpl(
+        NoOpIdentityLogger(), dispatchers, GravityThemeRepo(dispatchers, GravityTheme.defaultTheme) { false },
+        { }, NoOpIdentityAnalyticsHandler(), { IdentitySession(sessionId = "s-1") }, { "" },
+        JSBridgeJsonDeserializer, { error("no device info here") }, FixupWebViewEvents(), createFixUpCallbackRepository(),
+    )
+    return AutolinkingFixUpHandlerBuilder()
+        .setContext(app)
+        .setKeepAlive(NoOpKeepAlive())
+        .setNetworkStack(OkHttp3NetworkStack(OkHttpClient(), false))
+        .setLabel("http://127.0.0.1/")
+        .setGraph(webViewGraph)
+        .setTag("client")
+        .setAnalyticsProvider { error("no analytics here") }
+        .build() as AutolinkingFixUpHandlerImpl
 }

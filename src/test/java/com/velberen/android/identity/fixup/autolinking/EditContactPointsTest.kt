@@ -4,9 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
-import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
-import com.velberen.android.identity.challenge.IdentitySession
-import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.fixup.autolinking.base.AutolinkingMainActivity
 import com.velberen.android.identity.fixup.autolinking.base.ui.navigation.AutolinkingScreenCoordinator.Screen
 import com.velberen.android.identity.fixup.autolinking.internal.model.PhoneType
@@ -14,17 +11,6 @@ import com.velberen.android.identity.fixup.autolinking.ui.editemail.EditEmailFra
 import com.velberen.android.identity.fixup.autolinking.ui.editphone.EditPhoneFragment
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.flexiblefixup.FixUpType
-import com.velberen.android.identity.flexiblefixup.createFixUpCallbackRepository
-import com.velberen.android.identity.flexiblefixup.webview.FixupWebViewBaseGraphImpl
-import com.velberen.android.identity.flexiblefixup.webview.FixupWebViewEvents
-import com.velberen.android.identity.flexiblefixup.webview.JSBridgeJsonDeserializer
-import com.velberen.android.identity.gravity.GravityTheme
-import com.velberen.android.identity.gravity.GravityThemeRepo
-import com.velberen.android.identity.gravity.defaultTheme
-import com.velberen.android.identity.keepalive.NoOpKeepAlive
-import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
-import com.velberen.mobile.networkstack.okhttp3.OkHttp3NetworkStack
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,21 +37,7 @@ class EditContactPointsTest {
     /** Opens the edit screen of [screen] and shows it; returns where it stopped. */
     private fun openEditScreen(screen: Screen): Throwable? {
         val app = RuntimeEnvironment.getApplication()
-        val dispatchers = defaultDispatchers()
-        val webViewGraph = FixupWebViewBaseGraphImpl(
-            NoOpIdentityLogger(), dispatchers, GravityThemeRepo(dispatchers, GravityTheme.defaultTheme) { false },
-            { }, NoOpIdentityAnalyticsHandler(), { IdentitySession(sessionId = "s-1") }, { "" },
-            JSBridgeJsonDeserializer, { error("no device info here") }, FixupWebViewEvents(), createFixUpCallbackRepository(),
-        )
-        val handler = AutolinkingFixUpHandlerBuilder()
-            .setContext(app)
-            .setKeepAlive(NoOpKeepAlive())
-            .setNetworkStack(OkHttp3NetworkStack(OkHttpClient(), false))
-            .setLabel("http://127.0.0.1/")
-            .setGraph(webViewGraph)
-            .setTag("client")
-            .setAnalyticsProvider { error("no analytics here") }
-            .build() as AutolinkingFixUpHandlerImpl
+        val handler = autolinkingHandler(app)
         handler.handleFixUp(FixUp(FixUpType.AUTOLINK, "https://127.0.0.1/fixup", false)) { }
         val controller = Robolectric.buildActivity(AutolinkingMainActivity::class.java, shadowOf(app).nextStartedActivity)
         runCatching { controller.setup() }

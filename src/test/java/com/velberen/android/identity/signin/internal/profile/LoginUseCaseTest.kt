@@ -6,9 +6,6 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.deviceinfo.MobileSdkInfo
-import com.velberen.android.identity.dpop.sdk.AdditionalClaims
-import com.velberen.android.identity.dpop.sdk.DpopSdk
-import com.velberen.android.identity.dpop.sdk.MessageIntegrityField
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.KeyPairEventHandler
@@ -19,9 +16,9 @@ import com.velberen.android.identity.networking.internal.SimpleStack
 import com.velberen.android.identity.networking.internal.SimplerRequest
 import com.velberen.android.identity.signin.AuthenticatedValues
 import com.velberen.android.identity.signin.Session
-import com.velberen.android.identity.signin.SignInUrlPaths
 import com.velberen.android.identity.signin.networking.internal.LoginFixUp
 import com.velberen.android.identity.signin.networking.internal.LoginRemote
+import com.velberen.android.identity.signin.networking.internal.LoginRemoteTest
 import com.velberen.android.identity.signin.networking.internal.LoginResult
 import com.velberen.android.identity.signin.networking.internal.login.LoginNetworkRequestPayload
 import com.velberen.mobile.networkstack.okhttp3.OkHttp3NetworkStack
@@ -78,28 +75,9 @@ class LoginUseCaseTest {
         },
         ResponseDeserializer { LoginResult.Failure.ConnectivityError },
         { DeviceInfo({ MobileSdkInfo("{}") }, "", "", "", "", "", "", "", "", "", "", "") },
-        object : SignInUrlPaths {
-            override fun getSignInPath() = "/login"
-            override fun getLogoutPath() = "/logout"
-            override fun getRefreshPath() = "/refresh"
-            override fun getUserInfoPath() = "/user"
-            override fun getTokenPath() = "/token"
-            override fun getAltAuthEnrollmentPath() = "/altauth/enrollment"
-            override fun getRevokePath() = "/revoke"
-            override fun getAltAuthPreferencesPath() = "/altauth/preferences"
-            override val tokenUrlBuilder: (String) -> String = { it }
-            override val redirectUrlBuilder: (String) -> String = { it }
-        },
+        LoginRemoteTest.Paths,
         { IdentitySession(sessionId = "session-1") },
-        object : DpopSdk {
-            override fun generateProof(
-                method: String,
-                url: String,
-                accessToken: String,
-                messageIntegrityFields: Map<MessageIntegrityField, String>,
-                additionalClaims: Map<AdditionalClaims, Any>
-            ): Pair<String, String>? = null
-        },
+        LoginRemoteTest.NoProof,
         { false },
         object : IdentityAnalyticsHandler {
             override fun track(analytic: IdentityAnalytic) = Unit

@@ -82,7 +82,8 @@ class LoginRemoteTest {
         assertEquals(0, server.requestCount)
     }
 
-    private object Paths : SignInUrlPaths {
+    /** Sign-in paths on the test server (LoginUseCaseTest builds its remote with them too). */
+    internal object Paths : SignInUrlPaths {
         override fun getSignInPath() = "/login"
         override fun getLogoutPath() = "/logout"
         override fun getRefreshPath() = "/refresh"
@@ -95,7 +96,7 @@ class LoginRemoteTest {
         override fun getAltAuthPreferencesPath() = "/altauth/preferences"
     }
 
-    private object NoProof : DpopSdk {
+    internal object NoProof : DpopSdk {
         override fun generateProof(
             method: String,
             url: String,
