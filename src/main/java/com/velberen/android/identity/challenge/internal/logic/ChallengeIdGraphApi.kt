@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.challenge.internal.ChallengeSession
+import com.velberen.android.identity.challenge.internal.network.OneTimePinRemote
+import com.velberen.android.identity.challenge.ui.getyourcode.CodeRequestSender
 import com.velberen.android.identity.challenge.ui.getyourcode.GetYourCodeViewModel
 import com.velberen.android.identity.challenge.ui.getyourcode.SendGetYourCodeViewModelIntentionImpl
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
@@ -13,6 +15,7 @@ import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheck
 import com.velberen.android.identity.deviceinfo.DeviceInfo
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.errorhandler.ErrorHandler
+import com.velberen.android.identity.events.KeyPairEventHandler
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.logging.IdentityLogger
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +69,8 @@ internal interface ChallengeIdGraph {
         deviceInfo: suspend () -> DeviceInfo,
         transactionInfoUpdater: TransactionInfoUpdater,
         featureRegistry: IdentityFeatureRegistry,
+        oneTimePinRemote: () -> OneTimePinRemote,
+        keyPairEventHandler: KeyPairEventHandler,
     ) : ChallengeIdGraph {
 
         private val challengeSessionRepo = ChallengeSessionRepo(
@@ -97,8 +102,22 @@ internal interface ChallengeIdGraph {
         override val sessionRepo: ChallengeViewModel
             get() = checkNotNull(viewModel) { "The challenge $sessionId has no screen yet" }
 
+        /** Sends the codes the get-your-code screen asks for, through the one-time-pin remote. */
+        private val codeRequestSender by lazy {
+            CodeRequestSender(
+                LegacyOneTimePinSenderImpl(
+                    oneTimePinRemote(), limitReachedRepo, { statusRepo.endChallenge(sessionId, it) },
+                    { challengeSessionRepo.getSession() }, analytics, keyPairEventHandler, logger,
+                ),
+                { challengeSessionRepo.getSession() },
+                { sessionRepo.navigate(it) },
+                { statusRepo.endChallenge(sessionId, it) },
+            )
+        }
+
         override val code: GetYourCodeViewModel by lazy {
             GetYourCodeViewModel(scope, logger, getYourCodeIntentions.intentions)
+                .also { codeRequestSender.collect(it, scope) }
         }
 
         override val numberCheckFailed: NumberCheckFailedViewModel by lazy {

@@ -34,6 +34,8 @@ internal class CreateChallengeIdGraphImpl(
             dependencies.deviceInfo,
             dependencies.transactionInfoUpdater,
             dependencies.featureRegistry,
+            { dependencies.networkGraph.oneTimePinRemote },
+            dependencies.keyPairEventHandler,
         )
     }
 
