@@ -45,19 +45,16 @@ import decoder.ShuffleCipherState
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * Dialog displaying an error in the sign in flow.
  */
 class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
-    private val argsState: Args by lazy { Args.createArgs(requireArguments()) }
+    private val argsState: Args by lazy(SignInErrorDialogFragmentLambda1(this))
     private val logger: ClassLogger = signInUiGraph().logger.classLogger(SignInErrorDialogFragment::class)
     private val scope = CoroutineScope(signInUiGraph().dispatchers.main)
-    private val analyticsHandler: InterceptorIdentityAnalyticsHandler by lazy {
-        signInUiGraph().analytics.toInterceptorBuilder(scope)
-            .addInterceptor(signInAnalyticInterceptor(argsState.errorData().featureName.featureName))
-            .build()
-    }
+    private val analyticsHandler: InterceptorIdentityAnalyticsHandler by lazy(SignInErrorDialogFragmentLambda2(this))
 
     @Deprecated("")
     fun buildDialog(activity: FragmentActivity): GravityDialog.Builder {
@@ -74,15 +71,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
         if (dismissText.startsWith(decryptString(View.MeasureSpec.makeMeasureSpec(0, 0), charArrayOf()).intern())) {
             dismissText = decodeXorBase64(dismissText.substring(4)).intern()
         }
-        return buildGravityDialog {
-            if (title != null) title(title)
-            message(message)
-            setCancelable(false)
-            val buttons = SparseArray<DialogAction>()
-            buttons.put(0, DialogAction(messageText) { _, _ -> onCopyClick(activity, this@SignInErrorDialogFragment) })
-            buttons.put(4, DialogAction(dismissText) { dismissible, _ -> dismissible.dismiss() })
-            actions(buttons)
-        }
+        return buildGravityDialog(SignInErrorDialogFragmentExternalSyntheticLambda9(title, message, messageText, dismissText, activity, this))
     }
 
     @Deprecated("")
@@ -147,12 +136,8 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
             analyticsHandler.track(page)
         }
 
-        return buildGravityDialog {
-            if (title != null) title(title)
-            message(message)
-            setCancelable(false)
-            actions(createActions(activity, messageText, intent, code))
-        }
+        val messageTextRef = Ref.ObjectRef<String>().apply { element = messageText }
+        return buildGravityDialog(SignInErrorDialogFragmentLambda8(title, message, this, activity, messageTextRef, intent, code))
     }
 
     private fun buildMessageDialog(activity: FragmentActivity): GravityDialog.Builder {
@@ -174,11 +159,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
             analyticsHandler.track(page)
         }
 
-        return buildGravityDialog {
-            if (title != null) title(title)
-            message(message)
-            actions(createConfirmActions(messageText))
-        }
+        return buildGravityDialog(SignInErrorDialogFragmentLambda5(title, message, this, messageText))
     }
 
     private fun createActions(
@@ -188,19 +169,19 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
         dismissIcon: Int
     ) =
         SparseArray<DialogAction>().let { actions ->
-            actions.put(0, DialogAction(dismissCaption) { _, _ -> onDialogClick(activity, intent, this) })
-            actions.put(4, DialogAction(dismissIcon) { dismissible, _ -> dismissible.dismiss() })
+            actions.put(0, DialogAction(dismissCaption, SignInErrorDialogFragmentLambda6(activity, intent, this)))
+            actions.put(4, DialogAction(dismissIcon, SignInErrorDialogFragmentLambda7()))
             actions
         }
 
     private fun createConfirmActions(caption: String) =
         SparseArray<DialogAction>().let { actions ->
-            actions.put(0, DialogAction(caption) { dismissible, _ -> onConfirmClick(this, dismissible) })
+            actions.put(0, DialogAction(caption, SignInErrorDialogFragmentLambda0(this)))
             actions
         }
 
-    private fun buildGravityDialog(block: GravityDialog.Builder.() -> Unit) =
-        GravityDialog.Builder().apply(block)
+    private fun buildGravityDialog(block: (GravityDialog.Builder) -> Any?) =
+        GravityDialog.Builder().also { block(it) }
 
     private fun errorHandler(): ErrorHandler = signInUiGraph().errorHandler
 
@@ -222,6 +203,68 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
         private val pairCipherTable = charArrayOf()
         private val pairCipherKey = '\u26fc'
         private val base64XorKey: Byte = -16
+
+        // The handlers the compiled listeners (SignInErrorDialogFragmentLambda0-8,
+        // ExternalSyntheticLambda9) call; each runs what the dialog's inline listener ran.
+        fun getArgsFor(fragment: SignInErrorDialogFragment): Args = Args.createArgs(fragment.requireArguments())
+
+        internal fun getErrorHandler(fragment: SignInErrorDialogFragment): InterceptorIdentityAnalyticsHandler =
+            signInUiGraph().analytics.toInterceptorBuilder(fragment.scope)
+                .addInterceptor(signInAnalyticInterceptor(fragment.argsState.errorData().featureName.featureName))
+                .build()
+
+        fun showErrorDialog(
+            title: String,
+            message: String,
+            messageText: String,
+            dismissText: String,
+            activity: FragmentActivity,
+            fragment: SignInErrorDialogFragment,
+            builder: GravityDialog.Builder
+        ): Any? = builder.apply {
+            title(title)
+            message(message)
+            setCancelable(false)
+            val buttons = SparseArray<DialogAction>()
+            buttons.put(0, DialogAction(messageText, SignInErrorDialogFragmentLambda3(activity, fragment)))
+            buttons.put(4, DialogAction(dismissText, SignInErrorDialogFragmentLambda4()))
+            actions(buttons)
+        }
+
+        fun showErrorDialog(
+            title: String,
+            message: String,
+            fragment: SignInErrorDialogFragment,
+            activity: FragmentActivity?,
+            messageText: Ref.ObjectRef<*>,
+            intent: Intent?,
+            code: Int,
+            builder: GravityDialog.Builder
+        ): Any? = builder.apply {
+            title(title)
+            message(message)
+            setCancelable(false)
+            actions(fragment.createActions(activity!!, messageText.element as String, intent, code))
+        }
+
+        fun configureDialog(title: String, message: String, fragment: SignInErrorDialogFragment, caption: String, builder: GravityDialog.Builder) {
+            builder.title(title)
+            builder.message(message)
+            builder.actions(fragment.createConfirmActions(caption))
+        }
+
+        fun copyErrorToClipboard(activity: FragmentActivity?, fragment: SignInErrorDialogFragment, dismissible: Dismissible, view: View) =
+            onCopyClick(activity!!, fragment)
+
+        fun shareError(activity: FragmentActivity?, intent: Intent?, fragment: SignInErrorDialogFragment, dismissible: Dismissible, view: View) =
+            onDialogClick(activity!!, intent, fragment)
+
+        fun dismissDialog(fragment: SignInErrorDialogFragment, dismissible: Dismissible, view: View) =
+            onConfirmClick(fragment, dismissible)
+
+        fun dismissView(dismissible: Dismissible, view: View) = dismissible.dismiss()
+
+        fun closeDialog(dismissible: Dismissible, view: View) = dismissible.dismiss()
 
         private fun onDialogClick(
             activity: FragmentActivity,

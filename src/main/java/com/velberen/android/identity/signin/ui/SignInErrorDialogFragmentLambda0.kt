@@ -12,7 +12,7 @@ class SignInErrorDialogFragmentLambda0(private val fragment:SignInErrorDialogFra
      * Forwards the click unchanged to the fragment's static handler, passing the captured fragment
      * first so the handler can act on that instance.
      */
-    override fun onActionClick(dismissible:Dismissible, view:View) {
+    override fun onClick(dismissible:Dismissible, view:View) {
         SignInErrorDialogFragment.dismissDialog(fragment, dismissible, view)
     }
 }

@@ -5,7 +5,7 @@ import com.velberen.android.identity.analytics.internal.InterceptorIdentityAnaly
 /**
  * Lambda for handling instances of [kotlin.jvm.functions.Function0], Class<> Signature: ()->InterceptorIdentityAnalyticsHandler
  */
-class SignInErrorDialogFragmentLambda2(private val fragment:SignInErrorDialogFragment):()-> InterceptorIdentityAnalyticsHandler {
+internal class SignInErrorDialogFragmentLambda2(private val fragment:SignInErrorDialogFragment):()-> InterceptorIdentityAnalyticsHandler {
     /**
      * Resolves the analytics handler through the captured fragment each time it is invoked, rather
      * than caching one.

@@ -13,7 +13,7 @@ class SignInErrorDialogFragmentLambda3(private val activity:FragmentActivity?,pr
      * The activity is nullable and captured at construction; the handler receives it as-is, so a
      * null activity reaches the clipboard copy unchanged.
      */
-    override fun onActionClick(dismissible:Dismissible, view:View) {
+    override fun onClick(dismissible:Dismissible, view:View) {
          SignInErrorDialogFragment.copyErrorToClipboard(activity, fragment, dismissible, view)
     }
 }

@@ -12,7 +12,7 @@ class SignInErrorDialogFragmentLambda4:DialogActionClickListener {
      * Captures nothing, so one instance can serve any dialog; only the dismissible and view from
      * the click are used.
      */
-    override fun onActionClick(dismissible:Dismissible, view:View) {
+    override fun onClick(dismissible:Dismissible, view:View) {
         SignInErrorDialogFragment.dismissView(dismissible, view)
     }
 }

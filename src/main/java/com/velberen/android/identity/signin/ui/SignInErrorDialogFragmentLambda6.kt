@@ -14,7 +14,7 @@ class SignInErrorDialogFragmentLambda6(private val activity:FragmentActivity?,pr
      * Activity and intent are both nullable and captured when the listener is built, so the share
      * handler must cope with either being null.
      */
-    override fun onActionClick(dismissible:Dismissible, view:View) {
+    override fun onClick(dismissible:Dismissible, view:View) {
         SignInErrorDialogFragment.shareError(activity, intent, fragment, dismissible, view)
     }
 }

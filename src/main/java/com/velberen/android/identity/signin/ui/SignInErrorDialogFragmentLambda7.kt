@@ -11,7 +11,7 @@ class SignInErrorDialogFragmentLambda7:DialogActionClickListener {
     /**
      * Holds no state; closing depends only on the dismissible and view supplied by the click.
      */
-    override fun onActionClick(dismissible:Dismissible, view:View) {
+    override fun onClick(dismissible:Dismissible, view:View) {
         SignInErrorDialogFragment.closeDialog(dismissible, view)
     }
 }

@@ -73,14 +73,14 @@ private fun buildKeyPairCreator(
     val alias = arrayOfNulls<Any>(1)
     decodeInto(58 - AndroidCharacter.getMirror('0').code, charArrayOf(), alias)
     return createDefaultKeyPairCreator(
-        keyStoreAlias = keyStoreAlias,
-        analyticsHandler = analyticsHandler,
-        handler = handler,
-        alias = (alias[0] as String).intern(),
-        keyPurposes = keyPurposes.value,
-        curveSpec = curveSpec.ecGenParameterSpec,
-        digest = digest.value,
-        dateWrapper = dateWrapper,
+        keyStoreAlias,
+        analyticsHandler,
+        handler,
+        (alias[0] as String).intern(),
+        keyPurposes.value,
+        curveSpec.ecGenParameterSpec,
+        digest.value,
+        dateWrapper,
     )
 }
 

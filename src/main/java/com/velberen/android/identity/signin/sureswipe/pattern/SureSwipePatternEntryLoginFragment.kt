@@ -49,7 +49,7 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
         }
     }
 
-    private val args by lazy { Args.fromBundle(requireArguments()) }
+    private val args by lazy(SureSwipePatternEntryLoginFragmentLambda(this))
 
     private val listener: SureSwipePatternEntryResultListener
         get() = SureSwipeBottomSheetDialogFragment.getGraph().resultListener
@@ -118,9 +118,7 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
         private val patternView = view.requireViewById<LockPatternView>(R.id.pattern_view)
 
         init {
-            button.setOnClickListener {
-                usePassword()
-            }
+            button.setOnClickListener(SureSwipePatternEntryLoginFragmentUiLambda(this))
 
             patternView.setTag(1)
 
@@ -145,7 +143,7 @@ internal class SureSwipePatternEntryLoginFragment : SureSwipeBottomSheetDialogFr
                 .launchIn(this)
         }
 
-        private fun usePassword() {
+        fun onSubmit() {
             listener.onResult(
                 result = SureSwipePatternEntryResult.UsePassword(
                     fragment.requireActivity().supportFragmentManager

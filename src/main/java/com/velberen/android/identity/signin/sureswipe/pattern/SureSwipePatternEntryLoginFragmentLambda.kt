@@ -4,7 +4,7 @@ internal class SureSwipePatternEntryLoginFragmentLambda(
     private val stateHolder: SureSwipePatternEntryLoginFragment
 ) : () -> SureSwipePatternEntryLoginFragment.Args {
     /**
-     * Reads args on each call rather than capturing them once.
+     * The fragment's args as its bundle holds them (the lazy that takes this reads it once).
      */
-    override fun invoke() = stateHolder.args
+    override fun invoke() = SureSwipePatternEntryLoginFragment.Args.fromBundle(stateHolder.requireArguments())
 }

@@ -75,48 +75,21 @@ class BiometricSdkImpl(
         baseAnalyticsHandler = analytics
     )
 
-    private val hardwareLazy: Lazy<BiometricHardware> = lazy { eligibilityRepo.hardware() }
+    private val hardwareLazy: Lazy<BiometricHardware> = lazy(BiometricSdkImplExternalSyntheticLambda0(this))
 
     private fun currentHardware(): BiometricHardware {
         return hardwareLazy.value
     }
 
-    private val intentUtilLazy: Lazy<BiometricIntentUtil> = lazy {
-        BiometricIntentUtil(
-            privilegedSignApiPackage,
-            currentHardware()
-        )
-    }
+    private val intentUtilLazy: Lazy<BiometricIntentUtil> = lazy(BiometricSdkImplExternalSyntheticLambda2(privilegedSignApiPackage, this))
 
-    private val keyManagerLazy: Lazy<KeyManager> = lazy {
-        if (currentHardware() is BiometricHardware.Unavailable) {
-            NonEligibleKeyManager()
-        } else {
-            BiometricKeyManager(
-                keyName,
-                logger,
-                errorHandler,
-                isEnabledIssueWorkaround,
-            )
-        }
-    }
+    private val keyManagerLazy: Lazy<KeyManager> = lazy(BiometricSdkImplExternalSyntheticLambda3(this, keyName, logger, isEnabledIssueWorkaround))
 
     private fun keyManager(): KeyManager {
         return keyManagerLazy.value
     }
 
-    private val cipherProviderLazy: Lazy<CipherProvider> = lazy {
-        if (currentHardware() is BiometricHardware.Unavailable) {
-            NonEligibleCipherProvider()
-        } else {
-            BiometricCipherProvider(
-                keyManager(),
-                errorHandler,
-                signInAnalytics,
-                ::currentHardware
-            )
-        }
-    }
+    private val cipherProviderLazy: Lazy<CipherProvider> = lazy(BiometricSdkImplExternalSyntheticLambda4(this))
 
     private fun cipherProvider(): CipherProvider {
         return cipherProviderLazy.value
@@ -226,7 +199,40 @@ class BiometricSdkImpl(
         return promptManager.resultsFor(requestKey)
     }
 
-    private companion object {
+    companion object {
+        // The lazies' initializers (BiometricSdkImplExternalSyntheticLambda0/2/3/4) run these.
+        fun resolveHardware(sdk: BiometricSdkImpl): BiometricHardware = sdk.eligibilityRepo.hardware()
+
+        internal fun createIntentUtil(privilegedSignApiPackage: Int, sdk: BiometricSdkImpl): BiometricIntentUtil =
+            BiometricIntentUtil(
+                privilegedSignApiPackage,
+                sdk.currentHardware()
+            )
+
+        internal fun createForKey(sdk: BiometricSdkImpl, keyName: KeyName, logger: IdentityLogger, isEnabledIssueWorkaround: Boolean): KeyManager =
+            if (sdk.currentHardware() is BiometricHardware.Unavailable) {
+                NonEligibleKeyManager()
+            } else {
+                BiometricKeyManager(
+                    keyName,
+                    logger,
+                    sdk.errorHandler,
+                    isEnabledIssueWorkaround,
+                )
+            }
+
+        internal fun cipherProviderOf(sdk: BiometricSdkImpl): CipherProvider =
+            if (sdk.currentHardware() is BiometricHardware.Unavailable) {
+                NonEligibleCipherProvider()
+            } else {
+                BiometricCipherProvider(
+                    sdk.keyManager(),
+                    sdk.errorHandler,
+                    sdk.signInAnalytics,
+                    sdk::currentHardware
+                )
+            }
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private const val NAME_SEED = 239
         private val secondRoundShiftKey = '\ue486'

@@ -5,7 +5,7 @@ import com.velberen.android.identity.signin.biometric.internal.BiometricIntentUt
 /**
  * lastState is fixed at construction, so later state changes are not seen by invoke.
  */
-class BiometricSdkImplExternalSyntheticLambda2(private val lastState: Int, private val sdk: BiometricSdkImpl) : () -> Any? {
+internal class BiometricSdkImplExternalSyntheticLambda2(private val lastState: Int, private val sdk: BiometricSdkImpl) : () -> BiometricIntentUtil {
     override fun invoke(): BiometricIntentUtil {
         // Each invoke builds a new BiometricIntentUtil instead of reusing one.
         val util = BiometricSdkImpl.createIntentUtil(lastState, sdk)

@@ -1,14 +1,16 @@
 package com.velberen.android.identity.signin.biometric.internal.graph
 
-class BiometricSdkImplExternalSyntheticLambda4(private val sdk: BiometricSdkImpl): () -> Any? {
-    override fun invoke(): Any? {
+import com.velberen.android.identity.signin.biometric.internal.CipherProvider
+
+internal class BiometricSdkImplExternalSyntheticLambda4(private val sdk: BiometricSdkImpl): () -> CipherProvider {
+    override fun invoke(): CipherProvider {
         return getStatus()
     }
 
     /**
      * Returns whatever cipherProviderOf gives, untyped, with no check or cast.
      */
-    private fun getStatus(): Any? {
+    private fun getStatus(): CipherProvider {
         return BiometricSdkImpl.cipherProviderOf(sdk)
     }
 }
