@@ -95,20 +95,7 @@ class BiometricSdkImpl(
         return cipherProviderLazy.value
     }
 
-    private val encryptorLazy: Lazy<BiometricEncryptor> = lazy {
-        if (currentHardware() is BiometricHardware.Unavailable) {
-            NonEligibleBiometricEncryptor(
-                errorHandler = errorHandler,
-            )
-        } else {
-            BiometricEncryptorImpl(
-                cipherProvider = cipherProvider(),
-                keyManager = keyManager(),
-                errorHandler = errorHandler,
-                identityLogger = logger
-            )
-        }
-    }
+    private val encryptorLazy: Lazy<BiometricEncryptor> = lazy(BiometricSdkImplExternalSyntheticLambda5(this, logger))
 
     private fun encryptor(): BiometricEncryptor {
         return encryptorLazy.value
@@ -200,7 +187,7 @@ class BiometricSdkImpl(
     }
 
     companion object {
-        // The lazies' initializers (BiometricSdkImplExternalSyntheticLambda0/2/3/4) run these.
+        // The lazies' initializers (BiometricSdkImplExternalSyntheticLambda0/2/3/4/5) run these.
         fun resolveHardware(sdk: BiometricSdkImpl): BiometricHardware = sdk.eligibilityRepo.hardware()
 
         internal fun createIntentUtil(privilegedSignApiPackage: Int, sdk: BiometricSdkImpl): BiometricIntentUtil =
@@ -230,6 +217,20 @@ class BiometricSdkImpl(
                     sdk.errorHandler,
                     sdk.signInAnalytics,
                     sdk::currentHardware
+                )
+            }
+
+        internal fun createEncryptor(sdk: BiometricSdkImpl, logger: IdentityLogger): BiometricEncryptor =
+            if (sdk.currentHardware() is BiometricHardware.Unavailable) {
+                NonEligibleBiometricEncryptor(
+                    errorHandler = sdk.errorHandler,
+                )
+            } else {
+                BiometricEncryptorImpl(
+                    cipherProvider = sdk.cipherProvider(),
+                    keyManager = sdk.keyManager(),
+                    errorHandler = sdk.errorHandler,
+                    identityLogger = logger
                 )
             }
 

@@ -3,11 +3,10 @@ package com.velberen.android.identity.signin.biometric.internal.graph
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.signin.biometric.internal.BiometricEncryptor
 
-class BiometricSdkImplExternalSyntheticLambda5(private val sdk: BiometricSdkImpl, private val logger: IdentityLogger) : () -> Any? {
+internal class BiometricSdkImplExternalSyntheticLambda5(private val sdk: BiometricSdkImpl, private val logger: IdentityLogger) : () -> BiometricEncryptor {
     override fun invoke(): BiometricEncryptor {
-      // The encryptor is obtained through BiometricSdkImpl's argument-array dispatcher.
-      val encryptor = BiometricSdkImpl.dispatch(arrayOf<Any?>(sdk, logger), 1811300832, -1811300830,
-          System.currentTimeMillis().toInt()) as BiometricEncryptor
+      // The encryptor as BiometricSdkImpl builds it for this logger.
+      val encryptor = BiometricSdkImpl.createEncryptor(sdk, logger)
         return encryptor
     }
 }
