@@ -42,7 +42,7 @@ private fun onDemandResponseFor(response: SmartStepUpInitiateResponse): SendPinO
             decryptString((ViewConfiguration.getFadingEdgeLength() shr 16) + 6, intArrayOf(), expiredPolicyCode)
             if (code == (expiredPolicyCode[0] as String).intern()) {
                 SendPinOnDemandResponse.ExpiredPolicyProcessIdError
-            } else if (errorCodes().contains(code))
+            } else if (errorCodes.contains(code))
                 SendPinOnDemandResponse.DeviceConfidenceRateLimitError
             else {
                 val limitCode = arrayOfNulls<Any>(1)
@@ -87,7 +87,7 @@ private fun sendPinResponseFor(response: SmartStepUpInitiateResponse): SendPinRe
             )
             if (code == (expiredPolicyCode[0] as String).intern()) {
                 SendPinResponse.ExpiredPolicyProcessIdError
-            } else if (errorCodes().contains(code))
+            } else if (errorCodes.contains(code))
                 SendPinResponse.VerificationLimitReached
             else {
                 val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
@@ -292,11 +292,4 @@ private fun decodeMethodName(offset: Int, count: Byte, start: Int): String {
         value = -current + value
         written = next
     }
-}
-
-// The codes of a device-confidence rate limit; like the file's other codes they come from the key table.
-private fun errorCodes(): List<String> {
-    val out = arrayOfNulls<Any>(1)
-    decryptString(6, intArrayOf(), out)
-    return listOf((out[0] as String).intern())
 }
