@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Every name maps to a file resolved by the builder's cache lookup.
  */
-private class BuilderFileProvider : (String) -> File {
+internal class BuilderFileProvider : (String) -> File {
     override fun invoke(name: String): File = GovIdSdkImpl.Builder.cacheFile(name)
 }

@@ -6,7 +6,7 @@ import com.velberen.android.identity.govid.common.internal.DataLayer
  * Each call resolves the data layer for the bound sdk again, rather than holding one captured
  * value.
  */
-private class DataLayerProvider(private val sdk: GovIdSdkImpl) : () -> DataLayer {
+internal class DataLayerProvider(private val sdk: GovIdSdkImpl) : () -> DataLayer {
 
     override fun invoke(): DataLayer = GovIdSdkImpl.dataLayerFor(sdk)
 }

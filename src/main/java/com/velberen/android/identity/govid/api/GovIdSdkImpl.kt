@@ -27,6 +27,7 @@ import com.velberen.android.identity.events.extensions.createNoOpKeyPairEventHan
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineScoper
 import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
+import com.velberen.android.identity.govid.common.internal.DataLayer
 import com.velberen.android.identity.govid.common.internal.analytics.GovIdSelfieAnalyticsHandler
 import com.velberen.android.identity.govid.core.GovIdCoreSdk
 import com.velberen.android.identity.govid.ui.GovIdUiSdk
@@ -60,7 +61,7 @@ public class GovIdSdkImpl private constructor(
     private val analyticsHandler: IdentityAnalyticsHandler = GovIdSelfieAnalyticsHandler(
         { coreSdk.isCaptureEnabled() },
         builder.analyticsHandler,
-        { coreSdk },
+        DataLayerProvider(this),
         builder.dispatchers!!.io,
         builder.keyPairEventHandler,
     )
@@ -182,11 +183,7 @@ public class GovIdSdkImpl private constructor(
         debugModeEnabled: Boolean,
         onResult: (result: GovIdSelfieResult) -> Unit,
     ) {
-        val resultHandler: (GovIdSelfieResult) -> Unit = { result ->
-            scoper.cancel()
-            onResult(result)
-            analyticsHandler.track(result.pageFor())
-        }
+        val resultHandler: (GovIdSelfieResult) -> Unit = SelfieResultHandler(this, onResult)
         handleResult(null)
         scoper.start()
         // The availability check is skipped in debug mode.
@@ -206,7 +203,7 @@ public class GovIdSdkImpl private constructor(
     public class Builder private constructor(
         private val fileFactory: (String) -> File,
     ) {
-        public constructor() : this({ File(it) })
+        public constructor() : this(BuilderFileProvider())
 
         public var dispatchers: IdentityDispatchers? = null
             private set
@@ -401,8 +398,11 @@ public class GovIdSdkImpl private constructor(
             }
         }
 
-        private companion object {
+        internal companion object {
             private val builderLookupBytes = byteArrayOf()
+
+            /** The file at [name]. */
+            fun cacheFile(name: String): File = File(name)
 
             private const val DECODE_KEY = 1474948382
 
@@ -503,8 +503,18 @@ public class GovIdSdkImpl private constructor(
         }
     }
 
-    private companion object {
+    internal companion object {
         private val lookupBytes = byteArrayOf()
+
+        /** The SDK's data layer, its core SDK. */
+        fun dataLayerFor(sdk: GovIdSdkImpl): DataLayer = sdk.coreSdk
+
+        /** Hands [result] to the caller's [callback] once the SDK's work is cancelled, then reports its page. */
+        fun handleResult(sdk: GovIdSdkImpl, callback: (GovIdSelfieResult) -> Unit, result: GovIdSelfieResult) {
+            sdk.scoper.cancel()
+            callback(result)
+            sdk.analyticsHandler.track(result.pageFor())
+        }
 
         private const val LOOKUP_SEED = 117
 

@@ -1,6 +1,6 @@
 package com.velberen.android.identity.govid.api
 
-private class SelfieResultHandler(
+internal class SelfieResultHandler(
     private val sdk: GovIdSdkImpl,
     private val callback: (GovIdSelfieResult) -> Unit
 ) : (GovIdSelfieResult) -> Unit {

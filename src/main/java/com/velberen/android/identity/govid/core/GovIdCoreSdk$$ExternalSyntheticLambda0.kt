@@ -5,7 +5,7 @@ import com.velberen.android.identity.logging.extensions.ClassLogger
 /**
  * Function that supplies the [ClassLogger] of the given [GovIdCoreSdk].
  */
-class `GovIdCoreSdk$$ExternalSyntheticLambda0` (private val sdk: GovIdCoreSdk) : Function0<ClassLogger>
+internal class `GovIdCoreSdk$$ExternalSyntheticLambda0` (private val sdk: GovIdCoreSdk) : Function0<ClassLogger>
 {
     /**
      * Each call delegates to GovIdCoreSdk.sdkLogger with the captured sdk, so nothing is cached

@@ -48,6 +48,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.commands.C
 import com.velberen.android.identity.govid.core.domain.initiate.InitiateUseCaseInput
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
+import com.velberen.android.identity.logging.extensions.ClassLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.smartstepup.SmartStepUpRemotes
 import com.velberen.android.identity.networking.smartstepup.data.SmartStepUpValidateResponse
@@ -60,9 +61,7 @@ import o.RemoteActionCompatParcelizer
 
 internal class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
 
-    private val logger by lazy {
-        Graph.createGraph().provideLogger().classLogger(GovIdCoreSdk::class)
-    }
+    private val logger by lazy(`GovIdCoreSdk$$ExternalSyntheticLambda0`(this))
 
     constructor() : this(null)
 
@@ -508,6 +507,9 @@ internal class GovIdCoreSdk private constructor(builder: Builder?) : DataLayer {
 
     companion object {
         private val NAME_BYTES = byteArrayOf()
+
+        /** The core SDK's class logger, on the graph's logger. */
+        fun sdkLogger(sdk: GovIdCoreSdk): ClassLogger = Graph.createGraph().provideLogger().classLogger(GovIdCoreSdk::class)
         private val cipherTable: CharArray? = charArrayOf()
         private const val CIPHER_KEY = '\ucfcc'
 

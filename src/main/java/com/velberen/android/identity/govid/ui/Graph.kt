@@ -97,6 +97,63 @@ internal class Graph private constructor(
 
         private fun createIntent(action: String): Intent = Intent(action)
 
+        @JvmStatic
+        fun getMotionDetector(graph: Graph): MotionDetector = MotionDetector(graph.context)
+
+        @JvmStatic
+        fun getUploadImageManager(graph: Graph): UploadImageManagerImpl = with(graph) {
+            UploadImageManagerImpl(
+                dataLayer,
+                errorHandler = errorHandler,
+                dispatchers = dispatchers,
+                logger = logger,
+                scope = scope,
+            )
+        }
+
+        @JvmStatic
+        fun getFaceDetector(graph: Graph): FaceDetector = with(graph) {
+            try {
+                MLKitFaceDetector(openCvImageUtils, errorHandler, dataLayer, logger)
+            } catch (t: Throwable) {
+                val minVolume = AudioTrack.getMinVolume()
+                logger.classLogger(Graph::class).error(
+                    t,
+                    decode(
+                        (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 62653,
+                        charArrayOf()
+                    ).intern()
+                )
+                NoOpFaceDetector()
+            }
+        }
+
+        @JvmStatic
+        fun getTuner(): AlgorithmTuner = AlgorithmTuner()
+
+        @JvmStatic
+        fun getCornerDetector(graph: Graph): CornerDetectorImpl = CornerDetectorImpl(graph.algorithmTuner)
+
+        @JvmStatic
+        fun getBarcodeReader(graph: Graph): BarcodeReader = with(graph) {
+            try {
+                MLKitBarcodeReader(openCvImageUtils, errorHandler, logger)
+            } catch (t: Throwable) {
+                logger.classLogger(Graph::class).error(
+                    t,
+                    decode(14148 - MotionEvent.axisFromString(""), charArrayOf()).intern()
+                )
+                NoOpBarcodeReader()
+            }
+        }
+
+        @JvmStatic
+        fun getLightDetector(graph: Graph): LightDetector = LightDetector(graph.context, graph.logger)
+
+        @JvmStatic
+        fun getOpenCvImageUtils(graph: Graph): OpenCvImageUtils =
+            OpenCvImageUtils(graph.openCvLoader, errorHandler = graph.errorHandler, logger = graph.logger)
+
         // Decodes an encoded string literal through the reflectively resolved decoder methods.
         private fun decode(key: Int, encoded: CharArray): String {
             val state = DecoderState()
@@ -243,23 +300,13 @@ internal class Graph private constructor(
     val themeRepo: GravityThemeRepo =
         builder.gravityThemeRepo
 
-    private val motionDetector by lazy {
-        MotionDetector(context)
-    }
+    private val motionDetector by lazy { GraphLambda13(this)() as MotionDetector }
 
     val mlKitLoader by lazy {
         MLKitLoader(context, analyticsHandler, errorHandler, logger = logger)
     }
 
-    val uploadImageManager: UploadImageManager by lazy {
-        UploadImageManagerImpl(
-            dataLayer,
-            errorHandler = errorHandler,
-            dispatchers = dispatchers,
-            logger = logger,
-            scope = scope,
-        )
-    }
+    val uploadImageManager: UploadImageManager by lazy { GraphLambda10(this)() as UploadImageManager }
 
     private val textReader: TextReader by lazy {
         try {
@@ -273,57 +320,25 @@ internal class Graph private constructor(
         }
     }
 
-    val faceDetector: FaceDetector by lazy {
-        try {
-            MLKitFaceDetector(openCvImageUtils, errorHandler, dataLayer, logger)
-        } catch (t: Throwable) {
-            val minVolume = AudioTrack.getMinVolume()
-            logger.classLogger(Graph::class).error(
-                t,
-                decode(
-                    (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 62653,
-                    charArrayOf()
-                ).intern()
-            )
-            NoOpFaceDetector()
-        }
-    }
+    val faceDetector: FaceDetector by lazy { GraphLambda4(this)() as FaceDetector }
 
-    private val algorithmTuner by lazy {
-        AlgorithmTuner()
-    }
+    private val algorithmTuner by lazy { GraphLambda12()() as AlgorithmTuner }
 
-    private val cornerDetector: CornerDetector by lazy {
-        CornerDetectorImpl(algorithmTuner)
-    }
+    private val cornerDetector: CornerDetector by lazy { GraphLambda5(this)() as CornerDetector }
 
-    private val barcodeReader: BarcodeReader by lazy {
-        try {
-            MLKitBarcodeReader(openCvImageUtils, errorHandler, logger)
-        } catch (t: Throwable) {
-            logger.classLogger(Graph::class).error(
-                t,
-                decode(14148 - MotionEvent.axisFromString(""), charArrayOf()).intern()
-            )
-            NoOpBarcodeReader()
-        }
-    }
+    private val barcodeReader: BarcodeReader by lazy { GraphLambda2(this)() as BarcodeReader }
 
     private val idCardDetector: IdCardDetector by lazy {
         IdCardDetectorImpl(cornerDetector, errorHandler)
     }
 
-    val lightDetector: LightDetector by lazy {
-        LightDetector(context, logger)
-    }
+    val lightDetector: LightDetector by lazy { GraphLambda1(this)() as LightDetector }
 
     val openCvLoader: OpenCvLoader by lazy {
         OpenCvLoader(errorHandler, logger)
     }
 
-    private val openCvImageUtils: OpenCvImageUtils by lazy {
-        OpenCvImageUtils(openCvLoader, errorHandler = errorHandler, logger = logger)
-    }
+    private val openCvImageUtils: OpenCvImageUtils by lazy { GraphLambda7(this)() as OpenCvImageUtils }
 
     val imageUtils: ImageUtils by lazy {
         ImageUtilsImpl(

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.LightDetector
 /**
  * Zero-argument provider for the Graph's LightDetector; dispatch ignores every argument except p.
  */
-public class GraphLambda1(
+internal class GraphLambda1(
   private val graph: Graph,
 ) : Function0<Any?> {
   public override fun `invoke`(): Any? = dispatch(arrayOf<Any?>(this), 1694494508, -1694494508, System.identityHashCode(this))

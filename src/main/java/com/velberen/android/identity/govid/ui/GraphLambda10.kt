@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.uploadimage.UploadImageManagerImpl
 /**
  * Zero-argument provider for the Graph's UploadImageManagerImpl.
  */
-public class GraphLambda10(
+internal class GraphLambda10(
   private val graph: Graph,
 ) : Function0<Any?> {
   public override fun `invoke`(): Any? = dispatch(arrayOf<Any?>(this), -892053888, 892053888, System.identityHashCode(this))

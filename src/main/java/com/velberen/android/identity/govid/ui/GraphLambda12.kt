@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.document.AlgorithmTuner
 /**
  * Zero-argument provider for Graph's tuner; it takes no Graph instance because getTuner is static.
  */
-public class GraphLambda12 : Function0<Any?> {
+internal class GraphLambda12 : Function0<Any?> {
   override fun invoke(): Any? = dispatch(arrayOf<Any?>(this), -1511397687, 1511397687, System.identityHashCode(this))
 
   companion object {

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.MotionDetector
 /**
  * Zero-argument provider for the Graph's MotionDetector.
  */
-public class GraphLambda13(private val graph: Graph) : Function0<Any?> {
+internal class GraphLambda13(private val graph: Graph) : Function0<Any?> {
   override fun invoke(): Any? = dispatch(arrayOf<Any?>(this), -633187693, 633187693, System.identityHashCode(this))
 
   companion object {

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.document.barcode.BarcodeRea
 /**
  * Zero-argument provider for the Graph's BarcodeReader.
  */
-public class GraphLambda2(private val graph: Graph) : Function0<Any?> {
+internal class GraphLambda2(private val graph: Graph) : Function0<Any?> {
   override fun invoke(): Any? = dispatch(arrayOf<Any?>(this), -601708951, 601708951, System.identityHashCode(this))
 
   companion object {

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.selfie.FaceDetector
 /**
  * Zero-argument provider for the Graph's FaceDetector.
  */
-public class GraphLambda4(private val graph: Graph) : Function0<Any?> {
+internal class GraphLambda4(private val graph: Graph) : Function0<Any?> {
   override fun invoke(): Any? = dispatch(arrayOf<Any?>(this), -1805571413, 1805571413, System.identityHashCode(this))
 
   companion object {

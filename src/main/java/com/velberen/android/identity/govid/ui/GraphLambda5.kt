@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.document.CornerDetectorImpl
 /**
  * Zero-argument provider for the Graph's CornerDetectorImpl.
  */
-public class GraphLambda5(private val graph: Graph) : Function0<Any?> {
+internal class GraphLambda5(private val graph: Graph) : Function0<Any?> {
   override fun invoke(): Any? = dispatch(arrayOf<Any?>(this), -825147053, 825147053, System.identityHashCode(this))
 
   companion object {

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
 /**
  * Zero-argument provider for the Graph's OpenCvImageUtils.
  */
-public class GraphLambda7(private val graph: Graph) : Function0<Any?> {
+internal class GraphLambda7(private val graph: Graph) : Function0<Any?> {
   override fun invoke(): Any? = dispatch(arrayOf<Any?>(this), -996683095, 996683095, System.identityHashCode(this))
 
   companion object {

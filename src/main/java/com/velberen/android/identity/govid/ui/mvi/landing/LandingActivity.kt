@@ -61,7 +61,7 @@ import com.velberen.gravity.primitives.R as PrimitivesR
 
 class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, LandingSideEffect>() {
 
-    private val args by lazy { Args.fromIntent(intent) }
+    private val args by lazy { LandingActivityExternalSyntheticLambda0(this)() as Args }
     private val titleView: TextView by bindView(R.id.write)
     private val contentView: View by bindView(R.id.IconCompatParcelizer)
     private val subtitleView: TextView by bindView(R.id.read)
@@ -73,13 +73,9 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
     private val secondaryImageView: ImageView by bindView(R.id.CoroutineDebuggingKt)
 
     private fun setUpLayout(documentType: DocumentType?) {
-        secondaryButton.setOnClickListener {
-            onFaqClick()
-        }
+        secondaryButton.setOnClickListener(LandingActivityExternalSyntheticLambda5(this))
 
-        primaryButton.setOnClickListener {
-            onPrimaryClick(documentType)
-        }
+        primaryButton.setOnClickListener(LandingActivityExternalSyntheticLambda4(this, documentType))
 
         imageView.setImageDrawable(
             EncircledIcon(
@@ -101,9 +97,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             )
         )
 
-        animationView.setOnClickListener {
-            togglePlayback()
-        }
+        animationView.setOnClickListener(LandingActivityExternalSyntheticLambda3(this))
     }
 
     // Swaps the pause and play icons and pauses or resumes the animation accordingly.
@@ -245,9 +239,7 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
             positiveRes = 2132018204,
             positiveEnabled = true,
             cancelable = false,
-            onPositive = {
-                GovIdActivity.deliverResult(GovIdSelfieResult.Failure.Handled.InsufficientHardware)
-            },
+            onPositive = { LandingActivityExternalSyntheticLambda7(this)() },
             presenter = dialogPresenter()
         )
         val builder = dialog.buildDialog(this)
@@ -753,6 +745,27 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
 
     companion object {
         private const val CAMERA_REQUEST_CODE = 1
+
+        @JvmStatic
+        fun getArgs(activity: LandingActivity): Args = Args.fromIntent(activity.intent)
+
+        /** The screen's keyed forwarder; its one caller is the primary button: args hold the screen and the document type. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? {
+            (args[0] as LandingActivity).onPrimaryClick(args[1] as DocumentType?)
+            return null
+        }
+
+        @JvmStatic
+        fun onHelpClicked(activity: LandingActivity) = activity.onFaqClick()
+
+        @JvmStatic
+        fun onAnimationClicked(activity: LandingActivity) = activity.togglePlayback()
+
+        /** The camera hardware dialog's button: the flow ends for want of hardware. */
+        @JvmStatic
+        fun buildResult(activity: LandingActivity) =
+            GovIdActivity.deliverResult(GovIdSelfieResult.Failure.Handled.InsufficientHardware)
         private const val CIPHER_KEY_LONG = -2211835783358727520L
         private const val CIPHER_KEY_INT = 899117367
         private const val CIPHER_KEY_CHAR = '\ubaa0'

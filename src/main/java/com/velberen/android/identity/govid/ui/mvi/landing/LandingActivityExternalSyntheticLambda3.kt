@@ -32,8 +32,8 @@ class LandingActivityExternalSyntheticLambda3(private val activity: LandingActiv
             val i3 = (i1 xor i2) + ((i2 and i1) shl 1)
             seed = i3 % 128
             val i4 = i3 % 2
-            // This click handler always returns null whatever onStartClicked does.
-            LandingActivity.onStartClicked(lambda.activity)
+            // This click handler always returns null whatever onAnimationClicked does.
+            LandingActivity.onAnimationClicked(lambda.activity)
             val current1 = state
             // This is 1 - (-90) - 1 = 90. The seed is overwritten and the earlier value of 120 is
             // discarded.

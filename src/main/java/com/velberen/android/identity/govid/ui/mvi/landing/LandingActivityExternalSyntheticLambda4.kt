@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.mvi.landing
 import android.view.View
 import com.velberen.android.identity.govid.common.internal.data.model.DocumentType
 
-class LandingActivityExternalSyntheticLambda4(private val activity: LandingActivity, private val documentType: DocumentType) :
+class LandingActivityExternalSyntheticLambda4(private val activity: LandingActivity, private val documentType: DocumentType?) :
     View.OnClickListener {
     override fun onClick(view: View) {
         dispatch(arrayOf<Any?>(this, view), 1680044473, -1680044473, System.identityHashCode(this))

@@ -23,6 +23,7 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.govid.analytics.AnalyticConstants
 import com.velberen.android.identity.govid.api.GovIdSelfieResult
 import com.velberen.android.identity.govid.models.GovIdError
+import com.velberen.android.identity.govid.ui.uploadimage.UploadImageManager
 import com.velberen.android.identity.govid.ui.R
 import com.velberen.android.identity.govid.ui.mvi.base.gi.ActivityLauncher
 import com.velberen.android.identity.govid.ui.mvi.base.gi.BackBehavior
@@ -54,7 +55,7 @@ import com.velberen.gravity.primitives.R as PrimitivesR
 
 @Suppress("MagicNumber")
 class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewState, ProcessingSideEffect>() {
-    private val argsLazy = lazy { Args.create(this.intent) }
+    private val argsLazy = lazy(ProcessingActivityLambda0(this))
     private val args: Args by argsLazy
     override val page: IdentityAnalytic.Page = AnalyticConstants.Processing.Page.processingPage
 
@@ -64,7 +65,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
     private val pauseIconLazy: Lazy<ImageView> = bindView(R.id.processing_pause_icon)
     private val playIconLazy: Lazy<ImageView> = bindView(R.id.processing_play_icon)
     private val textViewLazy: Lazy<TextView> = bindView(R.id.processing_status_text)
-    private val managerLazy = lazy { GovIdActivity.graph().uploadImageManager }
+    private val managerLazy = lazy(ProcessingActivityLambda1(this))
     private var job: Job? = null
 
     class Args(
@@ -394,7 +395,7 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
                 size = IconSize.MEDIUM
             )
         )
-        lottieView.setOnClickListener { togglePlayback() }
+        lottieView.setOnClickListener(ProcessingActivityLambda5(this))
         scope.launch(GovIdActivity.graph().dispatchers.main) {
             manager.awaitUploads()
             job?.join()
@@ -501,13 +502,13 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
         val errorDialog = ErrorDialog(
             error,
             analyticsHandler,
-            { tryAgain(retryValidate) },
-            { analyticsHandler.track(GovIdError.Dialog.readPage(error)) },
+            ProcessingActivityLambda2(this, retryValidate),
+            ProcessingActivityLambda3(this, error),
             false,
             dialogPresenter()
         )
         val builder = errorDialog.buildDialog(this)
-        runWhenReady { showDialogWithTag(builder, retryValidate) }
+        runWhenReady { ProcessingActivityLambda4(builder, this, retryValidate)() }
         lottieView.pauseAnimation()
     }
 
@@ -548,6 +549,29 @@ class ProcessingActivity : GovIdActivity<ProcessingIntention, ProcessingViewStat
 
     companion object {
         private val NAME_BYTES = byteArrayOf()
+
+        @JvmStatic
+        fun argsOf(activity: ProcessingActivity): Args = Args.create(activity.intent)
+
+        @JvmStatic
+        fun getUploadManagerOf(activity: ProcessingActivity): UploadImageManager = GovIdActivity.graph().uploadImageManager
+
+        /** The error dialog's try-again action. */
+        @JvmStatic
+        fun applyFlag(activity: ProcessingActivity, retryValidate: Boolean) = activity.tryAgain(retryValidate)
+
+        /** The error dialog's shown action: its page is reported. */
+        @JvmStatic
+        fun showDialogFor(activity: ProcessingActivity, error: GovIdError.Dialog) =
+            activity.analyticsHandler.track(GovIdError.Dialog.readPage(error))
+
+        @JvmStatic
+        fun buildDialog(builder: GravityDialog.Builder, activity: ProcessingActivity, retryValidate: Boolean) =
+            activity.showDialogWithTag(builder, retryValidate)
+
+        /** The animation's click: it pauses or resumes. */
+        @JvmStatic
+        fun onAnimationClicked(activity: ProcessingActivity) = activity.togglePlayback()
         private val ENCODED_CHARS = charArrayOf()
         private const val STRING_KEY = -2345071472533967621L
 

@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.mvi.processing
 import android.view.View
 
 /**
- * Back-button click handler that forwards to ProcessingActivity.onBackClicked.
+ * Click handler of the processing animation; forwards to ProcessingActivity.onAnimationClicked.
  */
 public class ProcessingActivityLambda5(
     private val activity: ProcessingActivity
@@ -26,7 +26,7 @@ public class ProcessingActivityLambda5(
             // Reduces to current + 0x5f, so from 1 this stores 96 in flowShadow.
             val first = (current xor 0x5f) - (-(-((current and 0x5f) shl 1))).inv() - 1
             flowShadow = first % 128
-            ProcessingActivity.onBackClicked(lambdaActivity5.activity)
+            ProcessingActivity.onAnimationClicked(lambdaActivity5.activity)
             val next = flowState
             val mixed = (next and 0x1f.inv()) or (next.inv() and 0x1f)
             val carry = -(-((next and 0x1f) shl 1))

@@ -58,7 +58,7 @@ internal class ProcessingViewModel(
 
     init {
         uploadImageManager.setCallback { result: Result<UploadImageResult> ->
-            dispatch(ProcessingIntention.UploadResultAvailable(result))
+            `ProcessingViewModel$$ExternalSyntheticLambda0`(this)(result)
         }
     }
 
@@ -299,9 +299,9 @@ internal class ProcessingViewModel(
         result: Result<UploadImageResult>,
         state: ProcessingViewState
     ): Unit = result.handle(
-            { result -> dispatchCommand(result.getCommand(), state) },
+            { result -> `ProcessingViewModel$$ExternalSyntheticLambda1`(this, state)(result) },
         { e -> showError(errorForHttpError(e, state.type()), state) },
-        { e -> showError(errorFromThrowable(e), state) }
+        { e -> `ProcessingViewModel$$ExternalSyntheticLambda3`(this, state)(e) }
     )
 
     private fun logAndShowCommandError(command: Command, state: ProcessingViewState) {
@@ -375,8 +375,24 @@ internal class ProcessingViewModel(
         return error
     }
 
-    private companion object {
+    internal companion object {
         private const val STRING_KEY = 2461517079662231837L
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun forwardUploadResult(viewModel: ProcessingViewModel, result: Result<*>) =
+            viewModel.dispatch(ProcessingIntention.UploadResultAvailable(result as Result<UploadImageResult>))
+
+        @JvmStatic
+        fun onUploadResult(viewModel: ProcessingViewModel, state: ProcessingViewState, result: UploadImageResult) =
+            viewModel.dispatchCommand(result.getCommand(), state)
+
+        /** The upload's other failures, keyed like the view model's forwarders; args: view model, state, throwable. */
+        @JvmStatic
+        fun reportThrowable(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int) {
+            val viewModel = args[0] as ProcessingViewModel
+            viewModel.showError(viewModel.errorFromThrowable(args[2] as Throwable), args[1] as ProcessingViewState)
+        }
         private val PAIR_TABLE = charArrayOf()
         private const val PAIR_WIDTH = '\ucfce'
         private val NAME_DATA = byteArrayOf()

@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.mvi.processing
 import com.velberen.android.identity.common.Result
 import kotlin.Unit
 
-class `ProcessingViewModel$$ExternalSyntheticLambda0`(private val viewModel: ProcessingViewModel) : (Any?) -> Any? {
+internal class `ProcessingViewModel$$ExternalSyntheticLambda0`(private val viewModel: ProcessingViewModel) : (Any?) -> Any? {
     companion object {
         // Obfuscation counters; they never change the returned value.
         private var counterA = 1

@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.mvi.processing
 import com.velberen.android.identity.govid.common.internal.data.model.UploadImageResult
 import kotlin.Unit
 
-class `ProcessingViewModel$$ExternalSyntheticLambda1`(model: ProcessingViewModel, state: ProcessingViewState) : (Any?) -> Any? {
+internal class `ProcessingViewModel$$ExternalSyntheticLambda1`(model: ProcessingViewModel, state: ProcessingViewState) : (Any?) -> Any? {
     companion object {
         // Obfuscation counters; they never change the returned value.
         private var counterB = 0

@@ -2,7 +2,7 @@ package com.velberen.android.identity.govid.ui.mvi.processing
 
 import kotlin.Unit
 
-class `ProcessingViewModel$$ExternalSyntheticLambda3`(model: ProcessingViewModel, state: ProcessingViewState) : (Any?) -> Any? {
+internal class `ProcessingViewModel$$ExternalSyntheticLambda3`(model: ProcessingViewModel, state: ProcessingViewState) : (Any?) -> Any? {
     companion object {
         // Obfuscation counters; they never change the returned value.
         private var counterA = 1

@@ -40,15 +40,9 @@ internal class ImageReviewActivity :
     private val isMlKitEnabled: Boolean =
         graph.mlKitLoader.isReady()
 
-    override val page: IdentityAnalytic.Page by lazy {
-        when {
-            args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Page.screen
-            args.isFrontImage -> AnalyticConstants.ImageReviewFront.Page.screen
-            else -> AnalyticConstants.ImageReviewBack.Page.screen
-        }
-    }
-    private val imageUtils: ImageUtils by lazy { graph.imageUtils }
-    private val args: Args by lazy { intent.getFrontEndArgs() }
+    override val page: IdentityAnalytic.Page by lazy { ImageReviewActivityLambda0(this)() as IdentityAnalytic.Page }
+    private val imageUtils: ImageUtils by lazy { ImageReviewActivityLambda1(this)() as ImageUtils }
+    private val args: Args by lazy { ImageReviewActivityLambda2(this)() as Args }
     private val primaryButton: TextView by bindView(R.id.image_review_primary_button)
     private val retakeButton: TextView by bindView(R.id.image_review_retake_button)
     private val imageView: ImageView by bindView(R.id.image_review_image)
@@ -250,22 +244,10 @@ internal class ImageReviewActivity :
             layoutInflater.inflate(overlayResId, selfieOverlayContainer!!)
         }
 
-        primaryButton.setOnClickListener {
-            submitImage()
-        }
+        primaryButton.setOnClickListener(ImageReviewActivityLambda3(this))
 
-        retakeButton.setOnClickListener {
-            val action: IdentityAnalytic.Action = when {
-                args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Action.retake
-                args.isFrontImage -> AnalyticConstants.ImageReviewFront.Action.retake
-                else -> AnalyticConstants.ImageReviewBack.Action.retake
-            }
-            analyticsHandler.track(action)
-            viewModel.dispatch(ImageReviewIntention.RetakeImage)
-        }
-        retakeButton.setOnLongClickListener {
-            false
-        }
+        retakeButton.setOnClickListener(ImageReviewActivityLambda4(this))
+        retakeButton.setOnLongClickListener(ImageReviewActivityLambda5(this))
 
         val instructionsResId = if (args.isSelfie) {
             R.layout.image_review_selfie_instructions
@@ -289,6 +271,42 @@ internal class ImageReviewActivity :
     override fun finish() {
         imageResultDeferred?.cancel()
         super.finish()
+    }
+
+    companion object {
+        /** The screen's keyed look-up; its one caller asks for the analytics page. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? {
+            val activity = args[0] as ImageReviewActivity
+            return when {
+                activity.args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Page.screen
+                activity.args.isFrontImage -> AnalyticConstants.ImageReviewFront.Page.screen
+                else -> AnalyticConstants.ImageReviewBack.Page.screen
+            }
+        }
+
+        @JvmStatic
+        fun utilsFor(activity: ImageReviewActivity): ImageUtils = activity.graph.imageUtils
+
+        @JvmStatic
+        fun getArgs(activity: ImageReviewActivity): Args = activity.intent.getFrontEndArgs()
+
+        @JvmStatic
+        fun onPrimaryClicked(activity: ImageReviewActivity) = activity.submitImage()
+
+        @JvmStatic
+        fun onRetakeClicked(activity: ImageReviewActivity) {
+            val action: IdentityAnalytic.Action = when {
+                activity.args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Action.retake
+                activity.args.isFrontImage -> AnalyticConstants.ImageReviewFront.Action.retake
+                else -> AnalyticConstants.ImageReviewBack.Action.retake
+            }
+            activity.analyticsHandler.track(action)
+            activity.viewModel.dispatch(ImageReviewIntention.RetakeImage)
+        }
+
+        @JvmStatic
+        fun handleLongPress(activity: ImageReviewActivity): Boolean = false
     }
 
     class Args(

@@ -5,7 +5,7 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalytic.Page
 /**
  * Wraps the activity so a deferred call can fetch its analytics Page.
  */
-class ImageReviewActivityLambda0(private val activity: ImageReviewActivity) : () -> Any? {
+internal class ImageReviewActivityLambda0(private val activity: ImageReviewActivity) : () -> Any? {
 
     override fun invoke(): Any? {
         // The key, mask and hash arguments are ignored by dispatch; only the argument array is

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.ui.camera.ImageUtils
 /**
  * Wraps the activity so a deferred call can fetch its ImageUtils.
  */
-class ImageReviewActivityLambda1(private val activity: ImageReviewActivity) : () -> Any? {
+internal class ImageReviewActivityLambda1(private val activity: ImageReviewActivity) : () -> Any? {
 
     override fun invoke(): Any? {
         return dispatch(arrayOf<Any?>(this), -1780465122, 1780465122, System.identityHashCode(this))

@@ -3,7 +3,7 @@ package com.velberen.android.identity.govid.ui.mvi.review
 /**
  * Wraps the activity so a deferred call can read its arguments through getArgs.
  */
-class ImageReviewActivityLambda2(private val activity: ImageReviewActivity) : () -> Any? {
+internal class ImageReviewActivityLambda2(private val activity: ImageReviewActivity) : () -> Any? {
 
     override fun invoke(): Any? {
         return dispatch(arrayOf<Any?>(this), 2022043154, -2022043154, System.identityHashCode(this))

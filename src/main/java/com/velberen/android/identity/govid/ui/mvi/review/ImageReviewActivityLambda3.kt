@@ -3,9 +3,9 @@ package com.velberen.android.identity.govid.ui.mvi.review
 import android.view.View
 
 /**
- * Click handler that tells the activity to release its parcel.
+ * Click handler of the primary button: the activity submits the image.
  */
-class ImageReviewActivityLambda3(private val activity: ImageReviewActivity) : View.OnClickListener {
+internal class ImageReviewActivityLambda3(private val activity: ImageReviewActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         dispatch(arrayOf<Any?>(this, view), -1421823269, 1421823269, System.identityHashCode(this))
@@ -35,7 +35,7 @@ class ImageReviewActivityLambda3(private val activity: ImageReviewActivity) : Vi
             flowState = next % 128
             val parity = next % 2
             // The clicked view is unused; only the activity is passed on.
-            ImageReviewActivity.releaseParcel(lambda.activity)
+            ImageReviewActivity.onPrimaryClicked(lambda.activity)
             // With flowSeed = 1, this gives 64; the value only updates flowState and changes no
             // behaviour.
             val nextAfter = flowSeed + 63

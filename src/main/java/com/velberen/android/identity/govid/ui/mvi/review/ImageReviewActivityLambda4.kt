@@ -3,9 +3,9 @@ package com.velberen.android.identity.govid.ui.mvi.review
 import android.view.View
 
 /**
- * Click handler that routes the click to the activity's back handling.
+ * Click handler of the retake button: the activity takes the image again.
  */
-class ImageReviewActivityLambda4(private val activity: ImageReviewActivity) : View.OnClickListener {
+internal class ImageReviewActivityLambda4(private val activity: ImageReviewActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         dispatch(arrayOf<Any?>(this, view), -692984333, 692984333, System.identityHashCode(this))
@@ -30,7 +30,7 @@ class ImageReviewActivityLambda4(private val activity: ImageReviewActivity) : Vi
             val next = ((seed or 0x26) shl 1) - (seed xor 0x26) - 1
             flowState = next % 128
             val parity = next % 2
-            ImageReviewActivity.handleBack(lambda.activity)
+            ImageReviewActivity.onRetakeClicked(lambda.activity)
             // 38 is even, so handleBack returns normally and no exception is thrown.
             if (parity != 0) {
                 throw NullPointerException()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Long-click handler; its Boolean result tells Android whether the press was consumed.
  */
-class ImageReviewActivityLambda5(private val activity: ImageReviewActivity) : View.OnLongClickListener {
+internal class ImageReviewActivityLambda5(private val activity: ImageReviewActivity) : View.OnLongClickListener {
 
     override fun onLongClick(view: View?): Boolean {
         return dispatch(arrayOf<Any?>(this, view), 2043100151, -2043100151, System.identityHashCode(this)) as Boolean
