@@ -1,5 +1,6 @@
 package com.velberen.android.identity.govid.ui.mvi.faq
 
+import com.velberen.android.identity.govid.common.internal.data.model.DocumentType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -48,6 +49,14 @@ class FaqActivity : GovIdActivity<FaqIntention, FaqViewState, FaqSideEffect>() {
         // has been set.
         scope.launch {
             scrollView.visibility = View.VISIBLE
+            val dataLayer = graph.dataLayer
+            val documentTypes = dataLayer.fetchDocumentTypes()
+            viewModel.dispatch(
+                FaqIntention.InitialStateAvailable(
+                    DocumentType.PassportBook in documentTypes,
+                    dataLayer.fetchStepUpConfig().secondary.isNotEmpty()
+                )
+            )
         }
     }
 
@@ -106,17 +115,32 @@ class FaqActivity : GovIdActivity<FaqIntention, FaqViewState, FaqSideEffect>() {
 
     // Tracks the given action whenever the accordion is toggled open.
     private fun Accordion.trackAccordionAction(action: IdentityAnalytic.Action) {
-        onExpandedChange = {
-            // Collapsing fires the same listener, so tracking and scrolling happen only on expand.
-            if (isExpanded) {
-                analyticsHandler.track(action)
-                graph.scope.launch(graph.dispatchers.main) {
-                    // Runs after the toggle has changed the layout, so top is read once the expand
-                    // is handled; scrolls the whole scroll view to bring the opened question's top
-                    // edge into view.
-                    scrollView.smoothScrollTo(0, this@trackAccordionAction.top)
+        val callback = FaqActivityExternalSyntheticLambda0(this, this@FaqActivity, action)
+        onExpandedChange = { callback(it) }
+    }
+
+    companion object {
+        /**
+         * The screen's keyed look-up: the two keys add up to the member asked for. 2: the scroll
+         * view (args: the screen); 15: an accordion toggled (args: the accordion, the screen, its
+         * action): on expand the action is tracked and the opened question scrolled into view.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? = when (key + keyCheck) {
+            2 -> (args[0] as FaqActivity).scrollView
+            15 -> {
+                val accordion = args[0] as Accordion
+                val activity = args[1] as FaqActivity
+                // Collapsing fires the same listener, so tracking and scrolling happen only on expand.
+                if (accordion.isExpanded) {
+                    activity.analyticsHandler.track(args[2] as IdentityAnalytic.Action)
+                    activity.graph.scope.launch(activity.graph.dispatchers.main) {
+                        scrollAccordionToBottom(accordion, activity)
+                    }
                 }
+                Unit
             }
+            else -> throw IllegalArgumentException((key + keyCheck).toString())
         }
     }
 

@@ -32,21 +32,11 @@ abstract class AutoCaptureTimeoutActivity :
   GovIdActivity<AutoCaptureTimeoutIntention, AutoCaptureTimeoutViewState, AutoCaptureTimeoutSideEffect>() {
 
   final override val page: IdentityAnalytic.Page by lazy {
-    when {
-      args.selfie -> {
-        AnalyticConstants.CameraSelfieAutoTimeout.Page.autoTimeout
-      }
-      args.autoCapture -> {
-        AnalyticConstants.CameraFrontAutoTimeout.Page.autoTimeout
-      }
-      else -> {
-        AnalyticConstants.CameraBackAutoTimeout.Page.autoTimeout
-      }
-    }
+    `AutoCaptureTimeoutActivity$$ExternalSyntheticLambda2`(this)() as IdentityAnalytic.Page
   }
 
   private val args: Args by lazy {
-    Args.fromIntent(intent)
+    `AutoCaptureTimeoutActivity$$ExternalSyntheticLambda3`(this)() as Args
   }
 
   private val contentView: View by bindView<View>(
@@ -91,13 +81,9 @@ abstract class AutoCaptureTimeoutActivity :
 
   private fun setupViews() {
 
-    contentView.setOnClickListener {
-      continueInAuto()
-    }
+    contentView.setOnClickListener(`AutoCaptureTimeoutActivity$$ExternalSyntheticLambda0`(this))
 
-    closeView.setOnClickListener {
-      switchToManual()
-    }
+    closeView.setOnClickListener(`AutoCaptureTimeoutActivity$$ExternalSyntheticLambda1`(this))
 
     illustrationView.setImageDrawable(
       SpotIllustration(
@@ -128,6 +114,25 @@ abstract class AutoCaptureTimeoutActivity :
       AutoCaptureTimeoutIntention.SwitchToManual(
         args.selfie)
     )
+  }
+
+  companion object {
+    /** The screen's keyed look-up: the two keys add up to the member asked for; args hold the screen. */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? {
+      val activity = args[0] as AutoCaptureTimeoutActivity
+      return when (key + keyCheck) {
+        4 -> when {
+          activity.args.selfie -> AnalyticConstants.CameraSelfieAutoTimeout.Page.autoTimeout
+          activity.args.autoCapture -> AnalyticConstants.CameraFrontAutoTimeout.Page.autoTimeout
+          else -> AnalyticConstants.CameraBackAutoTimeout.Page.autoTimeout
+        }
+        5 -> activity.continueInAuto()
+        18 -> Args.fromIntent(activity.intent)
+        22 -> activity.switchToManual()
+        else -> throw IllegalArgumentException((key + keyCheck).toString())
+      }
+    }
   }
 
   class Args(
