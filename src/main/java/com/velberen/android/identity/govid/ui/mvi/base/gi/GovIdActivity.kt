@@ -68,11 +68,9 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
         }).model
     }
 
-    val analyticsHandler: IdentityAnalyticsHandler
-        get() = graph().analyticsHandler
+    val analyticsHandler: IdentityAnalyticsHandler by lazy(GovIdActivityLambda9(this))
 
-    val logger: IdentityLogger
-        get() = graph().logger
+    val logger: IdentityLogger by lazy(GovIdActivityExternalSyntheticLambda12(this))
 
     internal val graph: Graph
         get() = graph()
@@ -91,7 +89,8 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
     }
 
     /** The view with [id] in this screen's layout, looked up on first use. */
-    fun <T : View> bindView(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { ActivityCompat.requireViewById<T>(this, id) }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> bindView(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { GovIdActivityLambda8(this, id)() as T }
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -148,6 +147,15 @@ abstract class GovIdActivity<I, VS, SE> : AppCompatActivity() {
         /** The capture graph that the running flow was launched with. */
         @JvmStatic
         internal fun graph(): Graph = Graph.graph
+
+        @JvmStatic
+        fun findViewFor(activity: GovIdActivity<*, *, *>, @IdRes id: Int): View = ActivityCompat.requireViewById(activity, id)
+
+        @JvmStatic
+        fun getAnalyticsHandler(activity: GovIdActivity<*, *, *>): IdentityAnalyticsHandler = graph().analyticsHandler
+
+        @JvmStatic
+        fun provideIdentityLogger(activity: GovIdActivity<*, *, *>): IdentityLogger = graph().logger
 
         /**
          * Ends the flow with [result]: hands it to the caller's callback, closes every Gov ID

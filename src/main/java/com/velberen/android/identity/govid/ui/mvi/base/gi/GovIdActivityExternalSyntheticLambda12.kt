@@ -5,8 +5,8 @@ import com.velberen.android.identity.logging.IdentityLogger
 /**
  * Defers logger lookup until invoked, keeping construction free of logger setup.
  */
-class GovIdActivityExternalSyntheticLambda12(
-    private val activity: GovIdActivity,
+internal class GovIdActivityExternalSyntheticLambda12(
+    private val activity: GovIdActivity<*, *, *>,
 ) : Function0<IdentityLogger> {
     override fun invoke(): IdentityLogger {
         return GovIdActivity.provideIdentityLogger(activity)

@@ -5,6 +5,6 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 /**
  * Supplies the analytics handler lazily; every invocation fetches it from the activity again.
  */
-internal class GovIdActivityLambda9(val activity: GovIdActivity) : Function0<IdentityAnalyticsHandler> {
+internal class GovIdActivityLambda9(val activity: GovIdActivity<*, *, *>) : Function0<IdentityAnalyticsHandler> {
     override fun invoke(): IdentityAnalyticsHandler = GovIdActivity.getAnalyticsHandler(activity)
 }
