@@ -81,7 +81,7 @@ abstract class DocCameraActivity : CameraActivity<DocCameraIntention, DocCameraV
     private val iconAnimationFloat: Lazy<Float> = lazy { iconAnimationFloatFor(this) }
     private val iconStubRadii: FloatArray = FloatArray(8)
     private val localizedGuide: Lazy<View> = bindView(R.id.doc_camera_localized_guide)
-    private val captureSideLabel: Lazy<String> = lazy { captureSideLabelFor(this) }
+    private val captureSideLabel: Lazy<String> = lazy(DocCameraActivityLambda13(this))
     private val shouldAnimateGuide: Lazy<Boolean> = lazy { shouldAnimateGuideFor(this) }
     private val guideDelayMillis: Lazy<Long> = lazy { guideDelayMillisFor(this) }
 
@@ -158,7 +158,7 @@ abstract class DocCameraActivity : CameraActivity<DocCameraIntention, DocCameraV
         }
     }
 
-    private val args: Lazy<Args> = lazy { readArgs(this) }
+    private val args: Lazy<Args> = lazy(DocCameraActivityLambda0(this))
 
     /** The views that [PortraitDocCameraActivity] moves around the search box (the guide frame). */
     protected val searchView: View get() = overlayView.value
@@ -534,6 +534,12 @@ abstract class DocCameraActivity : CameraActivity<DocCameraIntention, DocCameraV
             branchCounter = i % 128
             val i1 = i % 2
         }
+
+        @JvmStatic
+        fun loadArgs(activity: DocCameraActivity): Args = readArgs(activity)
+
+        @JvmStatic
+        fun resolveLabel(activity: DocCameraActivity): String = captureSideLabelFor(activity)
 
         private fun readArgs(activity: DocCameraActivity): Args {
             val i = 2 % 2
