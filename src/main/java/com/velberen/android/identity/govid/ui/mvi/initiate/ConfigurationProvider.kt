@@ -5,6 +5,6 @@ import com.velberen.android.identity.govid.common.internal.data.model.GovIdConfi
 /**
  * Configuration is read from the model on every invocation, so callers see its current value.
  */
-class ConfigurationProvider(
+internal class ConfigurationProvider(
     private val model: InitiateViewModel
 ) : () -> GovIdConfiguration by (fun(): GovIdConfiguration = InitiateViewModel.getConfiguration(model))

@@ -5,7 +5,7 @@ import com.velberen.android.identity.govid.common.net.HttpError
 /**
  * HTTP errors are passed unchanged to InitiateHandlers.handleHttpError, bound to this model.
  */
-class HttpErrorHandler(
+internal class HttpErrorHandler(
     private val model: InitiateViewModel
 ) : (HttpError) -> Unit by (fun(error: HttpError) =
     InitiateHandlers.handleHttpError(model, error))

@@ -60,12 +60,10 @@ internal class InitiateViewModel(
         InitiateViewModel::class
     ),
     CoroutineScope {
-    internal val classLogger: ClassLogger by lazy { commonLogger.classLogger(this::class) }
+    internal val classLogger: ClassLogger by lazy(LoggerProvider(commonLogger, this))
 
-    private val configuration: GovIdConfiguration by lazy {
-        dataLayer.getConfiguration() ?: GovIdConfiguration()
-    }
-    private val featureFlag: Boolean by lazy { configuration.getTextReadConfig().readPhotoId }
+    private val configuration: GovIdConfiguration by lazy(ConfigurationProvider(this))
+    private val featureFlag: Boolean by lazy(HasConfigFlagProvider(this))
 
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
@@ -84,11 +82,7 @@ internal class InitiateViewModel(
         launch {
             classLogger.debug("initiateFlow() featureFlag=$featureFlag")
             mlKitLoader.setReady(featureFlag)
-            dataLayer.initiate().handle(
-                { process(it.currentInitiate()) },
-                { InitiateSideEffect.ShowError(it.govIdError()).emitEffect() },
-                { InitiateSideEffect.ShowError(it.toGovIdError()).emitEffect() }
-            )
+            dataLayer.initiate().handle(ResultHandler(this@InitiateViewModel), HttpErrorHandler(this@InitiateViewModel), FailureHandler(this@InitiateViewModel))
         }
 
     internal fun process(command: Command.Initiate, attempt: Int = 1) {
@@ -164,6 +158,13 @@ internal class InitiateViewModel(
         private val lengthKey = 200541830
         private val seedKey = -1319265932
         private val keyBytes: ByteArray? = byteArrayOf()
+
+        fun getConfiguration(model: InitiateViewModel): GovIdConfiguration =
+            model.dataLayer.getConfiguration() ?: GovIdConfiguration()
+
+        fun hasConfigFlag(model: InitiateViewModel): Boolean = model.configuration.getTextReadConfig().readPhotoId
+
+        fun createLogger(logger: IdentityLogger, model: InitiateViewModel): ClassLogger = logger.classLogger(model::class)
 
         fun documentTypeOf(verify: Command.Verify): DocumentType? =
             when (verify) {

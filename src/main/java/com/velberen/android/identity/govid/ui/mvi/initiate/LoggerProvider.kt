@@ -7,7 +7,7 @@ import com.velberen.android.identity.logging.extensions.ClassLogger
  * Each invocation calls InitiateViewModel.createLogger again with the same logger and model; the
  * result is not cached.
  */
-class LoggerProvider(
+internal class LoggerProvider(
     private val logger: IdentityLogger,
     private val model: InitiateViewModel
 ) : () -> ClassLogger by (fun(): ClassLogger = InitiateViewModel.createLogger(logger, model))

@@ -6,7 +6,7 @@ import com.velberen.android.identity.govid.common.internal.data.model.InitiateRe
  * Callable as a plain function; every result is forwarded unchanged to
  * InitiateHandlers.handleResult with this model.
  */
-class ResultHandler(
+internal class ResultHandler(
     private val model: InitiateViewModel
 ) : (InitiateResult) -> Unit by (fun(result: InitiateResult) =
     InitiateHandlers.handleResult(model, result))
