@@ -23,6 +23,8 @@ public final class R {
         public static int color_5  = 2131100618;
         public static int enter_code_text = 0x7f062a02;
         public static int enter_code_remaining = 0x7f062a03;
+        public static int identity_text_error = 0x7f066100;
+        public static int identity_text_primary = 0x7f066101;
     }
 
     /**

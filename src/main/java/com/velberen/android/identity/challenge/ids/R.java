@@ -171,5 +171,13 @@ public final class R {
         public static int security_contact_point_email_label = 2132044038;
         public static int security_phone_hint = 2132044039;
         public static int security_email_hint = 2132044040;
+        public static int identity_enter_code_sent = 0x7f146100;
+        public static int identity_enter_code_sent_interactive = 0x7f146101;
+        public static int identity_enter_code_resend_label = 0x7f146102;
+        public static int identity_enter_code_resend_label_alternate = 0x7f146103;
+        public static int identity_enter_code_resend_button = 0x7f146104;
+        public static int identity_enter_code_resend_button_alternate = 0x7f146105;
+        public static int identity_enter_code_invalid = 0x7f146106;
+        public static int identity_enter_code_expired = 0x7f146107;
     }
 }

@@ -152,6 +152,9 @@ public final class R {
         public static int all_contact_points = 2131388672;
         public static int contact_points = 2131388673;
         public static int get_your_code_progress = 2131388674;
+        public static int selection_list = 0x7f0a6100;
+        public static int enter_code_resend_space = 0x7f0a6101;
+        public static int enter_code_resend_container = 0x7f0a6102;
     }
 
     public static final class layout {
@@ -183,6 +186,8 @@ public final class R {
             R.layout.ICustomTabsService_Parcel = 2131558790;
         }
         public static int fragment_get_your_code = 2131585280;
+        public static int fragment_challenge_selection = 0x7f0d6100;
+        public static int identity_fragment_enter_code = 0x7f0d6101;
     }
 
     public static final class string {

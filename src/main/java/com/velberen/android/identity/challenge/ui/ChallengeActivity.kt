@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
@@ -16,6 +17,7 @@ import com.velberen.android.identity.buildConfigConstants.BuildConfigConstants
 import com.velberen.android.identity.buildConfigConstants.isDebugRelease
 import com.velberen.android.identity.challenge.implementation.R
 import com.velberen.android.identity.challenge.internal.logic.ChallengeIdGraph
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.base.BaseActivity
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
@@ -315,7 +317,7 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
         is ChallengeViewModel.Event.ShowInfo -> ui.dismissAction(event.action)
         ChallengeViewModel.Event.Ready -> ui.finish()
         is ChallengeViewModel.Event.Finish -> finish()
-        is ChallengeViewModel.Event.GoToStep -> ui.showContent(true)
+        is ChallengeViewModel.Event.GoToStep -> ui.showStep(event.step)
     }
 
     class Ui internal constructor(
@@ -348,6 +350,26 @@ class ChallengeActivity : BaseActivity(R.layout.ICustomTabsCallback) {
 
         fun finish() {
             attachContent(this, views.frame)
+            if (fragmentManager.findFragmentById(views.frame.id) == null) {
+                show(graph.fragmentProvider().getChallengeSelectionFactory().invoke())
+            }
+        }
+
+        /** Shows the screen of the challenge's [step]: entering the code, or getting one sent. */
+        fun showStep(step: ChallengeHost.ChallengeStep) {
+            showContent(true)
+            val fragments = graph.fragmentProvider()
+            show(
+                if (step == ChallengeHost.ChallengeStep.ENTER_CODE) {
+                    fragments.getEnterCodeFactory().invoke()
+                } else {
+                    fragments.getGetYourCodeFragmentFactory().invoke()
+                }
+            )
+        }
+
+        private fun show(screen: Fragment) {
+            fragmentManager.beginTransaction().replace(views.frame.id, screen).commit()
         }
 
         override fun showContent(visible: Boolean) {

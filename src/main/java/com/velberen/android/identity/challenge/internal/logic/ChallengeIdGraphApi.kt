@@ -1,12 +1,23 @@
 package com.velberen.android.identity.challenge.internal.logic
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.challenge.internal.ChallengeSession
+import com.velberen.android.identity.challenge.ui.getyourcode.GetYourCodeFragment
 import com.velberen.android.identity.challenge.ui.getyourcode.GetYourCodeViewModel
 import com.velberen.android.identity.challenge.ui.getyourcode.SendGetYourCodeViewModelIntentionImpl
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeFragmentProvider
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost.ChallengeStep
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeUi
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.FragmentFactoryCreator
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.SelectionState
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.challengeselection.ChallengeSelectionScreen
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.challengeselection.ChallengeSelectionViewModel
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.codesent.CodeSentDataSource
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.entercode.EnterCodeFragment
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.entercode.EnterCodeHost
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.FailureEventChannel
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.numbercheckfailed.NumberCheckFailedViewModel
@@ -39,6 +50,9 @@ internal interface ChallengeIdGraph {
     fun itemRenderer(): ChallengeUi.ItemRenderer
     fun challengeViewModel(ui: ChallengeUi): ChallengeViewModel
     fun fragmentFactory(): FragmentFactory
+
+    /** The same factory, as the host screen asks it for each step's screen. */
+    fun fragmentProvider(): ChallengeFragmentProvider
     fun errorHandler(): ErrorHandler
     fun verificationLimitReachedRepo(): VerificationLimitReachedRepo
 
@@ -52,6 +66,8 @@ internal interface ChallengeIdGraph {
      * with (read from [statusRepo]'s started state) by a [ChallengeSessionRepo]; its eligibility is
      * [fetchEligibility]'s answer for that session ([ChallengeEligibilityRepo]); the host screen's
      * items are the available method groups; the screen's result ends the challenge in [statusRepo].
+     * Its fragment factory makes the steps' screens: choosing a method, getting and entering the
+     * code, which [pinValidator] checks for the session.
      */
     class Impl(
         private val sessionId: String,
@@ -66,6 +82,7 @@ internal interface ChallengeIdGraph {
         deviceInfo: suspend () -> DeviceInfo,
         transactionInfoUpdater: TransactionInfoUpdater,
         featureRegistry: IdentityFeatureRegistry,
+        pinValidator: (session: suspend () -> ChallengeSession) -> OneTimePinValidator,
     ) : ChallengeIdGraph {
 
         private val challengeSessionRepo = ChallengeSessionRepo(
@@ -117,7 +134,59 @@ internal interface ChallengeIdGraph {
                 { result -> statusRepo.endChallenge(sessionId, result) },
             ).also { viewModel = it }
 
-        override fun fragmentFactory(): FragmentFactory = FragmentFactory()
+        private val flowRepo by lazy { ChallengeFlowRepo(scope, logger) }
+        private val validator by lazy { pinValidator { challengeSessionRepo.getSession() } }
+        private val codeSending = MutableStateFlow(CodeSentDataSource.ResendState())
+
+        /** What the method choice and the enter-code screen ask the host to show next. */
+        private fun onSelection(state: SelectionState) {
+            if (state is SelectionState.Step) {
+                sessionRepo.navigate(ChallengeViewModel.Event.GoToStep(state.step))
+            }
+        }
+
+        private val challengeSelection by lazy {
+            ChallengeSelectionViewModel(
+                sessionId, scope, eligibility, analytics, analytics, ::onSelection,
+                { phoneOrEmail.dispatch(it) }, flowRepo,
+                ObserveAvailableMethodsWithEligibleContactPointsFlow(eligibility.observeChallenges()),
+                { ChallengeStep.ContactPoints },
+                { result -> statusRepo.endChallenge(sessionId, result) },
+                ChallengeAuthenticatorTypeRepo(scope, logger), logger,
+            )
+        }
+
+        private val enterCode by lazy {
+            EnterCodeHost(
+                scope, flowRepo.flow,
+                { pin, otpId -> validator.validatePin(sessionId, pin, otpId) },
+                { result -> statusRepo.endChallenge(sessionId, result) },
+            )
+        }
+
+        private val fragments by lazy {
+            FragmentFactoryCreator.create(
+                sessionId,
+                mapOf<Class<out Fragment>, () -> Fragment>(
+                    ChallengeSelectionScreen::class.java to { ChallengeSelectionScreen(challengeSelection, logger) },
+                    GetYourCodeFragment::class.java to { GetYourCodeFragment(sessionId, code) },
+                    EnterCodeFragment::class.java to {
+                        EnterCodeFragment(
+                            sessionId, enterCode, ::onSelection,
+                            object : CodeSentDataSource {
+                                override fun observeStates() = codeSending
+                            },
+                            limitReachedRepo, analytics, logger,
+                        )
+                    },
+                ),
+                logger,
+            )
+        }
+
+        override fun fragmentFactory(): FragmentFactory = fragments.second
+
+        override fun fragmentProvider(): ChallengeFragmentProvider = fragments.first
 
         override fun errorHandler(): ErrorHandler = errorHandler
 

@@ -34,6 +34,11 @@ internal class CreateChallengeIdGraphImpl(
             dependencies.deviceInfo,
             dependencies.transactionInfoUpdater,
             dependencies.featureRegistry,
+            { getSession ->
+                LegacyOneTimePinValidator(
+                    dependencies.networkGraph.oneTimePinRemote, getSession, dependencies.logger, dependencies.keyPairEventHandler,
+                )
+            },
         )
     }
 

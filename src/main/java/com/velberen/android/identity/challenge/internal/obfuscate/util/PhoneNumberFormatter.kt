@@ -20,6 +20,9 @@ object PhoneNumberFormatter {
     /** The digits of [digits] grouped as the phone field shows them, e.g. 555-010-1234. */
     fun buildAccessibleText(digits: CharSequence): String = group(parseDigits(digits))
 
+    /** [text] read out one character at a time: its characters joined by [separator]. */
+    fun spellOut(text: CharSequence, separator: String): String = text.toList().joinToString(separator)
+
     /**
      * The masked form of [number]: a mask character for each digit but the last four, then the
      * last four, grouped as a phone number.

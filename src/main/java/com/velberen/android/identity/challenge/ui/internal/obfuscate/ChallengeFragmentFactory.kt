@@ -32,7 +32,7 @@ internal class ChallengeFragmentFactory(
 
     override fun getChallengeSelectionFactory(): () -> ChallengeSelectionScreen = challengeSelectionProvider
     override fun getSmsPickerFactory(): () -> SmsPickerFragment = smsPickerProvider
-    override fun getGetYourCodeFactory(): () ->
+    override fun getGetYourCodeFragmentFactory(): () ->
         GetYourCodeFragment = getYourCodeProvider
 
     override fun getEnterCodeFactory(): () -> EnterCodeFragment = enterCodeProvider

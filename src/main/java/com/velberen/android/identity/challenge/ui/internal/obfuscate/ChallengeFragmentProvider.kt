@@ -9,7 +9,7 @@ import com.velberen.android.identity.challenge.ui.internal.obfuscate.simswapchec
 /**
  * exposed contract for challenge authentication fragment provider
  */
-interface ChallengeFragmentProvider {
+internal interface ChallengeFragmentProvider {
     fun getSimSwapCheckFailedFactory(): () -> SimSwapCheckFailedFragment
 
     fun getEnterCodeFactory(): () -> EnterCodeFragment

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.velberen.android.identity.logging.IdentityLogger
 import kotlin.Pair
 
-object FragmentFactoryCreator {
+internal object FragmentFactoryCreator {
 
     @JvmStatic
     fun create(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.velberen.android.identity.challenge.internal.obfuscate.graph.ChallengeDependencies
 import com.velberen.android.identity.extensions.internal.coroutines.CoroutineFragment
@@ -16,10 +17,10 @@ import kotlinx.coroutines.Dispatchers
  * Base of the challenge screens: hands each lifecycle callback the scope it lives in (the
  * fragment's scope, cancelled in onDestroy, and the view's scope, cancelled in onDestroyView), and
  * calls [onInstanceStateNotSaved] with the view scope once per view, at the first start while the
- * fragment's state is not saved.
+ * fragment's state is not saved. A screen that makes no view of its own shows [contentLayoutId].
  */
 @Suppress("DEPRECATION")
-abstract class ChallengeFragment : Fragment(), CoroutineFragment {
+abstract class ChallengeFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId), CoroutineFragment {
 
     private val lifecycleScoper = CoroutineScoper(Dispatchers.Main.immediate)
     private val viewScoper = CoroutineScoper(Dispatchers.Main.immediate)
@@ -43,6 +44,7 @@ abstract class ChallengeFragment : Fragment(), CoroutineFragment {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewScoper.restartIfInactive()
         return onCreateView(viewScoper.getScope(), inflater, container, savedInstanceState)
+            ?: super<Fragment>.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,41 +5,41 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velberen.android.identity.challenge.implementation.R
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.base.ChallengeFragment
-import com.velberen.android.identity.extensions.internal.coroutines.launchIn
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.logging.IdentityLogger
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class ChallengeSelectionScreen(
+internal class ChallengeSelectionScreen(
     private val viewModel: ChallengeSelectionViewModel,
     private val logger: IdentityLogger
 ) : ChallengeFragment(R.layout.fragment_challenge_selection) {
 
     init {
-        viewLifecycleScope.launch {
+        viewLifecycleScope().launchWhenCreated {
             val listBinder = ChallengeListBinder(requireView())
 
             // Every new view model state is rendered into the list for as long as the view lives
-            viewModel.state
+            viewModel.states
                 .onEach { state -> render(listBinder, state) }
                 .launchIn(this)
         }
     }
 
-    inner class ChallengeListBinder(view: View) : ChallengeSelectionListener {
+    inner class ChallengeListBinder(view: View) {
         private val listAdapter = ChallengeSelectionListAdapter(
             requireActivity(),
             logger,
-            viewModel::processIntention
+            viewModel::dispatch
         )
 
-        private val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.selection_list).apply {
+        private val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.selection_list)!!.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(view.context)
             adapter = listAdapter
         }
 
-        override fun onItemsChanged(items: List<SelectionLabel>) {
+        fun onItemsChanged(items: List<ChallengeMethod>) {
             listAdapter.submit(items)
         }
     }

@@ -28,23 +28,23 @@ import com.velberen.android.identity.challenge.internal.logic.VerificationLimitR
 import com.velberen.android.identity.challenge.internal.obfuscate.util.PhoneNumberFormatter
 import com.velberen.android.identity.challenge.ui.CustomFontFactory
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.base.ChallengeFragment
-import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.ChallengeViewModel
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.SelectionState
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.codesent.CodeSentDataSource
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.phonekeypad.PhoneKeypadInput
-import com.velberen.android.identity.codeInputFilters
-import com.velberen.android.identity.common.keyboardHider
-import com.velberen.android.identity.common.keyboardShower
-import com.velberen.android.identity.extensions.internal.coroutines.ViewFlowExtensions
+import com.velberen.android.identity.buildStyledText
+import com.velberen.android.identity.createInputFilters
+import com.velberen.android.identity.common.dismissKeyboardAction
+import com.velberen.android.identity.common.showKeyboardAction
+import com.velberen.android.identity.extensions.internal.coroutines.focusChangesFlow
 import com.velberen.android.identity.extensions.internal.coroutines.cancellationHandle
 import com.velberen.android.identity.extensions.internal.coroutines.debounceInput
 import com.velberen.android.identity.extensions.internal.coroutines.throttleFirst
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
-import com.velberen.android.identity.formatEnterCode
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.ClassLogger
-import com.velberen.android.identity.logging.extensions.LoggingExtensions
+import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.smartstepup.data.OneTimePinType
-import com.velberen.android.identity.stripCodeFormatting
+import com.velberen.android.identity.stripMarker
 import com.velberen.gravity.spot.illustrations.SpotIllustration
 import com.velberen.gravity.verificationinput.VerificationInput
 import com.velberen.gravity.verificationinput.VerificationInputView
@@ -71,39 +71,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal class EnterCodeFragment : EnterCodeHost by EnterCodePresenter() {
-
-    private class EnterCodePresenter : EnterCodeHost {
-
-        override fun enterCodeEvents() = produce<EnterCodeHost.EnterCodeEvent> {
-            view().setOnClickListener {
-                if (input().text.toString().length < 6) {
-                    error().error = context().getString(R.string.error_sms_code_length)
-                }
-                buildCode()?.let { channel.trySend(it) }
-            }
-            val context = context()
-
-            val longClickHandler = CodeLongClickHandler(this, context)
-
-            launch {
-                longClickHandler.onNext(input().text)
-            }
-
-            input().setOnLongClickListener {
-                longClickHandler.eventLongClicks()
-                true
-            }
-
-            // Detach the click listeners once the channel is closed
-            awaitClose {
-                button().setOnClickListener(null)
-                view().setOnClickListener(null)
-            }
-        }.receiveAsFlow()
-    }
-}
-
 private val INT_TYPE: Class<*> = Int::class.javaPrimitiveType!!
 private val LONG_TYPE: Class<*> = Long::class.javaPrimitiveType!!
 private val OBJECT_TYPE: Class<*> = Any::class.java
@@ -126,10 +93,10 @@ private fun signOf(value: Float): Int = if (value > 0f) 1 else if (value == 0f) 
 private fun asciiString(bytes: ByteArray): String =
     String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
 
-class EnterCodeFragment(
+internal class EnterCodeFragment(
     private val stateKey: String,
     private val host: EnterCodeHost,
-    private val onRetry: (ChallengeViewModel.SelectionState) -> Unit,
+    private val onRetry: (SelectionState) -> Unit,
     private val codeSent: CodeSentDataSource,
     private val limitRepo: VerificationLimitReachedRepo,
     private val analytics: IdentityAnalyticsHandler,
@@ -139,7 +106,8 @@ class EnterCodeFragment(
 ) {
 
     init {
-        viewLifecycleScope().launchOnViewCreated { scope ->
+        viewLifecycleScope().launchWhenCreated {
+            val scope: CoroutineScope = this
             val presenter = EnterCodePresenter(scope, requireView(), analytics, logger)
             bindEnterCodeActions(presenter, scope, host, onRetry, analytics)
             bindEnterCodeState(presenter, scope, host, codeSent, limitRepo, onRetry)
@@ -188,45 +156,45 @@ class EnterCodeFragment(
         private val otherOptionClicks: Flow<Unit>
 
         init {
-            illustration = view.findViewById(2131362938)
-            sentToText = view.findViewById(2131363256)
+            illustration = view.findViewById(2131362938)!!
+            sentToText = view.findViewById(2131363256)!!
             resendPlaceholder = view.findViewById(
                 com.velberen.android.identity.challenge.implementation.R.id.enter_code_resend_space
-            )
+            )!!
             context = view.context
             fontFactory = CustomFontFactory(context, 2131296286, logger)
             inputError = EnterCodeHost.InputError.NONE
-            submitButton = view.findViewById(2131363253)
-            resendButton = view.findViewById(2131363255)
+            submitButton = view.findViewById(2131363253)!!
+            resendButton = view.findViewById(2131363255)!!
             resendContainer = view.findViewById(
                 com.velberen.android.identity.challenge.implementation.R.id.enter_code_resend_container
-            )
-            resendLabel = view.findViewById(2131362835)
-            val input = view.findViewById<VerificationInput>(2131363254)
-            input.filters = codeInputFilters { submitEnabled }
+            )!!
+            resendLabel = view.findViewById(2131362835)!!
+            val input = view.findViewById<VerificationInput>(2131363254)!!
+            input.filters = createInputFilters { submitEnabled }
             codeInput = input
-            val inputView = view.findViewById<VerificationInputView>(2131363258)
+            val inputView = view.findViewById<VerificationInputView>(2131363258)!!
             val component = inputView.verificationInputComponent
             if (component != null) {
                 inputView.errorAlignment = VerificationInputTextAlignment.CENTER
-                inputView.error = null
+                inputView.setError(null)
                 component.doAfterTextChanged { component.setSelection(it?.length ?: 0) }
             }
             codeInputView = inputView
-            otherOptionButton = view.findViewById(2131362949)
+            otherOptionButton = view.findViewById(2131362949)!!
             submitEnabled = submitButton.isEnabled
             otherOptionEnabled = otherOptionButton.isEnabled
             resendEnabled = resendButton.isEnabled
-            classLogger = LoggingExtensions.forClass(logger, EnterCodeView::class)
-            val overlay = view.findViewById<View>(2131362941)
+            classLogger = logger.classLogger(EnterCodeView::class)
+            val overlay = view.findViewById<View>(2131362941)!!
             // Swallows clicks so views below the overlay are not reachable.
             overlay.setOnClickListener { }
             cancellationHandle().doOnCancel { overlay.setOnClickListener(null) }
             loadingOverlay = overlay
             inputViews = listOf(codeInput, submitButton, resendButton)
-            transitionRoot = view.findViewById(2131362942)
-            errorSpacer = view.findViewById(2131362940)
-            hideKeyboard = codeInput.keyboardHider(classLogger)
+            transitionRoot = view.findViewById(2131362942)!!
+            errorSpacer = view.findViewById(2131362940)!!
+            hideKeyboard = dismissKeyboardAction(codeInput, classLogger)
 
             // Layout transitions only start once the screen has settled.
             launch {
@@ -249,7 +217,7 @@ class EnterCodeFragment(
                     event,
                 )
             }
-            inputFocus = ViewFlowExtensions.focusChanges(codeInput)
+            inputFocus = focusChangesFlow(codeInput)
             keyPresses = Channel()
             val keypadInput = PhoneKeypadInput.keyPresses(codeInput) { key: String -> onKeyPressed(key) }
             keypadVerifyRequests = keypadInput.mapNotNull { verifyRequest() }
@@ -300,7 +268,7 @@ class EnterCodeFragment(
             return null
         }
 
-        private fun currentCode(): String = stripCodeFormatting(codeInput.text.toString())
+        private fun currentCode(): String = codeInput.text.toString().stripMarker()
 
         private fun hasInputError(): Boolean = inputError != EnterCodeHost.InputError.NONE
 
@@ -320,7 +288,7 @@ class EnterCodeFragment(
         }
 
         override fun showKeyboard() {
-            codeInput.keyboardShower(classLogger).invoke()
+            showKeyboardAction(codeInput, classLogger).invoke()
         }
 
         override fun observeUiEvents(): Flow<EnterCodeUiEvent.Action> = uiEvents
@@ -409,7 +377,7 @@ class EnterCodeFragment(
                         OneTimePinType.INTERACTIVE ->
                             com.velberen.android.identity.challenge.ids.R.string.identity_enter_code_sent_interactive
                     }
-                    sentToText.text = fontFactory.format(sentMessageRes, address)
+                    sentToText.text = fontFactory.styleText(sentMessageRes, address)
                     val descriptionRes = when (pinType) {
                         OneTimePinType.NORMAL ->
                             com.velberen.android.identity.challenge.ids.R.string.identity_enter_code_sent
@@ -438,7 +406,7 @@ class EnterCodeFragment(
                 if (animateChanges) {
                     TransitionManager.beginDelayedTransition(transitionRoot)
                 }
-                codeInputView.error = context.getString(messageRes.toInt())
+                codeInputView.setError(context.getString(messageRes.toInt()))
                 errorSpacer.visibility = View.GONE
                 return
             }
@@ -479,7 +447,7 @@ class EnterCodeFragment(
             if (currentCode() == code) {
                 return
             }
-            codeInput.setText(formatEnterCode(code, context, 6))
+            codeInput.setText(code.buildStyledText(context, 6))
         }
 
         private companion object {

@@ -69,6 +69,7 @@ class ChallengeCloseTest {
                 override suspend fun <T> get(feature: CustomFeature<T>): T = throw UnsupportedOperationException()
                 override fun reset() = Unit
             },
+            { throw UnsupportedOperationException() },
         )
         val shown = mutableListOf<String>()
         val ui = object : ChallengeUi {
