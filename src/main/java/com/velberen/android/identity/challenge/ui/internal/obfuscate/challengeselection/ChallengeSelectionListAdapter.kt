@@ -38,6 +38,7 @@ internal class ChallengeSelectionListAdapter(
             ChallengeMethod.Email -> activity.getString(R.string.IMediaControllerCallbackStubProxy)
             ChallengeMethod.GovIdSelfie -> activity.getString(R.string.MediaControllerCompat)
             ChallengeMethod.Selfie -> activity.getString(R.string.MediaControllerCompatCallbackStubCompat)
+            is ChallengeMethod.Virtual -> method.id
             else -> method.toString()
         }
         holder.text.setOnClickListener { onIntention(ChallengeSelectionViewModel.Event2.MethodSelected(method)) }
