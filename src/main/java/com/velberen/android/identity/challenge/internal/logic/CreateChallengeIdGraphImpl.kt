@@ -36,6 +36,11 @@ internal class CreateChallengeIdGraphImpl(
             dependencies.featureRegistry,
             { dependencies.networkGraph.oneTimePinRemote },
             dependencies.keyPairEventHandler,
+            { getSession ->
+                LegacyOneTimePinValidator(
+                    dependencies.networkGraph.oneTimePinRemote, getSession, dependencies.logger, dependencies.keyPairEventHandler,
+                )
+            },
         )
     }
 

@@ -70,6 +70,7 @@ class ChallengeCloseTest {
                 override fun reset() = Unit
             },
             { throw UnsupportedOperationException() }, { },
+            { throw UnsupportedOperationException() },
         )
         val shown = mutableListOf<String>()
         val ui = object : ChallengeUi {
