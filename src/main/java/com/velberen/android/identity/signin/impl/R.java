@@ -59,6 +59,9 @@ public final class R {
         public static int a = 2131363286;
         public static int read = 2131363340;
         public static int write = 2131363341;
+        public static int toolbar = 0x7f0a7843;
+        public static int close_button = 0x7f0a7300;
+        public static int menu_dismiss = 0x7f0a7301;
     }
 
     public static final class layout {
@@ -74,11 +77,13 @@ public final class R {
         public static int RemoteActionCompatParcelizer = 2131558825;
         public static int a = 2131558807;
         public static int read = 2131558824;
+        public static int fragment_sure_swipe_confirmation = 0x7f0d7300;
     }
 
     public static final class menu {
         public static int CoroutineDebuggingKt = 2131689479;
         public static int ICustomTabsCallbackStub = 2131689478;
+        public static int sure_swipe_confirmation_menu = 0x7f0f7300;
     }
 
     public static final class plurals {

@@ -51,6 +51,7 @@ public final class R {
         public static int style_7f1504d9 = 2132083929;
         public static int primaryStyle = 2132083930;
         public static int ICustomTabsCallbackStub = 2132083232;
+        public static int FullScreenDialog = 0x7f157300;
     }
 
     public static final class string {

@@ -2,6 +2,7 @@ package com.velberen.android.identity.signin.impl.ui
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
+import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.mvi.MviViewModel
 import com.velberen.android.identity.signin.impl.SignInGraph
 import com.velberen.android.identity.signin.impl.ui.internal.ImageUtils
@@ -23,4 +24,6 @@ internal class SignInDialogComponent(private val graph: SignInGraph) {
         get() = graph.switchProfileDispatcherFactory
 
     fun analyticsHandler(): IdentityAnalyticsHandler = graph.analyticsHandler
+
+    fun errorHandler(): ErrorHandler = graph.errorHandlerProvider
 }

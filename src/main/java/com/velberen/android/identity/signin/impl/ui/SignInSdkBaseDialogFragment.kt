@@ -14,5 +14,7 @@ abstract class SignInSdkBaseDialogFragment : AppCompatDialogFragment() {
             get() = SignInDialogComponent(SignInGraph.getInstance())
 
         internal fun analyticsComponent(): SignInDialogComponent = component
+
+        internal fun signInComponent(): SignInDialogComponent = component
     }
 }

@@ -30,8 +30,8 @@ internal class SureSwipeConfirmationFragment : SignInSdkBaseFullScreenDialogFrag
         private val errorHandler: ErrorHandler,
     ) : CoroutineScope by scope {
 
-        private val closeButton = view.findViewById<View>(R.id.close_button)
-        private val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        private val closeButton = view.requireViewById<View>(R.id.close_button)
+        private val toolbar = view.requireViewById<Toolbar>(R.id.toolbar)
 
         private fun dismiss() {
             analyticsHandler.track(SignInAnalyticConstants.SureSwipe.Action.closeAction())
@@ -173,8 +173,8 @@ internal class SureSwipeConfirmationFragment : SignInSdkBaseFullScreenDialogFrag
         Dialog(requireActivity(), UiR.style.FullScreenDialog)
 
     init {
-        viewLifecycleScope.launch {
-            val analyticsHandler = getAnalyticsHandler()
+        viewLifecycleScope().launchWhenCreated {
+            val analyticsHandler = analyticsHandler()
             Ui(this, requireView(), requireDialog(), analyticsHandler, errorHandler)
             analyticsHandler.track(SignInAnalyticConstants.SureSwipe.Page.page())
         }
