@@ -2,13 +2,15 @@ package com.velberen.android.identity.signin.impl
 
 import com.velberen.android.identity.mvi.MviViewModel
 import com.velberen.android.identity.signin.impl.ui.profileheader.ProfileHeaderViewModel
+import com.velberen.android.identity.signin.impl.ui.profileheader.SessionChallengeFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Factory for getting an instance of the [ProfileHeaderViewModel]
  */
-class ProfileHeaderViewModelFactory(
+internal class ProfileHeaderViewModelFactory(
     private val graph: SignInSdkWithGraph
 ) : MviViewModel.DispatcherFactory<
         ProfileHeaderViewModel.Intention,
@@ -19,10 +21,9 @@ class ProfileHeaderViewModelFactory(
      * Read on every access rather than cached, so each view model creation picks up the graph's
      * current main dispatcher.
      */
-    override val context: CoroutineContext
-        get() = graph.dispatchers.main
+    override fun getContext(): CoroutineContext = graph.identityDispatchers.main
 
-    override fun createViewModel(
+    override fun create(
         scope: CoroutineScope
     ): MviViewModel<
         ProfileHeaderViewModel.Intention,
@@ -32,13 +33,13 @@ class ProfileHeaderViewModelFactory(
         // The graph is the receiver here, so these arguments are its members. Only the scope comes
         // from the caller.
         ProfileHeaderViewModel(
-            profileRepo = profileManager,
+            profileRepo = persistedProfileManager,
             scope = scope,
             logger = logger,
             analytics = analyticsHandler,
-            errorHandler = errorHandler,
-            authenticatedFlow = authenticatedFlow,
-            sessionRepo = sessionRepo
+            errorHandler = errorHandlerProvider,
+            authenticatedFlow = SessionChallengeFlow(authenticatedSessionRepo.observeSessions().filterNotNull()),
+            sessionRepo = authenticatedSessionRepo
         )
     }
 }

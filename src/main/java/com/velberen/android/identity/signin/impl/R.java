@@ -62,6 +62,11 @@ public final class R {
         public static int toolbar = 0x7f0a7843;
         public static int close_button = 0x7f0a7300;
         public static int menu_dismiss = 0x7f0a7301;
+        public static int profile_avatar_container = 0x7f0a7302;
+        public static int switch_profile = 0x7f0a7303;
+        public static int profile_avatar = 0x7f0a7304;
+        public static int profile_name = 0x7f0a7305;
+        public static int profile_linear_layout = 0x7f0a7306;
     }
 
     public static final class layout {
@@ -78,6 +83,7 @@ public final class R {
         public static int a = 2131558807;
         public static int read = 2131558824;
         public static int fragment_sure_swipe_confirmation = 0x7f0d7300;
+        public static int profile_header = 0x7f0d7301;
     }
 
     public static final class menu {
@@ -165,5 +171,7 @@ public final class R {
         public static int a = 2132018642;
         public static int read = 2132019268;
         public static int write = 2132019265;
+        public static int profile_avatar_content_description = 0x7f147300;
+        public static int profile_avatar_content_description_format = 0x7f147301;
     }
 }

@@ -23,6 +23,7 @@ import com.velberen.android.identity.signin.impl.persistence.DeleteProfileEventL
 import com.velberen.android.identity.signin.impl.ui.internal.FingerprintHardwareAvailable
 import com.velberen.android.identity.signin.impl.ui.internal.ImageUtils
 import com.velberen.android.identity.signin.impl.ui.internal.ProfileSwitcherEvent
+import com.velberen.android.identity.signin.impl.ui.profileheader.ProfileHeaderViewModel
 import com.velberen.android.identity.signin.impl.ui.switchprofile.SwitchProfileViewModel
 import com.velberen.android.identity.signin.internal.profile.ActiveProfileDb
 import com.velberen.android.identity.signin.internal.profile.AuthenticatedSessionRepo
@@ -100,6 +101,8 @@ internal interface SignInGraph {
     val fixUpEnabledFeatureFlag: FixUpEnabledFeature
     val scope: CoroutineScope
     val switchProfileDispatcherFactory: DispatcherFactory<SwitchProfileViewModel.Intention, SwitchProfileViewModel.State, SwitchProfileViewModel.SideEffect>
+    /** Builds the profile header's view model (ProfileHeaderFragment). */
+    val profileHeaderDispatcherFactory: DispatcherFactory<ProfileHeaderViewModel.Intention, ProfileHeaderViewModel.State, ProfileHeaderViewModel.SideEffect>
     /** Signs in with credentials over the login remote, keeping the session repo up to date (the password login screen). */
     val loginUseCase: LoginUseCase
 

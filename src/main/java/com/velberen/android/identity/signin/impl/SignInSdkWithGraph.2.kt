@@ -536,6 +536,8 @@ internal class SignInSdkWithGraph internal constructor(
 
     override val switchProfileDispatcherFactory: SwitchProfileViewModelFactory = SwitchProfileViewModelFactory(this)
 
+    override val profileHeaderDispatcherFactory: ProfileHeaderViewModelFactory = ProfileHeaderViewModelFactory(this)
+
     /** The sign-in SDK, built once on first use from this graph's collaborators. */
     override val signInSdk: SignInSdk by lazy { SignInSdkDelegateProvider(this, params).invoke() }
 

@@ -6,3 +6,6 @@ import android.view.View
 internal fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** Shows the view. */
+internal fun View.show() = setVisible(true)

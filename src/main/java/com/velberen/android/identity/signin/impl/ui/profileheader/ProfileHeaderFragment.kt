@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velberen.android.identity.dispatchers.IdentityDispatchers
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.extensions.internal.coroutines.job
-import com.velberen.android.identity.extensions.internal.coroutines.launchIn
 import com.velberen.android.identity.extensions.internal.coroutines.viewLifecycleScope
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.mvi.android.MviViewModelProvider
@@ -22,6 +21,7 @@ import com.velberen.android.identity.signin.impl.ui.SignInSdkBaseFragment
 import com.velberen.android.identity.signin.impl.ui.internal.ImageUtils
 import com.velberen.android.identity.signin.impl.ui.internal.setVisible
 import com.velberen.android.identity.signin.impl.ui.internal.show
+import kotlinx.coroutines.flow.launchIn
 import com.velberen.gravity.avatar.PersonAvatar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +32,7 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
 
     init {
         // starts the flow when the view lifecycle is ready.
-        viewLifecycleScope().observeViewLifecycle {
+        viewLifecycleScope().launchWhenCreated {
             // binds the UI and the ViewModel together.
             val ui = Ui(
                 scope = this,
@@ -51,11 +51,11 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
                 .onEach { ui.render(it) }
                 .launchIn(this)
             // listens for new ProfileHeaderViewModel.SideEffect.
-            profileHeaderViewModel().effects
+            profileHeaderViewModel().sideEffects
                 .onEach { ui.runEffect(it) }
                 .launchIn(this)
             // suspends until the view lifecycle scope finishes.
-            job().join()
+            job.join()
         }
     }
 
@@ -68,11 +68,11 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
     ): View = inflater.inflate(R.layout.profile_header, container, false)
 
     private fun fragmentViewModelProvider(): MviViewModelProvider<ProfileHeaderViewModel.Intention, ProfileHeaderViewModel.State, ProfileHeaderViewModel.SideEffect> =
-        MviViewModelProvider.create(this, signInGraph.viewModelFactory)
+        MviViewModelProvider.forFragment(this, signInGraph.profileHeaderDispatcherFactory)
 
     // gets the ProfileHeaderViewModel from this fragment's view model provider.
     private fun profileHeaderViewModel(): ProfileHeaderViewModel =
-        fragmentViewModelProvider().get() as ProfileHeaderViewModel
+        fragmentViewModelProvider().model as ProfileHeaderViewModel
 
     private fun signInConfig(): SignInConfig = signInGraph.signInConfigProvider()
 
@@ -82,9 +82,9 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
 
     private fun imageUtils(): ImageUtils = signInGraph.imageUtils
 
-    private fun errorHandler(): ErrorHandler = signInGraph.errorHandler
+    private fun errorHandler(): ErrorHandler = signInGraph.errorHandlerProvider
 
-    private fun signInDispatchers(): IdentityDispatchers = signInGraph.dispatchers
+    private fun signInDispatchers(): IdentityDispatchers = signInGraph.identityDispatchers
 
     // ui handler for the fragment
     class Ui(
@@ -111,15 +111,15 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
         private val linearLayout: LinearLayout
 
         init {
-            val avatarContainer = rootView.findViewById<ConstraintLayout>(
+            val avatarContainer = rootView.requireViewById<ConstraintLayout>(
                 R.id.profile_avatar_container
             )
 
-            val switchProfile: View? = avatarContainer.findViewById<TextView>(R.id.switch_profile)
+            val switchProfile: View? = avatarContainer.requireViewById<TextView>(R.id.switch_profile)
             if (isSwitchEnabled()) {
                 switchProfile!!.show()
                 switchProfile.setOnClickListener {
-                    viewModel(ProfileHeaderViewModel.Intention.SwitchProfileClicked)
+                    viewModel.dispatch(ProfileHeaderViewModel.Intention.SwitchProfileClicked)
                 }
             } else {
                 switchProfile!!.setVisible(false)
@@ -128,17 +128,17 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
             layout = avatarContainer
 
             avatar =
-                layout.findViewById(
+                layout.requireViewById(
                     R.id.profile_avatar
                 )
 
             personName =
-                layout.findViewById(
+                layout.requireViewById(
                     R.id.profile_name
                 )
 
             linearLayout =
-                rootView.findViewById(
+                rootView.requireViewById(
                     R.id.profile_linear_layout
                 )
         }
@@ -175,7 +175,7 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
             layout.setVisible(isSignedIn())
             if (isSignedIn()) {
                 launch {
-                    imageUtils.loadInto(avatar, viewName)
+                    avatar.imageBitmap = imageUtils.loadBitmap(viewName)
                 }
             }
         }
@@ -199,13 +199,13 @@ internal class ProfileHeaderFragment : SignInSdkBaseFragment() {
 
         override fun launchSwitchProfileFragment() {
             launch {
-                sdk.launchSwitchProfile(activity)
+                sdk.isSignedIn(activity)
             }
         }
 
-        private fun isSwitchEnabled(): Boolean = config.isSwitchProfileEnabled
+        private fun isSwitchEnabled(): Boolean = config.first
 
 
-        private fun isSignedIn(): Boolean = config.isProfileImageEnabled
+        private fun isSignedIn(): Boolean = config.second
     }
 }

@@ -1,24 +1,25 @@
 package com.velberen.android.identity.signin.impl.ui.profileheader
 
 /**
- * Interface for the [ProfileHeaderFragment]'s UI.
+ * Interface for the [ProfileHeaderFragment]'s UI: the members its one implementation (the
+ * fragment's Ui) has.
  */
 interface ProfileHeaderUi {
-    fun clearFields()
+    fun showAvatar()
 
-    fun bindViews()
+    fun hideAvatar()
 
-    fun setupViews()
+    fun showViewName(viewName: String)
 
-    fun showName(fullName: String)
+    fun hideViewName()
 
-    fun showLoading()
+    fun setProfileImage(viewName: String)
 
-    fun hideLoading()
+    fun showSilhouette()
 
-    fun showError(message: String)
+    fun setAvatarContentDescription(viewName: String)
 
-    fun showMessage(message: String)
+    fun setDefaultAvatarContentDescription()
 
-    fun onStop()
+    fun launchSwitchProfileFragment()
 }
