@@ -178,10 +178,10 @@ internal class SignInSdkWithGraph internal constructor(
     private val params: SignInSdkParams = sdkParams
 
     /**
-     * The key the alt-auth enrolment and revoke calls prove (DPoP) with. As the transactional
-     * graph builds the same networking graph, none is held here: the LLA key pair comes from the
-     * crypto key-pair waterfall (GenerateLLAKeyPairKt), not in the build yet, so those calls end in
-     * their failure.
+     * The key the alt-auth enrolment and revoke calls prove (DPoP) with. The first commit reads it
+     * through devicePublicKey/loadStoredPublicKey, which no version holds (the others load a stored
+     * key under a hidden alias); as the transactional graph does, none is held here, so those calls
+     * end in their failure. GenerateLLAKeyPairKt's supplier makes a new key pair on each call.
      */
     private val altAuthKeySupplier: () -> Result<PublicKey> = {
         Result.failure(IllegalStateException("no alt-auth key pair"))
