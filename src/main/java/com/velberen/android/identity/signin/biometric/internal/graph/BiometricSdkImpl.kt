@@ -234,6 +234,13 @@ class BiometricSdkImpl(
                 )
             }
 
+        /** The keyed look-up: the two keys add up to the member asked for; args hold the sdk (and logger). */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? = when (key + keyCheck) {
+            2 -> createEncryptor(args[0] as BiometricSdkImpl, args[1] as IdentityLogger)
+            else -> throw IllegalArgumentException((key + keyCheck).toString())
+        }
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private const val NAME_SEED = 239
         private val secondRoundShiftKey = '\ue486'

@@ -5,8 +5,9 @@ import com.velberen.android.identity.signin.biometric.internal.BiometricEncrypto
 
 internal class BiometricSdkImplExternalSyntheticLambda5(private val sdk: BiometricSdkImpl, private val logger: IdentityLogger) : () -> BiometricEncryptor {
     override fun invoke(): BiometricEncryptor {
-      // The encryptor as BiometricSdkImpl builds it for this logger.
-      val encryptor = BiometricSdkImpl.createEncryptor(sdk, logger)
+      // The encryptor is obtained through BiometricSdkImpl's argument-array dispatcher.
+      val encryptor = BiometricSdkImpl.dispatch(arrayOf<Any?>(sdk, logger), 1811300832, -1811300830,
+          System.currentTimeMillis().toInt()) as BiometricEncryptor
         return encryptor
     }
 }
