@@ -10,8 +10,8 @@ import com.velberen.dialog.fragment.api.DialogActionClickListener
  */
 class SignInErrorDialogFragmentLambda3(private val activity:FragmentActivity?,private val fragment:SignInErrorDialogFragment):DialogActionClickListener {
     /**
-     * The activity is nullable and captured at construction; the handler receives it as-is, so a
-     * null activity reaches the clipboard copy unchanged.
+     * The activity is nullable and captured at construction; the handler takes it as non-null (the
+     * copy dialog builds this listener with its activity), so a null activity would throw there.
      */
     override fun onClick(dismissible:Dismissible, view:View) {
          SignInErrorDialogFragment.copyErrorToClipboard(activity, fragment, dismissible, view)

@@ -11,8 +11,8 @@ import com.velberen.dialog.fragment.api.DialogActionClickListener
  */
 class SignInErrorDialogFragmentLambda6(private val activity:FragmentActivity?,private val intent:Intent?,private val fragment:SignInErrorDialogFragment):DialogActionClickListener {
     /**
-     * Activity and intent are both nullable and captured when the listener is built, so the share
-     * handler must cope with either being null.
+     * Activity and intent are both nullable and captured when the listener is built; the share
+     * handler takes the activity as non-null (createActions passes one) and hands the intent on as is.
      */
     override fun onClick(dismissible:Dismissible, view:View) {
         SignInErrorDialogFragment.shareError(activity, intent, fragment, dismissible, view)

@@ -31,7 +31,7 @@ internal class ImageReviewActivityLambda4(private val activity: ImageReviewActiv
             flowState = next % 128
             val parity = next % 2
             ImageReviewActivity.onRetakeClicked(lambda.activity)
-            // 38 is even, so handleBack returns normally and no exception is thrown.
+            // 38 is even, so onRetakeClicked returns normally and no exception is thrown.
             if (parity != 0) {
                 throw NullPointerException()
             }

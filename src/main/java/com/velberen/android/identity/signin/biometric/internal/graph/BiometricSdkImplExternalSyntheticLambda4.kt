@@ -8,7 +8,7 @@ internal class BiometricSdkImplExternalSyntheticLambda4(private val sdk: Biometr
     }
 
     /**
-     * Returns whatever cipherProviderOf gives, untyped, with no check or cast.
+     * Returns the CipherProvider that cipherProviderOf gives, with no check or cast.
      */
     private fun getStatus(): CipherProvider {
         return BiometricSdkImpl.cipherProviderOf(sdk)
