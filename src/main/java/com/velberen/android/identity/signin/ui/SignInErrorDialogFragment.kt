@@ -264,7 +264,7 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
 
         fun dismissView(dismissible: Dismissible, view: View) = dismissible.dismiss()
 
-        fun closeDialog(dismissible: Dismissible, view: View) = dismissible.dismiss()
+        fun closeDialog(dismissible: Dismissible, view: View) = dismissView(dismissible, view)
 
         private fun onDialogClick(
             activity: FragmentActivity,
