@@ -749,10 +749,13 @@ class LandingActivity : GovIdActivity<LandingIntention, LandingViewState, Landin
         @JvmStatic
         fun getArgs(activity: LandingActivity): Args = Args.fromIntent(activity.intent)
 
-        /** The screen's keyed forwarder; its one caller is the primary button: args hold the screen and the document type. */
+        /** The screen's keyed forwarder: the two keys add up to the member asked for; 7 is the primary button (args: the screen, the document type). */
         @JvmStatic
         fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? {
-            (args[0] as LandingActivity).onPrimaryClick(args[1] as DocumentType?)
+            when (key + keyCheck) {
+                7 -> (args[0] as LandingActivity).onPrimaryClick(args[1] as DocumentType?)
+                else -> throw IllegalArgumentException((key + keyCheck).toString())
+            }
             return null
         }
 

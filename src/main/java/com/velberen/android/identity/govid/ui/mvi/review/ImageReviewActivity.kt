@@ -274,14 +274,17 @@ internal class ImageReviewActivity :
     }
 
     companion object {
-        /** The screen's keyed look-up; its one caller asks for the analytics page. */
+        /** The screen's keyed look-up: the two keys add up to the member asked for; 8 is the analytics page. */
         @JvmStatic
         fun dispatch(args: Array<Any?>, key: Int, keyCheck: Int, seed: Int): Any? {
             val activity = args[0] as ImageReviewActivity
-            return when {
-                activity.args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Page.screen
-                activity.args.isFrontImage -> AnalyticConstants.ImageReviewFront.Page.screen
-                else -> AnalyticConstants.ImageReviewBack.Page.screen
+            return when (key + keyCheck) {
+                8 -> when {
+                    activity.args.isSelfie -> AnalyticConstants.ImageReviewSelfie.Page.screen
+                    activity.args.isFrontImage -> AnalyticConstants.ImageReviewFront.Page.screen
+                    else -> AnalyticConstants.ImageReviewBack.Page.screen
+                }
+                else -> throw IllegalArgumentException((key + keyCheck).toString())
             }
         }
 
