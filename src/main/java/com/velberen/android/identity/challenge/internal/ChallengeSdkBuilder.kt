@@ -96,7 +96,7 @@ class ChallengeSdkBuilder {
             dpopSdk = params.dpopSdk,
             dpopEnabled = dpopEnabled,
             smartStepUpEnabled = SmartStepUpFeatures.smartStepUpEndpoint.defaultValue,
-            govId = { throw UnsupportedOperationException("the gov-ID selfie challenge graph (GovIdSelfieControllerImpl) is not in the build") },
+            govId = { throw UnsupportedOperationException("no gov-ID selfie challenge graph (GovIdSelfieControllerImpl) is made for the challenge SDK") },
             silentAuth = { throw UnsupportedOperationException("the silent mobile auth SDK (SilentMobileAuthSdkImpl) is not in the build") },
             contactless = { throw UnsupportedOperationException("no contactless challenge controller is in the build") },
         )
