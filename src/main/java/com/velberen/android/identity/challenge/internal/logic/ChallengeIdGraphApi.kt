@@ -119,13 +119,16 @@ internal interface ChallengeIdGraph {
         override val sessionRepo: ChallengeViewModel
             get() = checkNotNull(viewModel) { "The challenge $sessionId has no screen yet" }
 
-        /** Sends the codes the get-your-code screen asks for, through the one-time-pin remote. */
+        /**
+         * Sends the codes the get-your-code screen asks for, through the one-time-pin remote; a sent
+         * code goes to the challenge flow, where the enter-code screen reads its token.
+         */
         private val codeRequestSender by lazy {
             CodeRequestSender(
                 LegacyOneTimePinSenderImpl(
                     oneTimePinRemote(), limitReachedRepo, { statusRepo.endChallenge(sessionId, it) },
                     { challengeSessionRepo.getSession() }, analytics, keyPairEventHandler, logger,
-                ),
+                ).sharedSender { flowRepo.send(it) },
                 { challengeSessionRepo.getSession() },
                 { sessionRepo.navigate(it) },
                 { statusRepo.endChallenge(sessionId, it) },
