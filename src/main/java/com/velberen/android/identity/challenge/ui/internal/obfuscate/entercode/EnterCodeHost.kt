@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * the screen's pin-submit pieces): it shows where the code went ([destinations], the challenge
  * flow), checks a six-digit code against that send's token with [validatePin], and ends the
  * challenge through [onResult] when the code is accepted or the account is locked; a refused or
- * expired code is shown as the input's error.
+ * expired code is shown as the input's error; a check that fails leaves the challenge going on.
  */
 internal class EnterCodeHost(
     private val scope: CoroutineScope,
@@ -48,10 +48,7 @@ internal class EnterCodeHost(
         mutableStates.value = mutableStates.value.copy(loading = true)
         val result = validatePin(code, mutableStates.value.token.orEmpty())
         mutableStates.value = mutableStates.value.copy(loading = false)
-        val response = result.getOrElse { e ->
-            onResult(ChallengeResult.Failure.Unexpected(e))
-            return
-        }
+        val response = result.getOrElse { return }
         val error = when (response) {
             is ValidatePinResponse.Success -> {
                 if (response.profileStatus == ProfileStatus.LOCKED) {
