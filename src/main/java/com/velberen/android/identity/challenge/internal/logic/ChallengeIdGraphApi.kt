@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * One challenge's graph, as the challenge screens read it: the host screen's renderer and view
@@ -158,7 +159,6 @@ internal interface ChallengeIdGraph {
 
         private val flowRepo by lazy { ChallengeFlowRepo(scope, logger) }
         private val validator by lazy { pinValidator { challengeSessionRepo.getSession() } }
-        private val codeSending = MutableStateFlow(CodeSentDataSource.ResendState())
 
         /** What the method choice and the enter-code screen ask the host to show next. */
         private fun onSelection(state: SelectionState) {
@@ -196,7 +196,7 @@ internal interface ChallengeIdGraph {
                         EnterCodeFragment(
                             sessionId, enterCode, ::onSelection,
                             object : CodeSentDataSource {
-                                override fun observeStates() = codeSending
+                                override fun observeStates() = code.state.map { CodeSentDataSource.ResendState(it.isSendingCode) }
                             },
                             limitReachedRepo, analytics, logger,
                         )
