@@ -43,7 +43,7 @@ internal fun bindEnterCodeState(
     host.states.onEach { state ->
         view.showDestination(state.destination)
         view.showInputError(state.inputError)
-        view.showResendState(state.resendState, false)
+        view.showResendState(EnterCodeHost.ResendState.Visible, false)
         view.setLoading(state.loading)
     }.launchIn(scope)
     combine(codeSent.observeStates(), limitRepo.states) { sending, limit ->

@@ -77,7 +77,6 @@ internal class EnterCodeHost(
         val destination: CodeDestination = CodeDestination.Generic,
         val token: String? = null,
         val inputError: InputError = InputError.NONE,
-        val resendState: ResendState = ResendState.Visible,
         val loading: Boolean = false,
     ) {
         fun withFlow(flow: ChallengeFlowRepo.ChallengeFlow?): State = when (flow) {
