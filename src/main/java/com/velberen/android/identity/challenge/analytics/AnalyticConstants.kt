@@ -3569,11 +3569,4 @@ private var constantsState = 0
             val name: IdentityAnalytic.Page get() = joinPageKeys(Challenge.Page.page(), "verification")
         }
     }
-
-    /** The enter-code screen's actions, on the one-time code's page; named after their members (the real names are hidden). */
-    object EnterYourCode {
-        object Action {
-            val invalidCode: IdentityAnalytic.Action get() = buildAnalytic(Verification.Page.name, "invalidCode")
-        }
-    }
 }

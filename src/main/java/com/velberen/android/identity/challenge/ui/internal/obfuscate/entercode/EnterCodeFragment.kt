@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
-import com.velberen.android.identity.challenge.analytics.AnalyticConstants
 import com.velberen.android.identity.challenge.ids.R
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
 import com.velberen.android.identity.challenge.internal.logic.VerificationLimitReachedRepo
@@ -350,7 +349,8 @@ internal class EnterCodeFragment(
 
         override fun onInvalidCode() {
             hideKeyboard.invoke()
-            analytics.track(AnalyticConstants.EnterYourCode.Action.invalidCode)
+            // The first commit tracks AnalyticConstants.EnterYourCode.Action.invalidCode here; that
+            // action's name is hidden in AnalyticConstants.12-14, which are out of the build: no track.
         }
 
         override fun showDestination(destination: CodeDestination) {
