@@ -2,28 +2,15 @@ package com.velberen.android.identity.challenge.ui
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
-import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.implementation.R
-import com.velberen.android.identity.challenge.internal.logic.ChallengeIdGraph
-import com.velberen.android.identity.challenge.internal.logic.ChallengeStatusRepo
-import com.velberen.android.identity.challenge.internal.logic.OneTimePinValidator
-import com.velberen.android.identity.challenge.internal.logic.TransactionInfoUpdater
-import com.velberen.android.identity.challenge.network.internal.ValidatePinResponse
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost
+import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.testChallengeGraph
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.entercode.EnterCodeFragment
 import com.velberen.android.identity.common.DismissKeyboardImpl
-import com.velberen.android.identity.dispatchers.IdentityDispatchers
-import com.velberen.android.identity.errorhandler.ErrorHandler
-import com.velberen.android.identity.featureregistry.CustomFeature
-import com.velberen.android.identity.featureregistry.Feature
-import com.velberen.android.identity.featureregistry.IdentityFeatureRegistry
-import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
 import com.velberen.gravity.verificationinput.VerificationInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -54,36 +41,7 @@ class ChallengeStepScreensTest {
     }
 
     private fun challengeUi(): ChallengeActivity.Ui {
-        val logger = NoOpIdentityLogger()
-        val errorHandler = object : ErrorHandler {
-            override fun report(tag: String, message: String?, details: String?, e: Throwable?) = Unit
-        }
-        val analytics = object : IdentityAnalyticsHandler {
-            override fun track(analytic: IdentityAnalytic) = Unit
-        }
-        val graph = ChallengeIdGraph.Impl(
-            "challenge-1", scope, object : IdentityDispatchers {
-                override val defaultDispatcher = Dispatchers.Default
-                override val main get() = throw UnsupportedOperationException()
-                override val io = Dispatchers.IO
-                override val unconfined = Dispatchers.Unconfined
-            }, logger, analytics, errorHandler,
-            ChallengeStatusRepo(scope, { errorHandler }, logger, { _, _ -> }, { "challenge-1" }, true),
-            { awaitCancellation() }, { awaitCancellation() }, { awaitCancellation() },
-            TransactionInfoUpdater(),
-            object : IdentityFeatureRegistry {
-                override suspend fun isFeatureEnabled(feature: Feature) = false
-                override suspend fun <T> get(feature: CustomFeature<T>): T = throw UnsupportedOperationException()
-                override fun reset() = Unit
-            },
-            { throw UnsupportedOperationException() }, { },
-            {
-                object : OneTimePinValidator {
-                    override suspend fun validatePin(sessionId: String, pin: String, otpId: String, loanId: String?) =
-                        Result.success<ValidatePinResponse>(ValidatePinResponse.PinValidationError)
-                }
-            },
-        )
+        val graph = testChallengeGraph(scope)
         activity.supportFragmentManager.fragmentFactory = graph.fragmentFactory()
         return ChallengeActivity.Ui(
             scope, activity, ChallengeActivity.Views(activity), activity.supportFragmentManager,

@@ -47,31 +47,7 @@ class ChallengeCloseTest {
     fun closingTheChallengeScreenEndsItAsCancelledByTheUser() = runBlocking {
         val failures = CopyOnWriteArrayList<Throwable>()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e -> failures.add(e) })
-        val logger = NoOpIdentityLogger()
-        val errorHandler = object : ErrorHandler {
-            override fun report(tag: String, message: String?, details: String?, e: Throwable?) = Unit
-        }
-        val analytics = object : IdentityAnalyticsHandler {
-            override fun track(analytic: IdentityAnalytic) = Unit
-        }
-        val statusRepo = ChallengeStatusRepo(scope, { errorHandler }, logger, { _, _ -> }, { "challenge-1" }, true)
-        val graph = ChallengeIdGraph.Impl(
-            "challenge-1", scope, object : IdentityDispatchers {
-                override val defaultDispatcher = Dispatchers.Default
-                override val main get() = throw UnsupportedOperationException()
-                override val io = Dispatchers.IO
-                override val unconfined = Dispatchers.Unconfined
-            }, logger, analytics, errorHandler, statusRepo,
-            { awaitCancellation() }, { awaitCancellation() }, { awaitCancellation() },
-            TransactionInfoUpdater(),
-            object : IdentityFeatureRegistry {
-                override suspend fun isFeatureEnabled(feature: Feature) = false
-                override suspend fun <T> get(feature: CustomFeature<T>): T = throw UnsupportedOperationException()
-                override fun reset() = Unit
-            },
-            { throw UnsupportedOperationException() }, { },
-            { throw UnsupportedOperationException() },
-        )
+        val graph = testChallengeGraph(scope)
         val shown = mutableListOf<String>()
         val ui = object : ChallengeUi {
             override fun showContent(visible: Boolean) { shown += "content $visible" }
@@ -97,4 +73,36 @@ class ChallengeCloseTest {
         }
         scope.cancel()
     }
+}
+
+/**
+ * A challenge's graph as the challenge screens' tests build it: its session, eligibility and device
+ * never arrive, no feature is on; its one-time-pin remote, key-pair handler and code validator are
+ * never reached.
+ */
+internal fun testChallengeGraph(scope: CoroutineScope): ChallengeIdGraph.Impl {
+    val logger = NoOpIdentityLogger()
+    val errorHandler = object : ErrorHandler {
+        override fun report(tag: String, message: String?, details: String?, e: Throwable?) = Unit
+    }
+    return ChallengeIdGraph.Impl(
+        "challenge-1", scope, object : IdentityDispatchers {
+            override val defaultDispatcher = Dispatchers.Default
+            override val main get() = throw UnsupportedOperationException()
+            override val io = Dispatchers.IO
+            override val unconfined = Dispatchers.Unconfined
+        }, logger, object : IdentityAnalyticsHandler {
+            override fun track(analytic: IdentityAnalytic) = Unit
+        }, errorHandler,
+        ChallengeStatusRepo(scope, { errorHandler }, logger, { _, _ -> }, { "challenge-1" }, true),
+        { awaitCancellation() }, { awaitCancellation() }, { awaitCancellation() },
+        TransactionInfoUpdater(),
+        object : IdentityFeatureRegistry {
+            override suspend fun isFeatureEnabled(feature: Feature) = false
+            override suspend fun <T> get(feature: CustomFeature<T>): T = throw UnsupportedOperationException()
+            override fun reset() = Unit
+        },
+        { throw UnsupportedOperationException() }, { },
+        { throw UnsupportedOperationException() },
+    )
 }
