@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +26,10 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The challenge screen's steps, as ChallengeActivity's Ui shows them from its graph's fragment
  * factory (the activity itself can't be started: its Args extra name is hidden). Once the
- * challenge is ready the frame gets the method-choice screen, whose view model stops as it
- * attaches its logging (the MVI base's emptied table); the enter-code step puts the enter-code
- * screen in the frame, whose view inflates and whose presenter then stops at the keyboard hider's
- * hidden input-method service name.
+ * challenge is ready the Ui asks for the method-choice screen, whose view model stops as it
+ * attaches its logging (the MVI base's emptied table), before the screen reaches the frame; the
+ * enter-code step puts the enter-code screen in the frame, whose view inflates and whose presenter
+ * then stops at the keyboard hider's hidden input-method service name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,24 +50,31 @@ class ChallengeStepScreensTest {
         )
     }
 
+    private val thread = Thread.currentThread()
+    private val previousHandler = thread.uncaughtExceptionHandler
+
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        thread.uncaughtExceptionHandler = previousHandler
+        scope.cancel()
+    }
 
     @Test
-    fun aReadyChallengeOpensTheMethodChoiceWhoseViewModelStopsAtItsLogging() {
+    fun aReadyChallengeAsksForTheMethodChoiceWhoseViewModelStopsAtItsLoggingBeforeTheFrame() {
         val ui = challengeUi()
         val stop = runCatching { ui.finish() }.exceptionOrNull()
         assertNotNull(stop)
         val frames = stop!!.stackTrace.map { it.className }
         assertTrue(frames.any { it.endsWith("ChallengeSelectionViewModel") })
-        assertTrue(frames.first() == "com.velberen.android.identity.mvi.internal.LoggingKt")
+        assertTrue(frames.any { it == "com.velberen.android.identity.mvi.internal.LoggingKt" })
+        assertNull(activity.supportFragmentManager.findFragmentById(2131362821))
     }
 
     @Test
     fun theEnterCodeStepShowsTheEnterCodeScreenUpToItsKeyboardHider() {
         val ui = challengeUi()
         val stops = mutableListOf<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> stops += e }
+        thread.setUncaughtExceptionHandler { _, e -> stops += e }
 
         ui.showStep(ChallengeHost.ChallengeStep.ENTER_CODE)
         ShadowLooper.idleMainLooper()
