@@ -9,7 +9,6 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.buildAnalytic
 import com.velberen.android.identity.analytics.internal.actionFromPage
 import com.velberen.android.identity.analytics.internal.joinPageKeys
 import com.velberen.android.identity.challenge.internal.logic.PhoneOrEmail
@@ -1703,16 +1702,17 @@ public object ChallengeSelection {
         }
 
     /**
-     * The methods chosen on the selection screen, each an action on its page; named after their
-     * members (the real names are hidden).
+     * The methods chosen on the selection screen, each an action on its page. Their names are
+     * hidden and no piece holds them (their table and decoder are not in the source): building one
+     * stops there.
      */
     object Action {
-        val govIdSelfie: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "govIdSelfie")
-        val selfie: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "selfie")
-        val phone: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "phone")
-        val nfcCard: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "nfcCard")
-        val email: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "email")
-        val virtual: IdentityAnalytic.Action get() = buildAnalytic(Page.viewed, "virtual")
+        val govIdSelfie: IdentityAnalytic.Action get() = hiddenName("ChallengeSelection.Action.govIdSelfie")
+        val selfie: IdentityAnalytic.Action get() = hiddenName("ChallengeSelection.Action.selfie")
+        val phone: IdentityAnalytic.Action get() = hiddenName("ChallengeSelection.Action.phone")
+        val nfcCard: IdentityAnalytic.Action get() = hiddenName("ChallengeSelection.Action.nfcCard")
+        val email: IdentityAnalytic.Action get() = hiddenName("ChallengeSelection.Action.email")
+        val virtual: IdentityAnalytic.Action get() = hiddenName("ChallengeSelection.Action.virtual")
     }
     }
 
@@ -2056,7 +2056,7 @@ open class ContactPoints(parent: IdentityAnalytic.Page) {
         /** The contact point screen's page, under its [parent] page. */
         class ContactPointsPage(val parent: IdentityAnalytic.Page)
 
-        class ContactPointsAction(private val pcpPage: ContactPointsPage) {
+        class ContactPointsAction(pcpPage: ContactPointsPage) {
 
             private lateinit var cancelAction: IdentityAnalytic.Action
 
@@ -2097,8 +2097,8 @@ open class ContactPoints(parent: IdentityAnalytic.Page) {
                 private var decodeKey = 937157152
             }
 
-            /** The contact point screen's action, on its page; named after its member (the real name is hidden). */
-            fun build(): IdentityAnalytic.Action = buildAnalytic(pcpPage.parent, "build")
+            /** The contact point screen's action, on its page: its name is hidden and no piece holds it. */
+            fun build(): IdentityAnalytic.Action = hiddenName("ContactPoints.ContactPointsAction.build")
         }
     }
 
@@ -2782,9 +2782,9 @@ object EnterPhoneNumber {
             }
         }
 
-        /** The enter-phone-number screen's action; its page is named after the screen (the real name is hidden). */
+        /** The enter-phone-number screen's action: its page's name is hidden and no piece holds it. */
         object Action {
-            fun getPage(): IdentityAnalytic.Page = IdentityAnalytic.Page("EnterPhoneNumber")
+            fun getPage(): IdentityAnalytic.Page = hiddenName("EnterPhoneNumber.Action.getPage")
         }
     }
 
@@ -3563,10 +3563,15 @@ private var constantsCounter = 0
 
 private var constantsState = 0
 
-    /** The one-time code's page, tracked when a code has been sent. */
+    /** The one-time code's page, tracked when a code has been sent: its name is hidden and no piece holds it. */
     object Verification {
         object Page {
-            val name: IdentityAnalytic.Page get() = joinPageKeys(Challenge.Page.page(), "verification")
+            val name: IdentityAnalytic.Page get() = hiddenName("Verification.Page.name")
         }
     }
 }
+
+// Stand-in for a name the first commit hides and that no piece decodes (its table and decoder are
+// not in the source): like the other hidden names it decodes nothing, and the caller stops here.
+private fun hiddenName(member: String): Nothing =
+    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")
