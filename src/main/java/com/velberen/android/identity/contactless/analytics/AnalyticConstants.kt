@@ -171,32 +171,37 @@ private fun decodeName(b: Byte, b1: Byte, s: Short): String {
 }
 
 /**
- * The contactless analytics events the Presto screens track, named by the members they call
- * (page, then action); each event's own type name is read from the analytics' emptied table when
- * it is built.
+ * The contactless analytics events the Presto screens track (written from their calls). Their
+ * pages' and actions' names are hidden and no piece ties one to a member (the table the two action
+ * decoders above read is emptied): building one stops at [hiddenName].
  */
 object AnalyticConstants {
     object TryIt {
         object Page {
-            fun pageView(): IdentityAnalytic.Page = IdentityAnalytic.Page("TryIt")
+            fun pageView(): IdentityAnalytic.Page = hiddenName("TryIt.Page.pageView")
         }
 
         object Action {
-            fun continueButton(): IdentityAnalytic.Action = buildAnalytic(Page.pageView(), "continueButton")
-            fun learnMore(): IdentityAnalytic.Action = buildAnalytic(Page.pageView(), "learnMore")
-            val event: IdentityAnalytic.Action get() = buildAnalytic(Page.pageView(), "done")
+            fun continueButton(): IdentityAnalytic.Action = hiddenName("TryIt.Action.continueButton")
+            fun learnMore(): IdentityAnalytic.Action = hiddenName("TryIt.Action.learnMore")
+            val event: IdentityAnalytic.Action get() = hiddenName("TryIt.Action.event")
         }
     }
 
     object Faq {
         object Page {
-            fun pageView(): IdentityAnalytic.Page = IdentityAnalytic.Page("Faq")
+            fun pageView(): IdentityAnalytic.Page = hiddenName("Faq.Page.pageView")
         }
     }
 
     object CardReadComplete {
         object Page {
-            val event: IdentityAnalytic.Page get() = IdentityAnalytic.Page("CardReadComplete")
+            val event: IdentityAnalytic.Page get() = hiddenName("CardReadComplete.Page.event")
         }
     }
 }
+
+// Stand-in for a name the first commit hides and that no piece decodes (its table and decoder are
+// not in the source): like the other hidden names it decodes nothing, and the caller stops here.
+private fun hiddenName(member: String): Nothing =
+    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")
