@@ -8,7 +8,6 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalytic
  * The file contains constants required to configure Adobe Analytics.
  */
 internal object AnalyticConstants {
-
     /**
      * Endpoint navigation prefix
      */
@@ -84,28 +83,25 @@ internal object AnalyticConstants {
 
     /** The capture funnel: its start, the document capture step and each way it ends. */
     object Funnel {
-        private const val PAGE = "Funnel"
-
         object Page {
-            fun start(): IdentityAnalytic.Page = IdentityAnalytic.Page("${PAGE}Start")
-            val documentCapture: IdentityAnalytic.Page get() = IdentityAnalytic.Page("${PAGE}DocumentCapture")
+            fun start(): IdentityAnalytic.Page = hiddenName("Funnel.Page.start")
+            val documentCapture: IdentityAnalytic.Page get() = hiddenName("Funnel.Page.documentCapture")
         }
 
         object Result {
             object Page {
-                fun successPage() = page("Success")
-                fun userCanceledPage() = page("UserCanceled")
-                fun clientAppCanceledPage() = page("ClientAppCanceled")
-                fun rateLimitPage() = page("RateLimit")
-                fun unexpectedPage() = page("Unexpected")
-                fun failedValidationPage() = page("FailedValidation")
-                fun insufficientHardwarePage() = page("InsufficientHardware")
-                fun terminalErrorPage() = page("TerminalError")
-                fun expiredReferencePage() = page("ExpiredReference")
-                fun expiredTokenPage() = page("ExpiredToken")
-                fun expiredPolicyPage() = page("ExpiredPolicy")
+                fun successPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.successPage")
+                fun userCanceledPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.userCanceledPage")
+                fun clientAppCanceledPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.clientAppCanceledPage")
+                fun rateLimitPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.rateLimitPage")
+                fun unexpectedPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.unexpectedPage")
+                fun failedValidationPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.failedValidationPage")
+                fun insufficientHardwarePage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.insufficientHardwarePage")
+                fun terminalErrorPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.terminalErrorPage")
+                fun expiredReferencePage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.expiredReferencePage")
+                fun expiredTokenPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.expiredTokenPage")
+                fun expiredPolicyPage(): IdentityAnalytic.Page = hiddenName("Funnel.Result.Page.expiredPolicyPage")
 
-                private fun page(result: String) = IdentityAnalytic.Page("${PAGE}Result$result")
             }
         }
     }
@@ -113,334 +109,306 @@ internal object AnalyticConstants {
     /** The document type choice: the action of choosing each type. */
     object DocType {
         object Page {
-            val page: IdentityAnalytic.Page get() = page("DocType")
+            val page: IdentityAnalytic.Page get() = hiddenName("DocType.Page.page")
         }
 
         object Action {
-            private const val PAGE = "DocType"
-            fun forIdCard(): IdentityAnalytic.Action = IdentityAnalytic.Action("IdCard", PAGE)
-            fun forPassportBook(): IdentityAnalytic.Action = IdentityAnalytic.Action("PassportBook", PAGE)
+            fun forIdCard(): IdentityAnalytic.Action = hiddenName("DocType.Action.forIdCard")
+            fun forPassportBook(): IdentityAnalytic.Action = hiddenName("DocType.Action.forPassportBook")
         }
     }
 
     /** The auto-capture timer (the document feedback helper): the event of its running out. */
     object AutoCaptureTimer {
         object Page {
-            fun trackingEvent(): IdentityAnalytic.Page = IdentityAnalytic.Page("AutoCaptureTimer")
+            fun trackingEvent(): IdentityAnalytic.Page = hiddenName("AutoCaptureTimer.Page.trackingEvent")
         }
     }
 
     /** The download of the ML Kit modules (MLKitLoader): its start and its success, as actions of one page. */
     object MLKitInstall {
         object Page {
-            private const val PAGE = "MLKitInstall"
-            val installStart: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installStart", PAGE)
-            val installSuccess: IdentityAnalytic.Action get() = IdentityAnalytic.Action("installSuccess", PAGE)
+            val installStart: IdentityAnalytic.Action get() = hiddenName("MLKitInstall.Page.installStart")
+            val installSuccess: IdentityAnalytic.Action get() = hiddenName("MLKitInstall.Page.installSuccess")
         }
     }
 
-    // The pages and actions of the capture screens, named as the screens name them (the SDK's own
-    // names for them are among its hidden strings).
-
-    private fun page(name: String) = IdentityAnalytic.Page(name)
-    private fun action(name: String, page: String) = IdentityAnalytic.Action(name, page)
+    // The pages and actions of the capture screens (written from the screens' calls): the SDK's own
+    // names for them are among its hidden strings and no piece holds them, so each member stops at
+    // [hiddenName], as the other hidden names of the program do.
 
     /** The initiate screen (the session's start). */
     object Initiate {
         object Page {
-            val page: IdentityAnalytic.Page get() = page("Initiate")
+            val page: IdentityAnalytic.Page get() = hiddenName("Initiate.Page.page")
         }
     }
 
     /** The landing screens (document and selfie) and their buttons. */
     object Landing {
         object Page {
-            val documentLanding: IdentityAnalytic.Page get() = page("DocumentLanding")
-            val selfieLanding: IdentityAnalytic.Page get() = page("SelfieLanding")
+            val documentLanding: IdentityAnalytic.Page get() = hiddenName("Landing.Page.documentLanding")
+            val selfieLanding: IdentityAnalytic.Page get() = hiddenName("Landing.Page.selfieLanding")
         }
 
         object Action {
-            private const val PAGE = "Landing"
-            val documentCaptureClick: IdentityAnalytic.Action get() = action("documentCaptureClick", PAGE)
-            val passportCaptureClick: IdentityAnalytic.Action get() = action("passportCaptureClick", PAGE)
-            val selfieCaptureClick: IdentityAnalytic.Action get() = action("selfieCaptureClick", PAGE)
-            val faqClick: IdentityAnalytic.Action get() = action("faqClick", PAGE)
-            val selfieFaqClick: IdentityAnalytic.Action get() = action("selfieFaqClick", PAGE)
+            val documentCaptureClick: IdentityAnalytic.Action get() = hiddenName("Landing.Action.documentCaptureClick")
+            val passportCaptureClick: IdentityAnalytic.Action get() = hiddenName("Landing.Action.passportCaptureClick")
+            val selfieCaptureClick: IdentityAnalytic.Action get() = hiddenName("Landing.Action.selfieCaptureClick")
+            val faqClick: IdentityAnalytic.Action get() = hiddenName("Landing.Action.faqClick")
+            val selfieFaqClick: IdentityAnalytic.Action get() = hiddenName("Landing.Action.selfieFaqClick")
         }
     }
 
     /** The help screen and each of its questions opened. */
     object Faq {
-        private const val PAGE = "Faq"
-
         object Page {
-            val faq: IdentityAnalytic.Page get() = page(PAGE)
+            val faq: IdentityAnalytic.Page get() = hiddenName("Faq.Page.faq")
         }
 
         object Action {
-            val firstQuestionExpanded: IdentityAnalytic.Action get() = action("firstQuestionExpanded", PAGE)
-            val secondQuestionExpanded: IdentityAnalytic.Action get() = action("secondQuestionExpanded", PAGE)
-            val thirdQuestionExpanded: IdentityAnalytic.Action get() = action("thirdQuestionExpanded", PAGE)
-            val fourthQuestionExpanded: IdentityAnalytic.Action get() = action("fourthQuestionExpanded", PAGE)
-            val fifthQuestionExpanded: IdentityAnalytic.Action get() = action("fifthQuestionExpanded", PAGE)
-            val sixthQuestionExpanded: IdentityAnalytic.Action get() = action("sixthQuestionExpanded", PAGE)
-            val seventhQuestionExpanded: IdentityAnalytic.Action get() = action("seventhQuestionExpanded", PAGE)
-            val eighthQuestionExpanded: IdentityAnalytic.Action get() = action("eighthQuestionExpanded", PAGE)
+            val firstQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.firstQuestionExpanded")
+            val secondQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.secondQuestionExpanded")
+            val thirdQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.thirdQuestionExpanded")
+            val fourthQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.fourthQuestionExpanded")
+            val fifthQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.fifthQuestionExpanded")
+            val sixthQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.sixthQuestionExpanded")
+            val seventhQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.seventhQuestionExpanded")
+            val eighthQuestionExpanded: IdentityAnalytic.Action get() = hiddenName("Faq.Action.eighthQuestionExpanded")
         }
     }
 
     /** The system's camera permission prompt and the user's answer. */
     object CameraPermission {
-        private const val PAGE = "CameraPermission"
-
         object Page {
-            val systemPrompt: IdentityAnalytic.Page get() = page(PAGE)
+            val systemPrompt: IdentityAnalytic.Page get() = hiddenName("CameraPermission.Page.systemPrompt")
         }
 
         object Action {
-            val granted: IdentityAnalytic.Action get() = action("granted", PAGE)
-            val denied: IdentityAnalytic.Action get() = action("denied", PAGE)
-            val deniedPermanently: IdentityAnalytic.Action get() = action("deniedPermanently", PAGE)
+            val granted: IdentityAnalytic.Action get() = hiddenName("CameraPermission.Action.granted")
+            val denied: IdentityAnalytic.Action get() = hiddenName("CameraPermission.Action.denied")
+            val deniedPermanently: IdentityAnalytic.Action get() = hiddenName("CameraPermission.Action.deniedPermanently")
         }
     }
 
     /** The explanation shown before the camera permission is asked for. */
     object CameraPermissionPrimer {
-        private const val PAGE = "CameraPermissionPrimer"
-
         object Page {
-            val primer: IdentityAnalytic.Page get() = page(PAGE)
+            val primer: IdentityAnalytic.Page get() = hiddenName("CameraPermissionPrimer.Page.primer")
         }
 
         object Action {
-            val proceed: IdentityAnalytic.Action get() = action("proceed", PAGE)
-            val dismiss: IdentityAnalytic.Action get() = action("dismiss", PAGE)
+            val proceed: IdentityAnalytic.Action get() = hiddenName("CameraPermissionPrimer.Action.proceed")
+            val dismiss: IdentityAnalytic.Action get() = hiddenName("CameraPermissionPrimer.Action.dismiss")
         }
     }
 
     /** A device without a camera (or without a second one): reported when the camera features are read. */
     object DeviceHasNoCamera {
         object Page {
-            val noCameraEvent: IdentityAnalytic.Page get() = page("DeviceHasNoCamera")
-            val noOtherCameraEvent: IdentityAnalytic.Page get() = page("DeviceHasNoOtherCamera")
+            val noCameraEvent: IdentityAnalytic.Page get() = hiddenName("DeviceHasNoCamera.Page.noCameraEvent")
+            val noOtherCameraEvent: IdentityAnalytic.Page get() = hiddenName("DeviceHasNoCamera.Page.noOtherCameraEvent")
         }
     }
 
     /** A device whose camera can't be used for the capture. */
     object CameraDeviceBlock {
         object Page {
-            val blocked: IdentityAnalytic.Page get() = page("CameraDeviceBlock")
+            val blocked: IdentityAnalytic.Page get() = hiddenName("CameraDeviceBlock.Page.blocked")
         }
     }
 
     /** The auto-capture timeout screen of the front, back and selfie cameras. */
     object CameraFrontAutoTimeout {
-        private const val PAGE = "CameraFrontAutoTimeout"
-
         object Page {
-            val autoTimeout: IdentityAnalytic.Page get() = page(PAGE)
+            val autoTimeout: IdentityAnalytic.Page get() = hiddenName("CameraFrontAutoTimeout.Page.autoTimeout")
         }
 
         object Action {
-            val continueInAuto: IdentityAnalytic.Action get() = action("continueInAuto", PAGE)
-            val switchToManual: IdentityAnalytic.Action get() = action("switchToManual", PAGE)
+            val continueInAuto: IdentityAnalytic.Action get() = hiddenName("CameraFrontAutoTimeout.Action.continueInAuto")
+            val switchToManual: IdentityAnalytic.Action get() = hiddenName("CameraFrontAutoTimeout.Action.switchToManual")
         }
     }
 
     object CameraBackAutoTimeout {
-        private const val PAGE = "CameraBackAutoTimeout"
-
         object Page {
-            val autoTimeout: IdentityAnalytic.Page get() = page(PAGE)
+            val autoTimeout: IdentityAnalytic.Page get() = hiddenName("CameraBackAutoTimeout.Page.autoTimeout")
         }
 
         object Action {
-            val continueInAuto: IdentityAnalytic.Action get() = action("continueInAuto", PAGE)
-            val switchToManual: IdentityAnalytic.Action get() = action("switchToManual", PAGE)
+            val continueInAuto: IdentityAnalytic.Action get() = hiddenName("CameraBackAutoTimeout.Action.continueInAuto")
+            val switchToManual: IdentityAnalytic.Action get() = hiddenName("CameraBackAutoTimeout.Action.switchToManual")
         }
     }
 
     object CameraSelfieAutoTimeout {
-        private const val PAGE = "CameraSelfieAutoTimeout"
-
         object Page {
-            val autoTimeout: IdentityAnalytic.Page get() = page(PAGE)
+            val autoTimeout: IdentityAnalytic.Page get() = hiddenName("CameraSelfieAutoTimeout.Page.autoTimeout")
         }
 
         object Action {
-            val continueInAuto: IdentityAnalytic.Action get() = action("continueInAuto", PAGE)
-            val switchToManual: IdentityAnalytic.Action get() = action("switchToManual", PAGE)
+            val continueInAuto: IdentityAnalytic.Action get() = hiddenName("CameraSelfieAutoTimeout.Action.continueInAuto")
+            val switchToManual: IdentityAnalytic.Action get() = hiddenName("CameraSelfieAutoTimeout.Action.switchToManual")
         }
     }
 
     /** The document camera (front and back side): its page, plain or for the other flow, and the shutter. */
     object CameraFrontCapture {
-        private const val PAGE = "CameraFrontCapture"
-
         object Page {
-            fun defaultPage(): IdentityAnalytic.Page = page(PAGE)
-            fun alternatePage(): IdentityAnalytic.Page = page("${PAGE}Alternate")
+            fun defaultPage(): IdentityAnalytic.Page = hiddenName("CameraFrontCapture.Page.defaultPage")
+            fun alternatePage(): IdentityAnalytic.Page = hiddenName("CameraFrontCapture.Page.alternatePage")
         }
 
         object Action {
-            fun captureTapped(): IdentityAnalytic.Action = action("captureTapped", PAGE)
+            fun captureTapped(): IdentityAnalytic.Action = hiddenName("CameraFrontCapture.Action.captureTapped")
         }
     }
 
     object CameraBackCapture {
-        private const val PAGE = "CameraBackCapture"
-
         object Page {
-            fun defaultPage(): IdentityAnalytic.Page = page(PAGE)
-            fun alternatePage(): IdentityAnalytic.Page = page("${PAGE}Alternate")
+            fun defaultPage(): IdentityAnalytic.Page = hiddenName("CameraBackCapture.Page.defaultPage")
+            fun alternatePage(): IdentityAnalytic.Page = hiddenName("CameraBackCapture.Page.alternatePage")
         }
 
         object Action {
-            fun captureTapped(): IdentityAnalytic.Action = action("captureTapped", PAGE)
+            fun captureTapped(): IdentityAnalytic.Action = hiddenName("CameraBackCapture.Action.captureTapped")
         }
     }
 
     /** The selfie camera: auto or manual capture, and its shutter. */
     object CameraSelfie {
-        private const val PAGE = "CameraSelfie"
-
         object Page {
-            val autoCapture: IdentityAnalytic.Page get() = page("${PAGE}Auto")
-            val manualCapture: IdentityAnalytic.Page get() = page("${PAGE}Manual")
+            val autoCapture: IdentityAnalytic.Page get() = hiddenName("CameraSelfie.Page.autoCapture")
+            val manualCapture: IdentityAnalytic.Page get() = hiddenName("CameraSelfie.Page.manualCapture")
 
             /** The page of one feedback the selfie camera shows. */
-            fun feedback(name: String): IdentityAnalytic.Page = page("${PAGE}Feedback$name")
+            fun feedback(name: String): IdentityAnalytic.Page = hiddenName("CameraSelfie.Page.feedback")
         }
 
         object Action {
-            val captureButton: IdentityAnalytic.Action get() = action("captureButton", PAGE)
+            val captureButton: IdentityAnalytic.Action get() = hiddenName("CameraSelfie.Action.captureButton")
         }
     }
 
     /** The warning that the camera is of too low a quality. */
     object CameraWarning {
-        private const val PAGE = "CameraWarning"
-
         object Page {
-            fun pageView(): IdentityAnalytic.Page = page(PAGE)
+            fun pageView(): IdentityAnalytic.Page = hiddenName("CameraWarning.Page.pageView")
         }
 
         object Action {
-            fun warningDismissed(): IdentityAnalytic.Action = action("warningDismissed", PAGE)
+            fun warningDismissed(): IdentityAnalytic.Action = hiddenName("CameraWarning.Action.warningDismissed")
         }
     }
 
     /** The error dialogs: each one's page, its retry action, and leaving the flow from it. */
     object Timeout {
-        const val PAGE = "Timeout"
+        val PAGE: String get() = hiddenName("Timeout.PAGE")
 
         object Action {
-            fun create(): IdentityAnalytic.Action = action("retry", PAGE)
+            fun create(): IdentityAnalytic.Action = hiddenName("Timeout.Action.create")
         }
     }
 
     object Connectivity {
-        const val PAGE = "Connectivity"
+        val PAGE: String get() = hiddenName("Connectivity.PAGE")
 
         object Action {
-            fun create(): IdentityAnalytic.Action = action("retry", PAGE)
+            fun create(): IdentityAnalytic.Action = hiddenName("Connectivity.Action.create")
         }
     }
 
     object Snag {
-        const val PAGE = "Snag"
+        val PAGE: String get() = hiddenName("Snag.PAGE")
 
         /** The text a snag's name starts with, followed by what caused it. */
-        const val description = "Snag: "
+        val description: String get() = hiddenName("Snag.description")
 
-        fun unhandledCommandPrefix(): String = "UnhandledCommand: "
-        fun tooManyRetries(): String = "TooManyRetries"
-        fun exitSnag(): String = "ExitSnag"
-        fun forceExitSnag(): String = "ForceExitSnag"
-        fun hitASnag(): String = "HitASnag"
-        fun commandSnag(): String = "CommandSnag: "
-        fun genericSnag(): String = "GenericSnag: "
+        fun unhandledCommandPrefix(): String = hiddenName("Snag.unhandledCommandPrefix")
+        fun tooManyRetries(): String = hiddenName("Snag.tooManyRetries")
+        fun exitSnag(): String = hiddenName("Snag.exitSnag")
+        fun forceExitSnag(): String = hiddenName("Snag.forceExitSnag")
+        fun hitASnag(): String = hiddenName("Snag.hitASnag")
+        fun commandSnag(): String = hiddenName("Snag.commandSnag")
+        fun genericSnag(): String = hiddenName("Snag.genericSnag")
 
         object Action {
-            fun create(snagName: String): IdentityAnalytic.Action = action("retry", "$PAGE$snagName")
+            fun create(snagName: String): IdentityAnalytic.Action = hiddenName("Snag.Action.create")
         }
     }
 
     object Exit {
         /** Leaving the flow from the dialog shown as [page]. */
-        fun create(page: IdentityAnalytic.Page): IdentityAnalytic.Action = action("exit", page.getPage())
+        fun create(page: IdentityAnalytic.Page): IdentityAnalytic.Action = hiddenName("Exit.create")
     }
 
     /** The image review screens of the front, back and selfie images. */
     object ImageReviewFront {
-        private const val PAGE = "ImageReviewFront"
-
         object Page {
-            val screen: IdentityAnalytic.Page get() = page(PAGE)
+            val screen: IdentityAnalytic.Page get() = hiddenName("ImageReviewFront.Page.screen")
         }
 
         object Action {
-            val retake: IdentityAnalytic.Action get() = action("retake", PAGE)
-            val submit: IdentityAnalytic.Action get() = action("submit", PAGE)
+            val retake: IdentityAnalytic.Action get() = hiddenName("ImageReviewFront.Action.retake")
+            val submit: IdentityAnalytic.Action get() = hiddenName("ImageReviewFront.Action.submit")
         }
     }
 
     object ImageReviewBack {
-        private const val PAGE = "ImageReviewBack"
-
         object Page {
-            val screen: IdentityAnalytic.Page get() = page(PAGE)
+            val screen: IdentityAnalytic.Page get() = hiddenName("ImageReviewBack.Page.screen")
         }
 
         object Action {
-            val retake: IdentityAnalytic.Action get() = action("retake", PAGE)
-            val submit: IdentityAnalytic.Action get() = action("submit", PAGE)
+            val retake: IdentityAnalytic.Action get() = hiddenName("ImageReviewBack.Action.retake")
+            val submit: IdentityAnalytic.Action get() = hiddenName("ImageReviewBack.Action.submit")
         }
     }
 
     object ImageReviewSelfie {
-        private const val PAGE = "ImageReviewSelfie"
-
         object Page {
-            val screen: IdentityAnalytic.Page get() = page(PAGE)
+            val screen: IdentityAnalytic.Page get() = hiddenName("ImageReviewSelfie.Page.screen")
         }
 
         object Action {
-            val retake: IdentityAnalytic.Action get() = action("retake", PAGE)
-            val submit: IdentityAnalytic.Action get() = action("submit", PAGE)
+            val retake: IdentityAnalytic.Action get() = hiddenName("ImageReviewSelfie.Action.retake")
+            val submit: IdentityAnalytic.Action get() = hiddenName("ImageReviewSelfie.Action.submit")
         }
     }
 
     /** The processing (upload and check) screen and its success. */
     object Processing {
         object Page {
-            val processingPage: IdentityAnalytic.Page get() = page("Processing")
+            val processingPage: IdentityAnalytic.Page get() = hiddenName("Processing.Page.processingPage")
         }
     }
 
     object Success {
         object Page {
-            val successPage: IdentityAnalytic.Page get() = page("Success")
+            val successPage: IdentityAnalytic.Page get() = hiddenName("Success.Page.successPage")
         }
     }
 
     /** The full-screen errors: the action of leaving the flow from each. */
-    private fun errorAction(page: String) = action("exit", page)
-
-    object NeedBetterFront { object Action { fun createAction() = errorAction("NeedBetterFront") } }
-    object NeedBetterBack { object Action { fun createAction() = errorAction("NeedBetterBack") } }
-    object NeedBetterSelfie { object Action { fun createAction() = errorAction("NeedBetterSelfie") } }
-    object NeedBetterImages { object Action { fun createAction() = errorAction("NeedBetterImages") } }
-    object Expired { object Action { fun createAction() = errorAction("Expired") } }
-    object ExpiredReferenceId { object Action { fun createAction() = errorAction("ExpiredReferenceId") } }
-    object ExpiredToken { object Action { fun createAction() = errorAction("ExpiredToken") } }
-    object ExpiredPolicyProcessId { object Action { fun createAction() = errorAction("ExpiredPolicyProcessId") } }
-    object FailedId { object Action { fun createAction() = errorAction("FailedId") } }
-    object MaxAttempts { object Action { fun createAction() = errorAction("MaxAttempts") } }
+    object NeedBetterFront { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("NeedBetterFront.Action.createAction") }}
+    object NeedBetterBack { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("NeedBetterBack.Action.createAction") }}
+    object NeedBetterSelfie { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("NeedBetterSelfie.Action.createAction") }}
+    object NeedBetterImages { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("NeedBetterImages.Action.createAction") }}
+    object Expired { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("Expired.Action.createAction") }}
+    object ExpiredReferenceId { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("ExpiredReferenceId.Action.createAction") }}
+    object ExpiredToken { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("ExpiredToken.Action.createAction") }}
+    object ExpiredPolicyProcessId { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("ExpiredPolicyProcessId.Action.createAction") }}
+    object FailedId { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("FailedId.Action.createAction") }}
+    object MaxAttempts { object Action { fun createAction(): IdentityAnalytic.Action = hiddenName("MaxAttempts.Action.createAction") }}
 
     object TerminalErrorForceExit {
         object Action {
-            fun createAction(message: String) = errorAction("TerminalErrorForceExit$message")
+            fun createAction(message: String): IdentityAnalytic.Action = hiddenName("TerminalErrorForceExit.Action.createAction")
         }
     }
 }
+
+// Stand-in for a name the first commit hides and that no piece decodes (its table and decoder are
+// not in the source): like the other hidden names it decodes nothing, and the caller stops here.
+private fun hiddenName(member: String): Nothing =
+    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")

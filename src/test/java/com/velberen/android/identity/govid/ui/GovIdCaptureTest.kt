@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * The gov-ID capture as the SDK starts it (GovIdSdkImpl builds the UI SDK this way, then sets the
  * result callback): the UI SDK builds the capture graph on the app's data layer and handlers, and
- * the capture's start stops at the funnel's start page, whose name decodes from an emptied table,
+ * the capture's start stops at the funnel's start page, whose name is hidden (no piece holds it),
  * before the initiate screen is started (the landing and document camera screens follow it, the
  * camera's extras' names hidden too).
  */
@@ -65,8 +65,8 @@ class GovIdCaptureTest {
         try {
             GovIdUiSdk.setResultCallback { }
             fail("the funnel's start page was named")
-        } catch (e: UnsupportedOperationException) {
-            assertTrue(e.stackTrace.any { it.className.endsWith("IdentityAnalytic\$Page\$CREATOR") })
+        } catch (e: IllegalStateException) {
+            assertTrue(e.stackTrace.any { it.className.endsWith("AnalyticConstants\$Funnel\$Page") && it.methodName == "start" })
         }
         assertTrue(tracked.isEmpty())
         assertNull(Shadows.shadowOf(app).nextStartedActivity)
