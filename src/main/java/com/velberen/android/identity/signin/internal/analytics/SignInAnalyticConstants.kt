@@ -1,229 +1,201 @@
 package com.velberen.android.identity.signin.internal.analytics
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.actionFromPage
-import com.velberen.android.identity.analytics.internal.errorFromPage
-import com.velberen.android.identity.analytics.internal.joinPageKeys
 
 /**
  * The analytics the sign-in flows track: a page for each screen or step, an action on a page for
- * each user choice, an error on a page for each failure. Page names nest with colons
- * ("sign in:options:biometric success").
+ * each user choice, an error on a page for each failure (written from their callers). Their names
+ * are hidden with the SDK's other strings and no piece holds them, so each member stops at
+ * [hiddenName], as the other hidden names of the program do.
  */
 object SignInAnalyticConstants {
 
-    private val root = IdentityAnalytic.Page("sign in")
-
-    private fun page(parent: IdentityAnalytic.Page, key: String): IdentityAnalytic.Page = joinPageKeys(parent, key)
-
     /** The label of the sign-in options page: whether the user has a password set. */
-    fun pageName(isPasswordSet: Boolean): String = if (isPasswordSet) "password set" else "no password"
+    fun pageName(isPasswordSet: Boolean): String = hiddenName("SignInAnalyticConstants.pageName")
 
     /** The profile count attribute of the profile selection page. */
-    fun profileCount(count: Int): Map<String, String> = mapOf("profile count" to count.toString())
+    fun profileCount(count: Int): Map<String, String> = hiddenName("SignInAnalyticConstants.profileCount")
 
     object Login {
-        private val login = page(root, "login")
-
         object Page {
-            fun temporaryPasswordPage(): IdentityAnalytic.Page = page(login, "temporary password")
-            fun temporaryPasswordChallengePage(): IdentityAnalytic.Page = page(login, "temporary password challenge")
-            fun mfaHaPage(): IdentityAnalytic.Page = page(login, "mfa ha")
-            fun temporaryPasswordMfaHaPage(): IdentityAnalytic.Page = page(login, "temporary password mfa ha")
-            fun fixUpFlowChallengePage(): IdentityAnalytic.Page = page(login, "fix up challenge")
-            fun create(): IdentityAnalytic.Page = page(login, "biometric enrollment")
-            fun createPage(): IdentityAnalytic.Page = page(login, "biometric enrollment prompt")
+            fun temporaryPasswordPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.temporaryPasswordPage")
+            fun temporaryPasswordChallengePage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.temporaryPasswordChallengePage")
+            fun mfaHaPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.mfaHaPage")
+            fun temporaryPasswordMfaHaPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.temporaryPasswordMfaHaPage")
+            fun fixUpFlowChallengePage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.fixUpFlowChallengePage")
+            fun create(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.create")
+            fun createPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Login.Page.createPage")
         }
 
         object Action {
-            val llaEnrollment: IdentityAnalytic.Action get() = actionFromPage(login, "lla enrollment")
-            fun loginStarted(): IdentityAnalytic.Action = actionFromPage(login, "login started")
+            val llaEnrollment: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.Login.Action.llaEnrollment")
+            fun loginStarted(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.Login.Action.loginStarted")
         }
 
         object Error {
-            fun usernameMissing(): IdentityAnalytic.Error = errorFromPage(login, "username missing")
-            fun secretKeyMissing(): IdentityAnalytic.Error = errorFromPage(login, "secret key missing")
+            fun usernameMissing(): IdentityAnalytic.Error = hiddenName("SignInAnalyticConstants.Login.Error.usernameMissing")
+            fun secretKeyMissing(): IdentityAnalytic.Error = hiddenName("SignInAnalyticConstants.Login.Error.secretKeyMissing")
         }
     }
 
     object Logout {
-        private val logout = page(root, "logout")
-
         object Page {
-            fun timeout(): IdentityAnalytic.Page = page(logout, "timeout")
-            fun userRequested(): IdentityAnalytic.Page = page(logout, "user requested")
-            fun appRequested(): IdentityAnalytic.Page = page(logout, "app requested")
-            fun sdkRequested(): IdentityAnalytic.Page = page(logout, "sdk requested")
+            fun timeout(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Logout.Page.timeout")
+            fun userRequested(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Logout.Page.userRequested")
+            fun appRequested(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Logout.Page.appRequested")
+            fun sdkRequested(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.Logout.Page.sdkRequested")
         }
     }
 
     object SignInOptions {
-        private val options = page(root, "options")
-
         object Page {
             /** The options page itself, by name. */
             object page {
-                val pageName: String get() = options.getPage()
+                val pageName: String get() = hiddenName("SignInAnalyticConstants.SignInOptions.Page.page.pageName")
             }
 
-            fun defaultPage(): IdentityAnalytic.Page = options
-            fun base(): IdentityAnalytic.Page = page(options, "base")
-            fun detail(): IdentityAnalytic.Page = page(options, "detail")
-            fun initial(): IdentityAnalytic.Page = page(options, "initial")
-            fun toggle(): IdentityAnalytic.Page = page(options, "toggle")
-            fun sureSwipe(): IdentityAnalytic.Page = page(options, "sureswipe")
-            fun touchIdAvailable(): IdentityAnalytic.Page = page(options, "touch id available")
-            fun biometricPrompt(): IdentityAnalytic.Page = page(options, "biometric prompt")
-            fun biometricSuccess(): IdentityAnalytic.Page = page(options, "biometric success")
-            fun biometricNotRecognized(): IdentityAnalytic.Page = page(options, "biometric not recognized")
-            fun biometricCanceled(): IdentityAnalytic.Page = page(options, "biometric canceled")
-            fun biometricError(): IdentityAnalytic.Page = page(options, "biometric error")
-            fun biometricLockout(): IdentityAnalytic.Page = page(options, "biometric lockout")
+            fun defaultPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.defaultPage")
+            fun base(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.base")
+            fun detail(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.detail")
+            fun initial(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.initial")
+            fun toggle(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.toggle")
+            fun sureSwipe(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.sureSwipe")
+            fun touchIdAvailable(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.touchIdAvailable")
+            fun biometricPrompt(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.biometricPrompt")
+            fun biometricSuccess(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.biometricSuccess")
+            fun biometricNotRecognized(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.biometricNotRecognized")
+            fun biometricCanceled(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.biometricCanceled")
+            fun biometricError(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.biometricError")
+            fun biometricLockout(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SignInOptions.Page.biometricLockout")
         }
 
         object Action {
-            fun on(): IdentityAnalytic.Action = actionFromPage(options, "on")
-            fun off(): IdentityAnalytic.Action = actionFromPage(options, "off")
-            fun llcOn(): IdentityAnalytic.Action = actionFromPage(options, "llc on")
-            fun llcOff(): IdentityAnalytic.Action = actionFromPage(options, "llc off")
-            fun sureSwipeOn(): IdentityAnalytic.Action = actionFromPage(options, "sureswipe on")
-            fun sureSwipeOff(): IdentityAnalytic.Action = actionFromPage(options, "sureswipe off")
-            fun sureSwipeEnabled(): IdentityAnalytic.Action = actionFromPage(options, "sureswipe enabled")
-            fun sureSwipeDisabled(): IdentityAnalytic.Action = actionFromPage(options, "sureswipe disabled")
-            fun learnSureSwipe(): IdentityAnalytic.Action = actionFromPage(options, "learn sureswipe")
-            fun resetPattern(): IdentityAnalytic.Action = actionFromPage(options, "reset pattern")
+            fun on(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.on")
+            fun off(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.off")
+            fun llcOn(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.llcOn")
+            fun llcOff(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.llcOff")
+            fun sureSwipeOn(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.sureSwipeOn")
+            fun sureSwipeOff(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.sureSwipeOff")
+            fun sureSwipeEnabled(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.sureSwipeEnabled")
+            fun sureSwipeDisabled(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.sureSwipeDisabled")
+            fun learnSureSwipe(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.learnSureSwipe")
+            fun resetPattern(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SignInOptions.Action.resetPattern")
         }
     }
 
     object SureSwipe {
-        private val sureSwipe = page(root, "sureswipe")
-
         object Page {
-            val lockPattern: IdentityAnalytic.Page get() = page(sureSwipe, "lock pattern")
-            fun getPage(): IdentityAnalytic.Page = sureSwipe
-            fun page(): IdentityAnalytic.Page = page(sureSwipe, "confirmation")
-            fun getInvalidPatternPage(): IdentityAnalytic.Page = page(sureSwipe, "invalid pattern")
-            fun getInvalidPatternSizePage(): IdentityAnalytic.Page = page(sureSwipe, "invalid pattern size")
-            fun getEnrollmentFailurePage(): IdentityAnalytic.Page = page(sureSwipe, "enrollment failure")
-            fun getPatternMismatchPage(): IdentityAnalytic.Page = page(sureSwipe, "pattern mismatch")
+            val lockPattern: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SureSwipe.Page.lockPattern")
+            fun getPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SureSwipe.Page.getPage")
+            fun page(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SureSwipe.Page.page")
+            fun getInvalidPatternPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SureSwipe.Page.getInvalidPatternPage")
+            fun getInvalidPatternSizePage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SureSwipe.Page.getInvalidPatternSizePage")
+            fun getEnrollmentFailurePage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SureSwipe.Page.getEnrollmentFailurePage")
+            fun getPatternMismatchPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SureSwipe.Page.getPatternMismatchPage")
         }
 
         object Action {
-            fun getActionDispatchKey(): IdentityAnalytic.Action = actionFromPage(sureSwipe, "enroll")
-            fun getEnrollmentSuccessAction(): IdentityAnalytic.Action = actionFromPage(sureSwipe, "enrollment success")
-            fun getAuthMethodUpdateAction(): IdentityAnalytic.Action = actionFromPage(sureSwipe, "auth method update")
-            fun closeAction(): IdentityAnalytic.Action = actionFromPage(sureSwipe, "close")
-            fun menuAction(): IdentityAnalytic.Action = actionFromPage(sureSwipe, "menu")
+            fun getActionDispatchKey(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SureSwipe.Action.getActionDispatchKey")
+            fun getEnrollmentSuccessAction(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SureSwipe.Action.getEnrollmentSuccessAction")
+            fun getAuthMethodUpdateAction(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SureSwipe.Action.getAuthMethodUpdateAction")
+            fun closeAction(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SureSwipe.Action.closeAction")
+            fun menuAction(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SureSwipe.Action.menuAction")
         }
     }
 
     object SwitchProfile {
-        private val switchProfile = page(root, "switch profile")
-
         object Page {
-            fun profileSelection(): IdentityAnalytic.Page = page(switchProfile, "profile selection")
-            fun profileSwitch(): IdentityAnalytic.Page = page(switchProfile, "profile switch")
+            fun profileSelection(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SwitchProfile.Page.profileSelection")
+            fun profileSwitch(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SwitchProfile.Page.profileSwitch")
         }
 
         object Action {
-            fun allowDeletion(): IdentityAnalytic.Action = actionFromPage(switchProfile, "allow deletion")
-            fun returnToPasswordLogin(): IdentityAnalytic.Action = actionFromPage(switchProfile, "return to password login")
-            fun switchProfile(): IdentityAnalytic.Action = actionFromPage(switchProfile, "switch profile")
-            fun markForDeletion(): IdentityAnalytic.Action = actionFromPage(switchProfile, "mark for deletion")
-            fun deleteProfile(): IdentityAnalytic.Action = actionFromPage(switchProfile, "delete profile")
-            fun dismissed(): IdentityAnalytic.Action = actionFromPage(switchProfile, "dismissed")
-            fun cancelDelete(): IdentityAnalytic.Action = actionFromPage(switchProfile, "cancel delete")
-            fun addProfile(): IdentityAnalytic.Action = actionFromPage(switchProfile, "add profile")
+            fun allowDeletion(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.allowDeletion")
+            fun returnToPasswordLogin(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.returnToPasswordLogin")
+            fun switchProfile(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.switchProfile")
+            fun markForDeletion(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.markForDeletion")
+            fun deleteProfile(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.deleteProfile")
+            fun dismissed(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.dismissed")
+            fun cancelDelete(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.cancelDelete")
+            fun addProfile(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SwitchProfile.Action.addProfile")
         }
     }
 
     object SeamlessForgot {
-        private val forgot = page(root, "seamless forgot")
-
         object Page {
-            val cancel: IdentityAnalytic.Page get() = page(forgot, "cancel")
-            val termsConditions: IdentityAnalytic.Page get() = page(forgot, "terms conditions")
-            val enrollmentError: IdentityAnalytic.Page get() = page(forgot, "enrollment error")
-            val enrollmentMismatch: IdentityAnalytic.Page get() = page(forgot, "enrollment mismatch")
-            val enrollmentSuccess: IdentityAnalytic.Page get() = page(forgot, "enrollment success")
-            val usernameSuccess: IdentityAnalytic.Page get() = page(forgot, "username success")
-            val usernameError: IdentityAnalytic.Page get() = page(forgot, "username error")
-            val passwordSuccess: IdentityAnalytic.Page get() = page(forgot, "password success")
-            val passwordError: IdentityAnalytic.Page get() = page(forgot, "password error")
-            fun pageEvent(useCaseKey: String): IdentityAnalytic.Page = page(forgot, useCaseKey)
+            val cancel: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.cancel")
+            val termsConditions: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.termsConditions")
+            val enrollmentError: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.enrollmentError")
+            val enrollmentMismatch: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.enrollmentMismatch")
+            val enrollmentSuccess: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.enrollmentSuccess")
+            val usernameSuccess: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.usernameSuccess")
+            val usernameError: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.usernameError")
+            val passwordSuccess: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.passwordSuccess")
+            val passwordError: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.passwordError")
+            fun pageEvent(useCaseKey: String): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.SeamlessForgot.Page.pageEvent")
         }
 
         object Action {
-            val acceptClicked: IdentityAnalytic.Action get() = actionFromPage(Page.termsConditions, "accept")
-            val closeClicked: IdentityAnalytic.Action get() = actionFromPage(Page.termsConditions, "close")
-            val checkboxChecked: IdentityAnalytic.Action get() = actionFromPage(Page.termsConditions, "checkbox checked")
-            val checkboxUnchecked: IdentityAnalytic.Action get() = actionFromPage(Page.termsConditions, "checkbox unchecked")
-            fun event(): IdentityAnalytic.Action = actionFromPage(forgot, "dismiss")
+            val acceptClicked: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Action.acceptClicked")
+            val closeClicked: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Action.closeClicked")
+            val checkboxChecked: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Action.checkboxChecked")
+            val checkboxUnchecked: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.SeamlessForgot.Action.checkboxUnchecked")
+            fun event(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.SeamlessForgot.Action.event")
         }
     }
 
     object Preferences {
-        private val preferences = page(root, "preferences")
-
         object Page {
-            val page: IdentityAnalytic.Page get() = page(preferences, "profile")
-            val pageAlt: IdentityAnalytic.Page get() = page(preferences, "profile image")
+            val page: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.Preferences.Page.page")
+            val pageAlt: IdentityAnalytic.Page get() = hiddenName("SignInAnalyticConstants.Preferences.Page.pageAlt")
         }
 
         object Action {
-            val action: IdentityAnalytic.Action get() = actionFromPage(preferences, "save")
-            val profileSaved: IdentityAnalytic.Action get() = actionFromPage(preferences, "profile saved")
+            val action: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.Preferences.Action.action")
+            val profileSaved: IdentityAnalytic.Action get() = hiddenName("SignInAnalyticConstants.Preferences.Action.profileSaved")
         }
     }
 
     object Persistence {
-        private val persistence = page(root, "persistence")
-
         object Action {
-            fun saved(): IdentityAnalytic.Action = actionFromPage(persistence, "saved")
-            fun empty(): IdentityAnalytic.Action = actionFromPage(persistence, "empty")
-            fun removed(): IdentityAnalytic.Action = actionFromPage(persistence, "removed")
+            fun saved(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.Persistence.Action.saved")
+            fun empty(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.Persistence.Action.empty")
+            fun removed(): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.Persistence.Action.removed")
         }
     }
 
     object ClientProvidedActiveProfile {
-        private val activeProfile = page(root, "client provided active profile")
-
         object Action {
-            fun setActiveProfile(profile: String?): IdentityAnalytic.Action =
-                actionFromPage(activeProfile, if (profile == null) "clear active profile" else "set active profile")
+            fun setActiveProfile(profile: String?): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.ClientProvidedActiveProfile.Action.setActiveProfile")
 
-            fun forRememberMe(rememberMe: Boolean): IdentityAnalytic.Action =
-                actionFromPage(activeProfile, "remember me $rememberMe")
+            fun forRememberMe(rememberMe: Boolean): IdentityAnalytic.Action = hiddenName("SignInAnalyticConstants.ClientProvidedActiveProfile.Action.forRememberMe")
         }
     }
 
     object ClientProvidedPersistedProfileDatabase {
-        private val database = page(root, "client provided profile database")
-
         object Page {
-            fun getPage(): IdentityAnalytic.Page = database
-            fun getPage(loggingUuid: String): IdentityAnalytic.Page = page(database, "missing id:$loggingUuid")
+            fun getPage(): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.getPage")
+            fun getPage(loggingUuid: String): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.getPage")
 
-            fun trackName(loggingUuid: String, lastNameMissing: Boolean, firstNameMissing: Boolean): IdentityAnalytic.Page =
-                page(database, "missing name:$loggingUuid:last name $lastNameMissing:first name $firstNameMissing")
+            fun trackName(loggingUuid: String, lastNameMissing: Boolean, firstNameMissing: Boolean): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.trackName")
 
-            fun trackUsername(loggingUuid: String, usernameMissing: Boolean, displayNameMissing: Boolean): IdentityAnalytic.Page =
-                page(database, "missing username:$loggingUuid:username $usernameMissing:display name $displayNameMissing")
+            fun trackUsername(loggingUuid: String, usernameMissing: Boolean, displayNameMissing: Boolean): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.trackUsername")
 
-            fun trackKeys(loggingUuid: String, hasPublicKey: Boolean, hasKeyAlias: Boolean): IdentityAnalytic.Page =
-                page(database, "missing keys:$loggingUuid:public key $hasPublicKey:key alias $hasKeyAlias")
+            fun trackKeys(loggingUuid: String, hasPublicKey: Boolean, hasKeyAlias: Boolean): IdentityAnalytic.Page = hiddenName("SignInAnalyticConstants.ClientProvidedPersistedProfileDatabase.Page.trackKeys")
         }
     }
 
     object AltAuthEnrollment {
-        private val enrollment = page(root, "alt auth enrollment")
-
         object Page {
             /** The enrolment page, by name. */
             object enrollmentPage {
-                val pageName: String get() = enrollment.getPage()
+                val pageName: String get() = hiddenName("SignInAnalyticConstants.AltAuthEnrollment.Page.enrollmentPage.pageName")
             }
         }
     }
 }
+
+// Stand-in for a name the SDK hides and that no piece decodes (its table and decoder are not in the
+// source): like the other hidden names it decodes nothing, and the caller stops here.
+private fun hiddenName(member: String): Nothing =
+    throw IllegalStateException("$member: the name is hidden (its string table is not in the source)")
