@@ -65,49 +65,49 @@ private fun initConstants() {
 }
 
 /**
- * The Swift ID analytics events, named by the members the screens call (page, then action); the
- * event's own type name is read from the analytics' emptied table when it is built.
+ * The Swift ID analytics events (written from the members the screens call: page, then action).
+ * Their names are hidden and no piece holds them, so each member stops at [hiddenName], as the
+ * other hidden names of the program do.
  */
 internal object AnalyticConstants {
     object PushNotification {
-        private const val PAGE = "PushNotification"
-
         object Action {
-            fun opened(): IdentityAnalytic = IdentityAnalytic.Action("opened", PAGE)
+            fun opened(): IdentityAnalytic = hiddenName("PushNotification.Action.opened")
         }
     }
 
     object ConfirmTaskDeny {
-        private const val PAGE = "ConfirmTaskDeny"
-
-        fun Page(): IdentityAnalytic.Page = IdentityAnalytic.Page(PAGE)
+        fun Page(): IdentityAnalytic.Page = hiddenName("ConfirmTaskDeny.Page")
 
         object Action {
-            fun displayed(): IdentityAnalytic.Action = IdentityAnalytic.Action("displayed", PAGE)
-            fun continueTapped(): IdentityAnalytic.Action = IdentityAnalytic.Action("continueTapped", PAGE)
-            fun cancelTapped(): IdentityAnalytic.Action = IdentityAnalytic.Action("cancelTapped", PAGE)
+            fun displayed(): IdentityAnalytic.Action = hiddenName("ConfirmTaskDeny.Action.displayed")
+            fun continueTapped(): IdentityAnalytic.Action = hiddenName("ConfirmTaskDeny.Action.continueTapped")
+            fun cancelTapped(): IdentityAnalytic.Action = hiddenName("ConfirmTaskDeny.Action.cancelTapped")
         }
     }
 
     object TaskResult {
         object Page {
-            val Approved: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultApproved")
-            val Denied: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultDenied")
-            val NoPendingTasks: IdentityAnalytic.Page get() = IdentityAnalytic.Page("TaskResultNoPendingTasks")
+            val Approved: IdentityAnalytic.Page get() = hiddenName("TaskResult.Page.Approved")
+            val Denied: IdentityAnalytic.Page get() = hiddenName("TaskResult.Page.Denied")
+            val NoPendingTasks: IdentityAnalytic.Page get() = hiddenName("TaskResult.Page.NoPendingTasks")
         }
 
         object Action {
-            val Completed: IdentityAnalytic.Action get() = IdentityAnalytic.Action("Completed", "TaskResultDenied")
-            val NoPendingTasks: IdentityAnalytic.Action get() = IdentityAnalytic.Action("NoPendingTasks", "TaskResultNoPendingTasks")
+            val Completed: IdentityAnalytic.Action get() = hiddenName("TaskResult.Action.Completed")
+            val NoPendingTasks: IdentityAnalytic.Action get() = hiddenName("TaskResult.Action.NoPendingTasks")
         }
     }
 
     object TaskApprovalExitConfirmation {
-        private const val PAGE = "TaskApprovalExitConfirmation"
-
         object Action {
-            fun exit(): IdentityAnalytic.Action = IdentityAnalytic.Action("exit", PAGE)
-            fun stay(): IdentityAnalytic.Action = IdentityAnalytic.Action("stay", PAGE)
+            fun exit(): IdentityAnalytic.Action = hiddenName("TaskApprovalExitConfirmation.Action.exit")
+            fun stay(): IdentityAnalytic.Action = hiddenName("TaskApprovalExitConfirmation.Action.stay")
         }
     }
 }
+
+// Stand-in for a name the SDK hides and that no piece decodes (its table and decoder are not in the
+// source): like the other hidden names it decodes nothing, and the caller stops here.
+private fun hiddenName(member: String): Nothing =
+    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")
