@@ -65,11 +65,11 @@ class AndroidNfcAirkeyDelegateTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The SELECT's AID is hidden (an emptied table), so the SDK reports a general read failure.
-        val code = events.single().attributes.values.single() as Event.Attribute.StringAttribute
-        assertEquals("ERROR_GENERAL_NFC_READ_FAIL", code.getValue())
-        // Its analytics page is named from an emptied table: the run stops there, before the helper hears the result.
-        assertTrue(failures.single() is ExceptionInInitializerError)
+        // The card is read (its SELECT's AID is hidden, an emptied table); the read's key-pair event
+        // is named by a hidden string: the run stops there, before the helper hears the result.
+        val failure = failures.single()
+        assertTrue(failure is IllegalStateException && failure.stackTrace.any { it.className.endsWith("EventConstants\$MireNix") })
+        assertTrue(events.isEmpty())
         assertEquals(listOf(ContactlessPayloadResult.Reading), results)
     }
 }
