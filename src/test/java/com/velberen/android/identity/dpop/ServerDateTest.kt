@@ -7,7 +7,8 @@ import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.events.createTimedEventHandling
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
 import java.util.Date
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,24 +20,22 @@ class ServerDateTest {
 
     /**
      * A DPoP proof's issued-at time: the last server date moved on by the boot ticks elapsed since
-     * it was taken, else the device clock; each reading is reported to the key-pair event handler.
+     * it was taken, else the device clock; each reading is reported to the key-pair event handler
+     * before the date is returned, and that event's name is hidden: both readings stop there.
      */
     @Test
-    fun issuedAtFollowsTheServerDateByElapsedTicks() {
+    fun issuedAtStopsAtItsTimestampEventsHiddenName() {
         val events = mutableListOf<Event>()
         val handling = createTimedEventHandling({ events += it }, NoOpIdentityLogger())
         val ticks = 13_500L
         val synced = ServerDateImpl(
             ServerDateClientBootTimePair(10_000L, Date(1_700_000_000_000L)), { ticks }, { Date(5L) }, handling
         )
-        assertEquals(1_700_000_003_500L, synced.getDate().time)
-
         val unsynced = ServerDateImpl(null, { ticks }, { Date(42L) }, handling)
-        assertEquals(42L, unsynced.getDate().time)
-
-        assertEquals(2, events.size)
-        val first = events[0].attributes
-        assertEquals(setOf("clientBootTime", "now", "elapsed", "timestamp"), first.keys)
-        assertEquals(setOf("now", "timestamp"), events[1].attributes.keys)
+        for (serverDate in listOf(synced, unsynced)) {
+            val stop = assertThrows(IllegalStateException::class.java) { serverDate.getDate() }
+            assertTrue(stop.stackTrace.any { it.className.endsWith("DpopEvents\$GeneratingTimestamp") })
+        }
+        assertTrue(events.isEmpty())
     }
 }

@@ -1,22 +1,20 @@
 package com.velberen.android.identity.crypto.analytics
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.errorFromPage
 
 /**
  * The analytics of the key generators and the ECDH server-key import: a page for each success,
- * an error on that page for each failure.
+ * an error on that page for each failure. Their names are hidden with the SDK's other strings and
+ * no piece holds them, so each step stops at its hidden name, as the other hidden names do.
  */
 object CryptoAnalyticsConstants {
 
     /** One tracked step: its page, and an error on it. */
-    open class Step internal constructor(private val name: String) {
-        private val page: IdentityAnalytic.Page get() = IdentityAnalytic.Page(name)
+    open class Step internal constructor() {
+        fun trackEvent(): IdentityAnalytic =
+            throw IllegalStateException("crypto analytics names are hidden (their string table is not in the source)")
 
-        fun trackEvent(): IdentityAnalytic = page
-
-        fun trackError(cause: Throwable): IdentityAnalytic =
-            errorFromPage(page, cause.javaClass.simpleName, cause.message, cause)
+        fun trackError(cause: Throwable): IdentityAnalytic = trackEvent()
 
         fun success(): IdentityAnalytic = trackEvent()
 
@@ -24,21 +22,21 @@ object CryptoAnalyticsConstants {
     }
 
     object Dpop {
-        object KeyGenerate : Step("crypto:key generate:ec")
+        object KeyGenerate : Step()
 
-        object KeyGenerateWithRsaAlgorithm : Step("crypto:key generate:rsa")
+        object KeyGenerateWithRsaAlgorithm : Step()
 
-        object KeyGenerateWithAttestation : Step("crypto:key generate:ec with attestation")
+        object KeyGenerateWithAttestation : Step()
 
-        object KeyGenerateWithAesAlgorithm : Step("crypto:key generate:aes")
+        object KeyGenerateWithAesAlgorithm : Step()
 
-        object KeyGenerateWithoutKeyStore : Step("crypto:key generate:ec without key store") {
+        object KeyGenerateWithoutKeyStore : Step() {
             fun trackInvalidAlgorithmError(cause: Throwable): IdentityAnalytic = trackError(cause)
         }
     }
 
     object Ecdh {
-        object ServerKey : Step("crypto:ecdh:server key") {
+        object ServerKey : Step() {
             fun importSucceeded(): IdentityAnalytic = trackEvent()
 
             fun importFailed(cause: Throwable): IdentityAnalytic = trackError(cause)

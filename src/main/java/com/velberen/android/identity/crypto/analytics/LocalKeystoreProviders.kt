@@ -1,29 +1,27 @@
 package com.velberen.android.identity.crypto.analytics
 
 import com.velberen.android.identity.events.Event
-import com.velberen.android.identity.events.extensions.createEvent
 
 /**
  * The key-store provider events of the key pair waterfall (CryptoEvents hands on to these): the
  * providers the device has, the providers of each supported service, and a failed waterfall step.
+ * Their name and attribute keys are hidden with the SDK's other strings (their table is not in the
+ * source), so building an event stops at that hidden name, as the other hidden names do.
  */
 object LocalKeystoreProviders {
-    private const val EVENT_NAME = "LocalKeystoreProviders"
-
-    private fun text(value: Any?) = Event.Attribute.StringAttribute(value.toString())
+    private fun hiddenEvent(): Event =
+        throw IllegalStateException("key-store provider event names are hidden (their string table is not in the source)")
 
     object AllProviders {
-        fun eventFor(name: String): Event = createEvent(EVENT_NAME, "provider" to text(name))
+        fun eventFor(name: String): Event = hiddenEvent()
     }
 
     object ProvidersOfSupportedServices {
         /** args: the service (or algorithm) and its providers. */
-        fun resolve(args: Array<Any?>, selector: Int, complement: Int, timestamp: Int): Any =
-            createEvent(EVENT_NAME, "service" to text(args[0]), "providers" to text(args[1]))
+        fun resolve(args: Array<Any?>, selector: Int, complement: Int, timestamp: Int): Any = hiddenEvent()
     }
 
     object WhenWaterfallStepFailed {
-        fun failedStepEvent(provider: String, statusCode: String): Event =
-            createEvent(EVENT_NAME, "failedStep" to text(provider), "status" to text(statusCode))
+        fun failedStepEvent(provider: String, statusCode: String): Event = hiddenEvent()
     }
 }

@@ -1,48 +1,45 @@
 package com.velberen.android.identity.dpop.analytics
 
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
-import com.velberen.android.identity.analytics.internal.errorFromPage
 
 /**
  * The analytics the DPoP key generation, proof header and signing steps track: a page for each
- * step's success, an error on that page for its failure.
+ * step's success, an error on that page for its failure. Their names are hidden with the SDK's
+ * other strings and no piece holds them, so each member stops at [hiddenName], as the other hidden
+ * names of the program do.
  */
 object DpopAnalyticConstants {
 
-    private fun failure(page: IdentityAnalytic.Page, cause: Throwable): IdentityAnalytic.Error =
-        errorFromPage(page, cause.javaClass.simpleName, cause.message, cause)
-
     object Dpop {
-        private val root = IdentityAnalytic.Page("dpop")
-
         object KeyGenerate {
-            private val page get() = IdentityAnalytic.Page("${root.getPage()}:key generate")
+            fun trackEvent(): IdentityAnalytic = hiddenName("Dpop.KeyGenerate.trackEvent")
 
-            fun trackEvent(): IdentityAnalytic = page
-
-            fun trackError(cause: Throwable): IdentityAnalytic = failure(page, cause)
+            fun trackError(cause: Throwable): IdentityAnalytic = hiddenName("Dpop.KeyGenerate.trackError")
         }
 
         object HeaderGenerate {
-            private fun page(algorithm: String) = IdentityAnalytic.Page("${root.getPage()}:header generate:$algorithm")
+            val ecSuccess: IdentityAnalytic get() = hiddenName("Dpop.HeaderGenerate.ecSuccess")
 
-            val ecSuccess: IdentityAnalytic get() = page("ec")
+            val rsaSuccess: IdentityAnalytic get() = hiddenName("Dpop.HeaderGenerate.rsaSuccess")
 
-            val rsaSuccess: IdentityAnalytic get() = page("rsa")
+            fun ecFailure(cause: Throwable): IdentityAnalytic = hiddenName("Dpop.HeaderGenerate.ecFailure")
 
-            fun ecFailure(cause: Throwable): IdentityAnalytic = failure(page("ec"), cause)
-
-            fun rsaFailure(cause: Throwable): IdentityAnalytic = failure(page("rsa"), cause)
+            fun rsaFailure(cause: Throwable): IdentityAnalytic = hiddenName("Dpop.HeaderGenerate.rsaFailure")
         }
 
         object Sign {
-            val rootPage: IdentityAnalytic.Page get() = IdentityAnalytic.Page("${root.getPage()}:sign:rsa")
+            val rootPage: IdentityAnalytic.Page get() = hiddenName("Dpop.Sign.rootPage")
 
-            val ecRootPage: IdentityAnalytic.Page get() = IdentityAnalytic.Page("${root.getPage()}:sign:ec")
+            val ecRootPage: IdentityAnalytic.Page get() = hiddenName("Dpop.Sign.ecRootPage")
 
-            fun failurePage(cause: Throwable): IdentityAnalytic = failure(rootPage, cause)
+            fun failurePage(cause: Throwable): IdentityAnalytic = hiddenName("Dpop.Sign.failurePage")
 
-            fun ecFailurePage(cause: Throwable): IdentityAnalytic = failure(ecRootPage, cause)
+            fun ecFailurePage(cause: Throwable): IdentityAnalytic = hiddenName("Dpop.Sign.ecFailurePage")
         }
     }
 }
+
+// Stand-in for a name the SDK hides and that no piece decodes (its table and decoder are not in the
+// source): like the other hidden names it decodes nothing, and the caller stops here.
+private fun hiddenName(member: String): Nothing =
+    throw IllegalStateException("DpopAnalyticConstants.$member: the name is hidden (its string table is not in the source)")

@@ -1,118 +1,95 @@
 package com.velberen.android.identity.dpop.analytics
 
 import com.velberen.android.identity.events.Event
-import com.velberen.android.identity.events.mutableEventOf
 
 /**
  * The events the DPoP key generation, JWK/JWS building, signing and server-date code report to
- * the key-pair event handler: one object per step, its success and failure events.
+ * the key-pair event handler: one object per step, its success and failure events. Their names and
+ * attribute keys are hidden with the SDK's other strings (their table is not in the source), so
+ * building an event stops at that hidden name, as the other hidden names of the program do.
  */
 object DpopEvents {
 
-    private fun event(name: String, vararg attributes: Pair<String, Event.Attribute>): Event =
-        mutableEventOf(name).apply { attributes.forEach { (key, value) -> setAttribute(key, value) } }
-
-    private fun flag(value: Boolean): Event.Attribute = Event.Attribute.StringAttribute(value.toString())
-
-    private fun flags(isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean) = arrayOf(
-        "isNotStrongBoxBacked" to flag(isNotStrongBoxBacked),
-        "isUserAuthRequired" to flag(isUserAuthRequired),
-    )
-
-    private fun error(name: String, cause: Throwable, vararg attributes: Pair<String, Event.Attribute>): Event =
-        event(name, "exception" to Event.Attribute.Exception(cause), *attributes)
+    private fun hiddenEvent(): Event =
+        throw IllegalStateException("DPoP event names are hidden (their string table is not in the source)")
 
     /** A key-generation step: its success and failure events carry the generator's flags. */
-    open class KeyGeneration internal constructor(private val name: String) {
-        fun buildEvent(isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean): Event =
-            event(name, *flags(isNotStrongBoxBacked, isUserAuthRequired))
+    open class KeyGeneration internal constructor() {
+        fun buildEvent(isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean): Event = hiddenEvent()
 
         fun buildErrorEvent(cause: Throwable, isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean): Event =
-            error(name, cause, *flags(isNotStrongBoxBacked, isUserAuthRequired))
+            hiddenEvent()
 
         fun eventFromFlags(isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean): Event =
             buildEvent(isNotStrongBoxBacked, isUserAuthRequired)
 
-        fun eventFromException(cause: Throwable): Event = error(name, cause)
+        fun eventFromException(cause: Throwable): Event = hiddenEvent()
 
         fun eventFromExceptionFlags(cause: Throwable, isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean): Event =
             buildErrorEvent(cause, isNotStrongBoxBacked, isUserAuthRequired)
     }
 
-    object KeyGenerationWithEc : KeyGeneration("DpopKeyGenerationWithEc")
+    object KeyGenerationWithEc : KeyGeneration()
 
-    object KeyGenerationWithEcNoBox : KeyGeneration("DpopKeyGenerationWithEcNoBox")
+    object KeyGenerationWithEcNoBox : KeyGeneration()
 
-    object KeyGenerationEcNoBoxWithAttest : KeyGeneration("DpopKeyGenerationEcNoBoxWithAttest")
+    object KeyGenerationEcNoBoxWithAttest : KeyGeneration()
 
-    object KeyGenerationWithRsa : KeyGeneration("DpopKeyGenerationWithRsa")
+    object KeyGenerationWithRsa : KeyGeneration()
 
-    object KeyGenerationWithoutKeyStore : KeyGeneration("DpopKeyGenerationWithoutKeyStore") {
+    object KeyGenerationWithoutKeyStore : KeyGeneration() {
         fun buildEvent(provider: String, isNotStrongBoxBacked: Boolean, isUserAuthRequired: Boolean): Event =
-            event(
-                "DpopKeyGenerationWithoutKeyStore",
-                "provider" to Event.Attribute.StringAttribute(provider),
-                *flags(isNotStrongBoxBacked, isUserAuthRequired),
-            )
+            hiddenEvent()
     }
 
     /** Building the public JWK for the proof header. */
-    open class HeaderGeneration internal constructor(private val name: String) {
-        val event: Event get() = event(name)
+    open class HeaderGeneration internal constructor() {
+        val event: Event get() = hiddenEvent()
 
-        fun wrapException(cause: Throwable): Event = error(name, cause)
+        fun wrapException(cause: Throwable): Event = hiddenEvent()
     }
 
-    object HeaderGenerationWithEc : HeaderGeneration("DpopHeaderGenerationWithEc")
+    object HeaderGenerationWithEc : HeaderGeneration()
 
-    object HeaderGenerationWithRsa : HeaderGeneration("DpopHeaderGenerationWithRsa")
+    object HeaderGenerationWithRsa : HeaderGeneration()
 
     object ProofGeneration {
-        fun success(): Event = event("DpopProofGeneration")
+        fun success(): Event = hiddenEvent()
 
-        fun failure(cause: Throwable): Event = error("DpopProofGeneration", cause)
+        fun failure(cause: Throwable): Event = hiddenEvent()
     }
 
     object GenerateJwsTimeout {
-        fun create(): Event = event("DpopGenerateJwsTimeout")
+        fun create(): Event = hiddenEvent()
     }
 
     object GenerateJwsRetry {
-        fun create(): Event = event("DpopGenerateJwsRetry")
+        fun create(): Event = hiddenEvent()
     }
 
     /** Signing the JWT: a timed event, and its timeout and failure events. */
-    open class Signing internal constructor(private val name: String) {
-        fun buildEvent(): Event = event(name)
+    open class Signing internal constructor() {
+        fun buildEvent(): Event = hiddenEvent()
 
-        fun buildTimeoutEvent(cause: Throwable): Event = error("${name}Timeout", cause)
+        fun buildTimeoutEvent(cause: Throwable): Event = hiddenEvent()
 
-        fun buildErrorEvent(cause: Throwable): Event = error(name, cause)
+        fun buildErrorEvent(cause: Throwable): Event = hiddenEvent()
     }
 
-    object JwtSigning : Signing("DpopJwtSigning")
+    object JwtSigning : Signing()
 
-    object JwtSigningWithRsa : Signing("DpopJwtSigningWithRsa")
+    object JwtSigningWithRsa : Signing()
 
-    object SignatureGetInstance : Signing("DpopSignatureGetInstance")
+    object SignatureGetInstance : Signing()
 
-    object SignatureInitSign : Signing("DpopSignatureInitSign")
+    object SignatureInitSign : Signing()
 
-    object SignatureUpdateData : Signing("DpopSignatureUpdateData")
+    object SignatureUpdateData : Signing()
 
-    object SignatureSign : Signing("DpopSignatureSign")
+    object SignatureSign : Signing()
 
     /** The proof's issued-at time: from the last server date shifted by the elapsed ticks, or the device clock. */
     object GeneratingTimestamp {
-        fun create(clientBootTime: Long?, now: Long, elapsed: Long?, timestamp: Long): Event =
-            event(
-                "DpopGeneratingTimestamp",
-                *listOfNotNull(
-                    clientBootTime?.let { "clientBootTime" to Event.Attribute.Metric(it) },
-                    "now" to Event.Attribute.Metric(now),
-                    elapsed?.let { "elapsed" to Event.Attribute.Metric(it) },
-                    "timestamp" to Event.Attribute.Metric(timestamp),
-                ).toTypedArray(),
-            )
+        fun create(clientBootTime: Long?, now: Long, elapsed: Long?, timestamp: Long): Event = hiddenEvent()
     }
 }
