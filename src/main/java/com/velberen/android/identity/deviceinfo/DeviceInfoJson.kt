@@ -3,21 +3,11 @@ package com.velberen.android.identity.deviceinfo
 import org.json.JSONObject
 
 // The device's description as the sign-in requests send it. The wire names are hidden in the first
-// commit: DeviceInfo's own member names stand in for them.
+// commit and no piece holds them, so building the JSON stops there.
 
 /** The device's values as one JSON object. */
-fun deviceInfoToJson(deviceInfo: DeviceInfo): JSONObject = JSONObject()
-    .put("configValue", deviceInfo.configValue)
-    .put("deviceName", deviceInfo.deviceName)
-    .put("ipAddress", deviceInfo.ipAddress)
-    .put("enrichedValue", deviceInfo.enrichedValue)
-    .put("appName", deviceInfo.appName)
-    .put("sdkValue", deviceInfo.sdkValue)
-    .put("appVersion", deviceInfo.appVersion)
-    .put("osVersion", deviceInfo.osVersion)
-    .put("locale", deviceInfo.locale)
-    .put("model", deviceInfo.model)
-    .put("board", deviceInfo.board)
+fun deviceInfoToJson(deviceInfo: DeviceInfo): JSONObject =
+    throw IllegalStateException("the device description's wire names are hidden (their string table is not in the source)")
 
 /** The device as the mobile SDK describes it (its information text). */
 fun describeDevice(deviceInfo: DeviceInfo): String = deviceInfo.mobileSdkInfoProvider().info

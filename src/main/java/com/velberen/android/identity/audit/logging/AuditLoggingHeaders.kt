@@ -2,8 +2,8 @@ package com.velberen.android.identity.audit.logging
 
 /**
  * The audit values sent with each request, in the order AuditLoggingProvider.buildHeaders gives them.
- * The header names are hidden with the rest of the SDK's strings; [toHeaders] names each header after
- * the value it carries.
+ * The header names are hidden with the rest of the SDK's strings and no piece holds them, so
+ * [toHeaders] stops there.
  */
 class AuditLoggingHeaders(
     val firstValue: String,
@@ -18,17 +18,6 @@ class AuditLoggingHeaders(
     val model: String,
     val suffixedPlatformName: String,
 ) {
-    fun toHeaders(): Map<String, String> = linkedMapOf(
-        "firstValue" to firstValue,
-        "platformName" to platformName,
-        "packageName" to packageName,
-        "sdkVersion" to sdkVersion,
-        "appVersion" to appVersion,
-        "sdkInt" to sdkInt,
-        "fixedValue" to fixedValue,
-        "buildId" to buildId,
-        "incremental" to incremental,
-        "model" to model,
-        "suffixedPlatformName" to suffixedPlatformName,
-    )
+    fun toHeaders(): Map<String, String> =
+        throw IllegalStateException("the audit headers' names are hidden (their string table is not in the source)")
 }

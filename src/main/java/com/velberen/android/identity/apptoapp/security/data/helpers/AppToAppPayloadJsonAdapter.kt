@@ -4,7 +4,7 @@ import com.velberen.android.identity.apptoapp.security.data.model.AppToAppPayloa
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import org.json.JSONObject
 
-/** Reads and writes an [AppToAppPayload] as JSON; its keys are named after the payload's fields. */
+/** Reads and writes an [AppToAppPayload] as JSON; its keys are hidden and no piece holds them, so reading one stops. */
 class AppToAppPayloadJsonAdapter : JsonAdapter<AppToAppPayload> {
     override fun fromJson(json: String): AppToAppPayload {
         val jsonObject = JSONObject(json)
@@ -15,7 +15,10 @@ class AppToAppPayloadJsonAdapter : JsonAdapter<AppToAppPayload> {
         JSONObject().put(SESSION_TRANSFER_ID, value.sessionTransferId).put(CLAIMS_PAYLOAD, value.claimsPayload).toString()
 
     private companion object {
-        const val SESSION_TRANSFER_ID = "sessionTransferId"
-        const val CLAIMS_PAYLOAD = "claimsPayload"
+        val SESSION_TRANSFER_ID: String get() = hiddenName()
+        val CLAIMS_PAYLOAD: String get() = hiddenName()
+
+        fun hiddenName(): String =
+            throw IllegalStateException("the app-to-app payload's keys are hidden (their string table is not in the source)")
     }
 }

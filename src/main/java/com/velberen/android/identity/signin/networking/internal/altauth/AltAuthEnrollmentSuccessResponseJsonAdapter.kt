@@ -19,7 +19,7 @@ internal class AltAuthEnrollmentSuccessResponseJsonAdapter : JsonAdapter<AltAuth
         jsonString(JSONObject().put(TOKEN, value.token))
 
     private companion object {
-        // The wire name is hidden in the first commit: the model's member name stands in.
-        const val TOKEN = "token"
+        // The wire name is hidden in the first commit and no piece holds it: reading it stops here.
+        val TOKEN: String get() = throw IllegalStateException("the enrolment answer's wire name is hidden (its string table is not in the source)")
     }
 }

@@ -43,9 +43,12 @@ internal class LandingUrlResponseJsonAdapter(
     }
 
     private companion object {
-        // The wire names are hidden in the first commit: the model's own member names stand in.
-        const val TYPE = "type"
-        const val METHOD = "method"
-        const val CLEAR_SESSION = "clearSession"
+        // The wire names are hidden in the first commit and no piece holds them: reading one stops here.
+        val TYPE: String get() = hiddenName()
+        val METHOD: String get() = hiddenName()
+        val CLEAR_SESSION: String get() = hiddenName()
+
+        fun hiddenName(): String =
+            throw IllegalStateException("the landing pages' wire names are hidden (their string table is not in the source)")
     }
 }

@@ -1396,8 +1396,8 @@ private fun readLoginAnswer(
     }
     val body = successAdapter.fromJson(response.body)
     if (LoginStatus.isPartial(body.status)) {
-        // The masked contact points of a challenge are read under their model names (the wire
-        // names are hidden in the first commit).
+        // The masked contact points of a challenge: their wire names are hidden in the first commit
+        // and no piece holds them, so reading them stops here.
         val answer = JSONObject(response.body)
         return partialSuccessMapper.toPartialSuccess(
             body,
@@ -1409,5 +1409,8 @@ private fun readLoginAnswer(
     return successMapper.mapSuccess(body.sessionId, body, body.responseDescription, body.transactionId)
 }
 
-private const val MASKED_EMAIL = "maskedEmail"
-private const val MASKED_PHONE = "maskedPhone"
+private val MASKED_EMAIL: String get() = hiddenWireName()
+private val MASKED_PHONE: String get() = hiddenWireName()
+
+private fun hiddenWireName(): String =
+    throw IllegalStateException("the login answer's masked contact points' wire names are hidden (their string table is not in the source)")
