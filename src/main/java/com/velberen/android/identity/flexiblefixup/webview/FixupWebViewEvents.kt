@@ -837,11 +837,12 @@ class FixupWebViewEvents private constructor(private val source: String) {
             }
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
+        // Written from its caller in this class: no piece holds this event, and its
+        // hidden name's table and decoder are not in the source: building it stops here.
         object Created {
             @JvmStatic
-            fun createdEvent(): Event = FixupWebViewEvents.createEvent(Created::class.java.simpleName)
+            fun createdEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
     }
 
@@ -1093,23 +1094,20 @@ class FixupWebViewEvents private constructor(private val source: String) {
             }
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
+        // Written from its caller in this class: no piece holds this event, and its
+        // hidden name's table and decoder are not in the source: building it stops here.
         object Added {
             @JvmStatic
-            fun addedEvent(value: String): Event = FixupWebViewEvents.createEvent(Added::class.java.simpleName)
-                .let { createMutableEvent(arrayOf<Any?>(it), -127034793, 127034793, System.currentTimeMillis().toInt()) as MutableEvent }
-                .apply {
-                    addKeyPair("value", value)
-                }
-                .finish()
+            fun addedEvent(value: String): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
+        // Written from its caller in this class: no piece holds this event, and its
+        // hidden name's table and decoder are not in the source: building it stops here.
         object Adding {
             @JvmStatic
-            fun addingCookieEvent(): Event = FixupWebViewEvents.createEvent(Adding::class.java.simpleName)
+            fun addingCookieEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
     }
 
@@ -1139,26 +1137,29 @@ class FixupWebViewEvents private constructor(private val source: String) {
                 }
             }
 
-            // Written from its caller in this class: no piece holds this event, so it is named by its own
-            // object (its hidden name's table and decoder are not in the source).
+            // Written from its caller in this class: no piece holds this event, and its
+            // hidden name's table and decoder are not in the source: building it stops here.
             object Failure {
                 @JvmStatic
-                fun failureEvent(): Event = FixupWebViewEvents.createEvent(Failure::class.java.simpleName)
+                fun failureEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
             }
 
-            // Written from its caller in this class: no piece holds this event, so it is named by its own
-            // object (its hidden name's table and decoder are not in the source).
+            // Written from its caller in this class: no piece holds this event, and its
+            // hidden name's table and decoder are not in the source: building it stops here.
             object Success {
                 @JvmStatic
-                fun loadEvent(): Event = FixupWebViewEvents.createEvent(Success::class.java.simpleName)
+                fun loadEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
             }
         }
 
-        // Written from its caller in this class: no piece holds this event, so it is named by its own
-        // object (its hidden name's table and decoder are not in the source).
+        // Written from its caller in this class: no piece holds this event, and its
+        // hidden name's table and decoder are not in the source: building it stops here.
         object ReceivedJson {
             @JvmStatic
-            fun receivedJsonEvent(): Event = FixupWebViewEvents.createEvent(ReceivedJson::class.java.simpleName)
+            fun receivedJsonEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
     }
 
@@ -2008,47 +2009,48 @@ class FixupWebViewEvents private constructor(private val source: String) {
             }
         }
 
-        // Written from their callers in this class: no piece holds these events, so each is named by its
-        // own object (their hidden names' table and decoder are not in the source).
+        // Written from their callers in this class: no piece holds these events, and their
+        // hidden names' table and decoder are not in the source: building one stops here.
         object PageLoadError {
             @JvmStatic
-            fun pageLoadErrorEvent(url: String, error: String): Event = FixupWebViewEvents.createEvent(PageLoadError::class.java.simpleName)
-                .let { createMutableEvent(arrayOf<Any?>(it), -127034793, 127034793, System.currentTimeMillis().toInt()) as MutableEvent }
-                .apply {
-                    addKeyPair("url", url)
-                    addKeyPair("error", error)
-                }
-                .finish()
+            fun pageLoadErrorEvent(url: String, error: String): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
         object LoadingUrl {
             @JvmStatic
-            fun loadingPageUrlEvent(): Event = FixupWebViewEvents.createEvent(LoadingUrl::class.java.simpleName)
+            fun loadingPageUrlEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
         object MissingUrl {
             @JvmStatic
-            fun missingPageUrlEvent(): Event = FixupWebViewEvents.createEvent(MissingUrl::class.java.simpleName)
+            fun missingPageUrlEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
         object ToolbarNavigation {
             @JvmStatic
-            fun navigationEvent(): Event = FixupWebViewEvents.createEvent(ToolbarNavigation::class.java.simpleName)
+            fun navigationEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
         object MissingFixUp {
             @JvmStatic
-            fun missingFixUpEvent(): Event = FixupWebViewEvents.createEvent(MissingFixUp::class.java.simpleName)
+            fun missingFixUpEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
         object PageLoadStarted {
             @JvmStatic
-            fun pageLoadStartedEvent(): Event = FixupWebViewEvents.createEvent(PageLoadStarted::class.java.simpleName)
+            fun pageLoadStartedEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
 
         object PageLoadFinished {
             @JvmStatic
-            fun pageLoadFinishedEvent(): Event = FixupWebViewEvents.createEvent(PageLoadFinished::class.java.simpleName)
+            fun pageLoadFinishedEvent(): Event =
+                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
         }
     }
 }
