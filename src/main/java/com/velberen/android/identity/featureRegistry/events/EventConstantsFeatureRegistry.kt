@@ -256,6 +256,10 @@ private fun decodeName(first: Int, second: Int, size: Byte): String {
 /** The feature registry's event constants; its Optimizely events hang off it ([Optimizely]). */
 object EventConstantsFeatureRegistry
 
-/** The timed event of one feature-flag retrieval, made by the registry's timed-event handling. */
+/**
+ * The timed event of one feature-flag retrieval, made by the registry's timed-event handling. Its
+ * name is hidden and no piece holds it (its table and decoder are not in the source): making it
+ * stops here.
+ */
 internal fun EventConstantsFeatureRegistry.timedEvent(handling: KeyPairTimedEventHandling): MutableTimedEvent =
-    handling.createEvent(EventConstantsFeatureRegistry::class.java.simpleName)
+    throw IllegalStateException("EventConstantsFeatureRegistry: the timed event's name is hidden (its string table is not in the source)")
