@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * One challenge's graph, as the challenge screens read it: the host screen's renderer and view
@@ -119,13 +120,16 @@ internal interface ChallengeIdGraph {
         override val sessionRepo: ChallengeViewModel
             get() = checkNotNull(viewModel) { "The challenge $sessionId has no screen yet" }
 
-        /** Sends the codes the get-your-code screen asks for, through the one-time-pin remote. */
+        /**
+         * Sends the codes the get-your-code screen asks for, through the one-time-pin remote; a sent
+         * code goes to the challenge flow, where the enter-code screen reads its token.
+         */
         private val codeRequestSender by lazy {
             CodeRequestSender(
                 LegacyOneTimePinSenderImpl(
                     oneTimePinRemote(), limitReachedRepo, { statusRepo.endChallenge(sessionId, it) },
                     { challengeSessionRepo.getSession() }, analytics, keyPairEventHandler, logger,
-                ),
+                ).sharedSender { flowRepo.send(it) },
                 { challengeSessionRepo.getSession() },
                 { sessionRepo.navigate(it) },
                 { statusRepo.endChallenge(sessionId, it) },
@@ -155,7 +159,6 @@ internal interface ChallengeIdGraph {
 
         private val flowRepo by lazy { ChallengeFlowRepo(scope, logger) }
         private val validator by lazy { pinValidator { challengeSessionRepo.getSession() } }
-        private val codeSending = MutableStateFlow(CodeSentDataSource.ResendState())
 
         /** What the method choice and the enter-code screen ask the host to show next. */
         private fun onSelection(state: SelectionState) {
@@ -193,7 +196,7 @@ internal interface ChallengeIdGraph {
                         EnterCodeFragment(
                             sessionId, enterCode, ::onSelection,
                             object : CodeSentDataSource {
-                                override fun observeStates() = codeSending
+                                override fun observeStates() = code.state.map { CodeSentDataSource.ResendState(it.isSendingCode) }
                             },
                             limitReachedRepo, analytics, logger,
                         )
