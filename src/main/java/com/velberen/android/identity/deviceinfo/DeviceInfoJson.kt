@@ -1,5 +1,6 @@
 package com.velberen.android.identity.deviceinfo
 
+import com.velberen.android.identity.internal.hiddenString
 import org.json.JSONObject
 
 // The device's description as the sign-in requests send it. The wire names are hidden in the first
@@ -7,7 +8,7 @@ import org.json.JSONObject
 
 /** The device's values as one JSON object. */
 fun deviceInfoToJson(deviceInfo: DeviceInfo): JSONObject =
-    throw IllegalStateException("the device description's wire names are hidden (their string table is not in the source)")
+    hiddenString("the device description's wire names are hidden")
 
 /** The device as the mobile SDK describes it (its information text). */
 fun describeDevice(deviceInfo: DeviceInfo): String = deviceInfo.mobileSdkInfoProvider().info

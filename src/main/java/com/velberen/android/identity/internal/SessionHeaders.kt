@@ -17,4 +17,4 @@ internal fun authenticatedTransactionalHeaders(
 internal fun authenticatedHeaders(sessionId: String, nonce: String): Map<String, String> = hiddenHeaders()
 
 private fun hiddenHeaders(): Map<String, String> =
-    throw IllegalStateException("the session headers' names are hidden (their string table is not in the source)")
+    hiddenString("the session headers' names are hidden")

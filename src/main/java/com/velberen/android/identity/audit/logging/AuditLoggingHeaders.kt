@@ -1,5 +1,7 @@
 package com.velberen.android.identity.audit.logging
 
+import com.velberen.android.identity.internal.hiddenString
+
 /**
  * The audit values sent with each request, in the order AuditLoggingProvider.buildHeaders gives them.
  * The header names are hidden with the rest of the SDK's strings and no piece holds them, so
@@ -19,5 +21,5 @@ class AuditLoggingHeaders(
     val suffixedPlatformName: String,
 ) {
     fun toHeaders(): Map<String, String> =
-        throw IllegalStateException("the audit headers' names are hidden (their string table is not in the source)")
+        hiddenString("the audit headers' names are hidden")
 }

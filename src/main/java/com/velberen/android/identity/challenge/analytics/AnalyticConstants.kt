@@ -1,5 +1,6 @@
 package com.velberen.android.identity.challenge.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import android.graphics.Color
 import android.graphics.PointF
 import android.text.TextUtils
@@ -3574,4 +3575,4 @@ private var constantsState = 0
 // Stand-in for a name the first commit hides and that no piece decodes (its table and decoder are
 // not in the source): like the other hidden names it decodes nothing, and the caller stops here.
 private fun hiddenName(member: String): Nothing =
-    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")
+    hiddenString("AnalyticConstants.$member: the name is hidden")

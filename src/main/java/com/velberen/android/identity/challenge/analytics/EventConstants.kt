@@ -1,5 +1,6 @@
 package com.velberen.android.identity.challenge.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.contactless.ContactlessCardType
 import com.velberen.android.identity.events.Event
 import com.velberen.android.identity.networking.smartstepup.data.ChallengeType
@@ -14,7 +15,7 @@ import com.velberen.android.identity.networking.smartstepup.data.PolicyResponseB
 internal object EventConstants {
 
     private fun hiddenEvent(): Event =
-        throw IllegalStateException("challenge event names are hidden (their string table is not in the source)")
+        hiddenString("challenge event names are hidden")
 
     object Initiate {
         fun create(type: ChallengeType, success: Boolean): Event = hiddenEvent()

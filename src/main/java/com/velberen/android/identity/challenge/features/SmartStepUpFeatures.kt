@@ -1,5 +1,6 @@
 package com.velberen.android.identity.challenge.features
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.featureregistry.Feature
 
 /**
@@ -25,5 +26,5 @@ object SmartStepUpFeatures {
     fun prestoForSsuFeature(): Feature = hiddenFeature("prestoForSsuFeature")
 
     private fun hiddenFeature(member: String): Feature =
-        throw IllegalStateException("SmartStepUpFeatures.$member: the flag's name is hidden (its string table is not in the source)")
+        hiddenString("SmartStepUpFeatures.$member: the flag's name is hidden")
 }

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.contactless.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewConfiguration
@@ -204,4 +205,4 @@ object AnalyticConstants {
 // Stand-in for a name the first commit hides and that no piece decodes (its table and decoder are
 // not in the source): like the other hidden names it decodes nothing, and the caller stops here.
 private fun hiddenName(member: String): Nothing =
-    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")
+    hiddenString("AnalyticConstants.$member: the name is hidden")

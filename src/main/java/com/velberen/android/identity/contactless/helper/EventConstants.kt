@@ -1,5 +1,6 @@
 package com.velberen.android.identity.contactless.helper
 
+import com.velberen.android.identity.internal.hiddenString
 import com.mirenix.model.AirKeyReadResult
 import com.velberen.android.identity.events.Event
 
@@ -14,6 +15,6 @@ internal object EventConstants {
     object MireNix {
 
         fun toEvent(result: AirKeyReadResult): Event =
-            throw IllegalStateException("contactless event names are hidden (their string table is not in the source)")
+            hiddenString("contactless event names are hidden")
     }
 }

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.crypto.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 
 /**
@@ -12,7 +13,7 @@ object CryptoAnalyticsConstants {
     /** One tracked step: its page, and an error on it. */
     open class Step internal constructor() {
         fun trackEvent(): IdentityAnalytic =
-            throw IllegalStateException("crypto analytics names are hidden (their string table is not in the source)")
+            hiddenString("crypto analytics names are hidden")
 
         fun trackError(cause: Throwable): IdentityAnalytic = trackEvent()
 

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.crypto.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.events.Event
 
 /**
@@ -10,7 +11,7 @@ import com.velberen.android.identity.events.Event
  */
 object LocalKeystoreProviders {
     private fun hiddenEvent(): Event =
-        throw IllegalStateException("key-store provider event names are hidden (their string table is not in the source)")
+        hiddenString("key-store provider event names are hidden")
 
     object AllProviders {
         fun eventFor(name: String): Event = hiddenEvent()

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.dpop.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 
 /**
@@ -42,4 +43,4 @@ object DpopAnalyticConstants {
 // Stand-in for a name the SDK hides and that no piece decodes (its table and decoder are not in the
 // source): like the other hidden names it decodes nothing, and the caller stops here.
 private fun hiddenName(member: String): Nothing =
-    throw IllegalStateException("DpopAnalyticConstants.$member: the name is hidden (its string table is not in the source)")
+    hiddenString("DpopAnalyticConstants.$member: the name is hidden")

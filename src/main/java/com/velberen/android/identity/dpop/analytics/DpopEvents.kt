@@ -1,5 +1,6 @@
 package com.velberen.android.identity.dpop.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.events.Event
 
 /**
@@ -11,7 +12,7 @@ import com.velberen.android.identity.events.Event
 object DpopEvents {
 
     private fun hiddenEvent(): Event =
-        throw IllegalStateException("DPoP event names are hidden (their string table is not in the source)")
+        hiddenString("DPoP event names are hidden")
 
     /** A key-generation step: its success and failure events carry the generator's flags. */
     open class KeyGeneration internal constructor() {

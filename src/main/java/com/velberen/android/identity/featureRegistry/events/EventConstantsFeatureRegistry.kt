@@ -1,5 +1,6 @@
 package com.velberen.android.identity.featureRegistry.events
 
+import com.velberen.android.identity.internal.hiddenString
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import android.text.AndroidCharacter
@@ -262,4 +263,4 @@ object EventConstantsFeatureRegistry
  * stops here.
  */
 internal fun EventConstantsFeatureRegistry.timedEvent(handling: KeyPairTimedEventHandling): MutableTimedEvent =
-    throw IllegalStateException("EventConstantsFeatureRegistry: the timed event's name is hidden (its string table is not in the source)")
+    hiddenString("EventConstantsFeatureRegistry: the timed event's name is hidden")

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.flexiblefixup.webview
 
+import com.velberen.android.identity.internal.hiddenString
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -842,7 +843,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
         object Created {
             @JvmStatic
             fun createdEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
     }
 
@@ -1099,7 +1100,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
         object Added {
             @JvmStatic
             fun addedEvent(value: String): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         // Written from its caller in this class: no piece holds this event, and its
@@ -1107,7 +1108,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
         object Adding {
             @JvmStatic
             fun addingCookieEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
     }
 
@@ -1142,7 +1143,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
             object Failure {
                 @JvmStatic
                 fun failureEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
             }
 
             // Written from its caller in this class: no piece holds this event, and its
@@ -1150,7 +1151,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
             object Success {
                 @JvmStatic
                 fun loadEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
             }
         }
 
@@ -1159,7 +1160,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
         object ReceivedJson {
             @JvmStatic
             fun receivedJsonEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
     }
 
@@ -2014,43 +2015,43 @@ class FixupWebViewEvents private constructor(private val source: String) {
         object PageLoadError {
             @JvmStatic
             fun pageLoadErrorEvent(url: String, error: String): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         object LoadingUrl {
             @JvmStatic
             fun loadingPageUrlEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         object MissingUrl {
             @JvmStatic
             fun missingPageUrlEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         object ToolbarNavigation {
             @JvmStatic
             fun navigationEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         object MissingFixUp {
             @JvmStatic
             fun missingFixUpEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         object PageLoadStarted {
             @JvmStatic
             fun pageLoadStartedEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
 
         object PageLoadFinished {
             @JvmStatic
             fun pageLoadFinishedEvent(): Event =
-                throw IllegalStateException("FixupWebViewEvents: the event's name is hidden (its string table is not in the source)")
+                hiddenString("FixupWebViewEvents: the event's name is hidden")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.internal.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 
 /**
@@ -198,4 +199,4 @@ object SignInAnalyticConstants {
 // Stand-in for a name the SDK hides and that no piece decodes (its table and decoder are not in the
 // source): like the other hidden names it decodes nothing, and the caller stops here.
 private fun hiddenName(member: String): Nothing =
-    throw IllegalStateException("$member: the name is hidden (its string table is not in the source)")
+    hiddenString("$member: the name is hidden")

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.swiftid.internal.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import android.graphics.ImageFormat
 import android.view.KeyEvent
 import android.view.ViewConfiguration
@@ -110,4 +111,4 @@ internal object AnalyticConstants {
 // Stand-in for a name the SDK hides and that no piece decodes (its table and decoder are not in the
 // source): like the other hidden names it decodes nothing, and the caller stops here.
 private fun hiddenName(member: String): Nothing =
-    throw IllegalStateException("AnalyticConstants.$member: the name is hidden (its string table is not in the source)")
+    hiddenString("AnalyticConstants.$member: the name is hidden")

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.apptoapp.security.data.helpers
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.apptoapp.security.data.model.AppToAppPayload
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import org.json.JSONObject
@@ -19,6 +20,6 @@ class AppToAppPayloadJsonAdapter : JsonAdapter<AppToAppPayload> {
         val CLAIMS_PAYLOAD: String get() = hiddenName()
 
         fun hiddenName(): String =
-            throw IllegalStateException("the app-to-app payload's keys are hidden (their string table is not in the source)")
+            hiddenString("the app-to-app payload's keys are hidden")
     }
 }

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.fixup.autolinking.internal.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.events.Event
 
 /**
@@ -10,12 +11,12 @@ import com.velberen.android.identity.events.Event
 internal object AutolinkingKeyPairEvents {
 
     private fun hiddenEvent(): Event =
-        throw IllegalStateException("auto-linking event names are hidden (their string table is not in the source)")
+        hiddenString("auto-linking event names are hidden")
 
     object LandingScreen {
         @JvmStatic
         fun getEventName(): String =
-            throw IllegalStateException("auto-linking event names are hidden (their string table is not in the source)")
+            hiddenString("auto-linking event names are hidden")
     }
 
     object EditEmail {

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.impl.internal.analytics
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.events.Event
 import java.util.UUID
 
@@ -70,5 +71,5 @@ class SignInEvents {
     fun errorEvent(message: String?): Event = hiddenEvent()
 
     private fun hiddenEvent(): Event =
-        throw IllegalStateException("sign-in event names are hidden (their string table is not in the source)")
+        hiddenString("sign-in event names are hidden")
 }

@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.networking.internal.altauth
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import com.velberen.android.identity.signin.networking.internal.jsonString
 import org.json.JSONObject
@@ -20,6 +21,6 @@ internal class AltAuthEnrollmentSuccessResponseJsonAdapter : JsonAdapter<AltAuth
 
     private companion object {
         // The wire name is hidden in the first commit and no piece holds it: reading it stops here.
-        val TOKEN: String get() = throw IllegalStateException("the enrolment answer's wire name is hidden (its string table is not in the source)")
+        val TOKEN: String get() = hiddenString("the enrolment answer's wire name is hidden")
     }
 }

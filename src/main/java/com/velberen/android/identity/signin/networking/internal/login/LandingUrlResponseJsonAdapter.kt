@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.networking.internal.login
 
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.networking.internal.JsonAdapter
 import org.json.JSONArray
@@ -49,6 +50,6 @@ internal class LandingUrlResponseJsonAdapter(
         val CLEAR_SESSION: String get() = hiddenName()
 
         fun hiddenName(): String =
-            throw IllegalStateException("the landing pages' wire names are hidden (their string table is not in the source)")
+            hiddenString("the landing pages' wire names are hidden")
     }
 }

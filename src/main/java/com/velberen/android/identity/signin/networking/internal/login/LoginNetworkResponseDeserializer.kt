@@ -1,5 +1,6 @@
 package com.velberen.android.identity.signin.networking.internal.login
 
+import com.velberen.android.identity.internal.hiddenString
 import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
@@ -1413,4 +1414,4 @@ private val MASKED_EMAIL: String get() = hiddenWireName()
 private val MASKED_PHONE: String get() = hiddenWireName()
 
 private fun hiddenWireName(): String =
-    throw IllegalStateException("the login answer's masked contact points' wire names are hidden (their string table is not in the source)")
+    hiddenString("the login answer's masked contact points' wire names are hidden")
