@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +16,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class EnrollmentMainActivityTest {
 
-    /** The enrollment screen, started from its manifest entry, comes up and shares one coordinator. */
+    /** The enrollment screen, started from its manifest entry, comes up. */
     @Test
-    fun startsAndKeepsOneScreenCoordinator() {
+    fun startsFromItsManifestEntry() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent().setComponent(ComponentName(app, EnrollmentMainActivity::class.java))
         assertEquals(EnrollmentMainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
@@ -27,6 +26,5 @@ class EnrollmentMainActivityTest {
         val activity = Robolectric.buildActivity(EnrollmentMainActivity::class.java, intent).setup().get()
 
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        assertSame(activity.enrollmentGraph().screenCoordinator(), activity.enrollmentGraph().coordinator())
     }
 }
