@@ -16,6 +16,7 @@ import com.velberen.android.identity.events.MutableEvent
 import com.velberen.android.identity.events.dispatch as mutableEventDispatch
 import com.velberen.android.identity.events.extensions.setStringAttribute
 import com.velberen.android.identity.events.extensions.toImmutableEvent
+import com.velberen.android.identity.internal.hiddenString
 import java.lang.reflect.Method
 import android.media.AudioTrack
 import android.util.TypedValue
@@ -1049,9 +1050,9 @@ class LLAEvents(private val keyString: String) {
                 }
             }
 
-            /** Written here: no version holds it; its hidden name is said in plain words. */
+            /** Written here: no version holds it, nor its hidden name, so building it stops there. */
             object Success {
-                fun createEvent(): Event = LLAEvents.create("encrypted llc read success")
+                fun createEvent(): Event = hiddenString("LLAEvents.EncryptedLlc.Read.Success: the event's name is hidden")
             }
         }
 
@@ -2799,14 +2800,14 @@ class LLAEvents(private val keyString: String) {
             }
         }
 
-        /** Written here: no version holds it; its hidden names are said in plain words. */
+        /** Written here: no version holds it, nor its hidden names, so building an event stops there. */
         object Write {
             object Success {
-                fun createEvent(status: String): Event = LLAEvents.create("lla status write success " + status)
+                fun createEvent(status: String): Event = hiddenString("LLAEvents.LLAStatus.Write.Success: the event's name is hidden")
             }
 
             object Failure {
-                fun createEvent(): Event = LLAEvents.create("lla status write failure")
+                fun createEvent(): Event = hiddenString("LLAEvents.LLAStatus.Write.Failure: the event's name is hidden")
             }
         }
     }

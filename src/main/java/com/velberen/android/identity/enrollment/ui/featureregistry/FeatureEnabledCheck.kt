@@ -1,5 +1,7 @@
 package com.velberen.android.identity.enrollment.ui.featureregistry
 
+import com.velberen.android.identity.internal.hiddenString
+
 /**
  * An on/off feature of enrollment: its registry [key] and its value when the registry has none.
  */
@@ -8,7 +10,12 @@ internal interface FeatureEnabledCheck {
     val defaultValue: Boolean
 }
 
-internal const val FEATURE_ENROLLMENT_PRESTO_FOR_VERIFICATION = "enrollment_presto_for_verification"
-internal const val FEATURE_ENROLLMENT_PRESTO_SKIP_CVV_MATCH = "enrollment_presto_skip_cvv_match"
-internal const val FEATURE_ENROLLMENT_SEAMLESS_FORGOT = "enrollment_seamless_forgot"
-internal const val FEATURE_ENROLLMENT_UMT_ELIGIBILITY_SUPPORTS_LOGIN_TYPE_FEATURE = "enrollment_umt_eligibility_supports_login_type"
+// The flags' registry keys are hidden with the SDK's other strings and no piece holds them, so
+// reading a key stops at [hiddenKey].
+internal val FEATURE_ENROLLMENT_PRESTO_FOR_VERIFICATION: String get() = hiddenKey("FEATURE_ENROLLMENT_PRESTO_FOR_VERIFICATION")
+internal val FEATURE_ENROLLMENT_PRESTO_SKIP_CVV_MATCH: String get() = hiddenKey("FEATURE_ENROLLMENT_PRESTO_SKIP_CVV_MATCH")
+internal val FEATURE_ENROLLMENT_SEAMLESS_FORGOT: String get() = hiddenKey("FEATURE_ENROLLMENT_SEAMLESS_FORGOT")
+internal val FEATURE_ENROLLMENT_UMT_ELIGIBILITY_SUPPORTS_LOGIN_TYPE_FEATURE: String
+    get() = hiddenKey("FEATURE_ENROLLMENT_UMT_ELIGIBILITY_SUPPORTS_LOGIN_TYPE_FEATURE")
+
+private fun hiddenKey(member: String): String = hiddenString("$member: the flag's key is hidden")

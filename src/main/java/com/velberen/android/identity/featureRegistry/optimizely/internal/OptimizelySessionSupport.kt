@@ -3,14 +3,18 @@ package com.velberen.android.identity.featureregistry.optimizely.internal
 import com.velberen.android.identity.featureregistry.CustomFeature
 import com.velberen.android.identity.featureregistry.Feature
 import com.velberen.android.identity.featureregistry.optimizely.OptimizelyWrapper
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.logging.IdentityLogger
 import com.velberen.android.identity.logging.extensions.classLogger
 import com.velberen.android.identity.networking.extensions.withAddHeadersInterceptor
 import com.velberen.nucleus.net.NetworkStack
 import kotlinx.serialization.json.Json
 
-/** Header carrying the Optimizely environment and tenant ([buildXUpstreamEnvHeader]) on each flag fetch. */
-private const val X_UPSTREAM_ENV_HEADER = "X-Upstream-Env"
+/**
+ * Header carrying the Optimizely environment and tenant ([buildXUpstreamEnvHeader]) on each flag fetch.
+ * Its name is hidden with the SDK's other strings and no piece holds it, so a fetch stops there.
+ */
+private val X_UPSTREAM_ENV_HEADER: String get() = hiddenString("the upstream environment header's name is hidden")
 
 /** The session's network stack: the root stack with the upstream environment header on every request. */
 internal fun optimizelySessionNetworkStack(

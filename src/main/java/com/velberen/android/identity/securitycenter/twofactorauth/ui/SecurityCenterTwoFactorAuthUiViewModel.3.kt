@@ -15,6 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
+import com.velberen.android.identity.internal.hiddenString
 import com.velberen.android.identity.mvi.StateFlowViewModelWithSideEffects
 import com.velberen.android.identity.securitycenter.networking.api.toggle.SecurityCenterToggleResult
 import guard.BlockCipherState
@@ -38,8 +39,8 @@ import runtime.ReflectionCache
 /**
  * The two-factor toggle screens' view model: [dispatch] reduces each intention at once (the error
  * dialog toggle is read back right after it is sent), a turn off / turn on hands on to [toggle]
- * and records its answer, a page view is tracked, and leaving the screen is the [SideEffect.Exit]
- * side effect.
+ * and records its answer, a page view stops at its page's hidden name (no piece holds it), and
+ * leaving the screen is the [SideEffect.Exit] side effect.
  */
 class SecurityCenterTwoFactorAuthUiViewModel(
     private val scope: CoroutineScope,
@@ -73,7 +74,8 @@ class SecurityCenterTwoFactorAuthUiViewModel(
     }
 
     private fun track(intention: Intention) {
-        analyticsHandler.track(IdentityAnalytic.Page(PAGE_PREFIX + intention.javaClass.simpleName))
+        val page: String = hiddenString("SecurityCenterTwoFactorAuthUiViewModel.${intention.javaClass.simpleName}: the page's name is hidden")
+        analyticsHandler.track(IdentityAnalytic.Page(page))
     }
 
     private fun requestToggle(enabled: Boolean) {
@@ -116,7 +118,6 @@ class SecurityCenterTwoFactorAuthUiViewModel(
     }
 
     companion object {
-        private const val PAGE_PREFIX = "security center:two factor auth:"
         private var viewModelBranchKey = 1
         private var viewModelBranchSeed = 0
         private var flowCounter = 0
