@@ -1341,6 +1341,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_sign_up = 0x7f0d5501;
         public static int places_autocomplete_item = 0x7f0d5500;
         public static int activity_educational_video_view = 0x7f0d7b12;
         public static int alert_indicator_redesign = 0x7f0dd00d;

@@ -1,9 +1,11 @@
 package com.velberen.credittracker.precustomerflow;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.velberen.credittracker.R;
 
@@ -12,8 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * The enrolment screen that sign-in and the updated terms start: it hosts the sign-up steps,
- * beginning with {@link CreateAccountFragment}.
+ * The enrolment screen that sign-in and the updated terms start: it hosts the sign-up steps in a
+ * navigation host (its graph is {@code res/transition/sign_up_navigation_graph.xml}), beginning with
+ * {@link EnterPIIStep1}.
  */
 @AndroidEntryPoint
 public class SignUpActivity extends Hilt_SignUpActivity {
@@ -26,31 +29,21 @@ public class SignUpActivity extends Hilt_SignUpActivity {
     @Override
     public void restoreState(Bundle savedInstanceState) {
         super.restoreState(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragmentContainer);
-        setContentView(container);
-        if (savedInstanceState == null) {
-            showCreateAccount();
-        }
+        setContentView(R.layout.activity_sign_up);
     }
 
     /** Drops the steps taken so far and starts the sign-up again from its first step. */
     public void restartSignUp() {
-        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        showCreateAccount();
+        NavController navController = ((NavHostFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer)).getNavController();
+        NavGraph graph = navController.getGraph();
+        navController.navigate(graph.getStartDestinationId(), null,
+                new NavOptions.Builder().setPopUpTo(graph.getId(), true).build());
     }
 
-    /** The redesigned enrolment can't go on: the customer goes through the legacy sign-up from its first step. */
+    /** The redesigned enrolment can't go on: the customer starts the sign-up again from its first step. */
     public void fallbackToLegacyFlow() {
         restartSignUp();
-    }
-
-    private void showCreateAccount() {
-        CreateAccountFragment fragment = new CreateAccountFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragmentContainer, fragment)
-                .commit();
     }
 
     @Override
