@@ -5,6 +5,6 @@ import com.velberen.android.identity.govid.common.internal.DataLayer
 /**
  * Defers the static enabled check to each invoke, so it reads the data layer's current state.
  */
-public class IsCaptureEnabledAction(private val layer: DataLayer) : () -> Boolean {
+internal class IsCaptureEnabledAction(private val layer: DataLayer) : () -> Boolean {
     public override fun invoke(): Boolean = DocCameraViewModel.isCaptureEnabled(layer)
 }
