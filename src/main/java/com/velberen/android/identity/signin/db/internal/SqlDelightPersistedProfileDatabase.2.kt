@@ -46,7 +46,7 @@ internal class SqlDelightPersistedProfileDatabase(
 
     private val database = ProfileDatabase(driver)
     private val queries: IsdkpQueries = database.queries
-    private val coroutineContext: CoroutineContext = dispatchers.main
+    internal val coroutineContext: CoroutineContext = dispatchers.main
 
     private val _allProfiles: Flow<List<PersistedProfile>> = queries.selectAll()
         .asFlow()
@@ -583,7 +583,7 @@ internal class SqlDelightPersistedProfileDatabase(
 }
 
 // A stored row as the sign-in SDK's profile: its ids, sign-in method and the credentials kept for it.
-private fun Isdkp.toPersistedProfile(): PersistedProfile = PersistedProfile(
+internal fun Isdkp.toPersistedProfile(): PersistedProfile = PersistedProfile(
     uuid,
     eu.orEmpty(),
     lpih,
