@@ -842,8 +842,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
         // hidden name's table and decoder are not in the source: building it stops here.
         object Created {
             @JvmStatic
-            fun createdEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun createdEvent(): Event = hiddenEvent()
         }
     }
 
@@ -1099,16 +1098,14 @@ class FixupWebViewEvents private constructor(private val source: String) {
         // hidden name's table and decoder are not in the source: building it stops here.
         object Added {
             @JvmStatic
-            fun addedEvent(value: String): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun addedEvent(value: String): Event = hiddenEvent()
         }
 
         // Written from its caller in this class: no piece holds this event, and its
         // hidden name's table and decoder are not in the source: building it stops here.
         object Adding {
             @JvmStatic
-            fun addingCookieEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun addingCookieEvent(): Event = hiddenEvent()
         }
     }
 
@@ -1142,16 +1139,14 @@ class FixupWebViewEvents private constructor(private val source: String) {
             // hidden name's table and decoder are not in the source: building it stops here.
             object Failure {
                 @JvmStatic
-                fun failureEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+                fun failureEvent(): Event = hiddenEvent()
             }
 
             // Written from its caller in this class: no piece holds this event, and its
             // hidden name's table and decoder are not in the source: building it stops here.
             object Success {
                 @JvmStatic
-                fun loadEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+                fun loadEvent(): Event = hiddenEvent()
             }
         }
 
@@ -1159,8 +1154,7 @@ class FixupWebViewEvents private constructor(private val source: String) {
         // hidden name's table and decoder are not in the source: building it stops here.
         object ReceivedJson {
             @JvmStatic
-            fun receivedJsonEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun receivedJsonEvent(): Event = hiddenEvent()
         }
     }
 
@@ -2014,44 +2008,42 @@ class FixupWebViewEvents private constructor(private val source: String) {
         // hidden names' table and decoder are not in the source: building one stops here.
         object PageLoadError {
             @JvmStatic
-            fun pageLoadErrorEvent(url: String, error: String): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun pageLoadErrorEvent(url: String, error: String): Event = hiddenEvent()
         }
 
         object LoadingUrl {
             @JvmStatic
-            fun loadingPageUrlEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun loadingPageUrlEvent(): Event = hiddenEvent()
         }
 
         object MissingUrl {
             @JvmStatic
-            fun missingPageUrlEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun missingPageUrlEvent(): Event = hiddenEvent()
         }
 
         object ToolbarNavigation {
             @JvmStatic
-            fun navigationEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun navigationEvent(): Event = hiddenEvent()
         }
 
         object MissingFixUp {
             @JvmStatic
-            fun missingFixUpEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun missingFixUpEvent(): Event = hiddenEvent()
         }
 
         object PageLoadStarted {
             @JvmStatic
-            fun pageLoadStartedEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun pageLoadStartedEvent(): Event = hiddenEvent()
         }
 
         object PageLoadFinished {
             @JvmStatic
-            fun pageLoadFinishedEvent(): Event =
-                hiddenString("FixupWebViewEvents: the event's name is hidden")
+            fun pageLoadFinishedEvent(): Event = hiddenEvent()
         }
     }
 }
+
+// The events written from their callers above: no piece holds their names, and the names' table and
+// decoder are not in the source, so building one stops here.
+private fun hiddenEvent(): Event =
+    hiddenString("FixupWebViewEvents: the event's name is hidden")
