@@ -26,8 +26,11 @@ public final class zzp {
             Object value = bundle.get(key);
             Object otherValue = otherBundle.get(key);
             if (value == null || otherValue == null) {
-                // The first null value decides the result; remaining keys are not compared.
-                return value == null && otherValue == null;
+                // A null value matches only another null; remaining keys are still compared.
+                if (value == null && otherValue == null) {
+                    continue;
+                }
+                return false;
             }
             if (value instanceof Bundle) {
                 if (otherValue instanceof Bundle && CoroutineDebuggingKt((Bundle) value, (Bundle) otherValue)) {
