@@ -26,6 +26,10 @@ class AnalyticsLifeCycleCallback(private val handler: OneAnalyticsHandler): Appl
     }
 
     override fun onActivityResumed(p0: Activity) {
+        if (activityStack.contains(p0.hashCode())) {
+            configurationChanged = false
+            return
+        }
         activityStack.push(p0.hashCode())
 
         // A resume right after a rotation reuses the current session instead of starting a new
