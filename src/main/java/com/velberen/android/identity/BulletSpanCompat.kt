@@ -77,7 +77,7 @@ internal class BulletSpanCompat :
             return
         }
         p.style = Paint.Style.FILL
-        val cx = (x + dir) + bulletRadius
+        val cx = x + dir * bulletRadius
         // Vertical centre is the midpoint of top and baseline, not of the full line height.
         val cy = (top + baseline) / 2f
         // Hardware-accelerated canvases draw the precomputed path instead of a circle
