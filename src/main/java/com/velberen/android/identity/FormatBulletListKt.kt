@@ -18,7 +18,7 @@ internal fun CharSequence.formatBullets(
     for (item in items) {
 
         // When a marker is given, only items starting with it get a bullet; every item still advances the offset.
-        if (marker == null || item.first() == marker) {
+        if (marker == null || item.firstOrNull() == marker) {
             val bullet = BulletSpanCompat()
             val len = item.length
             spannable.setSpan(bullet, start, start + len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
