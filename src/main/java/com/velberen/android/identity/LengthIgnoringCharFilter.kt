@@ -19,19 +19,20 @@ internal class LengthIgnoringCharFilter(
         dest: Spanned, dstart: Int, dend: Int
     ): CharSequence? {
         // Too much text came in at once (e.g. a paste): report it and keep the original text.
-        if (end - start > maxLength) {
+        if (source.subSequence(start, end).toString().replace(ignoredCharacters, "").length > maxLength) {
             // Passes the whole source, not only the start-to-end slice.
             onFiltered(source.toString())
             // Returning the replaced range unchanged leaves the field as it was.
             return dest.subSequence(dstart, dend) // Keep the original text
         }
 
-        // Count only the data characters already in the field.
-        val length = dest.toString().replace(ignoredCharacters, "").length
+        // Count only the data characters the field would hold with the new text in place.
+        val length = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+            dest.subSequence(dend, dest.length)).replace(ignoredCharacters, "").length
         val isDeletion = dend - dstart > 0 && source == ""
-        // "12-34-56" counts as six, so typing or replacing a selection is rejected; only deletions
-        // pass.
-        if (length >= maxLength && !isDeletion) {
+        // "12-34-56" counts as six, so input that would exceed six data characters is rejected;
+        // deletions always pass.
+        if (length > maxLength && !isDeletion) {
             return "" // The field is full: reject the new input
         }
 

@@ -1,18 +1,21 @@
 package com.velberen.android.identity.challenge.ui
 
 import android.app.Application
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.velberen.android.identity.challenge.implementation.R
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.ChallengeHost
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.challenge.testChallengeGraph
 import com.velberen.android.identity.challenge.ui.internal.obfuscate.entercode.EnterCodeFragment
 import com.velberen.android.identity.common.DismissKeyboardImpl
+import com.velberen.android.identity.createInputFilters
 import com.velberen.gravity.verificationinput.VerificationInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper
  * challenge is ready the Ui asks for the method-choice screen, whose view model stops as it
  * attaches its logging (the MVI base's emptied table), before the screen reaches the frame; the
  * enter-code step puts the enter-code screen in the frame, whose view inflates and whose presenter
- * then stops at the keyboard hider's hidden input-method service name.
+ * then stops at the keyboard hider's hidden input-method service name; its code field's filters
+ * count digits, not dashes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,5 +87,13 @@ class ChallengeStepScreensTest {
         assertTrue(screen is EnterCodeFragment)
         assertTrue(screen!!.requireView().findViewById<VerificationInput>(2131363254) != null)
         assertTrue(stops.single().stackTrace.any { it.className == DismissKeyboardImpl::class.java.name })
+
+        // The code field's filters count digits only: a dashed code fits, digits past six don't.
+        val field = EditText(activity).apply { filters = createInputFilters {} }
+        field.setText("12-34-56")
+        assertEquals("12-34-56", field.text.toString())
+        field.setText("1234")
+        field.text.append("5678")
+        assertEquals("1234", field.text.toString())
     }
 }
