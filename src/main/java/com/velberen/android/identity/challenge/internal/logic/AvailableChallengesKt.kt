@@ -56,7 +56,7 @@ val AvailableChallenges.hasStableOrUnstableOtpSms: Boolean
 // for contactless and virtual methods; methods without a group are dropped.
 fun List<ChallengeMethod>.groupsByMethod(): List<AvailableMethodGroup> =
     associateBy { method ->
-        AvailableMethodGroup.allGroups.firstOrNull { group -> group.methods.contains(method) }
+        AvailableMethodGroup.groups.firstOrNull { group -> group.methods.contains(method) }
             ?: when (method) {
                 is ChallengeMethod.Contactless -> AvailableMethodGroup.Contactless
                 is ChallengeMethod.Virtual -> AvailableMethodGroup.VirtualAvailableMethodGroup(method.type)
