@@ -85,10 +85,10 @@ internal interface ChallengeIdGraph : ChallengeDependencies, ViewModelGraph, OnB
             get() = identitySessionFetcher.value
         override val featureRegistry: IdentityFeatureRegistry
             get() = featureRegistryLazy.value
-        // Reads the view model from the fragment in `getYourCodeFragmentLazy`. This is a separate
-        // instance from `getYourCodeFragment` below, so the two can hold different view models.
+        // Reads the view model from `getYourCodeFragment` below, the instance the graph displays,
+        // so both members share one view model.
         override val getYourCodeViewModel: GetYourCodeViewModel
-            get() = getYourCodeFragmentLazy.value.viewModel
+            get() = getYourCodeFragment.viewModel
 
         override val enterCodeFragment: EnterCodeFragment by lazy { 
             EnterCodeFragment() 
