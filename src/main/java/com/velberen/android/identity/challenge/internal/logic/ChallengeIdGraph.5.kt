@@ -113,7 +113,7 @@ internal interface ChallengeIdGraph :
 		companion object {
 			// Branch state shared by the generated dispatch code; the parity checks below depend on it.
 			private var branchState = 0
-			private var branchStatePeer = 0
+			private var branchStatePeer = 1
 			private var encodedChars: CharArray? = null
 			private var encodedCharKey: Char = '\u0000'
 
