@@ -27,12 +27,11 @@ internal fun VerificationLimitReachedRepo.State.reduce(
 ): VerificationLimitReachedRepo.State {
     return when (intention) {
         VerificationLimitReachedRepo.Intention.MaxCodeRequestAttemptsReached -> {
-            // Reaching the code request limit also sets the new phone number limit, so both paths
-            // stop at once and the missing phone number limit view is flagged to show.
+            // Reaching the code request limit sets only the code request limit, and the code
+            // request limit error view is flagged to show.
             copy(
                 maxCodeRequestAttemptsReached = true,
-                showMaxCodeRequestAttemptsReachedError = true,
-                maxNewPhoneNumberAttemptsReached = true
+                showMaxCodeRequestAttemptsReachedError = true
             )
         }
         VerificationLimitReachedRepo.Intention.MaxNewPhoneNumberAttemptsReached -> {
