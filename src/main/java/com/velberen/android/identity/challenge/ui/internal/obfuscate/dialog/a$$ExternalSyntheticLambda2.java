@@ -40,7 +40,7 @@ public final class a$$ExternalSyntheticLambda2 implements Function1 {
         this.secondValue = secondValue;
         this.label = label;
         this.thirdValue = thirdValue;
-        this.firstFlag = true;
+        this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.number = number;
         this.fourthValue = fourthValue;
