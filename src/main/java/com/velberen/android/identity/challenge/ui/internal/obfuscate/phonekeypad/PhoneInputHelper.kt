@@ -24,18 +24,18 @@ internal val filters: Array<InputFilter> get() = arrayOf(
 )
 
 /**
- * Places the cursor right after the first parsed digit, or at the end of the text when there is none.
+ * Places the cursor right after the last parsed digit, or at the end of the text when there is none.
  */
 internal fun EditText.applyFormatting() {
     val originalText: String = text.toString()
-    // If no digits are parsed, firstOrNull gives null and the cursor goes to the end.
+    // If no digits are parsed, lastOrNull gives null and the cursor goes to the end.
     val digits: CharSequence = PhoneNumberFormatter.parseDigits(originalText)
 
-    // indexOf finds the first occurrence of that character in the raw text, so the cursor lands
+    // lastIndexOf finds the last occurrence of that character in the raw text, so the cursor lands
     // just after it, e.g. "-5-" puts it at 2.
-    digits.firstOrNull()
-        ?.let { firstDigit ->
-            val cursorPosition: Int = originalText.indexOf(firstDigit) + 1
+    digits.lastOrNull()
+        ?.let { lastDigit ->
+            val cursorPosition: Int = originalText.lastIndexOf(lastDigit) + 1
             setSelection(cursorPosition)
         } ?: moveCursorToEndBody()
 }
