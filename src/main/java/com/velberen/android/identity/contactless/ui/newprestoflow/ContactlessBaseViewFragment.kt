@@ -29,9 +29,9 @@ internal abstract class ContactlessBaseViewFragment<B : ViewBinding>(
     open val navigationIcon: Int? = R.drawable.a
 
     open val menuVisible: Boolean = true
-    val intention: ContactlessScreenCoordinator.Intention? = null
+    open val intention: ContactlessScreenCoordinator.Intention? = null
 
-    val analytic: IdentityAnalytic? = null
+    open val analytic: IdentityAnalytic? = null
 
     abstract fun inflateBinding(
         inflater: LayoutInflater,
