@@ -33,7 +33,7 @@ private fun buildSignedJwt(
 ): Result<JWSBundle> {
     // The URL-safe alphabet uses '-' and '_' in place of '+' and '/', so the parts can be joined
     // with '.' and carried in a header.
-    val encoder = Base64.getUrlEncoder()
+    val encoder = Base64.getUrlEncoder().withoutPadding()
     val encodedHeader = encoder.encodeToString(header.toString().toByteArray(Charsets.UTF_8))
     val encodedPayload = encoder.encodeToString(payload.toString().toByteArray(Charsets.UTF_8))
     // The signature covers these exact encoded strings, so the bundle's header and payload must be
