@@ -38,7 +38,6 @@ internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment
         get() = lifecycleScoper.getScope()
 
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        scoperB.start()
         fragment.onViewCreated(viewLifecycleScope, view, savedInstanceState)
         notifyScopesReady()
     }
@@ -80,7 +79,7 @@ internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment
     }
 
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // scoperB is started before viewLifecycleScope is handed out, as in onAttach and onViewCreated.
+        // scoperB is started before viewLifecycleScope is handed out, as in onAttach.
         scoperB.start()
         return fragment.onCreateView(viewLifecycleScope, inflater, container, savedInstanceState)
     }
@@ -96,10 +95,10 @@ internal class CoroutineFragmentDelegate(private val fragment: CoroutineFragment
 
     // Starts the ready scope and hands it to the fragment once until onDetach resets the flag.
     private fun notifyScopesReady() {
-        // The ready scope is started on every call, even when onScopesReady is not called again.
-        scoperE.start()
+        // The ready scope is started only when onScopesReady is called.
         if (scopesReady) {
             scopesReady = false
+            scoperE.start()
             fragment.onScopesReady(readyScope())
         }
     }
