@@ -7,7 +7,7 @@ import com.velberen.gravity.dialog.GravityDialog
  */
 class GovIdActivityExternalSyntheticLambda7(
     private val builder: GravityDialog.Builder,
-    private val activity: GovIdActivity,
+    private val activity: GovIdActivity<*, *, *>,
 ) : Function0<Unit> {
     override fun invoke(): Unit {
         return GovIdActivity.onDialogAction(builder, activity)
