@@ -117,11 +117,14 @@ open class GovIdDialog(
             builder: GravityDialog.Builder
         ) {
             builder.apply {
-                // titleRes and messageRes default to 0 but are resolved here without a guard, so
-                // callers must supply real string resources; Context.getString(0) throws
-                // Resources.NotFoundException.
-                title(context.getString(dialog.titleRes))
-                message(context.getString(dialog.messageRes))
+                // titleRes and messageRes default to 0 and are resolved only when non-zero, since
+                // Context.getString(0) throws Resources.NotFoundException.
+                if (dialog.titleRes != 0) {
+                    title(context.getString(dialog.titleRes))
+                }
+                if (dialog.messageRes != 0) {
+                    message(context.getString(dialog.messageRes))
+                }
                 // Back-press handling is fed from two flags: cancelable here and cancelableOnBack
                 // below. Check both when changing back behavior.
                 cancelableOnBack(dialog.cancelable)
