@@ -32,8 +32,8 @@ internal fun resolveAgainstBase(base: String, ref: String): String {
 internal fun appendQuery(base: String, params: Map<String, String>): String {
     val queryString = buildQuery(params)
 
-    // No '?' is inserted here.
-    return "$base$queryString"
+    // A '?' separates the parameters from the base when there are any.
+    return if (queryString.isEmpty()) base else "$base?$queryString"
 }
 
 private fun buildQuery(map: Map<String, String>): String {
