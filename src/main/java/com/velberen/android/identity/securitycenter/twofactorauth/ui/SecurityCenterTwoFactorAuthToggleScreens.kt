@@ -57,9 +57,13 @@ object SecurityCenterTwoFactorAuthToggleScreens {
             if (currentState(state).shouldExit) {
                 navController.popBackStack()
                 // Outside the nav graph there is nothing left to pop back to, so leave the screen
-                // through the error-exit path instead of asking for UpdatePop.
+                // (through the error-exit path when an error dialog is showing) instead of asking for UpdatePop.
                 if (!currentState(state).inNavGraph) {
-                    handleErrorExit(sendIntention, state)
+                    if (currentState(state).showsErrorDialog) {
+                        handleErrorExit(sendIntention, state)
+                    } else {
+                        sendIntention(SecurityCenterTwoFactorAuthUiViewModel.Intention.ExitScreen)
+                    }
                 } else {
                     sendIntention(SecurityCenterTwoFactorAuthUiViewModel.Intention.UpdatePop)
                 }
