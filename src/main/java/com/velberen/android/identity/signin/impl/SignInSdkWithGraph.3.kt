@@ -103,7 +103,7 @@ internal class SignInSdkWithGraph(params: SignInSdkParams, identityClient: Ident
             keyShareEncryptionManager = sureSwipeAndroidGraph().findKeyShareEncryptionManager(),
             persistedProfileManager = findProfileManager(),
             tagger = params.feedbackTagger,
-            publicKeyProvider = { retrievePrivateKey(SUREDENT_KEY_PAIR_ALIAS) },
+            publicKeyProvider = { retrieveKeyResult(SUREDENT_KEY_PAIR_ALIAS) },
         )
     }
 
