@@ -132,9 +132,10 @@ class SignInSdkWithGraph : SignInGraph {
      * synchronization, so concurrent calls may race on them.
      */
     companion object {
-        // Counters driving the guarded branches in the members below.
+        // Counters driving the guarded branches in the members below; stepCounter starts odd, so
+        // none of them fires.
         private var cycleCounter = 0
-        private var stepCounter = 0
+        private var stepCounter = 1
 
         /**
          * stepCounter + 65 must be even for this to return. For example, stepCounter 1 gives 66,
