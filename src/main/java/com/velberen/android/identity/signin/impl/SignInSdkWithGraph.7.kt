@@ -39,14 +39,15 @@ class SignInSdkWithGraph : SignInGraph {
 
     /**
      * These two values are shared by every instance, because they live in the companion object.
-     * Each accessor advances one of them and checks the parity of the sum. Both stay within
-     * 0..127: they start at 0, only positive constants are added, and every store is reduced
-     * modulo 128.
+     * Each accessor advances one of them and checks the parity of the sum. flowCounter starts at 0
+     * and flowMirror at 1, and each store adds an odd constant to the other, so flowCounter stays
+     * even, flowMirror odd and no check throws. Both stay within 0..127: only positive constants
+     * are added, and every store is reduced modulo 128.
      */
     companion object {
         // Counters driving the control-flow checks in the accessors.
         private var flowCounter = 0
-        private var flowMirror = 0
+        private var flowMirror = 1
     }
 
     private val dispatchers: IdentityDispatchers
@@ -396,8 +397,8 @@ class SignInSdkWithGraph : SignInGraph {
         // Reading .value computes the lazy value on the first call and reuses it afterwards. The
         // cast to SignInSdk throws ClassCastException if the value has any other type.
         val value = signInSdkLazy.value
-        // On an odd sum the lazy value is still resolved and cast before NullPointerException is
-        // thrown, so a first failing call still triggers initialization.
+        // The lazy value is resolved and cast before the parity check; with flowMirror odd the sum
+        // is even, so the check never throws.
         if (i2 != 0) {
             val sdk = value as SignInSdk
             throw NullPointerException()
