@@ -93,8 +93,9 @@ class SignInSdkWithGraph : SignInGraph {
     companion object {
         private var decoderCounter = 0
         private var decoderSeed = 0
+        // graphSeed starts odd, so none of the accessors' parity checks fires.
         private var graphCounter = 0
-        private var graphSeed = 0
+        private var graphSeed = 1
         private var charKey = 0
         private var charTable: CharArray? = null
 
