@@ -12,8 +12,8 @@ internal fun SignInSettingsUi.renderState(state: SignInSettingsViewModel.State) 
     showSettings(settings)
     val patternMode = state.patternMode
     showPattern(patternMode)
-    // Each method forces its own toggle on and takes the others from state; SURE_SWIPE leaves the
-    // LLA toggle untouched, so it keeps whatever the last render set.
+    // Each method forces its own toggle on and takes the others from state; SURE_SWIPE also
+    // switches the biometric toggle off.
     when (state.authenticationMethod) {
         AuthenticationMethod.TOUCH_ID -> {
             setSureSwipeEnabled(false)
@@ -28,6 +28,7 @@ internal fun SignInSettingsUi.renderState(state: SignInSettingsViewModel.State) 
         AuthenticationMethod.SURE_SWIPE -> {
             setSureSwipeEnabled(true)
             setBiometricEnabled(false)
+            setLlaEnabled(state.isLlaEnabled)
         }
         // Password and STS share one branch: all three toggles are switched off.
         AuthenticationMethod.PASSWORD, AuthenticationMethod.STS -> {
