@@ -52,8 +52,8 @@ internal class SilentMobileAuthNetworkGraph(
     // Forces requests over the cellular network provided above.
     private val forceCellularRemote: SilentMobileAuthForceCellularRemote =
         SilentMobileAuthForceCellularRemoteImpl(
-            networkProvider = networkProvider,
-            handling = handling,
+            provider = networkProvider,
+            timedEventHandling = handling,
             events = events,
             dispatchers = dispatchers,
             environment = environment,
@@ -74,12 +74,12 @@ internal class SilentMobileAuthNetworkGraph(
      */
     val remote: SilentMobileAuthRemote = SilentMobileAuthRemoteImpl(
         cellularServiceChecker = serviceChecker,
-        cellularForceRemote = forceCellularRemote,
+        forceCellularRemote = forceCellularRemote,
         smartStepUpRemotes = remotes,
-        challengeRequestAdapter = requestAdapter,
-        challengeResponseAdapter = responseAdapter,
+        initiateRequestAdapter = requestAdapter,
+        initiateResponseAdapter = responseAdapter,
         validateRequestAdapter = validateRequestAdapter,
         validateResponseAdapter = validateResponseAdapter,
-        logger = logger
+        identityLogger = logger
     )
 }
