@@ -87,10 +87,9 @@ class IdentityNavBar : MaterialToolbar {
     }
 
     /**
-     * Throws if no title has been set since the property initializers ran, so callers must call
-     * setTitle first.
+     * Returns null while no title has been set, as Toolbar does.
      */
-    override fun getTitle(): CharSequence = titleText!!
+    override fun getTitle(): CharSequence? = titleText
 
     /**
      * The getters read IdentityViewsGraph.instance on every access, so each new bar picks up the
