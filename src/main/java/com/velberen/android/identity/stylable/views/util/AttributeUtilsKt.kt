@@ -21,11 +21,11 @@ fun dispatch(p0: Array<Any?>, p1: Int, p2: Int, p3: Int): Any {
 }
 
 /**
- * Expects os as [TypedArray, Int, () -> Number]. The Int at index 1 is converted but never used.
+ * Expects os as [TypedArray, Int, () -> Number]. The Int at index 1 is the attribute index to read.
  */
 private fun resolveDimension(os: Array<Any?>): Any {
     val array = os[0] as TypedArray
-    (os[1] as Number).toInt()
+    val _id = (os[1] as Number).toInt()
     val function = os[2] as () -> Number
     val i = 2 % 2
     val i1 = callbackState + 43
@@ -38,9 +38,8 @@ private fun resolveDimension(os: Array<Any?>): Any {
     callbackState = i6 % 128
     val i7 = i6 % 2
     val array1 = array
-    val _id = 0
     val defaultVal = 0.0f
-    // Always reads attribute index 0 with a default of 0f, whatever id the caller passed.
+    // Reads the attribute at the id the caller passed, with a default of 0f.
     var dimension = array1.getDimension(_id, defaultVal)
     val i8 = callbackState + 71
     stackFrames = i8 % 128
@@ -73,11 +72,11 @@ private fun resolveDimension(os: Array<Any?>): Any {
 }
 
 /**
- * Expects os as [TypedArray, Int, () -> Number] and always reads attribute index 1.
+ * Expects os as [TypedArray, Int, () -> Number] and reads the attribute index given at index 1.
  */
 private fun resolveColor(os: Array<Any?>): Any {
     val array = os[0] as TypedArray
-    (os[1] as Number).toInt()
+    val _id = (os[1] as Number).toInt()
     val function = os[2] as () -> Number
     val i = 2 % 2
     val i1 = stackFrames + 111
@@ -87,7 +86,6 @@ private fun resolveColor(os: Array<Any?>): Any {
     val i4 = ((i2 or 97) and i3.inv()) - (-(-(i3 shl 1))).inv() - 1
     stackFrames = i4 % 128
     val array1 = array
-    val _id = 1
     val defaultVal = 0
 
     val color = if (i4 % 2 == 0) {
