@@ -130,7 +130,7 @@ public class CoreResponse implements APIResponse {
 	}
 
 	private int computeHash() {
-		int computedHash = super.hashCode() + getResponseCode();
+		int computedHash = getResponseCode();
 		if (getRequest() != null) {
 			computedHash += getRequest().hashCode();
 		}
