@@ -112,7 +112,7 @@ public abstract class CoreTransport implements APITransport {
 
         @Override
         public void write(byte[] buffer) throws IOException {
-            super.write(buffer);
+            super.write(buffer, 0, buffer.length);
             if (buffer.length > 0) {
                 bytesWritten += buffer.length;
                 // Percent of the expected total: 512 of 2048 bytes gives 25.0; a zero total yields
