@@ -39,8 +39,8 @@ public class RadioDialogFragment extends StandardDialogFragment {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Check events that come after the view is gone are ignored.
-                if (self.getView() == null) {
+                // Check events that come when there is no dialog are ignored.
+                if (self.getDialog() == null) {
                     return;
                 }
                 // The checked id is used as the index into options; this works because each
