@@ -48,8 +48,7 @@ public class DrawerHeaderRow extends ListRow {
         // The holder must be the ViewHolder made by createHolder; any other object makes this cast
         // throw.
         final ViewHolder viewHolder = (ViewHolder) holder;
-        // The sign-out button is bound first and reads a string through the activity, so its view
-        // must sit in a CoreActivity context.
+        // The sign-out button is bound first and reads a string through its own view's context.
         bindSignOutButton(viewHolder);
         loadProfilePic(viewHolder, context);
         bindProfilePic(viewHolder);
@@ -86,10 +85,9 @@ public class DrawerHeaderRow extends ListRow {
         if (viewHolder.drawerSignOutButton == null) {
             return;
         }
-        CoreActivity activity = findActivity(viewHolder.drawerSignOutButton);
-        // findActivity may return null here, unlike in the click listeners, and this call is not
-        // guarded against it.
-        viewHolder.drawerSignOutButton.setContentDescription(activity.getString(R.string.drawer_sign_out_description));
+        // The description is read through the button's own context, which is always present.
+        viewHolder.drawerSignOutButton.setContentDescription(
+                viewHolder.drawerSignOutButton.getContext().getString(R.string.drawer_sign_out_description));
         viewHolder.drawerSignOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
