@@ -145,14 +145,12 @@ public class ResetInactivityTimer {
       }
       // remove the timeout callbacks to avoid excess callbacks in the main thread queue
       handler.removeCallbacksAndMessages(null);
-      // lastResetTime is restamped to now while the delays stay shortened, so a second reschedule
-      // counts from this point.
+      // lastResetTime keeps the base of the last reset, so a second reschedule still counts from
+      // that point.
       if (remainingTimeout > 0) {
         Log.logTrace();
         // only schedule a new timeout if a session exists and it is valid
         if (ResetInactivityTimer.isSessionValid()) {
-          // store the millis since boot time for the timeout
-          lastResetTime = SystemClock.elapsedRealtime();
           // Skips the warning once its point has passed and only the timeout is left.
           if (remainingWarning > 0) {
             handler.postDelayed(warningRunnable, remainingWarning);
