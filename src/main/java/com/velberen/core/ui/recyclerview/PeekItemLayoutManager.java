@@ -27,8 +27,8 @@ public class PeekItemLayoutManager extends LinearLayoutManager {
 
     private void initDisplayMetrics(Context context) {
         Resources resources = context.getResources();
-        // With no resources, density stays 1.0 and screenWidth 0, so the width divisions in
-        // generateLayoutParams divide by zero.
+        // With no resources, density stays 1.0 and screenWidth 0, so generateLayoutParams gives
+        // items no width.
         if (resources == null) {
             return;
         }
@@ -49,17 +49,22 @@ public class PeekItemLayoutManager extends LinearLayoutManager {
 
         // space left for the next item to peek in
         int CAP_SPACE = (int) (20 * density);
-        // A match_parent or wrap_content width reads as -1 or -2 and a missing one as 0; 0 makes
-        // screenWidth / layoutWidth throw.
+        // A match_parent or wrap_content width reads as -1 or -2 and a missing one as 0; these
+        // keep the default layout params.
         int layoutWidth = readLayoutDimension(context, attrs, new int[]{android.R.attr.layout_width});
         int layoutHeight = readLayoutDimension(context, attrs, new int[]{android.R.attr.layout_height});
         int layoutMargin = readLayoutDimension(context, attrs, new int[]{android.R.attr.layout_margin});
+        if (layoutWidth <= 0) {
+            return super.generateLayoutParams(context, attrs);
+        }
+        // an item wider than the screen still counts as one fitting item
+        int fitCount = Math.max(1, screenWidth / layoutWidth);
 
         // the item margin shared out over the number of items that fit on screen
         final int itemCount = getItemCount();
         // Integer division: screenWidth 1080, layoutWidth 300 fits 3 items, so margin 30 gives a
         // fraction of 10.
-        int marginFraction = layoutMargin / (screenWidth / layoutWidth);
+        int marginFraction = layoutMargin / fitCount;
         int newWidth;
 
         if (orientation == Configuration.ORIENTATION_PORTRAIT) newWidth = screenWidth / 2;
@@ -68,18 +73,18 @@ public class PeekItemLayoutManager extends LinearLayoutManager {
         // A single item keeps the orientation default: half the screen in portrait, a third
         // otherwise.
         if (getItemCount() > 1) {
-            if (screenWidth / layoutWidth >= itemCount) {
+            if (fitCount >= itemCount) {
                 // When every item fits, width is capped at screen / fitting count, e.g. min(1080 /
                 // 3 = 360, 540) = 360.
-                newWidth = Math.min(screenWidth / (screenWidth / layoutWidth), newWidth);
+                newWidth = Math.min(screenWidth / fitCount, newWidth);
             } else {
                 // Otherwise 20dp plus one margin is held back; at density 3, (1080 - (60 + 30)) /
                 // 3 = 330, so the next item peeks in.
-                newWidth = (screenWidth - (CAP_SPACE + layoutMargin)) / (screenWidth / layoutWidth);
+                newWidth = (screenWidth - (CAP_SPACE + layoutMargin)) / fitCount;
             }
         }
         // the calculated width is then reduced by the margins
-        newWidth = newWidth - (marginFraction + layoutMargin);
+        newWidth = Math.max(0, newWidth - (marginFraction + layoutMargin));
         return new RecyclerView.LayoutParams(newWidth, layoutHeight);
     }
 
