@@ -97,6 +97,7 @@ public class ResizableStandardTextView extends StandardTextView {
         super.onDetachedFromWindow();
         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         removeTextChangedListener(textWatcher);
+        textWatcher = null;
     }
 
     private void addPreDrawListener() {
@@ -176,14 +177,12 @@ public class ResizableStandardTextView extends StandardTextView {
         public final float resolveMinTextSize() {
             // When a default size is set, both the min and max lookups return it, which pins the
             // text at that size.
-            view.defaultTextSize = (isDefaultTextSizeSet() ? view.defaultTextSize : ResizableStandardTextView.this.minTextSize);
-            return view.defaultTextSize;
+            return (isDefaultTextSizeSet() ? view.defaultTextSize : ResizableStandardTextView.this.minTextSize);
         }
 
         @Override
         public final float resolveMaxTextSize() {
-            view.defaultTextSize = (isDefaultTextSizeSet() ? view.defaultTextSize : ResizableStandardTextView.this.maxTextSize);
-            return view.defaultTextSize;
+            return (isDefaultTextSizeSet() ? view.defaultTextSize : ResizableStandardTextView.this.maxTextSize);
         }
 
         private boolean isDefaultTextSizeSet() {
