@@ -62,6 +62,7 @@ class AlertSettingsCallback implements ApiCallback<ExperianSummary> {
         // On failure the fragment is refreshed from the response given at construction, not from
         // the shared singleton that onSuccess uses.
         AlertsFragment.access$1200(this.outer.fragment, (CreditViewResponse) this.response.getResponseObject());
+        this.outer.fragment.progressView.setVisibility(View.GONE);
     }
 
     // Hands the processed error content to the activity before closing the dialog.
