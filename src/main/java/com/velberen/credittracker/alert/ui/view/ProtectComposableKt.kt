@@ -290,7 +290,7 @@ private var callIndex: Int = 0
  * Both pairs are kept in 0..127 by the % 128 applied when they are stored.
  */
 private var callIndexPrev: Int = 0
-private var sequenceCounter: Int = 0
+private var sequenceCounter: Int = 1
 private var previousSequence: Int = 0
 private var lookupChars: CharArray? = null
 private var lookupKey: Long = 0L
@@ -469,8 +469,8 @@ fun dispatch(args: Array<Any?>, i: Int, i1: Int, sum: Int): Any? {
 }
 
 /**
- * Reads the state through readLifecycleState. The parity of sequenceCounter + 101 decides whether
- * the call returns or throws.
+ * Reads the state through readLifecycleState. sequenceCounter is never written and starts at 1, so
+ * sequenceCounter + 101 is even and the call returns the state.
  */
 fun lifecycleStateOf(state: State<Lifecycle.State>): Lifecycle.State {
     val parityCheck = 2 % 2
@@ -1846,7 +1846,7 @@ private fun ProtectInfoAlert(composer: Composer, changed: Int) {
     } else {
         val variant = AlertVariant.STATUS
         val status = AlertStatus.INFORMATIONAL
-        val singletons = `ComposableSingletons$ProtectComposableKt`.INSTANCE
+        val singletons = `ComposableSingletons$ProtectComposableKt`
         // The alert's content is a shared singleton lambda, so the same instance is passed every
         // time and does not by itself cause recomposition.
         InlineAlertKt.InlineAlert(
@@ -2256,9 +2256,10 @@ private fun restartProtectInfoAlert(changed: Int, composer: Composer): Unit {
 // Source bytes read by decodeString.
 private val encodedBytes = byteArrayOf()
 
-// Counters stepped on every call; their parity picks the branch that runs.
+// Counters stepped on every call; their parity picks the branch that runs. branchToggle starts
+// odd, and each store adds an odd constant to the other counter, so no guard below fires.
 private var branchCounter = 0
-private var branchToggle = 0
+private var branchToggle = 1
 
 private var charTable: CharArray? = null
 private var charSeed = 0L
