@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import com.velberen.gravity.compose.theme.GravityTheme
 
 /**
@@ -44,7 +44,7 @@ private fun CancellationCompleteBottomSheetContentBody(
         onDismissRequest = {},
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState,
-        containerColor = Color.Unspecified,
+        containerColor = BottomSheetDefaults.ContainerColor,
         content = {
             Column(
                 modifier = Modifier
