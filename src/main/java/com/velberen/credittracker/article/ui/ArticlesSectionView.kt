@@ -16,8 +16,7 @@ import com.velberen.credittracker.shared.util.AnalyticsWrapper
 import java.util.AbstractMap
 
 /**
- * Each populate call appends article views and never clears the container, and reset does nothing,
- * so binding again adds a second set.
+ * Each populate call clears the container before adding article views, and reset does nothing.
  */
 class ArticlesSectionView @JvmOverloads constructor(
     context: Context,
@@ -69,6 +68,7 @@ class ArticlesSectionView @JvmOverloads constructor(
 
     private fun populate(articles: List<Article>) {
         val container = binding.contentLayout
+        container.removeAllViews()
         articles.forEach { article ->
             val articleView = ArticleView(context).apply {
                 bind(article, this@ArticlesSectionView.listener)
