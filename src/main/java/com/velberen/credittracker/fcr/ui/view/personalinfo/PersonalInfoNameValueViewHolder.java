@@ -85,6 +85,8 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
         // null row.
         holder.row = personalInfoRow;
         if (personalInfoRow != null) {
+            holder.labelView.setVisibility(0);
+            holder.valueView.setVisibility(0);
             i1 += 41;
             branchState = i1 % 128;
             int i4 = i1 % 2;
@@ -183,8 +185,7 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
             throw null;
         }
         // A null row hides label and value with GONE (8) and leaves divider visibility untouched.
-        // Nothing here makes them visible again, and the non-null path never resets their
-        // visibility.
+        // The non-null path makes them VISIBLE (0) again when the holder is reused.
         holder.labelView.setVisibility(8);
         holder.valueView.setVisibility(8);
         int i4 = branchSeed + 47;
