@@ -94,7 +94,7 @@ public class AmountTypeSimulatorModifier extends SimulatorModifier
 	
 	public final void setExtra(Integer extra)
 	{
-	    dispatch(new Object[] {this, extra}, -1025700194, 1025700199, System.identityHashCode(this));
+	    dispatch(new Object[] {this, extra}, -1025700194, 1025700196, System.identityHashCode(this));
 	}
 
 	public final Integer getExtra()
@@ -104,7 +104,7 @@ public class AmountTypeSimulatorModifier extends SimulatorModifier
 	
 	public final void setValue(Integer value)
 	{
-		dispatch(new Object[] {this, value}, 468224724, -468224722, System.identityHashCode(this));
+		dispatch(new Object[] {this, value}, 468224724, -468224719, System.identityHashCode(this));
 	}
 	
 	public final Integer getValue()
