@@ -134,7 +134,7 @@ class NavPanelViewModel @Inject constructor() : ViewModel() {
     private fun selectTabByExperienceName(name: String?) {
         viewModelScope.launch {
             modelStore.applyUpdate {
-                val tab = tabForExperienceName(name, panel!!)
+                val tab = panel?.let { tabForExperienceName(name, it) }
                 tab?.let { selectTab(it, this) } ?: this
             }
         }

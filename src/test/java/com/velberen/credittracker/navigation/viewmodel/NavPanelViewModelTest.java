@@ -1,6 +1,7 @@
 package com.velberen.credittracker.navigation.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,7 +40,11 @@ public class NavPanelViewModelTest {
         viewModel.getNavState().observeForever(state -> { });
         NavPanel panel = new NavPanel(item("home"), item("simulator"), null, null, item("alerts"));
 
-        NavPanelState state = run(viewModel, new NavPanelAction.UpdateNavPanel(panel));
+        // A deep link may name a tab before the credit view sends the panel: it selects nothing.
+        NavPanelState state = run(viewModel, new NavPanelAction.SelectTabByExperienceName("alerts"));
+        assertNull(state.getCurrentTab());
+
+        state = run(viewModel, new NavPanelAction.UpdateNavPanel(panel));
         assertEquals(Arrays.asList(NavPanelTabEnum.HOME, NavPanelTabEnum.SIMULATOR, NavPanelTabEnum.ALERTS),
                 state.getTabs());
         assertEquals("", viewModel.getTabExperienceName(NavPanelTabEnum.ACTIVITY));
