@@ -35,9 +35,8 @@ class OutOfWalletAnswerSubmitCallbackEnrollmentMx(
             RestClient.OBJECT_MAPPER.convertValue(response.responseObject, SubscriptionEnrollmentMxResponse::class.java)
 
         // Only the first component decides the outcome. A null response or null components list
-        // falls to handleError, but an empty list makes first() throw NoSuchElementException
-        // instead.
-        when (val component = enrollmentMxResponse?.components?.first()) {
+        // falls to handleError, as does an empty components list.
+        when (val component = enrollmentMxResponse?.components?.firstOrNull()) {
             is OowQuestionsPrompt -> handleOowQuestions(response, component)
             is Placeholder -> handlePlaceholder(response, component)
             else -> handleError(response)
