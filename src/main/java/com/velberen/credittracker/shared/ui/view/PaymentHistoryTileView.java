@@ -63,7 +63,7 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     }
 
     public final String getDescription() {
-        return (String) dispatch(new Object[]{this}, 932658465, -932658459, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, 932658465, -932658462, System.identityHashCode(this));
     }
 
     public final int getColor() {
@@ -71,7 +71,7 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     }
 
     public final String getTitle() {
-        return (String) dispatch(new Object[]{this}, -52494302, 52494305, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, -52494302, 52494308, System.identityHashCode(this));
     }
 
     public final String getDateReported() {
@@ -79,11 +79,11 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     }
 
     public final void highlight() {
-        dispatch(new Object[]{this}, -1214800069, 1214800069, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -1214800069, 1214800073, System.identityHashCode(this));
     }
 
     public final void resetStyle() {
-        dispatch(new Object[]{this}, 1326611864, -1326611860, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1326611864, -1326611864, System.identityHashCode(this));
     }
 
     // The selector evaluates to i + i2; the third argument does not change it.
