@@ -25,7 +25,7 @@ public class RatingTextView extends AppCompatTextView {
     private GradientDrawable background;
 
     public RatingTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RatingTextView(Context context, AttributeSet attrs) {
@@ -108,11 +108,13 @@ public class RatingTextView extends AppCompatTextView {
     }
 
     /**
-     * This has no showStroke check, so it needs a background to exist.
+     * Only when showStroke is true is there a background to update.
      */
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
-        background.setStroke((int) strokeWidth, strokeColor);
+        if (showStroke) {
+            background.setStroke((int) strokeWidth, strokeColor);
+        }
         invalidate();
         requestLayout();
     }
