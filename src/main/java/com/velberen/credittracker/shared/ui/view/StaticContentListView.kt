@@ -57,9 +57,9 @@ class StaticContentListView : LinearLayout {
     val stripeWidth = this@StaticContentListView.resources.getDimensionPixelSize(R.dimen.MediaSessionCompatToken1)
     val gapWidth = this@StaticContentListView.resources.getDimensionPixelSize(R.dimen.MediaSessionCompatApi21QueueItem)
     val bulletSpan = BulletSpan(gapWidth, currentTextColor, stripeWidth)
-    // The span covers indices 0 up to text.lastIndex, so the final character lies outside its end
-    // bound; on empty text lastIndex is -1 and setSpan is given an invalid range.
-    spannable.setSpan(bulletSpan, 0, text.lastIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    // The span covers the whole text, from index 0 up to its length; empty text gives an empty
+    // range.
+    spannable.setSpan(bulletSpan, 0, spannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     text = spannable
     return this
   }
