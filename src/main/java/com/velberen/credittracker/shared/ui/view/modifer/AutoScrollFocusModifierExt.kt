@@ -23,6 +23,6 @@ fun Modifier.autoScrollFocus(enabled: Boolean): Modifier =
         // of the modified element.
         val handler = AccessibilityFocusHandler.create(view)
 
-        // The handler builds its modifier on top of the original receiver
-        with(handler) { this@autoScrollFocus.focusScroll() }
+        // The handler builds its modifier on top of the empty receiver supplied by composed
+        with(handler) { this@composed.focusScroll() }
     }
