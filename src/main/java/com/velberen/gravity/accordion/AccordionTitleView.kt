@@ -64,6 +64,10 @@ class AccordionTitleView @JvmOverloads constructor(
         set(value) {
             field = value
             titleElement.text = field
+            titleElement.contentDescription = String.format(
+                context.getString(if (isExpanded) R.string.res3 else R.string.res1),
+                field
+            )
         }
 
     /**
