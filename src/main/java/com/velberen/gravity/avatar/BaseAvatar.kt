@@ -248,6 +248,7 @@ abstract class BaseAvatar @JvmOverloads constructor(
                 // as "42"; a DOT badge still gets a label ("0") even though only NUMBER badges
                 // draw it.
                 badgeLabel = if (count > MAX_BADGE_COUNT) MAX_BADGE_COUNT_LABEL else count.toString()
+                layoutBadgeText(width)
             }
             invalidate()
         }
@@ -262,7 +263,8 @@ abstract class BaseAvatar @JvmOverloads constructor(
         set(initials) {
 
             // Store initials in upper case
-            field = initials.toString().uppercase()
+            field = initials?.toString()?.uppercase()
+            if (field == null) displayedInitials = null
 
             // Truncation depends on avatarSize, so it must run after the size is set to give the
             // right length.

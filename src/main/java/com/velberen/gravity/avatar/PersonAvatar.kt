@@ -335,7 +335,7 @@ class PersonAvatar @JvmOverloads constructor(
         // Draw the initials, the cropped photo or the silhouette
         when (avatarType) {
             AvatarType.INITIALS -> canvas.drawText(
-                initialsToDraw().toString(),
+                initialsToDraw()?.toString().orEmpty(),
                 initialsOrigin().x,
                 initialsOrigin().y,
                 initialsPaint()
