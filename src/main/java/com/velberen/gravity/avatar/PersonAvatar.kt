@@ -241,6 +241,7 @@ class PersonAvatar @JvmOverloads constructor(
                 (avatarCenterX() + radius).toInt(),
                 (avatarCenterY() + radius).toInt()
             )
+        clipPath.reset()
         clipPath.addCircle(
             (imageBitmap.width / 2).toFloat(), (imageBitmap.height / 2).toFloat(),
             (imageBitmap.height / 2).toFloat(), Path.Direction.CCW
