@@ -303,18 +303,26 @@ open class Card @JvmOverloads constructor(
 
             topStripe.background =
                 if (value) {
-                    ColorDrawable(getThemeColor(context, stripeEnabledColor))
+                    ColorDrawable(enabledStripeColorValue())
                 } else {
                     ColorDrawable(disabledColor)
                 }
 
             leftStripe.background =
                 if (value) {
-                    ColorDrawable(getThemeColor(context, stripeEnabledColor))
+                    ColorDrawable(enabledStripeColorValue())
                 } else {
                     ColorDrawable(disabledColor)
                 }
         }
+
+    private fun enabledStripeColorValue(): Int = when (stripeColor) {
+        CardStripeColor.INFORMATIONAL -> informationalStripeColor
+        CardStripeColor.CRITICAL -> criticalStripeColor
+        CardStripeColor.WARNING -> warningStripeColor
+        CardStripeColor.FAVORABLE -> favorableStripeColor
+        else -> getThemeColor(context, stripeEnabledColor)
+    }
 
     /**
      * Allows you to change the background color of the card
@@ -480,9 +488,13 @@ open class Card @JvmOverloads constructor(
     }
 
     private fun handleClick(card: Card) {
-        // Only a CheckBox toggles here; a RadioButton card changes nothing on click and only
-        // updates the description and fires the callback.
+        // A CheckBox toggles here; a RadioButton becomes checked and the card selected.
         card.selectorView?.let { selectorView ->
+            (selectorView as? RadioButton)?.let { radioButton ->
+                radioButton.isChecked = true
+                card.isSelected = true
+                card.announceForAccessibility(card.buildAccessibilityDescription())
+            }
             (selectorView as? CheckBox)?.let { checkBox ->
                 checkBox.isChecked = checkBox.isChecked.not()
                 // Card selection follows the checkbox after the flip, so the two stay equal; the

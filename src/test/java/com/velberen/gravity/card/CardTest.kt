@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.CheckBox
+import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The view card: content goes into its content column, and a card holding a checkbox is one
- * checkable control that a tap anywhere toggles.
+ * checkable control that a tap anywhere toggles; a card holding a radio button is selected by a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,5 +49,22 @@ class CardTest {
         card.performClick()
         assertFalse(checkBox.isChecked)
         assertFalse(card.isSelected)
+    }
+
+    @Test
+    fun aRadioCardIsSelectedOnATapAndStaysSelected() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val card = Card(activity)
+        val radio = RadioButton(activity)
+        card.addView(radio, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+        activity.setContentView(card)
+
+        card.performClick()
+        assertTrue(radio.isChecked)
+        assertTrue(card.isSelected)
+        card.performClick()
+        assertTrue(radio.isChecked)
+        assertTrue(card.isSelected)
     }
 }
