@@ -62,19 +62,12 @@ public fun GravityTertiaryButton(
     // Pressed swaps to the pressed shade; NEUTRAL and ON_IMAGE pass the same colour twice, so
     // pressing leaves their background unchanged.
     val backgroundColor = when (color) {
-        ButtonColor.DANGER -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundPressed), Color(GravityTheme.colors.background.backgroundError))
+        ButtonColor.DANGER -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundPressed), Color(GravityTheme.colors.background.backgroundSecondary))
         ButtonColor.NEUTRAL -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundNeutral), Color(GravityTheme.colors.background.backgroundNeutral))
         ButtonColor.ON_ANY_IMAGE -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundOverlay), Color(GravityTheme.colors.background.backgroundOverlay))
         ButtonColor.ON_IMAGE -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundOverlay), Color(GravityTheme.colors.background.backgroundOverlay))
         ButtonColor.INVERSE -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundInverse), Color(GravityTheme.colors.background.backgroundInverse))
         else -> chooseColor(pressed, Color(GravityTheme.colors.background.backgroundPressed), Color(GravityTheme.colors.background.backgroundSecondary))
-    }
-
-    val normalColor = when (color) {
-        ButtonColor.ON_ANY_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
-        ButtonColor.ON_IMAGE -> Color(GravityTheme.colors.background.backgroundOverlay)
-        ButtonColor.INVERSE -> Color(GravityTheme.colors.background.backgroundInverse)
-        else -> Color(GravityTheme.colors.background.backgroundSecondary)
     }
 
     val textIconColor = when (color) {
@@ -145,15 +138,14 @@ public fun GravityTertiaryButton(
             border = BorderStroke(1.dp, borderColor),
             interactionSource = interactionSource
         ) {
-            // The first constructor argument is `selected`, which lands in the parameter named
-            // `loading`, so the content picks backgroundColor when selected and normalColor
-            // otherwise; the actual spinner state travels separately as the `loading`
-            // MutableState.
+            // The row tints its label and icon with the colour given here (over the Button's
+            // contentColor), so both slots get textIconColor; the spinner state travels separately
+            // as the `loading` MutableState.
             with(
                 GravityTertiaryButtonContent(
                     selected,
-                    backgroundColor,
-                    normalColor,
+                    textIconColor,
+                    textIconColor,
                     color,
                     text,
                     icon,
