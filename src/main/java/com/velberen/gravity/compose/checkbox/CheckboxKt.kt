@@ -92,7 +92,7 @@ fun Checkbox(
                 width = Constants.outerSize,
                 height = Constants.outerSize
             ),
-        contentAlignment = Alignment.Center
+        contentAlignment = Alignment.TopStart
     ) {
         /* Draws press highlight, box and indeterminate mark */
         Canvas(
