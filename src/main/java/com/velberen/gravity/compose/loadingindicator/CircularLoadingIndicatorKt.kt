@@ -134,8 +134,8 @@ private fun ProgressIndicatorContent(
         val contentDescription =
             resources.getQuantityString(
                 R.plurals.loadingIndicatorPluralsResource,
-                loadingPercent.toInt(),
-                loadingPercent.toInt()
+                (loadingPercent * 100).toInt(),
+                (loadingPercent * 100).toInt()
             )
         Box(
             modifier = modifier.background(backgroundColor),
