@@ -582,13 +582,13 @@ private fun ModalBottomSheetState.onDismissRequest(
     visibility: Animatable<Float, AnimationVector1D>,
     event: ModalDismissEvent
 ) {
-    // A dismiss request on an expanded sheet that has a partial anchor hides the sheet and
-    // animates visibility to 0 instead of reporting a dismissal.
+    // A dismiss request on an expanded sheet that has a partial anchor collapses the sheet to
+    // that anchor and animates visibility to 0 instead of reporting a dismissal.
     if (currentValue == SheetValue.Expanded && hasPartiallyExpandedState) {
         scope.launch {
             visibility.animateTo(0f)
         }
-        hide()
+        scope.launch { partialExpand() }
     } else {
         // Otherwise the request is reported straight to the state's dismiss handling with its
         // event.
