@@ -14,13 +14,13 @@ class SheetDisposableEffect(
     private val onDismiss: Function1<@ParameterName(name = "data") ModalDismissEvent, Unit>,
 ) : DisposableEffectResult {
   override fun dispose() {
-    val visibilityState: VisibilityState = sheetState.visibilityState
+    val visibilityState: VisibilityState = sheetState.visibility
     // No callback fires unless the state is Hidden, so disposal in any other state stays silent.
     if (visibilityState is VisibilityState.Hidden) {
       // The flag is cleared before onDismiss runs, so the callback already sees the sheet as not
       // visible.
       sheetState.visible = false
-      onDismiss(visibilityState.reason)
+      onDismiss(visibilityState.event)
     }
   }
 }
