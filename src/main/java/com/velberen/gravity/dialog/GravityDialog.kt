@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Spanned
 import android.util.SparseArray
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -43,6 +44,7 @@ class GravityDialog : DialogFragment(), Dismissible {
         internal var title: String? = null
         internal var titleSpanned: Spanned? = null
         internal var htmlText: Spanned? = null
+        @StringRes internal var htmlTextRes: Int? = null
         @StringRes internal var titleRes: Int? = null
         internal var message: String? = null
         @StringRes internal var messageRes: Int? = null
@@ -90,7 +92,7 @@ class GravityDialog : DialogFragment(), Dismissible {
         fun title(@StringRes titleRes: Int) = apply { this.titleRes = titleRes }
         fun message(message: String) = apply { this.message = message }
         fun htmlText(htmlText: String) = apply { setHtmlText(htmlText) }
-        fun htmlText(@StringRes htmlTextRes: Int) = apply { messageRes = htmlTextRes }
+        fun htmlText(@StringRes htmlTextRes: Int) = apply { this.htmlTextRes = htmlTextRes }
         fun cancelableOnBack(cancelableOnBack: Boolean) = apply { this.cancelableOnBack = cancelableOnBack }
 
         /**
@@ -197,7 +199,7 @@ class GravityDialog : DialogFragment(), Dismissible {
         builder?.textRes.let {
             if (it != null && it != 0) {
                 imageView.visibility = View.VISIBLE
-                imageView.setImageDrawable(SpotIllustration(imageView.context, it, builder?.cancelableOnBack ?: true, builder?.illustrationFlag ?: false, builder?.illustrationTint, builder?.illustrationColor ?: com.velberen.gravity.primitives.R.color.colorResource, builder?.illustrationBgColor ?: com.velberen.gravity.primitives.R.color.illustrationBackground))
+                imageView.setImageDrawable(SpotIllustration(imageView.context, it, true, builder?.illustrationFlag ?: false, builder?.illustrationTint, builder?.illustrationColor ?: com.velberen.gravity.primitives.R.color.colorResource, builder?.illustrationBgColor ?: com.velberen.gravity.primitives.R.color.illustrationBackground))
             }
         }
     }
@@ -216,7 +218,7 @@ class GravityDialog : DialogFragment(), Dismissible {
             contentView.requireViewById(R.id.dialogIdResource_244),
             builder?.message,
             builder?.messageRes,
-            builder?.htmlText,
+            builder?.htmlText ?: builder?.htmlTextRes?.let { HtmlCompat.fromHtml(getString(it), HtmlCompat.FROM_HTML_MODE_LEGACY) },
             builder?.messageBreakStrategy
         )
         builder?.textStyleRes?.takeIf { it != 0 }?.let {
@@ -266,6 +268,7 @@ class GravityDialog : DialogFragment(), Dismissible {
     private fun configureCancelable() {
         with(alertDialog) {
             setCanceledOnTouchOutside(builder?.canceledOnTouchOutside ?: false)
+            setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK && builder?.cancelableOnBack == false }
         }
 
         // Without a builder the dialog cannot be cancelled, nor cancelled by touches outside it.
