@@ -154,10 +154,10 @@ abstract class FormBaseView @JvmOverloads constructor(
   }
 
   private fun updateErrorVisibility() {
-    // With suppression off this returns early, so suspension and pending errors are never touched
-    // and errorHelper visibility stays as it is.
-    if (!suppressErrorsWhenInactive) return
-    val suppress = isReadOnly || !isEnabled
+    // With suppression off this returns early unless an earlier suspension is still in force, in
+    // which case it is lifted below; otherwise errorHelper visibility stays as it is.
+    if (!suppressErrorsWhenInactive && !isErrorSuspended) return
+    val suppress = suppressErrorsWhenInactive && (isReadOnly || !isEnabled)
     if (!suppress) {
       isErrorSuspended = false
       // A pending error is reapplied through the setter, which now runs in full because suspension
