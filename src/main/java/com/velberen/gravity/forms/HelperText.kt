@@ -173,6 +173,7 @@ class HelperText @JvmOverloads constructor(
         super.setEnabled(enabled)
         formTextView.isEnabled = enabled
         iconView.isEnabled = enabled
+        updateTextColor()
         updateContentDescription()
     }
 
