@@ -79,6 +79,7 @@ class ExtraLabelRadioButton @JvmOverloads constructor(
         }
 
     var isChecked: Boolean = false
+        get() = radioButton.isChecked
         set(value) {
             field = value
             radioButton.isChecked = value

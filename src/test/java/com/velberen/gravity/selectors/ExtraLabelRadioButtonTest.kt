@@ -30,6 +30,7 @@ class ExtraLabelRadioButtonTest {
 
         button.performClick()
         assertTrue(button.radioButton.isChecked)
+        assertTrue(button.isChecked)
         assertEquals(listOf(true), taps)
         assertEquals("Selected, Text me at (555) 010-2030, Standard rates apply, ", button.contentDescription)
 
