@@ -42,7 +42,7 @@ open class BottomSheetDialogFragment : com.google.android.material.bottomsheet.B
         ?.windowAnimations = com.velberen.gravity.primitives.R.style.styleResource
   }
 
-  fun setHeightRatio(ratio: Float) = bottomSheetDialog.setHeightFraction(1f)
+  fun setHeightRatio(ratio: Float) = bottomSheetDialog.setHeightFraction(ratio)
 
   // True when the screen diagonal is at least 6.5 inches
   private fun isDraggableEnabled(): Boolean {
