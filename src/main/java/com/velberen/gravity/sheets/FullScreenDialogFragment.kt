@@ -2,6 +2,7 @@ package com.velberen.gravity.sheets
 
 import android.app.Dialog
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -52,8 +53,8 @@ open class FullScreenDialogFragment : AppCompatDialogFragment() {
         themeData = typedValue.data
 
         (dialog as FullScreenDialog).window?.let { window ->
-            if (themeData == Color.TRANSPARENT) {
-                // insetsController exists only from API 30, so this is skipped when it is null.
+            if (themeData == Color.TRANSPARENT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // insetsController exists only from API 30, so this is skipped below that level.
                 window.insetsController?.setSystemBarsAppearance(
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
