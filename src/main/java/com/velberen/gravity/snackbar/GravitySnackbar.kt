@@ -33,13 +33,12 @@ class GravitySnackbar(
     private val ctx = view.context
 
     /**
-     * Only the string resource is read; a non-empty text argument would take precedence in
-     * resolveText, but null is passed. With no resource this stays null and the snackbar shows an
-     * empty message.
+     * A non-empty text argument takes precedence over the string resource in resolveText. With
+     * neither, this stays null and the snackbar shows an empty message.
      */
-    private val messageStr: String? = resolveText(null, msgRes)
-    private val actionStr: String? = resolveText(null, null)
-    private val contentDescriptionStr: String? = resolveText(null, accessibilityRes)
+    private val messageStr: String? = resolveText(message, msgRes)
+    private val actionStr: String? = resolveText(actionText, actionRes)
+    private val contentDescriptionStr: String? = resolveText(contentDescription, accessibilityRes)
 
     /**
      * Swipe-dismiss selects a fixed 20000 ms duration; otherwise the bar stays until dismiss() is
@@ -50,6 +49,10 @@ class GravitySnackbar(
 
     init {
         styleSnackbar()
+        if (actionStr != null || actionListener != null) {
+            snackbar.setAction(actionStr ?: ctx.getString(R.string.ICustomTabsCallbackStub)) { actionListener?.onClick(it) }
+        }
+        if (callback != null) snackbar.addCallback(callback)
 
         // add pre-show callbacks
         if (contentDescriptionStr != null) addAccessibility(view, contentDescriptionStr)
@@ -114,10 +117,9 @@ class GravitySnackbar(
         snackbar.setTextColor(getThemeColor(ctx, PrimitivesR.attr.snackbarTextColor))
         snackbar.setActionTextColor(getThemeColor(ctx, PrimitivesR.attr.snackbarTextColor))
 
-        // The cast throws ClassCastException if the snackbar's parent supplies other layout
-        // params.
-        val params = snackbarView.layoutParams as FrameLayout.LayoutParams // must be this layout
-        params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+        // Gravity is set only when the snackbar's parent supplies frame layout params.
+        val params = snackbarView.layoutParams as ViewGroup.MarginLayoutParams
+        (params as? FrameLayout.LayoutParams)?.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         params.setMargins(
             dpToPx(8f),
             dpToPx(8f),
@@ -135,8 +137,9 @@ class GravitySnackbar(
         // Params are reassigned so the view relayouts with the changed gravity, margins and width.
         snackbarView.layoutParams = params
 
-        // dismiss via the action button or by tapping the snackbar
-        snackbar.setAction(R.string.ICustomTabsCallbackStub) { dismiss() }
+        // dismiss via the action button (Snackbar dismisses itself after an action) or by tapping
+        // the snackbar
+        snackbar.setAction(R.string.ICustomTabsCallbackStub) { }
         snackbarView.setOnClickListener { dismiss() }
     }
 
@@ -169,21 +172,21 @@ class GravitySnackbar(
         fun enableSwipeDismiss() { swipeDismissEnabled = true }
 
         /**
-         * Only messageRes, accessibilityRes and swipe-dismiss reach the snackbar; the other
-         * builder properties are passed as null.
+         * Texts, resources, swipe-dismiss, action listener and callback reach the snackbar;
+         * duration is not passed.
          */
         fun build(view: View): GravitySnackbar {
             return GravitySnackbar(
                 view = view,
-                message = null,
+                message = message,
                 msgRes = messageRes,
-                actionText = null,
+                actionText = actionText,
                 actionRes = null,
-                contentDescription = null,
+                contentDescription = contentDescription,
                 accessibilityRes = accessibilityRes,
                 enableSwipeDismiss = swipeDismissEnabled,
-                actionListener = null,
-                callback = null
+                actionListener = actionListener,
+                callback = callback
             )
         }
     }
