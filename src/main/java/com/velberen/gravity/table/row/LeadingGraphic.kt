@@ -62,8 +62,9 @@ class LeadingGraphic @JvmOverloads constructor(
             @ColorRes color: Int,
             @ColorRes borderColor: Int) {
 
-        // Each branch only shows the view it needs and never hides the other one, so reusing one
-        // instance for two types can leave both visible.
+        // Both views are hidden first, then each branch shows only the view it needs.
+        avatar.visibility = View.GONE
+        icon.visibility = View.GONE
         when (type) {
             LeadingGraphicType.AVATAR -> showAvatar(resId, bitmap)
             LeadingGraphicType.ICON -> showIcon(resId, color)
