@@ -63,12 +63,13 @@ class RowLabel @JvmOverloads constructor(
     }
 
     private fun applyStatusIcon(type: LabelType, iconRes: Int?) {
-        // Only status label types show an icon; a null or 0 iconRes leaves the icon view as it
-        // was.
+        // Only status label types show an icon; a null or 0 iconRes hides the icon view.
         if (iconRes != null && iconRes != 0 &&
             (type == LabelType.STATUS || type == LabelType.SECONDARY_STATUS)) {
             statusIcon.visibility = View.VISIBLE
             statusIcon.setImageResource(iconRes)
+        } else {
+            statusIcon.visibility = View.GONE
         }
     }
 
@@ -82,7 +83,7 @@ class RowLabel @JvmOverloads constructor(
         }
         // Tints the icon drawable with the label color; if no drawable has been set, nothing is
         // tinted.
-        statusIcon.drawable?.setTint(getTextColor(type, status, enabled))
+        statusIcon.drawable?.mutate()?.setTint(getTextColor(type, status, enabled))
     }
 
     private fun getTextAppearance(type: LabelType): Int {
