@@ -463,6 +463,8 @@ class TableRow @JvmOverloads constructor(
             // below use isNullOrEmpty and treat empty as absent.
             if (trailingLabelText == null) {
                 visibility = View.GONE
+                updateLeadingGraphicConstraint()
+                updateInteractive()
             } else {
                 visibility = View.VISIBLE
                 // Marks this group as trailing content before its label is filled in.
@@ -501,7 +503,7 @@ class TableRow @JvmOverloads constructor(
 
     private fun updateLeadingGraphic() {
         // The graphic is shown only when a resource id or a bitmap is present. If neither is
-        // present, visibility is not changed here, so the graphic is not hidden again.
+        // present, the graphic is hidden.
         if (leadingGraphicResId != 0 || leadingGraphicBitmap != null) {
             leadingGraphic.apply {
                 visibility = View.VISIBLE
@@ -516,6 +518,8 @@ class TableRow @JvmOverloads constructor(
                 // depends on the trailing label text.
                 updateLeadingGraphicConstraint()
             }
+        } else {
+            leadingGraphic.visibility = View.GONE
         }
         // Runs whether or not the graphic is shown, because the label link colour depends on
         // leadingGraphicResId.
@@ -539,6 +543,7 @@ class TableRow @JvmOverloads constructor(
      */
     private fun updateInteractive() {
         if (trailingLabelText != null) {
+            interactiveIcon.visibility = View.GONE
             trailingLabelGroup.setInteractive(interactive)
         } else {
             interactiveIcon.visibility =
