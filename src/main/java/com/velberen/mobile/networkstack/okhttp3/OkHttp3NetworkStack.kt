@@ -84,10 +84,10 @@ open class OkHttp3NetworkStack constructor(
             okRequest.addHeader(it.key as String, it.value as String)
         }
 
-        // GET requests send no body. Every other method always gets one with no content type, and
-        // an empty array sends an empty body.
+        // GET and HEAD requests send no body. Every other method always gets one with no content
+        // type, and an empty array sends an empty body.
         if (request.method != "GET") {
-            okRequest.method(method, RequestBody.create(null, request.body))
+            okRequest.method(method, if (method == "HEAD") null else RequestBody.create(null, request.body))
         }
         return okRequest
     }
