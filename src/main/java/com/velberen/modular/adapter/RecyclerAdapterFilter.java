@@ -46,7 +46,7 @@ public final class RecyclerAdapterFilter extends Filter {
         }
 
         final FilterResults filterResults = new FilterResults();
-        final String constraintStr = constraint.toString();
+        final String constraintStr = (constraint == null) ? "" : constraint.toString();
         if(TextUtils.isEmpty(constraintStr)) {
             // An empty constraint hands back the whole cached list unchanged.
             filterResults.values = cachedModels;
@@ -69,7 +69,7 @@ public final class RecyclerAdapterFilter extends Filter {
         if (!(filteredModels == null)) {
             adapter.extractKeys(filteredModels);
 
-            final String constraintStr = constraint.toString();
+            final String constraintStr = (constraint == null) ? "" : constraint.toString();
             final boolean constraintEmpty = TextUtils.isEmpty(constraintStr);
             // The full list is back only when the constraint is empty and the sizes match;
             // clearing then lets the next filter re-snapshot the adapter's models.
