@@ -5,7 +5,9 @@ import com.velberen.onetag.catalog.utils.TagCatalogEventToUdoMappingUtil
 import com.velberen.onetag.config.OneTagBase
 import com.velberen.onetag.config.OneTagConfig
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class OneTagCatalog internal constructor(
@@ -15,7 +17,9 @@ class OneTagCatalog internal constructor(
     /**
      * Coroutine scope used for sending events
      */
-    private val scopeLazy = lazy { CoroutineScope(dispatcher) }
+    private val scopeLazy = lazy {
+        CoroutineScope(SupervisorJob() + dispatcher + CoroutineExceptionHandler { _, _ -> })
+    }
     /**
      * The scope is created on first publish, so constructing the catalog allocates no scope; later
      * launches reuse it.

@@ -17,6 +17,7 @@ import com.velberen.onetag.metric.Metrics;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
@@ -29,9 +30,7 @@ import org.junit.Test;
  */
 public class OneTagCatalogTest {
 
-    @Test
-    public void publishSendsTheMappedUdoAndReportsUnknownParameters() {
-        final List<String> metrics = new ArrayList<>();
+    private static OneTagConfig config(List<String> metrics, List<UDO> called) {
         Metrics recorder = new Metrics() {
             @Override
             public void record(String metricName, String data) {
@@ -46,20 +45,29 @@ public class OneTagCatalogTest {
             public void recordMetric(String metricName, String appId) {
             }
         };
-        CoreParameters parameters = (CoreParameters) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{CoreParameters.class}, (proxy, method, args) -> {
+        CoreParameters parameters = (CoreParameters) Proxy.newProxyInstance(
+                OneTagCatalogTest.class.getClassLoader(), new Class[]{CoreParameters.class}, (proxy, method, args) -> {
                     throw new AssertionError("publish reads no core parameter");
                 });
         NetworkStack network = (request, listener) -> {
         };
-        final List<UDO> called = new ArrayList<>();
-        final OneTagConfig config = new OneTagConfig("test", network, recorder, parameters,
+        return new OneTagConfig("test", network, recorder, parameters,
                 new PotomacUrlWrapperImpl("http://127.0.0.1"), udo -> {
                     called.add(udo);
                     return Unit.INSTANCE;
                 }, Dispatchers.getUnconfined());
-        final List<UDO> sent = new ArrayList<>();
-        OneTagBase base = new OneTagBase() {
+    }
+
+    private static OneTagCatalogEvent pageView() {
+        OneTagCatalogEvent event = new OneTagCatalogEvent() {
+        };
+        event.getRawAttributes$app().put("catalogEventName", "creditwise_page_view");
+        event.getRawAttributes$app().put("pageTitle", "Home");
+        return event;
+    }
+
+    private static OneTagBase base(OneTagConfig config, Consumer<UDO> send) {
+        return new OneTagBase() {
             @Override
             public OneTagConfig getConfig() {
                 return config;
@@ -67,13 +75,19 @@ public class OneTagCatalogTest {
 
             @Override
             public void send(UDO udo, UDO.MultiValueUDOParam... udoParams) {
-                sent.add(udo);
+                send.accept(udo);
             }
         };
-        OneTagCatalogEvent event = new OneTagCatalogEvent() {
-        };
-        event.getRawAttributes$app().put("catalogEventName", "creditwise_page_view");
-        event.getRawAttributes$app().put("pageTitle", "Home");
+    }
+
+    @Test
+    public void publishSendsTheMappedUdoAndReportsUnknownParameters() {
+        final List<String> metrics = new ArrayList<>();
+        final List<UDO> called = new ArrayList<>();
+        final OneTagConfig config = config(metrics, called);
+        final List<UDO> sent = new ArrayList<>();
+        OneTagBase base = base(config, sent::add);
+        OneTagCatalogEvent event = pageView();
         event.getRawAttributes$app().put("bogus", "x");
 
         new OneTagCatalog(base, Dispatchers.getUnconfined()).publish(event);
@@ -85,6 +99,25 @@ public class OneTagCatalogTest {
         assertFalse(udo.getData().containsKey("bogus"));
         assertSame(udo, called.get(0));
         assertEquals(List.of("onetagcatalog_android_publish|Invalid UDOEncodedParameters: bogus"), metrics);
+    }
+
+    /** A send that fails is that event's alone: the next publish still goes out. */
+    @Test
+    public void aFailedSendLeavesLaterPublishesGoing() {
+        final OneTagConfig config = config(new ArrayList<>(), new ArrayList<>());
+        final List<UDO> sent = new ArrayList<>();
+        OneTagBase base = base(config, udo -> {
+            sent.add(udo);
+            if (sent.size() == 1) {
+                throw new IllegalStateException("network down");
+            }
+        });
+        OneTagCatalog catalog = new OneTagCatalog(base, Dispatchers.getUnconfined());
+
+        catalog.publish(pageView());
+        catalog.publish(pageView());
+
+        assertEquals(2, sent.size());
     }
 
     /** The app's page-view event reads one attribute name from its emptied string table, so it can't be built. */
