@@ -158,9 +158,9 @@ public abstract class RecyclerAdapter extends com.velberen.modular.adapter.Recyc
     public final void setItems(final List<?> items) {
         synchronized (lock) {
             if (items == null) {
-                // null clears the current list in place; any other list becomes the backing list
+                // null swaps in a new empty list; any other list becomes the backing list
                 // itself, so later changes to it show up in the adapter.
-                this.items.clear();
+                this.items = new ArrayList<Object>();
             } else {
                 this.items = (List<Object>) items;
             }
