@@ -95,6 +95,11 @@ internal class LocationTracker(
       }
     }
 
+    if (!networkEnabled && !gpsEnabled) {
+      this.state = SensorCollector.INSTANCE
+      return
+    }
+
      // Only get location from network and gps providers
     nmeaFlag = 0
      // A failure from one provider is swallowed, so the other provider can still be tried.
