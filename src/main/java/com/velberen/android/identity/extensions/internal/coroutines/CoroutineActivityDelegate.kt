@@ -69,9 +69,9 @@ class CoroutineActivityDelegate(
      * calls from create, start and resume until cancelPending clears it.
      */
     private fun dispatchPendingResume() {
-        destroyedScoper.start()
         if (pendingResume) {
             pendingResume = false
+            destroyedScoper.start()
             activity.onReady(destroyedScope())
         }
     }
