@@ -6,7 +6,7 @@ import com.velberen.android.identity.analytics.internal.IdentityAnalytic
  * Captures the activity and page at creation, so a later call reports the page it was built for.
  */
 class GovIdActivityExternalSyntheticLambda0(
-    private val activity: GovIdActivity,
+    private val activity: GovIdActivity<*, *, *>,
     private val page: IdentityAnalytic.Page,
 ) : Function0<Unit> {
     override fun invoke(): Unit {

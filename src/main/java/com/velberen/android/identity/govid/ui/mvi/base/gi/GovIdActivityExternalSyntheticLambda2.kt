@@ -1,7 +1,7 @@
 package com.velberen.android.identity.govid.ui.mvi.base.gi
 
 class GovIdActivityExternalSyntheticLambda2(
-    private val activity: GovIdActivity,
+    private val activity: GovIdActivity<*, *, *>,
     private val message: String,
 ) : Function0<Unit> {
     /**

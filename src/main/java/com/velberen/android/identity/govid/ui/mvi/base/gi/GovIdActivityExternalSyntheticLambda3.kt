@@ -4,7 +4,7 @@ import com.velberen.gravity.dialog.GravityDialog
 
 class GovIdActivityExternalSyntheticLambda3(
     private val builder: GravityDialog.Builder,
-    private val activity: GovIdActivity,
+    private val activity: GovIdActivity<*, *, *>,
 ) : Function0<Unit> {
     /**
      * Arguments go in builder-then-activity order inside the array, and the non-Unit result of
