@@ -37,8 +37,9 @@ val SecurityCenterTwoFactorAuthComposableLambda: @Composable NavigationTitleScop
 }
 
 /**
- * The two-factor toggle screens' pages: a top bar (back and a trailing action), the page's texts
- * and its buttons, each control handing on to the callback it is given.
+ * The two-factor toggle screens' pages: a top bar (back and a trailing close), the page's texts
+ * and its buttons, each control handing on to the callback it is given. On the turn-off page the
+ * close leaves as back does, and only the danger button turns two-factor sign-in off.
  */
 object SecurityCenterTwoFactorAuthComposables {
 
@@ -61,7 +62,7 @@ object SecurityCenterTwoFactorAuthComposables {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
                 Spacer(modifier = Modifier.weight(1f))
-                IconButton(onClick = onClose) {
+                IconButton(onClick = onBackClick) {
                     Icon(painterResource(menuBarTrailingButtonIcon), contentDescription = null)
                 }
             }
@@ -69,14 +70,16 @@ object SecurityCenterTwoFactorAuthComposables {
             Spacer(modifier = Modifier.height(16.dp))
             Text(text = alertMessage, style = MaterialTheme.typography.bodyLarge)
             Spacer(modifier = Modifier.height(8.dp))
-            Text(text = alertText, style = MaterialTheme.typography.bodyMedium)
             Spacer(modifier = Modifier.height(24.dp))
             StandardButton(
-                onClick = onAlertButtonClick,
+                onClick = onClose,
                 modifier = Modifier.fillMaxWidth(),
-                text = alertButtonText,
+                text = alertText,
                 buttonColor = alertButtonColor,
             )
+            TextButton(onClick = onAlertButtonClick, modifier = Modifier.fillMaxWidth()) {
+                Text(text = alertButtonText)
+            }
         }
     }
 
