@@ -149,6 +149,8 @@ public class PersonalInfoAddressViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
+        // A recycled holder may come from a row that hid the container.
+        container.setVisibility(View.VISIBLE);
         if (addressRow.isEnabled()) {
             int next = callCounter + 43;
             callState = next % 128;
