@@ -23,15 +23,13 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     private String mDateReported;
 
     public PaymentHistoryTileView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PaymentHistoryTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
         color = ContextCompat.getColor(getContext(), R.color.read);
-        // Only this constructor builds mBackground and sets the starting stroke color. A view made
-        // with the one-argument constructor has a null mBackground, so setTileView would fail on
-        // it.
+        // Both constructors build mBackground and set the starting stroke color here.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CoroutineDebuggingKt);
         float mCornerRadius;
         try {
