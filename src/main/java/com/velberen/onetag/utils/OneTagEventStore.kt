@@ -15,8 +15,10 @@ import com.velberen.onetag.generated.UDO
 import com.velberen.onetag.network.OneTagRequestImpl
 import java.lang.reflect.Method
 import java.net.URI
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o.DecodeState
@@ -32,7 +34,8 @@ internal class OneTagEventStore(
     private val payloadGenerator = PayloadGenerator(config)
 
     val events = mutableListOf<SerializedEvent>()
-    private val scope = CoroutineScope(config.dispatcher)
+    private val scope =
+        CoroutineScope(SupervisorJob() + config.dispatcher + CoroutineExceptionHandler { _, _ -> })
     private var flushJob: Job? = null
 
     fun addEvent(udo: UDO): Pair<Boolean, Int> = synchronized(events) {
