@@ -208,9 +208,9 @@ fun ModalBottomSheet(
         }
     }
 
-    // Keyed on visibilityState so each visibility change disposes the previous effect; a dispose
+    // Keyed on visibility so each visibility change disposes the previous effect; a dispose
     // while the sheet rests at Hidden reports a Swipe dismissal to the caller.
-    DisposableEffect(sheetState.visibilityState, onDismiss) {
+    DisposableEffect(sheetState.visibility, onDismiss) {
         onDispose {
             if (sheetState.currentValue == SheetValue.Hidden) {
                 onDismiss(ModalDismissEvent.Swipe)
@@ -284,10 +284,10 @@ private fun BoxScope.ModalBottomSheetLayoutContent(
         Dp.Unspecified
     }
 
-    // Waits until both visibilityState is Showing and the first measurement has given real
+    // Waits until both visibility is Showing and the first measurement has given real
     // anchors; snapping earlier would use anchors built from zero heights.
-    LaunchedEffect(sheetState, sheetState.visibilityState, sheetState.isMeasured) {
-        if (sheetState.visibilityState == ModalBottomSheetState.VisibilityState.Showing && sheetState.isMeasured) {
+    LaunchedEffect(sheetState, sheetState.visibility, sheetState.isMeasured) {
+        if (sheetState.visibility == ModalBottomSheetState.VisibilityState.Showing && sheetState.isMeasured) {
             // Opens partially expanded when that anchor exists and Expanded was not already the
             // target; otherwise it opens fully expanded.
             val value = if (sheetState.targetValue != SheetValue.Expanded && sheetState.hasPartiallyExpandedState) {
@@ -297,7 +297,7 @@ private fun BoxScope.ModalBottomSheetLayoutContent(
             }
             sheetState.snapTo(value)
             // Moving to Visible ends the Showing phase, so this snap happens once per showing.
-            sheetState.visibilityState = ModalBottomSheetState.VisibilityState.Visible
+            sheetState.visibility = ModalBottomSheetState.VisibilityState.Visible
         }
     }
 
