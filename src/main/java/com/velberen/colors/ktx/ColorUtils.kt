@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ShapeDrawable
+import android.os.Build
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
@@ -69,6 +70,8 @@ private fun applyBackgroundColor(
 }
 
 private fun Window.updateStatusBarAppearance() {
+    // insetsController exists only from API 30, so below that level the appearance is left as it is.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
     // Icons must contrast with the bar: light bars take dark icons and dark bars take light icons.
     if (isLightStatusBar()) {
         setLightStatusBar()

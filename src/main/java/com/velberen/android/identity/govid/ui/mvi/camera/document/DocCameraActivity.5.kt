@@ -2,6 +2,7 @@ package com.velberen.android.identity.govid.ui.mvi.camera.document
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.os.Build
 import android.text.TextUtils
 import android.view.Surface
 import android.view.View
@@ -409,7 +410,7 @@ abstract class DocCameraActivity : CameraActivity() {
             if (step % 2 != 0) {
                 throw NullPointerException()
             }
-            if (hasFocus) {
+            if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val insetsController = window.insetsController
                 if (insetsController != null) {
                     val inner = branchSeed + 45
