@@ -202,7 +202,7 @@ class SignInSdkWithGraph : SignInGraph {
     companion object {
         private val decodeTable: ByteArray? = byteArrayOf()
         private var seedCounter = 0
-        private var stateCounter = 0
+        private var stateCounter = 1
 
         @Suppress("UNUSED_PARAMETER")
         private fun invokeObtainResult(args: Array<Any?>): Any? {

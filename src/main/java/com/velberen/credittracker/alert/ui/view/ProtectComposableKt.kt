@@ -705,7 +705,7 @@ private fun decodeChars(c: Char, i: Int, i1: Int, os: Array<Any?>) {
 
 // Rolling counters; their parity decides whether a handler completes or throws.
 private var invocationCount = 0
-private var invocationState = 0
+private var invocationState = 1
 
 // Encoded character table and key used by decodeChars.
 private var encodedChars: CharArray? = null
@@ -793,8 +793,8 @@ private fun closeEmailInformation(viewModel: ProtectViewModel) {
         arrayOf<Any?>(viewModel, ProtectViewModel.Action.CloseEmailInformation.INSTANCE),
         960075309, -960075302, System.identityHashCode(viewModel)
     )
-    // The view model is updated before this check. With invocationState 0, next is 37, which is
-    // odd, so the close is sent and then the handler throws.
+    // The view model is updated before this check. With invocationState 1, next is 38, which is
+    // even, so the close is sent and the handler returns.
     if (next % 2 != 0) {
         throw NullPointerException()
     }
@@ -1229,7 +1229,7 @@ private fun ProtectStatusAction(
  * These counters are only ever stored modulo 128, so each stays in 0..127.
  */
 private var stateCode = 0
-private var previousSequenceP9 = 0
+private var previousSequenceP9 = 1
 private lateinit var charBuffer: CharArray
 private var lastTimestampP9 = 0L
 
@@ -1477,7 +1477,7 @@ private fun renderTitle(title: String?, composer: Composer, changed: Int) {
 // Sequence counters shared by the composables of this file; their parity selects branches below.
 private var previousSequenceP10: Int = 0
 
-private var nextSequenceP10: Int = 0
+private var nextSequenceP10: Int = 1
 
 private var sequenceChars: CharArray? = null
 
@@ -1657,7 +1657,7 @@ private fun ProtectButton(
 // Two counters that every helper advances; their parity selects the branch taken.
 private var counter = 0
 
-private var lastCounter = 0
+private var lastCounter = 1
 
 private var chars: CharArray? = null
 

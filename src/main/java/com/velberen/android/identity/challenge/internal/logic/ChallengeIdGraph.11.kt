@@ -108,7 +108,7 @@ internal interface ChallengeIdGraph : ChallengeDependencies, ViewModelGraph, OnB
             private var decodeCounter = 0
             private var decodeCounterShadow = 0
             private var callCounter = 0
-            private var callCounterShadow = 0
+            private var callCounterShadow = 1
             private var cipherAlphabet: CharArray? = null
             private var cipherWidth = '\u0000'
 

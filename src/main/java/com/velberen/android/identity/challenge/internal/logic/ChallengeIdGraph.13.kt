@@ -58,7 +58,7 @@ interface ChallengeIdGraph :
             /**
              * Values stay in 0..127 because each update stores a sum modulo 128.
              */
-            private var mirrorCounter = 0
+            private var mirrorCounter = 1
             private var keyChar = 0.toChar()
 
             /**
@@ -243,8 +243,8 @@ interface ChallengeIdGraph :
 
         /**
          * Unlike the counter-based members, this reads mirrorCounter and writes counter. It throws
-         * when mirrorCounter is even (mirrorCounter + 23 is odd), for example when mirrorCounter =
-         * 0, which gives 23.
+         * when mirrorCounter is even (mirrorCounter + 23 is odd); mirrorCounter starts at 1 and
+         * every store keeps it odd, so it doesn't.
          */
         override fun gravityTheme(): GravityTheme {
             val zero = 2 % 2

@@ -61,7 +61,7 @@ interface ChallengeIdGraph : ChallengeDependencies, ViewModelGraph, OnBackPresse
 
             // Step counters advanced on every call; on some parities a call ends in an exception.
             private var flowStep = 0
-            private var flowStepMirror = 0
+            private var flowStepMirror = 1
             private var decodeTable: CharArray? = null
 
             @JvmStatic

@@ -132,7 +132,7 @@ interface ChallengeIdGraph : ChallengeDependencies, ViewModelGraph, OnBackPresse
         companion object {
             // Opaque counters that only steer the always-or-never taken branches.
             private var opaqueCounter = 0
-            private var opaqueCounterShadow = 0
+            private var opaqueCounterShadow = 1
 
             @JvmStatic
             private fun createStepNavigator(impl: Impl, activity: AppCompatActivity): ChallengeHost.StepNavigator {
