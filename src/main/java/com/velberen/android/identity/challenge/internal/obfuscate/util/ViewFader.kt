@@ -107,7 +107,7 @@ internal class ViewFader<T> private constructor(
 
         constructor(views: List<View>) : this(
             views,
-            ViewVisibilityChecker.isAllHidden(views)
+            ViewVisibilityChecker.isAllVisible(views)
         )
 
         fun setVisible(visible: Boolean) {

@@ -4,7 +4,7 @@ import android.view.View
 
 object ViewVisibilityChecker {
     // True when every view is VISIBLE; an empty list also yields true.
-    private fun List<View>.allHidden(): Boolean {
+    private fun List<View>.allVisible(): Boolean {
         return all { it.visibility == View.VISIBLE }
     }
 
@@ -13,7 +13,7 @@ object ViewVisibilityChecker {
      * INSTANCE.
      */
     @JvmStatic
-    fun isAllHidden(containers: List<View>): Boolean {
-        return containers.allHidden()
+    fun isAllVisible(containers: List<View>): Boolean {
+        return containers.allVisible()
     }
 }
