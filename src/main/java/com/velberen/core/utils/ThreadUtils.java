@@ -42,11 +42,11 @@ public final class ThreadUtils {
     }
 
     /**
-     * Returns whether or not the threading manager is available for use.
+     * Returns whether the caller is on the main thread.
      *
-     * @return True if the threading manager is available, otherwise false.
+     * @return True on the main thread, otherwise false.
      */
-    public static boolean isAvailable() {
+    public static boolean isMainThread() {
         // Every call goes through the singleton, so the first call creates it.
         return getThreadingManager().isMainThread();
     }

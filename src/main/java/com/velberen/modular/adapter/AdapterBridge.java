@@ -175,7 +175,7 @@ final class AdapterBridge implements
      * Calls from any thread other than the main thread are dropped without dispatch or error.
      */
     private void dispatch(boolean stopped, T value) {
-      if(ThreadUtils.isAvailable()) {
+      if(ThreadUtils.isMainThread()) {
         // while stopped, only enabled links receive the value
         if (stopped) {
           if(enabled) {
