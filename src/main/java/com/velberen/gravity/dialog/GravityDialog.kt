@@ -353,9 +353,9 @@ class GravityDialog : DialogFragment(), Dismissible {
                     .apply {
                         visibility = View.VISIBLE
                         // The loading state starts from the action's current value.
-                        isLoading = action.enabledCheck()
+                        isLoading = action.loading()
                         action
-                            .enabledCheck
+                            .loading
                             .asFlow()
                             .onEach { loading -> isLoading = loading }
 

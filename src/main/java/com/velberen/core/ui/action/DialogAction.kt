@@ -12,26 +12,26 @@ data class DialogAction private constructor(
     @StringRes val textRes: Int,
     val clickListener: View.OnClickListener?,
     val dismissDialog: Boolean,
-    val enabledCheck: () -> Boolean,
+    val loading: () -> Boolean,
     val dialogClickListener: DialogActionClickListener?
 ) {
 
     /**
-     * All secondary constructors give enabledCheck a lambda that returns false and pass no label
+     * All secondary constructors give loading a lambda that returns false and pass no label
      * when a resource id is used.
      */
     @Deprecated("No longer used")
-    constructor(textRes: Int, clickListener: View.OnClickListener?) : this(label = null, textRes = textRes, clickListener = clickListener, dismissDialog = false, enabledCheck = { false }, dialogClickListener = null)
+    constructor(textRes: Int, clickListener: View.OnClickListener?) : this(label = null, textRes = textRes, clickListener = clickListener, dismissDialog = false, loading = { false }, dialogClickListener = null)
 
     /**
      * textRes is 0 here, so the label string is the only text this action carries.
      */
-    constructor(label: String, dialogClickListener: DialogActionClickListener) : this(label = label, textRes = 0, clickListener = null, dismissDialog = false, enabledCheck = { false }, dialogClickListener = dialogClickListener)
+    constructor(label: String, dialogClickListener: DialogActionClickListener) : this(label = label, textRes = 0, clickListener = null, dismissDialog = false, loading = { false }, dialogClickListener = dialogClickListener)
 
-    constructor(textRes: Int, dialogClickListener: DialogActionClickListener) : this(label = null, textRes = textRes, clickListener = null, dismissDialog = false, enabledCheck = { false }, dialogClickListener = dialogClickListener)
+    constructor(textRes: Int, dialogClickListener: DialogActionClickListener) : this(label = null, textRes = textRes, clickListener = null, dismissDialog = false, loading = { false }, dialogClickListener = dialogClickListener)
 
     /**
      * Only this constructor lets a caller choose dismissDialog; the others fix it to false.
      */
-    constructor(textRes: Int, dismissDialog: Boolean, dialogClickListener: DialogActionClickListener) : this(label = null, textRes = textRes, clickListener = null, dismissDialog = dismissDialog, enabledCheck = { false }, dialogClickListener = dialogClickListener)
+    constructor(textRes: Int, dismissDialog: Boolean, dialogClickListener: DialogActionClickListener) : this(label = null, textRes = textRes, clickListener = null, dismissDialog = dismissDialog, loading = { false }, dialogClickListener = dialogClickListener)
 }
