@@ -148,10 +148,10 @@ public class AirKeyMfaTapCardView extends AirKeyTapCardView implements Presented
    }
 
    @Override
-   public final void onPresentationChanged(boolean foreground) {
-      // Reading runs only while this view is not in the foreground state reported by the
-      // presenter, and it stops otherwise.
-      if(!foreground) {
+   public final void onPresentationChanged(boolean hidden) {
+      // Reading runs only while this view is the top one, and stops while the presenter reports it
+      // hidden under another view.
+      if(!hidden) {
          this.startCardReading();
       } else {
          this.stopCardReading();
