@@ -85,8 +85,8 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
         // null row.
         holder.row = personalInfoRow;
         if (personalInfoRow != null) {
-            holder.labelView.setVisibility(0);
-            holder.valueView.setVisibility(0);
+            holder.labelView.setVisibility(View.VISIBLE);
+            holder.valueView.setVisibility(View.VISIBLE);
             i1 += 41;
             branchState = i1 % 128;
             int i4 = i1 % 2;
@@ -151,10 +151,10 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
                     branchSeed = i15 % 128;
                     int i16 = i15 % 2;
                 }
-                // When the flag is false the divider is VISIBLE (0). Otherwise it is INVISIBLE
-                // (4), which hides it but keeps its layout space so row heights stay uniform.
+                // When the flag is false the divider is VISIBLE. Otherwise it is INVISIBLE, which
+                // hides it but keeps its layout space so row heights stay uniform.
                 if (!personalInfoRow.isEnabled()) {
-                    holder.dividerView.setVisibility(0);
+                    holder.dividerView.setVisibility(View.VISIBLE);
                     int i12 = branchSeed;
                     int i13 = i12 ^ 0x47;
                     int i14 = (i12 & 0x47 | i13) << 1;
@@ -170,7 +170,7 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
                 int i15 = (i13 & i14) + (i14 | i13);
                 branchSeed = i15 % 128;
                 int i16 = i15 % 2;
-                holder.dividerView.setVisibility(4);
+                holder.dividerView.setVisibility(View.INVISIBLE);
                 int i17 = branchSeed;
                 int i18 = (i17 & 0x4b) + (i17 | 0x4b);
                 branchState = i18 % 128;
@@ -184,10 +184,10 @@ public class PersonalInfoNameValueViewHolder extends RecyclerView.ViewHolder {
             ((Object) null).hashCode();
             throw null;
         }
-        // A null row hides label and value with GONE (8) and leaves divider visibility untouched.
-        // The non-null path makes them VISIBLE (0) again when the holder is reused.
-        holder.labelView.setVisibility(8);
-        holder.valueView.setVisibility(8);
+        // A null row hides label and value (GONE) and leaves divider visibility untouched.
+        // The non-null path makes them VISIBLE again when the holder is reused.
+        holder.labelView.setVisibility(View.GONE);
+        holder.valueView.setVisibility(View.GONE);
         int i4 = branchSeed + 47;
         branchState = i4 % 128;
         if (i4 % 2 != 0) {
