@@ -2,6 +2,7 @@ package com.velberen.credittracker.shared.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -44,10 +45,9 @@ public class PaymentHistoryTileView extends AppCompatTextView {
             a.recycle();
         }
         mBackground = new GradientDrawable();
-        // A fill of 0 is fully transparent, so only the stroke outline shows. Shape 0 is a
-        // rectangle.
-        mBackground.setColor(0);
-        mBackground.setShape(0);
+        // A transparent fill, so only the stroke outline shows.
+        mBackground.setColor(Color.TRANSPARENT);
+        mBackground.setShape(GradientDrawable.RECTANGLE);
         mBackground.setCornerRadius(mCornerRadius);
         // The float width is truncated, so a 2.7px attribute gives a 2px stroke.
         mBackground.setStroke((int) this.mStrokeWidth, color);
