@@ -241,6 +241,7 @@ class PersonAvatar @JvmOverloads constructor(
                 (avatarCenterX() + radius).toInt(),
                 (avatarCenterY() + radius).toInt()
             )
+        clipPath.reset()
         clipPath.addCircle(
             (imageBitmap.width / 2).toFloat(), (imageBitmap.height / 2).toFloat(),
             (imageBitmap.height / 2).toFloat(), Path.Direction.CCW
@@ -335,7 +336,7 @@ class PersonAvatar @JvmOverloads constructor(
         // Draw the initials, the cropped photo or the silhouette
         when (avatarType) {
             AvatarType.INITIALS -> canvas.drawText(
-                initialsToDraw().toString(),
+                initialsToDraw()?.toString().orEmpty(),
                 initialsOrigin().x,
                 initialsOrigin().y,
                 initialsPaint()

@@ -2,6 +2,7 @@ package com.velberen.credittracker.shared.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -23,15 +24,13 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     private String mDateReported;
 
     public PaymentHistoryTileView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PaymentHistoryTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
         color = ContextCompat.getColor(getContext(), R.color.read);
-        // Only this constructor builds mBackground and sets the starting stroke color. A view made
-        // with the one-argument constructor has a null mBackground, so setTileView would fail on
-        // it.
+        // Both constructors build mBackground and set the starting stroke color here.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CoroutineDebuggingKt);
         float mCornerRadius;
         try {
@@ -46,10 +45,9 @@ public class PaymentHistoryTileView extends AppCompatTextView {
             a.recycle();
         }
         mBackground = new GradientDrawable();
-        // A fill of 0 is fully transparent, so only the stroke outline shows. Shape 0 is a
-        // rectangle.
-        mBackground.setColor(0);
-        mBackground.setShape(0);
+        // A transparent fill, so only the stroke outline shows.
+        mBackground.setColor(Color.TRANSPARENT);
+        mBackground.setShape(GradientDrawable.RECTANGLE);
         mBackground.setCornerRadius(mCornerRadius);
         // The float width is truncated, so a 2.7px attribute gives a 2px stroke.
         mBackground.setStroke((int) this.mStrokeWidth, color);
@@ -63,7 +61,7 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     }
 
     public final String getDescription() {
-        return (String) dispatch(new Object[]{this}, 932658465, -932658459, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, 932658465, -932658462, System.identityHashCode(this));
     }
 
     public final int getColor() {
@@ -71,7 +69,7 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     }
 
     public final String getTitle() {
-        return (String) dispatch(new Object[]{this}, -52494302, 52494305, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, -52494302, 52494308, System.identityHashCode(this));
     }
 
     public final String getDateReported() {
@@ -79,11 +77,11 @@ public class PaymentHistoryTileView extends AppCompatTextView {
     }
 
     public final void highlight() {
-        dispatch(new Object[]{this}, -1214800069, 1214800069, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -1214800069, 1214800073, System.identityHashCode(this));
     }
 
     public final void resetStyle() {
-        dispatch(new Object[]{this}, 1326611864, -1326611860, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1326611864, -1326611864, System.identityHashCode(this));
     }
 
     // The selector evaluates to i + i2; the third argument does not change it.
