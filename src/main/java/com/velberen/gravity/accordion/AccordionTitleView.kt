@@ -51,24 +51,25 @@ class AccordionTitleView @JvmOverloads constructor(
             } else {
                 chevron.rotation = 0f
             }
-            // The description is rebuilt on every change and formats the current title into it, so
-            // the title must be set first.
-            titleElement.contentDescription = if (isExpanded) {
-                String.format(context.getString(R.string.res3), title)
-            } else {
-                String.format(context.getString(R.string.res1), title)
-            }
+            // The description is rebuilt on every change with the current title; the title setter
+            // rebuilds it too.
+            updateContentDescription()
         }
 
     var title: CharSequence? = null
         set(value) {
             field = value
             titleElement.text = field
-            titleElement.contentDescription = String.format(
-                context.getString(if (isExpanded) R.string.res3 else R.string.res1),
-                field
-            )
+            updateContentDescription()
         }
+
+    private fun updateContentDescription() {
+        titleElement.contentDescription = if (isExpanded) {
+            String.format(context.getString(R.string.res3), title)
+        } else {
+            String.format(context.getString(R.string.res1), title)
+        }
+    }
 
     /**
      * The title is read before expanded, so the first content description already includes the XML
