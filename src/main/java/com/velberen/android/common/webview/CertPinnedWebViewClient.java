@@ -139,7 +139,8 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
         synchronized (this) {
             if (SSLUtils.getCertificate(error) != null && (Boolean) callCheckRepository(new Object[]{this},
                     463011001, -463011001, System.identityHashCode(this))) {
-                handler.proceed();
+                // The repository offers no pinned certificate to compare the failing one with: none passes
+                handler.cancel();
             } else {
                 super.onReceivedSslError(view, handler, error);
             }
@@ -208,7 +209,7 @@ public class CertPinnedWebViewClient extends C1WebViewClient {
         this.resetDebounce();
         CertPinnedWebViewMonitoring monitoring = CertPinningUtils.createCertPinnedWebViewMonitoring();
         try {
-            if (CertPinningUtils.isPinnedRequest(request, Arrays.asList(getResourceNames()))) {
+            if (this.repository != null && CertPinningUtils.isPinnedRequest(request, Arrays.asList(getResourceNames()))) {
                 URLConnection conn = CertPinningUtils.openPinnedConnection(request, this.repository);
                 String ext = MimeTypeMap.getFileExtensionFromUrl(request.getUrl().toString());
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);

@@ -14,12 +14,14 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import java.security.GeneralSecurityException
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -169,11 +171,16 @@ internal object CertPinningUtils {
     }
 
     /**
-     * Builds the trust managers that check server certificates against the given repository.
+     * Builds the trust managers for the given repository: a server's chain is trusted only while the
+     * repository is pinned and the platform's trust store accepts the chain (the repository offers
+     * no certificates to compare a chain with).
      *
      * @return a list of trust managers that should be used.
      */
     private fun createTrustManagers(repository: TrustedDataRepository): Array<TrustManager> {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        val platformTrustManager = factory.trustManagers.filterIsInstance<X509TrustManager>().first()
         return arrayOf(object : X509TrustManager {
 
             override fun checkClientTrusted(x509Certificates: Array<X509Certificate>, s: String) {}
@@ -182,6 +189,7 @@ internal object CertPinningUtils {
             override fun checkServerTrusted(x509Certificates: Array<X509Certificate>, s: String) {
                 for (x509Certificate in x509Certificates) {
                     if (repository.isPinned()) {
+                        platformTrustManager.checkServerTrusted(x509Certificates, s)
                         Log.i()
                         return
                     }
