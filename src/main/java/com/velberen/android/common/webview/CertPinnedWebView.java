@@ -39,6 +39,7 @@ public class CertPinnedWebView extends WebView implements C1WebViewClient.WebVie
     private WebChromeClient chromeClient;
     private final Map<String, String> extraHeaders = new HashMap();
     private final Map<String, String> jsValues = new HashMap();
+    private String cookieHeader;
     private final WebSettings settings = getSettings();
     private View.OnKeyListener keyListener;
     private boolean handleBack = true;
@@ -257,7 +258,13 @@ public class CertPinnedWebView extends WebView implements C1WebViewClient.WebVie
         if (cookie != null && !cookie.isEmpty()) {
             Object[] decoded = new Object[1];
             staticDecryptString(127, new byte[]{}, null, null, decoded);
-            view.putExtraHeader(((String) decoded[0]).intern(), cookie);
+            view.cookieHeader = ((String) decoded[0]).intern();
+            view.putExtraHeader(view.cookieHeader, cookie);
+        } else if (view.cookieHeader != null) {
+            // No cookie for this URL: the header put for an earlier URL is not sent with it
+            synchronized (view) {
+                view.extraHeaders.remove(view.cookieHeader);
+            }
         }
         CookieSyncManager.getInstance().sync();
         return null;
