@@ -13,27 +13,27 @@ import com.velberen.monitoring.MonitoringThrowable
 class CertPinnedWebViewMonitoring internal constructor(private val monitoring: Monitoring) {
 
     /**
-     * Creates the monitoring event for a launch URL that could not be found.
+     * Creates the monitoring event for a launch URL that could not be found and adds it to the monitoring.
      */
     fun reportMissingLaunchUrl() {
-        MonitoringEvent.create(
+        monitoring.addEvent(MonitoringEvent.create(
             "Certificate Pinning",
             "Internal code errors", "No launch url found"
-        )
+        ))
     }
 
     /**
-     * Creates the monitoring event for the given throwable.
+     * Creates the monitoring event for the given throwable and adds it to the monitoring.
      *
      * @param throwable the throwable to report
      */
     fun report(throwable: MonitoringThrowable) {
 
-        MonitoringEvent.create(
+        monitoring.addEvent(MonitoringEvent.create(
             throwable,
             "Certificate Pinning",
             "Internal code errors"
-        )
+        ))
     }
 
     companion object {
