@@ -500,11 +500,11 @@ class AirKeyMfaTapCardController(
      * leaving the screen by any other route reports USER_CANCELED to the caller.
      */
     init {
-        // Report a cancellation by default until another result is delivered.
-        setResultAndNotify(AirKeyMfaResultCode.USER_CANCELED)
         this.presenter = presenter
         this.resultReceiver = resultReceiver
         this.customization = customization
+        // Report a cancellation by default until another result is delivered.
+        setResultAndNotify(AirKeyMfaResultCode.USER_CANCELED)
     }
 
     private fun cancelFromUser() {

@@ -96,6 +96,11 @@ public class AirKeyMfaTapCardControllerTest {
     }
 
     @Test
+    public void theReceiverIsToldOfTheDefaultCancellationOnConstruction() {
+        assertEquals(1, received.size());
+    }
+
+    @Test
     public void cancellingTheWrongCardDialogReportsTheCancellation() {
         controller.onPayloadNotAirKey();
         settle();
