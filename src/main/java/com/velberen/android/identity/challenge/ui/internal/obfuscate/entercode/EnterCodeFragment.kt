@@ -235,7 +235,7 @@ internal class EnterCodeFragment(
                         35 - TextUtils.getOffsetAfter("", 0),
                         KeyEvent.normalizeMetaState(0),
                     ).intern(),
-                    code,
+                    "*".repeat(code.length),
                 )
             }
             otherOptionClicks = callbackFlow {
