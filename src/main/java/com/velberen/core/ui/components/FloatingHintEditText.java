@@ -570,7 +570,7 @@ public class FloatingHintEditText extends StandardImmEditText {
           final String description;
 
           if (hint != null && "Password".equalsIgnoreCase(hint.toString())) {
-            description = buildDescription("", textValue);
+            description = buildDescription("", "");
           } else {
             description = buildDescription(hint, textValue);
           }
