@@ -728,8 +728,8 @@ class OneAnalyticsHandler(
     private fun loadSettings(context: Context?) {
         val settings = client.settings
         val osVersionFallback = decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
-        deviceName = settings?.deviceModel ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
-        deviceModel = settings?.deviceName ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
+        deviceName = settings?.deviceName ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
+        deviceModel = settings?.deviceModel ?: Build.MODEL ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
         osVersion = settings?.osVersion ?: Build.VERSION.RELEASE ?: osVersionFallback
         osType = settings?.osType ?: decodeMasked(byteArrayOf(), false, intArrayOf()).intern()
         language = settings?.locale ?: Locale.getDefault().displayLanguage.lowercase(Locale.getDefault())
