@@ -63,6 +63,7 @@ internal fun setAccessibilityFixContentDescription(targetView: View, contentDesc
                 host: View,
                 event: AccessibilityEvent
             ) {
+                super.onInitializeAccessibilityEvent(host, event)
                 if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     targetView.announceForAccessibility(announcement)
                 }
@@ -79,6 +80,7 @@ internal fun SwitchMaterial.announceForAccessibilityTextOnStateChange(
             view: View,
             event: AccessibilityEvent
         ) {
+            super.onInitializeAccessibilityEvent(view, event)
             if (event.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
                 // announce the text for the switch's current checked state whenever it is clicked
                 val checkedStateAnnouncement =
