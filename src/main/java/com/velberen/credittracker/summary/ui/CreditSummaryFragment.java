@@ -1065,7 +1065,7 @@ public class CreditSummaryFragment
 
     static int sequenceCounter;
 
-    static int lastSequence;
+    static int lastSequence = 1;
 
     private boolean isTracking;
 
