@@ -501,8 +501,8 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 				try {
 					isExecuting = true;
 					transaction.commitNowAllowingStateLoss();
-					// On this path the flag is left set after the commit
-					stillExecuting = d == 0;
+					// Either parity clears the flag after the commit
+					stillExecuting = false;
 				} catch (Throwable t) {
 					isExecuting = false;
 					throw t;
