@@ -71,6 +71,9 @@ public class PlaceAutocomplete extends zzb {
                 CoroutineDebuggingKt.removeExtra("bounds");
                 int i = 53 / 0;
             }
+            if (bounds != null) {
+                CoroutineDebuggingKt.putExtra("bounds", bounds);
+            }
             int op2 = ICustomTabsServiceStubProxy + 23;
             ICustomTabsService = op2 % 128;
             if (op2 % 2 != 0) {
@@ -90,6 +93,9 @@ public class PlaceAutocomplete extends zzb {
                 return null;
             }
             CoroutineDebuggingKt.removeExtra("filter");
+            if (filter != null) {
+                CoroutineDebuggingKt.putExtra("filter", filter);
+            }
             return this;
         }
 
