@@ -229,7 +229,7 @@ implements InstallAttributionResponseApi {
         if (positive) {
             next += 121;
             stateIndexB = next % 128;
-            return next % 2 != 0;
+            return true;
         }
         return false;
     }
