@@ -117,6 +117,11 @@ public class PageView extends AbstractPrimitive {
             return self();
         }
 
+        public final T referrer(String referrer) {
+            this.referrer = referrer;
+            return self();
+        }
+
         public final PageView build() {
             return new PageView(this);
         }
