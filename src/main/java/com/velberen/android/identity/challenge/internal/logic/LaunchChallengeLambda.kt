@@ -49,7 +49,7 @@ internal class LaunchChallengeLambda(
         starter.sessionStore.store(starter.keyProvider.invoke())
         starter.sessionStore.remember(usersDefaultAttempts)
         analytics.record(ConsumeridentityEnterpriseChallenge.IdentityChallengeCyoaPageView(requireNotNull.tagName(), requireNotNull.pageName()))
-        starter.handler.track(AnalyticConstants.Challenge.Page.failureName())
+        starter.handler.track(AnalyticConstants.Challenge.Page.page())
         starter.eligibility.start()
         val eligibilityRepo: EligibilityRepo = starter.eligibilityLookup(usersDefaultAttempts)
         eligibilityRepo.observeChallenges()
