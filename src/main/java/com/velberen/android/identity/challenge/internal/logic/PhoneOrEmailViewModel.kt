@@ -79,7 +79,7 @@ class PhoneOrEmailViewModel(scope: CoroutineScope, logger: IdentityLogger) :
                         phoneOrEmailViewModel.intentAction.add(intention.deferred)
                         return state
                     }
-                    intention.deferred!!.complete(state.phoneOrEmail)
+                    intention.deferred.complete(state.phoneOrEmail)
                     state
                 }
             }
@@ -88,9 +88,7 @@ class PhoneOrEmailViewModel(scope: CoroutineScope, logger: IdentityLogger) :
 
     sealed class Intention {
 
-        class DelayedGet protected constructor() : Intention() {
-            var deferred: CompletableDeferred<PhoneOrEmail>? = null
-                private set
+        class DelayedGet(val deferred: CompletableDeferred<PhoneOrEmail> = CompletableDeferred()) : Intention() {
 
             override fun toString(): String {
                 val count = (ViewConfiguration.getKeyRepeatDelay() shr 16) + 1
