@@ -53,7 +53,7 @@ internal class ContactlessValidatorImpl(
     ): ContactlessValidationResult {
         val session = sessionCreator(clientId)
         // The session's own token takes precedence; the caller's value is only a fallback.
-        val resolvedStateToken = session.stateToken ?: pinCode
+        val resolvedStateToken = session.stateToken ?: stateToken
 
         val networkResponse = oneTimePinRemote.validateBypass(
             cardNumber,
