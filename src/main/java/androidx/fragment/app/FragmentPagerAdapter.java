@@ -501,7 +501,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 				try {
 					isExecuting = true;
 					transaction.commitNowAllowingStateLoss();
-					// Either parity clears the flag after the commit
+					// The flag is cleared once the commit is done
 					stillExecuting = false;
 				} catch (Throwable t) {
 					isExecuting = false;

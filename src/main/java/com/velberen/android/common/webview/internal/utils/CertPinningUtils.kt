@@ -32,6 +32,13 @@ internal object CertPinningUtils {
 
     private val canonicalName = CertPinningUtils::class.java.canonicalName
 
+    /** The platform's trust manager, whose trust store is read once and serves every pinned connection. */
+    private val platformTrustManager: X509TrustManager by lazy {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
+
     /**
      * Returns the application's configured trusted repository, or null if it could
      * not be located.
@@ -178,9 +185,6 @@ internal object CertPinningUtils {
      * @return a list of trust managers that should be used.
      */
     private fun createTrustManagers(repository: TrustedDataRepository): Array<TrustManager> {
-        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        factory.init(null as KeyStore?)
-        val platformTrustManager = factory.trustManagers.filterIsInstance<X509TrustManager>().first()
         return arrayOf(object : X509TrustManager {
 
             override fun checkClientTrusted(x509Certificates: Array<X509Certificate>, s: String) {}
