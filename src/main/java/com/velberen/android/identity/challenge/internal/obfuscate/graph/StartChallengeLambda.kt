@@ -64,7 +64,7 @@ internal class StartChallengeLambda(
             if (currentLabel != 1) {
                 stepCounter = (stepCounterMirror + 19) % 128
                 if (currentLabel != 2) {
-                    if (currentLabel != 3) {
+                    if (currentLabel != 3 && currentLabel != 4) {
                         val mask = (-44 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toByte()
                         val start = -1799073789 - View.combineMeasuredStates(0, 0)
                         val shift = (-44 - View.getDefaultSize(0, 0)).toShort()
