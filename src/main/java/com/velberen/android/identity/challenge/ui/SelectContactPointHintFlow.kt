@@ -33,7 +33,7 @@ internal class SelectContactPointHintFlow2(private val upstream: Flow<PhoneOrEma
     internal class Collector(private val collector : FlowCollector<PhoneOrEmail?>):FlowCollector<PhoneOrEmailViewModel.State?> {
         override suspend fun emit(value: PhoneOrEmailViewModel.State?) {
 
-            val phoneOrEmail=value!!.phoneOrEmail
+            val phoneOrEmail=value?.phoneOrEmail
 
             collector.emit(phoneOrEmail)
         }
