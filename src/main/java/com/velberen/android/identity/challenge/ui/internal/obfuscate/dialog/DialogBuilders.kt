@@ -75,8 +75,9 @@ object DialogBuilders {
     }
 
     /**
-     * Expects 10 arguments in createDialog's order. It always passes true for cancelableOnBack, so
-     * back-press cancelling cannot be turned off through createDialog.
+     * Expects 10 arguments in createDialog's order. It always passes true for cancelable and the
+     * caller's flag for cancelableOnBack; touches outside never cancel (the builder's default), so
+     * with the flag false the user has no way to cancel the dialog.
      */
     private fun buildAndRunProxy(os: Array<Any?>): Any {
         val title = os[0] as Int?
