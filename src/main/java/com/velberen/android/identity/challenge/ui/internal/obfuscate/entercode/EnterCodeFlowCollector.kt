@@ -20,8 +20,8 @@ internal class EnterCodeFlowCollector(
 
     private suspend fun handleFlow(challengeFlow: ChallengeFlowRepo.ChallengeFlow) {
         val state = challengeFlow.resolveOtpPage()
-        challengeFlow.shouldShowDialog()
-        host.dispatch(EnterCodeHost.EnterCodeEvent.ShowDialogEvent(state, true))
+        val shouldShowDialog = challengeFlow.shouldShowDialog()
+        host.dispatch(EnterCodeHost.EnterCodeEvent.ShowDialogEvent(state, shouldShowDialog))
         val otpOptions = host.stateFlow.first()
         host.dispatch(EnterCodeHost.EnterCodeEvent.OtpOptionsLoadedEvent(otpOptions))
         if (state is EnterCodeHost.EnterCodeState.ErrorStateMessage) {
