@@ -413,6 +413,7 @@ internal class EnterCodeFragment(
             if (animateChanges) {
                 TransitionManager.beginDelayedTransition(transitionRoot)
             }
+            codeInputView.setError(null)
             errorSpacer.visibility = View.VISIBLE
         }
 
