@@ -214,7 +214,7 @@ class EnterCodeHost(
             private var decodeCounter = 0
             private var decodeToggle = 0
             private var branchCounter = 0
-            private var branchToggle = 0
+            private var branchToggle = 1
             private val cipherTable: CharArray? = null
 
             private fun keypadActiveOf(args: Array<Any?>): Any {
