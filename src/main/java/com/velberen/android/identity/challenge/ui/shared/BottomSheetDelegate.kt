@@ -69,8 +69,8 @@ internal class BottomSheetDelegate private constructor(
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             labelLogger?.log(decryptMasked(byteArrayOf(), false, intArrayOf()), getString(newState))
-            // a drag always snaps the sheet back to expanded unless configured otherwise
-            if (!isExpandedOnly && newState == BottomSheetBehavior.STATE_DRAGGING) {
+            // a drag snaps an expanded-only sheet back to expanded
+            if (isExpandedOnly && newState == BottomSheetBehavior.STATE_DRAGGING) {
                 labelLogger?.log(decryptMasked(byteArrayOf(), false, intArrayOf()))
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
