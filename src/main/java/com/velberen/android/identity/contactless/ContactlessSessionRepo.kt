@@ -58,10 +58,12 @@ class ContactlessSessionRepo(var coroutineScope: CoroutineScope) {
         start = CoroutineStart.LAZY
     ) {
         var state: SessionState? = null
+        // Gets that came while no challenge was active, answered when the next one begins.
+        val waiting = mutableListOf<Intention.Get>()
         @Suppress("LoopWithTooManyJumpStatements")
         for (i in channel)
             when (i) {
-                is Intention.Get -> if (state != null) i.counter.complete(state)
+                is Intention.Get -> if (state != null) i.counter.complete(state) else waiting += i
                 is Intention.NewChallenge -> state =
                     SessionState(
                         i.title, i.cards,
@@ -74,7 +76,7 @@ class ContactlessSessionRepo(var coroutineScope: CoroutineScope) {
                         i.flagG,
                         i.flagH,
                         i.callback
-                    )
+                    ).also { begun -> waiting.forEach { it.counter.complete(begun) }; waiting.clear() }
 
                 is Intention.DeliverResult -> {
                     state?.onResult?.invoke(i.result)

@@ -1,8 +1,10 @@
 package com.velberen.android.identity.contactless
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -33,6 +35,18 @@ class ContactlessSessionRepoTest {
         assertTrue(state.isVisible)
         assertFalse(state.isLocked)
         assertEquals(listOf<ContactlessResult>(ContactlessResult.Success), results)
+        scope.cancel()
+    }
+
+    @Test
+    fun aScreenAskingBeforeTheChallengeBeginsGetsItsState() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val repo = ContactlessSessionRepo(scope)
+
+        val asked = async(start = CoroutineStart.UNDISPATCHED) { repo.awaitState() }
+        repo.beginChallenge("title", emptyList(), false, false, false, false, false, false, false, false) {}
+
+        assertEquals("title", withTimeout(1000) { asked.await() }.label)
         scope.cancel()
     }
 }
