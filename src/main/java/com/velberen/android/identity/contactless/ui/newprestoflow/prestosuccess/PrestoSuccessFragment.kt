@@ -32,9 +32,6 @@ internal class PrestoSuccessFragment(
 
     init {
         viewLifecycleScope().launchWhenCreated {
-            viewModel.dispatch(PrestoSuccessViewModel.Intention.Initial)
-        }
-        viewLifecycleScope().launchWhenCreated {
             val scope = this
             val ui = Ui(successBinding, sessionRepo, requireActivity())
             ui.intentions().onEach { viewModel.dispatch(it) }.launchIn(scope)
