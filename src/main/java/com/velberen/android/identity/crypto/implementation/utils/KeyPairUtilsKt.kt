@@ -228,7 +228,8 @@ fun KeyInfo.isAuthRequired() =
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
     !checkHardwareSecurityLevels()
   } else {
-    !this.isUserAuthenticationRequirementEnforcedBySecureHardware
+    @Suppress("DEPRECATION")
+    !this.isInsideSecureHardware
   }
 
 private fun KeyInfo.checkHardwareSecurityLevels(): Boolean = securityLevels.contains(securityLevel)
