@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 internal class EnrollmentScreenCoordinator : CoroutineScope {
-    private var scope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
     /**
      * Requires scope to be set first; otherwise the non-null assertion throws.
      */
