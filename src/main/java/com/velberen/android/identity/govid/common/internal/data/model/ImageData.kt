@@ -55,8 +55,7 @@ class ImageData(
         if (this.javaClass != ai0) {
             return false
         }
-        if (super.equals(other)) {
-            other as ImageData
+        if (other is ImageData) {
             if (!raw.contentEquals(other.raw)) {
                 return false
             }
@@ -81,9 +80,7 @@ class ImageData(
         val i1 = guardState + 93
         guardSeed = i1 % 128
         val i2 = i1 % 2
-        val i3 = super.hashCode()
-        val i4 = raw.contentHashCode()
-        val hashCode = i3 * 31 + i4
+        val hashCode = raw.contentHashCode()
         val hashCode2 = resolution.hashCode()
         val i5 = (hashCode * 31 + hashCode2) * 31
         val i6 = index
