@@ -44,7 +44,7 @@ class LineP(
      */
     val midpoint: Point by lazy { midpointOf(this) }
 
-    fun intersect(other: Line): Point = other.intersect(p1, p2) as Point
+    fun intersect(other: Line): Point? = other.intersect(p1, p2)
 
     /**
      * Get whether the line is more horizontal or not.
