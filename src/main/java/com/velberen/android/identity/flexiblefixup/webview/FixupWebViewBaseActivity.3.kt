@@ -157,7 +157,7 @@ abstract class FixupWebViewBaseActivity : AppCompatActivity(), TraceFieldInterfa
 
         lifecycleScope.launch {
             viewModel.sideEffects.collectLatest {
-                postResult(fixUp = fixUp, message = null, ui = this@FixupWebViewBaseActivity)
+                FixupWebViewSideEffectHandler(this@FixupWebViewBaseActivity, fixUp).handleEffect(it)
             }
         }
 
