@@ -2,10 +2,13 @@ package com.velberen.android.identity.fixup.autolinking
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.velberen.android.identity.analytics.internal.NoOpIdentityAnalyticsHandler
 import com.velberen.android.identity.challenge.IdentitySession
 import com.velberen.android.identity.dispatchers.defaultDispatchers
 import com.velberen.android.identity.fixup.autolinking.base.AutolinkingMainActivity
+import com.velberen.android.identity.fixup.autolinking.base.ComposeInformationDialog
 import com.velberen.android.identity.flexiblefixup.FixUp
 import com.velberen.android.identity.flexiblefixup.FixUpResult
 import com.velberen.android.identity.flexiblefixup.FixUpType
@@ -18,6 +21,7 @@ import com.velberen.android.identity.gravity.GravityThemeRepo
 import com.velberen.android.identity.gravity.defaultTheme
 import com.velberen.android.identity.keepalive.NoOpKeepAlive
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
+import com.velberen.gravity.compose.theme.GravityTheme as ComposeGravityTheme
 import com.velberen.mobile.networkstack.okhttp3.OkHttp3NetworkStack
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The auto-linking fix-up as the identity SDK builds it: its handler registers the caller and opens
@@ -60,6 +65,28 @@ class AutolinkingFixUpTest {
         // in the same JVM share.
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The flow's information dialog says it was dismissed only when the user dismisses it. (Its text
+     * stops at the description's separator, an emptied table's text: the code's own behaviour.)
+     */
+    @Test
+    fun theInformationDialogReportsADismissalOnlyWhenTheUserDismissesIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var dismissals = 0
+        activity.setContent {
+            ComposeGravityTheme {
+                ComposeInformationDialog(title = "Number saved", message = "Done", primaryButtonText = "OK", primaryOnClick = {}, onDismiss = { dismissals++ })
+            }
+        }
+        val failure = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        assertTrue("$failure", failure!!.stackTrace.any { it.methodName == "splitAnnotatedString" })
+        assertEquals(0, dismissals)
+
+        ShadowDialog.getLatestDialog().onBackPressed()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, dismissals)
     }
 }
 

@@ -23,8 +23,7 @@ fun ComposeInformationDialog(
             if (secondaryButtonText != null && secondaryOnClick != null) {
                 DialogButton(text = secondaryButtonText, onClick = secondaryOnClick)
             }
-        }
+        },
+        onDismiss = onDismiss
     )
-    // Runs on every composition, right after the dialog has been emitted.
-    onDismiss()
 }
