@@ -155,9 +155,10 @@ abstract class FixupWebViewBaseActivity : AppCompatActivity(), TraceFieldInterfa
             finish()
         }
 
+        val sideEffectHandler = FixupWebViewSideEffectHandler(this, fixUp)
         lifecycleScope.launch {
             viewModel.sideEffects.collectLatest {
-                FixupWebViewSideEffectHandler(this@FixupWebViewBaseActivity, fixUp).handleEffect(it)
+                sideEffectHandler.handleEffect(it)
             }
         }
 
