@@ -138,7 +138,7 @@ internal class MLKitFaceDetector(
             val marginScale = 1.15
 
             val w = (rect.width * marginScale)
-            val dw = ((rect.centerX - scale * w) / 2.0)
+            val dw = ((rect.width - scale * w) / 2.0)
             val dh = ((rect.width - w) / 2.0)
             return Rect(rect.left + dw, rect.top + dh, rect.right - dw, rect.bottom - dh)
         }

@@ -1,8 +1,13 @@
 package com.velberen.android.identity.govid.ui.camera.selfie
 
 import android.app.Application
+import android.graphics.Bitmap
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.Face as MLFace
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
+import com.velberen.android.identity.errorhandler.ErrorHandler
 import com.velberen.android.identity.govid.common.internal.DataLayer
 import com.velberen.android.identity.govid.common.internal.data.model.LightData
 import com.velberen.android.identity.govid.common.internal.data.model.Rect
@@ -13,6 +18,8 @@ import com.velberen.android.identity.govid.ui.camera.AnalyzerResult
 import com.velberen.android.identity.govid.ui.camera.ImageFeedback
 import com.velberen.android.identity.govid.ui.camera.ImageProcessorListener
 import com.velberen.android.identity.govid.ui.camera.MotionDetector
+import com.velberen.android.identity.govid.ui.camera.OpenCvImageUtils
+import com.velberen.android.identity.govid.ui.utils.OpenCvLoader
 import com.velberen.android.identity.logging.IdentityLogger
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -28,7 +35,8 @@ import org.robolectric.annotation.Config
  * history) tells the user what to change about each analysed frame, the first in order of: the
  * face off the guide's centre, too close or far, turned away, the frame too dark, blurry, no face,
  * several faces; a good frame gives none. (The selfie analyzer itself stops at the light sensor's
- * log line, a hidden string, so the frames' analyses are made here.)
+ * log line, a hidden string, so the frames' analyses are made here.) The face detector gives each
+ * face it finds a box widened about the face itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,5 +115,27 @@ class SelfieFeedbackTest {
         assertEquals(listOf(Rect(210, 110, 430, 370)), helper.faceBoxList)
         // a good frame starts the steadiness timer; it is not captured at once
         assertEquals(false, good)
+    }
+
+    @Test
+    fun aFoundFaceIsWidenedAroundItsOwnBox() {
+        val errors = object : ErrorHandler {
+            override fun report(tag: String, message: String?, details: String?, e: Throwable?) = Unit
+        }
+        val detector = MLKitFaceDetector(
+            OpenCvImageUtils(OpenCvLoader(errors, logger), errors, logger), errors, dataLayer, logger,
+            faceDetectorCreator = { FaceDetection.getClient() },
+            // an image as such, without ML Kit's usage logging (its context is not set up here)
+            provideInputImageFromBitmap = { bitmap, rotation ->
+                InputImage::class.java.getDeclaredConstructor(Bitmap::class.java, Int::class.java)
+                    .apply { isAccessible = true }.newInstance(bitmap, rotation)
+            },
+            provideResult = { listOf(MLFace(android.graphics.Rect(300, 100, 500, 300), 0f, 0f, 0f, 1)) }
+        )
+
+        val faces = detector.detectFaces(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888), 0)
+
+        // 15% larger, about the same centre
+        assertEquals(Rect(285, 85, 515, 315), faces.single().bounds)
     }
 }
