@@ -160,6 +160,7 @@ internal class ProcessingViewModel(
                 command
             )
             logAndShowCommandError(command, state)
+            return
         }
 
         when (command.reasonCode) {
