@@ -82,7 +82,7 @@ internal class ImageReviewViewModel(
         }
 
         is ImageReviewIntention.RetakeImage -> {
-            fingerprintRepo.resetUploadEnabled(isUploadEnabled(state.isAMSupported))
+            fingerprintRepo.resetUploadEnabled(isUploadEnabled(state.isPassportMrzCapture))
             sendSideEffect(
                 ImageReviewSideEffect.RetakeImage(
                     state.recapture,
