@@ -22,7 +22,7 @@ class RetakeImageAction(
             DocCameraActivity.Args(captureType, isFlashlightOn, retakeAllowed, true, isLandscape, stepupConfig).launch(activity)
         } else {
             val args = SelfieActivity.Args()
-            args.createIntent(activity)
+            args.launch(activity)
         }
 
         activity.finish()
