@@ -23,7 +23,7 @@ sealed class LoadResult {
             return drawable == other.drawable
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = drawable?.hashCode() ?: 0
 
         override fun toString(): String {
             val decoded = arrayOfNulls<Any>(1)
