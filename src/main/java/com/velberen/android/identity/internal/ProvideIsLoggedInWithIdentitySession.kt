@@ -10,6 +10,6 @@ public fun (suspend () -> IdentitySession).asFeatureRegistryIsLoggedInProvider(
     return {
         val context = this@asFeatureRegistryIsLoggedInProvider()
         val context2 = transactionalIdentitySessionProvider()
-        context.pendingChallenge != null || context2 is TransactionalIdentitySession.Authenticated
+        context.accessToken != null || context2 is TransactionalIdentitySession.Authenticated
     }
 }
