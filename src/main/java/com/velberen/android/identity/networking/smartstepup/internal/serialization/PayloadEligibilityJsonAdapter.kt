@@ -120,12 +120,12 @@ internal class PayloadEligibilityJsonAdapter(
                     (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 4
                 ).intern()
             )
-            .run {
+            ?.run {
                 (0 until length()).map {
                     referenceIdParser.invoke(this[it].toString())
                 }
             }
-            .mapNotNull { result ->
+            ?.mapNotNull { result ->
                 val exception = result.exceptionOrNull()
 
                 if (exception == null) {
