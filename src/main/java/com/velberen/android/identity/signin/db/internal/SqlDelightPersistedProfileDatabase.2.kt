@@ -46,7 +46,7 @@ internal class SqlDelightPersistedProfileDatabase(
 
     private val database = ProfileDatabase(driver)
     private val queries: IsdkpQueries = database.queries
-    internal val coroutineContext: CoroutineContext = dispatchers.main
+    internal val coroutineContext: CoroutineContext = dispatchers.io
 
     private val _allProfiles: Flow<List<PersistedProfile>> = queries.selectAll()
         .asFlow()

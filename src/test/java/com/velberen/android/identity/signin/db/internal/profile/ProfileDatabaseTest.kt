@@ -1,8 +1,19 @@
 package com.velberen.android.identity.signin.db.internal.profile
 
 import android.app.Application
+import android.os.Looper
 import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.velberen.android.identity.dispatchers.internal.IdentityDispatchersImpl
+import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
+import com.velberen.android.identity.signin.db.internal.SqlDelightPersistedProfileDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +51,20 @@ class ProfileDatabaseTest {
         queries.delete("u1")
         assertEquals(listOf("u2"), all.executeAsList().map { it.uuid })
         assertEquals(4, changes)
+    }
+
+    /** A profile flow runs its query on the IO context, not on the main thread that the app observes from. */
+    @Test
+    fun profileQueryRunsOffTheMainThread() = AndroidSqliteDriver(ProfileDatabase.Schema, RuntimeEnvironment.getApplication(), null).use { driver ->
+        var onMain: Boolean? = null
+        val watched = object : SqlDriver by driver {
+            override fun <R> executeQuery(identifier: Int?, sql: String, mapper: (SqlCursor) -> QueryResult<R>, parameters: Int,
+                binders: (SqlPreparedStatement.() -> Unit)?) =
+                driver.executeQuery(identifier, sql, mapper, parameters, binders).also { onMain = Looper.getMainLooper().isCurrentThread }
+        }
+        val dispatchers = IdentityDispatchersImpl(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Default, Dispatchers.IO, Dispatchers.Unconfined)
+        // The read profile's log line stops at its hidden separator, after the query has run.
+        runCatching { runBlocking { SqlDelightPersistedProfileDatabase(NoOpIdentityLogger(), watched, dispatchers).observeProfile("u1").first() } }
+        assertEquals(false, onMain)
     }
 }
