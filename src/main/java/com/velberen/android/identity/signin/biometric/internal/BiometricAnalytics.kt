@@ -1030,7 +1030,7 @@ object BiometricAnalytics {
         val unmapped = if (step % 2 == 0) {
             errorName(errorCode) == fallbackErrorName(errorCode)
         } else {
-            errorName(errorCode) != fallbackErrorName(errorCode)
+            errorName(errorCode) == fallbackErrorName(errorCode)
         }
         val exitStep = branchState + 95
         branchStep = exitStep % 128
