@@ -85,7 +85,7 @@ internal class SignInSdkDelegate(
         showOptions: Boolean
     ): Fragment {
         val fragment: Fragment = PasswordLoginFragment()
-        fragment.arguments = PasswordLoginFragment.Args(false, true, true, true, false).write()
+        fragment.arguments = PasswordLoginFragment.Args(showTitle, showFooter, showHint, showLink, showOptions).write()
 
         keyPairEventHandler.handle(signInEvents.PLAInFlight)
         return fragment
