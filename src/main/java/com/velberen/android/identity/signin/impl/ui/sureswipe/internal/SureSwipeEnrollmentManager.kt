@@ -81,7 +81,7 @@ internal class SureSwipeEnrollmentManager(
                         sendResult(SureSwipeEnrollmentResult.Success(getValue()))
                     }
                     is AltAuthEnrollmentResult.Failure -> {
-                        resultChannel.trySend(SureSwipeEnrollmentResult.Failure.ErrorOccurred)
+                        sendResult(SureSwipeEnrollmentResult.Failure.ErrorOccurred)
                     }
                 }
             }
