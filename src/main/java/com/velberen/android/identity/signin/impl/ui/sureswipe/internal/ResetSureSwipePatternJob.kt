@@ -25,7 +25,7 @@ internal class ResetSureSwipePatternJob(
         val profileManager = SureSwipeEnrollmentViewModel.dispatch(
             arrayOf<Any?>(model), -485539236, 485539246, System.currentTimeMillis().toInt()
         ) as PersistedProfileManager
-        val profile: PersistedProfile? = profileManager.clearAllProfiles()
+        val profile: PersistedProfile? = profileManager.getActiveProfile()
         val serialized = profile?.write()
         if (serialized == null) {
             val errorHandler = SureSwipeEnrollmentViewModel.dispatch(
