@@ -185,6 +185,7 @@ internal class UserProfileUseCase(
             TextUtils.getOffsetBefore("", 0) - 39
         )
         classLogger.verbose("$nicknameMessage${result?.nickname}")
+        if (result == null) return persistedProfile
 
         analyticsHandler.track(SignInAnalyticConstants.Preferences.Action.action)
         analyticsHandler.track(SignInAnalyticConstants.Preferences.Action.profileSaved)
