@@ -87,10 +87,11 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
         return this
     }
 
-    // The client's profile as the SDK stores it: its ids, sign-in method and credentials.
+    // The client's profile as the SDK stores it: its ids (the key id in the encrypted-username slot,
+    // as the SDK's own table keeps it), sign-in method and credentials.
     private fun Profile.toPersistedProfile(): PersistedProfile = PersistedProfile(
         uuid = uuidValue(),
-        keyId = uuidValue(),
+        keyId = encryptedUsernameValue().orEmpty(),
         legacyProfileId = legacyProfileIdHashValue(),
         sha256ProfileIdHash = sha256ProfileIdHashValue(),
         authMethod = preferredAuthenticationMethodValue(),
@@ -100,7 +101,7 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
         longLivedCredential = encryptedLongLivedCredentialValue(),
     )
 
-    // The stored profile handed to the client, as AuthenticatedSessionRepoImpl builds it.
+    // The stored profile handed to the client, as AuthenticatedSessionRepoImpl builds it, with its key id.
     private fun PersistedProfile.toProfile(): Profile = Profile(
         uuid,
         sha256ProfileIdHash,
@@ -109,7 +110,7 @@ internal class ClientProvidedPersistedProfileDatabaseImpl(
         quickSignInEnabled,
         reEnrollmentRequired,
         null,
-        null,
+        keyId,
         null,
         null,
         fingerprintData,

@@ -8,11 +8,19 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.velberen.android.identity.analytics.internal.IdentityAnalytic
+import com.velberen.android.identity.analytics.internal.IdentityAnalyticsHandler
 import com.velberen.android.identity.dispatchers.internal.IdentityDispatchersImpl
 import com.velberen.android.identity.logging.extensions.NoOpIdentityLogger
+import com.velberen.android.identity.signin.AuthenticationMethod
+import com.velberen.android.identity.signin.ClientProvidedProfilePersistence
+import com.velberen.android.identity.signin.Profile
 import com.velberen.android.identity.signin.db.internal.SqlDelightPersistedProfileDatabase
+import com.velberen.android.identity.signin.impl.internal.analytics.SignInEvents
+import com.velberen.android.identity.signin.internal.profile.ClientProvidedPersistedProfileDatabaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +33,8 @@ import signin.db.sqldelight.ProfileDatabase
 /**
  * The identity SDK's profile database: profiles are kept under their uuid and found again by it,
  * by their profile-id hash and by their legacy hash, each column as stored; saving a uuid again
- * replaces its profile, and a change tells the queries listening on the table.
+ * replaces its profile, and a change tells the queries listening on the table. A profile kept in
+ * the client's own store keeps its key id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,5 +75,19 @@ class ProfileDatabaseTest {
         // The read profile's log line stops at its hidden separator, after the query has run.
         runCatching { runBlocking { SqlDelightPersistedProfileDatabase(NoOpIdentityLogger(), watched, dispatchers).observeProfile("u1").first() } }
         assertEquals(false, onMain)
+    }
+
+    @Test
+    fun clientStoredProfileKeepsItsKeyId() {
+        val stored = Profile("u1", null, null, AuthenticationMethod.PASSWORD, false, false, null, "key-1", null, null, null, 0L, false, null)
+        val persistence = object : ClientProvidedProfilePersistence {
+            override suspend fun saveProfileData(profile: Profile) = profile
+            override suspend fun removeAll(id: String) = Unit
+            override fun observeProfiles() = flowOf(listOf(stored))
+        }
+        val analytics = object : IdentityAnalyticsHandler { override fun track(analytic: IdentityAnalytic) = Unit }
+        val database = ClientProvidedPersistedProfileDatabaseImpl(persistence, analytics, {}, SignInEvents(), NoOpIdentityLogger())
+
+        assertEquals("key-1", runBlocking { database.observeAllProfiles().first().single().keyId })
     }
 }
