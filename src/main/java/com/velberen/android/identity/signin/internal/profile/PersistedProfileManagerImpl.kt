@@ -144,6 +144,7 @@ internal class PersistedProfileManagerImpl(
 
                 is Intention.ClearActiveProfile -> {
                     activeProfileDb.setActiveProfile(!intention.clear)
+                    activeProfileState.value = null
                 }
             }
         }
@@ -255,6 +256,7 @@ internal class PersistedProfileManagerImpl(
     }
 
     override suspend fun clearAllProfiles() {
+        getProfiles().forEach { profile -> deleteProfile(profile.uuid) }
         val command = Intention.ClearActiveProfile(true)
         intentions.send(command)
     }
