@@ -37,7 +37,7 @@ internal class UserProfileRemote(
     private val logger: ClassLogger = identityLogger.classLogger(UserProfileRemote::class)
 
     private val encodeSegment: (String) -> String = { segment ->
-        utf8Encoder(utf8Encoder(segment)) as String
+        utf8Encoder(segment) as String
     }
 
     suspend fun userProfile(referenceId: String, userId: String): UserProfileResult {
