@@ -14,7 +14,7 @@ internal class LowercasedResponseHeaders(headers: Map<Any, Any>) {
      * Returns a non empty list of values for the specified header (case insensitive),  null otherwise
      */
     private fun getValues(header: String): List<String>? {
-        return headerMap[header.lowercase(Locale.getDefault())]
+        return headerMap[header.lowercase(Locale.ROOT)]
     }
 
     /**
@@ -32,7 +32,7 @@ internal class LowercasedResponseHeaders(headers: Map<Any, Any>) {
      * @return The header map
      */
     private fun lowercaseHeaders(headers: Map<Any, Any>): Map<String, List<String>> {
-        val locale = Locale.getDefault()
+        val locale = Locale.ROOT
         val headerMap = mutableMapOf<String, List<String>>()
         for ((key, value) in headers) {
             // Only deal with string keys and non-null values.
