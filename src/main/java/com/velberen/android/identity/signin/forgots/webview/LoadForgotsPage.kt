@@ -42,7 +42,7 @@ internal class LoadForgotsPage(
             ViewConfiguration.getGlobalActionKeyTimeout().sign + 59
         ).intern())
         val existingProfiles = wrapper.profiles
-        val persistedProfiles = wrapper.profileManager.clearAllProfiles()
+        val persistedProfiles = wrapper.profileManager.getProfiles()
         existingProfiles.addAll(persistedProfiles.map { it.toProfile() })
         wrapper.forgotsKeyPairEvents = ForgotsKeyPairEvents(keyString)
         val cookieExtrasPair = when (wrapper.currentUseCase) {
