@@ -194,7 +194,7 @@ internal class UserProfileUseCase(
             persistedProfileImageManager.saveProfileImage(persistedProfile.id, it.image)
         }
         return persistedProfileManager.saveProfile(
-            persistedProfile.copy(nickname = result?.nickname, profileImagePath = profileImagePath)
+            persistedProfile.copy(nickname = result.nickname, profileImagePath = profileImagePath)
         )
     }
 
