@@ -24,6 +24,8 @@ internal interface TransactionalSignInUi {
 
     fun dismissDialog()
 
+    fun showEncryptionFailureDialog(error: Throwable)
+
     fun showTermsAndConditions()
 
     fun setSubmitEnabled(enabled: Boolean)

@@ -17,7 +17,7 @@ internal fun TransactionalSignInUi.handleSideEffect(sideEffect: TransactionalSig
             sideEffect.email
         )
 
-        is TransactionalSignInViewModel.SideEffect.ShowEncryptionFailureDialog -> TransactionalSignInViewModel.SideEffect.ShowEncryptionFailureDialog(
+        is TransactionalSignInViewModel.SideEffect.ShowEncryptionFailureDialog -> showEncryptionFailureDialog(
             sideEffect.error
         )
 
