@@ -157,10 +157,10 @@ internal class EmptyInputFieldsTextWatcher(
     }
 
     /**
-     * Returns true if any of the fields is blank
+     * Returns true if none of the fields is blank
      */
     private fun areAllFieldsFilled(): Boolean {
-        return editTexts.any { editText: EditText ->
+        return editTexts.none { editText: EditText ->
                 editText.text.isBlank()
             }
     }
