@@ -272,7 +272,9 @@ class SignInErrorDialogFragment : SignInUiBaseDialogFragment() {
             fragment: SignInErrorDialogFragment
         ) {
             try {
-                activity.startActivity(intent)
+                if (intent != null) {
+                    activity.startActivity(intent)
+                }
             } catch (e: ActivityNotFoundException) {
                 fragment.logger.error(
                     e,
