@@ -31,7 +31,7 @@ internal class SessionTransferServiceCallResult {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return (primaryValue?.hashCode() ?: 0) * 31 + (secondaryValue?.hashCode() ?: 0)
     }
 
     override fun equals(other: Any?): Boolean {
