@@ -220,7 +220,7 @@ sealed class GetDevicesResult {
 
 		override fun hashCode(): Int {
 			val i = 2 % 2
-			throw NullPointerException()
+			return errorField?.hashCode() ?: 0
 		}
 
 		override fun equals(other: Any?): Boolean {
