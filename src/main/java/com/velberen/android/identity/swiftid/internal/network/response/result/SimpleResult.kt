@@ -247,7 +247,7 @@ sealed class SimpleResult {
 
 		override fun hashCode(): Int {
 			val i = 2 % 2
-			throw NullPointerException()
+			return error?.hashCode() ?: 0
 		}
 
 		override fun equals(other: Any?): Boolean {

@@ -13,4 +13,9 @@ public class FailureResultTest {
     public void devicesFailuresHashAlike() {
         assertEquals(1, new HashSet<>(List.of(new GetDevicesResult.Failure(), new GetDevicesResult.Failure())).size());
     }
+
+    @Test
+    public void simpleFailuresHashAlike() {
+        assertEquals(1, new HashSet<>(List.of(new SimpleResult.Failure(), new SimpleResult.Failure())).size());
+    }
 }
