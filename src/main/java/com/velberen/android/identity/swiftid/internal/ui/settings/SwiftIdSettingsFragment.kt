@@ -35,7 +35,7 @@ internal class SwiftIdSettingsFragment : SwiftIdSdkFragment() {
         val s = arrayOfNulls<Any>(1)
         decode(c, i1, i2, s)
         val text = s[0] as String?
-        throw NullPointerException()
+        logger?.debug(text)
     }
 
     companion object {
