@@ -16,7 +16,8 @@ interface UniversalIdentityHybridGraph {
       get() = ::instance.isInitialized
 
     // Throws while the graph has not been initialized
-    val graph: UniversalIdentityHybridGraph
+    var graph: UniversalIdentityHybridGraph
       get() = instance
+      set(value) { instance = value }
   }
 }
