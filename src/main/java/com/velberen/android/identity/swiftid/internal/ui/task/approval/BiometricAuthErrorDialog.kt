@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.velberen.android.identity.analytics.internal.IdentityAnalytic
 import com.velberen.android.identity.swiftid.R
+import com.velberen.android.identity.swiftid.internal.ui.SwiftIdActivity
 import com.velberen.android.identity.swiftid.internal.ui.base.SwiftIdDialog
 
 /**
@@ -14,10 +15,11 @@ import com.velberen.android.identity.swiftid.internal.ui.base.SwiftIdDialog
 internal class BiometricAuthErrorDialog :
     SwiftIdDialog() {
     /**
-     * These lateinit fields are never set here, so they must be assigned before getPage, getAction
-     * or the button is used, or access throws UninitializedPropertyAccessException.
+     * The view model is the graph's approval view model. The page and action fields are never set
+     * (their analytics names are hidden and no piece holds them), so getPage, getAction and the
+     * button throw UninitializedPropertyAccessException.
      */
-    private lateinit var viewModel: SwiftIdApprovalNeededViewModel
+    private val viewModel: SwiftIdApprovalNeededViewModel by lazy { SwiftIdActivity.component().approvalNeededViewModel() }
     private lateinit var pageValue: IdentityAnalytic.Page
     private lateinit var actionValue: IdentityAnalytic.Action
 
