@@ -35,7 +35,7 @@ class UniversalSessionRepo {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return error?.hashCode() ?: 0
         }
 
         override fun equals(other: Any?): Boolean {
