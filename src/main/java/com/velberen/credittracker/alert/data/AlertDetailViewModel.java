@@ -340,7 +340,7 @@ public class AlertDetailViewModel {
         int stackedOffset = 61 - TextUtils.lastIndexOf("", '0', 0);
         Object[] stackedResult = new Object[1];
         decodeChars(stackedKey, stackedLength, stackedOffset, stackedResult);
-        if (((String) stackedResult[0]).intern().matches(alert.getCategory())) {
+        if (((String) stackedResult[0]).intern().equals(alert.getCategory())) {
             titleResId = R.string.setStackedBackground;
         }
         arrayNames = context.getResources().getStringArray(R.array.MediaBrowserCompatMediaItem);
