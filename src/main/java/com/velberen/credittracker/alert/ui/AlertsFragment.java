@@ -682,7 +682,7 @@ public class AlertsFragment extends Hilt_AlertsFragment {
             AlertsRowItem alertsRowItem2 = (AlertsRowItem) objArr[1];
             Date date = Utils.parseDate(alertsRowItem.getBody());
             Date date2 = Utils.parseDate(alertsRowItem2.getBody());
-            if (date != null) {
+            if (date != null && date2 != null) {
                 i = date.compareTo(date2);
             }
             return -i;
