@@ -1034,7 +1034,7 @@ class ExperianAlertBuilder extends AlertDetailsBuilder {
     if (next % 2 != 0) {
       View.inflate(activity, R.layout.MediaSessionCompatToken, activity.container);
       container = activity.container;
-      childIndex = activity.container.getChildCount();
+      childIndex = activity.container.getChildCount() - 1;
     } else {
       View.inflate(activity, R.layout.MediaSessionCompatToken, activity.container);
       container = activity.container;
