@@ -513,7 +513,9 @@ public class TuExperianAlertDetailsActivity extends Hilt_TuExperianAlertDetailsA
         int entryParity = entryStep % 2;
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(viewModel.getTitle());
+        if (viewModel != null) {
+            setTitle(viewModel.getTitle());
+        }
         int exitStep = stateA + 47;
         stateB = exitStep % 128;
         if (exitStep % 2 == 0) {
