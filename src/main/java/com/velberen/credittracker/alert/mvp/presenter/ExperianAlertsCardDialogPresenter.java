@@ -131,7 +131,6 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
     @Override
     public final void onDialogShown() {
         int padding = 2 % 2;
-        EventBus.getDefault().unregister(this);
         AccountFeaturesRepository.getInstance().loadFeatures(new AccountFeaturesResponseHandler() {
             private static final byte[] methodNameBytes = {};
             private static final int methodNameSeed;
@@ -291,6 +290,7 @@ public class ExperianAlertsCardDialogPresenter implements CardContract.CardPrese
 
     @Override
     public final void onDismiss() {
+        EventBus.getDefault().unregister(this);
         trackEvent(new Object[]{this}, 1175826968, -1175826968, System.identityHashCode(this));
     }
 
