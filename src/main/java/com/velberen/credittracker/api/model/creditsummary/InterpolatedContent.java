@@ -80,7 +80,7 @@ public class InterpolatedContent {
     }
 
     public String[] getArguments() {
-        return arguments.clone();
+        return arguments == null ? null : arguments.clone();
     }
 
     public List<InterpolatedContent> getChildren() {
