@@ -86,6 +86,7 @@ public class VehicleDetail {
                          String displayTitle) {
         this.make = make;
         this.model = model;
+        this.vin = vin;
         this.maskedVin = maskedVin;
         this.value = value;
         this.year = year;
