@@ -513,11 +513,11 @@ public class AccountFeatureState {
         int step = flowState + 65;
         int stepState = flowCounter = step % 128;
         int parity = step % 2;
-        Map<String, ArrayList<String>> personalizationInteractionsMapFromBackend = this.personalizationInteractionsMapFromBackend;
+        Map<String, ArrayList<String>> personalizationInteractionsMap = this.personalizationInteractionsMap;
         int nextStep = stepState + 85;
         flowState = nextStep % 128;
         int nextParity = nextStep % 2;
-        return personalizationInteractionsMapFromBackend;
+        return personalizationInteractionsMap;
     }
 
     public void setPersonalizationInteractionsMapFromBackend(Map<String, ArrayList<String>> personalizationInteractions) {
