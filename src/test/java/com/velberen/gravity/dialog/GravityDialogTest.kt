@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.velberen.alerts.api.Dismissible
+import com.velberen.core.activity.tracker.ActivityTracker
 import com.velberen.core.ui.action.DialogAction
 import com.velberen.dialog.fragment.api.DialogActionClickListener
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.velberen.gravity.spot.illustrations.R as IllustrationsR
@@ -103,5 +105,14 @@ class GravityDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sent)
         assertFalse(shown.isAdded)
+    }
+
+    @Test
+    fun withNoManagerTheDialogShowsOnTheTrackedActivity() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getActivityTracker())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val shown = GravityDialog.Builder().apply { setTitle("Card not read") }.show(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(activity, (shown as GravityDialog).requireActivity())
     }
 }

@@ -26,7 +26,11 @@ public final class ActivityTracker {
         return instance;
     }
 
-    private static APIActivityTracker getActivityTracker() {
+    /**
+     * The tracker, for the application to register for its activity lifecycle callbacks; until
+     * then it records no activity.
+     */
+    public static APIActivityTracker getActivityTracker() {
         return getInstance().activityTracker;
     }
 

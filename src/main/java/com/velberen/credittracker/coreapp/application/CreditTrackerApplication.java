@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
 
+import com.velberen.core.activity.tracker.ActivityTracker;
 import com.velberen.credittracker.api.ApiCallback;
 import com.velberen.credittracker.api.RestClient;
 import com.velberen.credittracker.api.SessionRequestInterceptor;
@@ -31,10 +32,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The program's application. It starts the parts that the screens rely on (preferences, the REST
- * client, the Play Integrity token, the environment report), asks the server for the API info and
- * the content strings, and tells the screens waiting on it when that start has ended, whatever its
- * outcome. It also holds the content strings by key.
+ * The program's application. It starts the parts that the screens rely on (the activity tracker,
+ * preferences, the REST client, the Play Integrity token, the environment report), asks the server
+ * for the API info and the content strings, and tells the screens waiting on it when that start
+ * has ended, whatever its outcome. It also holds the content strings by key.
  */
 @HiltAndroidApp
 public class CreditTrackerApplication extends Hilt_CreditTrackerApplication {
@@ -145,6 +146,7 @@ public class CreditTrackerApplication extends Hilt_CreditTrackerApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        registerActivityLifecycleCallbacks(ActivityTracker.getActivityTracker());
         SharedPreferenceUtils.initialize(this);
         RestClient.init(this);
         byte[] nonce = new byte[24];
