@@ -87,6 +87,8 @@ public class ResizableAmountTextView extends LinearLayout {
 
   private void readAttributes(AttributeSet attrs) {
     if (attrs == null) {
+      layoutResId = R.layout.resizableLayout;
+      valueTextColor = ContextCompat.getColor(getContext(), com.velberen.core.ui.colors.R.color.primaryColor);
       return;
     }
     TypedArray typedArray = null;
