@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.velberen.core.activity.tracker.ActivityTracker;
 import com.velberen.credittracker.shared.util.SharedPreferenceUtils;
 
 import java.nio.BufferUnderflowException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start as Android makes it: the manifest's Application, created by the host. Its Hilt
- * component is built and injects it; onCreate then stops where SharedPreferenceUtils sets up its
- * tables from an emptied buffer (the code's own behaviour).
+ * component is built and injects it, and it registers the activity tracker; onCreate then stops
+ * where SharedPreferenceUtils sets up its tables from an emptied buffer (the code's own behaviour).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -35,5 +38,7 @@ public class StartTest {
         CreditTrackerApplication application = CreditTrackerApplication.getInstance();
         assertTrue(application.generatedComponent()
                 instanceof DaggerCreditTrackerApplication_HiltComponents_SingletonC.SingletonCImpl);
+        List<?> callbacks = ReflectionHelpers.getField(application, "mActivityLifecycleCallbacks");
+        assertTrue(callbacks.contains(ActivityTracker.getActivityTracker()));
     }
 }
