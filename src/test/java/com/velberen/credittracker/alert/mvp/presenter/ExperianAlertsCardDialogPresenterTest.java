@@ -11,8 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+// Its own sandbox: the features load fails RestClient's class start, once per sandbox, and
+// ApiCallTest sees that first failure in the shared one.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "com.velberen.credittracker.alert.mvp")
 public class ExperianAlertsCardDialogPresenterTest {
 
     // The shown dialog's presenter still hears its cards' learn-more taps; once closed it no longer does.
